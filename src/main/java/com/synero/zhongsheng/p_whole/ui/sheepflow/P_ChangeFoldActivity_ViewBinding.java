@@ -1,0 +1,43 @@
+package com.synero.zhongsheng.p_whole.ui.sheepflow;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.synero.zhongsheng.view.eartag.EarTagView;
+import com.junmu.zy.R;
+
+public class P_ChangeFoldActivity_ViewBinding implements Unbinder {
+  private P_ChangeFoldActivity target;
+
+  public P_ChangeFoldActivity_ViewBinding(P_ChangeFoldActivity target, View source) {
+    this.target = target;
+
+    target.btnAddFold = Utils.findRequiredViewAsType(source, R.id.change_fold_btn_add_fold, "field 'btnAddFold'", Button.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.change_fold_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.change_fold_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.change_fold_btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.change_fold_btn_clear, "field 'btnClear'", Button.class);
+    target.totalTurnTv = Utils.findRequiredViewAsType(source, R.id.turn_fold_total_tv, "field 'totalTurnTv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    P_ChangeFoldActivity target = this.target;
+    // Unbinding works only once, and a second call throws. Nulling the fields drops the activity's
+    // references to the views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnAddFold = null;
+    target.earTagView = null;
+    target.recyclerView = null;
+    target.btnSubmit = null;
+    target.btnClear = null;
+    target.totalTurnTv = null;
+  }
+}

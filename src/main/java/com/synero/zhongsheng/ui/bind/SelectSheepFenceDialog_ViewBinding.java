@@ -1,0 +1,81 @@
+package com.synero.zhongsheng.ui.bind;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+
+/**
+ * Binds the views of SelectSheepFenceDialog. Only the cancel and confirm views get click handlers,
+ * which call cancel and confirmBtn.
+ */
+public class SelectSheepFenceDialog_ViewBinding implements Unbinder {
+  private SelectSheepFenceDialog target;
+
+  /**
+   * These views are kept so that unbind can remove their click listeners.
+   */
+  private View leftTvCancleView;
+
+  private View rioghtTvCancleView;
+
+  public SelectSheepFenceDialog_ViewBinding(final SelectSheepFenceDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.dialogAddMaterialTitle = Utils.c(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
+    target.dialogBidingCompany = Utils.c(source, R.id.dialog_biding_company, "field 'dialogBidingCompany'", RecyclerView.class);
+    // One lookup serves both the field and the click wiring.
+    view = Utils.findRequiredView(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
+    target.leftTvCancle = Utils.a(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
+    leftTvCancleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.cancel();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
+    target.rioghtTvCancle = Utils.a(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
+    rioghtTvCancleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.confirmBtn();
+      }
+    });
+    target.dialogAddMaterialBottomLayout = Utils.c(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
+    target.allCheck = Utils.c(source, R.id.all_check, "field 'allCheck'", CheckBox.class);
+    target.allCheckLayout = Utils.c(source, R.id.all_check_layout, "field 'allCheckLayout'", LinearLayout.class);
+  }
+
+  /**
+   * This can run only once. Target is nulled first, so a second call throws.
+   */
+  @Override
+  public void unbind() {
+    SelectSheepFenceDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dialogAddMaterialTitle = null;
+    target.dialogBidingCompany = null;
+    target.leftTvCancle = null;
+    target.rioghtTvCancle = null;
+    target.dialogAddMaterialBottomLayout = null;
+    target.allCheck = null;
+    target.allCheckLayout = null;
+
+    leftTvCancleView.setOnClickListener(null);
+    leftTvCancleView = null;
+    rioghtTvCancleView.setOnClickListener(null);
+    rioghtTvCancleView = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.synero.zhongsheng.ui.bind.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+
+/**
+ * Fills the holder's text view and checkbox from their ids. unbind clears both fields.
+ */
+public class SelectFeedingProgrammeRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private SelectFeedingProgrammeRecyclerviewAdapter.ViewHolder target;
+
+    public SelectFeedingProgrammeRecyclerviewAdapter$ViewHolder_ViewBinding(
+            SelectFeedingProgrammeRecyclerviewAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.itemDialogBindingCompayTv = Utils.c(source, R.id.item_dialog_binding_compay_tv, "field 'itemDialogBindingCompayTv'", TextView.class);
+        target.itemDialogBidingCheck = Utils.c(source, R.id.item_dialog_biding_check, "field 'itemDialogBidingCheck'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
+        SelectFeedingProgrammeRecyclerviewAdapter.ViewHolder target = this.target;
+        // unbind is single-use. After it runs, target is null and a second call throws
+        // IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.itemDialogBindingCompayTv = null;
+        target.itemDialogBidingCheck = null;
+    }
+}

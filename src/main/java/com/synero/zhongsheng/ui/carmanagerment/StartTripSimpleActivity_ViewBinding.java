@@ -1,0 +1,80 @@
+package com.synero.zhongsheng.ui.carmanagerment;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.amap.api.maps2d.MapView;
+import com.junmu.zy.R;
+
+/**
+ * Assigns each view field of StartTripSimpleActivity from source by resource id. Every field is
+ * paired with one id and the class it is cast to, so renaming a layout id or changing a view type
+ * means changing the matching line here.
+ */
+public class StartTripSimpleActivity_ViewBinding implements Unbinder {
+  private StartTripSimpleActivity target;
+
+  public StartTripSimpleActivity_ViewBinding(StartTripSimpleActivity target, View source) {
+    this.target = target;
+
+    target.parentLayout = Utils.c(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+    target.actionIconIv = Utils.c(source, R.id.action_icon_iv, "field 'actionIconIv'", ImageView.class);
+    target.applicationNumberTv = Utils.c(source, R.id.application_number_tv, "field 'applicationNumberTv'", TextView.class);
+    target.applicationNumberContentTv = Utils.c(source, R.id.application_number_content_tv, "field 'applicationNumberContentTv'", TextView.class);
+    target.licensePlateTv = Utils.c(source, R.id.license_plate_tv, "field 'licensePlateTv'", TextView.class);
+    target.licensePlateNumTv = Utils.c(source, R.id.license_plate_num_tv, "field 'licensePlateNumTv'", TextView.class);
+    target.stateTagTv = Utils.c(source, R.id.state_tag_tv, "field 'stateTagTv'", TextView.class);
+    target.stateTv = Utils.c(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+    target.currentPositionTv = Utils.c(source, R.id.current_position_tv, "field 'currentPositionTv'", TextView.class);
+    target.currentPositionTagTv = Utils.c(source, R.id.current_position_tag_tv, "field 'currentPositionTagTv'", TextView.class);
+    target.tripTagTv = Utils.c(source, R.id.trip_tag_tv, "field 'tripTagTv'", TextView.class);
+    target.tripStartTagTv = Utils.c(source, R.id.trip_start_tag_tv, "field 'tripStartTagTv'", TextView.class);
+    target.tripEndTagTv = Utils.c(source, R.id.trip_end_tag_tv, "field 'tripEndTagTv'", TextView.class);
+    target.tripStartTv = Utils.c(source, R.id.trip_start_tv, "field 'tripStartTv'", TextView.class);
+    target.tripEndTv = Utils.c(source, R.id.trip_end_tv, "field 'tripEndTv'", TextView.class);
+    target.actionBtn = Utils.c(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
+    target.bottomLayout = Utils.c(source, R.id.bottom_layout, "field 'bottomLayout'", ConstraintLayout.class);
+    target.cardviewBottom = Utils.c(source, R.id.cardview_bottom, "field 'cardviewBottom'", CardView.class);
+    // mapView is the AMap 2D MapView from com.amap.api.maps2d, bound the same way as the other
+    // views.
+    target.mapView = Utils.c(source, R.id.map, "field 'mapView'", MapView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StartTripSimpleActivity target = this.target;
+    // unbind works only once. A repeated call throws instead of clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so any later call hits the check above.
+    this.target = null;
+
+    // After this, every view field on the activity is null, and code that reaches them after
+    // unbind must check for null.
+    target.parentLayout = null;
+    target.actionIconIv = null;
+    target.applicationNumberTv = null;
+    target.applicationNumberContentTv = null;
+    target.licensePlateTv = null;
+    target.licensePlateNumTv = null;
+    target.stateTagTv = null;
+    target.stateTv = null;
+    target.currentPositionTv = null;
+    target.currentPositionTagTv = null;
+    target.tripTagTv = null;
+    target.tripStartTagTv = null;
+    target.tripEndTagTv = null;
+    target.tripStartTv = null;
+    target.tripEndTv = null;
+    target.actionBtn = null;
+    target.bottomLayout = null;
+    target.cardviewBottom = null;
+    target.mapView = null;
+  }
+}

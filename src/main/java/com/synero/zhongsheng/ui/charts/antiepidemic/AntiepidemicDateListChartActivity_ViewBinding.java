@@ -1,0 +1,37 @@
+package com.synero.zhongsheng.ui.charts.antiepidemic;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+
+/**
+ * Binds the medicine name view and the list. unbind clears both.
+ */
+public class AntiepidemicDateListChartActivity_ViewBinding implements Unbinder {
+
+    private AntiepidemicDateListChartActivity target;
+
+    public AntiepidemicDateListChartActivity_ViewBinding(AntiepidemicDateListChartActivity target, View source) {
+        this.target = target;
+
+        target.tvMedicineName = Utils.c(source, R.id.aadlc_medicine_name, "field 'tvMedicineName'", TextView.class);
+        target.recycler = Utils.c(source, R.id.aadlc_recycler, "field 'recycler'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AntiepidemicDateListChartActivity target = this.target;
+        // A second unbind throws, because the target was already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvMedicineName = null;
+        target.recycler = null;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.synero.zhongsheng.ui.corelib;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the list and empty-state views of MeasureBatchDetailActivity from the shared refresh-list
+ * layout, looking each one up by id.
+ */
+public class MeasureBatchDetailActivity_ViewBinding implements Unbinder {
+  private MeasureBatchDetailActivity target;
+
+  public MeasureBatchDetailActivity_ViewBinding(MeasureBatchDetailActivity target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+  }
+
+  /**
+   * Can run only once. Clearing target first makes a second call throw rather than clear the
+   * fields again.
+   */
+  @Override
+  public void unbind() {
+    MeasureBatchDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drops the view references so the view tree is no longer held through the activity.
+    target.recyclerview = null;
+    target.smartRefresh = null;
+    target.publicListEmptyIv = null;
+    target.publicListEmptyTv = null;
+    target.publicEmptyLayout = null;
+  }
+}

@@ -1,0 +1,68 @@
+package com.synero.zhongsheng.ui.economic;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+
+/**
+ * Same views as ReportOpreationRecordActivity_ViewBinding, with submit_btn also routed to
+ * onViewClicked.
+ */
+public class ReportOpreationUpdateRecordActivity_ViewBinding implements Unbinder {
+  private ReportOpreationUpdateRecordActivity target;
+
+  /**
+   * Kept so unbind can detach the listener after target.submitBtn has been nulled.
+   */
+  private View submitBtnView;
+
+  public ReportOpreationUpdateRecordActivity_ViewBinding(
+      final ReportOpreationUpdateRecordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.descriptionShedTitleTv = Utils.c(source, R.id.description_shed_title_tv, "field 'descriptionShedTitleTv'", TextView.class);
+    target.descriptionTypeTitleTv = Utils.c(source, R.id.description_type_title_tv, "field 'descriptionTypeTitleTv'", TextView.class);
+    target.descriptionStatusTitleTv = Utils.c(source, R.id.description_status_title_tv, "field 'descriptionStatusTitleTv'", TextView.class);
+    target.descriptionTimeTitleTv = Utils.c(source, R.id.description_time_title_tv, "field 'descriptionTimeTitleTv'", TextView.class);
+    target.descriptionTitleLayout = Utils.c(source, R.id.description_title_layout, "field 'descriptionTitleLayout'", RelativeLayout.class);
+    target.operationRl = Utils.c(source, R.id.operation_rl, "field 'operationRl'", RecyclerView.class);
+    view = Utils.b(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
+    target.submitBtn = Utils.a(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    submitBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ReportOpreationUpdateRecordActivity target = this.target;
+    // Calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.descriptionShedTitleTv = null;
+    target.descriptionTypeTitleTv = null;
+    target.descriptionStatusTitleTv = null;
+    target.descriptionTimeTitleTv = null;
+    target.descriptionTitleLayout = null;
+    target.operationRl = null;
+    target.submitBtn = null;
+
+    // Clearing the listener drops the button's hold on the activity.
+    submitBtnView.setOnClickListener(null);
+    submitBtnView = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.synero.zhongsheng.ui.exceptionsheep;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+
+public class ExceptionFormActivity_ViewBinding implements Unbinder {
+  private ExceptionFormActivity target;
+
+  public ExceptionFormActivity_ViewBinding(ExceptionFormActivity target, View source) {
+    this.target = target;
+
+    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.content = Utils.c(source, R.id.content, "field 'content'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExceptionFormActivity target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops the activity from holding its views after unbind.
+    target.startTimeTv = null;
+    target.startTimeLinear = null;
+    target.endTimeTv = null;
+    target.endTimeLinear = null;
+    target.content = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.synero.zhongsheng.ui.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.synero.zhongsheng.view.MyRecyclerview;
+import com.junmu.zy.R;
+
+/**
+ * Assigns the nine view fields of InventoryStatisticsRLAdapter.ViewHolder. This includes
+ * tagLayout, which onBindViewHolder uses for the click listener.
+ */
+public class InventoryStatisticsRLAdapter$ViewHolder_ViewBinding implements Unbinder {
+ private InventoryStatisticsRLAdapter.ViewHolder target;
+
+ public InventoryStatisticsRLAdapter$ViewHolder_ViewBinding(InventoryStatisticsRLAdapter.ViewHolder target,
+     View view) {
+   this.target = target;
+
+   target.dialyTagIv = Utils.c(view, R.id.dialy_tag_iv, "field 'dialyTagIv'", ImageView.class);
+   target.dateDesTv = Utils.c(view, R.id.date_des_tv, "field 'dateDesTv'", TextView.class);
+   target.populationTitleTv = Utils.c(view, R.id.population_title_tv, "field 'populationTitleTv'", TextView.class);
+   target.populationRl = Utils.c(view, R.id.population_rl, "field 'populationRl'", MyRecyclerview.class);
+   target.populationLayout = Utils.c(view, R.id.population_layout, "field 'populationLayout'", LinearLayout.class);
+   target.productionTitleTv = Utils.c(view, R.id.production_title_tv, "field 'productionTitleTv'", TextView.class);
+   target.productionRl = Utils.c(view, R.id.production_rl, "field 'productionRl'", MyRecyclerview.class);
+   target.productionLayout = Utils.c(view, R.id.production_layout, "field 'productionLayout'", LinearLayout.class);
+   target.tagLayout = Utils.c(view, R.id.tag_layout, "field 'tagLayout'", LinearLayout.class);
+ }
+
+ @Override
+ public void unbind() {
+   InventoryStatisticsRLAdapter.ViewHolder target = this.target;
+   // Unbinding twice throws. After unbind every view field is null, so the holder must not be
+   // bound again through this binding.
+   if (target == null) throw new IllegalStateException("Bindings already cleared.");
+   this.target = null;
+
+   target.dialyTagIv = null;
+   target.dateDesTv = null;
+   target.populationTitleTv = null;
+   target.populationRl = null;
+   target.populationLayout = null;
+   target.productionTitleTv = null;
+   target.productionRl = null;
+   target.productionLayout = null;
+   target.tagLayout = null;
+ }
+}

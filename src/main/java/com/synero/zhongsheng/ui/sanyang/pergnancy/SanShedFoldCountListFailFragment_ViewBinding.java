@@ -1,0 +1,45 @@
+package com.synero.zhongsheng.ui.sanyang.pergnancy;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+
+/**
+ * Binds the list, total count and empty-state views of the fail tab. unbind nulls them and fails
+ * if called a second time.
+ */
+public class SanShedFoldCountListFailFragment_ViewBinding implements Unbinder {
+  private SanShedFoldCountListFailFragment target;
+
+  public SanShedFoldCountListFailFragment_ViewBinding(SanShedFoldCountListFailFragment target,
+      View source) {
+    this.target = target;
+
+    target.recycler = Utils.c(source,  R.id.shed_fold_count_recycler, "field 'recycler'", RecyclerView.class);
+    target.countTv = Utils.c(source,  R.id.count_tv, "field 'countTv'", TextView.class);
+    target.publicListEmptyIv = Utils.c(source,  R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.c(source,  R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.c(source,  R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SanShedFoldCountListFailFragment target = this.target;
+    // Because target is cleared first, any second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+    target.countTv = null;
+    target.publicListEmptyIv = null;
+    target.publicListEmptyTv = null;
+    target.publicEmptyLayout = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.synero.zhongsheng.ui.sell;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+
+public class SellFormActivity_ViewBinding implements Unbinder {
+  private SellFormActivity target;
+
+  public SellFormActivity_ViewBinding(SellFormActivity target, View source) {
+    this.target = target;
+
+    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.content = Utils.c(source, R.id.content, "field 'content'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SellFormActivity target = this.target;
+    // A second unbind throws, so a cleared binding is never reused.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.startTimeTv = null;
+    target.startTimeLinear = null;
+    target.endTimeTv = null;
+    target.endTimeLinear = null;
+    target.content = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.synero.zhongsheng.ui.setting.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+
+/**
+ * Fills the holder's single text field from the item view. A second unbind throws
+ * IllegalStateException.
+ */
+public class DistrictLeaderRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private DistrictLeaderRecyclerviewAdapter.ViewHolder target;
+
+  public DistrictLeaderRecyclerviewAdapter$ViewHolder_ViewBinding(
+      DistrictLeaderRecyclerviewAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DistrictLeaderRecyclerviewAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemSingleText = null;
+  }
+}

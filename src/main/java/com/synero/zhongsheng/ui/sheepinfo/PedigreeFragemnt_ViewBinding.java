@@ -1,0 +1,66 @@
+package com.synero.zhongsheng.ui.sheepinfo;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.synero.zhongsheng.view.eartag.EarTagView;
+import com.junmu.zy.R;
+
+/**
+ * Binds the fifteen ear-tag slots of a three-generation pedigree: the sheep itself, two parents,
+ * four grandparents and eight great-grandparents. Each id spells the path from the sheep through
+ * ram and ewe links.
+ */
+public class PedigreeFragemnt_ViewBinding implements Unbinder {
+    private PedigreeFragemnt target;
+
+    public PedigreeFragemnt_ViewBinding(PedigreeFragemnt target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the layout lacks the id or the view is not an EarTagView, so a
+        // layout missing any of the fifteen slots fails here at bind time.
+        target.etvSelf = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_self, "field 'etvSelf'", EarTagView.class);
+        target.etvRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram, "field 'etvRam'", EarTagView.class);
+        target.etvEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe, "field 'etvEwe'", EarTagView.class);
+        target.etvRamRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ram, "field 'etvRamRam'", EarTagView.class);
+        target.etvRamEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ewe, "field 'etvRamEwe'", EarTagView.class);
+        target.etvEweRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ram, "field 'etvEweRam'", EarTagView.class);
+        target.etvEweEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ewe, "field 'etvEweEwe'", EarTagView.class);
+        target.etvRamRamRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ram_p_ram, "field 'etvRamRamRam'", EarTagView.class);
+        target.etvRamRamEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ram_p_ewe, "field 'etvRamRamEwe'", EarTagView.class);
+        target.etvRamEweRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ewe_p_ram, "field 'etvRamEweRam'", EarTagView.class);
+        target.etvRamEweEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ewe_p_ewe, "field 'etvRamEweEwe'", EarTagView.class);
+        target.etvEweRamRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ram_p_ram, "field 'etvEweRamRam'", EarTagView.class);
+        target.etvEweRamEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ram_p_ewe, "field 'etvEweRamEwe'", EarTagView.class);
+        target.etvEweEweRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ewe_p_ram, "field 'etvEweEweRam'", EarTagView.class);
+        target.etvEweEweEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ewe_p_ewe, "field 'etvEweEweEwe'", EarTagView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PedigreeFragemnt target = this.target;
+        // Unbinding is allowed once; a second call throws because the target was already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Dropping these references lets the views be collected while the fragment instance lives
+        // on.
+        target.etvSelf = null;
+        target.etvRam = null;
+        target.etvEwe = null;
+        target.etvRamRam = null;
+        target.etvRamEwe = null;
+        target.etvEweRam = null;
+        target.etvEweEwe = null;
+        target.etvRamRamRam = null;
+        target.etvRamRamEwe = null;
+        target.etvRamEweRam = null;
+        target.etvRamEweEwe = null;
+        target.etvEweRamRam = null;
+        target.etvEweRamEwe = null;
+        target.etvEweEweRam = null;
+        target.etvEweEweEwe = null;
+    }
+}

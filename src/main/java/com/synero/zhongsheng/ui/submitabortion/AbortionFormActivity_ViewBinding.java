@@ -1,0 +1,43 @@
+package com.synero.zhongsheng.ui.submitabortion;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.junmu.zy.R;
+
+/**
+ * Assigns the activity's annotated view fields from the inflated layout. Each field name matches
+ * the one named in its message.
+ */
+public class AbortionFormActivity_ViewBinding implements Unbinder {
+  private AbortionFormActivity target;
+
+  public AbortionFormActivity_ViewBinding(AbortionFormActivity target, View source) {
+    this.target = target;
+
+    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.content = Utils.c(source, R.id.content, "field 'content'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    AbortionFormActivity target = this.target;
+    // A second unbind throws, because the target is cleared on the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.startTimeTv = null;
+    target.startTimeLinear = null;
+    target.endTimeTv = null;
+    target.endTimeLinear = null;
+    target.content = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.synero.zhongsheng.util;
+
+/**
+ * No fields or methods; it carries no state.
+ */
+public class PublicRefreshRecyclerviewUtil {
+}
