@@ -48,18 +48,18 @@ public class App extends MultiDexApplication {
         // refresh layout.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public RefreshHeader a(Context context, RefreshLayout layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 //设置全局的Header构建器
-                layout.e(R.color.bg_ec, R.color.gray_6);//全局设置主题颜色
+                layout.setPrimaryColorsId(R.color.bg_ec, R.color.gray_6);//全局设置主题颜色
                 return new ClassicsHeader(context);//指定为经典Header
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public RefreshFooter a(Context context, RefreshLayout layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
                 ClassicsFooter footer = new ClassicsFooter(context);
-                footer.t(20);
+                footer.setTextSizeTitle(20);
                 return footer;
             }
         });
@@ -96,17 +96,17 @@ public class App extends MultiDexApplication {
     }
 
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.l();
-        imagePicker.H(new GlideImageLoader());
-        imagePicker.N(true);                           // 允许裁剪
-        imagePicker.C(true);                           // 多选
-        imagePicker.I(false);                         // 是否按矩形区域保存
-        imagePicker.L(true);                          //显示拍照
-        imagePicker.O(CropImageView.Style.RECTANGLE);   //裁剪框的形状
-        imagePicker.F(500);                         //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
-        imagePicker.E(500);                         //裁剪框的高度。单位像素（圆形自动取宽高最小值）
-        imagePicker.J(800);                         //保存文件的宽度。单位像素
-        imagePicker.K(800);                         //保存文件的高度。单位像素
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setCrop(true);                           // 允许裁剪
+        imagePicker.setMultiMode(true);                           // 多选
+        imagePicker.setSaveRectangle(false);                         // 是否按矩形区域保存
+        imagePicker.setShowCamera(true);                          //显示拍照
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);   //裁剪框的形状
+        imagePicker.setFocusWidth(500);                         //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setFocusHeight(500);                         //裁剪框的高度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setOutPutX(800);                         //保存文件的宽度。单位像素
+        imagePicker.setOutPutY(800);                         //保存文件的高度。单位像素
     }
 
     private void initSharedPreferences() {
@@ -117,7 +117,7 @@ public class App extends MultiDexApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDex.k(base);
+        MultiDex.install(base);
     }
 
     public void initCrashReport(){
@@ -150,10 +150,10 @@ public class App extends MultiDexApplication {
         initSharedPreferences();
         // When this returns true, onCreate stops here, and refWatcher and bluetoothClient stay
         // null in that process.
-        if (LeakCanary.b(this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        refWatcher = LeakCanary.a(this);
+        refWatcher = LeakCanary.install(this);
         initUnused();
         bluetoothClient = new BluetoothClient(getApplicationContext());
         // 自定义的代码,解决IMM已知泄漏

@@ -18,4 +18,25 @@ public class WarmTargetListDialog extends BaseDialogFragment {
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.warm_target_list_dialog;
+    }
+
+    @Override
+    public int getContentViewId() {
+        return 0;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

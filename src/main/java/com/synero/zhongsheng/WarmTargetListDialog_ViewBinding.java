@@ -16,8 +16,8 @@ public class WarmTargetListDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views are looked up by id in the inflated source view and stored on the dialog.
-        target.warmTargetTitleTv = Utils.c(source, R.id.warm_target_title_tv, "field 'warmTargetTitleTv'", TextView.class);
-        target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.warmTargetTitleTv = Utils.findRequiredViewAsType(source, R.id.warm_target_title_tv, "field 'warmTargetTitleTv'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     }
 
     @Override

@@ -176,34 +176,34 @@ public class ActivityConnectionBleService extends Service {
 
       public void startScan(){
           SearchRequest.Builder builder = new SearchRequest.Builder();
-          builder.d(3000, 3);
-          builder.b(5000);
-          builder.c(2000);
-          SearchRequest request = builder.a();
+          builder.searchBluetoothLeDevice(3000, 3);
+          builder.searchBluetoothClassicDevice(5000);
+          builder.searchBluetoothLeDevice(2000);
+          SearchRequest request = builder.build();
 
-          ((App) getApplication()).bluetoothClient.i(request, new SearchResponse() {
+          ((App) getApplication()).bluetoothClient.search(request, new SearchResponse() {
               @Override
-              public void a(final SearchResult result) {
+              public void onDeviceFounded(final SearchResult result) {
                   connectedResult = result;
-                  ((App) getApplication()).appKey = result.a();
-                  ((App) getApplication()).bluetoothClient.h(result.a(), connectStatusListener);
+                  ((App) getApplication()).appKey = result.getAddress();
+                  ((App) getApplication()).bluetoothClient.registerConnectStatusListener(result.getAddress(), connectStatusListener);
 
-                  if(!TextUtils.isEmpty(result.a.getName())){
-                      LogUtils.i("--blueName=="+result.b());
-                      LogUtils.i("--device=="+result.a.getBluetoothClass());
+                  if(!TextUtils.isEmpty(result.device.getName())){
+                      LogUtils.i("--blueName=="+result.getName());
+                      LogUtils.i("--device=="+result.device.getBluetoothClass());
                   }
 
 
-                  if (TextUtils.equals(result.b(), "RG-U2H-S10"))
+                  if (TextUtils.equals(result.getName(), "RG-U2H-S10"))
                   {  //经典蓝牙
                       ((App) getApplication()).ready = true;
-                      if (result.a.getBondState() == android.bluetooth.BluetoothDevice.BOND_NONE)
+                      if (result.device.getBondState() == android.bluetooth.BluetoothDevice.BOND_NONE)
                       {
-                          result.a.createBond();
+                          result.device.createBond();
                       }
-                      LogUtils.i("--经典蓝牙=="+result.b());
-                      startConnectTask(result.a());
-                  }else if (BleUtil.isV8BleDevice(result.b())){
+                      LogUtils.i("--经典蓝牙=="+result.getName());
+                      startConnectTask(result.getAddress());
+                  }else if (BleUtil.isV8BleDevice(result.getName())){
                       ((App) getApplication()).ready = false;
                       Timer timer = new Timer();
                       timer.schedule(new TimerTask(){
@@ -214,11 +214,11 @@ public class ActivityConnectionBleService extends Service {
                           }
                       }, 10000, 10000);
 
-                      ((App) getApplication()).bluetoothClient.a();
-                      ((App) getApplication()).bluetoothClient.m(result.a(), new BleConnectResponse() {
+                      ((App) getApplication()).bluetoothClient.stopSearch();
+                      ((App) getApplication()).bluetoothClient.connect(result.getAddress(), new BleConnectResponse() {
                           @Override
-                          public void a(int i, BleGattProfile arg1) {
-                              ((App) getApplication()).appKey = result.a();
+                          public void onResponse(int i, BleGattProfile arg1) {
+                              ((App) getApplication()).appKey = result.getAddress();
                               serviceUuid =uuidFfe0Service;
                               characteristicUuid = uuidFfe1Char;
                               descriptorUuid = uuidDescriptor2901;
@@ -226,14 +226,14 @@ public class ActivityConnectionBleService extends Service {
                               writeDescriptor(result);
                           }
                       });
-                  } else if (TextUtils.equals(result.b(), "BLE_NFC")) {
+                  } else if (TextUtils.equals(result.getName(), "BLE_NFC")) {
 
                       ((App) getApplication()).ready = false;
-                      ((App) getApplication()).bluetoothClient.a();
-                      ((App) getApplication()).bluetoothClient.m(result.a(), new BleConnectResponse() {
+                      ((App) getApplication()).bluetoothClient.stopSearch();
+                      ((App) getApplication()).bluetoothClient.connect(result.getAddress(), new BleConnectResponse() {
                           @Override
-                          public void a(int i, BleGattProfile bleGattProfile) {
-                              ((App) getApplication()).appKey = result.a();
+                          public void onResponse(int i, BleGattProfile bleGattProfile) {
+                              ((App) getApplication()).appKey = result.getAddress();
                               serviceUuid = uuidFff0Service;
                               characteristicUuid = uuidFff2Char;
                               descriptorUuid = uuidDescriptor2902;
@@ -241,13 +241,13 @@ public class ActivityConnectionBleService extends Service {
                               writeCharacteristic(result, buildControlCommand(true, (byte) 10, (byte) 2));
                           }
                       });
-                  } else if (TextUtils.equals(result.b(), "TagReader")) {
+                  } else if (TextUtils.equals(result.getName(), "TagReader")) {
                       ((App) getApplication()).ready = false;
-                      ((App) getApplication()).bluetoothClient.a();
-                      ((App) getApplication()).bluetoothClient.m(result.a(), new BleConnectResponse() {
+                      ((App) getApplication()).bluetoothClient.stopSearch();
+                      ((App) getApplication()).bluetoothClient.connect(result.getAddress(), new BleConnectResponse() {
                           @Override
-                          public void a(int i, BleGattProfile bleGattProfile) {
-                              ((App) getApplication()).appKey = result.a();
+                          public void onResponse(int i, BleGattProfile bleGattProfile) {
+                              ((App) getApplication()).appKey = result.getAddress();
                               serviceUuid =uuidFf16Service;
                               characteristicUuid = uuidFf18Char;
                               descriptorUuid = uuidDescriptor2902;
@@ -257,15 +257,15 @@ public class ActivityConnectionBleService extends Service {
                   }
               }
               @Override
-              public void b() {
+              public void onSearchStarted() {
 
               }
               @Override
-              public void c() {
+              public void onSearchStopped() {
 
               }
               @Override
-              public void d() {
+              public void onSearchCanceled() {
 
               }
           });
@@ -277,10 +277,10 @@ public class ActivityConnectionBleService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        ((App) getApplication()).bluetoothClient.k(bluetoothStateListener);
+        ((App) getApplication()).bluetoothClient.registerBluetoothStateListener(bluetoothStateListener);
 
         if(!TextUtils.isEmpty(((App) getApplication()).appKey)){
-            ((App) getApplication()).bluetoothClient.h(((App) getApplication()).appKey, connectStatusListener);
+            ((App) getApplication()).bluetoothClient.registerConnectStatusListener(((App) getApplication()).appKey, connectStatusListener);
         }
 
 
@@ -289,10 +289,10 @@ public class ActivityConnectionBleService extends Service {
     public void onDestroy() {
         super.onDestroy();
         disconnect();
-        ((App) getApplication()).bluetoothClient.e(bluetoothStateListener);
+        ((App) getApplication()).bluetoothClient.unregisterBluetoothStateListener(bluetoothStateListener);
 
         if(!TextUtils.isEmpty(((App) getApplication()).appKey)){
-            ((App) getApplication()).bluetoothClient.c(((App) getApplication()).appKey, connectStatusListener);
+            ((App) getApplication()).bluetoothClient.unregisterConnectStatusListener(((App) getApplication()).appKey, connectStatusListener);
         }
         try {
             LogUtils.i("onDestroy，开始释放资源");
@@ -316,11 +316,11 @@ public class ActivityConnectionBleService extends Service {
             }
         }else {
             if(connectedResult != null ){
-                if( TextUtils.equals(connectedResult.b(), "BLE_NFC")){
+                if( TextUtils.equals(connectedResult.getName(), "BLE_NFC")){
                     writeCharacteristic(connectedResult, buildControlCommand(false, (byte) 10, (byte)2));
                 }
             }
-            ((App) getApplication()).bluetoothClient.d(((App) getApplication()).appKey);
+            ((App) getApplication()).bluetoothClient.disconnect(((App) getApplication()).appKey);
         }
 
 
@@ -331,9 +331,9 @@ public class ActivityConnectionBleService extends Service {
             return connected;
         }
 
-       if(((App) getApplication()).bluetoothClient.n(((App) getApplication()).appKey) == 0){
+       if(((App) getApplication()).bluetoothClient.getConnectStatus(((App) getApplication()).appKey) == 0){
            LogUtils.i("--连接状态=="+ ((App) getApplication()).appKey+"=state="+ false);
-       }else if (((App) getApplication()).bluetoothClient.n(((App) getApplication()).appKey) == 2){
+       }else if (((App) getApplication()).bluetoothClient.getConnectStatus(((App) getApplication()).appKey) == 2){
            LogUtils.i("--连接状态=="+ ((App) getApplication()).appKey+"=state="+ true);
             return  true;
         }else{
@@ -343,14 +343,14 @@ public class ActivityConnectionBleService extends Service {
     }
     private final BluetoothStateListener bluetoothStateListener = new BluetoothStateListener() {
         @Override
-        public void e(boolean openOrClosed) {
+        public void onBluetoothStateChanged(boolean openOrClosed) {
 
         }
     };
 
     private final BleConnectStatusListener connectStatusListener = new BleConnectStatusListener(){
         @Override
-        public void e(String mac, int connectStatus) {
+        public void onConnectStatusChanged(String mac, int connectStatus) {
             Intent intent = new Intent();
             intent.setAction("connection.ble.serivce");
             String state ="";
@@ -559,11 +559,11 @@ public class ActivityConnectionBleService extends Service {
     private int bufferOffset;
 
     private void enableNotify(final SearchResult result){
-        ((App) getApplication()).bluetoothClient.j(result.a(), serviceUuid, characteristicUuid, new BleNotifyResponse() {
+        ((App) getApplication()).bluetoothClient.notify(result.getAddress(), serviceUuid, characteristicUuid, new BleNotifyResponse() {
             @Override
-            public void a(UUID serviceUUID, UUID characterUUID, byte[] value) {
+            public void onNotify(UUID serviceUUID, UUID characterUUID, byte[] value) {
                 String finalStr = "";
-                if(BleUtil.isV8BleDevice(result.b())){
+                if(BleUtil.isV8BleDevice(result.getName())){
                     finalStr = decodeCardText(value);
                     if(!TextUtils.isEmpty(finalStr) && finalStr.length() != 16){
                         Intent intent = new Intent();
@@ -579,7 +579,7 @@ public class ActivityConnectionBleService extends Service {
                         intent.putExtra("data", finalStr);
                         sendBroadcast(intent);
                     }
-                }else if(TextUtils.equals(result.b(),"RG-U2H-S10") ) {
+                }else if(TextUtils.equals(result.getName(),"RG-U2H-S10") ) {
                     finalStr = decodeCardText(value);
                     if(!TextUtils.isEmpty(finalStr) && finalStr.length() != 16){
                         Intent intent = new Intent();
@@ -595,7 +595,7 @@ public class ActivityConnectionBleService extends Service {
                         intent.putExtra("data", finalStr);
                         sendBroadcast(intent);
                     }
-                } else if(TextUtils.equals(result.b(),"BLE_NFC") ){
+                } else if(TextUtils.equals(result.getName(),"BLE_NFC") ){
                     // reassemble once: the parser keeps state between packets
                     byte[] frame = reassembleFrame(value);
                     if (frame != null && frame.length != 0 && frame[0] == 4) {
@@ -615,7 +615,7 @@ public class ActivityConnectionBleService extends Service {
                         }
 
                     }
-                }else if(TextUtils.equals(result.b(),"TagReader" )){
+                }else if(TextUtils.equals(result.getName(),"TagReader" )){
                     if(value != null && value.length > 0 && value[0] == 2){
                         serviceUuid = uuidFf16Char;
                         characteristicUuid = uuidFf19Char;
@@ -632,7 +632,7 @@ public class ActivityConnectionBleService extends Service {
             }
 
             @Override
-            public void b(int code) {
+            public void onResponse(int code) {
                 Log.i("notifyss", "--code"+code);
             }
         });
@@ -640,15 +640,15 @@ public class ActivityConnectionBleService extends Service {
     }
 
     private void   readCharacteristic(final SearchResult result){
-        ((App) getApplication()).bluetoothClient.f(result.a(), serviceUuid, characteristicUuid, new BleReadResponse() {
+        ((App) getApplication()).bluetoothClient.read(result.getAddress(), serviceUuid, characteristicUuid, new BleReadResponse() {
             @Override
-            public void a(int code, byte[] value) {
+            public void onResponse(int code, byte[] value) {
                 String  finalStr = "";
 
                 Log.i("read", "--code"+code);
                 if (code == 0)
                 {
-                    if(TextUtils.equals(result.b(),"TagReader" )){
+                    if(TextUtils.equals(result.getName(),"TagReader" )){
                         finalStr = formatTagData(value);
                         Intent intent = new Intent();
                         intent.setAction("connection.ble.serivce");
@@ -680,18 +680,18 @@ public class ActivityConnectionBleService extends Service {
     }
 
     private void writeCharacteristic(final SearchResult result, byte[] payload){
-        ((App) getApplication()).bluetoothClient.b(result.a(), serviceUuid, characteristicUuid, payload, new BleWriteResponse() {
+        ((App) getApplication()).bluetoothClient.write(result.getAddress(), serviceUuid, characteristicUuid, payload, new BleWriteResponse() {
             @Override
-            public void b(int code) {
+            public void onResponse(int code) {
                 Log.i("writeCharacteristic", "--code"+code);
             }
         });
     }
     private void writeDescriptor(final SearchResult result){
         byte[] value = {0x1, 0x0};
-        ((App) getApplication()).bluetoothClient.g(result.a(), serviceUuid, characteristicUuid, descriptorUuid, value, new BleWriteResponse() {
+        ((App) getApplication()).bluetoothClient.writeDescriptor(result.getAddress(), serviceUuid, characteristicUuid, descriptorUuid, value, new BleWriteResponse() {
             @Override
-            public void b(int code) {
+            public void onResponse(int code) {
                 Log.i("writeDescriptor", "--code"+code);
             }
         });
@@ -764,7 +764,7 @@ public class ActivityConnectionBleService extends Service {
                 running = true;
                 connected = true;
                 LogUtils.i("连接成功");
-                ((App) getApplication()).bluetoothClient.a();
+                ((App) getApplication()).bluetoothClient.stopSearch();
                 broadcastState(1);
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {

@@ -43,7 +43,6 @@ import com.synero.zhongsheng.constant.ChartButton;
 import com.synero.zhongsheng.http.util.NetAvailableUtil;
 import com.synero.zhongsheng.ui.bind.ConfirmTipBoxDialog;
 import com.synero.zhongsheng.ui.bind.TipBoxDialog;
-import com.synero.zhongsheng.util.LiveNetworkMonitor;
 import com.synero.zhongsheng.util.LogUtils;
 import com.synero.zhongsheng.util.StringUtils;
 import com.synero.zhongsheng.util.SystemUtils;
@@ -357,8 +356,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseInte
         connectProgressDialog = new ProgressDialog(context);//初始化实例
         connectProgressDialog.setCancelable(true);
         this.savedInstanceState = savedInstanceState;
-        LiveNetworkMonitor liveNetworkMonitor = new LiveNetworkMonitor(context);
-        if (!liveNetworkMonitor.isNetConnected()) { //网络是否连接
+        if (!NetAvailableUtil.isNetworkAvailable(context)) { //网络是否连接
             showToast("未连接网络，请检查！");
         }
         curPage = 1;
@@ -462,11 +460,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseInte
 
     public void replaceFragment(int id, Fragment fragment, String tag, boolean backStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.n(id, fragment);
+        transaction.replace(id, fragment);
         if (backStack) {
-            transaction.e(null);
+            transaction.addToBackStack(null);
         }
-        transaction.g();
+        transaction.commit();
     }
 
     public void setHideKeyboard(EditText e) {

@@ -24,7 +24,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Bas
     protected void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.u();
+            binding.unbind();
         }
     }
 }

@@ -60,11 +60,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseI
     public void commitFragment(@NonNull FragmentManager fm, int container, Fragment fragment,
                                boolean addBack2Back) {
         FragmentTransaction ft = fm.beginTransaction();
-        ft.n(container, fragment);
+        ft.replace(container, fragment);
         if (addBack2Back) {
-            ft.e(null);
+            ft.addToBackStack(null);
         }
-        ft.g();
+        ft.commit();
     }
 
     protected void dismissDialog() {
@@ -187,8 +187,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseI
         // dialog simply does not appear.
         try {
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.m(this);
-            transaction.g();
+            transaction.remove(this);
+            transaction.commit();
             super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();

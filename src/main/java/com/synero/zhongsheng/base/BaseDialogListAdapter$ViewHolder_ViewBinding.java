@@ -21,7 +21,7 @@ public class BaseDialogListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+    target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
   }
 
   @CallSuper

@@ -141,11 +141,11 @@ public abstract class BaseFragment extends Fragment implements BaseInterface {
     public void commitFragment(@NonNull FragmentManager fm, int container, Fragment fragment,
                                boolean addBack2Back) {
         android.support.v4.app.FragmentTransaction ft = fm.beginTransaction();
-        ft.n(container, fragment);
+        ft.replace(container, fragment);
         if (addBack2Back) {
-            ft.e(null);
+            ft.addToBackStack(null);
         }
-        ft.g();
+        ft.commit();
     }
 
     protected void setResultCode(int resultCode) {

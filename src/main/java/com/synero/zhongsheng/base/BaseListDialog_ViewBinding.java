@@ -22,8 +22,8 @@ public class BaseListDialog_ViewBinding implements Unbinder {
   public BaseListDialog_ViewBinding(BaseListDialog target, View source) {
     this.target = target;
 
-    target.selectTitle = Utils.c(source, R.id.select_title, "field 'selectTitle'", TextView.class);
-    target.selectRecycler = Utils.c(source, R.id.select_recycler, "field 'selectRecycler'", RecyclerView.class);
+    target.selectTitle = Utils.findRequiredViewAsType(source, R.id.select_title, "field 'selectTitle'", TextView.class);
+    target.selectRecycler = Utils.findRequiredViewAsType(source, R.id.select_recycler, "field 'selectRecycler'", RecyclerView.class);
   }
 
   @CallSuper

@@ -17,10 +17,10 @@ public class ContentActivity_ViewBinding implements Unbinder {
   public ContentActivity_ViewBinding(ContentActivity target, View source) {
     this.target = target;
 
-    target.contentActivityFilterTagTv = Utils.c(source, R.id.content_activity_filter_tag_tv, "field 'contentActivityFilterTagTv'", TextView.class);
-    target.stageSp = Utils.c(source, R.id.stage_sp, "field 'stageSp'", AppCompatSpinner.class);
-    target.contentActivityFilterLayout = Utils.c(source, R.id.content_activity_filter_layout, "field 'contentActivityFilterLayout'", LinearLayout.class);
-    target.fragmentContent = Utils.c(source, R.id.fragment_content, "field 'fragmentContent'", FrameLayout.class);
+    target.contentActivityFilterTagTv = Utils.findRequiredViewAsType(source, R.id.content_activity_filter_tag_tv, "field 'contentActivityFilterTagTv'", TextView.class);
+    target.stageSp = Utils.findRequiredViewAsType(source, R.id.stage_sp, "field 'stageSp'", AppCompatSpinner.class);
+    target.contentActivityFilterLayout = Utils.findRequiredViewAsType(source, R.id.content_activity_filter_layout, "field 'contentActivityFilterLayout'", LinearLayout.class);
+    target.fragmentContent = Utils.findRequiredViewAsType(source, R.id.fragment_content, "field 'fragmentContent'", FrameLayout.class);
   }
 
   @Override

@@ -24,29 +24,29 @@ public class PrivacyConfirmDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
-    target.leftTvCancle = Utils.a(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
+    target.leftTvCancle = Utils.castView(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
     leftTvCancleView = view;
     // Clicks on left_tv_cancle end up in target.cancel(), and those on rioght_tv_cancle end up in
     // confirmBtn().
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.cancel();
       }
     });
-    view = Utils.b(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
-    target.rioghtTvCancle = Utils.a(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
+    target.rioghtTvCancle = Utils.castView(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
     rioghtTvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.confirmBtn();
       }
     });
-    target.dialogTitle = Utils.c(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
-    target.scrollViewTv = Utils.c(source, R.id.scroll_view_tv, "field 'scrollViewTv'", TextView.class);
-    target.dialogDddMaterialBottomLayout = Utils.c(source, R.id.dialog_add_material_bottom_layout, "field 'dialogDddMaterialBottomLayout'", LinearLayout.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
+    target.scrollViewTv = Utils.findRequiredViewAsType(source, R.id.scroll_view_tv, "field 'scrollViewTv'", TextView.class);
+    target.dialogDddMaterialBottomLayout = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_bottom_layout, "field 'dialogDddMaterialBottomLayout'", LinearLayout.class);
   }
 
   @Override

@@ -29,4 +29,20 @@ public class ListFragment extends BaseFragment {
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
 
+    @Override
+    public int getContentViewId() {
+        return R.layout.fragment_list;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

@@ -537,7 +537,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
                 }
             });
         }
-        drawerlayout.a(new DrawerLayout.DrawerListener() {
+        drawerlayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View view, float v) {
 
@@ -561,10 +561,10 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
         newMainHeadTitleIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!drawerlayout.A(Gravity.START)) {
-                    drawerlayout.H(Gravity.START);
+                if (!drawerlayout.isDrawerOpen(Gravity.START)) {
+                    drawerlayout.openDrawer(Gravity.START);
                 } else {
-                    drawerlayout.d(Gravity.START);
+                    drawerlayout.closeDrawer(Gravity.START);
                 }
             }
         });
@@ -682,16 +682,16 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
      */
     private void initImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.H(new GlideImageLoader());   //设置图片加载器
-        imagePicker.N(true);
-        imagePicker.C(true);
-        imagePicker.I(false);
-        imagePicker.L(true);
-        imagePicker.O(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.F(500);
-        imagePicker.E(500);
-        imagePicker.J(800);
-        imagePicker.K(800);
+        imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setShowCamera(true);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
+        imagePicker.setFocusWidth(500);
+        imagePicker.setFocusHeight(500);
+        imagePicker.setOutPutX(800);
+        imagePicker.setOutPutY(800);
 
     }
 
@@ -795,20 +795,20 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
         // loaded is therefore not thrown away when it goes off screen.
         warmViewpager.setOffscreenPageLimit(100);
         warmViewpager.setPageTransformer(true, new FlipHorizontalTransformer());
-        warmViewpager.c(new ViewPager.OnPageChangeListener() {
+        warmViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float offset, int i2) {
+            public void onPageScrolled(int position, float offset, int i2) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Loads the page at this position only when it has no data yet. Coming back to a
                 // page does not fetch again.
                 WarmNewVersionFragment fragment = (WarmNewVersionFragment) warmFragments.get(position);
@@ -864,8 +864,8 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
         lp.height = bannerheight;
         contentBanner.setLayoutParams(lp);
 
-        View main_head = mainNaviView.c(R.layout.new_main_head_layout);
-        mainNaviView.d(R.menu.new_main_menu);
+        View main_head = mainNaviView.inflateHeaderView(R.layout.new_main_head_layout);
+        mainNaviView.inflateMenu(R.menu.new_main_menu);
         // Passing null stops NavigationView from tinting the menu icons, so they keep their own
         // colours.
         mainNaviView.setItemIconTintList(null);
@@ -1279,7 +1279,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
         userNameTv.setText("谦谦君子，卑以自牧");
         if (loginUser != null) {
             String realName = loginUser.getRealname();
-            if (StringUtils.i(realName)) {
+            if (StringUtils.isNotBlank(realName)) {
                 userNameTv.setText("欢迎您，" + realName);
             }
         }
@@ -1293,8 +1293,8 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
             avatarIv.setImageResource(R.drawable.ic_person_black_30dp);
             newMainHeadTitleIv.setImageResource(R.drawable.ic_person_black_30dp);
         } else {
-            Glide.with(context.getApplicationContext()).load(loginUser.getAvatar()).F(new GlideCircleTransform(getApplicationContext())).into(avatarIv);
-            Glide.with(context.getApplicationContext()).load(loginUser.getAvatar()).F(new GlideCircleTransform(getApplicationContext())).into(newMainHeadTitleIv);
+            Glide.with(context.getApplicationContext()).load(loginUser.getAvatar()).transform(new GlideCircleTransform(getApplicationContext())).into(avatarIv);
+            Glide.with(context.getApplicationContext()).load(loginUser.getAvatar()).transform(new GlideCircleTransform(getApplicationContext())).into(newMainHeadTitleIv);
         }
     }
 
@@ -1314,8 +1314,8 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
             // A failure is only printed. No toast is shown, and the update cache is left alone.
             if (file.exists()) {
                 try {
-                    FileUtils.a(file);
-                    UpdateUtil.c(getApplicationContext());
+                    FileUtils.cleanDirectory(file);
+                    UpdateUtil.clean(getApplicationContext());
                     showToast("清除缓存成功");
                 } catch (IOException exception) {
                     exception.printStackTrace();
@@ -1376,12 +1376,12 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
             if (data != null && requestCode == 50) {
                 // Assumes a non-empty list and uses only its first image.
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-                LogUtils.i("--reuslt=path=" + images.get(0).b);
-                String fileDiskPath = images.get(0).b;
+                LogUtils.i("--reuslt=path=" + images.get(0).path);
+                String fileDiskPath = images.get(0).path;
 
                 Luban.Builder builder = Luban.with(getApplicationContext());
-                builder.k(images.get(0).b);
-                builder.i(100);
+                builder.load(images.get(0).path);
+                builder.ignoreBy(100);
                 builder.filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -1396,8 +1396,8 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
                     public void onStart() {
                         // Shows the current avatar while compression runs. This needs a logged-in
                         // user, because getUser() is used without a null check.
-                        Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar()).F(new GlideCircleTransform(getApplicationContext())).into(avatarIv);
-                        Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar()).F(new GlideCircleTransform(getApplicationContext())).into(newMainHeadTitleIv);
+                        Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar()).transform(new GlideCircleTransform(getApplicationContext())).into(avatarIv);
+                        Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar()).transform(new GlideCircleTransform(getApplicationContext())).into(newMainHeadTitleIv);
                     }
 
                     @Override
@@ -1419,7 +1419,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
 
                     }
                 });
-                builder.j();
+                builder.launch();
             } else {
                 showToast("没有数据");
             }
@@ -1448,7 +1448,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
             User loginUser = LoginUtils.getUser();
             if (loginUser != null) {
                 String realName = loginUser.getRealname();
-                if (StringUtils.i(realName)) {
+                if (StringUtils.isNotBlank(realName)) {
                     userNameTv.setText("欢迎您，" + realName);
                 }
             }
@@ -1468,8 +1468,8 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
                     return;
                 }
                 LoginUtils.updateAvatar(result);
-                Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar()).F(new GlideCircleTransform(getApplicationContext())).into(avatarIv);
-                Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar()).F(new GlideCircleTransform(getApplicationContext())).into(newMainHeadTitleIv);
+                Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar()).transform(new GlideCircleTransform(getApplicationContext())).into(avatarIv);
+                Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar()).transform(new GlideCircleTransform(getApplicationContext())).into(newMainHeadTitleIv);
             }
 
             @Override
@@ -1489,8 +1489,8 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
     @Override
     public void onBackPressed() {
 
-        if (drawerlayout.A(Gravity.START)) {
-            drawerlayout.d(Gravity.START);
+        if (drawerlayout.isDrawerOpen(Gravity.START)) {
+            drawerlayout.closeDrawer(Gravity.START);
         } else if (System.currentTimeMillis() - lastBackPressTime > 800 || lastBackPressTime == 0) {
             lastBackPressTime = System.currentTimeMillis();
             showToast("再按一次，退出系统");
@@ -1583,13 +1583,13 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
     @Override
     protected void onStart() {
         super.onStart();
-        contentBanner.B();
+        contentBanner.startAutoPlay();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        contentBanner.C();
+        contentBanner.stopAutoPlay();
         // Stops the notice scrolling while the activity is not visible. onResume starts it again.
         this.stopNoticeScroll();
     }
@@ -1639,10 +1639,10 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
                                 if (bannerImageUrls.size() == 0) {
                                     contentBanner.setVisibility(View.GONE);
                                 } else {
-                                    contentBanner.w(new GlideBannerImageLoader());
-                                    contentBanner.x(bannerImageUrls);
-                                    contentBanner.v(5000);
-                                    contentBanner.y(new OnBannerListener() {
+                                    contentBanner.setImageLoader(new GlideBannerImageLoader());
+                                    contentBanner.setImages(bannerImageUrls);
+                                    contentBanner.setDelayTime(5000);
+                                    contentBanner.setOnBannerListener(new OnBannerListener() {
                                         @Override
                                         public void OnBannerClick(int position) {
                                             LogUtils.i("--点击的item==" + position);
@@ -1655,7 +1655,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
                                     contentBanner.setFocusable(true);
                                     contentBanner.setFocusableInTouchMode(true);
                                     contentBanner.requestFocus();
-                                    contentBanner.A();
+                                    contentBanner.start();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1718,10 +1718,10 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
                         // Makes the banner visible explicitly, in case an earlier empty response
                         // hid it.
                         contentBanner.setVisibility(View.VISIBLE);
-                        contentBanner.w(new GlideBannerImageLoader());
-                        contentBanner.x(bannerImageUrls);
-                        contentBanner.v(5000);
-                        contentBanner.y(new OnBannerListener() {
+                        contentBanner.setImageLoader(new GlideBannerImageLoader());
+                        contentBanner.setImages(bannerImageUrls);
+                        contentBanner.setDelayTime(5000);
+                        contentBanner.setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
                                 LogUtils.i("--点击的item==" + position);
@@ -1734,7 +1734,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
                         contentBanner.setFocusable(true);
                         contentBanner.setFocusableInTouchMode(true);
                         contentBanner.requestFocus();
-                        contentBanner.A();
+                        contentBanner.start();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

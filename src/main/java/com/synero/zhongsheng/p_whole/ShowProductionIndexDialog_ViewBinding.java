@@ -27,21 +27,21 @@ public class ShowProductionIndexDialog_ViewBinding implements Unbinder {
   public ShowProductionIndexDialog_ViewBinding(ShowProductionIndexDialog target, View source) {
     this.target = target;
 
-    target.proIndexTitleTv = Utils.c(source, R.id.pro_index_title_tv, "field 'proIndexTitleTv'", TextView.class);
-    target.proIndexTv = Utils.c(source, R.id.pro_index_tv, "field 'proIndexTv'", TextView.class);
-    target.currentDataTv = Utils.c(source, R.id.current_data_tv, "field 'currentDataTv'", TextView.class);
-    target.currentDataRateTv = Utils.c(source, R.id.current_data_rate_tv, "field 'currentDataRateTv'", TextView.class);
-    target.averageMonthRateTv = Utils.c(source, R.id.average_month_rate_tv, "field 'averageMonthRateTv'", TextView.class);
-    target.changeRateTv = Utils.c(source, R.id.change_rate_tv, "field 'changeRateTv'", TextView.class);
-    target.budgetIndexRateTv = Utils.c(source, R.id.budget_index_rate_tv, "field 'budgetIndexRateTv'", TextView.class);
-    target.proIndexLayout = Utils.c(source, R.id.pro_index_layout, "field 'proIndexLayout'", LinearLayout.class);
-    target.selectLeft = Utils.c(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
-    target.selectRight = Utils.c(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
-    target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-    target.contentViewpager = Utils.c(source, R.id.content_viewpager, "field 'contentViewpager'", ViewPager.class);
-    target.proIndexCauseLayout = Utils.c(source, R.id.pro_index_cause_layout, "field 'proIndexCauseLayout'", LinearLayout.class);
-    target.tableLayout = Utils.c(source, R.id.table_layout, "field 'tableLayout'", LinearLayout.class);
-    target.tableHtml = Utils.c(source, R.id.table_html, "field 'tableHtml'", TableSmallHtmlView.class);
+    target.proIndexTitleTv = Utils.findRequiredViewAsType(source, R.id.pro_index_title_tv, "field 'proIndexTitleTv'", TextView.class);
+    target.proIndexTv = Utils.findRequiredViewAsType(source, R.id.pro_index_tv, "field 'proIndexTv'", TextView.class);
+    target.currentDataTv = Utils.findRequiredViewAsType(source, R.id.current_data_tv, "field 'currentDataTv'", TextView.class);
+    target.currentDataRateTv = Utils.findRequiredViewAsType(source, R.id.current_data_rate_tv, "field 'currentDataRateTv'", TextView.class);
+    target.averageMonthRateTv = Utils.findRequiredViewAsType(source, R.id.average_month_rate_tv, "field 'averageMonthRateTv'", TextView.class);
+    target.changeRateTv = Utils.findRequiredViewAsType(source, R.id.change_rate_tv, "field 'changeRateTv'", TextView.class);
+    target.budgetIndexRateTv = Utils.findRequiredViewAsType(source, R.id.budget_index_rate_tv, "field 'budgetIndexRateTv'", TextView.class);
+    target.proIndexLayout = Utils.findRequiredViewAsType(source, R.id.pro_index_layout, "field 'proIndexLayout'", LinearLayout.class);
+    target.selectLeft = Utils.findRequiredViewAsType(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
+    target.selectRight = Utils.findRequiredViewAsType(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
+    target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target.contentViewpager = Utils.findRequiredViewAsType(source, R.id.content_viewpager, "field 'contentViewpager'", ViewPager.class);
+    target.proIndexCauseLayout = Utils.findRequiredViewAsType(source, R.id.pro_index_cause_layout, "field 'proIndexCauseLayout'", LinearLayout.class);
+    target.tableLayout = Utils.findRequiredViewAsType(source, R.id.table_layout, "field 'tableLayout'", LinearLayout.class);
+    target.tableHtml = Utils.findRequiredViewAsType(source, R.id.table_html, "field 'tableHtml'", TableSmallHtmlView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class TestWebViewEchartActivity_ViewBinding implements Unbinder {
   public TestWebViewEchartActivity_ViewBinding(TestWebViewEchartActivity target, View source) {
     this.target = target;
 
-    target.echart = Utils.c(source, R.id.echart, "field 'echart'", EchartView.class);
+    target.echart = Utils.findRequiredViewAsType(source, R.id.echart, "field 'echart'", EchartView.class);
   }
 
   @Override

@@ -439,4 +439,42 @@ public interface MaterialService {
     @POST("v3/material/select/material/name/message")
     @FormUrlEncoded
     Observable<BaseResult<Map<String,List<MaterialInVo>>>> getSmallMaterailByBigMaterial(@Field("categoryId") String categoryId, @Field("categoryType") int categoryType);
+
+    /**
+     * 消毒药列表
+     */
+    @POST("material/disinfectant/select")
+    Observable<BaseResult<KeyValue222Result>> selectDisinfectantList();
+
+    /**
+     * 删除消毒药
+     * @param id 消毒药id
+     */
+    @POST("material/disinfectant/remove")
+    @FormUrlEncoded
+    Observable<BaseResult<String>> removeDisinfectantList(@Field("id") String id);
+
+    /**
+     * 添加消毒
+     * @param materialId 物料id
+     * @param reason 消毒原因
+     */
+    @POST("material/disinfect/add")
+    @FormUrlEncoded
+    Observable<BaseResult<String>> addDisinfect(@Field("materialId") String materialId, @Field("reason") String reason);
+
+    /**
+     * 获取羊只状态（防疫）
+     */
+    @POST("material/epidemic/sheep/state/select")
+    Observable<BaseResult<KeyValue222Result>> selectEpidemicSheepStateList();
+
+    /**
+     * 添加防疫
+     */
+    @POST("material/epidemic/add")
+    @FormUrlEncoded
+    Observable<BaseResult<String>> addEpidemic(@Field("farmId") String farmId, @Field("date") String date,
+                                               @Field("vaccineIds") String vaccineIds, @Field("epidemicLabel") String epidemicLabel,
+                                               @Field("epidemicValue") String epidemicValue);
 }

@@ -135,7 +135,7 @@ public  abstract  class LeftRightTimeSingleEartagCardBaseActivity extends BaseAc
                 }
             };
             treatmentViewpager.setAdapter(adapter);
-            treatmentViewpager.c(new ViewPager.OnPageChangeListener() {
+            treatmentViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -188,14 +188,14 @@ public  abstract  class LeftRightTimeSingleEartagCardBaseActivity extends BaseAc
             selectGroup.setVisibility(View.GONE);
             treatmentViewpager.setVisibility(View.GONE);
             content.setVisibility(View.VISIBLE);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             Bundle bundle = new Bundle();
             // Arguments must be set before the fragment is added; the framework rejects
             // setArguments on a fragment that is already added and has saved its state.
             bundle.putString("type","2");
             fragments.get(0).setArguments(bundle);
-            fragmentTransaction.n(R.id.content, fragments.get(0));
-            fragmentTransaction.g();
+            fragmentTransaction.replace(R.id.content, fragments.get(0));
+            fragmentTransaction.commit();
         }
         // This runs after the fragment setup. readTimeRange and both listeners depend on timeUtil
         // existing.

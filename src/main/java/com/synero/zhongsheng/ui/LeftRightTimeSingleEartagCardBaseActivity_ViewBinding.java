@@ -25,21 +25,21 @@ public class LeftRightTimeSingleEartagCardBaseActivity_ViewBinding implements Un
       LeftRightTimeSingleEartagCardBaseActivity target, View source) {
     this.target = target;
 
-    target.selectLeft = Utils.c(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
-    target.selectRight = Utils.c(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
-    target.headLayout = Utils.c(source, R.id.base_left_right_card_head_layout, "field 'headLayout'", LinearLayout.class);
-    target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-    target.treatmentViewpager = Utils.c(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPagerSlide.class);
-    target.content = Utils.c(source, R.id.content, "field 'content'", FrameLayout.class);
-    target.timeTagTv = Utils.c(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-    target.timeLayout = Utils.c(source, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
-    target.researchEar = Utils.c(source, R.id.research_ear, "field 'researchEar'", EarTagView.class);
-    target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
-    target.earLayout = Utils.c(source, R.id.ear_layout, "field 'earLayout'", LinearLayout.class);
+    target.selectLeft = Utils.findRequiredViewAsType(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
+    target.selectRight = Utils.findRequiredViewAsType(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
+    target.headLayout = Utils.findRequiredViewAsType(source, R.id.base_left_right_card_head_layout, "field 'headLayout'", LinearLayout.class);
+    target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target.treatmentViewpager = Utils.findRequiredViewAsType(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPagerSlide.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
+    target.timeTagTv = Utils.findRequiredViewAsType(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.timeLayout = Utils.findRequiredViewAsType(source, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
+    target.researchEar = Utils.findRequiredViewAsType(source, R.id.research_ear, "field 'researchEar'", EarTagView.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.earLayout = Utils.findRequiredViewAsType(source, R.id.ear_layout, "field 'earLayout'", LinearLayout.class);
   }
 
   @Override

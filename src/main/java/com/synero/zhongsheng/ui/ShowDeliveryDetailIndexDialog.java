@@ -21,6 +21,7 @@ import com.synero.zhongsheng.http.exception.ApiException;
 import com.synero.zhongsheng.http.subscribers.ProgressSubscriber;
 import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
 import com.synero.zhongsheng.model.base.KeyNumber;
+import com.synero.zhongsheng.ui.charts.breed.adapter.FormRlAdapter;
 import com.synero.zhongsheng.ui.submitdeath.model.KeyNumberResult;
 import com.synero.zhongsheng.util.DensityUtil;
 import com.synero.zhongsheng.util.DoubleUtil;
@@ -68,7 +69,7 @@ public class ShowDeliveryDetailIndexDialog extends BaseDialogFragment {
 
     private List<String> indexRows = new ArrayList<>();
 
-    private DeathIndexDetailRlAdapter adapter;
+    private FormRlAdapter adapter;
 
 
     @Override
@@ -139,7 +140,7 @@ public class ShowDeliveryDetailIndexDialog extends BaseDialogFragment {
         // label followed by one value per key other than "1" and "2", so three such keys fill
         // exactly one row.
         recyclerview.setLayoutManager(new GridLayoutManager(context, 4));
-        adapter = new DeathIndexDetailRlAdapter(context, indexRows, false);
+        adapter = new FormRlAdapter(context, indexRows, false, 4);
         recyclerview.setAdapter(adapter);
         recyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

@@ -21,15 +21,15 @@ public class ShowDeliveryDetailIndexDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.proIndexTitleTv = Utils.c(source, R.id.pro_index_title_tv, "field 'proIndexTitleTv'", TextView.class);
-    target.proIndexTv = Utils.c(source, R.id.pro_index_tv, "field 'proIndexTv'", TextView.class);
-    target.monthTagDataTv = Utils.c(source, R.id.month_tag_data_tv, "field 'monthTagDataTv'", TextView.class);
-    target.currentDayRateTv = Utils.c(source, R.id.current_day_rate_tv, "field 'currentDayRateTv'", TextView.class);
-    target.constratTagRateTv = Utils.c(source, R.id.constrat_tag_rate_tv, "field 'constratTagRateTv'", TextView.class);
-    target.budgetIndexRateTv = Utils.c(source, R.id.budget_index_rate_tv, "field 'budgetIndexRateTv'", TextView.class);
-    target.proIndexLayout = Utils.c(source, R.id.pro_index_layout, "field 'proIndexLayout'", LinearLayout.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", MyRecyclerview.class);
-    target.rateIndexTv = Utils.c(source, R.id.rate_index_tv, "field 'rateIndexTv'", TextView.class);
+    target.proIndexTitleTv = Utils.findRequiredViewAsType(source, R.id.pro_index_title_tv, "field 'proIndexTitleTv'", TextView.class);
+    target.proIndexTv = Utils.findRequiredViewAsType(source, R.id.pro_index_tv, "field 'proIndexTv'", TextView.class);
+    target.monthTagDataTv = Utils.findRequiredViewAsType(source, R.id.month_tag_data_tv, "field 'monthTagDataTv'", TextView.class);
+    target.currentDayRateTv = Utils.findRequiredViewAsType(source, R.id.current_day_rate_tv, "field 'currentDayRateTv'", TextView.class);
+    target.constratTagRateTv = Utils.findRequiredViewAsType(source, R.id.constrat_tag_rate_tv, "field 'constratTagRateTv'", TextView.class);
+    target.budgetIndexRateTv = Utils.findRequiredViewAsType(source, R.id.budget_index_rate_tv, "field 'budgetIndexRateTv'", TextView.class);
+    target.proIndexLayout = Utils.findRequiredViewAsType(source, R.id.pro_index_layout, "field 'proIndexLayout'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", MyRecyclerview.class);
+    target.rateIndexTv = Utils.findRequiredViewAsType(source, R.id.rate_index_tv, "field 'rateIndexTv'", TextView.class);
   }
 
   @Override

@@ -212,7 +212,7 @@ public class DateUtil {
         cal.add(Calendar.DATE, -1);
         String yestoday = format.format(cal.getTime()) + "00:00:00";
         try {
-            return DateUtils.g(yestoday, "yyyy-MM-ddHH:mm:ss").getTime();
+            return DateUtils.parseDate(yestoday, "yyyy-MM-ddHH:mm:ss").getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -243,8 +243,8 @@ public class DateUtil {
         // Moves to Monday of the current week and keeps the time of day. Which week counts as
         // current depends on the locale's first day of the week.
         cale.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        Date lastWeekDay = DateUtils.p(cale.getTime(), Calendar.DAY_OF_MONTH);
-        Date date7 = DateUtils.d(lastWeekDay, -1);
+        Date lastWeekDay = DateUtils.truncate(cale.getTime(), Calendar.DAY_OF_MONTH);
+        Date date7 = DateUtils.addWeeks(lastWeekDay, -1);
         // Index 0 is the range start and index 1 is its end.
         long[] longs = new long[2];
         longs[0] = date7.getTime();
@@ -258,8 +258,8 @@ public class DateUtil {
      * @return
      */
     public static long[] getLastMonthRange() {
-        Date currentMonth = DateUtils.p(new Date(), Calendar.MONTH);
-        Date lastMonth = DateUtils.c(currentMonth, -1);
+        Date currentMonth = DateUtils.truncate(new Date(), Calendar.MONTH);
+        Date lastMonth = DateUtils.addMonths(currentMonth, -1);
         long[] longs = new long[2];
         longs[0] = lastMonth.getTime();
         longs[1] = currentMonth.getTime();
@@ -272,8 +272,8 @@ public class DateUtil {
      * @return
      */
     public static long[] getYesterdayRange() {
-        Date currentDay = DateUtils.p(new Date(), Calendar.DAY_OF_MONTH);
-        Date lastDay = DateUtils.b(currentDay, -1);
+        Date currentDay = DateUtils.truncate(new Date(), Calendar.DAY_OF_MONTH);
+        Date lastDay = DateUtils.addDays(currentDay, -1);
         long[] longs = new long[2];
         longs[0] = lastDay.getTime();
         longs[1] = currentDay.getTime();
@@ -285,14 +285,14 @@ public class DateUtil {
      * time is returned unchanged.
      */
     public static long getLong001SecondsByTime(long startTime) {
-        String s = DateFormatUtils.a(startTime, "yyy-MM-ddHH:mm:ss");
+        String s = DateFormatUtils.format(startTime, "yyy-MM-ddHH:mm:ss");
         if (!s.contains("00:00:00"))
             return startTime;
 
-        String s1 = DateFormatUtils.a(startTime, "yyy-MM-dd") + "00:00:01";
+        String s1 = DateFormatUtils.format(startTime, "yyy-MM-dd") + "00:00:01";
 
         try {
-            return DateUtils.g(s1,"yyyy-MM-ddHH:mm:ss").getTime();
+            return DateUtils.parseDate(s1,"yyyy-MM-ddHH:mm:ss").getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -307,7 +307,7 @@ public class DateUtil {
     public static ArrayList<Long> getMonthBetweenStartAndEnd(long startTime, long endTime) {
         ArrayList<Long> monthLong = new ArrayList<>();
 
-        Date firstDate = DateUtils.p(new Date(startTime), Calendar.MONTH);
+        Date firstDate = DateUtils.truncate(new Date(startTime), Calendar.MONTH);
 
         Calendar cale = Calendar.getInstance();
         cale.setTime(firstDate);

@@ -1,5 +1,6 @@
 package com.synero.zhongsheng.util;
 
+import com.github.abel533.echarts.AbstractLabel;
 import com.github.abel533.echarts.Label;
 
 /**

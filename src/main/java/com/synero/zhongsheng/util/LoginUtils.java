@@ -91,7 +91,7 @@ public class LoginUtils {
         String value = "";
         Integer p = null;
         int idWithNameType = 0;
-        List<String> ids = new ArrayList<>();
+        ArrayList<String> ids = new ArrayList<>();
 
         if (user != null) {
             key = user.getFarmId();

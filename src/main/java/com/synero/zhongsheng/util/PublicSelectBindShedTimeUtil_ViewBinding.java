@@ -19,8 +19,8 @@ public class PublicSelectBindShedTimeUtil_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.selectShedLayout = Utils.c(source, R.id.select_shed_layout, "field 'selectShedLayout'", LinearLayout.class);
-    target.shedSp = Utils.c(source, R.id.shed_sp, "field 'shedSp'", AppCompatSpinner.class);
+    target.selectShedLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_layout, "field 'selectShedLayout'", LinearLayout.class);
+    target.shedSp = Utils.findRequiredViewAsType(source, R.id.shed_sp, "field 'shedSp'", AppCompatSpinner.class);
   }
 
   @Override

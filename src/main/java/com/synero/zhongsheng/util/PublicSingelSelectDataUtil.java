@@ -41,7 +41,7 @@ public class PublicSingelSelectDataUtil {
         this.dateTimeTv = dateTimeTv;
 
         // initTime is always 0 during construction, so the current time is used.
-        dateTimeTv.setText(DateFormatUtils.a(initTime==0?System.currentTimeMillis():initTime,"yyyy-MM-dd"));
+        dateTimeTv.setText(DateFormatUtils.format(initTime==0?System.currentTimeMillis():initTime,"yyyy-MM-dd"));
 
         // The dialog, its start day and its min/max range are fixed here. Calling setInitTime,
         // setMinDate or setMaxDate later does not change them.
@@ -64,7 +64,7 @@ public class PublicSingelSelectDataUtil {
         instance.setTime(initTime==0?new Date(System.currentTimeMillis()):new Date(initTime));
         date = instance.getTime();
         setDateLong(instance.getTime().getTime());
-        dateTimeTv.setText(DateFormatUtils.d(date,"yyyy-MM-dd"));
+        dateTimeTv.setText(DateFormatUtils.format(date,"yyyy-MM-dd"));
         int year = instance.get(Calendar.YEAR);
         int month = instance.get(Calendar.MONTH);
         int day = instance.get(Calendar.DAY_OF_MONTH);
@@ -79,9 +79,9 @@ public class PublicSingelSelectDataUtil {
                 instance1.set(Calendar.YEAR,year);
                 instance1.set(Calendar.MONTH,month);
                 instance1.set(Calendar.DATE,dayOfMonth);
-                Calendar calendar = DateUtils.o(instance1, Calendar.DAY_OF_MONTH);
+                Calendar calendar = DateUtils.truncate(instance1, Calendar.DAY_OF_MONTH);
                 date = calendar.getTime();
-                dateTimeTv.setText(DateFormatUtils.d(date,"yyyy-MM-dd"));
+                dateTimeTv.setText(DateFormatUtils.format(date,"yyyy-MM-dd"));
                 setDateLong(date.getTime());
                 // initTime only follows the picked date when a listener is set.
                 if (listenerClick != null){
@@ -116,7 +116,7 @@ public class PublicSingelSelectDataUtil {
      */
     public void setInitTime(long initTime) {
         this.initTime = initTime;
-        if (dateTimeTv != null) dateTimeTv.setText(DateFormatUtils.a(initTime,"yyyy-MM-dd"));
+        if (dateTimeTv != null) dateTimeTv.setText(DateFormatUtils.format(initTime,"yyyy-MM-dd"));
         setDateLong(initTime);
     }
 

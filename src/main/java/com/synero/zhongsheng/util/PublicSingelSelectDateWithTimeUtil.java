@@ -49,7 +49,7 @@ public class PublicSingelSelectDateWithTimeUtil {
 
         // initTime is still 0 here, so the current day is shown. The time view is left untouched
         // until the first click.
-        dateTimeTv.setText(DateFormatUtils.a(initTime==0?System.currentTimeMillis():initTime,"yyyy-MM-dd"));
+        dateTimeTv.setText(DateFormatUtils.format(initTime==0?System.currentTimeMillis():initTime,"yyyy-MM-dd"));
 
 
         selectLayout.setOnClickListener(new View.OnClickListener() {
@@ -81,8 +81,8 @@ public class PublicSingelSelectDateWithTimeUtil {
         instance = Calendar.getInstance();
         instance.setTime(initTime==0?new Date(System.currentTimeMillis()):new Date(initTime));
         date = instance.getTime();
-        dateTimeTv.setText(DateFormatUtils.d(date,"yyyy-MM-dd"));
-        timeTv.setText(DateFormatUtils.d(date,"HH:mm"));
+        dateTimeTv.setText(DateFormatUtils.format(date,"yyyy-MM-dd"));
+        timeTv.setText(DateFormatUtils.format(date,"HH:mm"));
         // The two texts are joined with no separator, for example the day text followed directly
         // by "14:30". The pattern has no separator to match.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-ddHH:mm");
@@ -171,7 +171,7 @@ public class PublicSingelSelectDateWithTimeUtil {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    timeTv.setText(DateFormatUtils.d(date,"HH:mm"));
+                    timeTv.setText(DateFormatUtils.format(date,"HH:mm"));
                     setDateLong(date.getTime());
                     // Without a listener the value is still stored, but no callback runs.
                     if (listenerClick == null ){
@@ -185,7 +185,7 @@ public class PublicSingelSelectDateWithTimeUtil {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    timeTv.setText(DateFormatUtils.d(date,"HH:mm"));
+                    timeTv.setText(DateFormatUtils.format(date,"HH:mm"));
                     setDateLong(date.getTime());
                     if (listenerClick == null ){
                         return;
@@ -198,7 +198,7 @@ public class PublicSingelSelectDateWithTimeUtil {
         },initH,minute,true);
         // In collection state this range replaces the bounds set above. If initTime falls in the
         // AM, only that day can be picked. If it falls in the PM, the range runs from initTime to
-        // one day after the DateUtils.o result.
+        // one day after the DateUtils.truncate result.
         if (isCollectionState){
             long firstDay = initTime;
             Calendar instance1 = Calendar.getInstance();
@@ -209,7 +209,7 @@ public class PublicSingelSelectDateWithTimeUtil {
                 publicSingleDatePickerDialog.getDatePicker().setMaxDate(firstDay);
 
             }else {
-                Calendar calendar = DateUtils.o(instance1, Calendar.DAY_OF_MONTH);
+                Calendar calendar = DateUtils.truncate(instance1, Calendar.DAY_OF_MONTH);
                 calendar.add(Calendar.DATE,1);
                 publicSingleDatePickerDialog.getDatePicker().setMinDate(firstDay);
                 publicSingleDatePickerDialog.getDatePicker().setMaxDate(calendar.getTime().getTime());

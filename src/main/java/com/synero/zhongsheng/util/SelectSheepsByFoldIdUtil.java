@@ -76,7 +76,7 @@ public class SelectSheepsByFoldIdUtil {
                     public void onError(ApiException e) {
                         // The callback still fires on error, with the list as left after clearing,
                         // normally empty.
-                        ToastUtils.showToast(context, e.errorMessage);
+                        ToastUtils.showToast(context, e.message);
                         if (httpCallBack != null)
                             httpCallBack.onHttpDataCall(andCategoryNames);
                     }

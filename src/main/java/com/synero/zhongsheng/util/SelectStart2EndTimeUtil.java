@@ -70,18 +70,18 @@ public class SelectStart2EndTimeUtil {
 
         Calendar instance = Calendar.getInstance();
         if (monthUpdate != 0){
-            instance = DateUtils.o(instance, Calendar.DAY_OF_MONTH);
+            instance = DateUtils.truncate(instance, Calendar.DAY_OF_MONTH);
             instance.add(Calendar.MONTH, monthUpdate);
         }
         if (yearUpdate != 0){
-            instance = DateUtils.o(instance, Calendar.YEAR);
+            instance = DateUtils.truncate(instance, Calendar.YEAR);
             instance.add(Calendar.YEAR, yearUpdate);
         }
         // 取自然月的一号为开始时间
         if (pushNaturalMonth != 0) {
             // Built from the wall clock, not from instance, so any month or year shift applied
             // above is discarded.
-            String currentTime = DateFormatUtils.a(System.currentTimeMillis(), "yy-MM");
+            String currentTime = DateFormatUtils.format(System.currentTimeMillis(), "yy-MM");
             currentTime += "-01";
             long timeLong = TimeFormatUtils.getTimeLong(currentTime, "yy-MM-dd");
             instance.setTimeInMillis(timeLong);
@@ -90,12 +90,12 @@ public class SelectStart2EndTimeUtil {
 
         // Only two year digits are kept in the shown text and in the string parsed back into
         // startTimeLong.
-        String currentTime = DateFormatUtils.d(startTime, "yy-MM-dd");
+        String currentTime = DateFormatUtils.format(startTime, "yy-MM-dd");
         startTimeTv.setText(currentTime);
         // The day text and "00:00:00" are joined with no separator to match the pattern
         // "yy-MM-ddHH:mm:ss". The start therefore always falls at midnight of the shown day,
         // whatever time of day instance held.
-        startTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.d(startTime, "yy-MM-dd") + "00:00:00", "yy-MM-ddHH:mm:ss");
+        startTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.format(startTime, "yy-MM-dd") + "00:00:00", "yy-MM-ddHH:mm:ss");
         setStartTimeLong(startTimeLong);
         setStartCurrentTime(startTimeTv.getText().toString());
 
@@ -110,10 +110,10 @@ public class SelectStart2EndTimeUtil {
                 // here or when the dialog is created.
                 instance.set(Calendar.MONTH, month);
                 instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                instance = DateUtils.o(instance, Calendar.DAY_OF_MONTH);
+                instance = DateUtils.truncate(instance, Calendar.DAY_OF_MONTH);
                 startTime = instance.getTime();
-                startTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.d(startTime, "yy-MM-dd") + "00:00:00", "yy-MM-ddHH:mm:ss");
-                startTimeTv.setText(DateFormatUtils.d(startTime, "yy-MM-dd"));
+                startTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.format(startTime, "yy-MM-dd") + "00:00:00", "yy-MM-ddHH:mm:ss");
+                startTimeTv.setText(DateFormatUtils.format(startTime, "yy-MM-dd"));
                 setStartTimeLong(startTimeLong);
                 startCurrentTime = startTimeTv.getText().toString();
                 setStartCurrentTime(startCurrentTime);
@@ -127,14 +127,14 @@ public class SelectStart2EndTimeUtil {
         }, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
 
         instanceEnd = Calendar.getInstance();
-        instanceEnd = DateUtils.o(instanceEnd, Calendar.DAY_OF_MONTH);
+        instanceEnd = DateUtils.truncate(instanceEnd, Calendar.DAY_OF_MONTH);
         endTime = instanceEnd.getTime();//获取默认的时间
         if (endTimeTv != null) {
-            endTimeTv.setText(DateFormatUtils.d(endTime, "yy-MM-dd"));
+            endTimeTv.setText(DateFormatUtils.format(endTime, "yy-MM-dd"));
         }
         // The end is set to 23:59:59 of its day, so a start and end on the same day still span the
         // whole day.
-        endTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.d(endTime, "yy-MM-dd") + "23:59:59", "yy-MM-ddHH:mm:ss");
+        endTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.format(endTime, "yy-MM-dd") + "23:59:59", "yy-MM-ddHH:mm:ss");
         setEndTimeLong(endTimeLong);
         // With no end view, endCurrentTime is left untouched, and it stays null after the first
         // call.
@@ -149,13 +149,13 @@ public class SelectStart2EndTimeUtil {
                 instance.set(Calendar.YEAR, year);
                 instance.set(Calendar.MONTH, month);
                 instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                instance = DateUtils.o(instance, Calendar.DAY_OF_MONTH);
+                instance = DateUtils.truncate(instance, Calendar.DAY_OF_MONTH);
                 endTime = instance.getTime();
 
                 if (endTimeTv != null) {
-                    endTimeTv.setText(DateFormatUtils.d(endTime, "yy-MM-dd"));
+                    endTimeTv.setText(DateFormatUtils.format(endTime, "yy-MM-dd"));
                 }
-                endTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.d(endTime, "yy-MM-dd") + "23:59:59", "yy-MM-ddHH:mm:ss");
+                endTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.format(endTime, "yy-MM-dd") + "23:59:59", "yy-MM-ddHH:mm:ss");
                 setEndTimeLong(endTimeLong);
                 if (endTimeTv != null) {
                     // Without an end view the previous endCurrentTime is stored again, so only
@@ -194,15 +194,15 @@ public class SelectStart2EndTimeUtil {
         Calendar instance = Calendar.getInstance();
 
         if (monthUpdate != 0){
-            instance = DateUtils.o(instance, Calendar.DAY_OF_MONTH);
+            instance = DateUtils.truncate(instance, Calendar.DAY_OF_MONTH);
             instance.add(Calendar.MONTH, monthUpdate);
         }
         if (yearUpdate != 0){
-            instance = DateUtils.o(instance, Calendar.YEAR);
+            instance = DateUtils.truncate(instance, Calendar.YEAR);
             instance.add(Calendar.YEAR, yearUpdate);
         }
         if (pushNaturalMonth != 0) {
-            String currentTime = DateFormatUtils.a(System.currentTimeMillis(), "yy-MM");
+            String currentTime = DateFormatUtils.format(System.currentTimeMillis(), "yy-MM");
             currentTime += "-01";
             long timeLong = TimeFormatUtils.getTimeLong(currentTime, "yy-MM-dd");
             instance.setTimeInMillis(timeLong);
@@ -213,9 +213,9 @@ public class SelectStart2EndTimeUtil {
         }
         startTime = instance.getTime();//获取默认的时间
 
-        String currentTime = DateFormatUtils.d(startTime, "yy-MM-dd");
+        String currentTime = DateFormatUtils.format(startTime, "yy-MM-dd");
         startTimeTv.setText(currentTime);
-        startTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.d(startTime, "yy-MM-dd") + "00:00:00", "yy-MM-ddHH:mm:ss");
+        startTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.format(startTime, "yy-MM-dd") + "00:00:00", "yy-MM-ddHH:mm:ss");
         setStartTimeLong(startTimeLong);
         setStartCurrentTime(startTimeTv.getText().toString());
 
@@ -226,10 +226,10 @@ public class SelectStart2EndTimeUtil {
                 instance.set(Calendar.YEAR, year);
                 instance.set(Calendar.MONTH, month);
                 instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                instance = DateUtils.o(instance, Calendar.DAY_OF_MONTH);
+                instance = DateUtils.truncate(instance, Calendar.DAY_OF_MONTH);
                 startTime = instance.getTime();
-                startTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.d(startTime, "yy-MM-dd") + "00:00:00", "yy-MM-ddHH:mm:ss");
-                startTimeTv.setText(DateFormatUtils.d(startTime, "yy-MM-dd"));
+                startTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.format(startTime, "yy-MM-dd") + "00:00:00", "yy-MM-ddHH:mm:ss");
+                startTimeTv.setText(DateFormatUtils.format(startTime, "yy-MM-dd"));
                 setStartTimeLong(startTimeLong);
                 startCurrentTime = startTimeTv.getText().toString();
                 setStartCurrentTime(startCurrentTime);
@@ -241,7 +241,7 @@ public class SelectStart2EndTimeUtil {
         }, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
 
         instanceEnd = Calendar.getInstance();
-        instanceEnd = DateUtils.o(instanceEnd, Calendar.DAY_OF_MONTH);
+        instanceEnd = DateUtils.truncate(instanceEnd, Calendar.DAY_OF_MONTH);
         // A nonzero endTime replaces today's default end day.
         if (endTime != 0) {
             instanceEnd.setTimeInMillis(endTime);
@@ -250,9 +250,9 @@ public class SelectStart2EndTimeUtil {
         // SelectStart2EndTimeUtil.this.endTime in the listener.
         this.endTime = instanceEnd.getTime();//获取默认的时间
         if (endTimeTv != null) {
-            endTimeTv.setText(DateFormatUtils.d(this.endTime, "yy-MM-dd"));
+            endTimeTv.setText(DateFormatUtils.format(this.endTime, "yy-MM-dd"));
         }
-        endTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.d(this.endTime, "yy-MM-dd") + "23:59:59", "yy-MM-ddHH:mm:ss");
+        endTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.format(this.endTime, "yy-MM-dd") + "23:59:59", "yy-MM-ddHH:mm:ss");
         setEndTimeLong(endTimeLong);
         if (endTimeTv != null) {
             setEndCurrentTime(endTimeTv.getText().toString());
@@ -265,13 +265,13 @@ public class SelectStart2EndTimeUtil {
                 instance.set(Calendar.YEAR, year);
                 instance.set(Calendar.MONTH, month);
                 instance.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                instance = DateUtils.o(instance, Calendar.DAY_OF_MONTH);
+                instance = DateUtils.truncate(instance, Calendar.DAY_OF_MONTH);
                 SelectStart2EndTimeUtil.this.endTime = instance.getTime();
 
                 if (endTimeTv != null) {
-                    endTimeTv.setText(DateFormatUtils.d(SelectStart2EndTimeUtil.this.endTime, "yy-MM-dd"));
+                    endTimeTv.setText(DateFormatUtils.format(SelectStart2EndTimeUtil.this.endTime, "yy-MM-dd"));
                 }
-                endTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.d(SelectStart2EndTimeUtil.this.endTime, "yy-MM-dd") + "23:59:59", "yy-MM-ddHH:mm:ss");
+                endTimeLong = TimeFormatUtils.getTimeLong(DateFormatUtils.format(SelectStart2EndTimeUtil.this.endTime, "yy-MM-dd") + "23:59:59", "yy-MM-ddHH:mm:ss");
                 setEndTimeLong(endTimeLong);
                 if (endTimeTv != null) {
                     endCurrentTime = endTimeTv.getText().toString();

@@ -29,7 +29,7 @@ public class StageViewUtil {
      */
     public StageViewUtil(View v) {
         parent = v;
-        ButterKnife.b(this, parent);
+        ButterKnife.bind(this, parent);
 
     }
 

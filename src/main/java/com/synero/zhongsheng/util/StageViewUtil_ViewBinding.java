@@ -18,9 +18,9 @@ public class StageViewUtil_ViewBinding implements Unbinder {
   public StageViewUtil_ViewBinding(StageViewUtil target, View source) {
     this.target = target;
 
-    target.leftStageTv = Utils.c(source, R.id.left_stage_tv, "field 'leftStageTv'", TextView.class);
-    target.centerTagTv = Utils.c(source, R.id.center_tag_tv, "field 'centerTagTv'", TextView.class);
-    target.rightStageTv = Utils.c(source, R.id.right_stage_tv, "field 'rightStageTv'", TextView.class);
+    target.leftStageTv = Utils.findRequiredViewAsType(source, R.id.left_stage_tv, "field 'leftStageTv'", TextView.class);
+    target.centerTagTv = Utils.findRequiredViewAsType(source, R.id.center_tag_tv, "field 'centerTagTv'", TextView.class);
+    target.rightStageTv = Utils.findRequiredViewAsType(source, R.id.right_stage_tv, "field 'rightStageTv'", TextView.class);
   }
 
   @Override

@@ -200,8 +200,8 @@ public class TimeFormatUtils {
             return days;
         }
 
-        String d4 = DateFormatUtils.a(startTime, "yyyyMMdd");
-        String d5 = DateFormatUtils.a(endTime, "yyyyMMdd");
+        String d4 = DateFormatUtils.format(startTime, "yyyyMMdd");
+        String d5 = DateFormatUtils.format(endTime, "yyyyMMdd");
 
         Date date1 = null;
 

@@ -8,8 +8,8 @@ public class ViewUtils {
     public static boolean hitTest(View view, int x, int y) {
         // Adding 0.5 before the cast rounds non-negative offsets to the nearest pixel. The bounds
         // are in parent coordinates.
-        int tx = (int) (ViewCompat.q(view) + 0.5f);
-        int ty = (int) (ViewCompat.r(view) + 0.5f);
+        int tx = (int) (ViewCompat.getTranslationX(view) + 0.5f);
+        int ty = (int) (ViewCompat.getTranslationY(view) + 0.5f);
 
         final int left = view.getLeft() + tx;
         final int right = view.getRight() + tx;

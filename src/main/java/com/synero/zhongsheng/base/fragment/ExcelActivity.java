@@ -56,8 +56,8 @@ public class ExcelActivity extends BaseActivity {
     public void initUI() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Each call to initUI puts a new ExcelFragment instance into R.id.content.
-        transaction.n(R.id.content, new ExcelFragment());
-        transaction.g();
+        transaction.replace(R.id.content, new ExcelFragment());
+        transaction.commit();
     }
 
     @Override

@@ -20,4 +20,21 @@ public class WebFragment extends BaseFragment {
     protected LinearLayout vError;
     @BindView(R.id.webView)
     protected WebView webView;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.web_fragment;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

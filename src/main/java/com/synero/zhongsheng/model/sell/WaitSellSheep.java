@@ -33,17 +33,6 @@ public class WaitSellSheep extends Sheep {
         return sheepBigType;
     }
 
-    private String sheepCategoryName;//只读分类名称
-
-    /**
-     * This getter and its setter both use this class's own field, not an inherited one, so they
-     * must stay overridden together.
-     */
-    @Override
-    public String getSheepCategoryName() {
-        return sheepCategoryName;
-    }
-
     private int sheepGrowthType;
     public int getSheepGrowthType() {
         return sheepGrowthType;
@@ -108,11 +97,6 @@ public class WaitSellSheep extends Sheep {
 
     public void setSheepBigType(int sheepBigType) {
         this.sheepBigType = sheepBigType;
-    }
-
-    @Override
-    public void setSheepCategoryName(String sheepCategoryName) {
-        this.sheepCategoryName = sheepCategoryName;
     }
 
     public void setSheepGrowthType(int sheepGrowthType) {

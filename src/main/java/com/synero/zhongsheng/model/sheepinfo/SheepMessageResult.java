@@ -18,6 +18,49 @@ public class SheepMessageResult {
     }
 
     /**
+     * The sheep's photos (front, left, back and right); each is null or empty when not taken yet.
+     */
+    private String frontUrl;
+
+    private String leftUrl;
+
+    private String afterUrl;
+
+    private String rightUrl;
+
+    public String getFrontUrl() {
+        return frontUrl;
+    }
+
+    public void setFrontUrl(String frontUrl) {
+        this.frontUrl = frontUrl;
+    }
+
+    public String getLeftUrl() {
+        return leftUrl;
+    }
+
+    public void setLeftUrl(String leftUrl) {
+        this.leftUrl = leftUrl;
+    }
+
+    public String getAfterUrl() {
+        return afterUrl;
+    }
+
+    public void setAfterUrl(String afterUrl) {
+        this.afterUrl = afterUrl;
+    }
+
+    public String getRightUrl() {
+        return rightUrl;
+    }
+
+    public void setRightUrl(String rightUrl) {
+        this.rightUrl = rightUrl;
+    }
+
+    /**
      * Static nested class, so instances exist without an enclosing SheepMessageResult. The
      * primitive fields (day, birthTime, existsLambs, isDeath) default to 0 or false and cannot
      * show "not set". The Byte and Integer fields default to null instead.

@@ -1,6 +1,6 @@
 package com.synero.zhongsheng.p_whole.model;
 
-import com.synero.zhongsheng.model.base.SheepMessageVo;
+import com.synero.zhongsheng.model.sheepinfo.SheepMessageResult;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class FarmShedTurnNum {
     private int ramNum;
     private String sheId;
     private String shedName;
-    private List<SheepMessageVo.SheepMessageVoBean> sheepMessageVoBeans;
+    private List<SheepMessageResult.SheepMessageVo> sheepMessageVoBeans;
     private List<TurnFarmSheepState> turnFarmSheepStates;
 
     public int getCount() {
@@ -44,7 +44,7 @@ public class FarmShedTurnNum {
         return shedName;
     }
 
-    public List<SheepMessageVo.SheepMessageVoBean> getSheepMessageVoBeans() {
+    public List<SheepMessageResult.SheepMessageVo> getSheepMessageVoBeans() {
         return sheepMessageVoBeans;
     }
 
@@ -91,7 +91,7 @@ public class FarmShedTurnNum {
     /**
      * Stores the given list directly, so the caller and this object share it.
      */
-    public void setSheepMessageVoBeans(List<SheepMessageVo.SheepMessageVoBean> sheepMessageVoBeans) {
+    public void setSheepMessageVoBeans(List<SheepMessageResult.SheepMessageVo> sheepMessageVoBeans) {
         this.sheepMessageVoBeans = sheepMessageVoBeans;
     }
 

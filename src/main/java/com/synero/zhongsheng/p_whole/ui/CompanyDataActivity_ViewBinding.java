@@ -21,17 +21,17 @@ public class CompanyDataActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field gets exactly one layout id. The quoted text names the field the lookup is for.
-    target.tagTitleTv = Utils.c(source, R.id.tag_title_tv, "field 'tagTitleTv'", TextView.class);
-    target.tagContentTv = Utils.c(source, R.id.tag_content_tv, "field 'tagContentTv'", TextView.class);
-    target.tagLayout = Utils.c(source, R.id.tag_layout, "field 'tagLayout'", LinearLayout.class);
-    target.topDataRl = Utils.c(source, R.id.top_data_rl, "field 'topDataRl'", MyRecyclerview.class);
-    target.bottomFarmRl = Utils.c(source, R.id.bottom_farm_rl, "field 'bottomFarmRl'", MyRecyclerview.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
-    target.titleOneTv = Utils.c(source, R.id.title_one_tv, "field 'titleOneTv'", TextView.class);
-    target.titleTowTv = Utils.c(source, R.id.title_tow_tv, "field 'titleTowTv'", TextView.class);
-    target.titleThreeTv = Utils.c(source, R.id.title_three_tv, "field 'titleThreeTv'", TextView.class);
-    target.listTitleLayout = Utils.c(source, R.id.list_title_layout, "field 'listTitleLayout'", LinearLayout.class);
+    target.tagTitleTv = Utils.findRequiredViewAsType(source, R.id.tag_title_tv, "field 'tagTitleTv'", TextView.class);
+    target.tagContentTv = Utils.findRequiredViewAsType(source, R.id.tag_content_tv, "field 'tagContentTv'", TextView.class);
+    target.tagLayout = Utils.findRequiredViewAsType(source, R.id.tag_layout, "field 'tagLayout'", LinearLayout.class);
+    target.topDataRl = Utils.findRequiredViewAsType(source, R.id.top_data_rl, "field 'topDataRl'", MyRecyclerview.class);
+    target.bottomFarmRl = Utils.findRequiredViewAsType(source, R.id.bottom_farm_rl, "field 'bottomFarmRl'", MyRecyclerview.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.titleOneTv = Utils.findRequiredViewAsType(source, R.id.title_one_tv, "field 'titleOneTv'", TextView.class);
+    target.titleTowTv = Utils.findRequiredViewAsType(source, R.id.title_tow_tv, "field 'titleTowTv'", TextView.class);
+    target.titleThreeTv = Utils.findRequiredViewAsType(source, R.id.title_three_tv, "field 'titleThreeTv'", TextView.class);
+    target.listTitleLayout = Utils.findRequiredViewAsType(source, R.id.list_title_layout, "field 'listTitleLayout'", LinearLayout.class);
   }
 
   @Override

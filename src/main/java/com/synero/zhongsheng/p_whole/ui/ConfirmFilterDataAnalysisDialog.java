@@ -84,10 +84,10 @@ ConfirmFilterDataAnalysisDialog extends BaseConfirmDialog {
         Calendar calendar = Calendar.getInstance();
         // The start string always ends in "-01" and is parsed as "yy-MM-dd", so the default start
         // falls on the first day of a month.
-        String startTime = DateFormatUtils.a(System.currentTimeMillis(), "yy-MM") + "-01";
+        String startTime = DateFormatUtils.format(System.currentTimeMillis(), "yy-MM") + "-01";
         calendar.setTimeInMillis(TimeFormatUtils.getTimeLong(startTime, "yy-MM-dd"));
         startTimeMillis = calendar.getTime().getTime();
-        endTimeMillis = DateUtils.o(Calendar.getInstance(), 5).getTime().getTime();
+        endTimeMillis = DateUtils.truncate(Calendar.getInstance(), 5).getTime().getTime();
         refreshDateRange();
     }
 
@@ -99,8 +99,8 @@ ConfirmFilterDataAnalysisDialog extends BaseConfirmDialog {
             this.startTimeMillis = timeSelector.getStartTimeLong();
             this.endTimeMillis = timeSelector.getEndTimeLong();
         }
-        String start = org.apache.commons.lang3.time.DateFormatUtils.a(startTimeMillis, "MM.dd") + "存栏";
-        String end = org.apache.commons.lang3.time.DateFormatUtils.a(endTimeMillis, "MM.dd") + "存栏";
+        String start = org.apache.commons.lang3.time.DateFormatUtils.format(startTimeMillis, "MM.dd") + "存栏";
+        String end = org.apache.commons.lang3.time.DateFormatUtils.format(endTimeMillis, "MM.dd") + "存栏";
     }
 
     /**

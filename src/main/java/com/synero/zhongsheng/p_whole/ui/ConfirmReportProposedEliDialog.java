@@ -69,7 +69,7 @@ public class ConfirmReportProposedEliDialog extends BaseConfirmDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater,container,savedInstanceState);
-        unbinder= ButterKnife.b(this,view);
+        unbinder= ButterKnife.bind(this,view);
         return view;
     }
 

@@ -19,11 +19,11 @@ public class ModelFragment_ViewBinding implements Unbinder {
     public ModelFragment_ViewBinding(ModelFragment target, View source) {
         this.fragment = target;
 
-        target.tagTv = Utils.c(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
-        target.tagTitleTv = Utils.c(source, R.id.tag_title_tv, "field 'tagTitleTv'", TextView.class);
-        target.towLine = Utils.c(source, R.id.tow_line, "field 'towLine'", TextView.class);
-        target.tagRecyclerivew = Utils.c(source, R.id.tag_recyclerivew, "field 'tagRecyclerivew'", MyRecyclerview.class);
-        target.drugsLayout = Utils.c(source, R.id.drugs_layout, "field 'drugsLayout'", ConstraintLayout.class);
+        target.tagTv = Utils.findRequiredViewAsType(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
+        target.tagTitleTv = Utils.findRequiredViewAsType(source, R.id.tag_title_tv, "field 'tagTitleTv'", TextView.class);
+        target.towLine = Utils.findRequiredViewAsType(source, R.id.tow_line, "field 'towLine'", TextView.class);
+        target.tagRecyclerivew = Utils.findRequiredViewAsType(source, R.id.tag_recyclerivew, "field 'tagRecyclerivew'", MyRecyclerview.class);
+        target.drugsLayout = Utils.findRequiredViewAsType(source, R.id.drugs_layout, "field 'drugsLayout'", ConstraintLayout.class);
     }
 
     @Override

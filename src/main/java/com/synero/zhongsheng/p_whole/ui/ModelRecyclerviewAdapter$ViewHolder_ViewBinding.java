@@ -19,9 +19,9 @@ public class ModelRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbinder
         this.holder = target;
 
         // These ids are looked up in the item view passed as source.
-        target.newHomeContentIv = Utils.c(source, R.id.new_home_content_iv, "field 'newHomeContentIv'", ImageView.class);
-        target.newHomeContentTv = Utils.c(source, R.id.new_home_content_tv, "field 'newHomeContentTv'", TextView.class);
-        target.rightNumTg = Utils.c(source, R.id.right_num_tg, "field 'rightNumTg'", TextView.class);
+        target.newHomeContentIv = Utils.findRequiredViewAsType(source, R.id.new_home_content_iv, "field 'newHomeContentIv'", ImageView.class);
+        target.newHomeContentTv = Utils.findRequiredViewAsType(source, R.id.new_home_content_tv, "field 'newHomeContentTv'", TextView.class);
+        target.rightNumTg = Utils.findRequiredViewAsType(source, R.id.right_num_tg, "field 'rightNumTg'", TextView.class);
     }
 
     @Override

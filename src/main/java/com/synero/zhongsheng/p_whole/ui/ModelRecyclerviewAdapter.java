@@ -135,7 +135,7 @@ public class ModelRecyclerviewAdapter extends RecyclerView.Adapter<ModelRecycler
 
         ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -19,13 +19,13 @@ public class ModelTagRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbin
     public ModelTagRecyclerviewAdapter$ViewHolder_ViewBinding(ModelTagRecyclerviewAdapter.ViewHolder target, View source) {
         this.holder = target;
 
-        target.tagTv = Utils.c(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
-        target.tagTitleTv = Utils.c(source, R.id.tag_title_tv, "field 'tagTitleTv'", TextView.class);
-        target.towLine = Utils.c(source, R.id.tow_line, "field 'towLine'", TextView.class);
-        target.tagNumTv = Utils.c(source, R.id.tag_num_tv, "field 'tagNumTv'", TextView.class);
+        target.tagTv = Utils.findRequiredViewAsType(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
+        target.tagTitleTv = Utils.findRequiredViewAsType(source, R.id.tag_title_tv, "field 'tagTitleTv'", TextView.class);
+        target.towLine = Utils.findRequiredViewAsType(source, R.id.tow_line, "field 'towLine'", TextView.class);
+        target.tagNumTv = Utils.findRequiredViewAsType(source, R.id.tag_num_tv, "field 'tagNumTv'", TextView.class);
         // Typed as plain RecyclerView to match the holder field.
-        target.tagRecyclerivew = Utils.c(source, R.id.tag_recyclerivew, "field 'tagRecyclerivew'", RecyclerView.class);
-        target.drugsLayout = Utils.c(source, R.id.drugs_layout, "field 'drugsLayout'", LinearLayout.class);
+        target.tagRecyclerivew = Utils.findRequiredViewAsType(source, R.id.tag_recyclerivew, "field 'tagRecyclerivew'", RecyclerView.class);
+        target.drugsLayout = Utils.findRequiredViewAsType(source, R.id.drugs_layout, "field 'drugsLayout'", LinearLayout.class);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ModelTagRecyclerviewAdapter extends RecyclerView.Adapter<ModelTagRe
 
         ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
 
             // Dividers and the layout manager are set once per holder, here and not in
             // onBindViewHolder, so rebinding does not pile up extra decorations.

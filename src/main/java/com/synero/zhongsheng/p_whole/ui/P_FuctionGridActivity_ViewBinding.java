@@ -18,7 +18,7 @@ public class P_FuctionGridActivity_ViewBinding implements Unbinder {
   public P_FuctionGridActivity_ViewBinding(P_FuctionGridActivity target, View source) {
     this.target = target;
 
-    target.fuctionListRecyclerivew = Utils.c(source, R.id.fuction_list_recyclerivew, "field 'fuctionListRecyclerivew'", RecyclerView.class);
+    target.fuctionListRecyclerivew = Utils.findRequiredViewAsType(source, R.id.fuction_list_recyclerivew, "field 'fuctionListRecyclerivew'", RecyclerView.class);
   }
 
   @Override

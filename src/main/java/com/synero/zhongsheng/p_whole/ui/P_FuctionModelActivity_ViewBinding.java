@@ -18,7 +18,7 @@ public class P_FuctionModelActivity_ViewBinding implements Unbinder {
   public P_FuctionModelActivity_ViewBinding(P_FuctionModelActivity target, View source) {
     this.target = target;
 
-    target.fuctionList = Utils.c(source, R.id.fuction_list, "field 'fuctionList'", RecyclerView.class);
+    target.fuctionList = Utils.findRequiredViewAsType(source, R.id.fuction_list, "field 'fuctionList'", RecyclerView.class);
   }
 
   @Override

@@ -415,8 +415,8 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
      */
     private void refreshFilterDisplay() {
         // The dialog's chosen range is shown as two-digit year-month-day text.
-        String startTimeStr = DateFormatUtils.a(filterDialog.getStartTimeMillis(), "yy-MM-dd");
-        String endTimeStr = DateFormatUtils.a(filterDialog.getEndTimeMillis(), "yy-MM-dd");
+        String startTimeStr = DateFormatUtils.format(filterDialog.getStartTimeMillis(), "yy-MM-dd");
+        String endTimeStr = DateFormatUtils.format(filterDialog.getEndTimeMillis(), "yy-MM-dd");
         // These are kept in fields so that the next time the dialog opens, it receives the last
         // chosen range as arguments.
         filterStartTime = filterDialog.getStartTimeMillis();
@@ -625,7 +625,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
         }
 //侧滑布局
         //侧边栏监听
-        drawerlayout.a(new DrawerLayout.DrawerListener() {
+        drawerlayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View view, float v) {
             }
@@ -646,7 +646,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
         newMainHeadTitleIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!drawerlayout.A(Gravity.START)) {
+                if (!drawerlayout.isDrawerOpen(Gravity.START)) {
                     drawerlayout.openDrawer(Gravity.START);
                 } else {
                     drawerlayout.closeDrawer(Gravity.START);
@@ -686,7 +686,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
 
     @Override
     public void initUI() {
-        smartrefreshlayout.K(false);
+        smartrefreshlayout.setEnableLoadMore(false);
 
         // Each pull or auto refresh reloads the permissions and the home data together.
         // refreshPermissions ends the refresh indicator in both of its callbacks.
@@ -905,19 +905,19 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
         // when swiping.
         warmViewpager.setOffscreenPageLimit(100);
         warmViewpager.setPageTransformer(true, new FlipHorizontalTransformer());
-        warmViewpager.c(new ViewPager.OnPageChangeListener() {
+        warmViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Warning data loads only for a selected page that has not loaded yet, so going
                 // back to a page does not fetch again.
                 WarmNewVersionFragment fragment = (WarmNewVersionFragment) warmFragments.get(position);
@@ -990,15 +990,15 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
         // launch.
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-        imagePicker.N(true);
-        imagePicker.C(true);
-        imagePicker.I(false);
-        imagePicker.L(true);
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setShowCamera(true);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);                //裁剪框的形状
-        imagePicker.F(500);
-        imagePicker.E(500);
-        imagePicker.J(800);
-        imagePicker.K(800);
+        imagePicker.setFocusWidth(500);
+        imagePicker.setFocusHeight(500);
+        imagePicker.setOutPutX(800);
+        imagePicker.setOutPutY(800);
     }
 
     private void initFilterDialog() {
@@ -1060,7 +1060,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
         if (user != null) {
             String realname = user.getRealname();
 
-            if (org.apache.commons.lang3.StringUtils.i(realname)) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(realname)) {
                 userNameTv.setText("欢迎您，" + realname);
             }
         }
@@ -1081,11 +1081,11 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
             newMainHeadTitleIv.setImageResource(R.drawable.ic_person_black_30dp);
         } else {
             DrawableRequestBuilder thumbnail = Glide.with(context.getApplicationContext()).load(user.getAvatar());
-            thumbnail.F(new GlideCircleTransform(getApplicationContext()));
+            thumbnail.transform(new GlideCircleTransform(getApplicationContext()));
             thumbnail.into(headAvatarIv);
 
             DrawableRequestBuilder thumbnail2 = Glide.with(context.getApplicationContext()).load(user.getAvatar());
-            thumbnail2.F(new GlideCircleTransform(getApplicationContext()));
+            thumbnail2.transform(new GlideCircleTransform(getApplicationContext()));
             thumbnail2.into(newMainHeadTitleIv);
         }
     }
@@ -1330,11 +1330,11 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                 LoginUtils.updateAvatar(s);
                 //刷新头像图片
                 DrawableRequestBuilder thumbnail = Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar());
-                thumbnail.F(new GlideCircleTransform(getApplicationContext()));
+                thumbnail.transform(new GlideCircleTransform(getApplicationContext()));
                 thumbnail.into(headAvatarIv);
 
                 DrawableRequestBuilder thumbnail2 = Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar());
-                thumbnail2.F(new GlideCircleTransform(getApplicationContext()));
+                thumbnail2.transform(new GlideCircleTransform(getApplicationContext()));
                 thumbnail2.into(newMainHeadTitleIv);
             }
 
@@ -1362,8 +1362,8 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                 File externalCacheDir = App.getInstance().getCacheDir();
                 if (externalCacheDir.exists()) {
                     try {
-                        FileUtils.a(externalCacheDir);
-                        UpdateUtil.c(getApplicationContext());
+                        FileUtils.cleanDirectory(externalCacheDir);
+                        UpdateUtil.clean(getApplicationContext());
 
                         showToast("清除缓存成功");
                     } catch (IOException e) {
@@ -1495,11 +1495,11 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                     public void onStart() {
                         // While compressing, both views redisplay the currently stored avatar.
                         DrawableRequestBuilder thumbnail3 = Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar());
-                        thumbnail3.F(new GlideCircleTransform(getApplicationContext()));
+                        thumbnail3.transform(new GlideCircleTransform(getApplicationContext()));
                         thumbnail3.into(headAvatarIv);
 
                         DrawableRequestBuilder thumbnail4 = Glide.with(context.getApplicationContext()).load(LoginUtils.getUser().getAvatar());
-                        thumbnail4.F(new GlideCircleTransform(getApplicationContext()));
+                        thumbnail4.transform(new GlideCircleTransform(getApplicationContext()));
                         thumbnail4.into(newMainHeadTitleIv);
                     }
 
@@ -1557,7 +1557,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
             // Only the greeting is refreshed. The avatar is not reloaded here.
             if (user != null) {
                 String realname = user.getRealname();
-                if (org.apache.commons.lang3.StringUtils.i(realname)) {
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(realname)) {
                     userNameTv.setText("欢迎您，" + realname);
                 }
             }
@@ -1569,7 +1569,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
      */
     @Override
     public void onBackPressed() {
-        if (drawerlayout.A(Gravity.START)) {
+        if (drawerlayout.isDrawerOpen(Gravity.START)) {
             drawerlayout.closeDrawer(Gravity.START);
         } else {
             long currentTimeMillis = System.currentTimeMillis();

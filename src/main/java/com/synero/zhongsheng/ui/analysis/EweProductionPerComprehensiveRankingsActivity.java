@@ -285,8 +285,8 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                     @Override
                     public void onError(ApiException e) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
-                            smartRefresh.u();
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
                         }
                     }
                 }, context));
@@ -307,8 +307,8 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
             if (parity == 0) {
                 showToast("此单项筛选，胎次不能为空");
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 return;
             }
@@ -325,8 +325,8 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                     @Override
                     public void onError(ApiException e) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
-                            smartRefresh.u();
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
                         }
                     }
                 }, context));
@@ -339,8 +339,8 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
      */
     private void handleRankingResult(EweScoreBean eweScoreBean) {
         if (smartRefresh != null) {
-            smartRefresh.x();
-            smartRefresh.u();
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore();
         }
         // A null bean or null list leaves performanceList and pageIndex untouched, but the adapter
         // is still refilled and the empty view updated below.
@@ -583,7 +583,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 parity = position;
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
 
             @Override
@@ -596,7 +596,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
             @Override
             public void setOnClickItem(FarmCategory categoryVo) {
                 sheepCategoryId = categoryVo.getCategoryId();
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
 
@@ -605,7 +605,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
             public void onCliclItemFoldListen(Fold fold) {
                 foldId = fold.getFoldId();
                 sheepFoldContent.setText(fold.getShedName() + fold.getFoldName());
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
 
@@ -616,7 +616,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
             }
         });
 
-        drawerlayout.a(new DrawerLayout.DrawerListener() {
+        drawerlayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
 
@@ -635,7 +635,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (isSingleScoreMode) {
                     conprehensiveTv.setText(selectedScoreName);
                 } else {
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                 }
             }
 
@@ -665,7 +665,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (noMoreData) {
                     showToast("我是有底线的(*￣︶￣) ！");
                     if (smartRefresh != null) {
-                        smartRefresh.u();
+                        smartRefresh.finishLoadMore();
                     }
                 } else {
                     if(isSingleScoreMode){
@@ -700,7 +700,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 // Outside single mode this spinner is hidden, so only the name and sort key are
                 // stored.
                 if (isSingleScoreMode) {
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                     conprehensiveTv.setText(selectedScoreName);
                 }
             }
@@ -718,7 +718,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
     @Override
     public void initData() {
         if (!isSingleScoreMode) {
-            smartRefresh.s();
+            smartRefresh.autoRefresh();
         }
     }
 
@@ -788,7 +788,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
         if (sheepFoldContent != null) {
             sheepFoldContent.setText("所有栏舍");
             foldId = null;
-            smartRefresh.s();
+            smartRefresh.autoRefresh();
         }
     }
 
@@ -796,7 +796,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.filter_layout:
-                drawerlayout.J(drawerlayoutMenu);
+                drawerlayout.openDrawer(drawerlayoutMenu);
                 break;
             // sortOrder 1 pairs with ascending true and 2 with descending. pageIndex is reset so
             // the re-sorted result replaces the list rather than being appended.
@@ -811,10 +811,10 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                     ascending = true;
                 }
                 pageIndex = 0;
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
                 break;
             case R.id.submit_filter:
-                drawerlayout.h();
+                drawerlayout.closeDrawers();
                 break;
         }
     }

@@ -24,22 +24,22 @@ public class AntiepidemicNewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup names its field, so a missing or mistyped view can be traced to that field.
-    target.spBatch = Utils.c(source, R.id.antiepidemic_sp_batch, "field 'spBatch'", Spinner.class);
-    target.tvDosage = Utils.c(source, R.id.antiepidemic_tv_dosage, "field 'tvDosage'", EditText.class);
-    target.recycler = Utils.c(source, R.id.antiepidemic_recycler, "field 'recycler'", RecyclerView.class);
-    target.btnSubmit = Utils.c(source, R.id.antiepidemic_btn_submit, "field 'btnSubmit'", Button.class);
-    target.antiepidemicUnit = Utils.c(source, R.id.antiepidemic_unit, "field 'antiepidemicUnit'", AppCompatSpinner.class);
-    target.medicineTypeTag = Utils.c(source, R.id.medicine_type_tag, "field 'medicineTypeTag'", TextView.class);
-    target.medicineTypeSpinner = Utils.c(source, R.id.medicine_type_spinner, "field 'medicineTypeSpinner'", AppCompatSpinner.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.countNum = Utils.c(source, R.id.count_num, "field 'countNum'", TextView.class);
-    target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
-    target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-    target.singelShedLayout = Utils.c(source, R.id.singel_shed_layout, "field 'singelShedLayout'", LinearLayout.class);
-    target.eartagViewInput = Utils.c(source, R.id.eartag_view_input, "field 'eartagViewInput'", EarTagView.class);
-    target.addBatchIv = Utils.c(source, R.id.add_batch_iv, "field 'addBatchIv'", ImageView.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.spBatch = Utils.findRequiredViewAsType(source, R.id.antiepidemic_sp_batch, "field 'spBatch'", Spinner.class);
+    target.tvDosage = Utils.findRequiredViewAsType(source, R.id.antiepidemic_tv_dosage, "field 'tvDosage'", EditText.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.antiepidemic_recycler, "field 'recycler'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.antiepidemic_btn_submit, "field 'btnSubmit'", Button.class);
+    target.antiepidemicUnit = Utils.findRequiredViewAsType(source, R.id.antiepidemic_unit, "field 'antiepidemicUnit'", AppCompatSpinner.class);
+    target.medicineTypeTag = Utils.findRequiredViewAsType(source, R.id.medicine_type_tag, "field 'medicineTypeTag'", TextView.class);
+    target.medicineTypeSpinner = Utils.findRequiredViewAsType(source, R.id.medicine_type_spinner, "field 'medicineTypeSpinner'", AppCompatSpinner.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.countNum = Utils.findRequiredViewAsType(source, R.id.count_num, "field 'countNum'", TextView.class);
+    target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
+    target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.singelShedLayout = Utils.findRequiredViewAsType(source, R.id.singel_shed_layout, "field 'singelShedLayout'", LinearLayout.class);
+    target.eartagViewInput = Utils.findRequiredViewAsType(source, R.id.eartag_view_input, "field 'eartagViewInput'", EarTagView.class);
+    target.addBatchIv = Utils.findRequiredViewAsType(source, R.id.add_batch_iv, "field 'addBatchIv'", ImageView.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
   }
 
   @Override

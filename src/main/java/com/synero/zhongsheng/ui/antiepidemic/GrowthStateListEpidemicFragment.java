@@ -78,7 +78,7 @@ public class GrowthStateListEpidemicFragment extends BaseFragment {
 
     @Override
     public void initUI() {
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
 
         adapter = new VaccinationSortListFragmentAdapter(context, shownItems);
         listEmptyReycler.setLayoutManager(new LinearLayoutManager(context));

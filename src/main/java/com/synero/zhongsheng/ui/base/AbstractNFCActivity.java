@@ -164,7 +164,7 @@ public abstract class AbstractNFCActivity extends BaseActivity implements NFCInt
                 if (offlineMode) {
                     onNfcTagRead(true, "", "", uid);
                 } else {
-                    HttpMethods.getInstance().fetchSheepByTagUid(uid, new ProgressSubscriber<Map>(new SubscriberOnNextListener<Map>() {
+                    HttpMethods.getInstance().selectSheepByTagUid(uid, new ProgressSubscriber<Map>(new SubscriberOnNextListener<Map>() {
                         @Override
                         public void onNext(Map result) {
                             if (result != null && !StringUtils.isBlank((String) result.get("sheepCode"))) {
@@ -347,8 +347,8 @@ public abstract class AbstractNFCActivity extends BaseActivity implements NFCInt
                 bleService.disconnect();
             } else {
                 showConnectDialog();
-                if (!((App) getApplication()).bluetoothClient.o()) {
-                    ((App) getApplication()).bluetoothClient.p();
+                if (!((App) getApplication()).bluetoothClient.isBluetoothOpened()) {
+                    ((App) getApplication()).bluetoothClient.openBluetooth();
                 }
                 AbstractNFCActivityPermissionsDispatcher.requestSearchPermission(this);
             }
@@ -463,9 +463,9 @@ public abstract class AbstractNFCActivity extends BaseActivity implements NFCInt
         }
         int errorMessageRes = R.string.error_unknown;
         try {
-            serialPort = serialPortTool.b("/dev/ttyS3", 9600);
-            serialPort.b();
-            inputStream = serialPort.a();
+            serialPort = serialPortTool.open("/dev/ttyS3", 9600);
+            serialPort.getOutputStream();
+            inputStream = serialPort.getInputStream();
 
             // Create a receiving thread
             if (readThread == null) {
@@ -497,7 +497,7 @@ public abstract class AbstractNFCActivity extends BaseActivity implements NFCInt
             readThread = null;
         }
         if (serialPortTool != null) {
-            serialPortTool.a();
+            serialPortTool.close();
         }
         serialPort = null;
     }
@@ -595,10 +595,10 @@ public abstract class AbstractNFCActivity extends BaseActivity implements NFCInt
      * Reached only once the location permission is held, from the dispatcher.
      */
     public void startBleSearch() {
-        if (!((App) getApplication()).bluetoothClient.o()) {
-            ((App) getApplication()).bluetoothClient.p();
+        if (!((App) getApplication()).bluetoothClient.isBluetoothOpened()) {
+            ((App) getApplication()).bluetoothClient.openBluetooth();
         }
-        bleService.startSearch();
+        bleService.startScan();
     }
 
     /**

@@ -47,46 +47,46 @@ import org.apache.commons.lang3.time.DateUtils;
  * supply the button text and the submit call.
  */
 public abstract class BaseSubmitActivity extends AbstractNFCActivity {
-    @BindView
+    @BindView(R.id.submit_ear_tag_picker)
     protected EarTagPickerView earTagPickerView;
 
-    @BindView
+    @BindView(R.id.submit_et_note)
     protected EditText etNote;
-    @BindView
+    @BindView(R.id.submit_radio_group)
     protected RadioGroup radioGroup;
-    @BindView
+    @BindView(R.id.submit_view_group_radio)
     protected LinearLayout viewGroupRadio;
-    @BindView
+    @BindView(R.id.submit_radio_title)
     protected TextView radioTitle;//选择单选按钮上面的文字
-    @BindView
+    @BindView(R.id.treat_next_time_alyout)
     protected LinearLayout dateLayout;//时间布局
-    @BindView
+    @BindView(R.id.treat_next_time)
     protected TextView dateTv;//时间
-    @BindView
+    @BindView(R.id.treat_time_minutes_layout)
     protected LinearLayout timeLayout;//时间布局
-    @BindView
+    @BindView(R.id.treat_next_time_minutes)
     protected TextView timeTv;//时间
-    @BindView
+    @BindView(R.id.time_tag_tv)
     protected TextView timeTagTv;//时间提示符号
 
-    @BindView
+    @BindView(R.id.date_time_layout)
     protected LinearLayout dateTimeLayout;
 
 
-    @BindView
+    @BindView(R.id.submit_et_oestrus)
     public EditText submitEtOestrus;
-    @BindView
+    @BindView(R.id.submit_oestrus)
     public LinearLayout submitOestrus;//发情
 
-    @BindView
+    @BindView(R.id.natural)
     public RadioButton natural;//自然配种
-    @BindView
+    @BindView(R.id.auxiliary)
     public RadioButton auxiliary;//人工辅助
 
-    @BindView
+    @BindView(R.id.estrus_type)
     protected RadioGroup estrusType;
 
-    @BindView
+    @BindView(R.id.submit_btn_submit)
     protected Button btnSubmit;
     /**
      * Set to today in initComponent and replaced on each date pick, so it is never null after
@@ -98,12 +98,12 @@ public abstract class BaseSubmitActivity extends AbstractNFCActivity {
      */
     private Date selectedTime;
 
-    @BindView
+    @BindView(R.id.death_case_gp)
     public FlowRadioGroup deathCaseGp;//死亡原因
 
-    @BindView
+    @BindView(R.id.last_ear)
     protected EarTagView lastEar;
-    @BindView
+    @BindView(R.id.last_out_farm_ear_layout)
     protected LinearLayout lastOutFarm_earLayout;
 
     /**
@@ -215,11 +215,11 @@ public abstract class BaseSubmitActivity extends AbstractNFCActivity {
 
     @Override
     public void initComponent() {
-        final Calendar curDate = DateUtils.o(Calendar.getInstance(), Calendar.DATE);
+        final Calendar curDate = DateUtils.truncate(Calendar.getInstance(), Calendar.DATE);
         //默认当前时间
         selectedDate = curDate.getTime();
         // The date shows as yyyy-MM-dd and starts as today, so a submit without a pick uses today.
-        dateTv.setText(DateFormatUtils.d(selectedDate, "yyyy-MM-dd"));
+        dateTv.setText(DateFormatUtils.format(selectedDate, "yyyy-MM-dd"));
         // Built once, so it always opens on the day the screen was set up, not on the last pick.
         // Calendar and DatePicker both count months from 0, so month passes through unchanged.
         final DatePickerDialog picker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
@@ -229,9 +229,9 @@ public abstract class BaseSubmitActivity extends AbstractNFCActivity {
                 cal.set(Calendar.YEAR, year);
                 cal.set(Calendar.MONTH, month);
                 cal.set(Calendar.DAY_OF_MONTH, day);
-                Calendar instance = DateUtils.o(cal, Calendar.DATE);
+                Calendar instance = DateUtils.truncate(cal, Calendar.DATE);
                 selectedDate = instance.getTime();
-                dateTv.setText(DateFormatUtils.d(selectedDate, "yyyy-MM-dd"));
+                dateTv.setText(DateFormatUtils.format(selectedDate, "yyyy-MM-dd"));
             }
         }, curDate.get(Calendar.YEAR), curDate.get(Calendar.MONTH),
                 curDate.get(Calendar.DAY_OF_MONTH));
@@ -257,7 +257,7 @@ public abstract class BaseSubmitActivity extends AbstractNFCActivity {
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.HOUR_OF_DAY, hour);
                 cal.set(Calendar.MINUTE, minute);
-                Calendar instance = DateUtils.o(cal, Calendar.DATE);
+                Calendar instance = DateUtils.truncate(cal, Calendar.DATE);
                 selectedTime = instance.getTime();
                 timeTv.setText(hour + ":" + minute);
             }
@@ -301,36 +301,36 @@ public abstract class BaseSubmitActivity extends AbstractNFCActivity {
      */
     protected Byte inseminationType;
 
-    @BindView
+    @BindView(R.id.insemination_cb)
     public CheckBox inseminationCb;//人工辅助配种
-    @BindView
+    @BindView(R.id.insemination_layout)
     public LinearLayout inseminationLayout;//人工辅助配种布局
 
-    @BindView
+    @BindView(R.id.submit_death_case)
     public LinearLayout submitDeathCase;//死亡主要原因
 
-    @BindView
+    @BindView(R.id.sheep_fold_content)
     public TextView sheepFoldContent;//羊舍栏
-    @BindView
+    @BindView(R.id.select_shed_fold_layout)
     public LinearLayout selectShedFoldLayout;//羊舍栏布局
-    @BindView
+    @BindView(R.id.sheep_location_layout)
     public LinearLayout sheepLocationLayout;
 
 
-    @BindView
+    @BindView(R.id.insurance_sw)
     public SwitchCompat insuranceSw;
 
-    @BindView
+    @BindView(R.id.case_tag_tv)
     protected TextView caseTagTv;
-    @BindView
+    @BindView(R.id.sys_reson_tv)
     protected TextView sysResonTv;//系统诊断原因
 
-    @BindView
+    @BindView(R.id.abnormal_sheep_num)
     protected TextView abnormalSheepNum;//疑似病羊数量
-    @BindView
+    @BindView(R.id.abnormal_sheep_list)
     protected MyRecyclerview abnormalSheepList;//疑似列表
 
-    @BindView
+    @BindView(R.id.abnormal_layout)
     protected LinearLayout abnormalLayout;//疑似病羊列表布局
 
     @Override

@@ -28,41 +28,41 @@ public class BaseSubmitActivity_ViewBinding implements Unbinder {
   public BaseSubmitActivity_ViewBinding(BaseSubmitActivity target, View source) {
     this.target = target;
 
-    target.earTagPickerView = Utils.c(source, R.id.submit_ear_tag_picker, "field 'earTagPickerView'", EarTagPickerView.class);
-    target.btnSubmit = Utils.c(source, R.id.submit_btn_submit, "field 'btnSubmit'", Button.class);
-    target.etNote = Utils.c(source, R.id.submit_et_note, "field 'etNote'", EditText.class);
-    target.radioGroup = Utils.c(source, R.id.submit_radio_group, "field 'radioGroup'", RadioGroup.class);
-    target.viewGroupRadio = Utils.c(source, R.id.submit_view_group_radio, "field 'viewGroupRadio'", LinearLayout.class);
-    target.radioTitle = Utils.c(source, R.id.submit_radio_title, "field 'radioTitle'", TextView.class);
+    target.earTagPickerView = Utils.findRequiredViewAsType(source, R.id.submit_ear_tag_picker, "field 'earTagPickerView'", EarTagPickerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.submit_btn_submit, "field 'btnSubmit'", Button.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.submit_et_note, "field 'etNote'", EditText.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.submit_radio_group, "field 'radioGroup'", RadioGroup.class);
+    target.viewGroupRadio = Utils.findRequiredViewAsType(source, R.id.submit_view_group_radio, "field 'viewGroupRadio'", LinearLayout.class);
+    target.radioTitle = Utils.findRequiredViewAsType(source, R.id.submit_radio_title, "field 'radioTitle'", TextView.class);
     // dateLayout and dateTv are bound to the treat_next_time ids, and timeLayout and timeTv to
     // treat_time_minutes_layout and treat_next_time_minutes. Renaming those layout ids means
     // changing these lines.
-    target.dateLayout = Utils.c(source, R.id.treat_next_time_alyout, "field 'dateLayout'", LinearLayout.class);
-    target.dateTv = Utils.c(source, R.id.treat_next_time, "field 'dateTv'", TextView.class);
-    target.timeLayout = Utils.c(source, R.id.treat_time_minutes_layout, "field 'timeLayout'", LinearLayout.class);
-    target.timeTv = Utils.c(source, R.id.treat_next_time_minutes, "field 'timeTv'", TextView.class);
-    target.timeTagTv = Utils.c(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
-    target.submitEtOestrus = Utils.c(source, R.id.submit_et_oestrus, "field 'submitEtOestrus'", EditText.class);
-    target.submitOestrus = Utils.c(source, R.id.submit_oestrus, "field 'submitOestrus'", LinearLayout.class);
-    target.natural = Utils.c(source, R.id.natural, "field 'natural'", RadioButton.class);
-    target.auxiliary = Utils.c(source, R.id.auxiliary, "field 'auxiliary'", RadioButton.class);
-    target.inseminationCb = Utils.c(source, R.id.insemination_cb, "field 'inseminationCb'", CheckBox.class);
-    target.inseminationLayout = Utils.c(source, R.id.insemination_layout, "field 'inseminationLayout'", LinearLayout.class);
-    target.deathCaseGp = Utils.c(source, R.id.death_case_gp, "field 'deathCaseGp'", FlowRadioGroup.class);
-    target.submitDeathCase = Utils.c(source, R.id.submit_death_case, "field 'submitDeathCase'", LinearLayout.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-    target.sheepLocationLayout = Utils.c(source, R.id.sheep_location_layout, "field 'sheepLocationLayout'", LinearLayout.class);
-    target.insuranceSw = Utils.c(source, R.id.insurance_sw, "field 'insuranceSw'", SwitchCompat.class);
-    target.caseTagTv = Utils.c(source, R.id.case_tag_tv, "field 'caseTagTv'", TextView.class);
-    target.sysResonTv = Utils.c(source, R.id.sys_reson_tv, "field 'sysResonTv'", TextView.class);
-    target.abnormalSheepNum = Utils.c(source, R.id.abnormal_sheep_num, "field 'abnormalSheepNum'", TextView.class);
-    target.abnormalSheepList = Utils.c(source, R.id.abnormal_sheep_list, "field 'abnormalSheepList'", MyRecyclerview.class);
-    target.abnormalLayout = Utils.c(source, R.id.abnormal_layout, "field 'abnormalLayout'", LinearLayout.class);
-    target.lastEar = Utils.c(source, R.id.last_ear, "field 'lastEar'", EarTagView.class);
-    target.lastOutFarm_earLayout = Utils.c(source, R.id.last_out_farm_ear_layout, "field 'lastOutFarm_earLayout'", LinearLayout.class);
-    target.dateTimeLayout = Utils.c(source, R.id.date_time_layout, "field 'dateTimeLayout'", LinearLayout.class);
-    target.estrusType = Utils.c(source, R.id.estrus_type, "field 'estrusType'", RadioGroup.class);
+    target.dateLayout = Utils.findRequiredViewAsType(source, R.id.treat_next_time_alyout, "field 'dateLayout'", LinearLayout.class);
+    target.dateTv = Utils.findRequiredViewAsType(source, R.id.treat_next_time, "field 'dateTv'", TextView.class);
+    target.timeLayout = Utils.findRequiredViewAsType(source, R.id.treat_time_minutes_layout, "field 'timeLayout'", LinearLayout.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.treat_next_time_minutes, "field 'timeTv'", TextView.class);
+    target.timeTagTv = Utils.findRequiredViewAsType(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
+    target.submitEtOestrus = Utils.findRequiredViewAsType(source, R.id.submit_et_oestrus, "field 'submitEtOestrus'", EditText.class);
+    target.submitOestrus = Utils.findRequiredViewAsType(source, R.id.submit_oestrus, "field 'submitOestrus'", LinearLayout.class);
+    target.natural = Utils.findRequiredViewAsType(source, R.id.natural, "field 'natural'", RadioButton.class);
+    target.auxiliary = Utils.findRequiredViewAsType(source, R.id.auxiliary, "field 'auxiliary'", RadioButton.class);
+    target.inseminationCb = Utils.findRequiredViewAsType(source, R.id.insemination_cb, "field 'inseminationCb'", CheckBox.class);
+    target.inseminationLayout = Utils.findRequiredViewAsType(source, R.id.insemination_layout, "field 'inseminationLayout'", LinearLayout.class);
+    target.deathCaseGp = Utils.findRequiredViewAsType(source, R.id.death_case_gp, "field 'deathCaseGp'", FlowRadioGroup.class);
+    target.submitDeathCase = Utils.findRequiredViewAsType(source, R.id.submit_death_case, "field 'submitDeathCase'", LinearLayout.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.sheepLocationLayout = Utils.findRequiredViewAsType(source, R.id.sheep_location_layout, "field 'sheepLocationLayout'", LinearLayout.class);
+    target.insuranceSw = Utils.findRequiredViewAsType(source, R.id.insurance_sw, "field 'insuranceSw'", SwitchCompat.class);
+    target.caseTagTv = Utils.findRequiredViewAsType(source, R.id.case_tag_tv, "field 'caseTagTv'", TextView.class);
+    target.sysResonTv = Utils.findRequiredViewAsType(source, R.id.sys_reson_tv, "field 'sysResonTv'", TextView.class);
+    target.abnormalSheepNum = Utils.findRequiredViewAsType(source, R.id.abnormal_sheep_num, "field 'abnormalSheepNum'", TextView.class);
+    target.abnormalSheepList = Utils.findRequiredViewAsType(source, R.id.abnormal_sheep_list, "field 'abnormalSheepList'", MyRecyclerview.class);
+    target.abnormalLayout = Utils.findRequiredViewAsType(source, R.id.abnormal_layout, "field 'abnormalLayout'", LinearLayout.class);
+    target.lastEar = Utils.findRequiredViewAsType(source, R.id.last_ear, "field 'lastEar'", EarTagView.class);
+    target.lastOutFarm_earLayout = Utils.findRequiredViewAsType(source, R.id.last_out_farm_ear_layout, "field 'lastOutFarm_earLayout'", LinearLayout.class);
+    target.dateTimeLayout = Utils.findRequiredViewAsType(source, R.id.date_time_layout, "field 'dateTimeLayout'", LinearLayout.class);
+    target.estrusType = Utils.findRequiredViewAsType(source, R.id.estrus_type, "field 'estrusType'", RadioGroup.class);
   }
 
   @Override

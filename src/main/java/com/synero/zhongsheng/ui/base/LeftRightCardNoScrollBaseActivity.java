@@ -24,19 +24,19 @@ import java.util.List;
  * 不可滑动的左右卡片式模板基类类
  */
 public abstract class LeftRightCardNoScrollBaseActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.san_viewpager)
     ViewPagerSlide treatmentViewpager;
-    @BindView
+    @BindView(R.id.select_group)
     RadioGroup selectGroup;
-    @BindView
+    @BindView(R.id.select_left)
     RadioButton selectLeft;
-    @BindView
+    @BindView(R.id.select_right)
     RadioButton selectRight;
 
-    @BindView
+    @BindView(R.id.base_left_right_card_head_layout)
     public LinearLayout headLayout;//头部布局
 
-    @BindView
+    @BindView(R.id.content)
     FrameLayout content;
 
     /**
@@ -67,29 +67,29 @@ public abstract class LeftRightCardNoScrollBaseActivity extends BaseActivity {
         if (fragments.size() == 2) {
             FragmentPagerAdapter mFragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
                 @Override
-                public int e() {
+                public int getCount() {
                     return fragments.size();
                 }
 
                 @Override
-                public Fragment v(int position) {
+                public Fragment getItem(int position) {
                     return fragments.get(position);
                 }
             };
             treatmentViewpager.setAdapter(mFragmentPagerAdapter);
-            treatmentViewpager.c(new ViewPager.OnPageChangeListener() {
+            treatmentViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageScrollStateChanged(int position) {
 
                 }
 
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     // Both buttons are cleared first. A position other than 0 or 1 leaves neither
                     // checked.
                     selectLeft.setChecked(false);
@@ -132,8 +132,8 @@ public abstract class LeftRightCardNoScrollBaseActivity extends BaseActivity {
             // The single fragment always gets type "2", replacing any arguments it already had.
             bundle.putString("type","2");
             fragments.get(0).setArguments(bundle);
-            ft.n(R.id.content,fragments.get(0));
-            ft.g();
+            ft.replace(R.id.content,fragments.get(0));
+            ft.commit();
         }
     }
 

@@ -19,13 +19,13 @@ public class LeftRightCardNoScrollBaseActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.selectLeft = Utils.c(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
-    target.selectRight = Utils.c(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
-    target.headLayout = Utils.c(source, R.id.base_left_right_card_head_layout, "field 'headLayout'", LinearLayout.class);
-    target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target.selectLeft = Utils.findRequiredViewAsType(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
+    target.selectRight = Utils.findRequiredViewAsType(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
+    target.headLayout = Utils.findRequiredViewAsType(source, R.id.base_left_right_card_head_layout, "field 'headLayout'", LinearLayout.class);
+    target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
     // The pager field is bound to the san_viewpager id, so the layout must keep that id.
-    target.treatmentViewpager = Utils.c(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPagerSlide.class);
-    target.content = Utils.c(source, R.id.content, "field 'content'", FrameLayout.class);
+    target.treatmentViewpager = Utils.findRequiredViewAsType(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPagerSlide.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
   }
 
   @Override

@@ -77,7 +77,7 @@ public class AddCompanyActivity extends BaseActivity {
             return;
         }
 
-        HttpMethods.getInstance().addCompany(name, selectedType, contacts, address, phone, fixedPhone, contactAddress, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().createCompany(name, selectedType, contacts, address, phone, fixedPhone, contactAddress, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String result) {
                 // The success toast appears only for an empty result. Any result still closes the

@@ -23,24 +23,24 @@ public class AddCompanyActivity_ViewBinding implements Unbinder {
     public AddCompanyActivity_ViewBinding(final AddCompanyActivity target, View source) {
         this.target = target;
 
-        target.productCompanyNameEt = Utils.c(source, R.id.product_company_name_et,
+        target.productCompanyNameEt = Utils.findRequiredViewAsType(source, R.id.product_company_name_et,
                 "field 'productCompanyNameEt'", EditText.class);
-        target.productContactsNameEt = Utils.c(source, R.id.product_contacts_name_et,
+        target.productContactsNameEt = Utils.findRequiredViewAsType(source, R.id.product_contacts_name_et,
                 "field 'productContactsNameEt'", EditText.class);
-        target.productPhoneEt = Utils.c(source, R.id.product_phone_et,
+        target.productPhoneEt = Utils.findRequiredViewAsType(source, R.id.product_phone_et,
                 "field 'productPhoneEt'", EditText.class);
-        target.productFixedPhoneEt = Utils.c(source, R.id.product_fixed_phone_et,
+        target.productFixedPhoneEt = Utils.findRequiredViewAsType(source, R.id.product_fixed_phone_et,
                 "field 'productFixedPhoneEt'", EditText.class);
-        target.productPhoneAddress = Utils.c(source, R.id.product_phone_address,
+        target.productPhoneAddress = Utils.findRequiredViewAsType(source, R.id.product_phone_address,
                 "field 'productPhoneAddress'", EditText.class);
-        target.contanctAddress = Utils.c(source, R.id.product_phone_contanct_address,
+        target.contanctAddress = Utils.findRequiredViewAsType(source, R.id.product_phone_contanct_address,
                 "field 'contanctAddress'", EditText.class);
-        target.selectCompanyType = Utils.c(source, R.id.select_company_type,
+        target.selectCompanyType = Utils.findRequiredViewAsType(source, R.id.select_company_type,
                 "field 'selectCompanyType'", AppCompatSpinner.class);
         // The save button serves as both a field and the click source. It is kept in
         // saveCompanyView so unbind can remove its listener.
         View view = Utils.findRequiredView(source, R.id.save_new_company, "field 'saveNewCompany' and method 'onViewClicked'");
-        target.saveNewCompany = Utils.a(view, R.id.save_new_company, "field 'saveNewCompany'", TextView.class);
+        target.saveNewCompany = Utils.castView(view, R.id.save_new_company, "field 'saveNewCompany'", TextView.class);
         saveCompanyView = view;
         // The debouncing listener drops clicks that follow too quickly, so one tap leads to one
         // save attempt.

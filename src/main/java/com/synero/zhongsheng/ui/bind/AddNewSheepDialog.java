@@ -98,7 +98,7 @@ public class AddNewSheepDialog extends BaseConfirmDialog {
     }
 
     private void loadAreas(String farmKey) {
-        HttpMethods.getInstance().getAreaList(farmKey,new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
+        HttpMethods.getInstance().selectFarmL2Area(farmKey,new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
             @Override
             public void onNext(KeyValue222Result result) {
                 if (result != null) {
@@ -204,7 +204,7 @@ public class AddNewSheepDialog extends BaseConfirmDialog {
         ageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                DateUtils.o(Calendar.getInstance(), Calendar.DAY_OF_MONTH).add(Calendar.MONTH, -position);
+                DateUtils.truncate(Calendar.getInstance(), Calendar.DAY_OF_MONTH).add(Calendar.MONTH, -position);
                 ageIndex = position;
             }
 

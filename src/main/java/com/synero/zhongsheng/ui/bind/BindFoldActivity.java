@@ -137,7 +137,7 @@ public class BindFoldActivity extends AbstractNFCActivity {
         final String foldId = selectFold.getFoldId();
         // An empty tag content or fold id sends no request.
         if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(foldId)) {
-            HttpMethods.getInstance().bindFoldTag(content, foldId,
+            HttpMethods.getInstance().bindingFoldTag(foldId, content,
                     new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                         @Override
                         public void onNext(String msg) {

@@ -19,8 +19,8 @@ public class BindTagActivity_ViewBinding implements Unbinder {
   public BindTagActivity_ViewBinding(BindTagActivity target, View source) {
     this.target = target;
 
-    target.earTagPickerView = Utils.c(source, R.id.bind_ear_tag_view, "field 'earTagPickerView'", EarTagPickerView.class);
-    target.btnBind = Utils.c(source, R.id.bind_btn_bind, "field 'btnBind'", Button.class);
+    target.earTagPickerView = Utils.findRequiredViewAsType(source, R.id.bind_ear_tag_view, "field 'earTagPickerView'", EarTagPickerView.class);
+    target.btnBind = Utils.findRequiredViewAsType(source, R.id.bind_btn_bind, "field 'btnBind'", Button.class);
   }
 
   @Override

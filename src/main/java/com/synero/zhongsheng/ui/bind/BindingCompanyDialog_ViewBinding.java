@@ -32,10 +32,10 @@ public class BindingCompanyDialog_ViewBinding implements Unbinder {
   public BindingCompanyDialog_ViewBinding(final BindingCompanyDialog target, View source) {
     this.target = target;
 
-    target.dialogAddMaterialTitle = Utils.c(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
-    target.dialogBidingCompany = Utils.c(source, R.id.dialog_biding_company, "field 'dialogBidingCompany'", RecyclerView.class);
-    View left_tv_cancle = Utils.b(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
-    target.leftTvCancle = Utils.a(left_tv_cancle, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
+    target.dialogAddMaterialTitle = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
+    target.dialogBidingCompany = Utils.findRequiredViewAsType(source, R.id.dialog_biding_company, "field 'dialogBidingCompany'", RecyclerView.class);
+    View left_tv_cancle = Utils.findRequiredView(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
+    target.leftTvCancle = Utils.castView(left_tv_cancle, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
     leftCancelView = left_tv_cancle;
     left_tv_cancle.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class BindingCompanyDialog_ViewBinding implements Unbinder {
         target.cancel();
       }
     });
-    View rioght_tv_cancle = Utils.b(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
-    target.rioghtTvCancle = Utils.a(rioght_tv_cancle, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
+    View rioght_tv_cancle = Utils.findRequiredView(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
+    target.rioghtTvCancle = Utils.castView(rioght_tv_cancle, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
     rightCancelView = rioght_tv_cancle;
     rioght_tv_cancle.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,9 +52,9 @@ public class BindingCompanyDialog_ViewBinding implements Unbinder {
         target.confirmBtn();
       }
     });
-    target.dialogAddMaterialBottomLayout = Utils.c(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
-    View all_check = Utils.b(source, R.id.all_check, "field 'allCheck' and method 'onCheckAll'");
-    target.allCheck = Utils.a(all_check, R.id.all_check, "field 'allCheck'", CheckBox.class);
+    target.dialogAddMaterialBottomLayout = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
+    View all_check = Utils.findRequiredView(source, R.id.all_check, "field 'allCheck' and method 'onCheckAll'");
+    target.allCheck = Utils.castView(all_check, R.id.all_check, "field 'allCheck'", CheckBox.class);
     allCheckView = all_check;
     ((CompoundButton) all_check).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -62,7 +62,7 @@ public class BindingCompanyDialog_ViewBinding implements Unbinder {
         target.onCheckAll(isChecked);
       }
     });
-    target.allCheckLayout = Utils.c(source, R.id.all_check_layout, "field 'allCheckLayout'", LinearLayout.class);
+    target.allCheckLayout = Utils.findRequiredViewAsType(source, R.id.all_check_layout, "field 'allCheckLayout'", LinearLayout.class);
   }
 
   @Override

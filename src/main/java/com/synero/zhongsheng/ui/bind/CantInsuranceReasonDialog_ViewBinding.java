@@ -30,13 +30,13 @@ public class CantInsuranceReasonDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.dialogAddMaterialTitle = Utils.c(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
-        target.reasonEt = Utils.c(source, R.id.reason_et, "field 'reasonEt'", EditText.class);
-        target.scrollView = Utils.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        target.dialogAddMaterialTitle = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
+        target.reasonEt = Utils.findRequiredViewAsType(source, R.id.reason_et, "field 'reasonEt'", EditText.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
         // The description names both the field and the click method, so a lookup failure reports
         // both.
         view = Utils.findRequiredView(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
-        target.leftTvCancle = Utils.a(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
+        target.leftTvCancle = Utils.castView(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
         // Kept so unbind can detach this listener later; target itself no longer holds it once
         // cleared.
         viewLeftTvCancle = view;
@@ -48,7 +48,7 @@ public class CantInsuranceReasonDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
-        target.rioghtTvCancle = Utils.a(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
+        target.rioghtTvCancle = Utils.castView(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
         viewRioghtTvCancle = view;
         // Same debouncing as the left button, so confirmBtn() runs once per tap burst.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class CantInsuranceReasonDialog_ViewBinding implements Unbinder {
                 target.confirmBtn();
             }
         });
-        target.dialogAddMaterialBottomLayout = Utils.c(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
+        target.dialogAddMaterialBottomLayout = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
     }
 
     /**

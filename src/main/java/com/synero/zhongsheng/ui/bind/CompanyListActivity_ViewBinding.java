@@ -29,12 +29,12 @@ public class CompanyListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.companyList = Utils.c(source, R.id.company_list, "field 'companyList'", RecyclerView.class);
-        target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-        target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-        target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+        target.companyList = Utils.findRequiredViewAsType(source, R.id.company_list, "field 'companyList'", RecyclerView.class);
+        target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+        target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+        target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.new_add_company_messge, "field 'newAddCompanyMessge' and method 'onViewClicked'");
-        target.newAddCompanyMessge = Utils.a(view, R.id.new_add_company_messge, "field 'newAddCompanyMessge'", TextView.class);
+        target.newAddCompanyMessge = Utils.castView(view, R.id.new_add_company_messge, "field 'newAddCompanyMessge'", TextView.class);
         // Stored so unbind can detach the click listener that captures target.
         viewNewAddCompanyMessge = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

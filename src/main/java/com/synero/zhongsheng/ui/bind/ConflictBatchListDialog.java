@@ -84,7 +84,7 @@ public class ConflictBatchListDialog extends BaseConfirmDialog {
         super.onStart();
         // An empty list only shows a toast, and the dialog still opens.
         if (foldList.size() == 0) {
-            showShortToast("没有冲突栏");
+            showToast("没有冲突栏");
         }
         adapter.notifyDataSetChanged();
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();

@@ -32,7 +32,7 @@ public class EmbryoGradeDialog_ViewBinding implements Unbinder {
     // The description string names the field and method in the error raised when the view is
     // absent from the layout.
     view = Utils.findRequiredView(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
-    target.leftTvCancle = Utils.a(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
+    target.leftTvCancle = Utils.castView(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
     viewSource = view;
     // Uses the debounced ButterKnife listener, so a quick double tap does not call cancel twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class EmbryoGradeDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
-    target.rioghtTvCancle = Utils.a(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
+    target.rioghtTvCancle = Utils.castView(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
     viewSource1 = view;
     // Confirm is debounced the same way, so onConfirm is not sent twice for one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,12 +51,12 @@ public class EmbryoGradeDialog_ViewBinding implements Unbinder {
         target.confirmBtn();
       }
     });
-    target.dialogTitle = Utils.c(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
-    target.cbA = Utils.c(source, R.id.cb_a, "field 'cbA'", AppCompatRadioButton.class);
-    target.cbB = Utils.c(source, R.id.cb_b, "field 'cbB'", AppCompatRadioButton.class);
-    target.cbC = Utils.c(source, R.id.cb_c, "field 'cbC'", AppCompatRadioButton.class);
-    target.embryoRadgroup = Utils.c(source, R.id.embryo_radgroup, "field 'embryoRadgroup'", RadioGroup.class);
-    target.gradeRadiogroup = Utils.c(source, R.id.grade_radigroup, "field 'gradeRadiogroup'", RadioGroup.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
+    target.cbA = Utils.findRequiredViewAsType(source, R.id.cb_a, "field 'cbA'", AppCompatRadioButton.class);
+    target.cbB = Utils.findRequiredViewAsType(source, R.id.cb_b, "field 'cbB'", AppCompatRadioButton.class);
+    target.cbC = Utils.findRequiredViewAsType(source, R.id.cb_c, "field 'cbC'", AppCompatRadioButton.class);
+    target.embryoRadgroup = Utils.findRequiredViewAsType(source, R.id.embryo_radgroup, "field 'embryoRadgroup'", RadioGroup.class);
+    target.gradeRadiogroup = Utils.findRequiredViewAsType(source, R.id.grade_radigroup, "field 'gradeRadiogroup'", RadioGroup.class);
   }
 
   @Override

@@ -153,9 +153,9 @@ public class EpidemicDialog extends BaseDialogFragment {
         LogUtils.i("--creatView");
         // The date field and the date picker both start from this calendar, so they agree on first
         // show.
-        Calendar tomorrow = DateUtils.o(Calendar.getInstance(), Calendar.DATE);
+        Calendar tomorrow = DateUtils.truncate(Calendar.getInstance(), Calendar.DATE);
         selectedDate = tomorrow.getTime();
-        dateTv.setText(DateFormatUtils.d(selectedDate,"yyyy-MM-dd"));
+        dateTv.setText(DateFormatUtils.format(selectedDate,"yyyy-MM-dd"));
         final DatePickerDialog dilaog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -165,9 +165,9 @@ public class EpidemicDialog extends BaseDialogFragment {
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DATE, dayOfMonth);
-                Calendar tomorrow = DateUtils.o(calendar, Calendar.DATE);
+                Calendar tomorrow = DateUtils.truncate(calendar, Calendar.DATE);
                 selectedDate = tomorrow.getTime();
-                dateTv.setText(DateFormatUtils.d(selectedDate,"yyyy-MM-dd"));
+                dateTv.setText(DateFormatUtils.format(selectedDate,"yyyy-MM-dd"));
             }
         }, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
         dateTv.setOnClickListener(new View.OnClickListener() {
@@ -187,7 +187,7 @@ public class EpidemicDialog extends BaseDialogFragment {
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
                 // selectedTime is set here, but confirmBtn reads the time from timeTv's text.
-                Calendar time = DateUtils.o(calendar, Calendar.DATE);
+                Calendar time = DateUtils.truncate(calendar, Calendar.DATE);
                 selectedTime = time.getTime();
                 timeTv.setText(hourOfDay + ":" + minute);
             }
@@ -266,7 +266,7 @@ public class EpidemicDialog extends BaseDialogFragment {
      * and the previous lists stay.
      */
     private void loadDrugBatches() {
-        HttpMethods.getInstance().getMedicineBatchList(drugId,new ProgressSubscriber<MedicineBatchResult>(new SubscriberOnNextListener<MedicineBatchResult>() {
+        HttpMethods.getInstance().selectEpidemicDrugList(drugId,new ProgressSubscriber<MedicineBatchResult>(new SubscriberOnNextListener<MedicineBatchResult>() {
             @Override
             public void onNext(MedicineBatchResult materialBatchListResult) {
                 // Both lists are cleared before refilling, so a repeated load does not append

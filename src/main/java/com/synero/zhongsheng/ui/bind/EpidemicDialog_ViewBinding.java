@@ -33,7 +33,7 @@ public class EpidemicDialog_ViewBinding implements Unbinder {
     // The description string names the field and method in the error raised when the view is
     // absent from the layout.
     view = Utils.findRequiredView(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
-    target.leftTvCancle = Utils.a(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
+    target.leftTvCancle = Utils.castView(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
     viewSource = view;
     // The debounced listener keeps a quick double tap from calling cancel twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class EpidemicDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
-    target.rioghtTvCancle = Utils.a(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
+    target.rioghtTvCancle = Utils.castView(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
     viewSource1 = view;
     // Confirm is debounced too, so one double tap cannot report the same choice twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,20 +52,20 @@ public class EpidemicDialog_ViewBinding implements Unbinder {
         target.confirmBtn();
       }
     });
-    target.dialogTitle = Utils.c(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
-    target.treatFormPrescriptionTitle = Utils.c(source, R.id.treat_form_prescription_title, "field 'treatFormPrescriptionTitle'", EditText.class);
-    target.drugSp = Utils.c(source, R.id.epidemic_drug_sp, "field 'drugSp'", AppCompatSpinner.class);
-    target.dialogAddMaterialBottomLayout = Utils.c(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
-    target.antiepidemicUnit = Utils.c(source, R.id.antiepidemic_unit, "field 'antiepidemicUnit'", AppCompatSpinner.class);
-    target.treatNextTimeAlyout = Utils.c(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
-    target.dateTv = Utils.c(source, R.id.treat_next_time, "field 'dateTv'", TextView.class);
-    target.timeLayout = Utils.c(source, R.id.treat_time_minutes_layout, "field 'timeLayout'", LinearLayout.class);
-    target.timeTv = Utils.c(source, R.id.treat_next_time_minutes, "field 'timeTv'", TextView.class);
-    target.timeTagTv = Utils.c(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
-    target.usageEt = Utils.c(source, R.id.empicdemic_input_usage_content, "field 'usageEt'", EditText.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
+    target.treatFormPrescriptionTitle = Utils.findRequiredViewAsType(source, R.id.treat_form_prescription_title, "field 'treatFormPrescriptionTitle'", EditText.class);
+    target.drugSp = Utils.findRequiredViewAsType(source, R.id.epidemic_drug_sp, "field 'drugSp'", AppCompatSpinner.class);
+    target.dialogAddMaterialBottomLayout = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
+    target.antiepidemicUnit = Utils.findRequiredViewAsType(source, R.id.antiepidemic_unit, "field 'antiepidemicUnit'", AppCompatSpinner.class);
+    target.treatNextTimeAlyout = Utils.findRequiredViewAsType(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
+    target.dateTv = Utils.findRequiredViewAsType(source, R.id.treat_next_time, "field 'dateTv'", TextView.class);
+    target.timeLayout = Utils.findRequiredViewAsType(source, R.id.treat_time_minutes_layout, "field 'timeLayout'", LinearLayout.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.treat_next_time_minutes, "field 'timeTv'", TextView.class);
+    target.timeTagTv = Utils.findRequiredViewAsType(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
+    target.usageEt = Utils.findRequiredViewAsType(source, R.id.empicdemic_input_usage_content, "field 'usageEt'", EditText.class);
     // parentLayout is declared as a plain View, so it is bound without a type check.
     target.parentLayout = Utils.findRequiredView(source, R.id.epidemic_dialog_layout, "field 'parentLayout'");
-    target.dateTimeLayout = Utils.c(source, R.id.date_time_layout, "field 'dateTimeLayout'", LinearLayout.class);
+    target.dateTimeLayout = Utils.findRequiredViewAsType(source, R.id.date_time_layout, "field 'dateTimeLayout'", LinearLayout.class);
   }
 
   @Override

@@ -96,7 +96,7 @@ public class SelectBatchCodeDilaog extends BaseDialogFragment {
      * stageType, not from the returned item.
      */
     private void loadBatchesByStage(String stageId, Byte stageType) {
-        HttpMethods.getInstance().fetchBatchByStageList(stageId, new ProgressSubscriber<StageVoResult>(new SubscriberOnNextListener<StageVoResult>() {
+        HttpMethods.getInstance().selectBatchByStageList(stageId, new ProgressSubscriber<StageVoResult>(new SubscriberOnNextListener<StageVoResult>() {
             @Override
             public void onNext(StageVoResult stageBatchVoResult) {
                 // The list is cleared and refilled in place rather than reassigned, because this
@@ -139,7 +139,7 @@ public class SelectBatchCodeDilaog extends BaseDialogFragment {
      * StageDayUtil without the empty check.
      */
     private void loadStageBatches(Byte secondaryStageType, Byte stageType) {
-        HttpMethods.getInstance().fetchBatchList(secondaryStageType, new ProgressSubscriber<StageBatchVoResult>(new SubscriberOnNextListener<StageBatchVoResult>() {
+        HttpMethods.getInstance().selectBatchList(secondaryStageType, new ProgressSubscriber<StageBatchVoResult>(new SubscriberOnNextListener<StageBatchVoResult>() {
             @Override
             public void onNext(StageBatchVoResult stageBatchVoResult) {
                 batchList.clear();

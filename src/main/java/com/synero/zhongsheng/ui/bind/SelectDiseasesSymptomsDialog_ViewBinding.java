@@ -27,11 +27,11 @@ public class SelectDiseasesSymptomsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialogAddMaterialTitle = Utils.c(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
+    target.dialogAddMaterialTitle = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
     // The description string names both the field and the method in the error raised if the layout
     // lacks this view.
     view = Utils.findRequiredView(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
-    target.leftTvCancle = Utils.a(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
+    target.leftTvCancle = Utils.castView(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
     // Kept so that unbind can remove the click listener later.
     leftTvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class SelectDiseasesSymptomsDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
-    target.rioghtTvCancle = Utils.a(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
+    target.rioghtTvCancle = Utils.castView(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
     rioghtTvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class SelectDiseasesSymptomsDialog_ViewBinding implements Unbinder {
         target.confirmBtn();
       }
     });
-    target.dialogAddMaterialBottomLayout = Utils.c(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
-    target.treatFormMtsvSymptoms = Utils.c(source, R.id.treat_form_mtsv_symptoms, "field 'treatFormMtsvSymptoms'", MultiTagSelectView.class);
+    target.dialogAddMaterialBottomLayout = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
+    target.treatFormMtsvSymptoms = Utils.findRequiredViewAsType(source, R.id.treat_form_mtsv_symptoms, "field 'treatFormMtsvSymptoms'", MultiTagSelectView.class);
   }
 
   @Override

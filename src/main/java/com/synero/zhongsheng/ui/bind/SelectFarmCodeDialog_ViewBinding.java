@@ -21,11 +21,11 @@ public class SelectFarmCodeDialog_ViewBinding implements Unbinder {
   public SelectFarmCodeDialog_ViewBinding(SelectFarmCodeDialog target, View source) {
     this.target = target;
 
-    target.dialogTitle = Utils.c(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
-    target.selelctFarmCodeRl = Utils.c(source, R.id.selelct_farm_code_rl, "field 'selelctFarmCodeRl'", RecyclerView.class);
-    target.addQuiackFarmCodeEt = Utils.c(source, R.id.add_quiack_farm_code_et, "field 'addQuiackFarmCodeEt'", EditText.class);
-    target.addFarmCode = Utils.c(source, R.id.add_farm_code, "field 'addFarmCode'", ImageView.class);
-    target.earTagColorRl = Utils.c(source, R.id.ear_tag_color_rl, "field 'earTagColorRl'", RecyclerView.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
+    target.selelctFarmCodeRl = Utils.findRequiredViewAsType(source, R.id.selelct_farm_code_rl, "field 'selelctFarmCodeRl'", RecyclerView.class);
+    target.addQuiackFarmCodeEt = Utils.findRequiredViewAsType(source, R.id.add_quiack_farm_code_et, "field 'addQuiackFarmCodeEt'", EditText.class);
+    target.addFarmCode = Utils.findRequiredViewAsType(source, R.id.add_farm_code, "field 'addFarmCode'", ImageView.class);
+    target.earTagColorRl = Utils.findRequiredViewAsType(source, R.id.ear_tag_color_rl, "field 'earTagColorRl'", RecyclerView.class);
   }
 
   @Override

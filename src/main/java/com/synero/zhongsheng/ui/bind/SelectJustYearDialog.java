@@ -213,7 +213,7 @@ public class SelectJustYearDialog extends BaseDialogFragment {
      */
     private void highlightYear(String year) {
         if (TextUtils.isEmpty(year)) {
-            year = DateFormatUtils.a(System.currentTimeMillis(),"yyyy");
+            year = DateFormatUtils.format(System.currentTimeMillis(),"yyyy");
         }
         for(int i=0;i< yearOptions.length;i++){
             if(TextUtils.equals(yearOptions[i],year)){

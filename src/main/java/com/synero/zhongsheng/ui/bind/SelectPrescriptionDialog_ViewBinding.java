@@ -33,11 +33,11 @@ public class SelectPrescriptionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialogAddMaterialTitle = Utils.c(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
+    target.dialogAddMaterialTitle = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
     // One lookup serves both the field and the click handler. The description names both so that a
     // missing id reports where the view was needed.
     view = Utils.findRequiredView(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
-    target.leftTvCancle = Utils.a(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
+    target.leftTvCancle = Utils.castView(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
     leftTvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class SelectPrescriptionDialog_ViewBinding implements Unbinder {
         target.cancel();
       }
     });
-    target.treatFormPrescriptionNote = Utils.c(source, R.id.treat_form_prescription_note, "field 'treatFormPrescriptionNote'", TextView.class);
+    target.treatFormPrescriptionNote = Utils.findRequiredViewAsType(source, R.id.treat_form_prescription_note, "field 'treatFormPrescriptionNote'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
-    target.rioghtTvCancle = Utils.a(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
+    target.rioghtTvCancle = Utils.castView(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
     rioghtTvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,12 +55,12 @@ public class SelectPrescriptionDialog_ViewBinding implements Unbinder {
         target.confirmBtn();
       }
     });
-    target.dialogAddMaterialBottomLayout = Utils.c(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
-    target.etPsTitle = Utils.c(source, R.id.treat_form_prescription_title, "field 'etPsTitle'", EditText.class);
-    target.etPsContent = Utils.c(source, R.id.treat_form_prescription_content, "field 'etPsContent'", EditText.class);
-    target.spPs = Utils.c(source, R.id.treat_form_sp_prescription, "field 'spPs'", Spinner.class);
+    target.dialogAddMaterialBottomLayout = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
+    target.etPsTitle = Utils.findRequiredViewAsType(source, R.id.treat_form_prescription_title, "field 'etPsTitle'", EditText.class);
+    target.etPsContent = Utils.findRequiredViewAsType(source, R.id.treat_form_prescription_content, "field 'etPsContent'", EditText.class);
+    target.spPs = Utils.findRequiredViewAsType(source, R.id.treat_form_sp_prescription, "field 'spPs'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.add_prescription, "field 'addPrescription' and method 'addPrescription'");
-    target.addPrescription = Utils.a(view, R.id.add_prescription, "field 'addPrescription'", TextView.class);
+    target.addPrescription = Utils.castView(view, R.id.add_prescription, "field 'addPrescription'", TextView.class);
     addPrescriptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -73,7 +73,7 @@ public class SelectSheepFenceDialog extends BaseDialogFragment {
             return;
         }
         String farmId = user.getFarmId();
-        HttpMethods.getInstance().getShedList(0, farmId, true, new Subscriber<ShedListResult>() {
+        HttpMethods.getInstance().requestShedList(0, farmId, true, new Subscriber<ShedListResult>() {
             @Override
             public void onCompleted() {
 
@@ -152,7 +152,7 @@ public class SelectSheepFenceDialog extends BaseDialogFragment {
         unbinder = ButterKnife.bind(this, v);
 
         adapter = new SelectSheepFenceDialogRecyclerviewAdapter(sheds, context);
-        adapter.setOnItemClickListen(new SelectSheepFenceDialogRecyclerviewAdapter.OnItemClickListen() {
+        adapter.setOnItemClickListener(new SelectSheepFenceDialogRecyclerviewAdapter.OnItemClickListen() {
             @Override
             public void onItemClick(Shed shed, boolean isAllSelect) {
                 // Unchecking any shed clears select-all. Checking one sets select-all only if

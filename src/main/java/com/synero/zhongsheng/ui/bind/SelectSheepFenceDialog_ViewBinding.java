@@ -30,11 +30,11 @@ public class SelectSheepFenceDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialogAddMaterialTitle = Utils.c(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
-    target.dialogBidingCompany = Utils.c(source, R.id.dialog_biding_company, "field 'dialogBidingCompany'", RecyclerView.class);
+    target.dialogAddMaterialTitle = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_title, "field 'dialogAddMaterialTitle'", TextView.class);
+    target.dialogBidingCompany = Utils.findRequiredViewAsType(source, R.id.dialog_biding_company, "field 'dialogBidingCompany'", RecyclerView.class);
     // One lookup serves both the field and the click wiring.
     view = Utils.findRequiredView(source, R.id.left_tv_cancle, "field 'leftTvCancle' and method 'cancel'");
-    target.leftTvCancle = Utils.a(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
+    target.leftTvCancle = Utils.castView(view, R.id.left_tv_cancle, "field 'leftTvCancle'", TextView.class);
     leftTvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class SelectSheepFenceDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rioght_tv_cancle, "field 'rioghtTvCancle' and method 'confirmBtn'");
-    target.rioghtTvCancle = Utils.a(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
+    target.rioghtTvCancle = Utils.castView(view, R.id.rioght_tv_cancle, "field 'rioghtTvCancle'", TextView.class);
     rioghtTvCancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,9 +51,9 @@ public class SelectSheepFenceDialog_ViewBinding implements Unbinder {
         target.confirmBtn();
       }
     });
-    target.dialogAddMaterialBottomLayout = Utils.c(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
-    target.allCheck = Utils.c(source, R.id.all_check, "field 'allCheck'", CheckBox.class);
-    target.allCheckLayout = Utils.c(source, R.id.all_check_layout, "field 'allCheckLayout'", LinearLayout.class);
+    target.dialogAddMaterialBottomLayout = Utils.findRequiredViewAsType(source, R.id.dialog_add_material_bottom_layout, "field 'dialogAddMaterialBottomLayout'", LinearLayout.class);
+    target.allCheck = Utils.findRequiredViewAsType(source, R.id.all_check, "field 'allCheck'", CheckBox.class);
+    target.allCheckLayout = Utils.findRequiredViewAsType(source, R.id.all_check_layout, "field 'allCheckLayout'", LinearLayout.class);
   }
 
   /**

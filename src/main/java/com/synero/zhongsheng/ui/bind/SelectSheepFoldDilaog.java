@@ -168,7 +168,7 @@ public class SelectSheepFoldDilaog extends BaseDialogFragment {
             showToast("请选择羊舍");
             return;
         }
-        HttpMethods.getInstance().getFoldList(shed.getShedId(), new Subscriber<FoldListResult>() {
+        HttpMethods.getInstance().selectFold(shed.getShedId(), new Subscriber<FoldListResult>() {
             @Override
             public void onCompleted() {
 

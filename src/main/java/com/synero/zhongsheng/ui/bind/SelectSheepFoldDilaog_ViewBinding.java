@@ -18,8 +18,8 @@ public class SelectSheepFoldDilaog_ViewBinding implements Unbinder {
   public SelectSheepFoldDilaog_ViewBinding(SelectSheepFoldDilaog target, View source) {
     this.target = target;
 
-    target.selectSheepFoldTitle = Utils.c(source, R.id.select_sheep_fold_title, "field 'selectSheepFoldTitle'", TextView.class);
-    target.selectSheepFoldRecycler = Utils.c(source, R.id.select_sheep_fold_recycler, "field 'selectSheepFoldRecycler'", RecyclerView.class);
+    target.selectSheepFoldTitle = Utils.findRequiredViewAsType(source, R.id.select_sheep_fold_title, "field 'selectSheepFoldTitle'", TextView.class);
+    target.selectSheepFoldRecycler = Utils.findRequiredViewAsType(source, R.id.select_sheep_fold_recycler, "field 'selectSheepFoldRecycler'", RecyclerView.class);
   }
 
   /**

@@ -121,7 +121,7 @@ public class ShortcutTurnFoldDialog extends BaseDialogFragment {
         // gets the selector's fold, or an empty Fold if the selector holds none.
         List<String> sheepCodes = new ArrayList<>();
         sheepCodes.add(sheepCode);
-        HttpMethods.getInstance().fetchTurnFoldChangeP2(sheepCodes, null, foldId, new ProgressSubscriber<TurnFoldListResultChange>(new SubscriberOnNextListener<TurnFoldListResultChange>() {
+        HttpMethods.getInstance().turnFoldChangeP2(sheepCodes, null, foldId, new ProgressSubscriber<TurnFoldListResultChange>(new SubscriberOnNextListener<TurnFoldListResultChange>() {
             @Override
             public void onNext(TurnFoldListResultChange turnFoldListResultChange) {
                 showToast("转栏成功");

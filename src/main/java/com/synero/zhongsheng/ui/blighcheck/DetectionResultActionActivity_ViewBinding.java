@@ -29,13 +29,13 @@ public class DetectionResultActionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.reportCheckProjectSp = Utils.c(source, R.id.report_check_project_sp, "field 'reportCheckProjectSp'", android.support.v7.widget.AppCompatSpinner.class);
-    target.detectionBatchSp = Utils.c(source, R.id.detection_batch_sp, "field 'detectionBatchSp'", android.support.v7.widget.AppCompatSpinner.class);
-    target.mealModeEt = Utils.c(source, R.id.meal_mode_et, "field 'mealModeEt'", EditText.class);
+    target.reportCheckProjectSp = Utils.findRequiredViewAsType(source, R.id.report_check_project_sp, "field 'reportCheckProjectSp'", android.support.v7.widget.AppCompatSpinner.class);
+    target.detectionBatchSp = Utils.findRequiredViewAsType(source, R.id.detection_batch_sp, "field 'detectionBatchSp'", android.support.v7.widget.AppCompatSpinner.class);
+    target.mealModeEt = Utils.findRequiredViewAsType(source, R.id.meal_mode_et, "field 'mealModeEt'", EditText.class);
     // submit_action is looked up once and used for both the field and the click handler. It is
     // kept in submitView so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.submit_action, "field 'submitAction' and method 'submit'");
-    target.submitAction = Utils.a(view, R.id.submit_action, "field 'submitAction'", TextView.class);
+    target.submitAction = Utils.castView(view, R.id.submit_action, "field 'submitAction'", TextView.class);
     submitView = view;
     // ButterKnife's debouncing listener drops further clicks until its posted re-enable runs,
     // which limits double submits from fast taps.
@@ -45,10 +45,10 @@ public class DetectionResultActionActivity_ViewBinding implements Unbinder {
         target.submit();
       }
     });
-    target.batchSheepListview = Utils.c(source, R.id.batch_sheep_listview, "field 'batchSheepListview'", RecyclerView.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.batchSheepListview = Utils.findRequiredViewAsType(source, R.id.batch_sheep_listview, "field 'batchSheepListview'", RecyclerView.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

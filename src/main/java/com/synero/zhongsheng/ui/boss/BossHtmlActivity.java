@@ -135,9 +135,9 @@ public class BossHtmlActivity extends BaseActivity {
                     showProgressDialog2();
                     dateTime = dateSelectUtil.getDateLong();
                     loadWebview.clearHistory();
-                    loadWebview.loadUrl("http://203.0.113.10:8080/console/open/web/index?userId=" +
+                    loadWebview.loadUrl("http://" + System.getProperty("boss.host", "203.0.113.10") + ":8080/console/open/web/index?userId=" +
                             userId + "&dateTime=" + dateTime);
-                    LogUtils.i("--==" + "http://203.0.113.10:8080/console/open/web/index?userId=" +
+                    LogUtils.i("--==" + "http://" + System.getProperty("boss.host", "203.0.113.10") + ":8080/console/open/web/index?userId=" +
                             userId + "&dateTime=" + dateTime);
                     
                 }
@@ -184,9 +184,9 @@ public class BossHtmlActivity extends BaseActivity {
             }
         };
         loadWebview.setWebViewClient(webViewClient);
-        loadWebview.loadUrl("http://203.0.113.10:8080/console/open/web/index?userId=" +
+        loadWebview.loadUrl("http://" + System.getProperty("boss.host", "203.0.113.10") + ":8080/console/open/web/index?userId=" +
                 userId + "&dateTime=" + dateTime);
-        LogUtils.i("--==" + "http://203.0.113.10:8080/console/open/web/index?userId=" +
+        LogUtils.i("--==" + "http://" + System.getProperty("boss.host", "203.0.113.10") + ":8080/console/open/web/index?userId=" +
                 userId + "&dateTime=" + dateTime);
     }
     

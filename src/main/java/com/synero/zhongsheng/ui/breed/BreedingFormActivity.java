@@ -133,7 +133,7 @@ public class BreedingFormActivity extends AbstractNFCActivity {
                         if (breedingReport.getBreedingTime()==null){
                             cell.add("");
                         }else {
-                            cell.add(emptyToBlank(DateFormatUtils.d(breedingReport.getBreedingTime(),"yyyy-MM-dd HH:mm")));
+                            cell.add(emptyToBlank(DateFormatUtils.format(breedingReport.getBreedingTime(),"yyyy-MM-dd HH:mm")));
                         }
                         String detail="";
                         // Only pregnancy times 1 and 2 have a detail label; null and every other
@@ -217,7 +217,7 @@ public class BreedingFormActivity extends AbstractNFCActivity {
 
     @Override
     public void initUI() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         excelFragment = new ExcelFragment();
         excelFragment.setOnItemClickListener(new ExcelFragment.OnItemClickListner() {
             @Override
@@ -226,10 +226,10 @@ public class BreedingFormActivity extends AbstractNFCActivity {
 
             }
         });
-        fragmentTransaction.n(R.id.content, excelFragment);
+        fragmentTransaction.replace(R.id.content, excelFragment);
         earLayout.setVisibility(View.VISIBLE);
 
-        fragmentTransaction.g();
+        fragmentTransaction.commit();
         timeRangeUtil = new SelectStart2EndTimeUtil();
         timeRangeUtil.pushForwardMoth(0);
         timeRangeUtil.setOnStartTimeListen(new SelectStart2EndTimeUtil.OnStartTimeListener() {

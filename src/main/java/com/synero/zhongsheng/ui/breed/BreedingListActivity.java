@@ -22,7 +22,7 @@ public class BreedingListActivity extends ContentActivity {
 
     @Override
     public void initData() {
-        HttpMethods.getInstance().getSheepShedList(
+        HttpMethods.getInstance().breedingCount(
                 new ProgressSubscriber<SheepShedListResult>(new SubscriberOnNextListener<SheepShedListResult>() {
                     @Override
                     public void onNext(SheepShedListResult r) {

@@ -99,7 +99,7 @@ public class BreedingListFoldDetailActivity extends BaseActivity {
         }
 
         @Override
-        protected void bindItem(ViewHolder holder, SheepCodeWithBreedingTime sheepCodeHealthExam) {
+        protected void onBindItem(ViewHolder holder, SheepCodeWithBreedingTime sheepCodeHealthExam) {
             holder.earTag.setEarTag(EarTag.fromString(sheepCodeHealthExam.getSheepCode()));
             holder.earTag.enableInfoClick();
             // A null distance shows the unknown-time label instead of calling formatNextTime.

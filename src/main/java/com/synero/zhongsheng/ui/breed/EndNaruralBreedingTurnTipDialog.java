@@ -17,7 +17,7 @@ import com.junmu.zy.R;
  * before showing; onStart applies them.
  */
 public class EndNaruralBreedingTurnTipDialog extends BaseConfirmDialog {
-    private String desValue, tagValue, titleValue, foldName;
+    private String desValue, tagValue, titleValue, foldName, confirmValue;
 
     private TextView desText, tagText, foldContentText;
     private LinearLayout selectShedLayout;
@@ -63,6 +63,10 @@ public class EndNaruralBreedingTurnTipDialog extends BaseConfirmDialog {
         this.titleValue = title;
     }
 
+    public void setConfirmText(String confirm) {
+        this.confirmValue = confirm;
+    }
+
 
     /**
      * Both values are stored before show() so that onStart can read them.
@@ -99,9 +103,9 @@ public class EndNaruralBreedingTurnTipDialog extends BaseConfirmDialog {
             desText.setText(desValue);
         }
         if (!TextUtils.isEmpty(titleValue)) {
-            setTexts(titleValue, "取消", "确定");
+            setTexts(titleValue, "取消", TextUtils.isEmpty(confirmValue) ? "确定" : confirmValue);
         } else {
-            setTexts("公羊转栏", "取消", "确定");
+            setTexts("公羊转栏", "取消", TextUtils.isEmpty(confirmValue) ? "确定" : confirmValue);
         }
 
     }

@@ -183,7 +183,7 @@ public class FetalDistanceListActivity extends BaseActivity {
     @Override
     public void initData() {
         if (refreshLayout != null) {
-            refreshLayout.s();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -207,7 +207,7 @@ public class FetalDistanceListActivity extends BaseActivity {
                     checkedFilter = true;
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                 }
             }
         });
@@ -231,7 +231,7 @@ public class FetalDistanceListActivity extends BaseActivity {
             public void onItemClick(FarmCategory category) {
                 varietiesDialog.dismiss();
                 categoryId = category.getCategoryId();
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
                 sheepVarietiesContent.setText(category.getCategoryName());
             }
         });
@@ -244,7 +244,7 @@ public class FetalDistanceListActivity extends BaseActivity {
                 if (dataList != null && dataList.size() == 1) {
                     varietiesDialog.dismiss();
                     categoryId = dataList.get(0).getCategoryId();
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                     sheepVarietiesContent.setText(dataList.get(0).getCategoryName());
                 }
             }
@@ -287,8 +287,8 @@ public class FetalDistanceListActivity extends BaseActivity {
         HttpMethods.getInstance().selectFetalDistanceNew(pageNum, pageSize, categoryId, checkedFilter, new ProgressSubscriber<>(new SubscriberOnNextListener<FetalDistanceExceptionReuslt>() {
             @Override
             public void onNext(FetalDistanceExceptionReuslt result) {
-                refreshLayout.u();
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if (pageNum == 1) {
                     // Cleared only for the first page and only once the response arrives, so the
                     // old rows stay visible while the request runs.
@@ -308,8 +308,8 @@ public class FetalDistanceListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);
-                refreshLayout.u();
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         }, context));
     }
@@ -329,7 +329,7 @@ public class FetalDistanceListActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             return;
         }
-        HttpMethods.getInstance().fetchDistanceItems(spacing.getSheepId(), new ProgressSubscriber<>(new SubscriberOnNextListener<V2FetusAndBreedResult>() {
+        HttpMethods.getInstance().selectDistanceItemDatas(spacing.getSheepId(), new ProgressSubscriber<>(new SubscriberOnNextListener<V2FetusAndBreedResult>() {
             @Override
             public void onNext(V2FetusAndBreedResult list2) {
                 // A missing or empty detail list leaves the row exactly as it was.
@@ -407,7 +407,7 @@ public class FetalDistanceListActivity extends BaseActivity {
         if (lastPageNum == pageNum) {
             showToast("到底了，暂无数据！");
             if (refreshLayout != null) {
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
             }
             return true;
         }
@@ -452,7 +452,7 @@ public class FetalDistanceListActivity extends BaseActivity {
             public void onNext(Object data) {
                 confirmDialog.dismiss();
                 showToast("上报成功");
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
         }, context));
     }

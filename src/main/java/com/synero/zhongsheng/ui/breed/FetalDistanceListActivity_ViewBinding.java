@@ -34,16 +34,16 @@ public class FetalDistanceListActivity_ViewBinding implements Unbinder {
    */
   public FetalDistanceListActivity_ViewBinding(final FetalDistanceListActivity target, View paramView) {
     this.target = target;
-    target.fetalDistanceRecycler = Utils.c(paramView, R.id.fetal_distance_recycler, "field 'fetalDistanceRecycler'", RecyclerView.class);
-    target.publicListEmptyIv = Utils.c(paramView, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(paramView, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(paramView, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.refreshLayout = Utils.c(paramView, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.sheepVarietiesContent = Utils.c(paramView, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.fetalDistanceRecycler = Utils.findRequiredViewAsType(paramView, R.id.fetal_distance_recycler, "field 'fetalDistanceRecycler'", RecyclerView.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(paramView, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(paramView, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(paramView, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(paramView, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(paramView, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
     // Views that have both a field and a click method are looked up once. They are then kept so
     // unbind can detach their listeners.
     View view = Utils.findRequiredView(paramView, R.id.select_varieties_layout, "field 'selectVarietiesLayout' and method 'selectVarietiesData'");
-    target.selectVarietiesLayout = Utils.a(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.selectVarietiesLayout = Utils.castView(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
     this.viewSelectVarieties = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been dispatched,
     // so a quick double tap does not open the dialog twice.
@@ -53,9 +53,9 @@ public class FetalDistanceListActivity_ViewBinding implements Unbinder {
             target.selectVarietiesData();
           }
         });
-    target.allCheckMatchingEwe = Utils.c(paramView, R.id.all_check_matching_ewe, "field 'allCheckMatchingEwe'", AppCompatCheckBox.class);
+    target.allCheckMatchingEwe = Utils.findRequiredViewAsType(paramView, R.id.all_check_matching_ewe, "field 'allCheckMatchingEwe'", AppCompatCheckBox.class);
     view = Utils.findRequiredView(paramView, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.a(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
     this.viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -65,7 +65,7 @@ public class FetalDistanceListActivity_ViewBinding implements Unbinder {
           }
         });
     view = Utils.findRequiredView(paramView, R.id.cancel_btn, "field 'cancelBtn' and method 'onViewClicked'");
-    target.cancelBtn = Utils.a(view, R.id.cancel_btn, "field 'cancelBtn'", Button.class);
+    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", Button.class);
     this.viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -73,8 +73,8 @@ public class FetalDistanceListActivity_ViewBinding implements Unbinder {
             target.onViewClicked(param1View);
           }
         });
-    target.sortTvTag = Utils.c(paramView, R.id.sort_tv_tag, "field 'sortTvTag'", TextView.class);
-    target.sortIv = Utils.c(paramView, R.id.sort_iv, "field 'sortIv'", ImageView.class);
+    target.sortTvTag = Utils.findRequiredViewAsType(paramView, R.id.sort_tv_tag, "field 'sortTvTag'", TextView.class);
+    target.sortIv = Utils.findRequiredViewAsType(paramView, R.id.sort_iv, "field 'sortIv'", ImageView.class);
   }
   
   @Override

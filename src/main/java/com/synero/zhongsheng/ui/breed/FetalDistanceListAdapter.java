@@ -66,7 +66,7 @@ public class FetalDistanceListAdapter extends RecyclerView.Adapter<FetalDistance
             holder.checkItemCb.setChecked(false);
 
 
-        holder.fetalDistanceSheepcode.setEarTag(EarTag.fromCode(spacing.getSheepCode()));
+        holder.fetalDistanceSheepcode.setEarTag(EarTag.fromString(spacing.getSheepCode()));
 
         // A null growth type or big type is passed on as 0.
         byte b = spacing.getSheepGrowthType() == null ? 0 : spacing.getSheepGrowthType();

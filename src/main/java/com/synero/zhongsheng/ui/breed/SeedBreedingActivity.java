@@ -310,7 +310,7 @@ public class SeedBreedingActivity extends BaseActivity {
     }
 
     private void submitEntail(EntailVo entailVo) {
-        HttpMethods.getInstance().requestReceiveRamBreeding(entailVo, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().requestReceivedRamBreeding(entailVo, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 // Only an empty response counts as success. A non-empty string shows nothing.

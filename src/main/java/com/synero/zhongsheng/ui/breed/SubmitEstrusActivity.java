@@ -111,7 +111,7 @@ public class SubmitEstrusActivity extends BaseSubmitActivity {
         submitList.add(estrusVo);
 
         // The single record goes through the multi-record request as a one-element list.
-        HttpMethods.getInstance().requestSubmitMultiEstrus(submitList,
+        HttpMethods.getInstance().requestMultiStrousList(submitList,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<MultipleEstrusError>() {
                                              @Override
                                              public void onNext(MultipleEstrusError result) {

@@ -25,7 +25,6 @@ import com.synero.zhongsheng.http.exception.ApiException;
 import com.synero.zhongsheng.http.subscribers.ProgressSubscriber;
 import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
 import com.synero.zhongsheng.model.Sheep;
-import com.synero.zhongsheng.model.base.SheepMessageVo;
 import com.synero.zhongsheng.model.other.SheepListResultStartBreeding;
 import com.synero.zhongsheng.model.other.SheepWithCategoryName;
 import com.synero.zhongsheng.model.sheepinfo.SheepMessageResult;
@@ -151,7 +150,7 @@ public class SubmitMultipleEstrusActivity extends AbstractNFCActivity implements
             estrusVo.setFoldId(foldId);
             sheepList.add(estrusVo);
         }
-        HttpMethods.getInstance().requestSubmitMultiEstrus(sheepList,
+        HttpMethods.getInstance().requestMultiStrousList(sheepList,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<MultipleEstrusError>() {
                                              @Override
                                              public void onNext(MultipleEstrusError result) {
@@ -239,10 +238,10 @@ public class SubmitMultipleEstrusActivity extends AbstractNFCActivity implements
      */
     private void loadSheepByEartag(String earTagNo, String sheepId) {
         // Used by both NFC reads and manual ear tag entry. A found sheep is appended to the list.
-        HttpMethods.getInstance().getSheepEstruMessageByCode(earTagNo, sheepId, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepMessageVo>() {
+        HttpMethods.getInstance().getSheepEstruMessageByCode(earTagNo, sheepId, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepMessageResult>() {
             @Override
-            public void onNext(SheepMessageVo result) {
-                SheepMessageVo.SheepMessageVoBean vo = result.getSheepMessageVo();
+            public void onNext(SheepMessageResult result) {
+                SheepMessageResult.SheepMessageVo vo = result.getSheepMessageVo();
                 // A null vo means the server has no such sheep, so nothing is added.
                 if (vo != null) {
                     currentSheep = new SheepWithCategoryName();
@@ -336,7 +335,7 @@ public class SubmitMultipleEstrusActivity extends AbstractNFCActivity implements
         checkSheepUtil = new CheckSheepSysExceptionUtil(context);
         // onBackPressed shows this dialog. The left button only dismisses it, and the right button
         // closes the page and drops the entered sheep.
-        confirmTipBoxDialog.setMessage("您是否退出上报发情页面，退出后所填信息会清空？");
+        confirmTipBoxDialog.setContent("您是否退出上报发情页面，退出后所填信息会清空？");
         confirmTipBoxDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {

@@ -22,11 +22,11 @@ public class BreedingPeriodListActivity_ViewBinding implements Unbinder {
     public BreedingPeriodListActivity_ViewBinding(BreedingPeriodListActivity target, View source) {
         this.target = target;
 
-        target.breedingPeriodRyrcl = Utils.c(source, R.id.breeding_period_ryrcl, "field 'breedingPeriodRyrcl'", RecyclerView.class);
-        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-        target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-        target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+        target.breedingPeriodRyrcl = Utils.findRequiredViewAsType(source, R.id.breeding_period_ryrcl, "field 'breedingPeriodRyrcl'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+        target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+        target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
     }
 
     @Override

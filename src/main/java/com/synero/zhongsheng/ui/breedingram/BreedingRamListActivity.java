@@ -160,7 +160,7 @@ public class BreedingRamListActivity extends AbstractNFCActivity {
         // Clearing before the request drops the previous fold's rows, even if this request then
         // fails or returns nothing.
         adapter.clear();
-        HttpMethods.getInstance().selectBreedingRamByFold(foldId, new ProgressSubscriber<>(new SubscriberOnNextListener<BreedingRAMMessageListResult>() {
+        HttpMethods.getInstance().selectBreedingRamMessageByFold(foldId, new ProgressSubscriber<>(new SubscriberOnNextListener<BreedingRAMMessageListResult>() {
             @Override
             public void onNext(BreedingRAMMessageListResult result) {
                 if(null == result){

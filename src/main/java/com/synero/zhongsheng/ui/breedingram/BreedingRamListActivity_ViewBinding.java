@@ -20,10 +20,10 @@ public class BreedingRamListActivity_ViewBinding implements Unbinder {
   public BreedingRamListActivity_ViewBinding(BreedingRamListActivity target, View source) {
     this.target = target;
 
-    target.spShed = Utils.c(source, R.id.breeding_ram_list_sp_shed, "field 'spShed'", Spinner.class);
-    target.spFold = Utils.c(source, R.id.breeding_ram_list_sp_fold, "field 'spFold'", Spinner.class);
-    target.tvShedFold = Utils.c(source, R.id.breeding_ram_list_shed_fold, "field 'tvShedFold'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.breeding_ram_list_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.spShed = Utils.findRequiredViewAsType(source, R.id.breeding_ram_list_sp_shed, "field 'spShed'", Spinner.class);
+    target.spFold = Utils.findRequiredViewAsType(source, R.id.breeding_ram_list_sp_fold, "field 'spFold'", Spinner.class);
+    target.tvShedFold = Utils.findRequiredViewAsType(source, R.id.breeding_ram_list_shed_fold, "field 'tvShedFold'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.breeding_ram_list_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -82,7 +82,7 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
                     return;
                 }
 
-                List<SheepShed> sheepShedList = o.getSheepShedList();
+                List<SheepShed<Integer>> sheepShedList = o.getSheepShedList();
                 if (sheepShedList == null || sheepShedList.isEmpty()) {
                     showToast("没有种公羊信息");
                     return;
@@ -100,13 +100,13 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
 
                 // Rows are appended as each shed followed by its folds. The span lookup relies on
                 // this order to give each header the full width.
-                for (SheepShed sheepShed : sheepShedList) {
+                for (SheepShed<Integer> sheepShed : sheepShedList) {
                     // counts is the sum of the integers in each fold's sheep list, not the number
                     // of entries. Folds [2, 3] and [4] give 9. A shed with no folds never gets
                     // setCounts called.
                     int counts = 0;
-                    List<SheepFold> sheepFoldList = sheepShed.getSheepFoldList();
-                    for (SheepFold sheepFold : sheepFoldList) {
+                    List<SheepFold<Integer>> sheepFoldList = sheepShed.getSheepFoldList();
+                    for (SheepFold<Integer> sheepFold : sheepFoldList) {
                         for (int i : sheepFold.getSheepList()) {
                             counts += i;
                         }
@@ -117,7 +117,7 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
 
                     // This does not copy the list. The shed's own fold list is sorted in place,
                     // with folds that have no order placed last, as with sheds.
-                    List<SheepFold> sortedFolds = sheepFoldList;
+                    List<SheepFold<Integer>> sortedFolds = sheepFoldList;
                     Collections.sort(sortedFolds, new Comparator<SheepFold>() {
                         @Override
                         public int compare(SheepFold o1, SheepFold o2) {
@@ -160,7 +160,7 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
                     return;
                 }
 
-                List<SheepShed> sheepShedList = o.getSheepShedList();
+                List<SheepShed<Integer>> sheepShedList = o.getSheepShedList();
                 if (sheepShedList == null || sheepShedList.isEmpty()) {
                     showToast("没有试情公羊信息");
                     return;
@@ -173,10 +173,10 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
                         return o11 == null ? 1 : o21 == null ? -1 : o11.compareTo(o21);
                     }
                 });
-                for (SheepShed sheepShed : sheepShedList) {
+                for (SheepShed<Integer> sheepShed : sheepShedList) {
                     int counts = 0;
-                    List<SheepFold> sheepFoldList = sheepShed.getSheepFoldList();
-                    for (SheepFold sheepFold : sheepFoldList) {
+                    List<SheepFold<Integer>> sheepFoldList = sheepShed.getSheepFoldList();
+                    for (SheepFold<Integer> sheepFold : sheepFoldList) {
                         for (int i : sheepFold.getSheepList()) {
                             counts += i;
                         }
@@ -184,7 +184,7 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
                     }
                     trialItems.add(sheepShed);
 
-                    List<SheepFold> sortedFolds = sheepFoldList;
+                    List<SheepFold<Integer>> sortedFolds = sheepFoldList;
                     Collections.sort(sortedFolds, new Comparator<SheepFold>() {
                         @Override
                         public int compare(SheepFold o1, SheepFold o2) {

@@ -140,7 +140,7 @@ public class BreedingRamTimetableFragment  extends BaseFragment {
 
     @Override
     public void initUI() {
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         // The list is still empty at this point, so the empty view is shown until data arrives.
         EmptyListViewUtil.setEmptyViewState(pedigreeCodes, publicEmptyLayout, "");
         adapter = new PedigreeTagTitleRecyclerviewListAdapter(context, pedigreeCodes);

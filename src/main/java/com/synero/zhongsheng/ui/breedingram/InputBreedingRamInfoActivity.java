@@ -173,7 +173,7 @@ public class InputBreedingRamInfoActivity extends AbstractNFCActivity {
         }
 
 
-        HttpMethods.getInstance().submitTrailRam(earTag, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().inputTrialRamMessage(earTag, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String response) {
                 showToast("提交成功");
@@ -258,7 +258,7 @@ public class InputBreedingRamInfoActivity extends AbstractNFCActivity {
 
 
         // The first argument is always null from this screen.
-        HttpMethods.getInstance().submitBreedingRamInfo(null, earTag, q, can,breedingWay,selectedPedigree, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().inputRamMessage(null, earTag, q, can,breedingWay,selectedPedigree, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String response) {
                 showToast("提交成功");
@@ -286,7 +286,7 @@ public class InputBreedingRamInfoActivity extends AbstractNFCActivity {
 
     private void loadPedigreeList() {
 
-        HttpMethods.getInstance().requestPedigreeList(new ProgressSubscriber<>(new SubscriberOnNextListener<PedigreeBeanResult>() {
+        HttpMethods.getInstance().getPedigreeList(new ProgressSubscriber<>(new SubscriberOnNextListener<PedigreeBeanResult>() {
             @Override
             public void onNext(PedigreeBeanResult ram) {
                 if (ram ==null || ram == null || ram.getPedigreeList()==null){

@@ -23,7 +23,7 @@ import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.http.exception.ApiException;
 import com.synero.zhongsheng.http.subscribers.ProgressSubscriber;
 import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
-import com.synero.zhongsheng.model.carmanagement.User;
+import com.synero.zhongsheng.model.User;
 import com.synero.zhongsheng.model.carmanagement.UserResult;
 import com.synero.zhongsheng.model.carmanagement.V2CarMassageVo;
 import com.synero.zhongsheng.model.carmanagement.V2CarMessageResult;

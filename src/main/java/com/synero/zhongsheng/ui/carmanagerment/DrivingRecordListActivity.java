@@ -256,7 +256,7 @@ public class DrivingRecordListActivity extends BaseActivity {
                 // No request is sent once the last page was short.
                 if (noMoreData) {
                     showToast("我是有底线的(*￣︶￣) ！");
-                    refreshlayout.a();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     loadData();
                 }
@@ -275,7 +275,7 @@ public class DrivingRecordListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -325,8 +325,8 @@ public class DrivingRecordListActivity extends BaseActivity {
     private void finishRefresh() {
         // unbind sets refreshLayout to null, so a response that arrives afterwards skips this.
         if (refreshLayout != null) {
-            refreshLayout.u();
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -346,7 +346,7 @@ public class DrivingRecordListActivity extends BaseActivity {
         // keep the current rows.
         if (requestCode == 305) {
             if (resultCode == RESULT_OK) {
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
         }
     }

@@ -220,12 +220,12 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                     LatLng lng = converter.convert();
 
                     markerOptions.position(lng);
-                    markerOptions.u(carLocation.getV2CarLocationData().getInfo());
-                    markerOptions.c(true);
+                    markerOptions.title(carLocation.getV2CarLocationData().getInfo());
+                    markerOptions.draggable(true);
 
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.car));
-                    aMap.e(CameraUpdateFactory.a(lng));
-                    aMap.e(CameraUpdateFactory.d(15));
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(lng));
+                    aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                     if (startState==2){
                         tripEndTv.setText(carLocation.getV2CarLocationData().getInfo());
                     }else if (startState==1||startState==0){
@@ -256,7 +256,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
             return;
         }
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:89/")
+                .baseUrl("http://" + System.getProperty("carplatform.host", "203.0.113.10") + ":89/")
                 // 加载数据的解析方式
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -265,8 +265,8 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
         Observable<PlatformLocation> locationObservable = userService.selectCarPlatformLocation("1",
                 "loadLocation",vid,vKey,"0","0","1","1","1","1");
         //指定上游和下游线程,并返回数据
-        locationObservable.k(Schedulers.b())
-                .e(AndroidSchedulers.mainThread())
+        locationObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<PlatformLocation>() {
                     @Override
                     public void onNext(PlatformLocation carLocation) {
@@ -287,12 +287,12 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                                 LatLng lng = converter.convert();
 
                                 markerOptions.position(lng);
-                                markerOptions.u(carLocation.getLocs().get(0).getInfo());
-                                markerOptions.c(true);
+                                markerOptions.title(carLocation.getLocs().get(0).getInfo());
+                                markerOptions.draggable(true);
 
                                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.car));
-                                aMap.e(CameraUpdateFactory.a(lng));
-                                aMap.e(CameraUpdateFactory.d(15));
+                                aMap.moveCamera(CameraUpdateFactory.changeLatLng(lng));
+                                aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                                 if (startState==2){
                                     tripEndTv.setText(carLocation.getLocs().get(0).getInfo());
                                 }else if (startState==1||startState==0){
@@ -318,8 +318,8 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
     private void initImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.N(true);
-        imagePicker.C(false);
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(false);
     }
 
     private void initMap() {
@@ -327,13 +327,13 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
         myLocationStyle = new MyLocationStyle();
         if (startState == 0) {
             aMap.setOnMyLocationChangeListener(this);
-            myLocationStyle.m(1);
-            aMap.d().c(true);
-            aMap.f(true);
+            myLocationStyle.myLocationType(1);
+            aMap.getUiSettings().setMyLocationButtonEnabled(true);
+            aMap.setMyLocationEnabled(true);
         } else {
-            aMap.f(false);
+            aMap.setMyLocationEnabled(false);
         }
-        myLocationStyle.o(false);
+        myLocationStyle.showMyLocation(false);
         aMap.setMyLocationStyle(myLocationStyle);
     }
 
@@ -699,7 +699,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                 actionBtn.setText("结束");
                 setTitle("结束行程");
                 applicationNumberContentTv.setText(routeCode);
-                actionBtn.setBackground(ContextCompat.d(context, R.drawable.red_circle_shape));
+                actionBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.red_circle_shape));
 
                 break;
             case 3:
@@ -784,7 +784,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         initMap();
     }
 
@@ -798,7 +798,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
     protected void onResume() {
         super.onResume();
         if (mapView != null) {
-            mapView.d();
+            mapView.onResume();
         }
     }
 
@@ -806,7 +806,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
     protected void onPause() {
         super.onPause();
         if (mapView!=null) {
-            mapView.c();
+            mapView.onPause();
         }
     }
 
@@ -814,13 +814,13 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.e(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         if (mapView != null) {
-            mapView.b();
+            mapView.onDestroy();
         }
         if (!((BaseActivity) context).isFinishing()){
             progressDialog.dismiss();
@@ -871,7 +871,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                 //压缩
                 Luban.Builder builder = Luban.with(context);
                 builder
-                        .k(images.get(0).path)
+                        .load(images.get(0).path)
                         .ignoreBy(100)
                         .filter(new CompressionPredicate() {
                             @Override
@@ -907,7 +907,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                             public void onError(Throwable e) {
 
                             }
-                        }).j();
+                        }).launch();
             } else {
                 showToast("没有数据");
             }

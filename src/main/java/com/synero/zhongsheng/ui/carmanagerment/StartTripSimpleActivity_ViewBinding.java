@@ -24,27 +24,27 @@ public class StartTripSimpleActivity_ViewBinding implements Unbinder {
   public StartTripSimpleActivity_ViewBinding(StartTripSimpleActivity target, View source) {
     this.target = target;
 
-    target.parentLayout = Utils.c(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-    target.actionIconIv = Utils.c(source, R.id.action_icon_iv, "field 'actionIconIv'", ImageView.class);
-    target.applicationNumberTv = Utils.c(source, R.id.application_number_tv, "field 'applicationNumberTv'", TextView.class);
-    target.applicationNumberContentTv = Utils.c(source, R.id.application_number_content_tv, "field 'applicationNumberContentTv'", TextView.class);
-    target.licensePlateTv = Utils.c(source, R.id.license_plate_tv, "field 'licensePlateTv'", TextView.class);
-    target.licensePlateNumTv = Utils.c(source, R.id.license_plate_num_tv, "field 'licensePlateNumTv'", TextView.class);
-    target.stateTagTv = Utils.c(source, R.id.state_tag_tv, "field 'stateTagTv'", TextView.class);
-    target.stateTv = Utils.c(source, R.id.state_tv, "field 'stateTv'", TextView.class);
-    target.currentPositionTv = Utils.c(source, R.id.current_position_tv, "field 'currentPositionTv'", TextView.class);
-    target.currentPositionTagTv = Utils.c(source, R.id.current_position_tag_tv, "field 'currentPositionTagTv'", TextView.class);
-    target.tripTagTv = Utils.c(source, R.id.trip_tag_tv, "field 'tripTagTv'", TextView.class);
-    target.tripStartTagTv = Utils.c(source, R.id.trip_start_tag_tv, "field 'tripStartTagTv'", TextView.class);
-    target.tripEndTagTv = Utils.c(source, R.id.trip_end_tag_tv, "field 'tripEndTagTv'", TextView.class);
-    target.tripStartTv = Utils.c(source, R.id.trip_start_tv, "field 'tripStartTv'", TextView.class);
-    target.tripEndTv = Utils.c(source, R.id.trip_end_tv, "field 'tripEndTv'", TextView.class);
-    target.actionBtn = Utils.c(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
-    target.bottomLayout = Utils.c(source, R.id.bottom_layout, "field 'bottomLayout'", ConstraintLayout.class);
-    target.cardviewBottom = Utils.c(source, R.id.cardview_bottom, "field 'cardviewBottom'", CardView.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
+    target.actionIconIv = Utils.findRequiredViewAsType(source, R.id.action_icon_iv, "field 'actionIconIv'", ImageView.class);
+    target.applicationNumberTv = Utils.findRequiredViewAsType(source, R.id.application_number_tv, "field 'applicationNumberTv'", TextView.class);
+    target.applicationNumberContentTv = Utils.findRequiredViewAsType(source, R.id.application_number_content_tv, "field 'applicationNumberContentTv'", TextView.class);
+    target.licensePlateTv = Utils.findRequiredViewAsType(source, R.id.license_plate_tv, "field 'licensePlateTv'", TextView.class);
+    target.licensePlateNumTv = Utils.findRequiredViewAsType(source, R.id.license_plate_num_tv, "field 'licensePlateNumTv'", TextView.class);
+    target.stateTagTv = Utils.findRequiredViewAsType(source, R.id.state_tag_tv, "field 'stateTagTv'", TextView.class);
+    target.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+    target.currentPositionTv = Utils.findRequiredViewAsType(source, R.id.current_position_tv, "field 'currentPositionTv'", TextView.class);
+    target.currentPositionTagTv = Utils.findRequiredViewAsType(source, R.id.current_position_tag_tv, "field 'currentPositionTagTv'", TextView.class);
+    target.tripTagTv = Utils.findRequiredViewAsType(source, R.id.trip_tag_tv, "field 'tripTagTv'", TextView.class);
+    target.tripStartTagTv = Utils.findRequiredViewAsType(source, R.id.trip_start_tag_tv, "field 'tripStartTagTv'", TextView.class);
+    target.tripEndTagTv = Utils.findRequiredViewAsType(source, R.id.trip_end_tag_tv, "field 'tripEndTagTv'", TextView.class);
+    target.tripStartTv = Utils.findRequiredViewAsType(source, R.id.trip_start_tv, "field 'tripStartTv'", TextView.class);
+    target.tripEndTv = Utils.findRequiredViewAsType(source, R.id.trip_end_tv, "field 'tripEndTv'", TextView.class);
+    target.actionBtn = Utils.findRequiredViewAsType(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", ConstraintLayout.class);
+    target.cardviewBottom = Utils.findRequiredViewAsType(source, R.id.cardview_bottom, "field 'cardviewBottom'", CardView.class);
     // mapView is the AMap 2D MapView from com.amap.api.maps2d, bound the same way as the other
     // views.
-    target.mapView = Utils.c(source, R.id.map, "field 'mapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
   }
 
   @Override

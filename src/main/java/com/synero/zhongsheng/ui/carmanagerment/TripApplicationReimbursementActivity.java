@@ -133,9 +133,9 @@ public class TripApplicationReimbursementActivity extends BaseActivity {
             startAddressContentTv.setText(startPlace);
             endAddressContentTv.setText(endPlace);
 
-            tripTimeTv.setText(DateFormatUtils.d(travelMessage.getPlanStartTravelTime(),"yyyy-MM-dd"));
-            startDateTv.setText(DateFormatUtils.d(travelMessage.getStartTravelTime(),"yyyy-MM-dd HH:mm:ss"));
-            endDateTv.setText(DateFormatUtils.d(travelMessage.getEndTravelTime(),"yyyy-MM-dd HH:mm:ss"));
+            tripTimeTv.setText(DateFormatUtils.format(travelMessage.getPlanStartTravelTime(),"yyyy-MM-dd"));
+            startDateTv.setText(DateFormatUtils.format(travelMessage.getStartTravelTime(),"yyyy-MM-dd HH:mm:ss"));
+            endDateTv.setText(DateFormatUtils.format(travelMessage.getEndTravelTime(),"yyyy-MM-dd HH:mm:ss"));
             DecimalFormat decimalFormat = new DecimalFormat("##0.00");
             actualMilTv.setText(travelMessage.getMileage()+"Km");
         }

@@ -169,28 +169,28 @@ public class TripDetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(picUrls[0])){
                 startPic.setImageResource(R.drawable.default_icon);
             }else {
-                Glide.r(context).x(picUrls[0]).j(startPic);
+                Glide.with(context).load(picUrls[0]).into(startPic);
             }
             if (TextUtils.isEmpty(picUrls[1])){
                 endPic.setImageResource(R.drawable.default_icon);
             }else {
-                Glide.r(context).x(picUrls[1]).j(endPic);
+                Glide.with(context).load(picUrls[1]).into(endPic);
             }
 
             // A missing time shows the placeholder text instead of a formatted date. The same rule
             // applies to the start and end times below.
             if (travelMessage.getPlanStartTravelTime()!=null){
-                tripTimeTv.setText(DateFormatUtils.d(travelMessage.getPlanStartTravelTime(), "yyyy-MM-dd"));
+                tripTimeTv.setText(DateFormatUtils.format(travelMessage.getPlanStartTravelTime(), "yyyy-MM-dd"));
             }else {
                 tripTimeTv.setText("未知");
             }
             if (travelMessage.getStartTravelTime()!=null){
-                startDateTv.setText(DateFormatUtils.d(travelMessage.getStartTravelTime(), "yyyy-MM-dd HH:mm:ss"));
+                startDateTv.setText(DateFormatUtils.format(travelMessage.getStartTravelTime(), "yyyy-MM-dd HH:mm:ss"));
             }else {
                 startDateTv.setText("未知");
             }
             if (travelMessage.getEndTravelTime()!=null) {
-                endDateTv.setText(DateFormatUtils.d(travelMessage.getEndTravelTime(), "yyyy-MM-dd HH:mm:ss"));
+                endDateTv.setText(DateFormatUtils.format(travelMessage.getEndTravelTime(), "yyyy-MM-dd HH:mm:ss"));
             }else {
                 endDateTv.setText("未知");
             }

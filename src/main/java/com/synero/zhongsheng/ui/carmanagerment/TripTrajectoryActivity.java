@@ -208,8 +208,8 @@ public class TripTrajectoryActivity extends BaseActivity implements View.OnClick
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ButterKnife.a(this);
-    mapView.a(savedInstanceState);
+    ButterKnife.bind(this);
+    mapView.onCreate(savedInstanceState);
 
   }
 
@@ -217,7 +217,7 @@ public class TripTrajectoryActivity extends BaseActivity implements View.OnClick
   protected void onDestroy() {
 
     if (null != mapView) {
-      mapView.b();
+      mapView.onDestroy();
     }
     super.onDestroy();
 
@@ -228,7 +228,7 @@ public class TripTrajectoryActivity extends BaseActivity implements View.OnClick
   protected void onPause() {
     super.onPause();
     if (null != mapView) {
-      mapView.c();
+      mapView.onPause();
     }
   }
 
@@ -236,14 +236,14 @@ public class TripTrajectoryActivity extends BaseActivity implements View.OnClick
   protected void onResume() {
     super.onResume();
     if (null != mapView) {
-      mapView.d();
+      mapView.onResume();
     }
   }
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    mapView.e(outState);
+    mapView.onSaveInstanceState(outState);
   }
 
   @Override
@@ -276,11 +276,11 @@ public class TripTrajectoryActivity extends BaseActivity implements View.OnClick
           // Each point goes through a CoordinateConverter set up with CoordType.GPS.
           for (int i = 0; i < result.getCarTravelData().size(); i += 2) {
             CoordinateConverter converter = new CoordinateConverter();
-            converter.c(CoordinateConverter.CoordType.GPS);
+            converter.from(CoordinateConverter.CoordType.GPS);
 
             // sourceLatLng待转换坐标点
-            converter.b(new LatLng(result.getCarTravelData().get(i).getLat(), result.getCarTravelData().get(i).getLng()));
-            LatLng desLatLng = converter.a();
+            converter.coord(new LatLng(result.getCarTravelData().get(i).getLat(), result.getCarTravelData().get(i).getLng()));
+            LatLng desLatLng = converter.convert();
             pathPoints.add(desLatLng);
           }
         }
@@ -295,12 +295,12 @@ public class TripTrajectoryActivity extends BaseActivity implements View.OnClick
           for (V2CarTravelData carTravelData : carTravelData) {
             LatLng latLng = new LatLng(carTravelData.getLat(), carTravelData.getLng());
             CoordinateConverter converter = new CoordinateConverter();
-            converter.c(CoordinateConverter.CoordType.GPS);
-            converter.b(latLng);
-            LatLng desLatLng = converter.a();
+            converter.from(CoordinateConverter.CoordType.GPS);
+            converter.coord(latLng);
+            LatLng desLatLng = converter.convert();
 
             MarkerOptions markerOption = new MarkerOptions();
-            markerOption.r(desLatLng);
+            markerOption.position(desLatLng);
 
             String state = carTravelData.getState();
 
@@ -361,11 +361,11 @@ public class TripTrajectoryActivity extends BaseActivity implements View.OnClick
                   // Only long stops get a marker, using the stop_car drawable. Short stops and
                   // rejected entries add nothing to the map.
                   if (longStop) {
-                    markerOption.u(state);
-                    markerOption.t(carTravelData.getPosinfo());
-                    markerOption.c(false);
-                    markerOption.m(BitmapDescriptorFactory.d(R.drawable.stop_car));
-                    aMap.b(markerOption);
+                    markerOption.title(state);
+                    markerOption.snippet(carTravelData.getPosinfo());
+                    markerOption.draggable(false);
+                    markerOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.stop_car));
+                    aMap.addMarker(markerOption);
                   }
                 } catch (ParseException e) {
                   e.printStackTrace();
@@ -399,12 +399,12 @@ public class TripTrajectoryActivity extends BaseActivity implements View.OnClick
   private void fitMapToTrajectory() {
 
     initPointList();
-    LatLngBounds.Builder b = LatLngBounds.d();
+    LatLngBounds.Builder b = LatLngBounds.builder();
     for (int i = 0; i < pathPoints.size(); i++) {
-      b.c(pathPoints.get(i));
+      b.include(pathPoints.get(i));
     }
-    LatLngBounds latLngBounds = b.b();
-    aMap.c(CameraUpdateFactory.c(latLngBounds, 100));
+    LatLngBounds latLngBounds = b.build();
+    aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 100));
 
   }
 

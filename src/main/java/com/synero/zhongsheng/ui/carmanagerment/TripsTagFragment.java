@@ -152,7 +152,7 @@ public class TripsTagFragment extends BaseFragment {
         if(travelMessage != null){
             tripFormNum.setText(travelMessage.getCarRouteCode());
             if(travelMessage.getStartTravelTime() != null){
-                departureTrime.setText(DateFormatUtils.d(travelMessage.getStartTravelTime(), "yyyy-MM-dd HH:mm:ss"));
+                departureTrime.setText(DateFormatUtils.format(travelMessage.getStartTravelTime(), "yyyy-MM-dd HH:mm:ss"));
             }else{
                 departureTrime.setText("未知");
             }

@@ -20,14 +20,14 @@ public class TripsTagFragment_ViewBinding implements Unbinder {
   public TripsTagFragment_ViewBinding(TripsTagFragment target, View source) {
     this.target = target;
 
-    target.tripTagTv = Utils.c(source, R.id.trip_tag_tv, "field 'tripTagTv'", TextView.class);
-    target.tripFormNum = Utils.c(source, R.id.trip_form_num, "field 'tripFormNum'", TextView.class);
-    target.departureTrime = Utils.c(source, R.id.departure_trime, "field 'departureTrime'", TextView.class);
-    target.licensePlateNum = Utils.c(source, R.id.license_plate_num, "field 'licensePlateNum'", TextView.class);
-    target.reviewState = Utils.c(source, R.id.review_state, "field 'reviewState'", TextView.class);
-    target.tripTagOneLayout = Utils.c(source, R.id.trip_tag_one_layout, "field 'tripTagOneLayout'", LinearLayout.class);
-    target.tripTagTowLayout = Utils.c(source, R.id.trip_tag_tow_layout, "field 'tripTagTowLayout'", LinearLayout.class);
-    target.tagLayout = Utils.c(source, R.id.tag_fragment_layout, "field 'tagLayout'", RelativeLayout.class);
+    target.tripTagTv = Utils.findRequiredViewAsType(source, R.id.trip_tag_tv, "field 'tripTagTv'", TextView.class);
+    target.tripFormNum = Utils.findRequiredViewAsType(source, R.id.trip_form_num, "field 'tripFormNum'", TextView.class);
+    target.departureTrime = Utils.findRequiredViewAsType(source, R.id.departure_trime, "field 'departureTrime'", TextView.class);
+    target.licensePlateNum = Utils.findRequiredViewAsType(source, R.id.license_plate_num, "field 'licensePlateNum'", TextView.class);
+    target.reviewState = Utils.findRequiredViewAsType(source, R.id.review_state, "field 'reviewState'", TextView.class);
+    target.tripTagOneLayout = Utils.findRequiredViewAsType(source, R.id.trip_tag_one_layout, "field 'tripTagOneLayout'", LinearLayout.class);
+    target.tripTagTowLayout = Utils.findRequiredViewAsType(source, R.id.trip_tag_tow_layout, "field 'tripTagTowLayout'", LinearLayout.class);
+    target.tagLayout = Utils.findRequiredViewAsType(source, R.id.tag_fragment_layout, "field 'tagLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -86,13 +86,13 @@ public class VehicleManagementActivity extends BaseActivity {
                         // Checked in both callbacks so a response that arrives without a bound
                         // refresh layout does not throw.
                         if (refreshLayout!=null){
-                            refreshLayout.x();
+                            refreshLayout.finishRefresh();
                         }
                         if(carManagmentResult != null){
                             // The adapter holds this same list object, so clearing it here also
                             // empties what the adapter reports before the rebuild.
                             fragments.clear();
-                            pagerAdapter.l();
+                            pagerAdapter.notifyDataSetChanged();
                             // Shows one decimal place, e.g. 1234.56 becomes "1234.6" and 0 becomes
                             // "0.0".
                             DecimalFormat df = new DecimalFormat("##0.0");
@@ -117,14 +117,14 @@ public class VehicleManagementActivity extends BaseActivity {
                             }else{
                                 tripViewpager.setVisibility(View.VISIBLE);
                             }
-                            pagerAdapter.l();
+                            pagerAdapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
                         if (refreshLayout!=null){
-                            refreshLayout.x();
+                            refreshLayout.finishRefresh();
                         }
                         // Errors only show a toast; the previous mileage figures and trip pages
                         // stay on screen.
@@ -141,7 +141,7 @@ public class VehicleManagementActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh repeats the same request as the first load.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

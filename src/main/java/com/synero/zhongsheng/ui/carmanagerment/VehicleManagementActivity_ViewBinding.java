@@ -30,17 +30,17 @@ public class VehicleManagementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tripsNumberTv = Utils.c(source, R.id.trips_number_tv, "field 'tripsNumberTv'", TextView.class);
-    target.monthMileageTv = Utils.c(source, R.id.month_mileage_tv, "field 'monthMileageTv'", TextView.class);
-    target.totalMileageTv = Utils.c(source, R.id.total_mileage_tv, "field 'totalMileageTv'", TextView.class);
-    target.reimbursedMilTv = Utils.c(source, R.id.reimbursed_mil_tv, "field 'reimbursedMilTv'", TextView.class);
-    target.unreimbursedMilTv = Utils.c(source, R.id.unreimbursed_mil_tv, "field 'unreimbursedMilTv'", TextView.class);
-    target.tripViewpager = Utils.c(source, R.id.trip_viewpager, "field 'tripViewpager'", ViewPager.class);
-    target.vehicleManagementRecyclerview = Utils.c(source, R.id.vehicle_management_recyclerview, "field 'vehicleManagementRecyclerview'", RecyclerView.class);
+    target.tripsNumberTv = Utils.findRequiredViewAsType(source, R.id.trips_number_tv, "field 'tripsNumberTv'", TextView.class);
+    target.monthMileageTv = Utils.findRequiredViewAsType(source, R.id.month_mileage_tv, "field 'monthMileageTv'", TextView.class);
+    target.totalMileageTv = Utils.findRequiredViewAsType(source, R.id.total_mileage_tv, "field 'totalMileageTv'", TextView.class);
+    target.reimbursedMilTv = Utils.findRequiredViewAsType(source, R.id.reimbursed_mil_tv, "field 'reimbursedMilTv'", TextView.class);
+    target.unreimbursedMilTv = Utils.findRequiredViewAsType(source, R.id.unreimbursed_mil_tv, "field 'unreimbursedMilTv'", TextView.class);
+    target.tripViewpager = Utils.findRequiredViewAsType(source, R.id.trip_viewpager, "field 'tripViewpager'", ViewPager.class);
+    target.vehicleManagementRecyclerview = Utils.findRequiredViewAsType(source, R.id.vehicle_management_recyclerview, "field 'vehicleManagementRecyclerview'", RecyclerView.class);
     // tag_layout is both the tagLayout field and the click source for onViewClicked, so the view
     // is also held here apart from the field.
-    view = Utils.b(source, R.id.tag_layout, "field 'tagLayout' and method 'onViewClicked'");
-    target.tagLayout = Utils.a(view, R.id.tag_layout, "field 'tagLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tag_layout, "field 'tagLayout' and method 'onViewClicked'");
+    target.tagLayout = Utils.castView(view, R.id.tag_layout, "field 'tagLayout'", LinearLayout.class);
     tagLayoutView = view;
     // ButterKnife's DebouncingOnClickListener lets quick repeated taps reach onViewClicked only
     // once.
@@ -50,7 +50,7 @@ public class VehicleManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -193,7 +193,7 @@ public class ChangeFoldActivity extends AbstractNFCActivity implements View.OnCl
      * 提交到网络
      */
     private void submitTurnFold(final String[] sheepIds) {
-        HttpMethods.getInstance().fetchTurnFoldChange(sheepIds, targetFoldId, new ProgressSubscriber<>(new SubscriberOnNextListener<TurnFoldListResultChange>() {
+        HttpMethods.getInstance().turnFoldChange(sheepIds, targetFoldId, new ProgressSubscriber<>(new SubscriberOnNextListener<TurnFoldListResultChange>() {
             @Override
             public void onNext(TurnFoldListResultChange turnFoldListResult) {
                 showToast("转栏成功");

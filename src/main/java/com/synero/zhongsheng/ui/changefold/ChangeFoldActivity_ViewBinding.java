@@ -21,12 +21,12 @@ public class ChangeFoldActivity_ViewBinding implements Unbinder {
   public ChangeFoldActivity_ViewBinding(ChangeFoldActivity target, View source) {
     this.target = target;
 
-    target.btnAddFold = Utils.c(source, R.id.change_fold_btn_add_fold, "field 'btnAddFold'", Button.class);
-    target.earTagView = Utils.c(source, R.id.change_fold_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.recyclerView = Utils.c(source, R.id.change_fold_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.btnSubmit = Utils.c(source, R.id.change_fold_btn_submit, "field 'btnSubmit'", Button.class);
-    target.btnClear = Utils.c(source, R.id.change_fold_btn_clear, "field 'btnClear'", Button.class);
-    target.totalTurnTv = Utils.c(source, R.id.turn_fold_total_tv, "field 'totalTurnTv'", TextView.class);
+    target.btnAddFold = Utils.findRequiredViewAsType(source, R.id.change_fold_btn_add_fold, "field 'btnAddFold'", Button.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.change_fold_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.change_fold_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.change_fold_btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.change_fold_btn_clear, "field 'btnClear'", Button.class);
+    target.totalTurnTv = Utils.findRequiredViewAsType(source, R.id.turn_fold_total_tv, "field 'totalTurnTv'", TextView.class);
   }
 
   @Override

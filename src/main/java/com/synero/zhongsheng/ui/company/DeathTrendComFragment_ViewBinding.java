@@ -24,25 +24,25 @@ public class DeathTrendComFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is assigned using its R.id and the class it is declared with. The quoted field
-    // name is passed to Utils.c alongside them.
-    target.oneLineLayout = Utils.c(source, R.id.one_line_layout, "field 'oneLineLayout'", LinearLayout.class);
-    target.towLineLayout = Utils.c(source, R.id.tow_line_layout, "field 'towLineLayout'", LinearLayout.class);
-    target.threeLineLayout = Utils.c(source, R.id.three_line_layout, "field 'threeLineLayout'", LinearLayout.class);
-    target.fiveLineLayout = Utils.c(source, R.id.five_line_layout, "field 'fiveLineLayout'", LinearLayout.class);
-    target.sixLineLayout = Utils.c(source, R.id.six_line_layout, "field 'sixLineLayout'", LinearLayout.class);
-    target.sevenLineLayout = Utils.c(source, R.id.seven_line_layout, "field 'sevenLineLayout'", LinearLayout.class);
-    target.dayTypeSp = Utils.c(source, R.id.day_type_sp, "field 'dayTypeSp'", AppCompatSpinner.class);
-    target.dayLifeRateChart = Utils.c(source, R.id.day_life_rate_chart, "field 'dayLifeRateChart'", EchartLineTowValueView.class);
-    target.monthTypeSp = Utils.c(source, R.id.month_type_sp, "field 'monthTypeSp'", AppCompatSpinner.class);
-    target.monthLifeRateChart = Utils.c(source, R.id.month_life_rate_chart, "field 'monthLifeRateChart'", EchartLineTowValueView.class);
-    target.fourLineLayout = Utils.c(source, R.id.four_line_layout, "field 'fourLineLayout'", LinearLayout.class);
-    target.monthLifeRateTv = Utils.c(source, R.id.month_life_rate_tv, "field 'monthLifeRateTv'", TextView.class);
-    target.dayLifeRateTv = Utils.c(source, R.id.day_life_rate_tv, "field 'dayLifeRateTv'", TextView.class);
-    target.rangeTagTv = Utils.c(source, R.id.range_tag_tv, "field 'rangeTagTv'", TextView.class);
-    target.rangeLayout = Utils.c(source, R.id.range_layout, "field 'rangeLayout'", LinearLayout.class);
-    target.currentMonthTagTv = Utils.c(source, R.id.current_month_tag_tv, "field 'currentMonthTagTv'", TextView.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    // name is passed to Utils.findRequiredViewAsType alongside them.
+    target.oneLineLayout = Utils.findRequiredViewAsType(source, R.id.one_line_layout, "field 'oneLineLayout'", LinearLayout.class);
+    target.towLineLayout = Utils.findRequiredViewAsType(source, R.id.tow_line_layout, "field 'towLineLayout'", LinearLayout.class);
+    target.threeLineLayout = Utils.findRequiredViewAsType(source, R.id.three_line_layout, "field 'threeLineLayout'", LinearLayout.class);
+    target.fiveLineLayout = Utils.findRequiredViewAsType(source, R.id.five_line_layout, "field 'fiveLineLayout'", LinearLayout.class);
+    target.sixLineLayout = Utils.findRequiredViewAsType(source, R.id.six_line_layout, "field 'sixLineLayout'", LinearLayout.class);
+    target.sevenLineLayout = Utils.findRequiredViewAsType(source, R.id.seven_line_layout, "field 'sevenLineLayout'", LinearLayout.class);
+    target.dayTypeSp = Utils.findRequiredViewAsType(source, R.id.day_type_sp, "field 'dayTypeSp'", AppCompatSpinner.class);
+    target.dayLifeRateChart = Utils.findRequiredViewAsType(source, R.id.day_life_rate_chart, "field 'dayLifeRateChart'", EchartLineTowValueView.class);
+    target.monthTypeSp = Utils.findRequiredViewAsType(source, R.id.month_type_sp, "field 'monthTypeSp'", AppCompatSpinner.class);
+    target.monthLifeRateChart = Utils.findRequiredViewAsType(source, R.id.month_life_rate_chart, "field 'monthLifeRateChart'", EchartLineTowValueView.class);
+    target.fourLineLayout = Utils.findRequiredViewAsType(source, R.id.four_line_layout, "field 'fourLineLayout'", LinearLayout.class);
+    target.monthLifeRateTv = Utils.findRequiredViewAsType(source, R.id.month_life_rate_tv, "field 'monthLifeRateTv'", TextView.class);
+    target.dayLifeRateTv = Utils.findRequiredViewAsType(source, R.id.day_life_rate_tv, "field 'dayLifeRateTv'", TextView.class);
+    target.rangeTagTv = Utils.findRequiredViewAsType(source, R.id.range_tag_tv, "field 'rangeTagTv'", TextView.class);
+    target.rangeLayout = Utils.findRequiredViewAsType(source, R.id.range_layout, "field 'rangeLayout'", LinearLayout.class);
+    target.currentMonthTagTv = Utils.findRequiredViewAsType(source, R.id.current_month_tag_tv, "field 'currentMonthTagTv'", TextView.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
   }
 
   @Override

@@ -182,7 +182,7 @@ public class DeliveryTrendComFragment extends BaseFragment {
     }
 
     private void updateRangeAnalysis(List<String> strList) {
-        currentMonthTagTv.setText(DateFormatUtils.a(System.currentTimeMillis(), "MM") + "月份产羔");
+        currentMonthTagTv.setText(DateFormatUtils.format(System.currentTimeMillis(), "MM") + "月份产羔");
         // A new RangeAnalysisRateUtil is built on every call, using the fixed "产羔" tag and the
         // intent's time range.
         RangeAnalysisRateUtil rangeAnalysisRateUtil = new RangeAnalysisRateUtil(context, rangeLayout, startTime, endTime, "产羔", rangeTagTv);
@@ -385,14 +385,14 @@ public class DeliveryTrendComFragment extends BaseFragment {
                 // with the same key replaces the earlier value in that series. Example: death 5,
                 // lamb 45, all 40 gives 125.0, then 112.5, then 45/50 = 90.0.
                 deliveryRateArray.put(
-                        DateFormatUtils.d(item.getDateTime(), "yyyy-MM-dd"),
+                        DateFormatUtils.format(item.getDateTime(), "yyyy-MM-dd"),
                         DoubleUtil.mul((DoubleUtil.div((item.getDeathCount() + item.getLambCount()), item.getAllCount(), 4)), 100.0, 2));
                 liveRateArray.put(
-                        DateFormatUtils.d(item.getDateTime(), "yyyy-MM-dd"),
+                        DateFormatUtils.format(item.getDateTime(), "yyyy-MM-dd"),
                         DoubleUtil.mul(DoubleUtil.div(item.getLambCount(), item.getAllCount(), 4), 100.0, 2));
 
                 lifeRateArray.put(
-                        DateFormatUtils.d(item.getDateTime(), "yyyy-MM-dd"),
+                        DateFormatUtils.format(item.getDateTime(), "yyyy-MM-dd"),
                         DoubleUtil.mul(DoubleUtil.div(item.getLambCount(), (item.getDeathCount() + item.getLambCount()), 4), 100.0, 2));
 
             }

@@ -25,27 +25,27 @@ public class DeliveryTrendComFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is assigned using its R.id and the class it is declared with. The quoted field
-    // name is passed to Utils.c alongside them.
-    target.deliveryRateLifeChart = Utils.c(source, R.id.delivery_rate_life_chart, "field 'deliveryRateLifeChart'", EchartView.class);
-    target.deliveryRateLifeLayout = Utils.c(source, R.id.delivery_rate_life_layout, "field 'deliveryRateLifeLayout'", LinearLayout.class);
-    target.deathWeakRateTv = Utils.c(source, R.id.death_weak_rate_tv, "field 'deathWeakRateTv'", TextView.class);
-    target.deathWeakRateChart = Utils.c(source, R.id.death_weak_rate_chart, "field 'deathWeakRateChart'", EchartView.class);
-    target.deathWeakRateLifeLayout = Utils.c(source, R.id.death_weak_rate_life_layout, "field 'deathWeakRateLifeLayout'", LinearLayout.class);
-    target.multiLambTv = Utils.c(source, R.id.multi_lamb_tv, "field 'multiLambTv'", TextView.class);
-    target.multiLambChart = Utils.c(source, R.id.multi_lamb_chart, "field 'multiLambChart'", EchartView.class);
-    target.multiLambLifeLayout = Utils.c(source, R.id.multi_lamb_life_layout, "field 'multiLambLifeLayout'", LinearLayout.class);
-    target.leftIndexLayout = Utils.c(source, R.id.left_index_layout, "field 'leftIndexLayout'", LinearLayout.class);
-    target.rightIndexLayout = Utils.c(source, R.id.right_index_layout, "field 'rightIndexLayout'", LinearLayout.class);
-    target.deliveryNum = Utils.c(source, R.id.delivery_num, "field 'deliveryNum'", TextView.class);
-    target.lambNum = Utils.c(source, R.id.lamb_num, "field 'lambNum'", TextView.class);
-    target.selectLeft = Utils.c(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
-    target.selectRight = Utils.c(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
-    target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-    target.monthLifeRateChart = Utils.c(source, R.id.month_life_rate_chart, "field 'monthLifeRateChart'", EchartView.class);
-    target.rangeTagTv = Utils.c(source, R.id.range_tag_tv, "field 'rangeTagTv'", TextView.class);
-    target.rangeLayout = Utils.c(source, R.id.range_layout, "field 'rangeLayout'", LinearLayout.class);
-    target.rangeAllLayout = Utils.c(source, R.id.range_all_layout, "field 'rangeAllLayout'", LinearLayout.class);
-    target.currentMonthTagTv = Utils.c(source, R.id.current_month_tag_tv, "field 'currentMonthTagTv'", TextView.class);
+    // name is passed to Utils.findRequiredViewAsType alongside them.
+    target.deliveryRateLifeChart = Utils.findRequiredViewAsType(source, R.id.delivery_rate_life_chart, "field 'deliveryRateLifeChart'", EchartView.class);
+    target.deliveryRateLifeLayout = Utils.findRequiredViewAsType(source, R.id.delivery_rate_life_layout, "field 'deliveryRateLifeLayout'", LinearLayout.class);
+    target.deathWeakRateTv = Utils.findRequiredViewAsType(source, R.id.death_weak_rate_tv, "field 'deathWeakRateTv'", TextView.class);
+    target.deathWeakRateChart = Utils.findRequiredViewAsType(source, R.id.death_weak_rate_chart, "field 'deathWeakRateChart'", EchartView.class);
+    target.deathWeakRateLifeLayout = Utils.findRequiredViewAsType(source, R.id.death_weak_rate_life_layout, "field 'deathWeakRateLifeLayout'", LinearLayout.class);
+    target.multiLambTv = Utils.findRequiredViewAsType(source, R.id.multi_lamb_tv, "field 'multiLambTv'", TextView.class);
+    target.multiLambChart = Utils.findRequiredViewAsType(source, R.id.multi_lamb_chart, "field 'multiLambChart'", EchartView.class);
+    target.multiLambLifeLayout = Utils.findRequiredViewAsType(source, R.id.multi_lamb_life_layout, "field 'multiLambLifeLayout'", LinearLayout.class);
+    target.leftIndexLayout = Utils.findRequiredViewAsType(source, R.id.left_index_layout, "field 'leftIndexLayout'", LinearLayout.class);
+    target.rightIndexLayout = Utils.findRequiredViewAsType(source, R.id.right_index_layout, "field 'rightIndexLayout'", LinearLayout.class);
+    target.deliveryNum = Utils.findRequiredViewAsType(source, R.id.delivery_num, "field 'deliveryNum'", TextView.class);
+    target.lambNum = Utils.findRequiredViewAsType(source, R.id.lamb_num, "field 'lambNum'", TextView.class);
+    target.selectLeft = Utils.findRequiredViewAsType(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
+    target.selectRight = Utils.findRequiredViewAsType(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
+    target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target.monthLifeRateChart = Utils.findRequiredViewAsType(source, R.id.month_life_rate_chart, "field 'monthLifeRateChart'", EchartView.class);
+    target.rangeTagTv = Utils.findRequiredViewAsType(source, R.id.range_tag_tv, "field 'rangeTagTv'", TextView.class);
+    target.rangeLayout = Utils.findRequiredViewAsType(source, R.id.range_layout, "field 'rangeLayout'", LinearLayout.class);
+    target.rangeAllLayout = Utils.findRequiredViewAsType(source, R.id.range_all_layout, "field 'rangeAllLayout'", LinearLayout.class);
+    target.currentMonthTagTv = Utils.findRequiredViewAsType(source, R.id.current_month_tag_tv, "field 'currentMonthTagTv'", TextView.class);
   }
 
   @Override

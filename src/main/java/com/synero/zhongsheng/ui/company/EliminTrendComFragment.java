@@ -179,7 +179,7 @@ public class EliminTrendComFragment extends BaseFragment {
     private void updateRangeAnalysis(List<String> contentItems) {
         // The label is built from the device clock, not from startTime/endTime, so it can name a
         // month outside the chosen range.
-        currentMonthTagTv.setText(DateFormatUtils.a(System.currentTimeMillis(),"MM")+"月份淘汰");
+        currentMonthTagTv.setText(DateFormatUtils.format(System.currentTimeMillis(),"MM")+"月份淘汰");
         new RangeAnalysisRateUtil(context,rangeLayout,startTime,endTime,"淘汰",rangeTagTv).show(contentItems);
     }
 
@@ -275,13 +275,13 @@ public class EliminTrendComFragment extends BaseFragment {
         // Points are keyed by yyyy-MM-dd day. If two reports fall on the same day, the later value
         // wins but keeps the first entry's position.
         for (DayEliminateOperationReportVo operationReportBean : eliminContrastBean.getDayAbortionOperationReportVoList()) {
-            orderMap1.put(DateFormatUtils.d(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getRamHoggCount());
-            orderMap2.put(DateFormatUtils.d(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getEweHoggCount());
-            orderMap3.put(DateFormatUtils.d(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getReserveRamCount());
-            orderMap4.put(DateFormatUtils.d(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getReserveEweCount());
-            orderMap5.put(DateFormatUtils.d(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getBreedingRamCount());
-            orderMap6.put(DateFormatUtils.d(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getBreedingEweCount());
-            orderMap7.put(DateFormatUtils.d(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getLambCount());
+            orderMap1.put(DateFormatUtils.format(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getRamHoggCount());
+            orderMap2.put(DateFormatUtils.format(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getEweHoggCount());
+            orderMap3.put(DateFormatUtils.format(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getReserveRamCount());
+            orderMap4.put(DateFormatUtils.format(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getReserveEweCount());
+            orderMap5.put(DateFormatUtils.format(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getBreedingRamCount());
+            orderMap6.put(DateFormatUtils.format(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getBreedingEweCount());
+            orderMap7.put(DateFormatUtils.format(operationReportBean.getDateTime(), "yyyy-MM-dd"), operationReportBean.getLambCount());
         }
         data1.put("育成公", orderMap1);
         data1.put("育成母", orderMap2);

@@ -18,21 +18,21 @@ public class EliminTrendComFragment_ViewBinding implements Unbinder {
     public EliminTrendComFragment_ViewBinding(EliminTrendComFragment target, View source) {
         this.target = target;
 
-        target.oneLineLayout = Utils.c(source, R.id.one_line_layout, "field 'oneLineLayout'", LinearLayout.class);
-        target.towLineLayout = Utils.c(source, R.id.tow_line_layout, "field 'towLineLayout'", LinearLayout.class);
-        target.threeLineLayout = Utils.c(source, R.id.three_line_layout, "field 'threeLineLayout'", LinearLayout.class);
-        target.fourLineLayout = Utils.c(source, R.id.four_line_layout, "field 'fourLineLayout'", LinearLayout.class);
-        target.fiveLineLayout = Utils.c(source, R.id.five_line_layout, "field 'fiveLineLayout'", LinearLayout.class);
-        target.sixLineLayout = Utils.c(source, R.id.six_line_layout, "field 'sixLineLayout'", LinearLayout.class);
-        target.sevenLineLayout = Utils.c(source, R.id.seven_line_layout, "field 'sevenLineLayout'", LinearLayout.class);
-        target.eliminRateChart = Utils.c(source, R.id.elimin_rate_chart, "field 'eliminRateChart'", EchartView.class);
-        target.selectLeft = Utils.c(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
-        target.selectRight = Utils.c(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
-        target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-        target.monthLifeRateChart = Utils.c(source, R.id.month_life_rate_chart, "field 'monthLifeRateChart'", EchartView.class);
-        target.rangeTagTv = Utils.c(source, R.id.range_tag_tv, "field 'rangeTagTv'", TextView.class);
-        target.rangeLayout = Utils.c(source, R.id.range_layout, "field 'rangeLayout'", LinearLayout.class);
-        target.currentMonthTagTv = Utils.c(source, R.id.current_month_tag_tv, "field 'currentMonthTagTv'", TextView.class);
+        target.oneLineLayout = Utils.findRequiredViewAsType(source, R.id.one_line_layout, "field 'oneLineLayout'", LinearLayout.class);
+        target.towLineLayout = Utils.findRequiredViewAsType(source, R.id.tow_line_layout, "field 'towLineLayout'", LinearLayout.class);
+        target.threeLineLayout = Utils.findRequiredViewAsType(source, R.id.three_line_layout, "field 'threeLineLayout'", LinearLayout.class);
+        target.fourLineLayout = Utils.findRequiredViewAsType(source, R.id.four_line_layout, "field 'fourLineLayout'", LinearLayout.class);
+        target.fiveLineLayout = Utils.findRequiredViewAsType(source, R.id.five_line_layout, "field 'fiveLineLayout'", LinearLayout.class);
+        target.sixLineLayout = Utils.findRequiredViewAsType(source, R.id.six_line_layout, "field 'sixLineLayout'", LinearLayout.class);
+        target.sevenLineLayout = Utils.findRequiredViewAsType(source, R.id.seven_line_layout, "field 'sevenLineLayout'", LinearLayout.class);
+        target.eliminRateChart = Utils.findRequiredViewAsType(source, R.id.elimin_rate_chart, "field 'eliminRateChart'", EchartView.class);
+        target.selectLeft = Utils.findRequiredViewAsType(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
+        target.selectRight = Utils.findRequiredViewAsType(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
+        target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+        target.monthLifeRateChart = Utils.findRequiredViewAsType(source, R.id.month_life_rate_chart, "field 'monthLifeRateChart'", EchartView.class);
+        target.rangeTagTv = Utils.findRequiredViewAsType(source, R.id.range_tag_tv, "field 'rangeTagTv'", TextView.class);
+        target.rangeLayout = Utils.findRequiredViewAsType(source, R.id.range_layout, "field 'rangeLayout'", LinearLayout.class);
+        target.currentMonthTagTv = Utils.findRequiredViewAsType(source, R.id.current_month_tag_tv, "field 'currentMonthTagTv'", TextView.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class LiveStockTrendComFragment_ViewBinding implements Unbinder {
   public LiveStockTrendComFragment_ViewBinding(LiveStockTrendComFragment target, View source) {
     this.target = target;
 
-    target.thisMonthLivestockNum = Utils.c(source, R.id.this_month_livestock_num, "field 'thisMonthLivestockNum'", TextView.class);
-    target.thisMonthLivestockTag = Utils.c(source, R.id.this_month_livestock_tag, "field 'thisMonthLivestockTag'", TextView.class);
-    target.arrowIv = Utils.c(source, R.id.arrow_iv, "field 'arrowIv'", ImageView.class);
-    target.monmNumTv = Utils.c(source, R.id.monm_num_tv, "field 'monmNumTv'", TextView.class);
-    target.livestockChart = Utils.c(source, R.id.livestock_chart, "field 'livestockChart'", EchartView.class);
+    target.thisMonthLivestockNum = Utils.findRequiredViewAsType(source, R.id.this_month_livestock_num, "field 'thisMonthLivestockNum'", TextView.class);
+    target.thisMonthLivestockTag = Utils.findRequiredViewAsType(source, R.id.this_month_livestock_tag, "field 'thisMonthLivestockTag'", TextView.class);
+    target.arrowIv = Utils.findRequiredViewAsType(source, R.id.arrow_iv, "field 'arrowIv'", ImageView.class);
+    target.monmNumTv = Utils.findRequiredViewAsType(source, R.id.monm_num_tv, "field 'monmNumTv'", TextView.class);
+    target.livestockChart = Utils.findRequiredViewAsType(source, R.id.livestock_chart, "field 'livestockChart'", EchartView.class);
   }
 
   @Override

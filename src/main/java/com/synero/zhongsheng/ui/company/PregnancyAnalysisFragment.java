@@ -364,7 +364,7 @@ public class PregnancyAnalysisFragment extends BaseFragment {
 
     private void showRangeAnalysis(List<String> rangeString) {
         // The month in the label comes from the current clock, not from startTime or endTime.
-        currentMonthTagTv.setText(DateFormatUtils.a(System.currentTimeMillis(), "MM") + "月份妊娠率");
+        currentMonthTagTv.setText(DateFormatUtils.format(System.currentTimeMillis(), "MM") + "月份妊娠率");
 
         RangeAnalysisRateUtil rangeUtil = new RangeAnalysisRateUtil(context, rangeLayout, startTime, endTime, "妊娠率", rangeTagTv);
         rangeUtil.show(rangeString);
@@ -392,17 +392,17 @@ public class PregnancyAnalysisFragment extends BaseFragment {
                     report.getPregnancyBreedingCount(), 4), 100.0, 2);
             // Keys are whole days. Two reports on the same date keep the first report's position
             // but the later report's value.
-            loseBasicRateMap.put(DateFormatUtils.d(report.getDateTime(), "yyyy-MM-dd"), loseBasicRate);
+            loseBasicRateMap.put(DateFormatUtils.format(report.getDateTime(), "yyyy-MM-dd"), loseBasicRate);
 
             // 后备母羊妊娠率 = （后备母羊孕检总数 - 后备母羊未孕数）÷ 后备母羊孕检总数
             double loseReserveRate = DoubleUtil.mul(DoubleUtil.div(report.getPregnancyReserveCount() - report.getNoPregnancyReserveCount(),
                     report.getPregnancyReserveCount(), 4), 100.0, 2);
-            lowReserveRateMap.put(DateFormatUtils.d(report.getDateTime(), "yyyy-MM-dd"), loseReserveRate);
+            lowReserveRateMap.put(DateFormatUtils.format(report.getDateTime(), "yyyy-MM-dd"), loseReserveRate);
 
             int rongliangSU = (report.getPregnancyBreedingCount() + report.getPregnancyReserveCount());
             int rongliangWE = rongliangSU - (report.getNoPregnancyBreedingCount() + report.getNoPregnancyReserveCount());
             double percentLow = DoubleUtil.mul(DoubleUtil.div(rongliangWE, rongliangSU, 4), 100.0, 2);
-            lowRateMap.put(DateFormatUtils.d(report.getDateTime(), "yyyy-MM-dd"), percentLow);
+            lowRateMap.put(DateFormatUtils.format(report.getDateTime(), "yyyy-MM-dd"), percentLow);
         }
 
         // Gson's LinkedTreeMap iterates in insertion order, so the series reach the chart in this

@@ -18,8 +18,8 @@ public class ShowPlanDetailIndexDialog_ViewBinding implements Unbinder {
   public ShowPlanDetailIndexDialog_ViewBinding(ShowPlanDetailIndexDialog target, View source) {
     this.target = target;
 
-    target.proIndexTitleTv = Utils.c(source, R.id.pro_index_title_tv, "field 'proIndexTitleTv'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", MyRecyclerview.class);
+    target.proIndexTitleTv = Utils.findRequiredViewAsType(source, R.id.pro_index_title_tv, "field 'proIndexTitleTv'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", MyRecyclerview.class);
   }
 
   @Override

@@ -24,14 +24,14 @@ public class CoreLibActivity_ViewBinding implements Unbinder {
     public CoreLibActivity_ViewBinding(CoreLibActivity target, View source) {
         this.target = target;
 
-        target.recycler = Utils.c(source, R.id.core_lib_recycler, "field \'recycler\'", RecyclerView.class);
-        target.addCoreEarTag = Utils.c(source, R.id.add_core_ear_tag, "field \'addCoreEarTag\'", EarTagView.class);
-        target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field \'sheepFoldContent\'", TextView.class);
-        target.dropDownIv = Utils.c(source, R.id.drop_down_iv, "field \'dropDownIv\'", ImageView.class);
-        target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field \'selectFoldQrCode\'", CheckBox.class);
-        target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field \'selectShedFoldLayout\'", LinearLayout.class);
-        target.numTv = Utils.c(source, R.id.num_tv, "field \'numTv\'", TextView.class);
-        target.filterBtn = Utils.c(source, R.id.filter_btn, "field \'filterBtn\'", Button.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.core_lib_recycler, "field \'recycler\'", RecyclerView.class);
+        target.addCoreEarTag = Utils.findRequiredViewAsType(source, R.id.add_core_ear_tag, "field \'addCoreEarTag\'", EarTagView.class);
+        target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field \'sheepFoldContent\'", TextView.class);
+        target.dropDownIv = Utils.findRequiredViewAsType(source, R.id.drop_down_iv, "field \'dropDownIv\'", ImageView.class);
+        target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field \'selectFoldQrCode\'", CheckBox.class);
+        target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field \'selectShedFoldLayout\'", LinearLayout.class);
+        target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field \'numTv\'", TextView.class);
+        target.filterBtn = Utils.findRequiredViewAsType(source, R.id.filter_btn, "field \'filterBtn\'", Button.class);
     }
 
     @Override

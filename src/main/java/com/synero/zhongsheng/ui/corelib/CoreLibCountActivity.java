@@ -161,8 +161,8 @@ public class CoreLibCountActivity extends BaseActivity {
             }
         });
         recycler.setLayoutManager(manager);
-        adapter.f(items);
-        adapter.e(SheepShed.class, new CoreShedViewBinder());
+        adapter.setItems(items);
+        adapter.register(SheepShed.class, new CoreShedViewBinder());
         CoreFoldViewBinder coreFoldViewBinder = new CoreFoldViewBinder();
         coreFoldViewBinder.setOnFoldClickListener(new CoreFoldViewBinder.OnFoldClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class CoreLibCountActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        adapter.e(SheepFold.class, coreFoldViewBinder);
+        adapter.register(SheepFold.class, coreFoldViewBinder);
         recycler.setAdapter(adapter);
 
     }

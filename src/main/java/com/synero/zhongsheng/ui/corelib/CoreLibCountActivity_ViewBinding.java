@@ -19,8 +19,8 @@ public class CoreLibCountActivity_ViewBinding implements Unbinder {
     public CoreLibCountActivity_ViewBinding(CoreLibCountActivity target, View source) {
         this.target = target;
 
-        target.recycler = Utils.c(source, R.id.core_lib_count_recycler, "field \'recycler\'", RecyclerView.class);
-        target.coreNumTv = Utils.c(source, R.id.core_num_tv, "field \'coreNumTv\'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.core_lib_count_recycler, "field \'recycler\'", RecyclerView.class);
+        target.coreNumTv = Utils.findRequiredViewAsType(source, R.id.core_num_tv, "field \'coreNumTv\'", TextView.class);
     }
 
     @Override

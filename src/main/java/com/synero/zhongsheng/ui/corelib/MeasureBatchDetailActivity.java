@@ -119,13 +119,13 @@ public class MeasureBatchDetailActivity extends BaseActivity {
         // Refreshes only for this screen's own launches that ended with RESULT_OK. A cancelled
         // child leaves the list as it was.
         if(resultCode == RESULT_OK && requestCode ==305){
-            smartRefresh.s();
+            smartRefresh.autoRefresh();
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 }

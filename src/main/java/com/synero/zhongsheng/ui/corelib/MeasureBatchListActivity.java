@@ -88,13 +88,13 @@ public class MeasureBatchListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Uses the same 305 request code as the launch above. Only RESULT_OK triggers the refresh.
         if(resultCode == RESULT_OK && requestCode ==305){
-            smartRefresh.s();
+            smartRefresh.autoRefresh();
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 }

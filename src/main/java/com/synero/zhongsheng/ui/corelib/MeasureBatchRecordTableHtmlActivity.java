@@ -203,8 +203,8 @@ public class MeasureBatchRecordTableHtmlActivity extends BaseActivity {
      * 同步时间
      */
     private void syncTimeRange() {
-        String defaultName = DateFormatUtils.a(timeSelector.getStartTimeLong(), "MM.dd") + "存栏";
-        String defaultName1 = DateFormatUtils.a(timeSelector.getEndTimeLong(), "MM.dd") + "存栏";
+        String defaultName = DateFormatUtils.format(timeSelector.getStartTimeLong(), "MM.dd") + "存栏";
+        String defaultName1 = DateFormatUtils.format(timeSelector.getEndTimeLong(), "MM.dd") + "存栏";
         // After either end is picked, the fields follow the selector, so later work uses the
         // chosen range.
         startTime  = timeSelector.getStartTimeLong();
@@ -244,7 +244,7 @@ public class MeasureBatchRecordTableHtmlActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
     /**
      * 表头

@@ -18,7 +18,7 @@ public class WaitMeasureSheepActivity_ViewBinding implements Unbinder {
   public WaitMeasureSheepActivity_ViewBinding(WaitMeasureSheepActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.breeding_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.breeding_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

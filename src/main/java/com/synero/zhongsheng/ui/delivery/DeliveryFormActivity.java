@@ -133,7 +133,7 @@ public class DeliveryFormActivity extends AbstractNFCActivity {
                             if (report.getDeliveryTime() == null) {
                                 list.add("");
                             } else {
-                                String deliveryTime = DateFormatUtils.d(report.getDeliveryTime(), "yyyy-MM-dd HH:mm");
+                                String deliveryTime = DateFormatUtils.format(report.getDeliveryTime(), "yyyy-MM-dd HH:mm");
                                 list.add(nullToEmpty(deliveryTime));
                             }
 
@@ -213,7 +213,7 @@ public class DeliveryFormActivity extends AbstractNFCActivity {
     @Override
     public void initUI() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         excelFragment = new ExcelFragment();
         excelFragment.setOnItemClickListener(new ExcelFragment.OnItemClickListner() {
             @Override
@@ -221,10 +221,10 @@ public class DeliveryFormActivity extends AbstractNFCActivity {
                 List<V2DeliveryReport> deliveryReports = DeliveryFormActivity.this.reports;
             }
         });
-        transaction.n(R.id.content, excelFragment);
+        transaction.replace(R.id.content, excelFragment);
         // The ear tag row is hidden. NFC reads still set the tag on researchEar.
         earLayout.setVisibility(View.GONE);
-        transaction.g();
+        transaction.commit();
         timeSelectUtil = new SelectStart2EndTimeUtil();
         timeSelectUtil.pushForwardMoth(0);
         // Both time listeners reload with the current pair of times.

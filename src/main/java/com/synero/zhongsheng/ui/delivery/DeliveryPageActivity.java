@@ -45,7 +45,7 @@ import com.synero.zhongsheng.ui.bind.TipBoxDialog;
 import com.synero.zhongsheng.ui.delivery.adapter.DeliveryLambRecyclerViewAdapter;
 import com.synero.zhongsheng.util.EditContentUtil;
 import com.synero.zhongsheng.util.LogUtils;
-import com.synero.zhongsheng.util.Objects;
+import java.util.Objects;
 import com.synero.zhongsheng.util.SelectVarietiesUtil;
 import com.synero.zhongsheng.util.StringUtils;
 import com.synero.zhongsheng.view.FlowRadioGroup;

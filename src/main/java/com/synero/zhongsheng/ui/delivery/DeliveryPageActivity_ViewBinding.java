@@ -32,24 +32,24 @@ public class DeliveryPageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etvEwe = Utils.c(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
-    target.etvRam = Utils.c(source, R.id.delivery_ram_ear_tag, "field 'etvRam'", EarTagView.class);
-    target.rvLambs = Utils.c(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
-    target.etDeadCount = Utils.c(source, R.id.add_lamb_dead_count, "field 'etDeadCount'", EditText.class);
-    target.btnAddLamb = Utils.c(source, R.id.delivery_btn_add_lamb, "field 'btnAddLamb'", Button.class);
-    target.btnDate = Utils.c(source, R.id.delivery_btn_date, "field 'btnDate'", TextView.class);
-    target.btnTime = Utils.c(source, R.id.delivery_btn_time, "field 'btnTime'", TextView.class);
-    target.btnSubmit = Utils.c(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
-    target.dateLayout = Utils.c(source, R.id.date_layout, "field 'dateLayout'", LinearLayout.class);
-    target.timeLayout = Utils.c(source, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-    target.breastTypeSp = Utils.c(source, R.id.breast_type_sp, "field 'breastTypeSp'", AppCompatSpinner.class);
-    target.breastTypeLayout = Utils.c(source, R.id.breast_type_layout, "field 'breastTypeLayout'", LinearLayout.class);
+    target.etvEwe = Utils.findRequiredViewAsType(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
+    target.etvRam = Utils.findRequiredViewAsType(source, R.id.delivery_ram_ear_tag, "field 'etvRam'", EarTagView.class);
+    target.rvLambs = Utils.findRequiredViewAsType(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
+    target.etDeadCount = Utils.findRequiredViewAsType(source, R.id.add_lamb_dead_count, "field 'etDeadCount'", EditText.class);
+    target.btnAddLamb = Utils.findRequiredViewAsType(source, R.id.delivery_btn_add_lamb, "field 'btnAddLamb'", Button.class);
+    target.btnDate = Utils.findRequiredViewAsType(source, R.id.delivery_btn_date, "field 'btnDate'", TextView.class);
+    target.btnTime = Utils.findRequiredViewAsType(source, R.id.delivery_btn_time, "field 'btnTime'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
+    target.dateLayout = Utils.findRequiredViewAsType(source, R.id.date_layout, "field 'dateLayout'", LinearLayout.class);
+    target.timeLayout = Utils.findRequiredViewAsType(source, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.breastTypeSp = Utils.findRequiredViewAsType(source, R.id.breast_type_sp, "field 'breastTypeSp'", AppCompatSpinner.class);
+    target.breastTypeLayout = Utils.findRequiredViewAsType(source, R.id.breast_type_layout, "field 'breastTypeLayout'", LinearLayout.class);
     // This lookup uses a different helper from the other fields because the same view gets both
     // the field and the click listener.
-    view = Utils.b(source, R.id.dystocia_switch, "field 'dystociaSwitch' and method 'onViewClicked'");
-    target.dystociaSwitch = Utils.a(view, R.id.dystocia_switch, "field 'dystociaSwitch'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.dystocia_switch, "field 'dystociaSwitch' and method 'onViewClicked'");
+    target.dystociaSwitch = Utils.castView(view, R.id.dystocia_switch, "field 'dystociaSwitch'", SwitchCompat.class);
     dystociaSwitchView = view;
     // ButterKnife's debouncing listener ignores a click that comes while another click is still
     // being handled.
@@ -61,7 +61,7 @@ public class DeliveryPageActivity_ViewBinding implements Unbinder {
     });
     // This field is bound after the switch's listener is set, so a missing view here fails after
     // the listener is already in place.
-    target.dystociaCleaType = Utils.c(source, R.id.dystocia_clea_type, "field 'dystociaCleaType'", TextView.class);
+    target.dystociaCleaType = Utils.findRequiredViewAsType(source, R.id.dystocia_clea_type, "field 'dystociaCleaType'", TextView.class);
   }
 
   @Override

@@ -27,17 +27,17 @@ public class LambFosterActivity_ViewBinding implements Unbinder {
   public LambFosterActivity_ViewBinding(final LambFosterActivity target, View source) {
     this.target = target;
 
-    target.lambEartag = Utils.c(source, R.id.lamb_eartag, "field 'lambEartag'", EarTagView.class);
-    target.lambsRl = Utils.c(source, R.id.lambs_rl, "field 'lambsRl'", MyRecyclerview.class);
-    target.lambsRlLayout = Utils.c(source, R.id.lambs_rl_layout, "field 'lambsRlLayout'", LinearLayout.class);
-    target.eweEartag = Utils.c(source, R.id.ewe_eartag, "field 'eweEartag'", EarTagView.class);
-    target.oldLambsRl = Utils.c(source, R.id.old_lambs_rl, "field 'oldLambsRl'", MyRecyclerview.class);
-    target.oldLambsRlLayout = Utils.c(source, R.id.old_lambs_rl_layout, "field 'oldLambsRlLayout'", LinearLayout.class);
+    target.lambEartag = Utils.findRequiredViewAsType(source, R.id.lamb_eartag, "field 'lambEartag'", EarTagView.class);
+    target.lambsRl = Utils.findRequiredViewAsType(source, R.id.lambs_rl, "field 'lambsRl'", MyRecyclerview.class);
+    target.lambsRlLayout = Utils.findRequiredViewAsType(source, R.id.lambs_rl_layout, "field 'lambsRlLayout'", LinearLayout.class);
+    target.eweEartag = Utils.findRequiredViewAsType(source, R.id.ewe_eartag, "field 'eweEartag'", EarTagView.class);
+    target.oldLambsRl = Utils.findRequiredViewAsType(source, R.id.old_lambs_rl, "field 'oldLambsRl'", MyRecyclerview.class);
+    target.oldLambsRlLayout = Utils.findRequiredViewAsType(source, R.id.old_lambs_rl_layout, "field 'oldLambsRlLayout'", LinearLayout.class);
     View view;
     // The submit button is looked up apart from the other fields because it gets both the field
     // and the click handler.
-    view = Utils.b(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.a(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
+    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
     submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -106,7 +106,7 @@ public class DIsinfectantListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class DIsinfectantListActivity extends BaseActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         EmptyListViewUtil.setEmptyViewState(enumKeyValues, publicEmptyLayout, "");
 
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     private void loadEnumKeyValues() {
@@ -133,8 +133,8 @@ public class DIsinfectantListActivity extends BaseActivity {
                 // The bound views are nulled on unbind, so a reply that arrives after that must
                 // not touch the refresh layout.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
 
                 // The list is cleared before filling. A null list from the server leaves it empty,
@@ -151,8 +151,8 @@ public class DIsinfectantListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 String msg = e.message;
                 showToast(msg);
@@ -167,7 +167,7 @@ public class DIsinfectantListActivity extends BaseActivity {
             @Override
             public void onNext(String o) {
                 if (smartRefresh != null) {
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                 }
                 confirmTipBoxDialog.dismiss();
             }
@@ -175,8 +175,8 @@ public class DIsinfectantListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 confirmTipBoxDialog.dismiss();
                 String msg = e.message;

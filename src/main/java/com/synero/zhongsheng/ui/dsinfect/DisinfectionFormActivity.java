@@ -73,8 +73,8 @@ public class DisinfectionFormActivity extends BaseActivity {
         // it.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         excelFragment = new ExcelFragment();
-        transaction.n(R.id.content, excelFragment);
-        transaction.g();
+        transaction.replace(R.id.content, excelFragment);
+        transaction.commit();
 
         timeSelector = new SelectStart2EndTimeUtil();
         timeSelector.pushForwardMoth(-1);
@@ -158,7 +158,7 @@ public class DisinfectionFormActivity extends BaseActivity {
                     if (disinfection.getTime() == null) {
                         cellRow.add("");
                     }else {
-                        String dateTime = DateFormatUtils.d(disinfection.getTime(), "yyyy-MM-dd HH:mm");
+                        String dateTime = DateFormatUtils.format(disinfection.getTime(), "yyyy-MM-dd HH:mm");
                         cellRow.add(orEmpty(dateTime));
                     }
 

@@ -252,18 +252,18 @@ public class WaitDisinfectActivity extends BaseActivity {
                 }
             });
 
-            treatmentViewpager.c(new ViewPager.OnPageChangeListener() {
+            treatmentViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageScrollStateChanged(int position) {
                 }
 
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     if (fragments == null) {
                         return;
                     }

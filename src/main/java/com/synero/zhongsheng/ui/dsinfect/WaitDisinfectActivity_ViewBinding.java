@@ -19,11 +19,11 @@ public class WaitDisinfectActivity_ViewBinding implements Unbinder {
   public WaitDisinfectActivity_ViewBinding(WaitDisinfectActivity target, View source) {
     this.target = target;
 
-    target.selectLeft = Utils.c(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
-    target.selectRight = Utils.c(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
-    target.selectCenter = Utils.c(source, R.id.select_center, "field 'selectCenter'", RadioButton.class);
-    target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-    target.treatmentViewpager = Utils.c(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPager.class);
+    target.selectLeft = Utils.findRequiredViewAsType(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
+    target.selectRight = Utils.findRequiredViewAsType(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
+    target.selectCenter = Utils.findRequiredViewAsType(source, R.id.select_center, "field 'selectCenter'", RadioButton.class);
+    target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target.treatmentViewpager = Utils.findRequiredViewAsType(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPager.class);
   }
 
   @Override

@@ -120,7 +120,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         recyclerview.setAdapter(adapter);
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
 
@@ -140,7 +140,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
         // Reloads only when the detail screen returns RESULT_OK for request 305.
         if (resultCode == RESULT_OK){
             if (requestCode == 305 && smartRefresh != null) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         }
     }
@@ -152,7 +152,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
     private void buildPurchaseDates(List<DateFarm> dateList) {
         List<PurchaseDate> result = new ArrayList<>();
         for (DateFarm dateFarm : dateList) {
-            String date = dateFarm.getDate();
+            java.util.Date date = dateFarm.getDate();
             List<FarmSaleData> farmSaleDataList = dateFarm.getFarmSaleDataList();
             List<FarmDetailList> farmDetailLists = dateFarm.getFarmDetailLists();
             for (FarmDetailList farmDetailList : farmDetailLists) {
@@ -174,7 +174,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
     private void buildSaleDates(List<DateFarm> dateList) {
         List<SaleDate> result = new ArrayList<>();
         for (DateFarm dateFarm : dateList) {
-            String date = dateFarm.getDate();
+            java.util.Date date = dateFarm.getDate();
             List<FarmSaleData> farmSaleDataList = dateFarm.getFarmSaleDataList();
             for (FarmSaleData farmSaleData : farmSaleDataList) {
                 SaleDate saleDate = new SaleDate();
@@ -342,7 +342,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
             public void onNext(ReviewdReadCompanyList response) {
                 // Clearing first makes a refresh replace the list instead of appending to it.
                 reviewedList.clear();
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 if (response != null && response.getPurchaseList() != null) {
                     buildPurchaseDates(response.getPurchaseList());
                 }
@@ -373,7 +373,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
                 // On failure the previous rows stay in place; only the empty view and the message
                 // are updated.
                 EmptyListViewUtil.setEmptyViewState(reviewedList, publicEmptyLayout, "");
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 showToast(e.message);
             }
         }, context));
@@ -387,7 +387,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
             @Override
             public void onNext(ReviewdReadList response) {
                 reviewedList.clear();
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 if (response != null && response.getPurchaseList() != null) {
                     addPurchaseRecords(response.getPurchaseList());
                 }
@@ -414,7 +414,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
             public void onError(ApiException e) {
                 EmptyListViewUtil.setEmptyViewState(reviewedList, publicEmptyLayout, "");
                 if (smartRefresh != null){
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 showToast(e.message);
             }

@@ -129,7 +129,7 @@ public class EliminSheepTypeListDilaog extends BaseDialogFragment  {
                         // today's count.
                         dataList.add("合计," + remarkBean.getYesterdayNum() + "," + remarkBean.getTodayNum());
                     } else {
-                        dataList.add(ReportSheepType.getName(remarkBean.getSheepStatusId()) + "," + remarkBean.getYesterdayNum() + "," + remarkBean.getTodayNum());
+                        dataList.add(ReportSheepType.getNameByCode(remarkBean.getSheepStatusId()) + "," + remarkBean.getYesterdayNum() + "," + remarkBean.getTodayNum());
                     }
 
                 }

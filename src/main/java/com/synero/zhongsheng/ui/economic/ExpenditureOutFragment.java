@@ -81,7 +81,7 @@ public class ExpenditureOutFragment extends BaseFragment {
             // type is also read in initUI, because both the adapter and the request depend on it.
             type = bundle.getInt("type");
         }
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ExpenditureOutFragment extends BaseFragment {
         HttpMethods.getInstance().getCompanyEconomicListByType((byte) type, new ProgressSubscriber<DetailAndMoneyResult>(new SubscriberOnNextListener<DetailAndMoneyResult>() {
             @Override
             public void onNext(DetailAndMoneyResult result) {
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 // Clearing happens before parsing, so a null result leaves the list empty and
                 // shows the empty view.
                 details.clear();
@@ -150,7 +150,7 @@ public class ExpenditureOutFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 showToast(e.message);
                 // On error the previous contents of details stay in place.
                 EmptyListViewUtil.setEmptyViewState(details, publicEmptyLayout, "");
@@ -194,7 +194,7 @@ public class ExpenditureOutFragment extends BaseFragment {
         HttpMethods.getInstance().selectCompanyEconomicDetailRead(id, totalMoney, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String response) {
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 // An empty response means success. A non-empty one shows no message and keeps the
                 // screen open.
                 if (TextUtils.isEmpty(response)) {

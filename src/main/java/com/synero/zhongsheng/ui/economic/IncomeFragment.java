@@ -83,7 +83,7 @@ public class IncomeFragment extends BaseFragment {
     if (arguments != null) {
       type = arguments.getInt("type");
     }
-    smartRefresh.s();
+    smartRefresh.autoRefresh();
   }
 
   @Override
@@ -130,7 +130,7 @@ public class IncomeFragment extends BaseFragment {
     HttpMethods.getInstance().getCompanyIncome(System.currentTimeMillis(), new ProgressSubscriber<IncomeResult>(new SubscriberOnNextListener<IncomeResult>() {
       @Override
       public void onNext(IncomeResult incomeResult) {
-        smartRefresh.x();
+        smartRefresh.finishRefresh();
         // A null result or missing company sale adds nothing, but the empty view is still updated
         // below.
         if (incomeResult != null && incomeResult.getCompanySale() != null) {
@@ -163,7 +163,7 @@ public class IncomeFragment extends BaseFragment {
         // The list is left as it was, so the empty view still reflects data from any earlier
         // successful load.
         EmptyListViewUtil.setEmptyViewState(companySales, publicEmptyLayout, "");
-        smartRefresh.x();
+        smartRefresh.finishRefresh();
         showToast(e.message);
 
       }
@@ -175,7 +175,7 @@ public class IncomeFragment extends BaseFragment {
     HttpMethods.getInstance().selectCompanyEconomicDetailRead(remark, money, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
       @Override
       public void onNext(String o) {
-        smartRefresh.x();
+        smartRefresh.finishRefresh();
         // A non-empty reply is neither shown nor treated as success.
         if (TextUtils.isEmpty(o)) {
           showToast("查阅成功！");

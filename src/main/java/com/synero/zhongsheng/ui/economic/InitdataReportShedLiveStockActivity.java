@@ -108,7 +108,7 @@ public class InitdataReportShedLiveStockActivity extends BaseActivity {
   @Override
   public void initData() {
     if (smartRefresh != null)
-      smartRefresh.s();
+      smartRefresh.autoRefresh();
   }
 
   @Override
@@ -117,7 +117,7 @@ public class InitdataReportShedLiveStockActivity extends BaseActivity {
     String areaName = user != null ? user.getAreaName() : "";
     // Falls back to "未知区" when there is no logged-in user or the area name is empty.
     areaNameTv.setText(TextUtils.isEmpty(areaName) ? "未知区" : areaName);
-    smartRefresh.K(false);
+    smartRefresh.setEnableLoadMore(false);
     adapter = new InitShedRLAdapter(context, shedList);
     recyclerview.setAdapter(adapter);
     recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
@@ -133,7 +133,7 @@ public class InitdataReportShedLiveStockActivity extends BaseActivity {
     // as it is.
     if (resultCode == RESULT_OK && requestCode == 305) {
       if (smartRefresh != null)
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
   }
 
@@ -149,7 +149,7 @@ public class InitdataReportShedLiveStockActivity extends BaseActivity {
       @Override
       public void onNext(InitLiveStockResult initLiveStockResult) {
         if (smartRefresh != null)
-          smartRefresh.x();
+          smartRefresh.finishRefresh();
         // Both are cleared before the loop because fillShedInfo adds each shed into totalCount.
         // Without the reset, every refresh would stack onto the previous totals.
         shedList.clear();
@@ -172,7 +172,7 @@ public class InitdataReportShedLiveStockActivity extends BaseActivity {
       @Override
       public void onError(ApiException e) {
         if (smartRefresh != null)
-          smartRefresh.x();
+          smartRefresh.finishRefresh();
         showToast(e.message);
         EmptyListViewUtil.setEmptyViewState(shedList, publicEmptyLayout, "");
       }

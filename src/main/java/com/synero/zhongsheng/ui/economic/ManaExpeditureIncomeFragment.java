@@ -142,7 +142,7 @@ public class ManaExpeditureIncomeFragment extends BaseFragment{
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -155,14 +155,14 @@ public class ManaExpeditureIncomeFragment extends BaseFragment{
         timeSelector.setOnStartTimeListen(new SelectStart2EndTimeUtil.OnStartTimeListener() {
             @Override
             public void onClickSelectStartListne() {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
 
             }
         });
         timeSelector.setOnEndtTimeListen(new SelectStart2EndTimeUtil.OnEndTimeListener() {
             @Override
             public void onClickSelectEndtListne() {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
         timeSelector.initData(context,startTimeTv,endTimeTv);
@@ -432,14 +432,14 @@ public class ManaExpeditureIncomeFragment extends BaseFragment{
     private void loadData() {
         long stime = timeSelector.getStartTimeLong();
         long endTime = timeSelector.getEndTimeLong();
-        HttpMethods.getInstance().fetchZoomCompanyEconomics(stime, endTime, new ProgressSubscriber<>(new SubscriberOnNextListener<GroupBusinessSatuation>() {
+        HttpMethods.getInstance().selectZoomCompanyEconomicList(stime, endTime, new ProgressSubscriber<>(new SubscriberOnNextListener<GroupBusinessSatuation>() {
             @Override
             public void onNext(GroupBusinessSatuation groupBusinessSatuation) {
                 // Clearing and zeroing first makes a refresh replace the old result instead of
                 // adding to it. Purchases are collected before sales because sales merge into
                 // purchase rows by company name.
                 groupDetails.clear();
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 saleMoneyTotal = 0;
                 purchaseMoneyTotal = 0;
                 // A null response or a null section just leaves that side out. The matching total
@@ -463,7 +463,7 @@ public class ManaExpeditureIncomeFragment extends BaseFragment{
                 // groupDetails is left untouched, so a failed refresh keeps showing the last
                 // loaded rows.
                 EmptyListViewUtil.setEmptyViewState(groupDetails, publicEmptyLayout, "");
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 showToast(e.message);
 
             }

@@ -304,7 +304,7 @@ public class MaterialReportTableHtmlActivity extends BaseActivity {
 
     private void loadMaterialData(final Long selectedTime, String sheDCode) {
         boolean farmTypeIsSheep = LoginUtils.getUser() != null && LoginUtils.getUser().getFarmType() == 4;
-        HttpMethods.getInstance().fetchMaterialShedData(selectedTime, sheDCode, farmTypeIsSheep, "", new ProgressSubscriber<MaterialShedData>(new SubscriberOnNextListener<MaterialShedData>() {
+        HttpMethods.getInstance().selectMaterialShedData(selectedTime, sheDCode, farmTypeIsSheep, "", new ProgressSubscriber<MaterialShedData>(new SubscriberOnNextListener<MaterialShedData>() {
             @Override
             public void onNext(MaterialShedData materialShedData) {
                 if (materialShedData != null && materialShedData.getMaterialMessageDoList() != null) {
@@ -407,7 +407,7 @@ public class MaterialReportTableHtmlActivity extends BaseActivity {
             showToast("请选择上报的合作社");
             return;
         }
-        HttpMethods.getInstance().submitMaterialReport(selectedTime, dataStringJson, sheDCode, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().reportMaterialData(selectedTime, dataStringJson, sheDCode, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String response) {
                 // Only an empty response counts as success. Any other text gives no message and no

@@ -255,7 +255,7 @@ public class MaterialReportTableHtmlUpdateActivity extends BaseActivity {
     private void loadMaterialData(Long dateLong, String shedKey) {
         // Farm type 4 users load cooperative-wide data.
         boolean sharedLoad = LoginUtils.getUser() != null && LoginUtils.getUser().getFarmType() == 4;
-        HttpMethods.getInstance().fetchMaterialShedData(dateLong, shedKey, sharedLoad, "",
+        HttpMethods.getInstance().selectMaterialShedData(dateLong, shedKey, sharedLoad, "",
                 new ProgressSubscriber<MaterialShedData>(new SubscriberOnNextListener<MaterialShedData>() {
                     @Override
                     public void onNext(MaterialShedData materialShedData) {
@@ -392,7 +392,7 @@ public class MaterialReportTableHtmlUpdateActivity extends BaseActivity {
             showToast("请选择上报的合作社");
             return;
         }
-        HttpMethods.getInstance().uploadMaterialReport(dateLong, s, shedKey, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().reportMaterialDataUpdate(dateLong, s, shedKey, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String o) {
                 // Only an empty response string counts as success. Any other response shows

@@ -23,13 +23,13 @@ public class MaterialReportTableHtmlUpdateActivity_ViewBinding implements Unbind
       MaterialReportTableHtmlUpdateActivity target, View source) {
     this.target = target;
 
-    target.tableHtml = Utils.c(source, R.id.table_html, "field 'tableHtml'", TableMaterialReportHtmlView.class);
-    target.submit = Utils.c(source, R.id.submit, "field 'submit'", Button.class);
-    target.timeTv = Utils.c(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
-    target.selectShedLayout = Utils.c(source, R.id.select_shed_layout, "field 'selectShedLayout'", LinearLayout.class);
-    target.shedSp = Utils.c(source, R.id.shed_sp, "field 'shedSp'", AppCompatSpinner.class);
+    target.tableHtml = Utils.findRequiredViewAsType(source, R.id.table_html, "field 'tableHtml'", TableMaterialReportHtmlView.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", Button.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.selectShedLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_layout, "field 'selectShedLayout'", LinearLayout.class);
+    target.shedSp = Utils.findRequiredViewAsType(source, R.id.shed_sp, "field 'shedSp'", AppCompatSpinner.class);
   }
 
   @Override

@@ -66,7 +66,7 @@ public class MaterialWarmActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MaterialWarmActivity extends BaseActivity {
         adapter = new MaterialWarmRLAdapter(context, warningList);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.setAdapter(adapter);
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override

@@ -89,14 +89,14 @@ public class OperationRemarkDilaog extends BaseDialogFragment{
 
         // operateBean is only set from the "bean" argument, so callers must supply it before
         // showing the dialog.
-        selectSheepFoldTitle.setText(OperationType.getName(operateBean.getOperateStatusId())+"备注");
+        selectSheepFoldTitle.setText(OperationType.getOperationName(operateBean.getOperateStatusId())+"备注");
 
         // remarkList is a field shared by reference with the adapter and outlives the view.
         // Clearing it stops a recreated view from appending duplicate lines.
         remarkList.clear();
         for(RemarkClass bean : operateBean.getRemarkClasses()) {
             StringBuilder remarkSb = new StringBuilder();
-            remarkSb.append("<" + ReportSheepType.getName(bean.getSheepStatusId().byteValue() )+ "> ");
+            remarkSb.append("<" + ReportSheepType.getNameByCode(bean.getSheepStatusId().byteValue() )+ "> ");
             // For operate 5, a zero count, weight or money is left out of the line. Average weight
             // is weight over number at scale 3, e.g. 90Kg over 3 head.
             if (bean.getOperate().byteValue() == 5) {

@@ -134,7 +134,7 @@ public class ProductDailyFormActivity extends BaseActivity {
                                 // The view field is checked in case the response arrives after it
                                 // has been cleared.
                                 if (smartRefresh != null) {
-                                    smartRefresh.x();
+                                    smartRefresh.finishRefresh();
                                 }
                                 // The adapter holds this same list object, so it is cleared and
                                 // refilled in place rather than replaced. Rebuilding also gives
@@ -322,7 +322,7 @@ public class ProductDailyFormActivity extends BaseActivity {
                             @Override
                             public void onError(ApiException e) {
                                 if (smartRefresh != null) {
-                                    smartRefresh.x();
+                                    smartRefresh.finishRefresh();
                                 }
                                 showToast(e.message);
                             }
@@ -385,7 +385,7 @@ public class ProductDailyFormActivity extends BaseActivity {
         farmOrder.put("死亡", 3);
         farmOrder.put("待淘汰", 4);
         farmOrder.put("销售", 5);
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
         // Every row name used in the loadData cases must appear in the matching array here, or its
         // value is dropped. 合计 is last and receives the column totals.
         typeItems.put("配种", new String[]{"基础母羊", "后备母羊"});
@@ -416,7 +416,7 @@ public class ProductDailyFormActivity extends BaseActivity {
         // The form starts on the current time until the user picks another date; choosing one
         // triggers a reload.
         dateSelector.setInitTime(System.currentTimeMillis());
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
 }

@@ -88,7 +88,7 @@ public class ReporMaterialListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHttpData(Integer b) {
         // Any Integer posted on the event bus arrives here; its value is not read.
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     /**
@@ -97,7 +97,7 @@ public class ReporMaterialListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHttpData(List<FodderTypeOfDay> list) {
-        smartRefresh.x();
+        smartRefresh.finishRefresh();
         fodderList.clear();
         // Ids from an earlier submit are dropped so the next submit collects only the rows now
         // shown.
@@ -215,7 +215,7 @@ public class ReporMaterialListActivity extends BaseActivity {
         dateSelectUtil = new PublicSingelSelectDataUtil(context,publicSingleDateSelectLayout,publicSingleDateSelectContetTime);
         // The date filter starts at the current time.
         dateSelectUtil.setInitTime(System.currentTimeMillis());
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         bindShedTimeUtil = new PublicSelectBindShedTimeUtil(context,publicSelectBindShedLayout);
         bindShedTimeUtil.initUi();
         // The shed picker is shown only for farm type 4. For other users shedId stays null unless
@@ -232,14 +232,14 @@ public class ReporMaterialListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
     @OnClick(R.id.submit)
     public void onViewClicked() {

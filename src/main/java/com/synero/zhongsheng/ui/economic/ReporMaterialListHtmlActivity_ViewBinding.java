@@ -31,23 +31,23 @@ public class ReporMaterialListHtmlActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.filterTitleTv = Utils.c(source, R.id.filter_title_tv, "field 'filterTitleTv'", TextView.class);
-    target.filterSp = Utils.c(source, R.id.filter_sp, "field 'filterSp'", AppCompatSpinner.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
-    target.selectTimeLayout = Utils.c(source, R.id.select_time_layout, "field 'selectTimeLayout'", LinearLayout.class);
-    target.shedSp = Utils.c(source, R.id.shed_sp, "field 'shedSp'", AppCompatSpinner.class);
-    target.selectShedLayout = Utils.c(source, R.id.select_shed_layout, "field 'selectShedLayout'", LinearLayout.class);
-    target.publicSelctBindShedLayout = Utils.c(source, R.id.public_selct_bind_shed_layout, "field 'publicSelctBindShedLayout'", LinearLayout.class);
-    target.tableHtml = Utils.c(source, R.id.table_html, "field 'tableHtml'", TableMaterialReportHtmlView.class);
-    target.tableLayout = Utils.c(source, R.id.table_layout, "field 'tableLayout'", LinearLayout.class);
-    view = Utils.b(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.a(view, R.id.submit, "field 'submit'", Button.class);
+    target.filterTitleTv = Utils.findRequiredViewAsType(source, R.id.filter_title_tv, "field 'filterTitleTv'", TextView.class);
+    target.filterSp = Utils.findRequiredViewAsType(source, R.id.filter_sp, "field 'filterSp'", AppCompatSpinner.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.selectTimeLayout = Utils.findRequiredViewAsType(source, R.id.select_time_layout, "field 'selectTimeLayout'", LinearLayout.class);
+    target.shedSp = Utils.findRequiredViewAsType(source, R.id.shed_sp, "field 'shedSp'", AppCompatSpinner.class);
+    target.selectShedLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_layout, "field 'selectShedLayout'", LinearLayout.class);
+    target.publicSelctBindShedLayout = Utils.findRequiredViewAsType(source, R.id.public_selct_bind_shed_layout, "field 'publicSelctBindShedLayout'", LinearLayout.class);
+    target.tableHtml = Utils.findRequiredViewAsType(source, R.id.table_html, "field 'tableHtml'", TableMaterialReportHtmlView.class);
+    target.tableLayout = Utils.findRequiredViewAsType(source, R.id.table_layout, "field 'tableLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     submitView = view;
     // Clicks go through a DebouncingOnClickListener rather than a plain OnClickListener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -26,25 +26,25 @@ public class ReportOperationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.filterTitleTv = Utils.c(source, R.id.filter_title_tv, "field 'filterTitleTv'", TextView.class);
-    target.filterSp = Utils.c(source, R.id.filter_sp, "field 'filterSp'", AppCompatSpinner.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
-    target.selectTimeLayout = Utils.c(source, R.id.select_time_layout, "field 'selectTimeLayout'", LinearLayout.class);
-    target.livestockRl = Utils.c(source, R.id.livestock_rl, "field 'livestockRl'", RecyclerView.class);
-    target.livestockLayout = Utils.c(source, R.id.livestock_layout, "field 'livestockLayout'", LinearLayout.class);
-    target.operationRecordRl = Utils.c(source, R.id.operation_record_rl, "field 'operationRecordRl'", RecyclerView.class);
-    target.operationRecordLayout = Utils.c(source, R.id.operation_record_layout, "field 'operationRecordLayout'", LinearLayout.class);
+    target.filterTitleTv = Utils.findRequiredViewAsType(source, R.id.filter_title_tv, "field 'filterTitleTv'", TextView.class);
+    target.filterSp = Utils.findRequiredViewAsType(source, R.id.filter_sp, "field 'filterSp'", AppCompatSpinner.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.selectTimeLayout = Utils.findRequiredViewAsType(source, R.id.select_time_layout, "field 'selectTimeLayout'", LinearLayout.class);
+    target.livestockRl = Utils.findRequiredViewAsType(source, R.id.livestock_rl, "field 'livestockRl'", RecyclerView.class);
+    target.livestockLayout = Utils.findRequiredViewAsType(source, R.id.livestock_layout, "field 'livestockLayout'", LinearLayout.class);
+    target.operationRecordRl = Utils.findRequiredViewAsType(source, R.id.operation_record_rl, "field 'operationRecordRl'", RecyclerView.class);
+    target.operationRecordLayout = Utils.findRequiredViewAsType(source, R.id.operation_record_layout, "field 'operationRecordLayout'", LinearLayout.class);
     // The field is spelled publicSelect… while the id is public_selct_…; each must match its own
     // declaration as written.
-    target.publicSelectBindShedLayout = Utils.c(source, R.id.public_selct_bind_shed_layout, "field 'publicSelectBindShedLayout'", LinearLayout.class);
-    view = Utils.b(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.a(view, R.id.submit, "field 'submit'", Button.class);
+    target.publicSelectBindShedLayout = Utils.findRequiredViewAsType(source, R.id.public_selct_bind_shed_layout, "field 'publicSelectBindShedLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     submitView = view;
     // Clicks reach onViewClicked through a DebouncingOnClickListener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -240,13 +240,13 @@ public class ReportOpreationRecordActivity extends BaseActivity {
         } else {
             typeCode = 1;
         }
-        String dateTimeStr = DateFormatUtils.a(dateTime, "yyyy/MM/dd");
-        String today = DateFormatUtils.a(System.currentTimeMillis(), "yyyy/MM/dd");
+        String dateTimeStr = DateFormatUtils.format(dateTime, "yyyy/MM/dd");
+        String today = DateFormatUtils.format(System.currentTimeMillis(), "yyyy/MM/dd");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(Calendar.DAY_OF_MONTH,-1);
         Date yesterday = calendar.getTime();
-        String yesterdayTime = DateFormatUtils.d(yesterday, "yyyy/MM/dd");
+        String yesterdayTime = DateFormatUtils.format(yesterday, "yyyy/MM/dd");
         // Submit is shown only when the record's date string equals today's, or yesterday's while
         // isShowBool is false.
         if(TextUtils.equals(dateTimeStr,today) || (TextUtils.equals(dateTimeStr,yesterdayTime) && isShowBool == false )) {
@@ -296,7 +296,7 @@ public class ReportOpreationRecordActivity extends BaseActivity {
                 } else {
                     fillReportSheet(operationRecordResult.getReportSheep());
                     if (operationRecordResult.getReportSheep().getUpdateTime() != null) {
-                        descriptionTime = "最后修改日期：" + DateFormatUtils.d(operationRecordResult.getReportSheep().getUpdateTime(), "yyyy/MM/dd HH:mm");
+                        descriptionTime = "最后修改日期：" + DateFormatUtils.format(operationRecordResult.getReportSheep().getUpdateTime(), "yyyy/MM/dd HH:mm");
                     }
                 }
                 fillSaleRemarks(operationRecordResult);
@@ -858,7 +858,7 @@ public class ReportOpreationRecordActivity extends BaseActivity {
                     if (operateId == 3 || operateId == 4 || operateId == 9 || operateId == 10) {
                         // A turn stage must be chosen except for status 19, and isInputValid must
                         // pass.
-                        if (!remarkDialog.isTurnStageSelected() && !isSkipStatus(currentBean.getSheepStatusId())) {
+                        if (!remarkDialog.hasTurnSelection() && !isSkipStatus(currentBean.getSheepStatusId())) {
                             showToast("请选择勾选跳转类型");
                             return;
                         }

@@ -22,14 +22,14 @@ public class ReportOpreationRecordActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.descriptionShedTitleTv = Utils.c(source, R.id.description_shed_title_tv, "field 'descriptionShedTitleTv'", TextView.class);
-    target.descriptionTypeTitleTv = Utils.c(source, R.id.description_type_title_tv, "field 'descriptionTypeTitleTv'", TextView.class);
-    target.descriptionStatusTitleTv = Utils.c(source, R.id.description_status_title_tv, "field 'descriptionStatusTitleTv'", TextView.class);
-    target.descriptionTimeTitleTv = Utils.c(source, R.id.description_time_title_tv, "field 'descriptionTimeTitleTv'", TextView.class);
-    target.descriptionTitleLayout = Utils.c(source, R.id.description_title_layout, "field 'descriptionTitleLayout'", RelativeLayout.class);
-    target.operationRl = Utils.c(source, R.id.operation_rl, "field 'operationRl'", RecyclerView.class);
+    target.descriptionShedTitleTv = Utils.findRequiredViewAsType(source, R.id.description_shed_title_tv, "field 'descriptionShedTitleTv'", TextView.class);
+    target.descriptionTypeTitleTv = Utils.findRequiredViewAsType(source, R.id.description_type_title_tv, "field 'descriptionTypeTitleTv'", TextView.class);
+    target.descriptionStatusTitleTv = Utils.findRequiredViewAsType(source, R.id.description_status_title_tv, "field 'descriptionStatusTitleTv'", TextView.class);
+    target.descriptionTimeTitleTv = Utils.findRequiredViewAsType(source, R.id.description_time_title_tv, "field 'descriptionTimeTitleTv'", TextView.class);
+    target.descriptionTitleLayout = Utils.findRequiredViewAsType(source, R.id.description_title_layout, "field 'descriptionTitleLayout'", RelativeLayout.class);
+    target.operationRl = Utils.findRequiredViewAsType(source, R.id.operation_rl, "field 'operationRl'", RecyclerView.class);
     // Bound as a plain field, unlike the sibling screens that route it to onViewClicked.
-    target.submitBtn = Utils.c(source, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    target.submitBtn = Utils.findRequiredViewAsType(source, R.id.submit_btn, "field 'submitBtn'", Button.class);
   }
 
   @Override

@@ -80,9 +80,9 @@ public class ReportOpreationUpdateRecordActivity extends BaseActivity {
     private boolean submitting = false;
     private String recordType;
     int typeCode = 0;
-    @BindView
+    @BindView(R.id.operation_rl)
     RecyclerView operationRl;
-    @BindView
+    @BindView(R.id.submit_btn)
     Button submitBtn;
 
     /**
@@ -103,15 +103,15 @@ public class ReportOpreationUpdateRecordActivity extends BaseActivity {
      */
     private int turnStageBool;
     private String remarkTypeListJson;
-    @BindView
+    @BindView(R.id.description_shed_title_tv)
     TextView descriptionShedTitleTv;
-    @BindView
+    @BindView(R.id.description_type_title_tv)
     TextView descriptionTypeTitleTv;
-    @BindView
+    @BindView(R.id.description_status_title_tv)
     TextView descriptionStatusTitleTv;
-    @BindView
+    @BindView(R.id.description_time_title_tv)
     TextView descriptionTimeTitleTv;
-    @BindView
+    @BindView(R.id.description_title_layout)
     RelativeLayout descriptionTitleLayout;
     boolean isShowOnly;
     /**
@@ -163,14 +163,14 @@ public class ReportOpreationUpdateRecordActivity extends BaseActivity {
             typeCode = 1;
         }
         // Dates are compared as yyyy/MM/dd text, so only the calendar day matters.
-        String selectTime = DateFormatUtils.a(dateTime, "yyyy/MM/dd");
-        String currentTime = DateFormatUtils.a(System.currentTimeMillis(), "yyyy/MM/dd");
+        String selectTime = DateFormatUtils.format(dateTime, "yyyy/MM/dd");
+        String currentTime = DateFormatUtils.format(System.currentTimeMillis(), "yyyy/MM/dd");
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(System.currentTimeMillis());
         // Calendar rolls over month and year; for example, the 1st of March goes back to the last
         // day of February.
         c.add(Calendar.DAY_OF_MONTH, -1);//日期减一
-        String yesterday = DateFormatUtils.d(c.getTime(), "yyyy/MM/dd");
+        String yesterday = DateFormatUtils.format(c.getTime(), "yyyy/MM/dd");
         if (TextUtils.equals(selectTime, currentTime) || TextUtils.equals(selectTime, yesterday) && !isShowOnly) {
             submitBtn.setVisibility(View.VISIBLE);
         }
@@ -270,7 +270,7 @@ public class ReportOpreationUpdateRecordActivity extends BaseActivity {
                         // edited rows apart from loaded ones.
                         applyReportSheep(t.getReportSheep());
                         if (t.getReportSheep().getUpdateTime() != null) {
-                            total = "最后修改日期：" + DateFormatUtils.d(t.getReportSheep().getUpdateTime(), "yyyy/MM/dd HH:mm");
+                            total = "最后修改日期：" + DateFormatUtils.format(t.getReportSheep().getUpdateTime(), "yyyy/MM/dd HH:mm");
                         } else {
                             total = "未修改";
                         }
@@ -1401,7 +1401,7 @@ public class ReportOpreationUpdateRecordActivity extends BaseActivity {
             public void rightClick() {
                 if (selectedBean != null) {
                     if (operateId == 3 || operateId == 4 || operateId == 9 || operateId == 10) {
-                        if (!operationDialog.isTurnStageChecked() && !isSkipStatus(selectedBean.getSheepStatusId())) {
+                        if (!operationDialog.hasTurnSelection() && !isSkipStatus(selectedBean.getSheepStatusId())) {
                             showToast("请选择勾选跳转类型");
                             return;
                         }

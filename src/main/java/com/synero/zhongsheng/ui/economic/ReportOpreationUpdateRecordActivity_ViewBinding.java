@@ -29,18 +29,18 @@ public class ReportOpreationUpdateRecordActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.descriptionShedTitleTv = Utils.c(source, R.id.description_shed_title_tv, "field 'descriptionShedTitleTv'", TextView.class);
-    target.descriptionTypeTitleTv = Utils.c(source, R.id.description_type_title_tv, "field 'descriptionTypeTitleTv'", TextView.class);
-    target.descriptionStatusTitleTv = Utils.c(source, R.id.description_status_title_tv, "field 'descriptionStatusTitleTv'", TextView.class);
-    target.descriptionTimeTitleTv = Utils.c(source, R.id.description_time_title_tv, "field 'descriptionTimeTitleTv'", TextView.class);
-    target.descriptionTitleLayout = Utils.c(source, R.id.description_title_layout, "field 'descriptionTitleLayout'", RelativeLayout.class);
-    target.operationRl = Utils.c(source, R.id.operation_rl, "field 'operationRl'", RecyclerView.class);
-    view = Utils.b(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.a(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    target.descriptionShedTitleTv = Utils.findRequiredViewAsType(source, R.id.description_shed_title_tv, "field 'descriptionShedTitleTv'", TextView.class);
+    target.descriptionTypeTitleTv = Utils.findRequiredViewAsType(source, R.id.description_type_title_tv, "field 'descriptionTypeTitleTv'", TextView.class);
+    target.descriptionStatusTitleTv = Utils.findRequiredViewAsType(source, R.id.description_status_title_tv, "field 'descriptionStatusTitleTv'", TextView.class);
+    target.descriptionTimeTitleTv = Utils.findRequiredViewAsType(source, R.id.description_time_title_tv, "field 'descriptionTimeTitleTv'", TextView.class);
+    target.descriptionTitleLayout = Utils.findRequiredViewAsType(source, R.id.description_title_layout, "field 'descriptionTitleLayout'", RelativeLayout.class);
+    target.operationRl = Utils.findRequiredViewAsType(source, R.id.operation_rl, "field 'operationRl'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
+    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
     submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

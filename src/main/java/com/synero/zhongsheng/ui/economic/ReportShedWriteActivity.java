@@ -145,7 +145,7 @@ public class ReportShedWriteActivity extends BaseActivity {
         dateSelectUtil.setListenerClick(new PublicSingelSelectDataUtil.OnClickListener() {
             @Override
             public void onClickListen() {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
 
@@ -161,7 +161,7 @@ public class ReportShedWriteActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ReportShedWriteActivity extends BaseActivity {
 
         dateSelectUtil = new PublicSingelSelectDataUtil(context, publicSingleDateSelectLayout, publicSingleDateSelectContetTime);
         dateSelectUtil.setInitTime(System.currentTimeMillis());
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         // The adapter holds remarks itself. Loads mutate the list in place with clear/addAll so
         // that reference stays valid.
         adapter = new ReportShedRLAdapter(context, remarks);
@@ -249,7 +249,7 @@ public class ReportShedWriteActivity extends BaseActivity {
                 // unbind() nulls the bound views, so a response arriving afterwards must not touch
                 // smartRefresh.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
 
                 // The list is cleared before the null check. A null result or null shed list
@@ -306,7 +306,7 @@ public class ReportShedWriteActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 EmptyListViewUtil.setEmptyViewState(remarks, publicEmptyLayout, "");//加载空布局
                 showToast(e.message);
@@ -382,7 +382,7 @@ public class ReportShedWriteActivity extends BaseActivity {
         // A reload happens only for request code 305 with RESULT_OK.
         if (resultCode == Activity.RESULT_OK && requestCode == 305) {//界面跳转认为数据改变了刷新
             if (smartRefresh != null) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         }
     }

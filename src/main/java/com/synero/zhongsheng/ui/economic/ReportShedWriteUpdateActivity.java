@@ -153,7 +153,7 @@ public class ReportShedWriteUpdateActivity extends BaseActivity {
             public void onClickListen() {
 
                 //加载数据
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
 
@@ -170,7 +170,7 @@ public class ReportShedWriteUpdateActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
 
@@ -182,7 +182,7 @@ public class ReportShedWriteUpdateActivity extends BaseActivity {
         dateSelectUtil = new PublicSingelSelectDataUtil(context, publicSingleDateSelectLayout, publicSingleDateSelectContetTime);
         dateSelectUtil.setInitTime(System.currentTimeMillis());
 
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         adapter = new ReportShedRLAdapter(context, remarks);
         recyclerview.setAdapter(adapter);
         recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
@@ -223,7 +223,7 @@ public class ReportShedWriteUpdateActivity extends BaseActivity {
 
 
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
 
                 remarks.clear();
@@ -301,7 +301,7 @@ public class ReportShedWriteUpdateActivity extends BaseActivity {
 
                 // On failure remarks keeps the previous list; only the empty view is re-evaluated.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
 
                 EmptyListViewUtil.setEmptyViewState(remarks, publicEmptyLayout, "");
@@ -415,7 +415,7 @@ public class ReportShedWriteUpdateActivity extends BaseActivity {
 
             //刷新
             if (smartRefresh != null) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         }
     }

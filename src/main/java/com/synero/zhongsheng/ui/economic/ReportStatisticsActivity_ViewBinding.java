@@ -20,18 +20,18 @@ public class ReportStatisticsActivity_ViewBinding implements Unbinder {
 
   public ReportStatisticsActivity_ViewBinding(ReportStatisticsActivity target, View source) {
     this.target = target;
-    target.filterTitleTv = Utils.c(source, R.id.filter_title_tv, "field 'filterTitleTv'", TextView.class);
-    target.filterSp = Utils.c(source, R.id.filter_sp, "field 'filterSp'", AppCompatSpinner.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
-    target.selectTimeLayout = Utils.c(source, R.id.select_time_layout, "field 'selectTimeLayout'", LinearLayout.class);
-    target.livestockRl = Utils.c(source, R.id.livestock_rl, "field 'livestockRl'", RecyclerView.class);
-    target.livestockLayout = Utils.c(source, R.id.livestock_layout, "field 'livestockLayout'", LinearLayout.class);
-    target.operationRecordRl = Utils.c(source, R.id.operation_record_rl, "field 'operationRecordRl'", RecyclerView.class);
-    target.operationRecordLayout = Utils.c(source, R.id.operation_record_layout, "field 'operationRecordLayout'", LinearLayout.class);
+    target.filterTitleTv = Utils.findRequiredViewAsType(source, R.id.filter_title_tv, "field 'filterTitleTv'", TextView.class);
+    target.filterSp = Utils.findRequiredViewAsType(source, R.id.filter_sp, "field 'filterSp'", AppCompatSpinner.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.selectTimeLayout = Utils.findRequiredViewAsType(source, R.id.select_time_layout, "field 'selectTimeLayout'", LinearLayout.class);
+    target.livestockRl = Utils.findRequiredViewAsType(source, R.id.livestock_rl, "field 'livestockRl'", RecyclerView.class);
+    target.livestockLayout = Utils.findRequiredViewAsType(source, R.id.livestock_layout, "field 'livestockLayout'", LinearLayout.class);
+    target.operationRecordRl = Utils.findRequiredViewAsType(source, R.id.operation_record_rl, "field 'operationRecordRl'", RecyclerView.class);
+    target.operationRecordLayout = Utils.findRequiredViewAsType(source, R.id.operation_record_layout, "field 'operationRecordLayout'", LinearLayout.class);
     // The layout id is spelled public_selct_bind_shed_layout, unlike the field name; renaming
     // either side breaks this lookup.
-    target.publicSelectBindShedLayout = Utils.c(source, R.id.public_selct_bind_shed_layout, "field 'publicSelectBindShedLayout'", LinearLayout.class);
+    target.publicSelectBindShedLayout = Utils.findRequiredViewAsType(source, R.id.public_selct_bind_shed_layout, "field 'publicSelectBindShedLayout'", LinearLayout.class);
   }
   
   @Override

@@ -179,7 +179,7 @@ public class ReportingMaterialActivity extends BaseActivity {
         if (LoginUtils.getUser() != null && !TextUtils.isEmpty(LoginUtils.getUser().getUserId())) {
             loadShedList(LoginUtils.getUser().getUserId());
         }
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
 
@@ -193,7 +193,7 @@ public class ReportingMaterialActivity extends BaseActivity {
                 publicSingleDateSelectLayout,
                 publicSingleDateSelectContetTime);
         dateSelectUtil.setInitTime(System.currentTimeMillis());
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
 
         // A farmType of 4 shows the shed selector. Submit visibility is then left to
         // loadMaterialData. Other farm types get no selector and an always visible submit button.
@@ -222,13 +222,13 @@ public class ReportingMaterialActivity extends BaseActivity {
      */
     private void loadMaterialData(Long time, String shedId) {
         boolean isCoop = LoginUtils.getUser() != null && LoginUtils.getUser().getFarmType() == 4;
-        HttpMethods.getInstance().getMaterialShedData(time, shedId, isCoop, "", new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialShedData>() {
+        HttpMethods.getInstance().selectMaterialShedData(time, shedId, isCoop, "", new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialShedData>() {
             @Override
             public void onNext(MaterialShedData materialReport) {
                 // Runs before the null checks, so every reply reaches this call, even an empty
                 // one. The null test covers a reply arriving after unbind.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // A null reply or null list keeps the previous rows, empty-view state and submit
                 // visibility.
@@ -270,7 +270,7 @@ public class ReportingMaterialActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 ToastUtils.showToast(context, e.message);
             }
@@ -281,7 +281,7 @@ public class ReportingMaterialActivity extends BaseActivity {
      * Builds the shed spinner with a prompt entry at index 0, followed by the server's entries.
      */
     private void loadShedList(String userId) {
-        HttpMethods.getInstance().getShedKeyValueList(userId, new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
+        HttpMethods.getInstance().getBoundShedList(userId, new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
             @Override
             public void onNext(KeyValue222Result keyvalue) {
                 shedList.clear();
@@ -327,7 +327,7 @@ public class ReportingMaterialActivity extends BaseActivity {
             showToast("请选择上报的合作社");
             return;
         }
-        HttpMethods.getInstance().submitMaterialReport(time, json, shedId, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().reportMaterialData(time, json, shedId, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 // Only an empty response counts as success. Any other text gets no toast and no
@@ -335,7 +335,7 @@ public class ReportingMaterialActivity extends BaseActivity {
                 if (TextUtils.isEmpty(s)) {
                     showToast("提交成功！");
                     if (smartRefresh != null) {
-                        smartRefresh.s();
+                        smartRefresh.autoRefresh();
                     }
                 }
             }

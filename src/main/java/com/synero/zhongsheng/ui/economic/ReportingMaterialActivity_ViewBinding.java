@@ -22,17 +22,17 @@ public class ReportingMaterialActivity_ViewBinding implements Unbinder {
     public ReportingMaterialActivity_ViewBinding(ReportingMaterialActivity target, View source) {
         this.target = target;
 
-        target.recyclerview = Utils.c(source,R.id.recyclerview,"field 'recyclerview'",RecyclerView.class);
-        target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-        target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-        target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-        target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-        target.submit = Utils.c(source,R.id.submit,"field 'submit'",Button.class);
-        target.timeTv = Utils.c(source,R.id.time_tv,"field 'timeTv'",TextView.class);
-        target.publicSingleDateSelectContetTime = Utils.c(source,R.id.public_single_date_select_contet_time,"field 'publicSingleDateSelectContetTime'",TextView.class);
-        target.publicSingleDateSelectLayout = Utils.c(source,R.id.public_single_date_select_layout,"field 'publicSingleDateSelectLayout'",LinearLayout.class);
-        target.selectShedLayout = Utils.c(source, R.id.select_shed_layout, "field 'selectShedLayout'", LinearLayout.class);
-        target.shedSp = Utils.c(source, R.id.shed_sp, "field 'shedSp'", AppCompatSpinner.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source,R.id.recyclerview,"field 'recyclerview'",RecyclerView.class);
+        target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+        target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+        target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+        target.submit = Utils.findRequiredViewAsType(source,R.id.submit,"field 'submit'",Button.class);
+        target.timeTv = Utils.findRequiredViewAsType(source,R.id.time_tv,"field 'timeTv'",TextView.class);
+        target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source,R.id.public_single_date_select_contet_time,"field 'publicSingleDateSelectContetTime'",TextView.class);
+        target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source,R.id.public_single_date_select_layout,"field 'publicSingleDateSelectLayout'",LinearLayout.class);
+        target.selectShedLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_layout, "field 'selectShedLayout'", LinearLayout.class);
+        target.shedSp = Utils.findRequiredViewAsType(source, R.id.shed_sp, "field 'shedSp'", AppCompatSpinner.class);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class SaleComSurveyActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SaleComSurveyActivity extends BaseActivity {
         adapter = new SaleComOutsideAdapter(companySituations, context);
         recycler.setAdapter(adapter);
         recycler.setLayoutManager(new LinearLayoutManager(context));
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override
@@ -126,10 +126,10 @@ public class SaleComSurveyActivity extends BaseActivity {
      */
     public void loadSaleData(long l, Context ctx) {
         List<CompanySaleSituation> list = new ArrayList<>();
-        HttpMethods.getInstance().getCompanySaleSituationMap(l, new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<CompanySaleSituation>>>() {
+        HttpMethods.getInstance().selectComSaleSituation(l, new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<CompanySaleSituation>>>() {
             @Override
             public void onNext(Map<String, List<CompanySaleSituation>> map) {
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 // Cleared before the null check, so a reply without the "companySaleSituationList"
                 // key leaves the list empty.
                 companySituations.clear();
@@ -163,7 +163,7 @@ public class SaleComSurveyActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 ToastUtils.showToast(ctx, e.message);
             }

@@ -19,19 +19,19 @@ public class SaleComSurveyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.titleOneTv = Utils.c(source,R.id.title_one_tv, "field 'titleOneTv'", TextView.class);
-        target.titleTowTv = Utils.c(source,R.id.title_tow_tv, "field 'titleTowTv'", TextView.class);
-        target.titleThreeTv = Utils.c(source,R.id.title_three_tv, "field 'titleThreeTv'", TextView.class);
-        target.fourThreeTv = Utils.c(source,R.id.four_three_tv, "field 'fourThreeTv'", TextView.class);
-        target.fiveThreeTv = Utils.c(source,R.id.five_three_tv, "field 'fiveThreeTv'", TextView.class);
-        target.recycler = Utils.c(source,R.id.recycler, "field 'recycler'", MyRecyclerview.class);
-        target.totalTagTv = Utils.c(source, R.id.total_tag_tv, "field 'totalTagTv'", TextView.class);
-        target.totalOneTv = Utils.c(source,R.id.total_one_tv, "field 'totalOneTv'", TextView.class);
-        target.totalTowTv = Utils.c(source,R.id.total_tow_tv, "field 'totalTowTv'", TextView.class);
-        target.totalThreeTv = Utils.c(source,R.id.total_three_tv, "field 'totalThreeTv'", TextView.class);
-        target.titleLayout = Utils.c(source, R.id.title_layout, "field 'titleLayout'", LinearLayout.class);
+        target.titleOneTv = Utils.findRequiredViewAsType(source,R.id.title_one_tv, "field 'titleOneTv'", TextView.class);
+        target.titleTowTv = Utils.findRequiredViewAsType(source,R.id.title_tow_tv, "field 'titleTowTv'", TextView.class);
+        target.titleThreeTv = Utils.findRequiredViewAsType(source,R.id.title_three_tv, "field 'titleThreeTv'", TextView.class);
+        target.fourThreeTv = Utils.findRequiredViewAsType(source,R.id.four_three_tv, "field 'fourThreeTv'", TextView.class);
+        target.fiveThreeTv = Utils.findRequiredViewAsType(source,R.id.five_three_tv, "field 'fiveThreeTv'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source,R.id.recycler, "field 'recycler'", MyRecyclerview.class);
+        target.totalTagTv = Utils.findRequiredViewAsType(source, R.id.total_tag_tv, "field 'totalTagTv'", TextView.class);
+        target.totalOneTv = Utils.findRequiredViewAsType(source,R.id.total_one_tv, "field 'totalOneTv'", TextView.class);
+        target.totalTowTv = Utils.findRequiredViewAsType(source,R.id.total_tow_tv, "field 'totalTowTv'", TextView.class);
+        target.totalThreeTv = Utils.findRequiredViewAsType(source,R.id.total_three_tv, "field 'totalThreeTv'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", LinearLayout.class);
 
-        target.smartRefresh = Utils.c(source,R.id.smart_refresh,"field 'smartRefresh'", SmartRefreshLayout.class);
+        target.smartRefresh = Utils.findRequiredViewAsType(source,R.id.smart_refresh,"field 'smartRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class SaleSituationListFragment extends BaseFragment {
                 // down the company-wide path. That path relies on TextUtils.isEmpty, which treats
                 // null and "" alike.
                 farmId = ((Farm) farmSp.getSelectedItem()).getFarmId();
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
 
             @Override
@@ -237,13 +237,13 @@ public class SaleSituationListFragment extends BaseFragment {
         timeSelector.setOnStartTimeListen(new SelectStart2EndTimeUtil.OnStartTimeListener() {
             @Override
             public void onClickSelectStartListne() {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
         timeSelector.setOnEndtTimeListen(new SelectStart2EndTimeUtil.OnEndTimeListener() {
             @Override
             public void onClickSelectEndtListne() {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
 
@@ -262,7 +262,7 @@ public class SaleSituationListFragment extends BaseFragment {
                     @Override
                     public void onNext(ReviewdReadCompanyList result) {
                         reviewDataList.clear();
-                        smartRefresh.x();
+                        smartRefresh.finishRefresh();
                         // type 1 shows purchases and type 2 shows sales; any other type leaves the
                         // list empty.
                         if (result != null && result.getPurchaseList() != null && type == 1) {
@@ -302,7 +302,7 @@ public class SaleSituationListFragment extends BaseFragment {
                         updateTotalMoney();
                         EmptyListViewUtil.setEmptyViewState(reviewDataList,
                                 publicEmptyLayout, "");
-                        smartRefresh.x();
+                        smartRefresh.finishRefresh();
                         showToast(e.message);
                     }
                 }, context));
@@ -315,7 +315,7 @@ public class SaleSituationListFragment extends BaseFragment {
     private void collectPurchases(List<DateFarm> farmList) {
         List<PurchaseDate> temp = new ArrayList<>();
         for (DateFarm date : farmList) {
-            String date1 = date.getDate();
+            java.util.Date date1 = date.getDate();
             List<FarmSaleData> farmSaleDataList = date.getFarmSaleDataList();
             for (FarmDetailList farmDetailList : date.getFarmDetailLists()) {
                 PurchaseDate purchaseDate = new PurchaseDate();
@@ -351,7 +351,7 @@ public class SaleSituationListFragment extends BaseFragment {
     private void collectSales(List<DateFarm> farmList) {
         List<SaleDate> temp = new ArrayList<>();
         for (DateFarm dateFarm : farmList) {
-            String date1 = dateFarm.getDate();
+            java.util.Date date1 = dateFarm.getDate();
             List<FarmSaleData> farmSaleDataList = dateFarm.getFarmSaleDataList();
             for (FarmSaleData farmSaleData : farmSaleDataList) {
                 SaleDate saleData = new SaleDate();
@@ -386,7 +386,7 @@ public class SaleSituationListFragment extends BaseFragment {
                         // Views are nulled by unbind in onDestroyView, so a response arriving
                         // after the view is gone must not touch smartRefresh.
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         if (result != null && result.getPurchaseList() != null && type == 1) {
                             fillPurchaseItems(result.getPurchaseList());
@@ -415,7 +415,7 @@ public class SaleSituationListFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         EmptyListViewUtil.setEmptyViewState(reviewDataList,
                                 publicEmptyLayout, "");
-                        smartRefresh.x();
+                        smartRefresh.finishRefresh();
                         showToast(e.message);
                         updateTotalMoney();
                     }

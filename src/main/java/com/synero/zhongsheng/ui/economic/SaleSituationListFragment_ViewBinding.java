@@ -26,20 +26,20 @@ public class SaleSituationListFragment_ViewBinding implements Unbinder {
     // already cleared.
     this.target = target;
 
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-    target.farmSp = Utils.c(source, R.id.farm_sp, "field 'farmSp'", AppCompatSpinner.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.typeNameTv = Utils.c(source, R.id.type_name_tv, "field 'typeNameTv'", TextView.class);
-    target.totalMoneyTv = Utils.c(source, R.id.total_money_tv, "field 'totalMoneyTv'", TextView.class);
-    target.totalMoneyUnitTv = Utils.c(source, R.id.total_money_unit_tv, "field 'totalMoneyUnitTv'", TextView.class);
-    target.filterFarmLayout = Utils.c(source, R.id.filter_farm_layout, "field 'filterFarmLayout'", LinearLayout.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.farmSp = Utils.findRequiredViewAsType(source, R.id.farm_sp, "field 'farmSp'", AppCompatSpinner.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.typeNameTv = Utils.findRequiredViewAsType(source, R.id.type_name_tv, "field 'typeNameTv'", TextView.class);
+    target.totalMoneyTv = Utils.findRequiredViewAsType(source, R.id.total_money_tv, "field 'totalMoneyTv'", TextView.class);
+    target.totalMoneyUnitTv = Utils.findRequiredViewAsType(source, R.id.total_money_unit_tv, "field 'totalMoneyUnitTv'", TextView.class);
+    target.filterFarmLayout = Utils.findRequiredViewAsType(source, R.id.filter_farm_layout, "field 'filterFarmLayout'", LinearLayout.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class SelectOperationTypeDilaog_ViewBinding implements Unbinder {
   public SelectOperationTypeDilaog_ViewBinding(SelectOperationTypeDilaog target, View source) {
     this.target = target;
 
-    target.selectSheepFoldTitle = Utils.c(source, R.id.select_sheep_fold_title, "field 'selectSheepFoldTitle'", TextView.class);
-    target.selectSheepFoldRecycler = Utils.c(source, R.id.select_sheep_fold_recycler, "field 'selectSheepFoldRecycler'", RecyclerView.class);
-    target.emptyTv = Utils.c(source, R.id.empty_tv, "field 'emptyTv'", TextView.class);
+    target.selectSheepFoldTitle = Utils.findRequiredViewAsType(source, R.id.select_sheep_fold_title, "field 'selectSheepFoldTitle'", TextView.class);
+    target.selectSheepFoldRecycler = Utils.findRequiredViewAsType(source, R.id.select_sheep_fold_recycler, "field 'selectSheepFoldRecycler'", RecyclerView.class);
+    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyTv'", TextView.class);
   }
 
   @Override

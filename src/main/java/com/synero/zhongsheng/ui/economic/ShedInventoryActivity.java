@@ -111,7 +111,7 @@ public class ShedInventoryActivity extends BaseActivity {
         dateSelectUtil.setListenerClick(new PublicSingelSelectDataUtil.OnClickListener() {
             @Override
             public void onClickListen() {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
 
@@ -120,7 +120,7 @@ public class ShedInventoryActivity extends BaseActivity {
         filterSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
 
             @Override
@@ -147,7 +147,7 @@ public class ShedInventoryActivity extends BaseActivity {
         dateSelectUtil = new PublicSingelSelectDataUtil(context, publicSingleDateSelectLayout, publicSingleDateSelectContetTime);
         // The date picker starts at the current time.
         dateSelectUtil.setInitTime(System.currentTimeMillis());
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         shedAdapter = new ShedInventoryRLAdapter(context, inventoryBuilds);
         recyclerview.setAdapter(shedAdapter);
@@ -193,7 +193,7 @@ public class ShedInventoryActivity extends BaseActivity {
                 // unbind sets the view fields to null, so a response arriving after that must not
                 // call smartRefresh unchecked.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // Both lists are emptied before refilling so a load never stacks on the previous
                 // one. This also holds when the response has no shed list.
@@ -245,7 +245,7 @@ public class ShedInventoryActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // On failure the lists keep what the last successful load left, and the empty view
                 // reflects that data.

@@ -285,7 +285,7 @@ public class WarmMaterialTableHtmlActivity extends BaseActivity{
     }
 
     private void loadData() {
-        HttpMethods.getInstance().fetchMaterialWarmData(new ProgressSubscriber<Map<String, List<MaterialEarlyWarning>>>(new SubscriberOnNextListener<Map<String, List<MaterialEarlyWarning>>>() {
+        HttpMethods.getInstance().selectMaterialWarningData(new ProgressSubscriber<Map<String, List<MaterialEarlyWarning>>>(new SubscriberOnNextListener<Map<String, List<MaterialEarlyWarning>>>() {
             @Override
             public void onNext(Map<String, List<MaterialEarlyWarning>> map) {
                 // Cleared first so that a reply without data leaves no warnings behind.

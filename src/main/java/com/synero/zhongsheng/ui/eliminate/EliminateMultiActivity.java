@@ -113,7 +113,7 @@ public class EliminateMultiActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initData() {
-        HttpMethods.getInstance().requestAllEliminateSheepList(new ProgressSubscriber<EliminateWithSheepCodeListResult>(new SubscriberOnNextListener<EliminateWithSheepCodeListResult>() {
+        HttpMethods.getInstance().requestAllEleminateSheepList(new ProgressSubscriber<EliminateWithSheepCodeListResult>(new SubscriberOnNextListener<EliminateWithSheepCodeListResult>() {
             @Override
             public void onNext(EliminateWithSheepCodeListResult eliminateWithSheepCodeListResult) {
             }

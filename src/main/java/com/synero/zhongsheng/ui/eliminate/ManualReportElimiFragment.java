@@ -75,7 +75,7 @@ public class ManualReportElimiFragment extends BaseFragment {
     private void cancelSuggestedEliminate() {
         String[] SheepId = new String[checkedSheepIds.size()];
         checkedSheepIds.toArray(SheepId);
-        HttpMethods.getInstance().cancelEliminateSheep(SheepId, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().cancelProposedEliminations(SheepId, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 confirmDialog.dismiss();
@@ -195,7 +195,7 @@ public class ManualReportElimiFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        HttpMethods.getInstance().requestAllEliminateSheepList(new ProgressSubscriber<EliminateWithSheepCodeListResult>(new SubscriberOnNextListener<EliminateWithSheepCodeListResult>() {
+        HttpMethods.getInstance().requestAllEleminateSheepList(new ProgressSubscriber<EliminateWithSheepCodeListResult>(new SubscriberOnNextListener<EliminateWithSheepCodeListResult>() {
             @Override
             public void onNext(EliminateWithSheepCodeListResult eliminateWithSheepCodeListResult) {
                 // The size is read before clear() so the removal notice covers every old row;

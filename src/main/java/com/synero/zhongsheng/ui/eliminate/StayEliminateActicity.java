@@ -34,9 +34,9 @@ public class StayEliminateActicity extends BaseBindingActivity<FragmentContentLa
     @Override
     public void initUI() {
         stayFragment = new StaytElimiFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.n(R.id.content_layout,stayFragment);
-        transaction.g();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content_layout,stayFragment);
+        transaction.commit();
 
     }
 

@@ -134,12 +134,12 @@ public class StayTurnOutElimiListActivity extends BaseActivity {
 
         @Override
         public void initData() {
-                if (smartRefresh != null) smartRefresh.s();
+                if (smartRefresh != null) smartRefresh.autoRefresh();
         }
 
         @Override
         public void initUI() {
-                smartRefresh.K(false);
+                smartRefresh.setEnableLoadMore(false);
                 adapter = new StayTurnOutEliminRLAdapter(context, sheepList);
                 // Two-column grid. It needs one divider decoration per direction, so both a
                 // vertical and a horizontal one are added.
@@ -236,7 +236,7 @@ public class StayTurnOutElimiListActivity extends BaseActivity {
         }
 
         /**
-         * Only an empty response string is treated as success: it shows the toast and calls s() on
+         * Only an empty response string is treated as success: it shows the toast and calls autoRefresh() on
          * the refresh layout. Any other response text produces neither.
          */
         private void submitTurnOut(List<String> sheepIdLists, String foldId) {
@@ -245,7 +245,7 @@ public class StayTurnOutElimiListActivity extends BaseActivity {
                         public void onNext(String response) {
                                 if (TextUtils.isEmpty(response)) {
                                         showToast("提交成功");
-                                        if (smartRefresh != null) smartRefresh.s();
+                                        if (smartRefresh != null) smartRefresh.autoRefresh();
                                 }
                         }
 
@@ -261,12 +261,12 @@ public class StayTurnOutElimiListActivity extends BaseActivity {
          * follow the result.
          */
         private void loadSheepList() {
-                HttpMethods.getInstance().requestStayTurnEliminateSheepList(new ProgressSubscriber<>(new SubscriberOnNextListener<StayTurnEliminSheepResult>() {
+                HttpMethods.getInstance().requestStayTurnEliminateList(new ProgressSubscriber<>(new SubscriberOnNextListener<StayTurnEliminSheepResult>() {
                         @Override
                         public void onNext(StayTurnEliminSheepResult response) {
                                 if (smartRefresh != null) {
-                                        smartRefresh.u();
-                                        smartRefresh.x();
+                                        smartRefresh.finishLoadMore();
+                                        smartRefresh.finishRefresh();
                                 }
                                 // A null response leaves the previous rows and count in place. The
                                 // empty view and the adapter are still updated below.
@@ -285,8 +285,8 @@ public class StayTurnOutElimiListActivity extends BaseActivity {
                         @Override
                         public void onError(ApiException e) {
                                 if (smartRefresh != null) {
-                                        smartRefresh.u();
-                                        smartRefresh.x();
+                                        smartRefresh.finishLoadMore();
+                                        smartRefresh.finishRefresh();
                                 }
                                 showToast(e.message);
                                 // On error the old rows stay. Only the empty placeholder is

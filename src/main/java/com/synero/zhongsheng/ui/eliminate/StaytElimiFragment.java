@@ -71,7 +71,7 @@ public class StaytElimiFragment extends BaseFragment {
     }
     /**
      * Sends one elimination request for the sheep at selectedPosition. On success that row is
-     * removed locally before s() is called on the refresh layout.
+     * removed locally before autoRefresh() is called on the refresh layout.
      */
     private void eliminateSheep() {
         Eliminate sheep = sheepList.get(selectedPosition);
@@ -95,7 +95,7 @@ public class StaytElimiFragment extends BaseFragment {
                 // The row is removed by the position remembered at tap time, not looked up by id.
                 sheepList.remove(selectedPosition);
                 adapter.notifyDataSetChanged();
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
 
         },context));
@@ -114,8 +114,8 @@ public class StaytElimiFragment extends BaseFragment {
             @Override
             public void onNext(EliminateWithSheepCodeListResult results) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 // The old size is captured before clearing, so the removal notice covers exactly
                 // the rows that were shown.
@@ -185,7 +185,7 @@ public class StaytElimiFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override

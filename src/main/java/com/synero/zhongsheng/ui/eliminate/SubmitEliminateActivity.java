@@ -77,7 +77,7 @@ public class SubmitEliminateActivity extends BaseSubmitActivity {
     }
 
     private void loadDeathCaseTypes(int type) {
-        HttpMethods.getInstance().fetchEliminWays(type,new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
+        HttpMethods.getInstance().selectEliminWays(type,new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
             @Override
             public void onNext(KeyValue222Result keyValue222Result) {
                 if (keyValue222Result == null)

@@ -255,7 +255,7 @@ public class EnvironmentMonitorActivity extends BaseActivity {
     }
 
     private void loadChartData(String deviceNo,long start,long end) {
-        HttpMethods.getInstance().fetchHardWareData(deviceNo,start,end, new ProgressSubscriber<>(new SubscriberOnNextListener<HardWareResult>() {
+        HttpMethods.getInstance().getHardWareData(deviceNo,start,end, new ProgressSubscriber<>(new SubscriberOnNextListener<HardWareResult>() {
             @Override
             public void onNext(HardWareResult result) {
                 // This response ends the pull-to-refresh started by queryByTimeRange.
@@ -333,7 +333,7 @@ public class EnvironmentMonitorActivity extends BaseActivity {
     }
 
     private void loadCurrentValues(String deviceNo) {
-        HttpMethods.getInstance().fetchHardWareDataNow(deviceNo, new ProgressSubscriber<>(new SubscriberOnNextListener<HardWareResult>() {
+        HttpMethods.getInstance().getHardWareDataNow(deviceNo, new ProgressSubscriber<>(new SubscriberOnNextListener<HardWareResult>() {
             @Override
             public void onNext(HardWareResult result) {
                 if (result != null) {

@@ -27,27 +27,27 @@ public class EnvironmentMonitorActivity_ViewBinding implements Unbinder {
 
     // Each field is filled from source by its id and expected class, and the quoted string carries
     // the field's name. Renaming a field or an id means changing it both here and in the layout.
-    target.porductLambTag = Utils.c(source, R.id.porduct_lamb_tag, "field 'porductLambTag'", TextView.class);
-    target.machineTag = Utils.c(source, R.id.machine_tag, "field 'machineTag'", TextView.class);
-    target.machineList = Utils.c(source, R.id.machine_list, "field 'machineList'", MyRecyclerview.class);
-    target.machineLayout = Utils.c(source, R.id.machine_layout, "field 'machineLayout'", LinearLayout.class);
-    target.todayTag = Utils.c(source, R.id.today_tag, "field 'todayTag'", TextView.class);
-    target.todayTrend = Utils.c(source, R.id.today_trend, "field 'todayTrend'", FrameLayout.class);
-    target.todayLayout = Utils.c(source, R.id.today_layout, "field 'todayLayout'", LinearLayout.class);
+    target.porductLambTag = Utils.findRequiredViewAsType(source, R.id.porduct_lamb_tag, "field 'porductLambTag'", TextView.class);
+    target.machineTag = Utils.findRequiredViewAsType(source, R.id.machine_tag, "field 'machineTag'", TextView.class);
+    target.machineList = Utils.findRequiredViewAsType(source, R.id.machine_list, "field 'machineList'", MyRecyclerview.class);
+    target.machineLayout = Utils.findRequiredViewAsType(source, R.id.machine_layout, "field 'machineLayout'", LinearLayout.class);
+    target.todayTag = Utils.findRequiredViewAsType(source, R.id.today_tag, "field 'todayTag'", TextView.class);
+    target.todayTrend = Utils.findRequiredViewAsType(source, R.id.today_trend, "field 'todayTrend'", FrameLayout.class);
+    target.todayLayout = Utils.findRequiredViewAsType(source, R.id.today_layout, "field 'todayLayout'", LinearLayout.class);
     // mChart is bound from single_echart, so here the field name does not follow the id.
-    target.mChart = Utils.c(source, R.id.single_echart, "field 'mChart'", EchartView.class);
-    target.nh3Num = Utils.c(source, R.id.nh3_num, "field 'nh3Num'", TextView.class);
-    target.nh3Layout = Utils.c(source, R.id.nh3_layout, "field 'nh3Layout'", LinearLayout.class);
-    target.shiNum = Utils.c(source, R.id.shi_num, "field 'shiNum'", TextView.class);
-    target.temNum = Utils.c(source, R.id.tem_num, "field 'temNum'", TextView.class);
-    target.policeLayout = Utils.c(source, R.id.police_layout, "field 'policeLayout'", LinearLayout.class);
-    target.startTimeSelectContetTime = Utils.c(source, R.id.start_time_select_contet_time, "field 'startTimeSelectContetTime'", TextView.class);
-    target.startTimeSelectLayout = Utils.c(source, R.id.start_time_select_layout, "field 'startTimeSelectLayout'", LinearLayout.class);
-    target.startTimeLayout = Utils.c(source, R.id.start_time_layout, "field 'startTimeLayout'", LinearLayout.class);
-    target.endTimeSelectContetTime = Utils.c(source, R.id.end_time_select_contet_time, "field 'endTimeSelectContetTime'", TextView.class);
-    target.endTimeSelectLayout = Utils.c(source, R.id.end_time_select_layout, "field 'endTimeSelectLayout'", LinearLayout.class);
-    target.endTimeLayout = Utils.c(source, R.id.end_time_layout, "field 'endTimeLayout'", LinearLayout.class);
-    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.single_echart, "field 'mChart'", EchartView.class);
+    target.nh3Num = Utils.findRequiredViewAsType(source, R.id.nh3_num, "field 'nh3Num'", TextView.class);
+    target.nh3Layout = Utils.findRequiredViewAsType(source, R.id.nh3_layout, "field 'nh3Layout'", LinearLayout.class);
+    target.shiNum = Utils.findRequiredViewAsType(source, R.id.shi_num, "field 'shiNum'", TextView.class);
+    target.temNum = Utils.findRequiredViewAsType(source, R.id.tem_num, "field 'temNum'", TextView.class);
+    target.policeLayout = Utils.findRequiredViewAsType(source, R.id.police_layout, "field 'policeLayout'", LinearLayout.class);
+    target.startTimeSelectContetTime = Utils.findRequiredViewAsType(source, R.id.start_time_select_contet_time, "field 'startTimeSelectContetTime'", TextView.class);
+    target.startTimeSelectLayout = Utils.findRequiredViewAsType(source, R.id.start_time_select_layout, "field 'startTimeSelectLayout'", LinearLayout.class);
+    target.startTimeLayout = Utils.findRequiredViewAsType(source, R.id.start_time_layout, "field 'startTimeLayout'", LinearLayout.class);
+    target.endTimeSelectContetTime = Utils.findRequiredViewAsType(source, R.id.end_time_select_contet_time, "field 'endTimeSelectContetTime'", TextView.class);
+    target.endTimeSelectLayout = Utils.findRequiredViewAsType(source, R.id.end_time_select_layout, "field 'endTimeSelectLayout'", LinearLayout.class);
+    target.endTimeLayout = Utils.findRequiredViewAsType(source, R.id.end_time_layout, "field 'endTimeLayout'", LinearLayout.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

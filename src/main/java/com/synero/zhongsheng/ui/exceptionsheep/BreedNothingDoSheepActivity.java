@@ -165,8 +165,8 @@ public class BreedNothingDoSheepActivity extends BaseActivity {
             new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<BreedLaterNoDelivery>>>() {
               @Override
               public void onNext(Map<String, List<BreedLaterNoDelivery>> map) {
-                refreshLayout.u();
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 // Page 1 replaces the list, and later pages append to it.
                 if (1 == page) {
                   items.clear();
@@ -198,8 +198,8 @@ public class BreedNothingDoSheepActivity extends BaseActivity {
               @Override
               public void onError(ApiException ex) {
                 showToast(ex.message);
-                refreshLayout.u();
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
               }
             }, context));
   }
@@ -210,7 +210,7 @@ public class BreedNothingDoSheepActivity extends BaseActivity {
     if (lastRequestedPage == page) {
       showToast("到底了，暂无更多！");
       if (refreshLayout != null) {
-        refreshLayout.u();
+        refreshLayout.finishLoadMore();
       }
       return;
     }
@@ -243,7 +243,7 @@ public class BreedNothingDoSheepActivity extends BaseActivity {
       public void onNext(Object o) {
         confirmDialog.dismiss();
         showToast("上报成功");
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
       }
 
       @Override

@@ -19,14 +19,14 @@ public class BreedNothingDoSheepActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
     // breedNothingRecycler comes from the generic id recyclerview, and refreshLayout from
     // smart_refresh. Field names and layout ids differ here.
-    target.breedNothingRecycler = Utils.c(source, R.id.recyclerview, "field 'breedNothingRecycler'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.breedNothingRecycler = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'breedNothingRecycler'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -19,11 +19,11 @@ public class BreedNothingInLayerRecyclerviewAdapter$ViewHolder_ViewBinding imple
       BreedNothingInLayerRecyclerviewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.leftTv = Utils.c(source, R.id.left_tv, "field 'leftTv'", TextView.class);
-    target.rightTv = Utils.c(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.leftTv = Utils.findRequiredViewAsType(source, R.id.left_tv, "field 'leftTv'", TextView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     // sheep_code must be an EarTagView in the row layout, since the holder calls it right after
     // binding.
-    target.sheepCode = Utils.c(source, R.id.sheep_code, "field 'sheepCode'", EarTagView.class);
+    target.sheepCode = Utils.findRequiredViewAsType(source, R.id.sheep_code, "field 'sheepCode'", EarTagView.class);
   }
 
   @Override

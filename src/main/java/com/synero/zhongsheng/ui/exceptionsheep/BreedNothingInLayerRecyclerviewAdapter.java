@@ -45,11 +45,11 @@ public class BreedNothingInLayerRecyclerviewAdapter extends RecyclerView.Adapter
         if (type == 2) {
             holder.sheepCode.setVisibility(View.GONE);
             holder.rightTv.setVisibility(View.GONE);
-            holder.leftTv.setText(item.getDeliveryDate() != null ? "接产时间：" + DateFormatUtils.d(item.getBreedTime(), "yyy-MM-dd"): "接产时间："+"-");
+            holder.leftTv.setText(item.getDeliveryDate() != null ? "接产时间：" + DateFormatUtils.format(item.getBreedTime(), "yyy-MM-dd"): "接产时间："+"-");
         }else {
             holder.rightTv.setVisibility(View.VISIBLE);
             holder.sheepCode.setVisibility(View.VISIBLE);
-            holder.leftTv.setText(item.getBreedTime() != null ? "配种时间："+ DateFormatUtils.a(item.getBreedTime().getTime(), "yyy-MM-dd") : "配种时间："+"-");
+            holder.leftTv.setText(item.getBreedTime() != null ? "配种时间："+ DateFormatUtils.format(item.getBreedTime().getTime(), "yyy-MM-dd") : "配种时间："+"-");
         }
 
         // The ear tag is set in both modes, even when the view is hidden.

@@ -131,7 +131,7 @@ public class EweLambingExceptionListFragment extends BaseFragment {
                     // days -> milliseconds
                     timeFilter = Long.valueOf(text) * 1000 * 60 * 60 * 24;
                 }
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -146,7 +146,7 @@ public class EweLambingExceptionListFragment extends BaseFragment {
                 varietiesDialog.dismiss();
                 categoryId = farmCategory.getCategoryId();
                 sheepVarietiesContent.setText(farmCategory.getCategoryName());
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -173,7 +173,7 @@ public class EweLambingExceptionListFragment extends BaseFragment {
         if(lastPage == currentPage){
             showToast("到底了，暂无更多！");
             if(refreshLayout != null){
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -183,8 +183,8 @@ public class EweLambingExceptionListFragment extends BaseFragment {
         HttpMethods.getInstance().selectEweLambingExceptionList(timeFilter, currentPage, pageSize, days, categoryId, new ProgressSubscriber(new SubscriberOnNextListener<AbnormalSheepMessageV3Result>() {
             @Override
             public void onNext(AbnormalSheepMessageV3Result o) {
-                refreshLayout.x();
-                refreshLayout.u();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 adapter.notifyDataSetChanged();
                 // Page 1 replaces the list and later pages append to it.
                 if(currentPage == 1){
@@ -226,7 +226,7 @@ public class EweLambingExceptionListFragment extends BaseFragment {
                 // lastPage still equals currentPage after a failure, so load-more for that page is
                 // refused until a refresh resets both.
                 numTv.setText(abnormalList.size() + "");
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 showToast(e.message);
             }
         }, context));
@@ -250,7 +250,7 @@ public class EweLambingExceptionListFragment extends BaseFragment {
                 // Setting the text fires the text watcher, which derives timeFilter from this same
                 // number of days.
                 timeEt.setText(days + "");
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -275,7 +275,7 @@ public class EweLambingExceptionListFragment extends BaseFragment {
                 selectedMessage = null;
                 tipDialog3.dismiss();
                 showToast("上报成功");
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
 
             @Override

@@ -30,15 +30,15 @@ public class EweLambingExceptionListFragment_ViewBinding implements Unbinder {
     public EweLambingExceptionListFragment_ViewBinding(final EweLambingExceptionListFragment target, View source) {
         this.target = target;
 
-        target.exceptionSheepListRecyclerView = Utils.c(source, R.id.exception_sheep_list_recycler_view, "field 'exceptionSheepListRecyclerView'", RecyclerView.class);
-        target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-        target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-        target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+        target.exceptionSheepListRecyclerView = Utils.findRequiredViewAsType(source, R.id.exception_sheep_list_recycler_view, "field 'exceptionSheepListRecyclerView'", RecyclerView.class);
+        target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+        target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+        target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout' and method 'selectVarietiesData'");
-        target.selectVarietiesLayout = Utils.a(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+        target.selectVarietiesLayout = Utils.castView(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
         this.view = view;
         // DebouncingOnClickListener collapses rapid repeat taps into one call to
         // selectVarietiesData.
@@ -48,8 +48,8 @@ public class EweLambingExceptionListFragment_ViewBinding implements Unbinder {
                 target.selectVarietiesData();
             }
         });
-        target.timeEt = Utils.c(source, R.id.time_et, "field 'timeEt'", EditText.class);
-        target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
+        target.timeEt = Utils.findRequiredViewAsType(source, R.id.time_et, "field 'timeEt'", EditText.class);
+        target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
     }
 
     @Override

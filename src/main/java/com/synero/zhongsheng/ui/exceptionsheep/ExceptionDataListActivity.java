@@ -154,7 +154,7 @@ public class ExceptionDataListActivity extends BaseActivity {
                     checkedFilter = true;
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                 }
 
             }
@@ -164,7 +164,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onItemClick(FarmCategory farmCategory) {
                 varietiesDialog.dismiss();
                 categoryId = farmCategory.getCategoryId();
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
 
                 sheepVarietiesContent.setText(farmCategory.getCategoryName());
             }
@@ -225,7 +225,7 @@ public class ExceptionDataListActivity extends BaseActivity {
         if (lastPageNum == pageNum) {
             showToast("到底了，暂无更多！");
             if (refreshLayout != null) {
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
             }
 
             return;
@@ -280,9 +280,9 @@ public class ExceptionDataListActivity extends BaseActivity {
         HttpMethods.getInstance().getDeliveryUnqLambEweList(pageNum, pageSize, checkedFilter, new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<UnqualifiedLambOfEwe>>>() {
             @Override
             public void onNext(Map<String, List<UnqualifiedLambOfEwe>> eweOfEweListResult) {
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 // Page 1 replaces the list and later pages append to it. Old rows stay on screen
                 // until the first page's response arrives.
                 if (pageNum == 1) {
@@ -336,9 +336,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onError(ApiException e) {
                 showToast(e.message);
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
 
             }
         }, context));
@@ -353,9 +353,9 @@ public class ExceptionDataListActivity extends BaseActivity {
         HttpMethods.getInstance().getContinuousDeathLamb(pageNum, pageSize,  checkedFilter, new ProgressSubscriber<>(new SubscriberOnNextListener<V2ExceptionMessageVoResult>() {
             @Override
             public void onNext(V2ExceptionMessageVoResult eweOfEweListResult) {
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 if (pageNum == 1) {
                     dataList.clear();
                 }
@@ -394,9 +394,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onError(ApiException e) {
                 showToast(e.message);
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
 
             }
         }, context));
@@ -591,9 +591,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onNext(V2ExceptionMessageVoResult eweOfEweListResult) {
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 if (pageNum == 1) {
                     dataList.clear();
                 }
@@ -632,9 +632,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onError(ApiException e) {
                 showToast(e.message);
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
 
             }
         }, context));
@@ -649,9 +649,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onNext(V2ExceptionMessageVoResult eweOfEweListResult) {
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 if (pageNum == 1) {
                     dataList.clear();
                 }
@@ -689,9 +689,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onError(ApiException e) {
                 showToast(e.message);
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
 
             }
         }, context));
@@ -705,9 +705,9 @@ public class ExceptionDataListActivity extends BaseActivity {
         HttpMethods.getInstance().selectContinuousSingleLamb(pageNum, pageSize, checkedFilter, new ProgressSubscriber<>(new SubscriberOnNextListener<V2ExceptionMessageVoResult>() {
             @Override
             public void onNext(V2ExceptionMessageVoResult eweOfEweListResult) {
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 if (pageNum == 1) {
                     dataList.clear();
                 }
@@ -745,9 +745,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onError(ApiException e) {
                 showToast(e.message);
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
 
             }
         }, context));
@@ -763,9 +763,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onNext(V2ExceptionMessageVoResult eweOfEweListResult) {
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 if (pageNum == 1) {
                     dataList.clear();
                 }
@@ -804,9 +804,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onError(ApiException e) {
                 showToast(e.message);
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
 
             }
         }, context));
@@ -823,9 +823,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onNext(ContinuWeaningNoBreedResult v2WeanedNotBreedList) {
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 if (pageNum == 1) {
                     dataList.clear();
                 }
@@ -867,9 +867,9 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onError(ApiException e) {
                 showToast(e.message);
 
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
 
             }
         }, context));
@@ -1093,7 +1093,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onNext(Object o) {
                 confirmDialog.dismiss();
                 showToast("上报成功");
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
 
             // On error the dialog stays open, so the same selection can be confirmed again.
@@ -1114,7 +1114,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             public void onNext(String s) {
                 confirmDialog.dismiss();
                 showToast("上报成功");
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
 
             // On error the dialog stays open, so the same selection can be confirmed again.

@@ -35,15 +35,15 @@ public class ExceptionDataListActivity_ViewBinding implements Unbinder {
     public ExceptionDataListActivity_ViewBinding(final ExceptionDataListActivity target, View source) {
         this.target = target;
 
-        target.fetalDistanceRecycler = Utils.c(source, R.id.fetal_distance_recycler, "field 'fetalDistanceRecycler'", RecyclerView.class);
-        target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-        target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-        target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+        target.fetalDistanceRecycler = Utils.findRequiredViewAsType(source, R.id.fetal_distance_recycler, "field 'fetalDistanceRecycler'", RecyclerView.class);
+        target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+        target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+        target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout' and method 'selectVarietiesData'");
-        target.selectVarietiesLayout = Utils.a(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+        target.selectVarietiesLayout = Utils.castView(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
         this.selectVarietiesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,14 +51,14 @@ public class ExceptionDataListActivity_ViewBinding implements Unbinder {
                 target.selectVarietiesData();
             }
         });
-        target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
-        target.allCheckMatchingEwe = Utils.c(source, R.id.all_check_matching_ewe, "field 'allCheckMatchingEwe'", AppCompatCheckBox.class);
-        target.filterLayout = Utils.c(source, R.id.filter_layout, "field 'filterLayout'", LinearLayout.class);
+        target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+        target.allCheckMatchingEwe = Utils.findRequiredViewAsType(source, R.id.all_check_matching_ewe, "field 'allCheckMatchingEwe'", AppCompatCheckBox.class);
+        target.filterLayout = Utils.findRequiredViewAsType(source, R.id.filter_layout, "field 'filterLayout'", LinearLayout.class);
         View view1;
         // Submit and cancel both call onViewClicked with the tapped view, so the handler must tell
         // them apart by v's id.
         view1 = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-        target.submitBtn = Utils.a(view1, R.id.submit_btn, "field 'submitBtn'", Button.class);
+        target.submitBtn = Utils.castView(view1, R.id.submit_btn, "field 'submitBtn'", Button.class);
         this.submitView = view1;
         // Debounced like the other handlers, so a quick double tap on submit yields one call.
         view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class ExceptionDataListActivity_ViewBinding implements Unbinder {
         });
         View view2;
         view2 = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onViewClicked'");
-        target.cancelBtn = Utils.a(view2, R.id.cancel_btn, "field 'cancelBtn'", Button.class);
+        target.cancelBtn = Utils.castView(view2, R.id.cancel_btn, "field 'cancelBtn'", Button.class);
         this.cancelView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class ExceptionDataListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.sortTvTag = Utils.c(source, R.id.sort_tv_tag, "field 'sortTvTag'", TextView.class);
-        target.sortIv = Utils.c(source, R.id.sort_iv, "field 'sortIv'", ImageView.class);
+        target.sortTvTag = Utils.findRequiredViewAsType(source, R.id.sort_tv_tag, "field 'sortTvTag'", TextView.class);
+        target.sortIv = Utils.findRequiredViewAsType(source, R.id.sort_iv, "field 'sortIv'", ImageView.class);
     }
 
     @Override

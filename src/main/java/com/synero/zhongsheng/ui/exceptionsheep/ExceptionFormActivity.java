@@ -152,7 +152,7 @@ public class ExceptionFormActivity extends BaseActivity {
                                     currentRow.add("");
                                 } else {
                                     // Times are shown to the minute, with no seconds.
-                                    currentRow.add(emptyIfNull(DateFormatUtils.d(report.getReportDate(), "yyyy-MM-dd HH:mm")));
+                                    currentRow.add(emptyIfNull(DateFormatUtils.format(report.getReportDate(), "yyyy-MM-dd HH:mm")));
                                 }
                                 cells.add(currentRow);
                             }
@@ -177,12 +177,12 @@ public class ExceptionFormActivity extends BaseActivity {
     @Override
     public void initUI() {
         FragmentManager manager = this.getSupportFragmentManager();
-        FragmentTransaction transaction = manager.a();
+        FragmentTransaction transaction = manager.beginTransaction();
         // The fragment is created and placed in the content frame before any report is loaded, so
         // onNext has a table to fill.
         excelFragment = new ExcelFragment();
-        transaction.n(R.id.content, excelFragment);
-        transaction.g();
+        transaction.replace(R.id.content, excelFragment);
+        transaction.commit();
         timeSelector = new SelectStart2EndTimeUtil();
         // The offset is applied before initData ties the selector to the two text views.
         timeSelector.pushForwardMoth(-1);

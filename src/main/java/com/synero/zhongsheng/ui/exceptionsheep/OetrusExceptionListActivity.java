@@ -148,9 +148,9 @@ public class OetrusExceptionListActivity extends BaseActivity {
                 // Only the first chosen category is used. A null or empty choice changes nothing.
                 if (choseList != null && choseList.size() >= 1) {
                     selectedCategoryId = choseList.get(0).getCategoryId();
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                     sheepVarietiesContent.setText(choseList.get(0).getCategoryName());
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                 }
             }
         });
@@ -165,7 +165,7 @@ public class OetrusExceptionListActivity extends BaseActivity {
                     // days to milliseconds
                     timeOffset = Long.valueOf(timeString) * 1000L * 60L * 60L * 24L;
                 }
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -189,7 +189,7 @@ public class OetrusExceptionListActivity extends BaseActivity {
                 if (item != null) {
                     selectedCategoryId = item.getCategoryId();
                     sheepVarietiesContent.setText(item.getCategoryName());
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                 }
             }
         });
@@ -210,7 +210,7 @@ public class OetrusExceptionListActivity extends BaseActivity {
                 if (requestedPage == currentPage) {
                     showToast("到底了，暂无更多！");
                     if (refreshlayout != null) {
-                        refreshlayout.a();
+                        refreshlayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     loadData();
@@ -226,7 +226,7 @@ public class OetrusExceptionListActivity extends BaseActivity {
         HttpMethods.getInstance().requestTryExceptionList(timeOffset, currentPage, pageSize, true, new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
             @Override
             public void onNext(KeyValue222Result result) {
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 // The list is emptied on every response, so only the most recently fetched page is
                 // shown.
                 dataList.clear();
@@ -260,7 +260,7 @@ public class OetrusExceptionListActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 showToast(e.message);
             }
 
@@ -286,7 +286,7 @@ public class OetrusExceptionListActivity extends BaseActivity {
                 }
 
                 showToast("上报成功");
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
 
             }
         }, context));

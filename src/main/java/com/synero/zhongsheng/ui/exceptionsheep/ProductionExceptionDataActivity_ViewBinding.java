@@ -19,7 +19,7 @@ public class ProductionExceptionDataActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.fuctionListRecyclerivew = Utils.c(source, R.id.fuction_list_recyclerivew, "field 'fuctionListRecyclerivew'", RecyclerView.class);
+    target.fuctionListRecyclerivew = Utils.findRequiredViewAsType(source, R.id.fuction_list_recyclerivew, "field 'fuctionListRecyclerivew'", RecyclerView.class);
   }
 
   @Override

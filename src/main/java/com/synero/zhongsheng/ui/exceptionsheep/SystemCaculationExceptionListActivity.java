@@ -105,13 +105,13 @@ public class SystemCaculationExceptionListActivity extends BaseActivity {
         // appends the results.
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 loadExceptionList(exceptionType);
             }
 
             @Override
-            public void f(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadExceptionList(exceptionType);
             }
         });
@@ -166,7 +166,7 @@ public class SystemCaculationExceptionListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
 
     }
 
@@ -250,10 +250,10 @@ public class SystemCaculationExceptionListActivity extends BaseActivity {
                 new SubscriberOnNextListener<Map<String, List<SysExceptionGbyDate>>>() {
                     @Override
                     public void onNext(Map<String, List<SysExceptionGbyDate>> sysExceptionGbyDateListMap) {
-                        // smartRefresh.u and x are called before the null check, so they run for
+                        // smartRefresh.finishLoadMore and finishRefresh are called before the null check, so they run for
                         // every response, including a null map.
-                        smartRefresh.u();
-                        smartRefresh.x();
+                        smartRefresh.finishLoadMore();
+                        smartRefresh.finishRefresh();
                         if (sysExceptionGbyDateListMap == null) {
                             return;
                         }
@@ -295,8 +295,8 @@ public class SystemCaculationExceptionListActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
-                        smartRefresh.u();
-                        smartRefresh.x();
+                        smartRefresh.finishLoadMore();
+                        smartRefresh.finishRefresh();
                         if (!TextUtils.isEmpty(e.message)) {
                             ToastUtils.showToast(context.getApplicationContext(), e.message);
                         }

@@ -19,13 +19,13 @@ public class SystemCaculationExceptionListActivity_ViewBinding implements Unbind
       SystemCaculationExceptionListActivity target, View source) {
     this.target = target;
 
-    target.exceptionSheepNumTv = Utils.c(source, R.id.exception_sheep_num_tv, "field 'exceptionSheepNumTv'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.listParent = Utils.c(source, R.id.list_parent, "field 'listParent'", RelativeLayout.class);
+    target.exceptionSheepNumTv = Utils.findRequiredViewAsType(source, R.id.exception_sheep_num_tv, "field 'exceptionSheepNumTv'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.listParent = Utils.findRequiredViewAsType(source, R.id.list_parent, "field 'listParent'", RelativeLayout.class);
   }
 
   @Override

@@ -183,8 +183,8 @@ public class SystemExceptionSheepListActivity
                         }.getType());
             }
         }
-        smartRefresh.L(false);
-        smartRefresh.K(false);
+        smartRefresh.setEnableRefresh(false);
+        smartRefresh.setEnableLoadMore(false);
         systemAbnormalEweAdapter = new
                 SystemAbnormalEweAdapter(context);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));

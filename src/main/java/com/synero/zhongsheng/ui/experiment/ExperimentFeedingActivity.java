@@ -108,7 +108,7 @@ public class ExperimentFeedingActivity extends BaseActivity {
         experimentSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
                 // The refresh listener reads this field each time it fires, not a value captured
                 // earlier.
                 experimentId = experiments.get(position).getExperimentId();
@@ -154,7 +154,7 @@ public class ExperimentFeedingActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         adapter = new ExperimentFeedingNewRLAdapter(feedingFrequencies, context);
         deleteDialog = new ConfirmTipBoxDialog();
         recyclerview.setAdapter(adapter);
@@ -237,7 +237,7 @@ public class ExperimentFeedingActivity extends BaseActivity {
                 if (TextUtils.isEmpty(result)) {
                     showToast("上报成功");
                     if (smartRefresh != null) {
-                        smartRefresh.s();
+                        smartRefresh.autoRefresh();
                     }
                 }
             }
@@ -334,7 +334,7 @@ public class ExperimentFeedingActivity extends BaseActivity {
                 showToast("删除成功");
                 deleteDialog.dismiss();
                 if (smartRefresh != null) {
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                 }
             }
 
@@ -356,7 +356,7 @@ public class ExperimentFeedingActivity extends BaseActivity {
             public void onNext(FeedingAndNumNewResult result) {
                 loading = false;
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
 
                 feedingFrequencies.clear();
@@ -409,7 +409,7 @@ public class ExperimentFeedingActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
 
                 showToast(e.message);

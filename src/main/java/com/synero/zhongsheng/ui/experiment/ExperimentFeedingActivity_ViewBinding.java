@@ -20,14 +20,14 @@ public class ExperimentFeedingActivity_ViewBinding implements Unbinder {
   public ExperimentFeedingActivity_ViewBinding(ExperimentFeedingActivity target, View source) {
     this.target = target;
 
-    target.feedingTagTv = Utils.c(source, R.id.feeding_tag_tv, "field 'feedingTagTv'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.submitFeeding = Utils.c(source, R.id.submit_feeding, "field 'submitFeeding'", Button.class);
-    target.experimentSp = Utils.c(source, R.id.experiment_sp, "field 'experimentSp'", AppCompatSpinner.class);
+    target.feedingTagTv = Utils.findRequiredViewAsType(source, R.id.feeding_tag_tv, "field 'feedingTagTv'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.submitFeeding = Utils.findRequiredViewAsType(source, R.id.submit_feeding, "field 'submitFeeding'", Button.class);
+    target.experimentSp = Utils.findRequiredViewAsType(source, R.id.experiment_sp, "field 'experimentSp'", AppCompatSpinner.class);
   }
 
   @Override

@@ -103,7 +103,7 @@ public class ExperimentFoodTroughSurplusActivity extends BaseActivity {
         experimentSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
                 // Positions match experiments because the spinner's adapter is built on that same
                 // list.
                 experimentId = experiments.get(position).getExperimentId();
@@ -123,7 +123,7 @@ public class ExperimentFoodTroughSurplusActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         // The adapter holds feedingList, so the list is refilled with clear and addAll, never
         // reassigned.
         surplusAdapter = new ExperimentFeedingSurplusRLAdapter(feedingList, context);
@@ -196,7 +196,7 @@ public class ExperimentFoodTroughSurplusActivity extends BaseActivity {
                 // Reset on every response so switching experiments decides read-only mode afresh.
                 hasSurplusValue = false;
                 if (smartRefresh != null)
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 if (result != null && result.getFeedingAndNumList() != null) {
                     // The response replaces the whole list.
                     feedingList.clear();
@@ -216,7 +216,7 @@ public class ExperimentFoodTroughSurplusActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null)
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 showToast(e.message);
             }
         }, this.context));

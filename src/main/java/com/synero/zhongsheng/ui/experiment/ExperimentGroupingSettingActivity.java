@@ -113,7 +113,7 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
         recyclerview.setAdapter(adapter);
         EmptyListViewUtil.setEmptyViewState(groups, publicEmptyLayout, "");
 
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -135,7 +135,7 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK &&
                 requestCode == 305) {
-            smartRefresh.s();
+            smartRefresh.autoRefresh();
         }
     }
 
@@ -159,7 +159,7 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
             public void onNext(ExperimentGroupResult experimentGroupResult) {
                 // 访问成功，关闭刷新状态
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 if (experimentGroupResult != null) {
                     groups.addAll(experimentGroupResult.getExperimentGroups());
@@ -174,7 +174,7 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
             public void onError(ApiException e) {
                 // 关闭刷新状态
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 EmptyListViewUtil.setEmptyViewState(groups, publicEmptyLayout, "");
                 showToast(e.message);
@@ -311,7 +311,7 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
                     selectedPosition = -1;
                     adapter.notifyDataSetChanged();
                     if (smartRefresh != null) {
-                        smartRefresh.s();
+                        smartRefresh.autoRefresh();
                     }
                     if (confirmDialog != null && confirmDialog.isVisible()) {
                         confirmDialog.dismiss();

@@ -30,32 +30,32 @@ public class ExpGrowingBatchSetupActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.publicSlelctBatchTagTv = Utils.c(source, R.id.public_slelct_batch_tag_tv, "field 'publicSlelctBatchTagTv'", TextView.class);
-    target.publicBatchCodeTv = Utils.c(source, R.id.public_batch_code_tv, "field 'publicBatchCodeTv'", TextView.class);
-    target.publicBatchCodeLayout = Utils.c(source, R.id.public_batch_code_layout, "field 'publicBatchCodeLayout'", LinearLayout.class);
-    target.publicSelectBatchCodeLayout = Utils.c(source, R.id.public_select_batch_code_layout, "field 'publicSelectBatchCodeLayout'", LinearLayout.class);
-    target.numTagTv = Utils.c(source, R.id.num_tag_tv, "field 'numTagTv'", TextView.class);
-    target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
-    target.numUnitTv = Utils.c(source, R.id.num_unit_tv, "field 'numUnitTv'", TextView.class);
-    target.turnEditTagTv = Utils.c(source, R.id.turn_edit_tag_tv, "field 'turnEditTagTv'", TextView.class);
-    target.turnEditNumEt = Utils.c(source, R.id.turn_edit_num_et, "field 'turnEditNumEt'", EditText.class);
-    target.batchTagTv = Utils.c(source, R.id.batch_tag_tv, "field 'batchTagTv'", TextView.class);
-    target.batchCodeTv = Utils.c(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
-    target.addShedIbtn = Utils.c(source, R.id.add_shed_ibtn, "field 'addShedIbtn'", ImageButton.class);
-    target.selecNeedFoldMoreContentRl = Utils.c(source, R.id.selec_need_fold_more_content_rl, "field 'selecNeedFoldMoreContentRl'", MyRecyclerview.class);
-    target.outFoldRL = Utils.c(source, R.id.out_fold_recyclerview, "field 'outFoldRL'", MyRecyclerview.class);
-    target.selectNeedFoldMore = Utils.c(source, R.id.select_need_fold_more, "field 'selectNeedFoldMore'", LinearLayout.class);
-    target.ramLayout = Utils.c(source, R.id.ram_layout, "field 'ramLayout'", LinearLayout.class);
-    target.turnTowEditTagTv = Utils.c(source, R.id.turn_tow_edit_tag_tv, "field 'turnTowEditTagTv'", TextView.class);
-    target.turnTowEditNumEt = Utils.c(source, R.id.turn_tow_edit_num_et, "field 'turnTowEditNumEt'", EditText.class);
-    target.batchTowTagTv = Utils.c(source, R.id.batch_tow_tag_tv, "field 'batchTowTagTv'", TextView.class);
-    target.batchTowCodeTv = Utils.c(source, R.id.batch_tow_code_tv, "field 'batchTowCodeTv'", TextView.class);
-    target.eweLayout = Utils.c(source, R.id.ewe_layout, "field 'eweLayout'", LinearLayout.class);
+    target.publicSlelctBatchTagTv = Utils.findRequiredViewAsType(source, R.id.public_slelct_batch_tag_tv, "field 'publicSlelctBatchTagTv'", TextView.class);
+    target.publicBatchCodeTv = Utils.findRequiredViewAsType(source, R.id.public_batch_code_tv, "field 'publicBatchCodeTv'", TextView.class);
+    target.publicBatchCodeLayout = Utils.findRequiredViewAsType(source, R.id.public_batch_code_layout, "field 'publicBatchCodeLayout'", LinearLayout.class);
+    target.publicSelectBatchCodeLayout = Utils.findRequiredViewAsType(source, R.id.public_select_batch_code_layout, "field 'publicSelectBatchCodeLayout'", LinearLayout.class);
+    target.numTagTv = Utils.findRequiredViewAsType(source, R.id.num_tag_tv, "field 'numTagTv'", TextView.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.numUnitTv = Utils.findRequiredViewAsType(source, R.id.num_unit_tv, "field 'numUnitTv'", TextView.class);
+    target.turnEditTagTv = Utils.findRequiredViewAsType(source, R.id.turn_edit_tag_tv, "field 'turnEditTagTv'", TextView.class);
+    target.turnEditNumEt = Utils.findRequiredViewAsType(source, R.id.turn_edit_num_et, "field 'turnEditNumEt'", EditText.class);
+    target.batchTagTv = Utils.findRequiredViewAsType(source, R.id.batch_tag_tv, "field 'batchTagTv'", TextView.class);
+    target.batchCodeTv = Utils.findRequiredViewAsType(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
+    target.addShedIbtn = Utils.findRequiredViewAsType(source, R.id.add_shed_ibtn, "field 'addShedIbtn'", ImageButton.class);
+    target.selecNeedFoldMoreContentRl = Utils.findRequiredViewAsType(source, R.id.selec_need_fold_more_content_rl, "field 'selecNeedFoldMoreContentRl'", MyRecyclerview.class);
+    target.outFoldRL = Utils.findRequiredViewAsType(source, R.id.out_fold_recyclerview, "field 'outFoldRL'", MyRecyclerview.class);
+    target.selectNeedFoldMore = Utils.findRequiredViewAsType(source, R.id.select_need_fold_more, "field 'selectNeedFoldMore'", LinearLayout.class);
+    target.ramLayout = Utils.findRequiredViewAsType(source, R.id.ram_layout, "field 'ramLayout'", LinearLayout.class);
+    target.turnTowEditTagTv = Utils.findRequiredViewAsType(source, R.id.turn_tow_edit_tag_tv, "field 'turnTowEditTagTv'", TextView.class);
+    target.turnTowEditNumEt = Utils.findRequiredViewAsType(source, R.id.turn_tow_edit_num_et, "field 'turnTowEditNumEt'", EditText.class);
+    target.batchTowTagTv = Utils.findRequiredViewAsType(source, R.id.batch_tow_tag_tv, "field 'batchTowTagTv'", TextView.class);
+    target.batchTowCodeTv = Utils.findRequiredViewAsType(source, R.id.batch_tow_code_tv, "field 'batchTowCodeTv'", TextView.class);
+    target.eweLayout = Utils.findRequiredViewAsType(source, R.id.ewe_layout, "field 'eweLayout'", LinearLayout.class);
     // This fails when the layout has no submit_tn view, because the click handler has to be
     // attached to it. The description string names both the field and the method so that error
     // points at both.
     View view = Utils.findRequiredView(source, R.id.submit_tn, "field 'submitTn' and method 'onViewClicked'");
-    target.submitTn = Utils.a(view, R.id.submit_tn, "field 'submitTn'", Button.class);
+    target.submitTn = Utils.castView(view, R.id.submit_tn, "field 'submitTn'", Button.class);
     // The same view serves as the field value and as the listener host. Storing it here lets
     // unbind reach it after the activity fields are cleared.
     submitView = view;
@@ -67,15 +67,15 @@ public class ExpGrowingBatchSetupActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.oneTurnLayout = Utils.c(source, R.id.one_turn_layout, "field 'oneTurnLayout'", LinearLayout.class);
-    target.towTurnLayout = Utils.c(source, R.id.tow_turn_layout, "field 'towTurnLayout'", LinearLayout.class);
-    target.stageOneLayout = Utils.c(source, R.id.stage_one_layout, "field 'stageOneLayout'", LinearLayout.class);
-    target.stageTowLayout = Utils.c(source, R.id.stage_tow_layout, "field 'stageTowLayout'", LinearLayout.class);
-    target.changeNumLayout = Utils.c(source, R.id.change_num_layout, "field 'changeNumLayout'", LinearLayout.class);
-    target.ramNumTv = Utils.c(source, R.id.ram_num_tv, "field 'ramNumTv'", TextView.class);
-    target.ramLambLayout = Utils.c(source, R.id.ram_lamb_layout, "field 'ramLambLayout'", LinearLayout.class);
-    target.eweNumTv = Utils.c(source, R.id.ewe_num_tv, "field 'eweNumTv'", TextView.class);
-    target.eweLambLayout = Utils.c(source, R.id.ewe_lamb_layout, "field 'eweLambLayout'", LinearLayout.class);
+    target.oneTurnLayout = Utils.findRequiredViewAsType(source, R.id.one_turn_layout, "field 'oneTurnLayout'", LinearLayout.class);
+    target.towTurnLayout = Utils.findRequiredViewAsType(source, R.id.tow_turn_layout, "field 'towTurnLayout'", LinearLayout.class);
+    target.stageOneLayout = Utils.findRequiredViewAsType(source, R.id.stage_one_layout, "field 'stageOneLayout'", LinearLayout.class);
+    target.stageTowLayout = Utils.findRequiredViewAsType(source, R.id.stage_tow_layout, "field 'stageTowLayout'", LinearLayout.class);
+    target.changeNumLayout = Utils.findRequiredViewAsType(source, R.id.change_num_layout, "field 'changeNumLayout'", LinearLayout.class);
+    target.ramNumTv = Utils.findRequiredViewAsType(source, R.id.ram_num_tv, "field 'ramNumTv'", TextView.class);
+    target.ramLambLayout = Utils.findRequiredViewAsType(source, R.id.ram_lamb_layout, "field 'ramLambLayout'", LinearLayout.class);
+    target.eweNumTv = Utils.findRequiredViewAsType(source, R.id.ewe_num_tv, "field 'eweNumTv'", TextView.class);
+    target.eweLambLayout = Utils.findRequiredViewAsType(source, R.id.ewe_lamb_layout, "field 'eweLambLayout'", LinearLayout.class);
   }
 
   /**

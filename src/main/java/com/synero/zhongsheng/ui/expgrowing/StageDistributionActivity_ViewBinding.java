@@ -19,9 +19,9 @@ public class StageDistributionActivity_ViewBinding implements Unbinder {
   public StageDistributionActivity_ViewBinding(StageDistributionActivity target, View source) {
     this.target = target;
 
-    target.weaningRl = Utils.c(source, R.id.weaning_rl, "field 'weaningRl'", MyRecyclerview.class);
-    target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
-    target.typeRl = Utils.c(source, R.id.type_rl, "field 'typeRl'", MyRecyclerview.class);
+    target.weaningRl = Utils.findRequiredViewAsType(source, R.id.weaning_rl, "field 'weaningRl'", MyRecyclerview.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.typeRl = Utils.findRequiredViewAsType(source, R.id.type_rl, "field 'typeRl'", MyRecyclerview.class);
   }
 
   @Override

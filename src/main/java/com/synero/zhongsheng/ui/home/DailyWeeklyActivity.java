@@ -324,7 +324,7 @@ public class DailyWeeklyActivity extends BaseActivity {
     private void loadReport(Long startTime,Long endTime,int type){
         // type selects which set of views the result fills. Any value other than 1, 2 or 3
         // discards the response.
-        HttpMethods.getInstance().getDailyWeeklyMonthly(startTime, endTime,
+        HttpMethods.getInstance().requestDailyWeeklyMonthly(startTime, endTime,
                 new ProgressSubscriber<DailyWeeklyMonthlyBean>(new SubscriberOnNextListener<DailyWeeklyMonthlyBean>() {
                     @Override
                     public void onNext(DailyWeeklyMonthlyBean bean) {

@@ -110,13 +110,13 @@ public class InventoryStatisticsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
     public void initUI() {
         setTitle("存栏统计");
-        smartRefresh.K(false);//禁止上拉
+        smartRefresh.setEnableLoadMore(false);//禁止上拉
         adapter = new InventoryStatisticsRLAdapter(liveStockShowList, context);
 
         recyclerview.setAdapter(adapter);
@@ -260,7 +260,7 @@ public class InventoryStatisticsActivity extends BaseActivity {
     private long getDayBoundaryTime(long time, boolean start) {
         // Day part only. The time is appended below with no separator, which is why the parse
         // pattern has none between dd and HH.
-        String date = org.apache.commons.lang3.time.DateFormatUtils.a(time, "yyyy-MM-dd");
+        String date = org.apache.commons.lang3.time.DateFormatUtils.format(time, "yyyy-MM-dd");
 
         String myDateStr = "";
         if (start){
@@ -275,7 +275,7 @@ public class InventoryStatisticsActivity extends BaseActivity {
         try {
             // This pattern must match the concatenation above, a "yyyy-MM-dd" day followed
             // directly by "00:00:00" or "23:59:59".
-            myDate = org.apache.commons.lang3.time.DateUtils.g(myDateStr, "yyyy-MM-ddHH:mm:ss");
+            myDate = org.apache.commons.lang3.time.DateUtils.parseDate(myDateStr, "yyyy-MM-ddHH:mm:ss");
             dayBounday = myDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -320,10 +320,10 @@ public class InventoryStatisticsActivity extends BaseActivity {
      * switch in onNext.
      */
     private void loadLiveStock(final int type) {
-        HttpMethods.getInstance().fetchLiveStockStatistics(type, new ProgressSubscriber<>(new SubscriberOnNextListener<HomeLiveStockResult>() {
+        HttpMethods.getInstance().getLiveStockStatistics(type, new ProgressSubscriber<>(new SubscriberOnNextListener<HomeLiveStockResult>() {
             @Override
             public void onNext(HomeLiveStockResult liveStockResult) {
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 // Cleared even when the result is null. In that case the list stays empty and no
                 // rows are shown.
                 liveStockShowList.clear();
@@ -361,7 +361,7 @@ public class InventoryStatisticsActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 // On failure the current rows stay as they were; only a message is shown.
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 showToast(e.message);
 
             }
@@ -383,7 +383,7 @@ public class InventoryStatisticsActivity extends BaseActivity {
         todayData.setType(1);
         // Today's title includes hour and minute, taken when the screen is set up, not on each
         // refresh.
-        todayData.setTitleStr(org.apache.commons.lang3.time.DateFormatUtils.a(System.currentTimeMillis(), "yyyy-MM-dd HH:mm") + "(当前)");
+        todayData.setTitleStr(org.apache.commons.lang3.time.DateFormatUtils.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm") + "(当前)");
 
 
         yesterdayData = new LiveStockShowData();
@@ -403,7 +403,7 @@ public class InventoryStatisticsActivity extends BaseActivity {
         weekStart = getDayBoundaryTime(DateTest.geLastWeekMonday(calendar.getTime()).getTime(), true );
         weekEnd = getDayBoundaryTime (DateTest.geLastWeekSunday(calendar.getTime()).getTime(),false);
 
-        lastWeekData.setTitleStr(org.apache.commons.lang3.time.DateFormatUtils.a(weekStart, "yyyy-MM-dd") + "--" + org.apache.commons.lang3.time.DateFormatUtils.a(weekEnd, "yyyy-MM-dd") + "(上周)");
+        lastWeekData.setTitleStr(org.apache.commons.lang3.time.DateFormatUtils.format(weekStart, "yyyy-MM-dd") + "--" + org.apache.commons.lang3.time.DateFormatUtils.format(weekEnd, "yyyy-MM-dd") + "(上周)");
 
         lastMonthData = new LiveStockShowData();
         lastMonthData.setType(3);
@@ -413,7 +413,7 @@ public class InventoryStatisticsActivity extends BaseActivity {
         // returned by DateTest.geLastMonth.
         monthStart = getDayBoundaryTime(DateTest.getFristDayofMonth(DateTest.geLastMonth(calendar.getTime())).getTime(), true);
         monthEnd = getDayBoundaryTime(DateTest.lastDayOfMonth(DateTest.geLastMonth(calendar.getTime())).getTime(),false);
-        lastMonthData.setTitleStr(org.apache.commons.lang3.time.DateFormatUtils.a(monthStart, "yyyy-MM-dd") + "--" + org.apache.commons.lang3.time.DateFormatUtils.a(monthEnd, "yyyy-MM-dd") + "(上月)");
+        lastMonthData.setTitleStr(org.apache.commons.lang3.time.DateFormatUtils.format(monthStart, "yyyy-MM-dd") + "--" + org.apache.commons.lang3.time.DateFormatUtils.format(monthEnd, "yyyy-MM-dd") + "(上月)");
 
 
     }

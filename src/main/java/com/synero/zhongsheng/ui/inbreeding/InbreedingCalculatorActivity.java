@@ -50,27 +50,27 @@ import java.util.List;
 public class InbreedingCalculatorActivity extends AbstractNFCActivity {
     private List<String> eweCodes = new ArrayList<>();
     private List<String> ramCodes = new ArrayList<>();
-    @BindView
+    @BindView(R.id.isi_ear_tag_ewe)
     EarTagView isiEarTagEwe;
-    @BindView
+    @BindView(R.id.natural_breeding_start_ewe_recycler_view)
     RecyclerView naturalBreedingStartEweRecyclerView;
-    @BindView
+    @BindView(R.id.isi_ear_tag)
     EarTagView isiEarTag;
-    @BindView
+    @BindView(R.id.natural_breeding_start_ram_recycler_view)
     RecyclerView naturalBreedingStartRamRecyclerView;
-    @BindView
+    @BindView(R.id.sheep_fold_content)
     TextView sheepFoldContent;
-    @BindView
+    @BindView(R.id.select_shed_fold_layout)
     LinearLayout selectShedFoldLayout;
-    @BindView
+    @BindView(R.id.start_calculator_inbreeding)
     TextView startCalculatorInbreeding;
-    @BindView
+    @BindView(R.id.drop_down_iv)
     ImageView dropDownIv;
-    @BindView
+    @BindView(R.id.select_fold_qr_code)
     CheckBox selectFoldQrCode;
-    @BindView
+    @BindView(R.id.ewe_layout)
     LinearLayout eweLayout;
-    @BindView
+    @BindView(R.id.ram_layout)
     LinearLayout ramLayout;
     private TextView eweTagTv;
     private TextView ramTagTv;
@@ -169,7 +169,7 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
                 if (eweSheepList.size() != 0) {
                     eweSheepList.remove(deletedSheepIndex);
                 }
-                eweAdapter.removeSheep(sheepWithCategoryName);
+                eweAdapter.remove2(sheepWithCategoryName);
                 eweAdapter.notifyDataSetChanged();
             }
         });
@@ -246,7 +246,7 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
     }
 
     private void clearSelections(){
-        eweAdapter.clearSheep();
+        eweAdapter.clear();
         ramAdapter.clear();
     }
     /**
@@ -255,7 +255,7 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
      * @param queryInbreedingRequestBody 请求实体
      */
     private void queryInbreeding(QueryInbreedingRequestBody queryInbreedingRequestBody) {
-        HttpMethods.getInstance().fetchInbreedingNum(queryInbreedingRequestBody, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
+        HttpMethods.getInstance().getInbreedingNumByRamAndEwe(queryInbreedingRequestBody, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
             @Override
             public void onNext(MatingRamWithEweResult matingRamWithEweResult) {
                 // Results are matched to the local lists by sheep code, and codes not found
@@ -317,7 +317,7 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
                     ram.setSheepCategoryName(sheep.getSheepCategoryName());
                     ram.setSheepCode(sheep.getSheepCode());
                     ram.setSheepGrowthType(sheep.getSheepGrowthType());
-                    ram.setRamCoefficient(0);
+                    ram.setRamCoefficient(0f);
                     //移除之前同标签号的对象
                     for (Iterator iterator = ramMatings.iterator(); iterator.hasNext(); ) {
                         RamMating next = (RamMating) iterator.next();
@@ -334,7 +334,7 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
                     }
                     // The adapter is emptied and then refilled from the whole eweSheepList, so it
                     // mirrors that list.
-                    eweAdapter.clearSheep();
+                    eweAdapter.clear();
                     SheepWithCategoryName ewe =new SheepWithCategoryName();
                     ewe.setSheepCategoryName(sheep.getSheepCategoryName());
                     ewe.setSheepCode(sheep.getSheepCode());
@@ -349,7 +349,7 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
                         }
                     }
                     eweSheepList.add(ewe);
-                    eweAdapter.addSheepList(eweSheepList);
+                    eweAdapter.addAll(eweSheepList);
                 }
                 ramAdapter.notifyDataSetChanged();
                 eweAdapter.notifyDataSetChanged();
@@ -397,7 +397,7 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
                         eweCodes.add(sheep.getSheepCode());
                     }
                 }
-                eweAdapter.addSheepList(eweSheepList);
+                eweAdapter.addAll(eweSheepList);
                 if (ramAdapter != null) {
                     ramAdapter.clear();
                 }

@@ -97,7 +97,7 @@ public class LoadEmptyHtmlActivity extends BaseActivity {
                         showToast(e.message);
                     }
                 }, context);
-        HttpMethods.getInstance().fetchWechatBindQrCode(mapProgressSubscriber);
+        HttpMethods.getInstance().getWechatBindQrCode(mapProgressSubscriber);
     }
 
 

@@ -14,8 +14,8 @@ public class ImageAdapter$ViewHolder_ViewBinding implements Unbinder {
 
    public ImageAdapter$ViewHolder_ViewBinding(ImageAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.iamgeDesTv = Utils.c(source, R.id.iamge_des_tv, "field 'iamgeDesTv'", TextView.class);
-      target.imageView2 = Utils.c(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+      target.iamgeDesTv = Utils.findRequiredViewAsType(source, R.id.iamge_des_tv, "field 'iamgeDesTv'", TextView.class);
+      target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
    }
 
    @Override

@@ -18,14 +18,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
    public LoginActivity_ViewBinding(LoginActivity target, View source) {
       this.target = target;
-      target.mUsernameView = Utils.c(source, R.id.login_username, "field 'mUsernameView'", BaseEditText.class);
-      target.mPasswordView = Utils.c(source, R.id.login_password, "field 'mPasswordView'", BaseEditText.class);
-      target.btnSignIn = Utils.c(source, R.id.login_sign_in_button, "field 'btnSignIn'", Button.class);
-      target.emailLoginForm = Utils.c(source, R.id.email_login_form, "field 'emailLoginForm'", LinearLayout.class);
-      target.desVersion = Utils.c(source, R.id.des_version, "field 'desVersion'", TextView.class);
-      target.loginLogoIv = Utils.c(source, R.id.login_logo_iv, "field 'loginLogoIv'", ImageView.class);
-      target.psdVisibility = Utils.c(source, R.id.psd_visibility, "field 'psdVisibility'", CheckBox.class);
-      target.registerTagTv = Utils.c(source, R.id.register_tag_tv, "field 'registerTagTv'", TextView.class);
+      target.mUsernameView = Utils.findRequiredViewAsType(source, R.id.login_username, "field 'mUsernameView'", BaseEditText.class);
+      target.mPasswordView = Utils.findRequiredViewAsType(source, R.id.login_password, "field 'mPasswordView'", BaseEditText.class);
+      target.btnSignIn = Utils.findRequiredViewAsType(source, R.id.login_sign_in_button, "field 'btnSignIn'", Button.class);
+      target.emailLoginForm = Utils.findRequiredViewAsType(source, R.id.email_login_form, "field 'emailLoginForm'", LinearLayout.class);
+      target.desVersion = Utils.findRequiredViewAsType(source, R.id.des_version, "field 'desVersion'", TextView.class);
+      target.loginLogoIv = Utils.findRequiredViewAsType(source, R.id.login_logo_iv, "field 'loginLogoIv'", ImageView.class);
+      target.psdVisibility = Utils.findRequiredViewAsType(source, R.id.psd_visibility, "field 'psdVisibility'", CheckBox.class);
+      target.registerTagTv = Utils.findRequiredViewAsType(source, R.id.register_tag_tv, "field 'registerTagTv'", TextView.class);
    }
 
    @Override

@@ -15,10 +15,10 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.desCotentTv = Utils.c(source, R.id.des_cotent_tv, "field 'desCotentTv'", TextView.class);
-    target.myRecyclerview = Utils.c(source, R.id.my_recyclerview, "field 'myRecyclerview'", MyRecyclerview.class);
-    target.nameContentTv = Utils.c(source, R.id.name_content_tv, "field 'nameContentTv'", TextView.class);
-    target.letContentTv = Utils.c(source, R.id.let_content_tv, "field 'letContentTv'", TextView.class);
+    target.desCotentTv = Utils.findRequiredViewAsType(source, R.id.des_cotent_tv, "field 'desCotentTv'", TextView.class);
+    target.myRecyclerview = Utils.findRequiredViewAsType(source, R.id.my_recyclerview, "field 'myRecyclerview'", MyRecyclerview.class);
+    target.nameContentTv = Utils.findRequiredViewAsType(source, R.id.name_content_tv, "field 'nameContentTv'", TextView.class);
+    target.letContentTv = Utils.findRequiredViewAsType(source, R.id.let_content_tv, "field 'letContentTv'", TextView.class);
   }
 
   @Override

@@ -279,19 +279,19 @@ public class RegisterFarmActivity extends BaseBindingActivity<RegisterFarmLayout
                     }
                 })
 
-                .e("城市选择")
+                .setTitleText("城市选择")
 
-                .c(Color.BLACK)
+                .setDividerColor(Color.BLACK)
 
-                .d(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
 
-                .b(20);
+                .setContentTextSize(20);
 
         OptionsPickerView pvOptions = builder.build();
 
         pvOptions.setPicker(provinceList, cityList, areaList);//三级选择器
 
-        pvOptions.u();
+        pvOptions.show();
     }
 
     /**

@@ -185,7 +185,7 @@ public class AddBatchNumberActivity extends BaseActivity {
     }
 
     private void loadMedicineTypes() {
-        HttpMethods.getInstance().fetchSheepEpidemicDrugTwo("0", new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValueResult>() {
+        HttpMethods.getInstance().selectSheepEpidemicDrug2("0", new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValueResult>() {
             @Override
             public void onNext(KeyValueResult result) {
                 // Both lists are cleared before refilling, so repeated loads don't add duplicates.
@@ -209,7 +209,7 @@ public class AddBatchNumberActivity extends BaseActivity {
     }
 
     private void loadUnits(String categoryId) {
-        HttpMethods.getInstance().fetchUnit(categoryId, new ProgressSubscriber<>(new SubscriberOnNextListener<UnitBean>() {
+        HttpMethods.getInstance().selectUnit(categoryId, new ProgressSubscriber<>(new SubscriberOnNextListener<UnitBean>() {
             @Override
             public void onNext(UnitBean unitBean) {
                 LogUtils.i("--返回单位==" + unitBean);
@@ -455,12 +455,12 @@ public class AddBatchNumberActivity extends BaseActivity {
     }
 
     private void generateBatchNumber(String materialName) {
-        if (StringUtils.i(materialName)) {
+        if (StringUtils.isNotBlank(materialName)) {
             // The batch number is the uppercased name initials followed by a ten-digit yyMMddHHmm
             // timestamp.
-            String batchNumberDate = DateFormatUtils.d(new Date(), "yyMMddHHmm");
+            String batchNumberDate = DateFormatUtils.format(new Date(), "yyMMddHHmm");
             String firstPinYin = StringHelper.getFirstPinYin(materialName);
-            if (StringUtils.g(firstPinYin)) firstPinYin = "WL";
+            if (StringUtils.isBlank(firstPinYin)) firstPinYin = "WL";
             // Category "3" batches are not numbered automatically; the user types the number.
             if(!TextUtils.equals("3", materialCategoryId)){
                 addBatchNumberTv.setText(firstPinYin.toUpperCase() + batchNumberDate);
@@ -503,7 +503,7 @@ public class AddBatchNumberActivity extends BaseActivity {
         // lowestInt 1000 sends 5000. Non-numeric text makes parseDouble throw.
         double warningInt = Double.parseDouble(materialWarning) * lowestInt;
         LogUtils.i("--参数=typeBt=" + typeCode + "=unitId=" + selectedUnitId + "=materialName=" + materialName + "=warningStr=" + materialWarning + "=lowestInt=" + lowestInt);
-        HttpMethods.getInstance().addMaterialBatch(usageDosageMode,functionManageMode,selectedMedicineType,materialId, goodName, specsStr, number, storageMode, waterContent,
+        HttpMethods.getInstance().addBatchNumber(usageDosageMode,functionManageMode,selectedMedicineType,materialId, goodName, specsStr, number, storageMode, waterContent,
                 materialType, selectedUnitId, warningInt, selectedMiniUnitId, lowestInt, newParams,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                     @Override

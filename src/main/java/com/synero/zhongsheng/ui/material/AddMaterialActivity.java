@@ -175,7 +175,7 @@ public class AddMaterialActivity extends BaseActivity {
     }
 
     private void loadMaterialCategories(String type) {
-        HttpMethods.getInstance().fetchMaterialType(type, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialClassification>() {
+        HttpMethods.getInstance().selectMaterialType(type, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialClassification>() {
             @Override
             public void onNext(MaterialClassification o) {
                 LogUtils.i("--查询物料==" + o);

@@ -25,12 +25,12 @@ public class AddMaterialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.selectMaterialSpinner = Utils.c(source, R.id.select_material_spinner, "field 'selectMaterialSpinner'", AppCompatSpinner.class);
-    target.materialAddEt = Utils.c(source, R.id.material_add_et, "field 'materialAddEt'", EditText.class);
+    target.selectMaterialSpinner = Utils.findRequiredViewAsType(source, R.id.select_material_spinner, "field 'selectMaterialSpinner'", AppCompatSpinner.class);
+    target.materialAddEt = Utils.findRequiredViewAsType(source, R.id.material_add_et, "field 'materialAddEt'", EditText.class);
     // findRequiredView throws if the layout lacks material_submit_btn, so every layout used by
     // this activity must contain it.
     view = Utils.findRequiredView(source, R.id.material_submit_btn, "field 'materialSubmitBtn' and method 'saveMaterial'");
-    target.materialSubmitBtn = Utils.a(view, R.id.material_submit_btn, "field 'materialSubmitBtn'", TextView.class);
+    target.materialSubmitBtn = Utils.castView(view, R.id.material_submit_btn, "field 'materialSubmitBtn'", TextView.class);
     submitBtnView = view;
     // The debouncing listener drops a repeat click while one is still being handled, so a quick
     // double tap submits once.
@@ -40,19 +40,19 @@ public class AddMaterialActivity_ViewBinding implements Unbinder {
         target.saveMaterial();
       }
     });
-    target.selectMaterialUnitSpinner = Utils.c(source, R.id.select_material_unit_spinner, "field 'selectMaterialUnitSpinner'", AppCompatSpinner.class);
-    target.materialWarningEt = Utils.c(source, R.id.material_warning_et, "field 'materialWarningEt'", EditText.class);
-    target.materialLowestEt = Utils.c(source, R.id.material_lowest_et, "field 'materialLowestEt'", EditText.class);
-    target.materialNoteEt = Utils.c(source, R.id.material_note_et, "field 'materialNoteEt'", EditText.class);
-    target.classificationSp = Utils.c(source, R.id.classification_sp, "field 'classificationSp'", AppCompatSpinner.class);
-    target.selectClassificationLayout = Utils.c(source, R.id.select_classification_layout, "field 'selectClassificationLayout'", LinearLayout.class);
-    target.materialNameTag = Utils.c(source, R.id.material_name_tag, "field 'materialNameTag'", TextView.class);
-    target.materialClassificationTag = Utils.c(source, R.id.material_classification_tag, "field 'materialClassificationTag'", TextView.class);
-    target.materialUnitTag = Utils.c(source, R.id.material_unit_tag, "field 'materialUnitTag'", TextView.class);
-    target.warningUnitTv = Utils.c(source, R.id.warning_unit_tv, "field 'warningUnitTv'", TextView.class);
-    target.materialMiniunitTag = Utils.c(source, R.id.material_miniunit_tag, "field 'materialMiniunitTag'", TextView.class);
-    target.selectMaterialMiniunitSpinner = Utils.c(source, R.id.select_material_miniunit_spinner, "field 'selectMaterialMiniunitSpinner'", AppCompatSpinner.class);
-    target.materialPackSpecificationsLayout = Utils.c(source, R.id.material_pack_specifications_layout, "field 'materialPackSpecificationsLayout'", LinearLayout.class);
+    target.selectMaterialUnitSpinner = Utils.findRequiredViewAsType(source, R.id.select_material_unit_spinner, "field 'selectMaterialUnitSpinner'", AppCompatSpinner.class);
+    target.materialWarningEt = Utils.findRequiredViewAsType(source, R.id.material_warning_et, "field 'materialWarningEt'", EditText.class);
+    target.materialLowestEt = Utils.findRequiredViewAsType(source, R.id.material_lowest_et, "field 'materialLowestEt'", EditText.class);
+    target.materialNoteEt = Utils.findRequiredViewAsType(source, R.id.material_note_et, "field 'materialNoteEt'", EditText.class);
+    target.classificationSp = Utils.findRequiredViewAsType(source, R.id.classification_sp, "field 'classificationSp'", AppCompatSpinner.class);
+    target.selectClassificationLayout = Utils.findRequiredViewAsType(source, R.id.select_classification_layout, "field 'selectClassificationLayout'", LinearLayout.class);
+    target.materialNameTag = Utils.findRequiredViewAsType(source, R.id.material_name_tag, "field 'materialNameTag'", TextView.class);
+    target.materialClassificationTag = Utils.findRequiredViewAsType(source, R.id.material_classification_tag, "field 'materialClassificationTag'", TextView.class);
+    target.materialUnitTag = Utils.findRequiredViewAsType(source, R.id.material_unit_tag, "field 'materialUnitTag'", TextView.class);
+    target.warningUnitTv = Utils.findRequiredViewAsType(source, R.id.warning_unit_tv, "field 'warningUnitTv'", TextView.class);
+    target.materialMiniunitTag = Utils.findRequiredViewAsType(source, R.id.material_miniunit_tag, "field 'materialMiniunitTag'", TextView.class);
+    target.selectMaterialMiniunitSpinner = Utils.findRequiredViewAsType(source, R.id.select_material_miniunit_spinner, "field 'selectMaterialMiniunitSpinner'", AppCompatSpinner.class);
+    target.materialPackSpecificationsLayout = Utils.findRequiredViewAsType(source, R.id.material_pack_specifications_layout, "field 'materialPackSpecificationsLayout'", LinearLayout.class);
   }
 
   @Override

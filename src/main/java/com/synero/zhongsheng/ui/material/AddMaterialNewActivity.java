@@ -354,7 +354,7 @@ public class AddMaterialNewActivity extends BaseActivity {
 
         // A null body means success: only then does the screen report RESULT_OK and close. A
         // non-null body leaves it open without a message. Failures show the ApiException message.
-        HttpMethods.getInstance().addMaterial(key, sizeUnits,
+        HttpMethods.getInstance().addDisinfect(key, sizeUnits,
                 new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
 
                     @Override
@@ -409,7 +409,7 @@ public class AddMaterialNewActivity extends BaseActivity {
     //-------------------------------------------------------- load data -----------------------------------------------
     private void loadMaterialClassifications(String category) {
 
-        HttpMethods.getInstance().fetchMaterialType(category,
+        HttpMethods.getInstance().selectMaterialType(category,
                 new ProgressSubscriber<MaterialClassification>(new SubscriberOnNextListener<MaterialClassification>() {
 
                     @Override

@@ -67,7 +67,7 @@ public class MaterialSearchSelectActivity extends BaseActivity {
         if (materialCategory == null || materialCategory == -1) {
             return;
         }
-        HttpMethods.getInstance().fetchMaterialList(materialCategory, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialListResult>() {
+        HttpMethods.getInstance().selectMaterialList(materialCategory, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialListResult>() {
             @Override
             public void onNext(MaterialListResult t) {
                 // A null result and an empty list are handled alike: prompt to register this

@@ -379,8 +379,8 @@ public class MaterialTableListHtmlActivity extends BaseActivity {
         String headerDataJson = headerData.toString();
 
         // These titles follow the last updateDateRange call, not the month actually queried.
-        String startMonthTitle = DateFormatUtils.a(startTime, "MM.dd")+"库存";
-        String endMonthTitle =  DateFormatUtils.a(endTime, "MM.dd")+"库存";
+        String startMonthTitle = DateFormatUtils.format(startTime, "MM.dd")+"库存";
+        String endMonthTitle =  DateFormatUtils.format(endTime, "MM.dd")+"库存";
 
         // 将表格数据传给前端页面
         tableHtml.callJsOnSubmit(tableDataJson, startMonthTitle, endMonthTitle);

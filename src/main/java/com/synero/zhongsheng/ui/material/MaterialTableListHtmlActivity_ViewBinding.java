@@ -19,16 +19,16 @@ public class MaterialTableListHtmlActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // 绑定 TableMaterialHtmlView
-    target.tableHtml = Utils.c(source, R.id.table_html, "field 'tableHtml'", TableMaterialHtmlView.class);
+    target.tableHtml = Utils.findRequiredViewAsType(source, R.id.table_html, "field 'tableHtml'", TableMaterialHtmlView.class);
 
     // 绑定表格容器 LinearLayout
-    target.tableLayout = Utils.c(source, R.id.table_layout, "field 'tableLayout'", LinearLayout.class);
+    target.tableLayout = Utils.findRequiredViewAsType(source, R.id.table_layout, "field 'tableLayout'", LinearLayout.class);
 
     // 绑定日期显示 TextView
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
 
     // 绑定日期选择区 LinearLayout
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
   }
 
   @Override

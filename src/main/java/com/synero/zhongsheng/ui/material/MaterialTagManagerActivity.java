@@ -88,14 +88,14 @@ public class MaterialTagManagerActivity extends BaseActivity {
             @Override
             public void onNext(Object inOutMaterialTagKeyValues) {
                 dismissConfirmBaseDialog();
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         }, context));
     }
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     private void loadTags() {
@@ -105,7 +105,7 @@ public class MaterialTagManagerActivity extends BaseActivity {
             @Override
             public void onNext(KeyValue222Result result) {
                 LogUtils.i("--查询物料==" + result);
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 // A null result list leaves tagList empty, so the empty view shows.
                 if (result.getEnumKeyValueList() != null) {
                     tagList.addAll(result.getEnumKeyValueList());
@@ -116,7 +116,7 @@ public class MaterialTagManagerActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 // tagList was cleared before the request, so an error always shows the empty view.
                 EmptyListViewUtil.setEmptyViewState(tagList, publicEmptyLayout, "");
                 ToastUtils.showToast(context, e.getMessage());
@@ -131,7 +131,7 @@ public class MaterialTagManagerActivity extends BaseActivity {
         tagAdapter = new TagAdapter(tagList, context);
         recyclerview.setAdapter(tagAdapter);
         EmptyListViewUtil.setEmptyViewState(tagList, publicEmptyLayout, "");
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class MaterialTagManagerActivity_ViewBinding implements Unbinder {
   public MaterialTagManagerActivity_ViewBinding(MaterialTagManagerActivity target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -533,10 +533,10 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
      */
     private void updateMaterialName(String name) {
         String batchNumber;
-        if (StringUtils.i(name)) {
+        if (StringUtils.isNotBlank(name)) {
             String timeStamp = DateFormatUtils.format(new Date(), "yyMMddHHmm");
             String pinyinInitial = StringHelper.getFirstPinYin(name);
-            if (StringUtils.g(pinyinInitial)) {
+            if (StringUtils.isBlank(pinyinInitial)) {
                 pinyinInitial = "WL";
             }
             batchNumber = pinyinInitial.toUpperCase() + timeStamp;

@@ -566,7 +566,7 @@ public class NewInventoryMaterialActivity extends BaseActivity {
         if(vo != null){
             afterStackUnitTv.setText(vo.getUnitName());
         }
-        HttpMethods.getInstance().fetchInventoryByHttp(vo.getMaterialId(), this.dateSelectUtil.getDateLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, MaterialInventoryBean>>() {
+        HttpMethods.getInstance().getInventoryByHttp(vo.getMaterialId(), this.dateSelectUtil.getDateLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, MaterialInventoryBean>>() {
             @Override
             public void onNext(Map<String, MaterialInventoryBean> stringMaterialInventoryBeanMap) {
                 // Reset first, so a material with no record does not submit the previous

@@ -241,7 +241,7 @@ public class NewMaterialAddActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class NewMaterialAddActivity extends BaseActivity {
         // and adapter are created here, and initComponent dereferences both, so this must run
         // before initComponent.
         initTitle();
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         editDialog = new AddMaterialConfirmEditDialog();
         adapter = new NewMaterialAddRlAdapter(materialList, context);
         recyclerview.setAdapter(adapter);
@@ -270,7 +270,7 @@ public class NewMaterialAddActivity extends BaseActivity {
     private void saveBigClass(String text, String typeId, boolean state) {
         // materialType is static and is set by initTitle, so it holds the value from the most
         // recently opened screen of this class.
-        HttpMethods.getInstance().saveMaterialBigClass(text, materialType, typeId, state,
+        HttpMethods.getInstance().saveMaterialByFlag(text, materialType, typeId, state,
                 new ProgressSubscriber(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String s) {
@@ -280,7 +280,7 @@ public class NewMaterialAddActivity extends BaseActivity {
                         if (s == null) {
                             String toaskContext = state ? "修改成功" : "保存成功";
                             showToast(toaskContext);
-                            smartRefresh.s();
+                            smartRefresh.autoRefresh();
                         }
                     }
 
@@ -301,7 +301,7 @@ public class NewMaterialAddActivity extends BaseActivity {
     private void saveSmallClass(String text, String typeId, boolean state) {
         // Here materialType is sent as a String, while saveBigClass and loadMaterials send the
         // int.
-        HttpMethods.getInstance().saveMaterialSmallClass(text, typeId, state, materialType + "",
+        HttpMethods.getInstance().saveMaterialSmall(text, typeId, state, materialType + "",
                 new ProgressSubscriber(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String s) {
@@ -309,7 +309,7 @@ public class NewMaterialAddActivity extends BaseActivity {
                         if (s == null) {
                             String toaskContext = state ? "修改成功" : "保存成功";
                             showToast(toaskContext);
-                            smartRefresh.s();
+                            smartRefresh.autoRefresh();
                         }
                     }
 
@@ -324,12 +324,12 @@ public class NewMaterialAddActivity extends BaseActivity {
      * 查询物料
      */
     private void loadMaterials() {
-        HttpMethods.getInstance().getMaterialClassList(materialType,
+        HttpMethods.getInstance().selectMaterialTypeNew(materialType,
                 new ProgressSubscriber(new SubscriberOnNextListener<Map<String, List<ClassicBean>>>() {
                     @Override
                     public void onNext(Map<String, List<ClassicBean>> listMap) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         // Cleared before the null checks, so a null or empty response leaves only
                         // the trailing blank entry.
@@ -367,7 +367,7 @@ public class NewMaterialAddActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         // On failure the current list is kept unchanged and no message is shown.
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                     }
                 }, context));
@@ -381,13 +381,13 @@ public class NewMaterialAddActivity extends BaseActivity {
      */
     private void deleteMaterial(String materialId, String materialBatchId) {
         // Callers always pass one of the two ids as an empty string.
-        HttpMethods.getInstance().deleteMaterial(materialId, materialBatchId,
+        HttpMethods.getInstance().removeMaterial(materialId, materialBatchId,
                 new ProgressSubscriber(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String s) {
                         if (s == null) {
                             showToast("删除成功！");
-                            smartRefresh.s();
+                            smartRefresh.autoRefresh();
                         }
                     }
 

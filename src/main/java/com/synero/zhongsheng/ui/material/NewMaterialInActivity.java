@@ -91,7 +91,7 @@ public class NewMaterialInActivity extends BaseActivity {
         spinnerUtil.setOnClickeListener(new PublicSpinnerBySelectBigClassicUtil.OnClickeListener() {
             @Override
             public void onClickSelectListne(EnumKeyValue enumKeyValue) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
 
             @Override
@@ -101,7 +101,7 @@ public class NewMaterialInActivity extends BaseActivity {
         dateUtil.setListenerClick(new PublicSingelSelectDataUtil.OnClickListener() {
             @Override
             public void onClickListen() {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
         adapter.setOnItemClickListener(new NewInMaterialRlAdapter.OnItemClickListener() {
@@ -139,7 +139,7 @@ public class NewMaterialInActivity extends BaseActivity {
         // materialType. dateUtil, adapter and spinnerUtil are all created here and used in
         // initComponent, so this must run first.
         initTitle();
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         dateUtil = new PublicSingelSelectDataUtil(context, publicSingleDateSelectLayout
                 , publicSingleDateSelectContetTime);
         // The date starts at the current time.
@@ -157,21 +157,21 @@ public class NewMaterialInActivity extends BaseActivity {
      * 加载入库信息
      */
     private void loadMaterialIn() {
-        // "-1" is the key for no type chosen. x() is still called on this path, as on both
+        // "-1" is the key for no type chosen. finishRefresh() is still called on this path, as on both
         // response paths, before returning without a request.
         if (TextUtils.equals(spinnerUtil.getSelectedKey(), "-1")) {
             showToast("请选择物料类型！");
             if (smartRefresh != null) {
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
             }
             return;
         }
-        HttpMethods.getInstance().getMaterialInList(spinnerUtil.getSelectedKey(), dateUtil.getDateLong(),
+        HttpMethods.getInstance().selectInDataByDataAndType(spinnerUtil.getSelectedKey(), dateUtil.getDateLong(),
                 new ProgressSubscriber(new SubscriberOnNextListener<Map<String, List<MaterialInVo>>>() {
                     @Override
                     public void onNext(Map<String, List<MaterialInVo>> listMap) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         // Cleared before the checks, so a null or empty response empties the list.
                         materialInList.clear();
@@ -185,7 +185,7 @@ public class NewMaterialInActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         // On failure the previous entries stay in the list.
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         showToast(e.message);
                     }
@@ -225,7 +225,7 @@ public class NewMaterialInActivity extends BaseActivity {
         // Only a RESULT_OK return from the request made in onItemClick triggers the call.
         if (resultCode == RESULT_OK && requestCode == 305) {
             if (smartRefresh != null) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         }
     }

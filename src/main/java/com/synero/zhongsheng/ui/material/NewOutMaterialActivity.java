@@ -466,7 +466,7 @@ public class NewOutMaterialActivity extends BaseActivity {
 
                             @Override
                             public void onError(ApiException e) {
-                                showToast(e.displayMessage);
+                                showToast(e.message);
                             }
 
                         }
@@ -591,7 +591,7 @@ public class NewOutMaterialActivity extends BaseActivity {
 
                             @Override
                             public void onError(ApiException e) {
-                                showToast(e.displayMessage);
+                                showToast(e.message);
                             }
 
                         }
@@ -1003,7 +1003,7 @@ public class NewOutMaterialActivity extends BaseActivity {
         confirmDialog.setContent("是否修改此单？");
 
         typeSpinnerUtil = new PublicSpinnerBySelectBigClassicUtil(typeSp, context, operationType);
-        typeSpinnerUtil.init();
+        typeSpinnerUtil.reload();
 
         dateSelector = new PublicSingelSelectDataUtil(context, publicSingleDateSelectLayout, publicSingleDateSelectContetTime);
         dateSelector.setInitTime(System.currentTimeMillis());

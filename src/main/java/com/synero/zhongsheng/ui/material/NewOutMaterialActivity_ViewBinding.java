@@ -29,33 +29,33 @@ public class NewOutMaterialActivity_ViewBinding implements Unbinder {
      */
     public NewOutMaterialActivity_ViewBinding(NewOutMaterialActivity target, View source) {
         this.target = target;
-        target.typeSp = Utils.c(source, R.id.type_sp, "field 'typeSp'", AppCompatSpinner.class);
-        target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-        target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
-        target.smallClassicRl = Utils.c(source, R.id.small_classic_rl, "field 'smallClassicRl'", MyRecyclerview.class);
-        target.nameTv = Utils.c(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-        target.stackNumberTv = Utils.c(source, R.id.stack_number_tv, "field 'stackNumberTv'", TextView.class);
-        target.stackUnitTv = Utils.c(source, R.id.stack_unit_tv, "field 'stackUnitTv'", TextView.class);
-        target.receiverEt = Utils.c(source, R.id.receiver_et, "field 'receiverEt'", EditText.class);
-        target.outNumberEt = Utils.c(source, R.id.out_number_et, "field 'outNumberEt'", EditText.class);
-        target.outNumberUnitSp = Utils.c(source, R.id.out_number_unit_sp, "field 'outNumberUnitSp'", AppCompatSpinner.class);
-        target.outActionAdd = Utils.c(source, R.id.out_action_add, "field 'outActionAdd'", ImageButton.class);
-        target.outActionLayout = Utils.c(source, R.id.out_action_layout, "field 'outActionLayout'", LinearLayout.class);
-        target.outTagTv = Utils.c(source, R.id.out_tag_tv, "field 'outTagTv'", TextView.class);
-        target.outTagSp = Utils.c(source, R.id.out_tag_sp, "field 'outTagSp'", AppCompatSpinner.class);
-        target.outTagEt = Utils.c(source, R.id.out_tag_et, "field 'outTagEt'", EditText.class);
-        target.outTagAdd = Utils.c(source, R.id.out_tag_add, "field 'outTagAdd'", ImageButton.class);
-        target.outTagLayout = Utils.c(source, R.id.out_tag_layout, "field 'outTagLayout'", LinearLayout.class);
-        target.outOrderTagTv = Utils.c(source, R.id.out_order_tag_tv, "field 'outOrderTagTv'", TextView.class);
+        target.typeSp = Utils.findRequiredViewAsType(source, R.id.type_sp, "field 'typeSp'", AppCompatSpinner.class);
+        target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+        target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+        target.smallClassicRl = Utils.findRequiredViewAsType(source, R.id.small_classic_rl, "field 'smallClassicRl'", MyRecyclerview.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.stackNumberTv = Utils.findRequiredViewAsType(source, R.id.stack_number_tv, "field 'stackNumberTv'", TextView.class);
+        target.stackUnitTv = Utils.findRequiredViewAsType(source, R.id.stack_unit_tv, "field 'stackUnitTv'", TextView.class);
+        target.receiverEt = Utils.findRequiredViewAsType(source, R.id.receiver_et, "field 'receiverEt'", EditText.class);
+        target.outNumberEt = Utils.findRequiredViewAsType(source, R.id.out_number_et, "field 'outNumberEt'", EditText.class);
+        target.outNumberUnitSp = Utils.findRequiredViewAsType(source, R.id.out_number_unit_sp, "field 'outNumberUnitSp'", AppCompatSpinner.class);
+        target.outActionAdd = Utils.findRequiredViewAsType(source, R.id.out_action_add, "field 'outActionAdd'", ImageButton.class);
+        target.outActionLayout = Utils.findRequiredViewAsType(source, R.id.out_action_layout, "field 'outActionLayout'", LinearLayout.class);
+        target.outTagTv = Utils.findRequiredViewAsType(source, R.id.out_tag_tv, "field 'outTagTv'", TextView.class);
+        target.outTagSp = Utils.findRequiredViewAsType(source, R.id.out_tag_sp, "field 'outTagSp'", AppCompatSpinner.class);
+        target.outTagEt = Utils.findRequiredViewAsType(source, R.id.out_tag_et, "field 'outTagEt'", EditText.class);
+        target.outTagAdd = Utils.findRequiredViewAsType(source, R.id.out_tag_add, "field 'outTagAdd'", ImageButton.class);
+        target.outTagLayout = Utils.findRequiredViewAsType(source, R.id.out_tag_layout, "field 'outTagLayout'", LinearLayout.class);
+        target.outOrderTagTv = Utils.findRequiredViewAsType(source, R.id.out_order_tag_tv, "field 'outOrderTagTv'", TextView.class);
         // Renaming this field also means changing its quoted label and its null assignment in
         // unbind, since all three spell it the same way.
-        target.outOdrderRl = Utils.c(source, R.id.out_odrder_rl, "field 'outOdrderRl'", RecyclerView.class);
-        target.outOrderLayout = Utils.c(source, R.id.out_order_layout, "field 'outOrderLayout'", LinearLayout.class);
-        target.submit = Utils.c(source, R.id.submit, "field 'submit'", Button.class);
-        target.receiveTagTv = Utils.c(source, R.id.receive_tag_tv, "field 'receiveTagTv'", TextView.class);
-        target.outNumberTagTv = Utils.c(source, R.id.out_number_tag_tv, "field 'outNumberTagTv'", TextView.class);
-        target.noteEt = Utils.c(source, R.id.note_et, "field 'noteEt'", EditText.class);
-        target.noteLayout = Utils.c(source, R.id.note_layout, "field 'noteLayout'", LinearLayout.class);
+        target.outOdrderRl = Utils.findRequiredViewAsType(source, R.id.out_odrder_rl, "field 'outOdrderRl'", RecyclerView.class);
+        target.outOrderLayout = Utils.findRequiredViewAsType(source, R.id.out_order_layout, "field 'outOrderLayout'", LinearLayout.class);
+        target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", Button.class);
+        target.receiveTagTv = Utils.findRequiredViewAsType(source, R.id.receive_tag_tv, "field 'receiveTagTv'", TextView.class);
+        target.outNumberTagTv = Utils.findRequiredViewAsType(source, R.id.out_number_tag_tv, "field 'outNumberTagTv'", TextView.class);
+        target.noteEt = Utils.findRequiredViewAsType(source, R.id.note_et, "field 'noteEt'", EditText.class);
+        target.noteLayout = Utils.findRequiredViewAsType(source, R.id.note_layout, "field 'noteLayout'", LinearLayout.class);
     }
 
     @Override

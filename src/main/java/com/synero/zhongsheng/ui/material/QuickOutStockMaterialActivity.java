@@ -243,10 +243,10 @@ public class QuickOutStockMaterialActivity extends BaseActivity {
      * @param foodName
      */
     private void generateBatchNumber(String foodName) {
-        if (StringUtils.i(foodName)) {
-            String date = DateFormatUtils.d(new Date(), "yyMMddHHmmss");
+        if (StringUtils.isNotBlank(foodName)) {
+            String date = DateFormatUtils.format(new Date(), "yyMMddHHmmss");
             String shortName = StringHelper.getFirstPinYin(foodName);
-            if (StringUtils.g(shortName)) {
+            if (StringUtils.isBlank(shortName)) {
                 // WL is the prefix used when the check on the pinyin result holds.
                 shortName = "WL";
             }
@@ -301,7 +301,7 @@ public class QuickOutStockMaterialActivity extends BaseActivity {
 
         // The date sent comes from dateSelectUtil, not from selectedDate. The empty string is
         // passed as given.
-        HttpMethods.getInstance().quickOutStockMaterial(branchId, storageNum, storagePrice, buyerStr, "", dateSelectUtil.getDateLong(), new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().outMaterial(branchId, storageNum, storagePrice, buyerStr, "", dateSelectUtil.getDateLong(), new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 // The success message appears only when the response body is null.
@@ -336,12 +336,12 @@ public class QuickOutStockMaterialActivity extends BaseActivity {
     public void initUI() {
         dateSelectUtil = new PublicSingelSelectDataUtil(context, publicSingleDateSelectLayout, publicSingleDateSelectContetTime);
         Calendar calendar = Calendar.getInstance();
-        calendar = DateUtils.o(calendar, Calendar.DATE);
+        calendar = DateUtils.truncate(calendar, Calendar.DATE);
         selectedDate = calendar.getTime();
         // At start, qualityPeriodValue is 0 and qualityPeriodIndex is 0. So expireDate is
         // selectedDate plus zero days.
         expireDate = calculateExpireDate(selectedDate, qualityPeriodValue);
-        sheepCountTimeTv.setText(DateFormatUtils.d(selectedDate, "yyyy-MM-dd"));
+        sheepCountTimeTv.setText(DateFormatUtils.format(selectedDate, "yyyy-MM-dd"));
         // The picker opens on the start calendar's year, month and day. Month is zero-based, as
         // Calendar uses it.
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
@@ -351,9 +351,9 @@ public class QuickOutStockMaterialActivity extends BaseActivity {
                 newDate.set(Calendar.YEAR, year);
                 newDate.set(Calendar.MONTH, monthOfYear);
                 newDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                Calendar calendar = DateUtils.o(newDate, Calendar.DATE);
+                Calendar calendar = DateUtils.truncate(newDate, Calendar.DATE);
                 selectedDate = calendar.getTime();
-                sheepCountTimeTv.setText(DateFormatUtils.d(selectedDate, "yyyy-MM-dd"));
+                sheepCountTimeTv.setText(DateFormatUtils.format(selectedDate, "yyyy-MM-dd"));
                 // The quality field is re-read so expireDate follows the new date. An empty field
                 // keeps the last value, and non-integer text throws NumberFormatException.
                 if (!TextUtils.isEmpty(feedInQualityEt.getText().toString())) {

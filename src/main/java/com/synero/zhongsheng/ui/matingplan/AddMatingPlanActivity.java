@@ -167,7 +167,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载更多
                 loadingMore = true;
-                refreshLayout.f(500);
+                refreshLayout.finishLoadMore(500);
                 if (farmCategory != null) {
                     loadRams(foldId, farmCategory.getCategoryId(), null);
                 }
@@ -210,7 +210,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
             fold.setShedName(bean.getShedName());
             fold.setFoldId(bean.getFoldId());
             foldId = bean.getFoldId();
-            shedFoldDialog.setSelectedFold(fold);//设置之前的栏舍
+            shedFoldDialog.setFold(fold);//设置之前的栏舍
             List<SheepWithCategoryName> database = new ArrayList<>();
             // The saved plan must carry a non-null ewe list.
             for (MatingPlanList.BreedingPlanVoListBean.PlanEweVoListBean eweBean : bean.getPlanEweVoList()) {
@@ -258,17 +258,17 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
     @Override
     public void initUI() {
         // When manual entry is disabled, the ewe ear-tag input is hidden.
-        if (FramType.isManualEntryDisabled()) {
+        if (FramType.isGroupingFarm()) {
             addEweLayout.setVisibility(View.GONE);
         }
 
         endNaturalBreedingTipDialog = new EndNaruralBreedingTurnTipDialog();
-        endNaturalBreedingTipDialog.setTipContent("请选择需要添加配种羊只的栏号！");
-        endNaturalBreedingTipDialog.setFoldLabel("选择栏号：");
+        endNaturalBreedingTipDialog.setDesText("请选择需要添加配种羊只的栏号！");
+        endNaturalBreedingTipDialog.setTagText("选择栏号：");
         endNaturalBreedingTipDialog.setConfirmText("添加此栏羊只");
         confirmPlanDialog = new ConfirmMatingPlanDialog();
         shortcutTurnFoldDialog = new ShortcutTurnFoldDialog();
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
         varietiesUtil = new SelectVarietiesUtil();
         sheepVarietiesContent.setText("请选择");
         varietiesUtil.initData(context, sheepVarietiesContent);
@@ -454,7 +454,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
                 if (confirmPlanDialog != null) {
                     // The left button only keeps the time chosen in the dialog. It does not
                     // submit.
-                    planTime = confirmPlanDialog.getPlanTime();
+                    planTime = confirmPlanDialog.getSelectedDate();
                 }
                 confirmPlanDialog.dismiss();
             }
@@ -515,7 +515,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
      * rams and ewes.
      */
     private void checkInbreeding(QueryInbreedingRequestBody inbreedingRequest, boolean reloadRams) {
-        HttpMethods.getInstance().queryInbreeding(inbreedingRequest, new ProgressSubscriber<MatingRamWithEweResult>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
+        HttpMethods.getInstance().getInbreedingNumByRamAndEwe(inbreedingRequest, new ProgressSubscriber<MatingRamWithEweResult>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
             @Override
             public void onNext(MatingRamWithEweResult data) {
                 if (data == null) {
@@ -626,7 +626,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
             checkInbreeding(inbreedingRequest, true);
             return;
         }
-        HttpMethods.getInstance().getRamMatingList(foldId, sheepCategoryId, earCode, true, null, new ProgressSubscriber<RamSheepMatingListResult>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
+        HttpMethods.getInstance().naturalMatingRam(foldId, sheepCategoryId, earCode, true, null, new ProgressSubscriber<RamSheepMatingListResult>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
             @Override
             public void onNext(RamSheepMatingListResult data) {
                 // Each response replaces the ram list rather than appending to it. loadingMore is
@@ -637,7 +637,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
                 if (loadingMore) {
                     if (data.getRamSheepMatingList() != null && data.getRamSheepMatingList().size() != 0) {
                         pageNum++;
-                        refreshLayout.u();
+                        refreshLayout.finishLoadMore();
                     }
                 }
                 loadingMore = false;
@@ -663,7 +663,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
     private void loadEwesInFold(String foldId, boolean clear) {
         // Loads every sheep in a fold. clear decides whether they replace the list (plan fold) or
         // are appended (extra fold).
-        HttpMethods.getInstance().getFoldSheepList(foldId, new ProgressSubscriber<SheepListResultStartBreeding>(new SubscriberOnNextListener<SheepListResultStartBreeding>() {
+        HttpMethods.getInstance().getSheepByFoldIdStartBreeding(foldId, new ProgressSubscriber<SheepListResultStartBreeding>(new SubscriberOnNextListener<SheepListResultStartBreeding>() {
             @Override
             public void onNext(SheepListResultStartBreeding data) {
                 breedable = false;
@@ -755,7 +755,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
 
     //加载最近一次记录配种开始时间
     private void loadRecommendedTime(String foldId) {
-        HttpMethods.getInstance().getRecommendTime(foldId, new ProgressSubscriber<RecommedTimeResult>(new SubscriberOnNextListener<RecommedTimeResult>() {
+        HttpMethods.getInstance().selectRecommendBreedingTimeByFoldId(foldId, new ProgressSubscriber<RecommedTimeResult>(new SubscriberOnNextListener<RecommedTimeResult>() {
             @Override
             public void onNext(RecommedTimeResult data) {
                 if (data == null) {
@@ -775,7 +775,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
     private void submit() {
         // This is the same fold rule as the ewe ear tag input. A new plan needs a fold selected in
         // the dialog, and an edited plan needs foldId.
-        if ((shedFoldDialog == null || shedFoldDialog.getSelectedFold() == null) && TextUtils.isEmpty(planId)
+        if ((shedFoldDialog == null || shedFoldDialog.getFold() == null) && TextUtils.isEmpty(planId)
                 || (TextUtils.isEmpty(foldId) && !TextUtils.isEmpty(planId))) {
             showToast("请选择参与配种栏号");
             return;
@@ -788,7 +788,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
             showToast("请选择匹配公羊");
             return;
         }
-        confirmPlanDialog.setData(shedFoldDialog.getSelectedFold(), selectedRamCode, eweAdapter.getItemCount(), addedEweCodes, removedEweCodes, planTime, remindTime);
+        confirmPlanDialog.setData(shedFoldDialog.getFold(), selectedRamCode, eweAdapter.getItemCount(), addedEweCodes, removedEweCodes, planTime, remindTime);
         // A DialogFragment that is still added cannot be shown again, so a visible one is
         // dismissed first.
         if (confirmPlanDialog.isVisible()) {
@@ -820,27 +820,27 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
         String foldId;
         // In edit mode initData has put the saved fold into shedFoldDialog, so both modes read the
         // fold id from the dialog below.
-        if ((shedFoldDialog == null || shedFoldDialog.getSelectedFold() == null) && TextUtils.isEmpty(this.planId)) {
+        if ((shedFoldDialog == null || shedFoldDialog.getFold() == null) && TextUtils.isEmpty(this.planId)) {
             showToast("请选择参与配种栏号");
             return;
         } else if ((TextUtils.isEmpty(this.foldId) && !TextUtils.isEmpty(this.planId))) {
             showToast("请选择参与配种栏号");
             return;
         } else {
-            foldId = shedFoldDialog.getSelectedFold().getFoldId();
+            foldId = shedFoldDialog.getFold().getFoldId();
             // getPlanTime can be null, and the plan is not sent without a time.
-            if (confirmPlanDialog == null || confirmPlanDialog.getPlanTime() == null) {
+            if (confirmPlanDialog == null || confirmPlanDialog.getSelectedDate() == null) {
                 showToast("请选择计划配种时间");
                 return;
             }
         }
-        Long planTime = confirmPlanDialog.getPlanTime();
-        int remindTime = confirmPlanDialog.getRemindDays();
+        Long planTime = confirmPlanDialog.getSelectedDate();
+        int remindTime = confirmPlanDialog.getParity();
         Calendar callBack = Calendar.getInstance();
         callBack.setTime(new Date(planTime));
         // The remind time is the plan time moved back by the chosen number of days. A plan on day
         // 20 with 3 remind days gives a remind time on day 17.
-        Calendar afterReminder = DateUtils.o(callBack, Calendar.DATE);
+        Calendar afterReminder = DateUtils.truncate(callBack, Calendar.DATE);
         afterReminder.add(Calendar.DATE, -remindTime);
         Long remindEndTime = afterReminder.getTime().getTime();
         if (!TextUtils.equals(planTitle, "修改配种计划")) {
@@ -856,7 +856,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
 
     //新建配种计划
     private void addMatingPlan(String foldId, String ramCode, Long planTime, Long remindTime, String[] ewes) {
-        HttpMethods.getInstance().addBreedingPlan(ewes, foldId, ramCode, planTime, remindTime, "", new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().saveMatingPlan(ewes, foldId, ramCode, planTime, remindTime, "", new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String data) {
                 // Only an empty response body is treated as success. Any other body leaves the
@@ -877,7 +877,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
 
     //修改配种计划
     private void updateMatingPlan(String planId, String foldId, String ramCode, Long planTime, Long remindTime, String[] ewes) {
-        HttpMethods.getInstance().updateBreedingPlan(planId, ewes, foldId, ramCode, planTime, remindTime, "", new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().updateMatingPlan(planId, ewes, foldId, ramCode, planTime, remindTime, "", new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String data) {
                 if (TextUtils.isEmpty(data)) {
@@ -958,7 +958,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
 
     //添加配种羊只
     private void addEweByEarTag(String earTag) {
-        HttpMethods.getInstance().getSheepMessage(earTag, new ProgressSubscriber<SheepMessageResult>(new SubscriberOnNextListener<SheepMessageResult>() {
+        HttpMethods.getInstance().getSimpleSheepMessageByCode(earTag, new ProgressSubscriber<SheepMessageResult>(new SubscriberOnNextListener<SheepMessageResult>() {
             @Override
             public void onNext(SheepMessageResult sheepMessageResult) {
                 // The result itself is expected to be non-null. Only the inner sheep object is

@@ -31,23 +31,23 @@ public class AddMatingPlanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-    target.isiEarTagEwe = Utils.c(source, R.id.isi_ear_tag_ewe, "field 'isiEarTagEwe'", EarTagView.class);
-    target.naturalBreedingTitleEwe = Utils.c(source, R.id.natural_breeding_title_ewe, "field 'naturalBreedingTitleEwe'", TextView.class);
-    target.tvTitleEwe = Utils.c(source, R.id.ewe_num_tag, "field 'tvTitleEwe'", TextView.class);
-    target.tvTitleRam = Utils.c(source, R.id.plan_matching_ram_num, "field 'tvTitleRam'", TextView.class);
-    target.rvEwe = Utils.c(source, R.id.add_mating_plan_ewe_recycler_view, "field 'rvEwe'", RecyclerView.class);
-    target.naturalBreedingTitleRam = Utils.c(source, R.id.natural_breeding_title_ram, "field 'naturalBreedingTitleRam'", TextView.class);
-    target.earTagView = Utils.c(source, R.id.isi_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.rvRam = Utils.c(source, R.id.add_mating_plan_ram_recycler_view, "field 'rvRam'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.btnSubmit = Utils.c(source, R.id.add_mating_plan_start_btn_submit, "field 'btnSubmit'", Button.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-    target.addEweLayout = Utils.c(source, R.id.add_ewe_layout, "field 'addEweLayout'", LinearLayout.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.isiEarTagEwe = Utils.findRequiredViewAsType(source, R.id.isi_ear_tag_ewe, "field 'isiEarTagEwe'", EarTagView.class);
+    target.naturalBreedingTitleEwe = Utils.findRequiredViewAsType(source, R.id.natural_breeding_title_ewe, "field 'naturalBreedingTitleEwe'", TextView.class);
+    target.tvTitleEwe = Utils.findRequiredViewAsType(source, R.id.ewe_num_tag, "field 'tvTitleEwe'", TextView.class);
+    target.tvTitleRam = Utils.findRequiredViewAsType(source, R.id.plan_matching_ram_num, "field 'tvTitleRam'", TextView.class);
+    target.rvEwe = Utils.findRequiredViewAsType(source, R.id.add_mating_plan_ewe_recycler_view, "field 'rvEwe'", RecyclerView.class);
+    target.naturalBreedingTitleRam = Utils.findRequiredViewAsType(source, R.id.natural_breeding_title_ram, "field 'naturalBreedingTitleRam'", TextView.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.isi_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.rvRam = Utils.findRequiredViewAsType(source, R.id.add_mating_plan_ram_recycler_view, "field 'rvRam'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.add_mating_plan_start_btn_submit, "field 'btnSubmit'", Button.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.addEweLayout = Utils.findRequiredViewAsType(source, R.id.add_ewe_layout, "field 'addEweLayout'", LinearLayout.class);
     // Only add_other_fold_sheep gets a handler, and it routes to target.onViewClicked().
-    view = Utils.b(source, R.id.add_other_fold_sheep, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.add_other_fold_sheep, "method 'onViewClicked'");
     addOtherFoldSheepView = view;
     // ButterKnife's debouncing listener drops rapid repeat taps, so a quick double tap runs
     // onViewClicked once.

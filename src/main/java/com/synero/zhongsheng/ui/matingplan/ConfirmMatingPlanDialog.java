@@ -163,10 +163,10 @@ public class ConfirmMatingPlanDialog extends BaseConfirmDialog {
         // A zero initTime falls back to now. The text shows the day as yyyy-MM-dd.
         if (initTime==0){
             dateSelectUtil.setInitTime(System.currentTimeMillis());
-            dateTimeView.setText(DateFormatUtils.a(System.currentTimeMillis(), "yyyy-MM-dd"));
+            dateTimeView.setText(DateFormatUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"));
         }else {
             dateSelectUtil.setInitTime(initTime);
-            dateTimeView.setText(DateFormatUtils.a(initTime, "yyyy-MM-dd"));
+            dateTimeView.setText(DateFormatUtils.format(initTime, "yyyy-MM-dd"));
         }
         parityContent.setText(""+parity);
         // With a null fold, the view keeps whatever text the layout gives it.

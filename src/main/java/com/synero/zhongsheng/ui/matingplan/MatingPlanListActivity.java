@@ -93,7 +93,7 @@ public class MatingPlanListActivity extends BaseActivity {
         });
         adapter.setItemClickedListener(new MatingPlanListFoldRecyclerViewAdapter.OnItemClickedListener() {
             @Override
-            public void onDeleteClick(int position) {
+            public void onDeletePlanClicked(int position) {
                 deletePosition = position;
                 deleteDialog.setContent("您是否确认，要删除此配种方案？");
                 // The delete and execute dialogs both use the tag "tipStart".
@@ -101,7 +101,7 @@ public class MatingPlanListActivity extends BaseActivity {
             }
 
             @Override
-            public void onEditClick(int position) {
+            public void onUpdatePlanClicked(int position) {
                 // The upper bound is checked. A negative position is not.
                 if (planList != null && position < planList.size()) {
                     // The whole plan goes to the editor as JSON under "beanStr". Request 305 makes
@@ -117,7 +117,7 @@ public class MatingPlanListActivity extends BaseActivity {
             }
 
             @Override
-            public void onTurnInClick(int position) {
+            public void onTurnInClicked(int position) {
                 dialogTitle = "转入此栏羊只";
                 // Unlike edit, there is no bounds check here.
                 turnInShedName = planList.get(position).getShedName();
@@ -126,29 +126,29 @@ public class MatingPlanListActivity extends BaseActivity {
 
                 turnSheepDialog.setData(planList.get(position).getTurnOnSheepCode(), dialogTitle);
                 turnSheepDialog.show(getSupportFragmentManager(), "turnIn");
-                getSupportFragmentManager().c();
+                getSupportFragmentManager().executePendingTransactions();
 
             }
 
             @Override
-            public void onTurnOutClick(int position) {
+            public void onTurnOutClicked(int position) {
                 dialogTitle = "转出此栏羊只";
                 turnSheepDialog.setData(planList.get(position).getTurnOutSheepCode(), dialogTitle);
                 turnSheepDialog.show(getSupportFragmentManager(), "turnOut");
-                getSupportFragmentManager().c();
+                getSupportFragmentManager().executePendingTransactions();
             }
 
             @Override
-            public void onExecuteClick(int position) {// 执行
+            public void onStartExecuteClicked(int position) {// 执行
                 executePosition = position;
                 executeDialog.setContent("您是否确认，执行此配种方案？");
                 executeDialog.show(getSupportFragmentManager(), "tipStart");
-                getSupportFragmentManager().c();
+                getSupportFragmentManager().executePendingTransactions();
 
             }
 
             @Override
-            public void onJoinMatingClick(int position) {
+            public void onJoinMatingEweClicked(int position) {
                 dialogTitle = "参与配种母羊";
                 List<String> eweList = new ArrayList<>();
                 // getPlanEweVoList must not be null, or the loop throws.
@@ -157,7 +157,7 @@ public class MatingPlanListActivity extends BaseActivity {
                 }
                 turnSheepDialog.setData(eweList, dialogTitle);
                 turnSheepDialog.show(getSupportFragmentManager(), "joinMating");
-                getSupportFragmentManager().c();
+                getSupportFragmentManager().executePendingTransactions();
             }
         });
 
@@ -239,8 +239,8 @@ public class MatingPlanListActivity extends BaseActivity {
         turnSheepDialog = new ShowMatingPlanTurnSheepDialog();
         executeDialog = new ConfirmTipBoxDialog();
         deleteDialog = new ConfirmTipBoxDialog();
-        refreshLayout.K(false);
-        refreshLayout.s();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.autoRefresh();
         adapter = new MatingPlanListFoldRecyclerViewAdapter(context, planList);
         fragmentListRecyclerview.setAdapter(adapter);
         fragmentListRecyclerview.setLayoutManager(new LinearLayoutManager(context));
@@ -256,7 +256,7 @@ public class MatingPlanListActivity extends BaseActivity {
                     showToast("执行成功！");
                     // Tells whoever started this screen that a plan was executed.
                     setResult(RESULT_OK);
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                 }
             }
 
@@ -268,14 +268,14 @@ public class MatingPlanListActivity extends BaseActivity {
     }
 
     private void loadPlanList() {
-        HttpMethods.getInstance().getMatingPlanList(new ProgressSubscriber<MatingPlanList>(new SubscriberOnNextListener<MatingPlanList>() {
+        HttpMethods.getInstance().selectMatingPlanList(new ProgressSubscriber<MatingPlanList>(new SubscriberOnNextListener<MatingPlanList>() {
             @Override
             public void onNext(MatingPlanList result) {
                 Log.i("ff", "--result==" + new Gson().toJson(result).toString());
                 // Old rows are dropped before the reply is added. A null getBreedingPlanVoList
                 // would make addAll throw after the list has already been cleared.
                 planList.clear();
-                refreshLayout.x();
+                refreshLayout.finishRefresh();
                 planList.addAll(result.getBreedingPlanVoList());
                 adapter.notifyDataSetChanged();
                 EmptyListViewUtil.setEmptyViewState(planList, publicEmptyLayout, "");
@@ -286,7 +286,7 @@ public class MatingPlanListActivity extends BaseActivity {
                 // On failure the list keeps its previous contents, and the empty view reflects
                 // those contents.
                 if (refreshLayout != null)
-                    refreshLayout.x();
+                    refreshLayout.finishRefresh();
                 EmptyListViewUtil.setEmptyViewState(planList, publicEmptyLayout, "");
             }
         }, context));
@@ -297,7 +297,7 @@ public class MatingPlanListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 305 is shared by the edit screen and both change-fold screens.
         if (resultCode == RESULT_OK && requestCode == 305) {//列表刷新
-            refreshLayout.s();
+            refreshLayout.autoRefresh();
         }
     }
 

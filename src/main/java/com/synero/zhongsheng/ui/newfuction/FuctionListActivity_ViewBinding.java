@@ -18,7 +18,7 @@ public class FuctionListActivity_ViewBinding implements Unbinder {
   public FuctionListActivity_ViewBinding(FuctionListActivity target, View source) {
     this.target = target;
 
-    target.fuctionListRecyclerivew = Utils.c(source, R.id.fuction_list_recyclerivew, "field 'fuctionListRecyclerivew'", RecyclerView.class);
+    target.fuctionListRecyclerivew = Utils.findRequiredViewAsType(source, R.id.fuction_list_recyclerivew, "field 'fuctionListRecyclerivew'", RecyclerView.class);
   }
 
   @Override

@@ -17,16 +17,16 @@ public class MaterialManagerActivity_ViewBinding implements Unbinder {
 
     public MaterialManagerActivity_ViewBinding(MaterialManagerActivity target, View source) {
         this.target = target;
-        target.feedManagerRecyclerivew = Utils.c(source, R.id.feed_manager_recyclerivew, "field 'feedManagerRecyclerivew'", RecyclerView.class);
-        target.drugManagerRecyclerivew = Utils.c(source, R.id.drug_manager_recyclerivew, "field 'drugManagerRecyclerivew'", RecyclerView.class);
-        target.sundriesManagerRecyclerivew = Utils.c(source, R.id.sundries_manager_recyclerivew, "field 'sundriesManagerRecyclerivew'", RecyclerView.class);
-        target.feedLayout = Utils.c(source, R.id.feed_layout, "field 'feedLayout'", ConstraintLayout.class);
-        target.drugsLayout = Utils.c(source, R.id.drugs_layout, "field 'drugsLayout'", ConstraintLayout.class);
-        target.sundriresLayout = Utils.c(source, R.id.sundrires_layout, "field 'sundriresLayout'", ConstraintLayout.class);
-        target.quickManagerTag = Utils.c(source, R.id.quick_manager_tag, "field 'quickManagerTag'", TextView.class);
-        target.quickManagerTagTv = Utils.c(source, R.id.quick_manager_tag_tv, "field 'quickManagerTagTv'", TextView.class);
-        target.quickManagerRecyclerivew = Utils.c(source, R.id.quick_manager_recyclerivew, "field 'quickManagerRecyclerivew'", MyRecyclerview.class);
-        target.quickManagerLayout = Utils.c(source, R.id.quick_manager_layout, "field 'quickManagerLayout'", ConstraintLayout.class);
+        target.feedManagerRecyclerivew = Utils.findRequiredViewAsType(source, R.id.feed_manager_recyclerivew, "field 'feedManagerRecyclerivew'", RecyclerView.class);
+        target.drugManagerRecyclerivew = Utils.findRequiredViewAsType(source, R.id.drug_manager_recyclerivew, "field 'drugManagerRecyclerivew'", RecyclerView.class);
+        target.sundriesManagerRecyclerivew = Utils.findRequiredViewAsType(source, R.id.sundries_manager_recyclerivew, "field 'sundriesManagerRecyclerivew'", RecyclerView.class);
+        target.feedLayout = Utils.findRequiredViewAsType(source, R.id.feed_layout, "field 'feedLayout'", ConstraintLayout.class);
+        target.drugsLayout = Utils.findRequiredViewAsType(source, R.id.drugs_layout, "field 'drugsLayout'", ConstraintLayout.class);
+        target.sundriresLayout = Utils.findRequiredViewAsType(source, R.id.sundrires_layout, "field 'sundriresLayout'", ConstraintLayout.class);
+        target.quickManagerTag = Utils.findRequiredViewAsType(source, R.id.quick_manager_tag, "field 'quickManagerTag'", TextView.class);
+        target.quickManagerTagTv = Utils.findRequiredViewAsType(source, R.id.quick_manager_tag_tv, "field 'quickManagerTagTv'", TextView.class);
+        target.quickManagerRecyclerivew = Utils.findRequiredViewAsType(source, R.id.quick_manager_recyclerivew, "field 'quickManagerRecyclerivew'", MyRecyclerview.class);
+        target.quickManagerLayout = Utils.findRequiredViewAsType(source, R.id.quick_manager_layout, "field 'quickManagerLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class NoticeActivity_ViewBinding implements Unbinder {
 
     public NoticeActivity_ViewBinding(NoticeActivity target, View source) {
         this.target = target;
-        target.noticeContent = Utils.c(source, R.id.notice_content, "field 'noticeContent'", TextView.class);
+        target.noticeContent = Utils.findRequiredViewAsType(source, R.id.notice_content, "field 'noticeContent'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class TodayTaskActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name string is passed along with the id and expected view class.
-    target.todayTaskRecyclerview = Utils.c(source, R.id.today_task_recyclerview, "field 'todayTaskRecyclerview'", RecyclerView.class);
+    target.todayTaskRecyclerview = Utils.findRequiredViewAsType(source, R.id.today_task_recyclerview, "field 'todayTaskRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -271,7 +271,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
                         calendar.setTime(endDate);
                         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
                         startDate = calendar.getTime();
-                        startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+                        startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
                         reloadTasks();
 
                         oneWeek.setChecked(false);
@@ -292,7 +292,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
                         // lenient Calendar, week 0 carries into the previous month.
                         calendar.set(Calendar.WEEK_OF_MONTH,calendar.get(Calendar.WEEK_OF_MONTH) - 1);
                         startDate = calendar.getTime();
-                        startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+                        startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
                         reloadTasks();
 
                         oneDay.setChecked(false);
@@ -313,7 +313,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
                         // the previous year.
                         calendar.set(Calendar.MONTH,calendar.get(Calendar.MONTH) - 1);
                         startDate = calendar.getTime();
-                        startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+                        startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
                         reloadTasks();
 
                         oneDay.setChecked(false);
@@ -323,9 +323,9 @@ public class WorkTaskDetailActivity extends BaseActivity {
             });
 
             //开始时间选择
-            Calendar startDateTime = DateUtils.o(Calendar.getInstance(), 5);
+            Calendar startDateTime = DateUtils.truncate(Calendar.getInstance(), 5);
             startDate = startDateTime.getTime();
-            startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+            startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
             startTimePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -335,9 +335,9 @@ public class WorkTaskDetailActivity extends BaseActivity {
                     calendarFlush.set(Calendar.YEAR, year);
                     calendarFlush.set(Calendar.MONTH, month);
                     calendarFlush.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    calendarFlush = DateUtils.o(calendarFlush, 5);
+                    calendarFlush = DateUtils.truncate(calendarFlush, 5);
                     startDate = calendarFlush.getTime();
-                    startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+                    startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
                     startTimeText = startTimeTv.getText().toString();
                     // Picking a date by hand clears any quick-select. Those unchecks do not
                     // reload, because the listeners ignore unchecked events.
@@ -351,9 +351,9 @@ public class WorkTaskDetailActivity extends BaseActivity {
 
 
             //结束时间选择
-            Calendar endDateTime = DateUtils.o(startDateTime, 5);
+            Calendar endDateTime = DateUtils.truncate(startDateTime, 5);
             endDate = endDateTime.getTime();
-            endTimeTv.setText(DateFormatUtils.d(endDate, "yy-MM-dd"));
+            endTimeTv.setText(DateFormatUtils.format(endDate, "yy-MM-dd"));
             endTimePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -361,9 +361,9 @@ public class WorkTaskDetailActivity extends BaseActivity {
                     calendarFlush.set(Calendar.YEAR, year);
                     calendarFlush.set(Calendar.MONTH, month);
                     calendarFlush.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    calendarFlush = DateUtils.o(calendarFlush, 5);
+                    calendarFlush = DateUtils.truncate(calendarFlush, 5);
                     endDate = calendarFlush.getTime();
-                    endTimeTv.setText(DateFormatUtils.d(endDate, "yy-MM-dd"));
+                    endTimeTv.setText(DateFormatUtils.format(endDate, "yy-MM-dd"));
                     endTimeText = endTimeTv.getText().toString();
                     reloadTasks();
                     oneDay.setChecked(false);

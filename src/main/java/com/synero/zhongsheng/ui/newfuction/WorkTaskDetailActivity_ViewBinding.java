@@ -32,7 +32,7 @@ public class WorkTaskDetailActivity_ViewBinding implements Unbinder {
     // findRequiredView fails at bind time if the layout lacks the id, and the message names the
     // field and method.
     view = Utils.findRequiredView(source, R.id.start_time_tv, "field 'startTimeTv' and method 'startTimeData'");
-    target.startTimeTv = Utils.a(view, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeTv = Utils.castView(view, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
     startTimeView = view;
     // DebouncingOnClickListener ignores repeat clicks in quick succession, so a double tap calls
     // startTimeData once.
@@ -42,9 +42,9 @@ public class WorkTaskDetailActivity_ViewBinding implements Unbinder {
         target.startTimeData();
       }
     });
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.end_time_tv, "field 'endTimeTv' and method 'endTimeData'");
-    target.endTimeTv = Utils.a(view, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeTv = Utils.castView(view, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,25 +52,25 @@ public class WorkTaskDetailActivity_ViewBinding implements Unbinder {
         target.endTimeData();
       }
     });
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-    target.oneDay = Utils.c(source, R.id.one_day, "field 'oneDay'", RadioButton.class);
-    target.oneWeek = Utils.c(source, R.id.one_week, "field 'oneWeek'", RadioButton.class);
-    target.oneMonth = Utils.c(source, R.id.one_month, "field 'oneMonth'", RadioButton.class);
-    target.quicklySelect = Utils.c(source, R.id.quickly_select, "field 'quicklySelect'", LinearLayout.class);
-    target.timeFilterLayout = Utils.c(source, R.id.time_filter_layout, "field 'timeFilterLayout'", RelativeLayout.class);
-    target.workTask = Utils.c(source, R.id.work_task, "field 'workTask'", CardView.class);
-    target.taskRecyclerview = Utils.c(source, R.id.task_recyclerview, "field 'taskRecyclerview'", MyRecyclerview.class);
-    target.taskTotalNumTag = Utils.c(source, R.id.task_total_num_tag, "field 'taskTotalNumTag'", TextView.class);
-    target.taskTotalNum = Utils.c(source, R.id.task_total_num, "field 'taskTotalNum'", TextView.class);
-    target.promptingLanguageTv = Utils.c(source, R.id.prompting_language_tv, "field 'promptingLanguageTv'", TextView.class);
-    target.taskTotalNumUnit = Utils.c(source, R.id.task_total_num_unit, "field 'taskTotalNumUnit'", TextView.class);
-    target.untreatedTagTv = Utils.c(source, R.id.untreated_tag_tv, "field 'untreatedTagTv'", TextView.class);
-    target.untreatedTaskRecyclerview = Utils.c(source, R.id.untreated_task_recyclerview, "field 'untreatedTaskRecyclerview'", MyRecyclerview.class);
-    target.untreatedTaskTotalNumTag = Utils.c(source, R.id.untreated_task_total_num_tag, "field 'untreatedTaskTotalNumTag'", TextView.class);
-    target.untreatedTaskTotalNum = Utils.c(source, R.id.untreated_task_total_num, "field 'untreatedTaskTotalNum'", TextView.class);
-    target.untreatedTaskTotalNumUnit = Utils.c(source, R.id.untreated_task_total_num_unit, "field 'untreatedTaskTotalNumUnit'", TextView.class);
-    target.untreatedWorkTask = Utils.c(source, R.id.untreated_work_task, "field 'untreatedWorkTask'", CardView.class);
-    target.untreatedPromptingLanguageTv = Utils.c(source, R.id.untreated_prompting_language_tv, "field 'untreatedPromptingLanguageTv'", TextView.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.oneDay = Utils.findRequiredViewAsType(source, R.id.one_day, "field 'oneDay'", RadioButton.class);
+    target.oneWeek = Utils.findRequiredViewAsType(source, R.id.one_week, "field 'oneWeek'", RadioButton.class);
+    target.oneMonth = Utils.findRequiredViewAsType(source, R.id.one_month, "field 'oneMonth'", RadioButton.class);
+    target.quicklySelect = Utils.findRequiredViewAsType(source, R.id.quickly_select, "field 'quicklySelect'", LinearLayout.class);
+    target.timeFilterLayout = Utils.findRequiredViewAsType(source, R.id.time_filter_layout, "field 'timeFilterLayout'", RelativeLayout.class);
+    target.workTask = Utils.findRequiredViewAsType(source, R.id.work_task, "field 'workTask'", CardView.class);
+    target.taskRecyclerview = Utils.findRequiredViewAsType(source, R.id.task_recyclerview, "field 'taskRecyclerview'", MyRecyclerview.class);
+    target.taskTotalNumTag = Utils.findRequiredViewAsType(source, R.id.task_total_num_tag, "field 'taskTotalNumTag'", TextView.class);
+    target.taskTotalNum = Utils.findRequiredViewAsType(source, R.id.task_total_num, "field 'taskTotalNum'", TextView.class);
+    target.promptingLanguageTv = Utils.findRequiredViewAsType(source, R.id.prompting_language_tv, "field 'promptingLanguageTv'", TextView.class);
+    target.taskTotalNumUnit = Utils.findRequiredViewAsType(source, R.id.task_total_num_unit, "field 'taskTotalNumUnit'", TextView.class);
+    target.untreatedTagTv = Utils.findRequiredViewAsType(source, R.id.untreated_tag_tv, "field 'untreatedTagTv'", TextView.class);
+    target.untreatedTaskRecyclerview = Utils.findRequiredViewAsType(source, R.id.untreated_task_recyclerview, "field 'untreatedTaskRecyclerview'", MyRecyclerview.class);
+    target.untreatedTaskTotalNumTag = Utils.findRequiredViewAsType(source, R.id.untreated_task_total_num_tag, "field 'untreatedTaskTotalNumTag'", TextView.class);
+    target.untreatedTaskTotalNum = Utils.findRequiredViewAsType(source, R.id.untreated_task_total_num, "field 'untreatedTaskTotalNum'", TextView.class);
+    target.untreatedTaskTotalNumUnit = Utils.findRequiredViewAsType(source, R.id.untreated_task_total_num_unit, "field 'untreatedTaskTotalNumUnit'", TextView.class);
+    target.untreatedWorkTask = Utils.findRequiredViewAsType(source, R.id.untreated_work_task, "field 'untreatedWorkTask'", CardView.class);
+    target.untreatedPromptingLanguageTv = Utils.findRequiredViewAsType(source, R.id.untreated_prompting_language_tv, "field 'untreatedPromptingLanguageTv'", TextView.class);
   }
 
   @Override

@@ -149,7 +149,7 @@ public class PregnancyAddActivity extends AbstractNFCActivity implements View.On
                 // A null result means the ear tag matched no sheep.
                 if(sheepMessageVo != null){
                     //如果出售了，或者死亡了，就不添加了
-                    if(sheepMessageVo.getSaleStatus().byteValue() == SheepSaleStatus.SHEEP_SALE.getValue() || sheepMessageVo.getSurvivalStatus().byteValue() == SheepSurvivalStatus.SHEEP_DEATE.getValue()){
+                    if(sheepMessageVo.getSaleStatus().byteValue() == SheepSaleStatus.SHEEP_SALE.getCode() || sheepMessageVo.getSurvivalStatus().byteValue() == SheepSurvivalStatus.SHEEP_DEATE.getCode()){
                         showToast("这只羊已经出售或死亡");
                     }else {
                         SheepAndCategoryName sheepAndCategoryName = new SheepAndCategoryName();
@@ -671,8 +671,8 @@ public class PregnancyAddActivity extends AbstractNFCActivity implements View.On
     }
 
     @Override
-    public void onNfcRead(boolean successful, String mainCode, String extaCode, String sourceCode) {
-        super.onNfcRead(successful, mainCode, extaCode, sourceCode);
+    public void onNfcTagRead(boolean successful, String mainCode, String extaCode, String sourceCode) {
+        super.onNfcTagRead(successful, mainCode, extaCode, sourceCode);
         // A failed NFC read leaves the current ear tag unchanged.
         if(successful){
             earTagView.setEarTag(EarTag.fromString(mainCode));

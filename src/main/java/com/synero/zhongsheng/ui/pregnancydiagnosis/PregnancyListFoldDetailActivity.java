@@ -112,7 +112,7 @@ public class PregnancyListFoldDetailActivity extends BaseActivity {
         }
 
         @Override
-        protected void bindItem(ViewHolder holder, final SheepWithBreedingType sheep) {
+        protected void onBindItem(ViewHolder holder, final SheepWithBreedingType sheep) {
             holder.earTag.setEarTag(EarTag.fromString(sheep.getSheepCode()));
             holder.earTag.enableInfoClick();
             // A null distance shows a fixed text instead of a formatted time.

@@ -199,7 +199,7 @@ public class QuikSellActivity extends AbstractNFCActivity {
         if (requestedPage == pageIndex) {
             showToast("到底了，暂无更多！");
             if (refreshLayout != null) {
-                refreshLayout.u();
+                refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -293,8 +293,8 @@ public class QuikSellActivity extends AbstractNFCActivity {
                     public void onNext(SheepCodes sheepCodes) {
 
                         if (refreshLayout != null) {
-                            refreshLayout.x();
-                            refreshLayout.u();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
 
                         if (sheepState == null) {
@@ -348,8 +348,8 @@ public class QuikSellActivity extends AbstractNFCActivity {
                     public void onError(ApiException e) {
 
                         if (refreshLayout != null) {
-                            refreshLayout.x();
-                            refreshLayout.u();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
 
                         if (sheepState == null) {
@@ -377,14 +377,14 @@ public class QuikSellActivity extends AbstractNFCActivity {
     public void initComponent() {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestedPage = 0;
                 loadSellList();
             }
 
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadSellList();
             }
         });
@@ -580,7 +580,7 @@ public class QuikSellActivity extends AbstractNFCActivity {
             statusSelectLayout.setVisibility(View.VISIBLE);
             styleSaleLayout.setVisibility(View.GONE);
         }
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override

@@ -44,12 +44,12 @@ public class QuikSellActivity_ViewBinding implements Unbinder {
     // view is reused for each clickable view in turn: looked up, assigned to the activity field,
     // kept in its own field here, then given its listener.
     View view;
-    target.otherTaskTagTv = Utils.c(source, R.id.other_task_tag_tv, "field 'otherTaskTagTv'", TextView.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.otherTaskTagTv = Utils.findRequiredViewAsType(source, R.id.other_task_tag_tv, "field 'otherTaskTagTv'", TextView.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
     // findRequiredView throws with this description when the id is missing from source, so a
     // layout without this view fails here rather than leaving a null field.
     view = Utils.findRequiredView(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout' and method 'selectVarietiesData'");
-    target.selectVarietiesLayout = Utils.a(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.selectVarietiesLayout = Utils.castView(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
     selectVarietiesView = view;
     // The debouncing listener drops a second tap that arrives before the first has been handled,
     // so a double tap runs selectVarietiesData once.
@@ -59,9 +59,9 @@ public class QuikSellActivity_ViewBinding implements Unbinder {
         target.selectVarietiesData();
       }
     });
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.selectShedFoldLayout = Utils.castView(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     selectShedFoldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,11 +69,11 @@ public class QuikSellActivity_ViewBinding implements Unbinder {
         target.selectShedData();
       }
     });
-    target.lastOutFarm_earLayout = Utils.c(source, R.id.last_out_farm_ear_layout, "field 'lastOutFarm_earLayout'", LinearLayout.class);
-    target.rangeLayout = Utils.c(source, R.id.range_layout, "field 'rangeLayout'", LinearLayout.class);
-    target.sellList = Utils.c(source, R.id.sell_list, "field 'sellList'", RecyclerView.class);
+    target.lastOutFarm_earLayout = Utils.findRequiredViewAsType(source, R.id.last_out_farm_ear_layout, "field 'lastOutFarm_earLayout'", LinearLayout.class);
+    target.rangeLayout = Utils.findRequiredViewAsType(source, R.id.range_layout, "field 'rangeLayout'", LinearLayout.class);
+    target.sellList = Utils.findRequiredViewAsType(source, R.id.sell_list, "field 'sellList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.sell_btn, "field 'sellBtn' and method 'submitSell'");
-    target.sellBtn = Utils.a(view, R.id.sell_btn, "field 'sellBtn'", TextView.class);
+    target.sellBtn = Utils.castView(view, R.id.sell_btn, "field 'sellBtn'", TextView.class);
     sellBtnView = view;
     // Debouncing matters most here: a double tap would otherwise call submitSell twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,14 +82,14 @@ public class QuikSellActivity_ViewBinding implements Unbinder {
         target.submitSell();
       }
     });
-    target.singleEar = Utils.c(source, R.id.single_ear, "field 'singleEar'", EarTagView.class);
-    target.lastEar = Utils.c(source, R.id.last_ear, "field 'lastEar'", EarTagView.class);
-    target.startEar = Utils.c(source, R.id.start_ear, "field 'startEar'", EarTagView.class);
-    target.endEar = Utils.c(source, R.id.end_ear, "field 'endEar'", EarTagView.class);
-    target.stateSp = Utils.c(source, R.id.state_sp, "field 'stateSp'", AppCompatSpinner.class);
-    target.allCheck = Utils.c(source, R.id.all_check, "field 'allCheck'", CheckBox.class);
+    target.singleEar = Utils.findRequiredViewAsType(source, R.id.single_ear, "field 'singleEar'", EarTagView.class);
+    target.lastEar = Utils.findRequiredViewAsType(source, R.id.last_ear, "field 'lastEar'", EarTagView.class);
+    target.startEar = Utils.findRequiredViewAsType(source, R.id.start_ear, "field 'startEar'", EarTagView.class);
+    target.endEar = Utils.findRequiredViewAsType(source, R.id.end_ear, "field 'endEar'", EarTagView.class);
+    target.stateSp = Utils.findRequiredViewAsType(source, R.id.state_sp, "field 'stateSp'", AppCompatSpinner.class);
+    target.allCheck = Utils.findRequiredViewAsType(source, R.id.all_check, "field 'allCheck'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.delete_tv, "field 'deleteTv' and method 'onViewDeleteClicked'");
-    target.deleteTv = Utils.a(view, R.id.delete_tv, "field 'deleteTv'", TextView.class);
+    target.deleteTv = Utils.castView(view, R.id.delete_tv, "field 'deleteTv'", TextView.class);
     deleteTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class QuikSellActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.filter_tv, "field 'filterTv' and method 'onViewClicked'");
-    target.filterTv = Utils.a(view, R.id.filter_tv, "field 'filterTv'", TextView.class);
+    target.filterTv = Utils.castView(view, R.id.filter_tv, "field 'filterTv'", TextView.class);
     filterTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,15 +106,15 @@ public class QuikSellActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.needSellCount = Utils.c(source, R.id.sell_count, "field 'needSellCount'", TextView.class);
-    target.rangeCountTv = Utils.c(source, R.id.range_count_tv, "field 'rangeCountTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.statusSelectLayout = Utils.c(source, R.id.status_select_layout, "field 'statusSelectLayout'", LinearLayout.class);
-    target.styleSaleLayout = Utils.c(source, R.id.style_sale_layout, "field 'styleSaleLayout'", LinearLayout.class);
-    target.saleTypeSp = Utils.c(source, R.id.sale_type_sp, "field 'saleTypeSp'", AppCompatSpinner.class);
-    target.refreshLayout = Utils.c(source, R.id.wait_sell_sale_smartrefresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.needSellCount = Utils.findRequiredViewAsType(source, R.id.sell_count, "field 'needSellCount'", TextView.class);
+    target.rangeCountTv = Utils.findRequiredViewAsType(source, R.id.range_count_tv, "field 'rangeCountTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.statusSelectLayout = Utils.findRequiredViewAsType(source, R.id.status_select_layout, "field 'statusSelectLayout'", LinearLayout.class);
+    target.styleSaleLayout = Utils.findRequiredViewAsType(source, R.id.style_sale_layout, "field 'styleSaleLayout'", LinearLayout.class);
+    target.saleTypeSp = Utils.findRequiredViewAsType(source, R.id.sale_type_sp, "field 'saleTypeSp'", AppCompatSpinner.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.wait_sell_sale_smartrefresh, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

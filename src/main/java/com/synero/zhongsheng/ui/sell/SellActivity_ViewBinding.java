@@ -38,11 +38,11 @@ public class SellActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.c(source, R.id.sell_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.btnSubmit = Utils.c(source, R.id.sell_list_btn_submit, "field 'btnSubmit'", Button.class);
-    target.btnCancel = Utils.c(source, R.id.sell_list_btn_cancel, "field 'btnCancel'", Button.class);
-    view = Utils.b(source, R.id.ram_check, "field 'ramCheck' and method 'clickRamBtn'");
-    target.ramCheck = Utils.a(view, R.id.ram_check, "field 'ramCheck'", AppCompatCheckBox.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.sell_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.sell_list_btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.sell_list_btn_cancel, "field 'btnCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.ram_check, "field 'ramCheck' and method 'clickRamBtn'");
+    target.ramCheck = Utils.castView(view, R.id.ram_check, "field 'ramCheck'", AppCompatCheckBox.class);
     ramCheckView = view;
     // Debounced, so a fast double tap reaches clickRamBtn only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class SellActivity_ViewBinding implements Unbinder {
         target.clickRamBtn();
       }
     });
-    view = Utils.b(source, R.id.ewe_check, "field 'eweCheck' and method 'clickEweBtn'");
-    target.eweCheck = Utils.a(view, R.id.ewe_check, "field 'eweCheck'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ewe_check, "field 'eweCheck' and method 'clickEweBtn'");
+    target.eweCheck = Utils.castView(view, R.id.ewe_check, "field 'eweCheck'", AppCompatCheckBox.class);
     eweCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class SellActivity_ViewBinding implements Unbinder {
     });
     // The view under state_sp must be an AdapterView, because it is cast below to attach the
     // selection listener.
-    view = Utils.b(source, R.id.state_sp, "field 'stateSp' and method 'onItemSp'");
-    target.stateSp = Utils.a(view, R.id.state_sp, "field 'stateSp'", AppCompatSpinner.class);
+    view = Utils.findRequiredView(source, R.id.state_sp, "field 'stateSp' and method 'onItemSp'");
+    target.stateSp = Utils.castView(view, R.id.state_sp, "field 'stateSp'", AppCompatSpinner.class);
     stateSpView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -77,11 +77,11 @@ public class SellActivity_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.allCheck = Utils.c(source, R.id.all_check, "field 'allCheck'", CheckBox.class);
-    target.sheepsNumTv = Utils.c(source, R.id.sheeps_num_tv, "field 'sheepsNumTv'", TextView.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.allCheck = Utils.findRequiredViewAsType(source, R.id.all_check, "field 'allCheck'", CheckBox.class);
+    target.sheepsNumTv = Utils.findRequiredViewAsType(source, R.id.sheeps_num_tv, "field 'sheepsNumTv'", TextView.class);
   }
 
   @Override

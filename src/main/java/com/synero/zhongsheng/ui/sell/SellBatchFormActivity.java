@@ -105,8 +105,8 @@ public class SellBatchFormActivity extends BaseActivity {
 
             }
         });
-        beginTransaction.n(R.id.content, excelFragment);
-        beginTransaction.g();
+        beginTransaction.replace(R.id.content, excelFragment);
+        beginTransaction.commit();
 
 
         // Each time pick refetches the report. Every pick sends a new request and does not cancel
@@ -233,7 +233,7 @@ public class SellBatchFormActivity extends BaseActivity {
                                     if (saleGroupReport.getSaleTime() == null){
                                         cellList.add("");
                                     }else{
-                                        cellList.add(nullToEmpty(DateFormatUtils.d(saleGroupReport.getSaleTime(), "yyyy-MM-dd HH:mm")));
+                                        cellList.add(nullToEmpty(DateFormatUtils.format(saleGroupReport.getSaleTime(), "yyyy-MM-dd HH:mm")));
                                     }
 
                                     // Accessory rows take the seller, buyer company and contact
@@ -285,7 +285,7 @@ public class SellBatchFormActivity extends BaseActivity {
                                     if (saleGroupReport.getSaleTime() == null){
                                         cellList.add("");
                                     }else{
-                                        cellList.add(nullToEmpty(DateFormatUtils.d(saleGroupReport.getSaleTime(), "yyyy-MM-dd HH:mm")));
+                                        cellList.add(nullToEmpty(DateFormatUtils.format(saleGroupReport.getSaleTime(), "yyyy-MM-dd HH:mm")));
                                     }
 
                                     cellList.add(nullToEmpty(saleGroupReport.getUserName()));

@@ -77,8 +77,8 @@ public class SellBatchSheepFormActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("type", "2");
         excelFragment.setArguments(bundle);
-        beginTransaction.n(R.id.content, excelFragment);
-        beginTransaction.g();
+        beginTransaction.replace(R.id.content, excelFragment);
+        beginTransaction.commit();
 
         // Unlike the batch form, pushForwardMoth is not called here, so the range starts from the
         // selector's default.
@@ -144,7 +144,7 @@ public class SellBatchSheepFormActivity extends BaseActivity {
                                 // date.
                                 String sellTimeText = "";
                                 if (saleReport.getSellTime() != null){
-                                    sellTimeText = nullToEmpty(DateFormatUtils.d(saleReport.getSellTime(), "yyyy-MM-dd HH:mm"));
+                                    sellTimeText = nullToEmpty(DateFormatUtils.format(saleReport.getSellTime(), "yyyy-MM-dd HH:mm"));
                                 }
                                 cellList.add(sellTimeText);
                                 // Every sheep is labelled either culled sale or normal sale. No

@@ -33,15 +33,15 @@ import org.apache.commons.lang3.time.DateFormatUtils;
  * Shows the sales between the selected start and end time as a table, with one row per sold sheep.
  */
 public class SellFormActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.start_time_tv)
     TextView startTimeTv;
-    @BindView
+    @BindView(R.id.start_time_linear)
     LinearLayout startTimeLinear;
-    @BindView
+    @BindView(R.id.end_time_tv)
     TextView endTimeTv;
-    @BindView
+    @BindView(R.id.end_time_linear)
     LinearLayout endTimeLinear;
-    @BindView
+    @BindView(R.id.content)
     FrameLayout content;
     private ExcelFragment excelFragment;
     private SelectStart2EndTimeUtil timeSelector;
@@ -77,8 +77,8 @@ public class SellFormActivity extends BaseActivity {
     public void initUI() {
         FragmentTransaction allAlertFragmentTransaction = getSupportFragmentManager().beginTransaction();
         excelFragment = new ExcelFragment();
-        allAlertFragmentTransaction.n(R.id.content, excelFragment);
-        allAlertFragmentTransaction.g();
+        allAlertFragmentTransaction.replace(R.id.content, excelFragment);
+        allAlertFragmentTransaction.commit();
         timeSelector = new SelectStart2EndTimeUtil();
         timeSelector.pushForwardMoth(-1);
         // Changing either end of the time range reloads the report with the new bounds.

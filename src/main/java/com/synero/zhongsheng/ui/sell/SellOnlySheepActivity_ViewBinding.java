@@ -39,66 +39,66 @@ public class SellOnlySheepActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.singleEar = Utils.c(source, R.id.single_ear, "field 'singleEar'", EarTagView.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.dropDownIv = Utils.c(source, R.id.drop_down_iv, "field 'dropDownIv'", ImageView.class);
-    target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
+    target.singleEar = Utils.findRequiredViewAsType(source, R.id.single_ear, "field 'singleEar'", EarTagView.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.dropDownIv = Utils.findRequiredViewAsType(source, R.id.drop_down_iv, "field 'dropDownIv'", ImageView.class);
+    target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
     // The shed/fold layout is both a bound field and a click target. It is looked up once, and the
     // same view serves the field, the saved reference and the listener.
     view = Utils.findRequiredView(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.selectShedFoldLayout = Utils.castView(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     selectShedFoldLayoutView = view;
     // Clicks go to target.selectShedData(). The listener holds target, so unbind() must detach it
     // to drop that reference.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.selectShedData();
       }
     });
-    target.sellNumTv = Utils.c(source, R.id.sell_num_tv, "field 'sellNumTv'", TextView.class);
-    target.sellList = Utils.c(source, R.id.sell_list, "field 'sellList'", MyRecyclerview.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.sellSheepPriceTag = Utils.c(source, R.id.sell_sheep_price_tag, "field 'sellSheepPriceTag'", TextView.class);
-    target.sellSheepPriceEt = Utils.c(source, R.id.sell_sheep_price_et, "field 'sellSheepPriceEt'", EditText.class);
-    target.sellSheepPriceUnitTag = Utils.c(source, R.id.sell_sheep_price_unit_tag, "field 'sellSheepPriceUnitTag'", TextView.class);
-    target.singlePriceLayout = Utils.c(source, R.id.single_price_layout, "field 'singlePriceLayout'", LinearLayout.class);
-    target.sellSheepTotalWeightTag = Utils.c(source, R.id.sell_sheep_total_weight_tag, "field 'sellSheepTotalWeightTag'", TextView.class);
-    target.sellSheepTotalWeightEt = Utils.c(source, R.id.sell_sheep_total_weight_et, "field 'sellSheepTotalWeightEt'", EditText.class);
-    target.sellSheepTotalWeightUnitTag = Utils.c(source, R.id.sell_sheep_total_weight_unit_tag, "field 'sellSheepTotalWeightUnitTag'", TextView.class);
-    target.totalWeightLayout = Utils.c(source, R.id.total_weight_layout, "field 'totalWeightLayout'", LinearLayout.class);
-    target.sellSheepTotalPriceTag = Utils.c(source, R.id.sell_sheep_total_price_tag, "field 'sellSheepTotalPriceTag'", TextView.class);
-    target.sellSheepTotalPriceEt = Utils.c(source, R.id.sell_sheep_total_price_et, "field 'sellSheepTotalPriceEt'", EditText.class);
-    target.sellSheepTotalPriceUnitTag = Utils.c(source, R.id.sell_sheep_total_price_unit_tag, "field 'sellSheepTotalPriceUnitTag'", TextView.class);
-    target.sellSheepAveragePriceTag = Utils.c(source, R.id.sell_sheep_average_price_tag, "field 'sellSheepAveragePriceTag'", TextView.class);
-    target.sellSheepAveragePriceEt = Utils.c(source, R.id.sell_sheep_average_price_et, "field 'sellSheepAveragePriceEt'", EditText.class);
-    target.sellSheepAveragePriceUnitTag = Utils.c(source, R.id.sell_sheep_average_price_unit_tag, "field 'sellSheepAveragePriceUnitTag'", TextView.class);
-    target.timeTagTv = Utils.c(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
-    target.sellNextTime = Utils.c(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
-    target.treatNextTimeAlyout = Utils.c(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
-    target.timeMinutes = Utils.c(source, R.id.time_minutes, "field 'timeMinutes'", TextView.class);
-    target.timeMinutesLayout = Utils.c(source, R.id.time_minutes_layout, "field 'timeMinutesLayout'", LinearLayout.class);
-    target.dateTimeLayout = Utils.c(source, R.id.date_time_layout, "field 'dateTimeLayout'", LinearLayout.class);
-    target.sellerContactsNameEt = Utils.c(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
-    target.sellerLayout = Utils.c(source, R.id.seller_layout, "field 'sellerLayout'", LinearLayout.class);
-    target.buyCompnayNameEt = Utils.c(source, R.id.buy_compnay_name_et, "field 'buyCompnayNameEt'", EditText.class);
-    target.buyCompnayLayout = Utils.c(source, R.id.buy_compnay_layout, "field 'buyCompnayLayout'", LinearLayout.class);
-    target.buyCompnayAddressEt = Utils.c(source, R.id.buy_compnay_address_et, "field 'buyCompnayAddressEt'", EditText.class);
-    target.buyCompnayAddressLayout = Utils.c(source, R.id.buy_compnay_address_layout, "field 'buyCompnayAddressLayout'", LinearLayout.class);
-    target.buyNameEt = Utils.c(source, R.id.buy_name_et, "field 'buyNameEt'", EditText.class);
-    target.buyerLayout = Utils.c(source, R.id.buyer_layout, "field 'buyerLayout'", LinearLayout.class);
-    target.buyPhoneEt = Utils.c(source, R.id.buy_phone_et, "field 'buyPhoneEt'", EditText.class);
-    target.contactsLayout = Utils.c(source, R.id.contacts_layout, "field 'contactsLayout'", LinearLayout.class);
+    target.sellNumTv = Utils.findRequiredViewAsType(source, R.id.sell_num_tv, "field 'sellNumTv'", TextView.class);
+    target.sellList = Utils.findRequiredViewAsType(source, R.id.sell_list, "field 'sellList'", MyRecyclerview.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.sellSheepPriceTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_price_tag, "field 'sellSheepPriceTag'", TextView.class);
+    target.sellSheepPriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_price_et, "field 'sellSheepPriceEt'", EditText.class);
+    target.sellSheepPriceUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_price_unit_tag, "field 'sellSheepPriceUnitTag'", TextView.class);
+    target.singlePriceLayout = Utils.findRequiredViewAsType(source, R.id.single_price_layout, "field 'singlePriceLayout'", LinearLayout.class);
+    target.sellSheepTotalWeightTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_weight_tag, "field 'sellSheepTotalWeightTag'", TextView.class);
+    target.sellSheepTotalWeightEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_weight_et, "field 'sellSheepTotalWeightEt'", EditText.class);
+    target.sellSheepTotalWeightUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_weight_unit_tag, "field 'sellSheepTotalWeightUnitTag'", TextView.class);
+    target.totalWeightLayout = Utils.findRequiredViewAsType(source, R.id.total_weight_layout, "field 'totalWeightLayout'", LinearLayout.class);
+    target.sellSheepTotalPriceTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_price_tag, "field 'sellSheepTotalPriceTag'", TextView.class);
+    target.sellSheepTotalPriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_price_et, "field 'sellSheepTotalPriceEt'", EditText.class);
+    target.sellSheepTotalPriceUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_price_unit_tag, "field 'sellSheepTotalPriceUnitTag'", TextView.class);
+    target.sellSheepAveragePriceTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_average_price_tag, "field 'sellSheepAveragePriceTag'", TextView.class);
+    target.sellSheepAveragePriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_average_price_et, "field 'sellSheepAveragePriceEt'", EditText.class);
+    target.sellSheepAveragePriceUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_average_price_unit_tag, "field 'sellSheepAveragePriceUnitTag'", TextView.class);
+    target.timeTagTv = Utils.findRequiredViewAsType(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
+    target.sellNextTime = Utils.findRequiredViewAsType(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
+    target.treatNextTimeAlyout = Utils.findRequiredViewAsType(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
+    target.timeMinutes = Utils.findRequiredViewAsType(source, R.id.time_minutes, "field 'timeMinutes'", TextView.class);
+    target.timeMinutesLayout = Utils.findRequiredViewAsType(source, R.id.time_minutes_layout, "field 'timeMinutesLayout'", LinearLayout.class);
+    target.dateTimeLayout = Utils.findRequiredViewAsType(source, R.id.date_time_layout, "field 'dateTimeLayout'", LinearLayout.class);
+    target.sellerContactsNameEt = Utils.findRequiredViewAsType(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
+    target.sellerLayout = Utils.findRequiredViewAsType(source, R.id.seller_layout, "field 'sellerLayout'", LinearLayout.class);
+    target.buyCompnayNameEt = Utils.findRequiredViewAsType(source, R.id.buy_compnay_name_et, "field 'buyCompnayNameEt'", EditText.class);
+    target.buyCompnayLayout = Utils.findRequiredViewAsType(source, R.id.buy_compnay_layout, "field 'buyCompnayLayout'", LinearLayout.class);
+    target.buyCompnayAddressEt = Utils.findRequiredViewAsType(source, R.id.buy_compnay_address_et, "field 'buyCompnayAddressEt'", EditText.class);
+    target.buyCompnayAddressLayout = Utils.findRequiredViewAsType(source, R.id.buy_compnay_address_layout, "field 'buyCompnayAddressLayout'", LinearLayout.class);
+    target.buyNameEt = Utils.findRequiredViewAsType(source, R.id.buy_name_et, "field 'buyNameEt'", EditText.class);
+    target.buyerLayout = Utils.findRequiredViewAsType(source, R.id.buyer_layout, "field 'buyerLayout'", LinearLayout.class);
+    target.buyPhoneEt = Utils.findRequiredViewAsType(source, R.id.buy_phone_et, "field 'buyPhoneEt'", EditText.class);
+    target.contactsLayout = Utils.findRequiredViewAsType(source, R.id.contacts_layout, "field 'contactsLayout'", LinearLayout.class);
     // Same pattern as the shed/fold layout: one lookup serves both the sellBtn field and the
     // submitSell() click handler.
     view = Utils.findRequiredView(source, R.id.sell_btn, "field 'sellBtn' and method 'submitSell'");
-    target.sellBtn = Utils.a(view, R.id.sell_btn, "field 'sellBtn'", TextView.class);
+    target.sellBtn = Utils.castView(view, R.id.sell_btn, "field 'sellBtn'", TextView.class);
     sellBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.submitSell();
       }
     });

@@ -158,11 +158,11 @@ public class SellSheepAttachMentsActivity extends BaseActivity {
         });
 
         Calendar currentTime = Calendar.getInstance();
-        Calendar sellCalendar = DateUtils.o(currentTime, Calendar.DATE);
+        Calendar sellCalendar = DateUtils.truncate(currentTime, Calendar.DATE);
         sellDate = sellCalendar.getTime();
         // The date label uses yyyy-MM-dd, the first half of the pattern that startSell later
         // parses.
-        sellNextTime.setText(DateFormatUtils.d(sellDate, "yyyy-MM-dd"));
+        sellNextTime.setText(DateFormatUtils.format(sellDate, "yyyy-MM-dd"));
 
         // Built once and reused on every click. Calendar months are zero-based, which matches the
         // month DatePickerDialog expects and reports (0 = January).
@@ -175,9 +175,9 @@ public class SellSheepAttachMentsActivity extends BaseActivity {
                 calender.set(Calendar.YEAR, year);
                 calender.set(Calendar.MONTH, monthOfYear);
                 calender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                Calendar calender1 = DateUtils.o(calender, Calendar.DATE);
+                Calendar calender1 = DateUtils.truncate(calender, Calendar.DATE);
                 sellDate = calender1.getTime();
-                sellNextTime.setText(DateFormatUtils.d(sellDate, "yyyy-MM-dd"));
+                sellNextTime.setText(DateFormatUtils.format(sellDate, "yyyy-MM-dd"));
             }
         }, sellCalendar.get(Calendar.YEAR), sellCalendar.get(Calendar.MONTH),
                 sellCalendar.get(Calendar.DAY_OF_MONTH));
@@ -200,7 +200,7 @@ public class SellSheepAttachMentsActivity extends BaseActivity {
                 Calendar calender = Calendar.getInstance();
                 calender.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calender.set(Calendar.MINUTE, minute);
-                Calendar calender1 = DateUtils.o(calender, Calendar.DATE);
+                Calendar calender1 = DateUtils.truncate(calender, Calendar.DATE);
                 sellTime = calender1.getTime();
                 timeMinutesTv.setText(hourOfDay + ":" + minute);
             }

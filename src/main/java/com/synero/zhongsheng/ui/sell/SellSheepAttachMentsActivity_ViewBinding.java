@@ -25,24 +25,24 @@ public class SellSheepAttachMentsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.sellSheepAttachmentsTypeSp = Utils.c(source, R.id.sell_sheep_attachments_type_sp, "field 'sellSheepAttachmentsTypeSp'", AppCompatSpinner.class);
-    target.sellSheepAttachmentsNumEt = Utils.c(source, R.id.sell_sheep_attachments_num_et, "field 'sellSheepAttachmentsNumEt'", EditText.class);
-    target.sellSheepAttachmentsUnitSp = Utils.c(source, R.id.sell_sheep_attachments_unit_sp, "field 'sellSheepAttachmentsUnitSp'", AppCompatSpinner.class);
-    target.sellSheepAttachmentsPriceEt = Utils.c(source, R.id.sell_sheep_attachments_price_et, "field 'sellSheepAttachmentsPriceEt'", EditText.class);
-    target.priceUnitTv = Utils.c(source, R.id.price_unit_tv, "field 'priceUnitTv'", TextView.class);
-    target.sellerContactsNameEt = Utils.c(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
-    target.buyNameEt = Utils.c(source, R.id.buy_name_et, "field 'buyNameEt'", EditText.class);
-    target.buyPhoneEt = Utils.c(source, R.id.buy_phone_et, "field 'buyPhoneEt'", EditText.class);
-    target.buyCompnayEt = Utils.c(source, R.id.buy_compnay_name_et, "field 'buyCompnayEt'", EditText.class);
-    target.sellNextTime = Utils.c(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
-    target.timeMinutesTv = Utils.c(source, R.id.time_minutes, "field 'timeMinutesTv'", TextView.class);
+    target.sellSheepAttachmentsTypeSp = Utils.findRequiredViewAsType(source, R.id.sell_sheep_attachments_type_sp, "field 'sellSheepAttachmentsTypeSp'", AppCompatSpinner.class);
+    target.sellSheepAttachmentsNumEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_attachments_num_et, "field 'sellSheepAttachmentsNumEt'", EditText.class);
+    target.sellSheepAttachmentsUnitSp = Utils.findRequiredViewAsType(source, R.id.sell_sheep_attachments_unit_sp, "field 'sellSheepAttachmentsUnitSp'", AppCompatSpinner.class);
+    target.sellSheepAttachmentsPriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_attachments_price_et, "field 'sellSheepAttachmentsPriceEt'", EditText.class);
+    target.priceUnitTv = Utils.findRequiredViewAsType(source, R.id.price_unit_tv, "field 'priceUnitTv'", TextView.class);
+    target.sellerContactsNameEt = Utils.findRequiredViewAsType(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
+    target.buyNameEt = Utils.findRequiredViewAsType(source, R.id.buy_name_et, "field 'buyNameEt'", EditText.class);
+    target.buyPhoneEt = Utils.findRequiredViewAsType(source, R.id.buy_phone_et, "field 'buyPhoneEt'", EditText.class);
+    target.buyCompnayEt = Utils.findRequiredViewAsType(source, R.id.buy_compnay_name_et, "field 'buyCompnayEt'", EditText.class);
+    target.sellNextTime = Utils.findRequiredViewAsType(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
+    target.timeMinutesTv = Utils.findRequiredViewAsType(source, R.id.time_minutes, "field 'timeMinutesTv'", TextView.class);
     // The start button has no field on the activity, only a click method. The view is kept here
     // solely so its listener can be removed later.
     view = Utils.findRequiredView(source, R.id.start_sell_action, "method 'startSell'");
     startSellActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.startSell();
       }
     });

@@ -33,72 +33,72 @@ public class SellSheepBatchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.sellSheepTotalNumTv = Utils.c(source, R.id.sell_sheep_total_num_tv, "field 'sellSheepTotalNumTv'", TextView.class);
-    target.sellSheepMessgePriceRecycler = Utils.c(source, R.id.sell_sheep_messge_price_recycler, "field 'sellSheepMessgePriceRecycler'", RecyclerView.class);
-    target.selectSellType = Utils.c(source, R.id.select_sell_type, "field 'selectSellType'", TextView.class);
-    target.sellSheepMessgePriceWeightSw = Utils.c(source, R.id.sell_sheep_messge_price_weight_sw, "field 'sellSheepMessgePriceWeightSw'", SwitchCompat.class);
-    target.sellSheepMessgePriceNumSw = Utils.c(source, R.id.sell_sheep_messge_price_num_sw, "field 'sellSheepMessgePriceNumSw'", SwitchCompat.class);
-    target.sellSheepTotalWeightTag = Utils.c(source, R.id.sell_sheep_total_weight_tag, "field 'sellSheepTotalWeightTag'", TextView.class);
-    target.sellSheepTotalWeightEt = Utils.c(source, R.id.sell_sheep_total_weight_et, "field 'sellSheepTotalWeightEt'", EditText.class);
-    target.sellSheepTotalWeightUnitTag = Utils.c(source, R.id.sell_sheep_total_weight_unit_tag, "field 'sellSheepTotalWeightUnitTag'", TextView.class);
-    target.sellSheepTotalPriceTag = Utils.c(source, R.id.sell_sheep_total_price_tag, "field 'sellSheepTotalPriceTag'", TextView.class);
-    target.sellSheepTotalPriceEt = Utils.c(source, R.id.sell_sheep_total_price_et, "field 'sellSheepTotalPriceEt'", TextView.class);
-    target.sellSheepTotalPriceUnitTag = Utils.c(source, R.id.sell_sheep_total_price_unit_tag, "field 'sellSheepTotalPriceUnitTag'", TextView.class);
-    target.sellerContactsNameEt = Utils.c(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
-    target.sellerLayout = Utils.c(source, R.id.seller_layout, "field 'sellerLayout'", LinearLayout.class);
-    target.buyCompnayNameEt = Utils.c(source, R.id.buy_compnay_name_et, "field 'buyCompnayNameEt'", EditText.class);
-    target.buyCompnayLayout = Utils.c(source, R.id.buy_compnay_layout, "field 'buyCompnayLayout'", LinearLayout.class);
-    target.buyNameEt = Utils.c(source, R.id.buy_name_et, "field 'buyNameEt'", EditText.class);
-    target.buyerLayout = Utils.c(source, R.id.buyer_layout, "field 'buyerLayout'", LinearLayout.class);
-    target.buyPhoneEt = Utils.c(source, R.id.buy_phone_et, "field 'buyPhoneEt'", EditText.class);
-    target.contactsLayout = Utils.c(source, R.id.contacts_layout, "field 'contactsLayout'", LinearLayout.class);
+    target.sellSheepTotalNumTv = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_num_tv, "field 'sellSheepTotalNumTv'", TextView.class);
+    target.sellSheepMessgePriceRecycler = Utils.findRequiredViewAsType(source, R.id.sell_sheep_messge_price_recycler, "field 'sellSheepMessgePriceRecycler'", RecyclerView.class);
+    target.selectSellType = Utils.findRequiredViewAsType(source, R.id.select_sell_type, "field 'selectSellType'", TextView.class);
+    target.sellSheepMessgePriceWeightSw = Utils.findRequiredViewAsType(source, R.id.sell_sheep_messge_price_weight_sw, "field 'sellSheepMessgePriceWeightSw'", SwitchCompat.class);
+    target.sellSheepMessgePriceNumSw = Utils.findRequiredViewAsType(source, R.id.sell_sheep_messge_price_num_sw, "field 'sellSheepMessgePriceNumSw'", SwitchCompat.class);
+    target.sellSheepTotalWeightTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_weight_tag, "field 'sellSheepTotalWeightTag'", TextView.class);
+    target.sellSheepTotalWeightEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_weight_et, "field 'sellSheepTotalWeightEt'", EditText.class);
+    target.sellSheepTotalWeightUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_weight_unit_tag, "field 'sellSheepTotalWeightUnitTag'", TextView.class);
+    target.sellSheepTotalPriceTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_price_tag, "field 'sellSheepTotalPriceTag'", TextView.class);
+    target.sellSheepTotalPriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_price_et, "field 'sellSheepTotalPriceEt'", TextView.class);
+    target.sellSheepTotalPriceUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_price_unit_tag, "field 'sellSheepTotalPriceUnitTag'", TextView.class);
+    target.sellerContactsNameEt = Utils.findRequiredViewAsType(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
+    target.sellerLayout = Utils.findRequiredViewAsType(source, R.id.seller_layout, "field 'sellerLayout'", LinearLayout.class);
+    target.buyCompnayNameEt = Utils.findRequiredViewAsType(source, R.id.buy_compnay_name_et, "field 'buyCompnayNameEt'", EditText.class);
+    target.buyCompnayLayout = Utils.findRequiredViewAsType(source, R.id.buy_compnay_layout, "field 'buyCompnayLayout'", LinearLayout.class);
+    target.buyNameEt = Utils.findRequiredViewAsType(source, R.id.buy_name_et, "field 'buyNameEt'", EditText.class);
+    target.buyerLayout = Utils.findRequiredViewAsType(source, R.id.buyer_layout, "field 'buyerLayout'", LinearLayout.class);
+    target.buyPhoneEt = Utils.findRequiredViewAsType(source, R.id.buy_phone_et, "field 'buyPhoneEt'", EditText.class);
+    target.contactsLayout = Utils.findRequiredViewAsType(source, R.id.contacts_layout, "field 'contactsLayout'", LinearLayout.class);
     // The submit button is the one view that is both stored in a field and given a click handler.
     // The same view object feeds the field, the listener and sellListBtnSubmitView.
-    view = Utils.b(source, R.id.sell_list_btn_submit, "field 'sellListBtnSubmit' and method 'onCommitSellSheep'");
-    target.sellListBtnSubmit = Utils.a(view, R.id.sell_list_btn_submit, "field 'sellListBtnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.sell_list_btn_submit, "field 'sellListBtnSubmit' and method 'onCommitSellSheep'");
+    target.sellListBtnSubmit = Utils.castView(view, R.id.sell_list_btn_submit, "field 'sellListBtnSubmit'", Button.class);
     sellListBtnSubmitView = view;
     // The anonymous listener captures target, so it keeps the activity reachable until unbind
     // removes it. ButterKnife's debouncing base is meant to stop a quick double tap from calling
     // onCommitSellSheep twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCommitSellSheep();
       }
     });
-    target.buyCompnayAddressEt = Utils.c(source, R.id.buy_compnay_address_et, "field 'buyCompnayAddressEt'", EditText.class);
-    target.sellSheepCountEt = Utils.c(source, R.id.sell_sheep_count_et, "field 'sellSheepCountEt'", EditText.class);
-    target.sellNextTime = Utils.c(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
-    target.sellSheepAveragePriceTag = Utils.c(source, R.id.sell_sheep_average_price_tag, "field 'sellSheepAveragePriceTag'", TextView.class);
-    target.sellSheepAveragePriceEt = Utils.c(source, R.id.sell_sheep_average_price_et, "field 'sellSheepAveragePriceEt'", EditText.class);
-    target.sellSheepAveragePriceUnitTag = Utils.c(source, R.id.sell_sheep_average_price_unit_tag, "field 'sellSheepAveragePriceUnitTag'", TextView.class);
-    target.timeTagTv = Utils.c(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
+    target.buyCompnayAddressEt = Utils.findRequiredViewAsType(source, R.id.buy_compnay_address_et, "field 'buyCompnayAddressEt'", EditText.class);
+    target.sellSheepCountEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_count_et, "field 'sellSheepCountEt'", EditText.class);
+    target.sellNextTime = Utils.findRequiredViewAsType(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
+    target.sellSheepAveragePriceTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_average_price_tag, "field 'sellSheepAveragePriceTag'", TextView.class);
+    target.sellSheepAveragePriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_average_price_et, "field 'sellSheepAveragePriceEt'", EditText.class);
+    target.sellSheepAveragePriceUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_average_price_unit_tag, "field 'sellSheepAveragePriceUnitTag'", TextView.class);
+    target.timeTagTv = Utils.findRequiredViewAsType(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
     // The field name and layout id differ here (timeMinutesTv vs time_minutes). Renaming the id
     // means changing this line, not the field.
-    target.timeMinutesTv = Utils.c(source, R.id.time_minutes, "field 'timeMinutesTv'", TextView.class);
-    target.buyCompnayAddressLayout = Utils.c(source, R.id.buy_compnay_address_layout, "field 'buyCompnayAddressLayout'", LinearLayout.class);
-    target.sellShedContent = Utils.c(source, R.id.sell_shed_content, "field 'sellShedContent'", TextView.class);
-    target.typeSp = Utils.c(source, R.id.type_sp, "field 'typeSp'", AppCompatSpinner.class);
-    target.sellShedLayout = Utils.c(source, R.id.sell_shed_layout, "field 'sellShedLayout'", LinearLayout.class);
-    target.typeLayout = Utils.c(source, R.id.type_layout, "field 'typeLayout'", LinearLayout.class);
-    target.sellSheepTotalNumUintTv = Utils.c(source, R.id.sell_sheep_total_num_uint_tv, "field 'sellSheepTotalNumUintTv'", TextView.class);
-    target.sellSheepTotalNumStatusTv = Utils.c(source, R.id.sell_sheep_total_num_status_tv, "field 'sellSheepTotalNumStatusTv'", TextView.class);
-    target.numLayout = Utils.c(source, R.id.num_layout, "field 'numLayout'", LinearLayout.class);
-    target.sheepRlLayout = Utils.c(source, R.id.sheep_rl_layout, "field 'sheepRlLayout'", LinearLayout.class);
-    target.sellFuctionLayout = Utils.c(source, R.id.sell_fuction_layout, "field 'sellFuctionLayout'", LinearLayout.class);
-    target.treatNextTimeAlyout = Utils.c(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
-    target.timeMinutesLayout = Utils.c(source, R.id.time_minutes_layout, "field 'timeMinutesLayout'", LinearLayout.class);
-    target.dateTimeLayout = Utils.c(source, R.id.date_time_layout, "field 'dateTimeLayout'", LinearLayout.class);
-    target.stageSelectLayout = Utils.c(source, R.id.stage_select_layout, "field 'stageSelectLayout'", LinearLayout.class);
-    target.earTagInput = Utils.c(source, R.id.ear_tag_input, "field 'earTagInput'", EarTagView.class);
-    target.earInputLayout = Utils.c(source, R.id.ear_input_layout, "field 'earInputLayout'", LinearLayout.class);
-    target.totalWeightLayout = Utils.c(source, R.id.total_weight_layout, "field 'totalWeightLayout'", LinearLayout.class);
-    target.sellSheepCountLayout = Utils.c(source, R.id.sell_sheep_count_layout, "field 'sellSheepCountLayout'", LinearLayout.class);
-    target.sellSheepPriceTag = Utils.c(source, R.id.sell_sheep_price_tag, "field 'sellSheepPriceTag'", TextView.class);
-    target.sellSheepPriceEt = Utils.c(source, R.id.sell_sheep_price_et, "field 'sellSheepPriceEt'", EditText.class);
+    target.timeMinutesTv = Utils.findRequiredViewAsType(source, R.id.time_minutes, "field 'timeMinutesTv'", TextView.class);
+    target.buyCompnayAddressLayout = Utils.findRequiredViewAsType(source, R.id.buy_compnay_address_layout, "field 'buyCompnayAddressLayout'", LinearLayout.class);
+    target.sellShedContent = Utils.findRequiredViewAsType(source, R.id.sell_shed_content, "field 'sellShedContent'", TextView.class);
+    target.typeSp = Utils.findRequiredViewAsType(source, R.id.type_sp, "field 'typeSp'", AppCompatSpinner.class);
+    target.sellShedLayout = Utils.findRequiredViewAsType(source, R.id.sell_shed_layout, "field 'sellShedLayout'", LinearLayout.class);
+    target.typeLayout = Utils.findRequiredViewAsType(source, R.id.type_layout, "field 'typeLayout'", LinearLayout.class);
+    target.sellSheepTotalNumUintTv = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_num_uint_tv, "field 'sellSheepTotalNumUintTv'", TextView.class);
+    target.sellSheepTotalNumStatusTv = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_num_status_tv, "field 'sellSheepTotalNumStatusTv'", TextView.class);
+    target.numLayout = Utils.findRequiredViewAsType(source, R.id.num_layout, "field 'numLayout'", LinearLayout.class);
+    target.sheepRlLayout = Utils.findRequiredViewAsType(source, R.id.sheep_rl_layout, "field 'sheepRlLayout'", LinearLayout.class);
+    target.sellFuctionLayout = Utils.findRequiredViewAsType(source, R.id.sell_fuction_layout, "field 'sellFuctionLayout'", LinearLayout.class);
+    target.treatNextTimeAlyout = Utils.findRequiredViewAsType(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
+    target.timeMinutesLayout = Utils.findRequiredViewAsType(source, R.id.time_minutes_layout, "field 'timeMinutesLayout'", LinearLayout.class);
+    target.dateTimeLayout = Utils.findRequiredViewAsType(source, R.id.date_time_layout, "field 'dateTimeLayout'", LinearLayout.class);
+    target.stageSelectLayout = Utils.findRequiredViewAsType(source, R.id.stage_select_layout, "field 'stageSelectLayout'", LinearLayout.class);
+    target.earTagInput = Utils.findRequiredViewAsType(source, R.id.ear_tag_input, "field 'earTagInput'", EarTagView.class);
+    target.earInputLayout = Utils.findRequiredViewAsType(source, R.id.ear_input_layout, "field 'earInputLayout'", LinearLayout.class);
+    target.totalWeightLayout = Utils.findRequiredViewAsType(source, R.id.total_weight_layout, "field 'totalWeightLayout'", LinearLayout.class);
+    target.sellSheepCountLayout = Utils.findRequiredViewAsType(source, R.id.sell_sheep_count_layout, "field 'sellSheepCountLayout'", LinearLayout.class);
+    target.sellSheepPriceTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_price_tag, "field 'sellSheepPriceTag'", TextView.class);
+    target.sellSheepPriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_price_et, "field 'sellSheepPriceEt'", EditText.class);
     // This is another name mismatch: the field batchSelectLayout binds R.id.select_batch_layout.
-    target.batchSelectLayout = Utils.c(source, R.id.select_batch_layout, "field 'batchSelectLayout'", LinearLayout.class);
-    target.singlePriceLayout = Utils.c(source, R.id.single_price_layout, "field 'singlePriceLayout'", LinearLayout.class);
+    target.batchSelectLayout = Utils.findRequiredViewAsType(source, R.id.select_batch_layout, "field 'batchSelectLayout'", LinearLayout.class);
+    target.singlePriceLayout = Utils.findRequiredViewAsType(source, R.id.single_price_layout, "field 'singlePriceLayout'", LinearLayout.class);
   }
 
   @Override

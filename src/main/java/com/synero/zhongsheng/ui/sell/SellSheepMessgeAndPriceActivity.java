@@ -493,10 +493,10 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
         if(user != null){
             sellerContactsNameEt.setText(user.getRealname());
         }
-        Calendar c = DateUtils.o(Calendar.getInstance(), Calendar.DAY_OF_MONTH);
+        Calendar c = DateUtils.truncate(Calendar.getInstance(), Calendar.DAY_OF_MONTH);
         // Used as the default sale date and as the date picker's starting day.
         nextSellDate = c.getTime();
-        sellNextTime.setText(DateFormatUtils.d(nextSellDate, "yyyy-MM-dd"));
+        sellNextTime.setText(DateFormatUtils.format(nextSellDate, "yyyy-MM-dd"));
         final DatePickerDialog dateDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -505,9 +505,9 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
                 c2.set(Calendar.MONTH, month);
                 c2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                c2 = DateUtils.o(c2, Calendar.DAY_OF_MONTH);
+                c2 = DateUtils.truncate(c2, Calendar.DAY_OF_MONTH);
                 nextSellDate = c2.getTime();
-                sellNextTime.setText(DateFormatUtils.d(nextSellDate, "yyyy-MM-dd"));
+                sellNextTime.setText(DateFormatUtils.format(nextSellDate, "yyyy-MM-dd"));
             }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         sellNextTime.setOnClickListener(new View.OnClickListener() {
@@ -531,7 +531,7 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
                 c2.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 c2.set(Calendar.MINUTE, minute);
 
-                c2 = DateUtils.o(c2, Calendar.DAY_OF_MONTH);
+                c2 = DateUtils.truncate(c2, Calendar.DAY_OF_MONTH);
                 sellTime = c2.getTime();
                 timeMinutesTv.setText(hourOfDay + ":" + minute);
             }

@@ -33,35 +33,35 @@ public class SellSheepMessgeAndPriceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.sellSheepTotalNumTv = Utils.c(source, R.id.sell_sheep_total_num_tv, "field 'sellSheepTotalNumTv'", TextView.class);
-    target.sellSheepMessgePriceRecycler = Utils.c(source, R.id.sell_sheep_messge_price_recycler, "field 'sellSheepMessgePriceRecycler'", RecyclerView.class);
-    target.selectSellType = Utils.c(source, R.id.select_sell_type, "field 'selectSellType'", TextView.class);
-    target.sellSheepMessgePriceWeightSw = Utils.c(source, R.id.sell_sheep_messge_price_weight_sw, "field 'sellSheepMessgePriceWeightSw'", SwitchCompat.class);
-    target.sellSheepMessgePriceNumSw = Utils.c(source, R.id.sell_sheep_messge_price_num_sw, "field 'sellSheepMessgePriceNumSw'", SwitchCompat.class);
-    target.sellSheepPriceTag = Utils.c(source, R.id.sell_sheep_price_tag, "field 'sellSheepPriceTag'", TextView.class);
-    target.sellSheepPriceEt = Utils.c(source, R.id.sell_sheep_price_et, "field 'sellSheepPriceEt'", EditText.class);
-    target.sellSheepPriceUnitTag = Utils.c(source, R.id.sell_sheep_price_unit_tag, "field 'sellSheepPriceUnitTag'", TextView.class);
-    target.sellSheepTotalWeightTag = Utils.c(source, R.id.sell_sheep_total_weight_tag, "field 'sellSheepTotalWeightTag'", TextView.class);
-    target.sellSheepTotalWeightEt = Utils.c(source, R.id.sell_sheep_total_weight_et, "field 'sellSheepTotalWeightEt'", EditText.class);
-    target.sellSheepTotalWeightUnitTag = Utils.c(source, R.id.sell_sheep_total_weight_unit_tag, "field 'sellSheepTotalWeightUnitTag'", TextView.class);
-    target.sellSheepTotalPriceTag = Utils.c(source, R.id.sell_sheep_total_price_tag, "field 'sellSheepTotalPriceTag'", TextView.class);
+    target.sellSheepTotalNumTv = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_num_tv, "field 'sellSheepTotalNumTv'", TextView.class);
+    target.sellSheepMessgePriceRecycler = Utils.findRequiredViewAsType(source, R.id.sell_sheep_messge_price_recycler, "field 'sellSheepMessgePriceRecycler'", RecyclerView.class);
+    target.selectSellType = Utils.findRequiredViewAsType(source, R.id.select_sell_type, "field 'selectSellType'", TextView.class);
+    target.sellSheepMessgePriceWeightSw = Utils.findRequiredViewAsType(source, R.id.sell_sheep_messge_price_weight_sw, "field 'sellSheepMessgePriceWeightSw'", SwitchCompat.class);
+    target.sellSheepMessgePriceNumSw = Utils.findRequiredViewAsType(source, R.id.sell_sheep_messge_price_num_sw, "field 'sellSheepMessgePriceNumSw'", SwitchCompat.class);
+    target.sellSheepPriceTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_price_tag, "field 'sellSheepPriceTag'", TextView.class);
+    target.sellSheepPriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_price_et, "field 'sellSheepPriceEt'", EditText.class);
+    target.sellSheepPriceUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_price_unit_tag, "field 'sellSheepPriceUnitTag'", TextView.class);
+    target.sellSheepTotalWeightTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_weight_tag, "field 'sellSheepTotalWeightTag'", TextView.class);
+    target.sellSheepTotalWeightEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_weight_et, "field 'sellSheepTotalWeightEt'", EditText.class);
+    target.sellSheepTotalWeightUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_weight_unit_tag, "field 'sellSheepTotalWeightUnitTag'", TextView.class);
+    target.sellSheepTotalPriceTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_price_tag, "field 'sellSheepTotalPriceTag'", TextView.class);
     // sellSheepTotalPriceEt is bound as a TextView, not an EditText, so the activity field must be
     // declared with a matching type.
-    target.sellSheepTotalPriceEt = Utils.c(source, R.id.sell_sheep_total_price_et, "field 'sellSheepTotalPriceEt'", TextView.class);
-    target.sellSheepTotalPriceUnitTag = Utils.c(source, R.id.sell_sheep_total_price_unit_tag, "field 'sellSheepTotalPriceUnitTag'", TextView.class);
-    target.sellerContactsNameEt = Utils.c(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
-    target.sellerLayout = Utils.c(source, R.id.seller_layout, "field 'sellerLayout'", LinearLayout.class);
-    target.buyCompnayNameEt = Utils.c(source, R.id.buy_compnay_name_et, "field 'buyCompnayNameEt'", EditText.class);
-    target.buyCompnayLayout = Utils.c(source, R.id.buy_compnay_layout, "field 'buyCompnayLayout'", LinearLayout.class);
-    target.buyNameEt = Utils.c(source, R.id.buy_name_et, "field 'buyNameEt'", EditText.class);
-    target.buyerLayout = Utils.c(source, R.id.buyer_layout, "field 'buyerLayout'", LinearLayout.class);
-    target.buyPhoneEt = Utils.c(source, R.id.buy_phone_et, "field 'buyPhoneEt'", EditText.class);
-    target.contactsLayout = Utils.c(source, R.id.contacts_layout, "field 'contactsLayout'", LinearLayout.class);
+    target.sellSheepTotalPriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_price_et, "field 'sellSheepTotalPriceEt'", TextView.class);
+    target.sellSheepTotalPriceUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_total_price_unit_tag, "field 'sellSheepTotalPriceUnitTag'", TextView.class);
+    target.sellerContactsNameEt = Utils.findRequiredViewAsType(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
+    target.sellerLayout = Utils.findRequiredViewAsType(source, R.id.seller_layout, "field 'sellerLayout'", LinearLayout.class);
+    target.buyCompnayNameEt = Utils.findRequiredViewAsType(source, R.id.buy_compnay_name_et, "field 'buyCompnayNameEt'", EditText.class);
+    target.buyCompnayLayout = Utils.findRequiredViewAsType(source, R.id.buy_compnay_layout, "field 'buyCompnayLayout'", LinearLayout.class);
+    target.buyNameEt = Utils.findRequiredViewAsType(source, R.id.buy_name_et, "field 'buyNameEt'", EditText.class);
+    target.buyerLayout = Utils.findRequiredViewAsType(source, R.id.buyer_layout, "field 'buyerLayout'", LinearLayout.class);
+    target.buyPhoneEt = Utils.findRequiredViewAsType(source, R.id.buy_phone_et, "field 'buyPhoneEt'", EditText.class);
+    target.contactsLayout = Utils.findRequiredViewAsType(source, R.id.contacts_layout, "field 'contactsLayout'", LinearLayout.class);
     // Fetched once as a plain View so the same reference can be stored in the field and kept for
     // removing the listener on unbind. findRequiredView fails if the id is missing from the
     // layout, naming both the field and onCommitSellSheep.
     view = Utils.findRequiredView(source, R.id.sell_list_btn_submit, "field 'sellListBtnSubmit' and method 'onCommitSellSheep'");
-    target.sellListBtnSubmit = Utils.a(view, R.id.sell_list_btn_submit, "field 'sellListBtnSubmit'", Button.class);
+    target.sellListBtnSubmit = Utils.castView(view, R.id.sell_list_btn_submit, "field 'sellListBtnSubmit'", Button.class);
     // Kept so unbind() can still reach the button after target has been cleared.
     viewSellListBtnSubmit = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
@@ -74,18 +74,18 @@ public class SellSheepMessgeAndPriceActivity_ViewBinding implements Unbinder {
         target.onCommitSellSheep();
       }
     });
-    target.buyCompnayAddressEt = Utils.c(source, R.id.buy_compnay_address_et, "field 'buyCompnayAddressEt'", EditText.class);
-    target.sellNextTime = Utils.c(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
-    target.sellSheepAveragePriceTag = Utils.c(source, R.id.sell_sheep_average_price_tag, "field 'sellSheepAveragePriceTag'", TextView.class);
-    target.sellSheepAveragePriceEt = Utils.c(source, R.id.sell_sheep_average_price_et, "field 'sellSheepAveragePriceEt'", EditText.class);
-    target.sellSheepAveragePriceUnitTag = Utils.c(source, R.id.sell_sheep_average_price_unit_tag, "field 'sellSheepAveragePriceUnitTag'", TextView.class);
-    target.timeTagTv = Utils.c(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
-    target.timeMinutesTv = Utils.c(source, R.id.time_minutes, "field 'timeMinutesTv'", TextView.class);
-    target.buyCompnayAddressLayout = Utils.c(source, R.id.buy_compnay_address_layout, "field 'buyCompnayAddressLayout'", LinearLayout.class);
-    target.sellShedContent = Utils.c(source, R.id.sell_shed_content, "field 'sellShedContent'", TextView.class);
-    target.sellShedLayout = Utils.c(source, R.id.sell_shed_layout, "field 'sellShedLayout'", LinearLayout.class);
-    target.styleSaleLayout = Utils.c(source, R.id.style_sale_layout, "field 'styleSaleLayout'", LinearLayout.class);
-    target.saleTypeSp = Utils.c(source, R.id.sale_type_sp, "field 'saleTypeSp'", AppCompatSpinner.class);
+    target.buyCompnayAddressEt = Utils.findRequiredViewAsType(source, R.id.buy_compnay_address_et, "field 'buyCompnayAddressEt'", EditText.class);
+    target.sellNextTime = Utils.findRequiredViewAsType(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
+    target.sellSheepAveragePriceTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_average_price_tag, "field 'sellSheepAveragePriceTag'", TextView.class);
+    target.sellSheepAveragePriceEt = Utils.findRequiredViewAsType(source, R.id.sell_sheep_average_price_et, "field 'sellSheepAveragePriceEt'", EditText.class);
+    target.sellSheepAveragePriceUnitTag = Utils.findRequiredViewAsType(source, R.id.sell_sheep_average_price_unit_tag, "field 'sellSheepAveragePriceUnitTag'", TextView.class);
+    target.timeTagTv = Utils.findRequiredViewAsType(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
+    target.timeMinutesTv = Utils.findRequiredViewAsType(source, R.id.time_minutes, "field 'timeMinutesTv'", TextView.class);
+    target.buyCompnayAddressLayout = Utils.findRequiredViewAsType(source, R.id.buy_compnay_address_layout, "field 'buyCompnayAddressLayout'", LinearLayout.class);
+    target.sellShedContent = Utils.findRequiredViewAsType(source, R.id.sell_shed_content, "field 'sellShedContent'", TextView.class);
+    target.sellShedLayout = Utils.findRequiredViewAsType(source, R.id.sell_shed_layout, "field 'sellShedLayout'", LinearLayout.class);
+    target.styleSaleLayout = Utils.findRequiredViewAsType(source, R.id.style_sale_layout, "field 'styleSaleLayout'", LinearLayout.class);
+    target.saleTypeSp = Utils.findRequiredViewAsType(source, R.id.sale_type_sp, "field 'saleTypeSp'", AppCompatSpinner.class);
   }
 
   @Override

@@ -26,16 +26,16 @@ public class SubmitWaitSellActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.c(source, R.id.sell_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.earTagView = Utils.c(source, R.id.sell_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.btnSubmit = Utils.c(source, R.id.sell_btn_submit, "field 'btnSubmit'", Button.class);
-    target.btnAddFold = Utils.c(source, R.id.sell_btn_add_fold, "field 'btnAddFold'", Button.class);
-    target.btnClear = Utils.c(source, R.id.sell_btn_clear, "field 'btnClear'", Button.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.sell_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.sell_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.sell_btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnAddFold = Utils.findRequiredViewAsType(source, R.id.sell_btn_add_fold, "field 'btnAddFold'", Button.class);
+    target.btnClear = Utils.findRequiredViewAsType(source, R.id.sell_btn_clear, "field 'btnClear'", Button.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
     // Only the fold layout is wired here; the three buttons get their listener from the activity's
     // initUI.
     view = Utils.findRequiredView(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.selectShedFoldLayout = Utils.castView(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     // Kept so unbind() can detach the listener after target is cleared.
     viewSelectShedFoldLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

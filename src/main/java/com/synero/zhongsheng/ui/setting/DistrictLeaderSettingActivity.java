@@ -21,7 +21,7 @@ import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.http.exception.ApiException;
 import com.synero.zhongsheng.http.subscribers.ProgressSubscriber;
 import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
-import com.synero.zhongsheng.model.carmanagement.User;
+import com.synero.zhongsheng.model.User;
 import com.synero.zhongsheng.model.carmanagement.UserResult;
 import com.synero.zhongsheng.model.params.DistrictListResult;
 import com.synero.zhongsheng.model.params.DistrictMembersReuslt;
@@ -193,7 +193,7 @@ public class DistrictLeaderSettingActivity extends BaseActivity {
                 areaIds[i] = districtMembers.get(i).getAreaId();
             }
         }
-        HttpMethods.getInstance().setDistrictLeaders(areaIds, users, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().setDistrictLeader(areaIds, users, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String msg) {
                 // position was captured at click time and is only used when a single area was

@@ -62,7 +62,7 @@ public class DistrictShedFoldActivity extends BaseActivity {
         for (int i = 0; i < selectedSheds.size(); i++) {
             shedIds[i] = selectedSheds.get(i).getKey();
         }
-        HttpMethods.getInstance().setDistrictSheds(areaId, shedIds, shedType, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().setDistrictShed(areaId, shedIds, shedType, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 if (TextUtils.isEmpty(s)) {

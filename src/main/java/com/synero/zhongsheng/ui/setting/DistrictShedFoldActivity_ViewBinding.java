@@ -24,11 +24,11 @@ public class DistrictShedFoldActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.districtTv = Utils.c(source, R.id.district_tv, "field 'districtTv'", TextView.class);
-    target.districtRecyclerview = Utils.c(source, R.id.district_recyclerview, "field 'districtRecyclerview'", RecyclerView.class);
-    target.allRecyclerview = Utils.c(source, R.id.all_recyclerview, "field 'allRecyclerview'", RecyclerView.class);
+    target.districtTv = Utils.findRequiredViewAsType(source, R.id.district_tv, "field 'districtTv'", TextView.class);
+    target.districtRecyclerview = Utils.findRequiredViewAsType(source, R.id.district_recyclerview, "field 'districtRecyclerview'", RecyclerView.class);
+    target.allRecyclerview = Utils.findRequiredViewAsType(source, R.id.all_recyclerview, "field 'allRecyclerview'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.district_submit, "field 'districtSubmit' and method 'onClick'");
-    target.districtSubmit = Utils.a(view, R.id.district_submit, "field 'districtSubmit'", Button.class);
+    target.districtSubmit = Utils.castView(view, R.id.district_submit, "field 'districtSubmit'", Button.class);
     // The view is kept so that unbind can detach its click listener after the target's fields have
     // been cleared.
     districtSubmitView = view;

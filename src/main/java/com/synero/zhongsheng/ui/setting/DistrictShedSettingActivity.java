@@ -92,7 +92,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
     adapter = new DistrictRecyclerviewAdapter(areaList, this, groupMode);
     recyclerview.setAdapter(adapter);
     EmptyListViewUtil.setEmptyViewState(areaList, publicEmptyLayout, "");
-    smartRefresh.K(false);
+    smartRefresh.setEnableLoadMore(false);
     smartRefresh.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh(RefreshLayout refreshlayout) { initData(); }
     });
@@ -204,7 +204,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // Only an OK result from the screen started with request 305 triggers the refresh.
     if (resultCode == RESULT_OK && requestCode == 305) {
-      smartRefresh.s();
+      smartRefresh.autoRefresh();
     }
   }
 
@@ -219,10 +219,10 @@ public class DistrictShedSettingActivity extends BaseActivity {
   }
 
   private void loadAreasFromServer(){
-    HttpMethods.getInstance().getAreaList("",
+    HttpMethods.getInstance().requestDistrictList("",
         new ProgressSubscriber<>(new SubscriberOnNextListener<DistrictListResult>() {
           @Override public void onNext(DistrictListResult result) {
-            if (smartRefresh != null) smartRefresh.x();
+            if (smartRefresh != null) smartRefresh.finishRefresh();
             // A null result leaves the list empty, and the empty view is shown.
             if (result != null) {
               areaList.addAll(result.getV2AreaWithPeopleList());
@@ -232,7 +232,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
           }
 
           @Override public void onError(ApiException e) {
-            if (smartRefresh != null) smartRefresh.x();
+            if (smartRefresh != null) smartRefresh.finishRefresh();
             EmptyListViewUtil.setEmptyViewState(areaList, publicEmptyLayout, "");
             showToast(e.message);
           }
@@ -243,7 +243,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
     HttpMethods.getInstance().getGroupList(
           new ProgressSubscriber<>(new SubscriberOnNextListener<DistrictListResult>() {
             @Override public void onNext(DistrictListResult result) {
-              if (smartRefresh != null) smartRefresh.x();
+              if (smartRefresh != null) smartRefresh.finishRefresh();
               if (result != null) {
                 areaList.addAll(result.getV2AreaWithPeopleList());
               }
@@ -252,7 +252,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
             }
 
             @Override public void onError(ApiException e) {
-              if (smartRefresh != null) smartRefresh.x();
+              if (smartRefresh != null) smartRefresh.finishRefresh();
               EmptyListViewUtil.setEmptyViewState(areaList, publicEmptyLayout, "");
               showToast(e.message);
             }
@@ -377,7 +377,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
   }
 
   private void addArea(String areaName, String areaCode, int orders) {
-    HttpMethods.getInstance().addArea(areaName, areaCode, orders,
+    HttpMethods.getInstance().addDistrict(areaName, areaCode, orders,
         new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
           @Override public void onNext(String result) {
             if (editDialog != null && editDialog.isVisible()) editDialog.dismiss();
@@ -385,7 +385,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
             // but shows no toast and triggers no refresh.
             if (TextUtils.isEmpty(result)) {
               showToast("添加成功");
-              if (smartRefresh != null) smartRefresh.s();
+              if (smartRefresh != null) smartRefresh.autoRefresh();
               // Only the name field is cleared after an add. The code input keeps its text.
               if (editDialog != null && editDialog.getFirstEdit() != null) editDialog.getFirstEdit().setText("");
             }
@@ -401,13 +401,13 @@ public class DistrictShedSettingActivity extends BaseActivity {
   }
 
   private void addGroup(String groupName, int orders){
-    HttpMethods.getInstance().addGroup(groupName,orders,
+    HttpMethods.getInstance().addFarmGroup(groupName,orders,
         new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
           @Override public void onNext(String result) {
             if (editDialog != null && editDialog.isVisible()) editDialog.dismiss();
             if (TextUtils.isEmpty(result)) {
               showToast("添加成功");
-              if (smartRefresh != null) smartRefresh.s();
+              if (smartRefresh != null) smartRefresh.autoRefresh();
               if (editDialog != null && editDialog.getFirstEdit() != null) editDialog.getFirstEdit().setText("");
             }
           }
@@ -421,7 +421,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
   }
 
   private void updateArea(String id, String areaName, String areaCode, int orders) {
-    HttpMethods.getInstance().updateArea(id, areaName, areaCode, orders,
+    HttpMethods.getInstance().updateDistrict(id, areaName, areaCode, orders,
         new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
           @Override public void onNext(String result) {
             // The edit state and both inputs are reset on success and on error alike, so the next
@@ -437,7 +437,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
               // the next long press.
               editPosition = -1;
               adapter.notifyDataSetChanged();
-              if (smartRefresh != null) smartRefresh.s();
+              if (smartRefresh != null) smartRefresh.autoRefresh();
               if (editDialog != null && editDialog.isVisible()) editDialog.dismiss();
             }
           }
@@ -455,7 +455,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
   }
 
   private void updateGroup(String id,String groupName, int orders){
-    HttpMethods.getInstance().updateGroup(id, groupName, orders,
+    HttpMethods.getInstance().updateGroupName(id, groupName, orders,
         new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
           @Override public void onNext(String result) {
             editing = false;
@@ -467,7 +467,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
               showToast("修改成功");
               editPosition = -1;
               adapter.notifyDataSetChanged();
-              if (smartRefresh != null) smartRefresh.s();
+              if (smartRefresh != null) smartRefresh.autoRefresh();
               if (editDialog != null && editDialog.isVisible()) editDialog.dismiss();
             }
           }

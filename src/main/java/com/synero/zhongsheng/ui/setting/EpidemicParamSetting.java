@@ -508,7 +508,7 @@ public class EpidemicParamSetting extends BaseActivity{
 
 
     private void submitEpidemicParam(String medicineStageId, String medicineId, String businessModule, final int number, int statusInt, final int medicineStart, final int medicineEnd, final List<Integer> selectedSheepTypes) {
-        HttpMethods.getInstance().saveMedicineStage(medicineStageId, medicineId, businessModule, number, statusInt, medicineStart, medicineEnd, selectedSheepTypes, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().saveEpidemicRule(medicineStageId, medicineId, businessModule, number, statusInt, medicineStart, medicineEnd, selectedSheepTypes, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 // Only an empty response string counts as success. Any other string leaves the
@@ -559,7 +559,7 @@ public class EpidemicParamSetting extends BaseActivity{
         // The list is cleared before the request, so it stays empty until the response arrives.
         // Each load builds a new adapter with "请选择" at position 0.
         sheepStageList.clear();
-        HttpMethods.getInstance().getSheepStageList(new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
+        HttpMethods.getInstance().selectEpidemicSheepStateList(new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
             @Override
             public void onNext(KeyValue222Result keyValue222Result) {
                 EnumKeyValue enumKeyValue = new EnumKeyValue();
@@ -581,7 +581,7 @@ public class EpidemicParamSetting extends BaseActivity{
     }
 
     private void loadStatusList() {
-        HttpMethods.getInstance().getEpidemicStatusList(new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
+        HttpMethods.getInstance().selectEpiSheepStatus(new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
             @Override
             public void onNext(KeyValue222Result keyValue222Result) {
                 // The placeholder with an empty key stays at index 0. submitForm and fillForm both
@@ -612,7 +612,7 @@ public class EpidemicParamSetting extends BaseActivity{
     }
 
     private void loadStages(String vaccineKey) {
-        HttpMethods.getInstance().getMedicineStageList(vaccineKey, new ProgressSubscriber<MedicineStageResult>(new SubscriberOnNextListener<MedicineStageResult>() {
+        HttpMethods.getInstance().selectEpdemicSettingList(vaccineKey, new ProgressSubscriber<MedicineStageResult>(new SubscriberOnNextListener<MedicineStageResult>() {
             @Override
             public void onNext(MedicineStageResult medicineStage) {
                 // A null response or null list leaves the current stages displayed.
@@ -635,7 +635,7 @@ public class EpidemicParamSetting extends BaseActivity{
     }
 
     private void loadVaccines(final boolean selectVaccineLast) {
-        HttpMethods.getInstance().getVaccineTypeList("0", new ProgressSubscriber<KeyValueResult>(new SubscriberOnNextListener<KeyValueResult>() {
+        HttpMethods.getInstance().selectEpidemicListType("0", new ProgressSubscriber<KeyValueResult>(new SubscriberOnNextListener<KeyValueResult>() {
             @Override
             public void onNext(KeyValueResult result) {
                 // A null result or list keeps the previous entries and selection.

@@ -31,12 +31,12 @@ public class EpidemicParamSetting_ViewBinding implements Unbinder {
 
     public EpidemicParamSetting_ViewBinding(EpidemicParamSetting epidemicParamSetting, View view) {
         this.target = epidemicParamSetting;
-        epidemicParamSetting.empidemicTypeSp = Utils.c(view, R.id.empidemic_type_sp, "field 'empidemicTypeSp'", AppCompatSpinner.class);
-        epidemicParamSetting.inputDay = Utils.c(view, R.id.input_day, "field 'inputDay'", EditText.class);
+        epidemicParamSetting.empidemicTypeSp = Utils.findRequiredViewAsType(view, R.id.empidemic_type_sp, "field 'empidemicTypeSp'", AppCompatSpinner.class);
+        epidemicParamSetting.inputDay = Utils.findRequiredViewAsType(view, R.id.input_day, "field 'inputDay'", EditText.class);
         // ButterKnife's findRequiredView fails with this description if the id is missing, so add
         // and submit must exist in every layout this is bound to.
         View b = Utils.findRequiredView(view, R.id.add, "field 'add' and method 'onViewClicked'");
-        epidemicParamSetting.add = Utils.a(b, R.id.add, "field 'add'", ImageView.class);
+        epidemicParamSetting.add = Utils.castView(b, R.id.add, "field 'add'", ImageView.class);
         this.addView = b;
         // Both add and submit call the same onViewClicked(View). The target has to tell them apart
         // by view id. DebouncingOnClickListener drops repeated clicks in quick succession.
@@ -47,7 +47,7 @@ public class EpidemicParamSetting_ViewBinding implements Unbinder {
             }
         });
         View b2 = Utils.findRequiredView(view, R.id.submit, "field 'submit' and method 'onViewClicked'");
-        epidemicParamSetting.submit = Utils.a(b2, R.id.submit, "field 'submit'", Button.class);
+        epidemicParamSetting.submit = Utils.castView(b2, R.id.submit, "field 'submit'", Button.class);
         this.submitView = b2;
         b2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,25 +55,25 @@ public class EpidemicParamSetting_ViewBinding implements Unbinder {
                 epidemicParamSetting.onViewClicked(view2);
             }
         });
-        epidemicParamSetting.sheepStageSp = Utils.c(view, R.id.sheep_stage_sp, "field 'sheepStageSp'", AppCompatSpinner.class);
-        epidemicParamSetting.statusSp = Utils.c(view, R.id.status_sp, "field 'statusSp'", AppCompatSpinner.class);
-        epidemicParamSetting.monthSp = Utils.c(view, R.id.month_sp, "field 'monthSp'", AppCompatSpinner.class);
-        epidemicParamSetting.daySp = Utils.c(view, R.id.day_sp, "field 'daySp'", AppCompatSpinner.class);
-        epidemicParamSetting.timeLayout = Utils.c(view, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
-        epidemicParamSetting.statusLayout = Utils.c(view, R.id.status_layout, "field 'statusLayout'", LinearLayout.class);
-        epidemicParamSetting.stageDayLayout = Utils.c(view, R.id.stage_day_layout, "field 'stageDayLayout'", LinearLayout.class);
-        epidemicParamSetting.vaccinesSp = Utils.c(view, R.id.vaccines_sp, "field 'vaccinesSp'", AppCompatSpinner.class);
-        epidemicParamSetting.stageLayout = Utils.c(view, R.id.stage_layout, "field 'stageLayout'", LinearLayout.class);
-        epidemicParamSetting.epidmicRl = Utils.c(view, R.id.epidmic_rl, "field 'epidmicRl'", RecyclerView.class);
-        epidemicParamSetting.addEpidmiecType = Utils.c(view, R.id.add_epidmiec_type, "field 'addEpidmiecType'", TextView.class);
-        epidemicParamSetting.startInputDay = Utils.c(view, R.id.start_input_day, "field 'startInputDay'", EditText.class);
-        epidemicParamSetting.endInputDay = Utils.c(view, R.id.end_input_day, "field 'endInputDay'", EditText.class);
-        epidemicParamSetting.stageSheepRl = Utils.c(view, R.id.stage_sheep_rl, "field 'stageSheepRl'", MyRecyclerview.class);
-        epidemicParamSetting.processeName = Utils.c(view, R.id.processe_name, "field 'processeName'", TextView.class);
-        epidemicParamSetting.startInputDayLayout = Utils.c(view, R.id.start_input_day_layout, "field 'startInputDayLayout'", LinearLayout.class);
-        epidemicParamSetting.startDaySp = Utils.c(view, R.id.start_day_sp, "field 'startDaySp'", AppCompatSpinner.class);
-        epidemicParamSetting.editEndDayLayout = Utils.c(view, R.id.edit_end_day_layout, "field 'editEndDayLayout'", LinearLayout.class);
-        epidemicParamSetting.endDaySp = Utils.c(view, R.id.end_day_sp, "field 'endDaySp'", AppCompatSpinner.class);
+        epidemicParamSetting.sheepStageSp = Utils.findRequiredViewAsType(view, R.id.sheep_stage_sp, "field 'sheepStageSp'", AppCompatSpinner.class);
+        epidemicParamSetting.statusSp = Utils.findRequiredViewAsType(view, R.id.status_sp, "field 'statusSp'", AppCompatSpinner.class);
+        epidemicParamSetting.monthSp = Utils.findRequiredViewAsType(view, R.id.month_sp, "field 'monthSp'", AppCompatSpinner.class);
+        epidemicParamSetting.daySp = Utils.findRequiredViewAsType(view, R.id.day_sp, "field 'daySp'", AppCompatSpinner.class);
+        epidemicParamSetting.timeLayout = Utils.findRequiredViewAsType(view, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
+        epidemicParamSetting.statusLayout = Utils.findRequiredViewAsType(view, R.id.status_layout, "field 'statusLayout'", LinearLayout.class);
+        epidemicParamSetting.stageDayLayout = Utils.findRequiredViewAsType(view, R.id.stage_day_layout, "field 'stageDayLayout'", LinearLayout.class);
+        epidemicParamSetting.vaccinesSp = Utils.findRequiredViewAsType(view, R.id.vaccines_sp, "field 'vaccinesSp'", AppCompatSpinner.class);
+        epidemicParamSetting.stageLayout = Utils.findRequiredViewAsType(view, R.id.stage_layout, "field 'stageLayout'", LinearLayout.class);
+        epidemicParamSetting.epidmicRl = Utils.findRequiredViewAsType(view, R.id.epidmic_rl, "field 'epidmicRl'", RecyclerView.class);
+        epidemicParamSetting.addEpidmiecType = Utils.findRequiredViewAsType(view, R.id.add_epidmiec_type, "field 'addEpidmiecType'", TextView.class);
+        epidemicParamSetting.startInputDay = Utils.findRequiredViewAsType(view, R.id.start_input_day, "field 'startInputDay'", EditText.class);
+        epidemicParamSetting.endInputDay = Utils.findRequiredViewAsType(view, R.id.end_input_day, "field 'endInputDay'", EditText.class);
+        epidemicParamSetting.stageSheepRl = Utils.findRequiredViewAsType(view, R.id.stage_sheep_rl, "field 'stageSheepRl'", MyRecyclerview.class);
+        epidemicParamSetting.processeName = Utils.findRequiredViewAsType(view, R.id.processe_name, "field 'processeName'", TextView.class);
+        epidemicParamSetting.startInputDayLayout = Utils.findRequiredViewAsType(view, R.id.start_input_day_layout, "field 'startInputDayLayout'", LinearLayout.class);
+        epidemicParamSetting.startDaySp = Utils.findRequiredViewAsType(view, R.id.start_day_sp, "field 'startDaySp'", AppCompatSpinner.class);
+        epidemicParamSetting.editEndDayLayout = Utils.findRequiredViewAsType(view, R.id.edit_end_day_layout, "field 'editEndDayLayout'", LinearLayout.class);
+        epidemicParamSetting.endDaySp = Utils.findRequiredViewAsType(view, R.id.end_day_sp, "field 'endDaySp'", AppCompatSpinner.class);
     }
 
     /**

@@ -143,7 +143,7 @@ public class MeasureStageSettingActivity extends BaseActivity {
   }
 
   private void loadDistrictSheds() {
-    HttpMethods.getInstance().getDistrictShedList("",0 , new ProgressSubscriber<DistrictShedResult>(new SubscriberOnNextListener<DistrictShedResult>() {
+    HttpMethods.getInstance().getMeasureStageList("",0 , new ProgressSubscriber<DistrictShedResult>(new SubscriberOnNextListener<DistrictShedResult>() {
       @Override
       public void onNext(DistrictShedResult districtResult) {
         // Replaces the chosen list with the server's shed list. A null result or null list leaves

@@ -184,7 +184,7 @@ public class UserBindShedListActivity extends BaseActivity {
   }
 
   private void loadBindUsers() {
-    HttpMethods.getInstance().getBindUserList(new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
+    HttpMethods.getInstance().getNoBindDistrictMember(new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
       @Override
       public void onNext(KeyValue222Result result) {
         // Cleared first so a reload does not repeat the placeholder or the users.

@@ -25,13 +25,13 @@ public class UserBindShedListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.districtTv = Utils.c(source, R.id.district_tv, "field 'districtTv'", TextView.class);
-    target.districtRecyclerview = Utils.c(source, R.id.district_recyclerview, "field 'districtRecyclerview'", RecyclerView.class);
-    target.allRecyclerview = Utils.c(source, R.id.all_recyclerview, "field 'allRecyclerview'", RecyclerView.class);
+    target.districtTv = Utils.findRequiredViewAsType(source, R.id.district_tv, "field 'districtTv'", TextView.class);
+    target.districtRecyclerview = Utils.findRequiredViewAsType(source, R.id.district_recyclerview, "field 'districtRecyclerview'", RecyclerView.class);
+    target.allRecyclerview = Utils.findRequiredViewAsType(source, R.id.all_recyclerview, "field 'allRecyclerview'", RecyclerView.class);
     // The submit view is kept in viewDistrictSubmit so that unbind can still detach its click
     // listener after the target has been released.
     view = Utils.findRequiredView(source, R.id.district_submit, "field 'districtSubmit' and method 'onClick'");
-    target.districtSubmit = Utils.a(view, R.id.district_submit, "field 'districtSubmit'", Button.class);
+    target.districtSubmit = Utils.castView(view, R.id.district_submit, "field 'districtSubmit'", Button.class);
     viewDistrictSubmit = view;
     // DebouncingOnClickListener ignores clicks that arrive before the previous one has been
     // processed, so a fast double tap calls onClick only once.
@@ -41,7 +41,7 @@ public class UserBindShedListActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.bindUserSp = Utils.c(source, R.id.bind_user_sp, "field 'bindUserSp'", AppCompatSpinner.class);
+    target.bindUserSp = Utils.findRequiredViewAsType(source, R.id.bind_user_sp, "field 'bindUserSp'", AppCompatSpinner.class);
   }
 
   @Override

@@ -136,7 +136,7 @@ public class CashmereProductFragment extends BaseFragment {
         }
 
 
-        Map<String, Object> yValues = new HashMap<>();
+        Map<String, Object[]> yValues = new HashMap<>();
         String[] xValues = new String[num];
         Object[] cashmereWool = new Object[num];
         Object[] cashmereProduct = new Object[num];

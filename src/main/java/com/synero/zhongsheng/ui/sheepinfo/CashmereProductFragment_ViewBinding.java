@@ -20,9 +20,9 @@ public class CashmereProductFragment_ViewBinding implements Unbinder {
   public CashmereProductFragment_ViewBinding(CashmereProductFragment target, View source) {
     this.target = target;
 
-    target.earTagView = Utils.c(source, R.id.core_sheep_info_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.recycler = Utils.c(source, R.id.core_sheep_info_recycler, "field 'recycler'", RecyclerView.class);
-    target.mChart = Utils.c(source, R.id.core_sheep_info_chart, "field 'mChart'", EchartView.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.core_sheep_info_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.core_sheep_info_recycler, "field 'recycler'", RecyclerView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.core_sheep_info_chart, "field 'mChart'", EchartView.class);
   }
 
   @Override

@@ -20,10 +20,10 @@ public class EmptyPdigreeListFragment_ViewBinding implements Unbinder {
   public EmptyPdigreeListFragment_ViewBinding(EmptyPdigreeListFragment target, View source) {
     this.target = target;
 
-    target.breedingListRl = Utils.c(source, R.id.breeding_list_rl, "field 'breedingListRl'", RecyclerView.class);
-    target.emptyPedigreeTv = Utils.c(source, R.id.empty_pedigree_tv, "field 'emptyPedigreeTv'", TextView.class);
-    target.noBreedingSheepListRl = Utils.c(source, R.id.no_breeding_sheep_list_rl, "field 'noBreedingSheepListRl'", RecyclerView.class);
-    target.saveBtn = Utils.c(source, R.id.save_btn, "field 'saveBtn'", Button.class);
+    target.breedingListRl = Utils.findRequiredViewAsType(source, R.id.breeding_list_rl, "field 'breedingListRl'", RecyclerView.class);
+    target.emptyPedigreeTv = Utils.findRequiredViewAsType(source, R.id.empty_pedigree_tv, "field 'emptyPedigreeTv'", TextView.class);
+    target.noBreedingSheepListRl = Utils.findRequiredViewAsType(source, R.id.no_breeding_sheep_list_rl, "field 'noBreedingSheepListRl'", RecyclerView.class);
+    target.saveBtn = Utils.findRequiredViewAsType(source, R.id.save_btn, "field 'saveBtn'", Button.class);
   }
 
   @Override

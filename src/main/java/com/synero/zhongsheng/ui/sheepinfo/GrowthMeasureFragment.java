@@ -34,6 +34,7 @@ import com.synero.zhongsheng.util.StringUtils;
 import com.synero.zhongsheng.view.EchartView;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
+import com.github.abel533.echarts.json.GsonOption;
 import com.junmu.zy.R;
 
 import java.util.ArrayList;
@@ -193,7 +194,7 @@ public class GrowthMeasureFragment extends BaseFragment {
             // The next measurement's gain is measured from this weight.
             beforeWeight = measureWeight;
         }
-        String chartOptions = EchartOptionUtil.getLineChartOptions("#666666", "月份", "日增重", "g", "", names, dayNums, 30, 40, 45, 30);
+        GsonOption chartOptions = EchartOptionUtil.getLineChartOptions("#666666", "月份", "日增重", "g", "", names, dayNums, 30, 40, 45, 30);
 
         mChart.loadOption(chartOptions);
     }

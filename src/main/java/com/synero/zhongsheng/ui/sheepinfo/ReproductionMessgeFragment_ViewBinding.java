@@ -21,11 +21,11 @@ public class ReproductionMessgeFragment_ViewBinding implements Unbinder {
   public ReproductionMessgeFragment_ViewBinding(ReproductionMessgeFragment target, View source) {
     this.target = target;
 
-    target.sheepInfoProductInfoRecycler = Utils.c(source, R.id.sheep_info_product_info_recycler, "field 'sheepInfoProductInfoRecycler'", RecyclerView.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.parityMessge = Utils.c(source, R.id.parity_messge, "field 'parityMessge'", TextView.class);
+    target.sheepInfoProductInfoRecycler = Utils.findRequiredViewAsType(source, R.id.sheep_info_product_info_recycler, "field 'sheepInfoProductInfoRecycler'", RecyclerView.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.parityMessge = Utils.findRequiredViewAsType(source, R.id.parity_messge, "field 'parityMessge'", TextView.class);
   }
 
   @Override

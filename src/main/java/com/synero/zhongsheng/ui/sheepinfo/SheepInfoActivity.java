@@ -52,7 +52,7 @@ import com.synero.zhongsheng.util.LogUtils;
 import com.synero.zhongsheng.util.StringUtils;
 import com.synero.zhongsheng.util.TextviewUtil;
 import com.synero.zhongsheng.view.MyRecyclerview;
-import com.synero.zhongsheng.view.NoScrollViewPager;
+import com.synero.zhongsheng.view.ViewPagerSlide;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 import com.junmu.zy.R;
@@ -113,7 +113,7 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
     @BindView(R.id.select_seven)
     RadioButton selectSeven;
     @BindView(R.id.treatment_viewpager)
-    NoScrollViewPager treatmentViewpager;
+    ViewPagerSlide treatmentViewpager;
     @BindView(R.id.generate_message_tv)
     TextView generateMessageTv;
     @BindView(R.id.btn_mp_info)

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.synero.zhongsheng.view.MyRecyclerview;
-import com.synero.zhongsheng.view.NoScrollViewPager;
+import com.synero.zhongsheng.view.ViewPagerSlide;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 import com.junmu.zy.R;
 
@@ -37,41 +37,41 @@ public class SheepInfoActivity_ViewBinding implements Unbinder {
   public SheepInfoActivity_ViewBinding(final SheepInfoActivity target, View source) {
     this.target = target;
 
-    target.etvCurrentSheep = Utils.c(source, R.id.sheep_info_ear_tag, "field 'etvCurrentSheep'", EarTagView.class);
-    target.tvAge = Utils.c(source, R.id.sheep_info_age, "field 'tvAge'", TextView.class);
-    target.tvCategory = Utils.c(source, R.id.sheep_info_category, "field 'tvCategory'", TextView.class);
-    target.tvGrowthStatus = Utils.c(source, R.id.sheep_info_growth_status, "field 'tvGrowthStatus'", TextView.class);
-    target.tvGender = Utils.c(source, R.id.sheep_info_gender, "field 'tvGender'", TextView.class);
-    target.tvHealthStatus = Utils.c(source, R.id.sheep_info_health_status, "field 'tvHealthStatus'", TextView.class);
-    target.tvShedFold = Utils.c(source, R.id.sheep_info_shed_fold, "field 'tvShedFold'", TextView.class);
-    target.tvBreedType = Utils.c(source, R.id.sheep_info_breed_type, "field 'tvBreedType'", TextView.class);
-    target.tvLabelEmbryoType = Utils.c(source, R.id.sheep_info_label_embryo_type, "field 'tvLabelEmbryoType'", TextView.class);
-    target.tvEmbryoType = Utils.c(source, R.id.sheep_info_embryo_type, "field 'tvEmbryoType'", TextView.class);
-    target.btnMpInfo = Utils.c(source, R.id.sheep_info_mp_info, "field 'btnMpInfo'", Button.class);
-    target.selectOne = Utils.c(source, R.id.select_one, "field 'selectOne'", RadioButton.class);
-    target.selectTow = Utils.c(source, R.id.select_tow, "field 'selectTow'", RadioButton.class);
-    target.selectThree = Utils.c(source, R.id.select_three, "field 'selectThree'", RadioButton.class);
-    target.selectFour = Utils.c(source, R.id.select_four, "field 'selectFour'", RadioButton.class);
-    target.selectFive = Utils.c(source, R.id.select_five, "field 'selectFive'", RadioButton.class);
-    target.selectSix = Utils.c(source, R.id.select_six, "field 'selectSix'", RadioButton.class);
-    target.selectSeven = Utils.c(source, R.id.select_seven, "field 'selectSeven'", RadioButton.class);
-    target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target.etvCurrentSheep = Utils.findRequiredViewAsType(source, R.id.sheep_info_ear_tag, "field 'etvCurrentSheep'", EarTagView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.sheep_info_age, "field 'tvAge'", TextView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.sheep_info_category, "field 'tvCategory'", TextView.class);
+    target.tvGrowthStatus = Utils.findRequiredViewAsType(source, R.id.sheep_info_growth_status, "field 'tvGrowthStatus'", TextView.class);
+    target.tvGender = Utils.findRequiredViewAsType(source, R.id.sheep_info_gender, "field 'tvGender'", TextView.class);
+    target.tvHealthStatus = Utils.findRequiredViewAsType(source, R.id.sheep_info_health_status, "field 'tvHealthStatus'", TextView.class);
+    target.tvShedFold = Utils.findRequiredViewAsType(source, R.id.sheep_info_shed_fold, "field 'tvShedFold'", TextView.class);
+    target.tvBreedType = Utils.findRequiredViewAsType(source, R.id.sheep_info_breed_type, "field 'tvBreedType'", TextView.class);
+    target.tvLabelEmbryoType = Utils.findRequiredViewAsType(source, R.id.sheep_info_label_embryo_type, "field 'tvLabelEmbryoType'", TextView.class);
+    target.tvEmbryoType = Utils.findRequiredViewAsType(source, R.id.sheep_info_embryo_type, "field 'tvEmbryoType'", TextView.class);
+    target.btnMpInfo = Utils.findRequiredViewAsType(source, R.id.sheep_info_mp_info, "field 'btnMpInfo'", Button.class);
+    target.selectOne = Utils.findRequiredViewAsType(source, R.id.select_one, "field 'selectOne'", RadioButton.class);
+    target.selectTow = Utils.findRequiredViewAsType(source, R.id.select_tow, "field 'selectTow'", RadioButton.class);
+    target.selectThree = Utils.findRequiredViewAsType(source, R.id.select_three, "field 'selectThree'", RadioButton.class);
+    target.selectFour = Utils.findRequiredViewAsType(source, R.id.select_four, "field 'selectFour'", RadioButton.class);
+    target.selectFive = Utils.findRequiredViewAsType(source, R.id.select_five, "field 'selectFive'", RadioButton.class);
+    target.selectSix = Utils.findRequiredViewAsType(source, R.id.select_six, "field 'selectSix'", RadioButton.class);
+    target.selectSeven = Utils.findRequiredViewAsType(source, R.id.select_seven, "field 'selectSeven'", RadioButton.class);
+    target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
     // The field name and the layout id differ here (treatmentViewpager vs san_viewpager). Search
     // by the id when changing the layout.
-    target.treatmentViewpager = Utils.c(source, R.id.san_viewpager, "field 'treatmentViewpager'", NoScrollViewPager.class);
-    target.siblingNumberTv = Utils.c(source, R.id.sheep_info_sibling_number, "field 'siblingNumberTv'", TextView.class);
-    target.sheepInfoProductArea = Utils.c(source, R.id.sheep_info_product_area, "field 'sheepInfoProductArea'", TextView.class);
-    target.sheepInfoProductAreaTag = Utils.c(source, R.id.sheep_info_product_area_tag, "field 'sheepInfoProductAreaTag'", TextView.class);
-    target.siblingNumberList = Utils.c(source, R.id.sibling_number_rcyclerlist, "field 'siblingNumberList'", MyRecyclerview.class);
-    target.sheepInfoBreastTypeTag = Utils.c(source, R.id.sheep_info_breast_type_tag, "field 'sheepInfoBreastTypeTag'", TextView.class);
-    target.sheepInfoBreastType = Utils.c(source, R.id.sheep_info_breast_type, "field 'sheepInfoBreastType'", TextView.class);
-    target.sheepInfoBackHairTag = Utils.c(source, R.id.sheep_info_back_hair_tag, "field 'sheepInfoBackHairTag'", TextView.class);
-    target.sheepInfoBackHair = Utils.c(source, R.id.sheep_info_back_hair, "field 'sheepInfoBackHair'", TextView.class);
-    target.sheepInfoTailTypeTag = Utils.c(source, R.id.sheep_info_tail_type_tag, "field 'sheepInfoTailTypeTag'", TextView.class);
-    target.sheepInfoTailType = Utils.c(source, R.id.sheep_info_tail_type, "field 'sheepInfoTailType'", TextView.class);
+    target.treatmentViewpager = Utils.findRequiredViewAsType(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPagerSlide.class);
+    target.siblingNumberTv = Utils.findRequiredViewAsType(source, R.id.sheep_info_sibling_number, "field 'siblingNumberTv'", TextView.class);
+    target.sheepInfoProductArea = Utils.findRequiredViewAsType(source, R.id.sheep_info_product_area, "field 'sheepInfoProductArea'", TextView.class);
+    target.sheepInfoProductAreaTag = Utils.findRequiredViewAsType(source, R.id.sheep_info_product_area_tag, "field 'sheepInfoProductAreaTag'", TextView.class);
+    target.siblingNumberList = Utils.findRequiredViewAsType(source, R.id.sibling_number_rcyclerlist, "field 'siblingNumberList'", MyRecyclerview.class);
+    target.sheepInfoBreastTypeTag = Utils.findRequiredViewAsType(source, R.id.sheep_info_breast_type_tag, "field 'sheepInfoBreastTypeTag'", TextView.class);
+    target.sheepInfoBreastType = Utils.findRequiredViewAsType(source, R.id.sheep_info_breast_type, "field 'sheepInfoBreastType'", TextView.class);
+    target.sheepInfoBackHairTag = Utils.findRequiredViewAsType(source, R.id.sheep_info_back_hair_tag, "field 'sheepInfoBackHairTag'", TextView.class);
+    target.sheepInfoBackHair = Utils.findRequiredViewAsType(source, R.id.sheep_info_back_hair, "field 'sheepInfoBackHair'", TextView.class);
+    target.sheepInfoTailTypeTag = Utils.findRequiredViewAsType(source, R.id.sheep_info_tail_type_tag, "field 'sheepInfoTailTypeTag'", TextView.class);
+    target.sheepInfoTailType = Utils.findRequiredViewAsType(source, R.id.sheep_info_tail_type, "field 'sheepInfoTailType'", TextView.class);
     // The description names both the field and the method, because this one view is bound to both.
-    View view = Utils.b(source, R.id.sheep_photo, "field 'sheepPhoto' and method 'onViewClicked'");
-    target.sheepPhoto = Utils.a(view, R.id.sheep_photo, "field 'sheepPhoto'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.sheep_photo, "field 'sheepPhoto' and method 'onViewClicked'");
+    target.sheepPhoto = Utils.castView(view, R.id.sheep_photo, "field 'sheepPhoto'", TextView.class);
     sheepPhotoView = view;
     // Debounced, so a quick double tap calls onViewClicked once rather than twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,13 +80,13 @@ public class SheepInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.pedigreeTv = Utils.c(source, R.id.pedigree_tv, "field 'pedigreeTv'", TextView.class);
-    target.pedigreeNum = Utils.c(source, R.id.pedigree_num, "field 'pedigreeNum'", TextView.class);
-    target.stateImg = Utils.c(source, R.id.state_img, "field 'stateImg'", ImageView.class);
-    target.fosterTv = Utils.c(source, R.id.foster_tv, "field 'fosterTv'", TextView.class);
-    target.generateMessageTv = Utils.c(source, R.id.generate_message, "field 'generateMessageTv'", TextView.class);
-    target.fosterEweEar = Utils.c(source, R.id.foster_ewe_ear, "field 'fosterEweEar'", EarTagView.class);
-    target.generateLayout = Utils.c(source, R.id.generate_layout, "field 'generateLayout'", LinearLayout.class);
+    target.pedigreeTv = Utils.findRequiredViewAsType(source, R.id.pedigree_tv, "field 'pedigreeTv'", TextView.class);
+    target.pedigreeNum = Utils.findRequiredViewAsType(source, R.id.pedigree_num, "field 'pedigreeNum'", TextView.class);
+    target.stateImg = Utils.findRequiredViewAsType(source, R.id.state_img, "field 'stateImg'", ImageView.class);
+    target.fosterTv = Utils.findRequiredViewAsType(source, R.id.foster_tv, "field 'fosterTv'", TextView.class);
+    target.generateMessageTv = Utils.findRequiredViewAsType(source, R.id.generate_message, "field 'generateMessageTv'", TextView.class);
+    target.fosterEweEar = Utils.findRequiredViewAsType(source, R.id.foster_ewe_ear, "field 'fosterEweEar'", EarTagView.class);
+    target.generateLayout = Utils.findRequiredViewAsType(source, R.id.generate_layout, "field 'generateLayout'", LinearLayout.class);
   }
 
   @Override

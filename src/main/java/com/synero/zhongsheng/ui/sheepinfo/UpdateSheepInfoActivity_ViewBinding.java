@@ -22,23 +22,23 @@ public class UpdateSheepInfoActivity_ViewBinding implements Unbinder {
   public UpdateSheepInfoActivity_ViewBinding(UpdateSheepInfoActivity target, View source) {
     this.target = target;
 
-    target.earTagView = Utils.c(source, R.id.usi_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.earTagViewNew = Utils.c(source, R.id.usi_new_ear_tag, "field 'earTagViewNew'", EarTagView.class);
-    target.replaceEarTag = Utils.c(source, R.id.replace_ear_tag, "field 'replaceEarTag'", EarTagView.class);
-    target.oldUidTv = Utils.c(source, R.id.old_uid_tv, "field 'oldUidTv'", EditText.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.usi_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.earTagViewNew = Utils.findRequiredViewAsType(source, R.id.usi_new_ear_tag, "field 'earTagViewNew'", EarTagView.class);
+    target.replaceEarTag = Utils.findRequiredViewAsType(source, R.id.replace_ear_tag, "field 'replaceEarTag'", EarTagView.class);
+    target.oldUidTv = Utils.findRequiredViewAsType(source, R.id.old_uid_tv, "field 'oldUidTv'", EditText.class);
     // The field is named newUidTv while its id is show_tag_content_tv. Renaming either side must
     // keep this pairing.
-    target.newUidTv = Utils.c(source, R.id.show_tag_content_tv, "field 'newUidTv'", EditText.class);
-    target.rgGender = Utils.c(source, R.id.usi_gender, "field 'rgGender'", RadioGroup.class);
-    target.rgSource = Utils.c(source, R.id.usi_source, "field 'rgSource'", RadioGroup.class);
-    target.etYear = Utils.c(source, R.id.usi_year, "field 'etYear'", EditText.class);
-    target.etMonth = Utils.c(source, R.id.usi_month, "field 'etMonth'", EditText.class);
-    target.btnBirthday = Utils.c(source, R.id.usi_btn_birthday, "field 'btnBirthday'", Button.class);
-    target.spinnerSheepCategory = Utils.c(source, R.id.usi_sheep_category, "field 'spinnerSheepCategory'", Spinner.class);
-    target.spinnerShed = Utils.c(source, R.id.usi_shed, "field 'spinnerShed'", Spinner.class);
-    target.spinnerFold = Utils.c(source, R.id.usi_fold, "field 'spinnerFold'", Spinner.class);
-    target.btnSubmit = Utils.c(source, R.id.usi_btn_submit, "field 'btnSubmit'", Button.class);
-    target.etBirthWeight = Utils.c(source, R.id.usi_birth_weight, "field 'etBirthWeight'", EditText.class);
+    target.newUidTv = Utils.findRequiredViewAsType(source, R.id.show_tag_content_tv, "field 'newUidTv'", EditText.class);
+    target.rgGender = Utils.findRequiredViewAsType(source, R.id.usi_gender, "field 'rgGender'", RadioGroup.class);
+    target.rgSource = Utils.findRequiredViewAsType(source, R.id.usi_source, "field 'rgSource'", RadioGroup.class);
+    target.etYear = Utils.findRequiredViewAsType(source, R.id.usi_year, "field 'etYear'", EditText.class);
+    target.etMonth = Utils.findRequiredViewAsType(source, R.id.usi_month, "field 'etMonth'", EditText.class);
+    target.btnBirthday = Utils.findRequiredViewAsType(source, R.id.usi_btn_birthday, "field 'btnBirthday'", Button.class);
+    target.spinnerSheepCategory = Utils.findRequiredViewAsType(source, R.id.usi_sheep_category, "field 'spinnerSheepCategory'", Spinner.class);
+    target.spinnerShed = Utils.findRequiredViewAsType(source, R.id.usi_shed, "field 'spinnerShed'", Spinner.class);
+    target.spinnerFold = Utils.findRequiredViewAsType(source, R.id.usi_fold, "field 'spinnerFold'", Spinner.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.usi_btn_submit, "field 'btnSubmit'", Button.class);
+    target.etBirthWeight = Utils.findRequiredViewAsType(source, R.id.usi_birth_weight, "field 'etBirthWeight'", EditText.class);
   }
 
   @Override

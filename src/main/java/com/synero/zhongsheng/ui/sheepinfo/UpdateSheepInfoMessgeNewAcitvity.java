@@ -164,7 +164,7 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
      * Failed reads are ignored. errMsg is not shown and the current tag is kept.
      */
     @Override
-    public void onNfcRead(boolean result, String detail, String code, String errMsg) {
+    public void onNfcTagRead(boolean result, String detail, String code, String errMsg) {
         if (result) {
             earTagView.setEarTag(EarTag.fromString(detail));
         }
@@ -184,10 +184,10 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
     public void initUI() {
         setTitle(ApiPermission.UPDATE_MESSGE_INFO.getDisplayName());
         Calendar now = Calendar.getInstance();
-        now = DateUtils.o(now, Calendar.DAY_OF_MONTH);
+        now = DateUtils.truncate(now, Calendar.DAY_OF_MONTH);
         birthDate = now.getTime();
         birthTime = birthDate.getTime();
-        sellNextTime.setText(DateFormatUtils.d(birthDate, "yyyy-MM-dd"));
+        sellNextTime.setText(DateFormatUtils.format(birthDate, "yyyy-MM-dd"));
         // The picker's initial date is captured once from now. Reopening it starts from today, not
         // from the last chosen date.
         DatePickerDialog datePickerShipinDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
@@ -199,10 +199,10 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                calendar = DateUtils.o(calendar, Calendar.DAY_OF_MONTH);
+                calendar = DateUtils.truncate(calendar, Calendar.DAY_OF_MONTH);
                 birthDate = calendar.getTime();
                 birthTime = birthDate.getTime();
-                sellNextTime.setText(DateFormatUtils.d(birthDate, "yyyy-MM-dd"));
+                sellNextTime.setText(DateFormatUtils.format(birthDate, "yyyy-MM-dd"));
             }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
@@ -430,7 +430,7 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
                     // A birth time of 0 is treated as absent.
                     if (sheepMessageVo.getBirthTime() != 0) {
                         birthTime = sheepMessageVo.getBirthTime();
-                        sellNextTime.setText(DateFormatUtils.a(sheepMessageVo.getBirthTime(), "yyyy-MM-dd"));
+                        sellNextTime.setText(DateFormatUtils.format(sheepMessageVo.getBirthTime(), "yyyy-MM-dd"));
                     }
 
                 } else {

@@ -36,15 +36,15 @@ public class UpdateSheepInfoMessgeNewAcitvity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.earTagView = Utils.c(source, R.id.isi_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.etvPRam = Utils.c(source, R.id.isi_p_ram_ear_tag, "field 'etvPRam'", EarTagView.class);
-    target.etvPEwe = Utils.c(source, R.id.isi_p_ewe_ear_tag, "field 'etvPEwe'", EarTagView.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.isi_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.etvPRam = Utils.findRequiredViewAsType(source, R.id.isi_p_ram_ear_tag, "field 'etvPRam'", EarTagView.class);
+    target.etvPEwe = Utils.findRequiredViewAsType(source, R.id.isi_p_ewe_ear_tag, "field 'etvPEwe'", EarTagView.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
     View view;
     // This view serves both a field and a click method, so it is stored in selectVarietiesView as
     // well as on target.
-    view = Utils.b(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout' and method 'selectVarietiesData'");
-    target.selectVarietiesLayout = Utils.a(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout' and method 'selectVarietiesData'");
+    target.selectVarietiesLayout = Utils.castView(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
     selectVarietiesView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks before calling into the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,13 +53,13 @@ public class UpdateSheepInfoMessgeNewAcitvity_ViewBinding implements Unbinder {
         target.selectVarietiesData();
       }
     });
-    target.isiGenderRam = Utils.c(source, R.id.isi_gender_ram, "field 'isiGenderRam'", RadioButton.class);
-    target.isiGenderEwe = Utils.c(source, R.id.isi_gender_ewe, "field 'isiGenderEwe'", RadioButton.class);
-    target.rgGender = Utils.c(source, R.id.isi_gender, "field 'rgGender'", RadioGroup.class);
+    target.isiGenderRam = Utils.findRequiredViewAsType(source, R.id.isi_gender_ram, "field 'isiGenderRam'", RadioButton.class);
+    target.isiGenderEwe = Utils.findRequiredViewAsType(source, R.id.isi_gender_ewe, "field 'isiGenderEwe'", RadioButton.class);
+    target.rgGender = Utils.findRequiredViewAsType(source, R.id.isi_gender, "field 'rgGender'", RadioGroup.class);
     // The minus view is both a field and the minusClick trigger. It is kept in minusView for
     // unbind.
-    view = Utils.b(source, R.id.minus_iv, "field 'minusIv' and method 'minusClick'");
-    target.minusIv = Utils.a(view, R.id.minus_iv, "field 'minusIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.minus_iv, "field 'minusIv' and method 'minusClick'");
+    target.minusIv = Utils.castView(view, R.id.minus_iv, "field 'minusIv'", ImageView.class);
     minusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,10 +67,10 @@ public class UpdateSheepInfoMessgeNewAcitvity_ViewBinding implements Unbinder {
         target.minusClick();
       }
     });
-    target.parityContent = Utils.c(source, R.id.parity_content, "field 'parityContent'", TextView.class);
+    target.parityContent = Utils.findRequiredViewAsType(source, R.id.parity_content, "field 'parityContent'", TextView.class);
     // The plus view is both a field and the plusClick trigger. It is kept in plusView for unbind.
-    view = Utils.b(source, R.id.plus_iv, "field 'plusIv' and method 'plusClick'");
-    target.plusIv = Utils.a(view, R.id.plus_iv, "field 'plusIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.plus_iv, "field 'plusIv' and method 'plusClick'");
+    target.plusIv = Utils.castView(view, R.id.plus_iv, "field 'plusIv'", ImageView.class);
     plusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,19 +78,19 @@ public class UpdateSheepInfoMessgeNewAcitvity_ViewBinding implements Unbinder {
         target.plusClick();
       }
     });
-    target.parityLayout = Utils.c(source, R.id.parity_layout, "field 'parityLayout'", LinearLayout.class);
-    target.isiSourceSelf = Utils.c(source, R.id.isi_source_self, "field 'isiSourceSelf'", RadioButton.class);
-    target.isiSourceBuy = Utils.c(source, R.id.isi_source_buy, "field 'isiSourceBuy'", RadioButton.class);
-    target.isiSourceForeign = Utils.c(source, R.id.isi_source_foreign, "field 'isiSourceForeign'", RadioButton.class);
-    target.isiSource = Utils.c(source, R.id.isi_source, "field 'isiSource'", RadioGroup.class);
-    target.isiFold = Utils.c(source, R.id.isi_fold, "field 'isiFold'", Spinner.class);
-    target.etBirthWeight = Utils.c(source, R.id.isi_birth_weight, "field 'etBirthWeight'", EditText.class);
-    target.sellNextTime = Utils.c(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
-    target.treatNextTimeAlyout = Utils.c(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
-    target.isiBtnBirthday = Utils.c(source, R.id.isi_btn_birthday, "field 'isiBtnBirthday'", Button.class);
-    target.productAreaEt = Utils.c(source, R.id.product_area_et, "field 'productAreaEt'", EditText.class);
-    target.btnSubmit = Utils.c(source, R.id.isi_btn_submit, "field 'btnSubmit'", Button.class);
-    target.earTagViewNew = Utils.c(source, R.id.usi_new_ear_tag, "field 'earTagViewNew'", EarTagView.class);
+    target.parityLayout = Utils.findRequiredViewAsType(source, R.id.parity_layout, "field 'parityLayout'", LinearLayout.class);
+    target.isiSourceSelf = Utils.findRequiredViewAsType(source, R.id.isi_source_self, "field 'isiSourceSelf'", RadioButton.class);
+    target.isiSourceBuy = Utils.findRequiredViewAsType(source, R.id.isi_source_buy, "field 'isiSourceBuy'", RadioButton.class);
+    target.isiSourceForeign = Utils.findRequiredViewAsType(source, R.id.isi_source_foreign, "field 'isiSourceForeign'", RadioButton.class);
+    target.isiSource = Utils.findRequiredViewAsType(source, R.id.isi_source, "field 'isiSource'", RadioGroup.class);
+    target.isiFold = Utils.findRequiredViewAsType(source, R.id.isi_fold, "field 'isiFold'", Spinner.class);
+    target.etBirthWeight = Utils.findRequiredViewAsType(source, R.id.isi_birth_weight, "field 'etBirthWeight'", EditText.class);
+    target.sellNextTime = Utils.findRequiredViewAsType(source, R.id.sell_next_time, "field 'sellNextTime'", TextView.class);
+    target.treatNextTimeAlyout = Utils.findRequiredViewAsType(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
+    target.isiBtnBirthday = Utils.findRequiredViewAsType(source, R.id.isi_btn_birthday, "field 'isiBtnBirthday'", Button.class);
+    target.productAreaEt = Utils.findRequiredViewAsType(source, R.id.product_area_et, "field 'productAreaEt'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.isi_btn_submit, "field 'btnSubmit'", Button.class);
+    target.earTagViewNew = Utils.findRequiredViewAsType(source, R.id.usi_new_ear_tag, "field 'earTagViewNew'", EarTagView.class);
   }
 
   /**

@@ -25,7 +25,7 @@ import com.synero.zhongsheng.http.listener.OnUploadListener;
 import com.synero.zhongsheng.http.progress.ProgressInfo;
 import com.synero.zhongsheng.http.subscribers.ProgressSubscriber;
 import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
-import com.synero.zhongsheng.model.base.SheepMessageVo;
+import com.synero.zhongsheng.model.sheepinfo.SheepMessageResult;
 import com.synero.zhongsheng.ui.base.AbstractNFCActivity;
 import com.synero.zhongsheng.ui.home.setting.UpdateAvatarDialog;
 import com.synero.zhongsheng.ui.util.pictureviewer.ImagePagerActivity;
@@ -325,10 +325,10 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
             return;
         }
         HttpMethods.getInstance().getSheepMessageByCode(sheepCode,
-                new ProgressSubscriber<SheepMessageVo>(new SubscriberOnNextListener<SheepMessageVo>() {
+                new ProgressSubscriber<SheepMessageResult>(new SubscriberOnNextListener<SheepMessageResult>() {
                     @Override
-                    public void onNext(SheepMessageVo sheepMessageVo) {
-                        SheepMessageVo.SheepMessageVoBean sheepMessageVoBean = sheepMessageVo.getSheepMessageVo();
+                    public void onNext(SheepMessageResult sheepMessageVo) {
+                        SheepMessageResult.SheepMessageVo sheepMessageVoBean = sheepMessageVo.getSheepMessageVo();
                         if (sheepMessageVoBean == null) {
                             showToast("没有这只羊");
                             return;
@@ -571,8 +571,8 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
         ImagePicker imagePicker = ImagePicker.getInstance();
         // 设置图片加载器
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.N(true);
-        imagePicker.C(false);
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(false);
     }
 
     private void loadImage(ImageView imageView, String imagePath) {

@@ -50,19 +50,19 @@ public class UploadSheepPhotoActivity_ViewBinding implements Unbinder {
   public UploadSheepPhotoActivity_ViewBinding(final UploadSheepPhotoActivity target, View source) {
     this.target = target;
 
-    target.uploadEartag = Utils.c(source, R.id.upload_eartag, "field 'uploadEartag'", EarTagView.class);
-    target.uploadAge = Utils.c(source, R.id.upload_age, "field 'uploadAge'", TextView.class);
-    target.eartagLayout = Utils.c(source, R.id.eartag_layout, "field 'eartagLayout'", LinearLayout.class);
-    target.uploadShedFold = Utils.c(source, R.id.upload_shed_fold, "field 'uploadShedFold'", TextView.class);
-    target.shedFoldLayout = Utils.c(source, R.id.shed_fold_layout, "field 'shedFoldLayout'", LinearLayout.class);
+    target.uploadEartag = Utils.findRequiredViewAsType(source, R.id.upload_eartag, "field 'uploadEartag'", EarTagView.class);
+    target.uploadAge = Utils.findRequiredViewAsType(source, R.id.upload_age, "field 'uploadAge'", TextView.class);
+    target.eartagLayout = Utils.findRequiredViewAsType(source, R.id.eartag_layout, "field 'eartagLayout'", LinearLayout.class);
+    target.uploadShedFold = Utils.findRequiredViewAsType(source, R.id.upload_shed_fold, "field 'uploadShedFold'", TextView.class);
+    target.shedFoldLayout = Utils.findRequiredViewAsType(source, R.id.shed_fold_layout, "field 'shedFoldLayout'", LinearLayout.class);
     target.lineLayout = Utils.findRequiredView(source, R.id.line_layout, "field 'lineLayout'");
-    target.frontIv = Utils.c(source, R.id.front_iv, "field 'frontIv'", ImageView.class);
-    target.frontTv = Utils.c(source, R.id.front_tv, "field 'frontTv'", TextView.class);
+    target.frontIv = Utils.findRequiredViewAsType(source, R.id.front_iv, "field 'frontIv'", ImageView.class);
+    target.frontTv = Utils.findRequiredViewAsType(source, R.id.front_tv, "field 'frontTv'", TextView.class);
     View view;
     // The view is looked up once and then stored both on target and in viewFrontLayout. The field
     // and the listener therefore always refer to the same instance.
     view = Utils.findRequiredView(source, R.id.front_layout, "field 'frontLayout' and method 'onViewClicked'");
-    target.frontLayout = Utils.a(view, R.id.front_layout, "field 'frontLayout'", RelativeLayout.class);
+    target.frontLayout = Utils.castView(view, R.id.front_layout, "field 'frontLayout'", RelativeLayout.class);
     viewFrontLayout = view;
     // DebouncingOnClickListener ignores repeated clicks until it re-enables itself, so a quick
     // double tap does not run onViewClicked twice.
@@ -72,10 +72,10 @@ public class UploadSheepPhotoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.leftIv = Utils.c(source, R.id.left_iv, "field 'leftIv'", ImageView.class);
-    target.leftTv = Utils.c(source, R.id.left_tv, "field 'leftTv'", TextView.class);
+    target.leftIv = Utils.findRequiredViewAsType(source, R.id.left_iv, "field 'leftIv'", ImageView.class);
+    target.leftTv = Utils.findRequiredViewAsType(source, R.id.left_tv, "field 'leftTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.left_layout, "field 'leftLayout' and method 'onViewClicked'");
-    target.leftLayout = Utils.a(view, R.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
+    target.leftLayout = Utils.castView(view, R.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
     viewLeftLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,10 +83,10 @@ public class UploadSheepPhotoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.backIv = Utils.c(source, R.id.back_iv, "field 'backIv'", ImageView.class);
-    target.backTv = Utils.c(source, R.id.back_tv, "field 'backTv'", TextView.class);
+    target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+    target.backTv = Utils.findRequiredViewAsType(source, R.id.back_tv, "field 'backTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onViewClicked'");
-    target.backLayout = Utils.a(view, R.id.back_layout, "field 'backLayout'", RelativeLayout.class);
+    target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", RelativeLayout.class);
     viewBackLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,10 +94,10 @@ public class UploadSheepPhotoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rightIv = Utils.c(source, R.id.right_iv, "field 'rightIv'", ImageView.class);
-    target.rightTv = Utils.c(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.rightIv = Utils.findRequiredViewAsType(source, R.id.right_iv, "field 'rightIv'", ImageView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.right_layout, "field 'rightLayout' and method 'onViewClicked'");
-    target.rightLayout = Utils.a(view, R.id.right_layout, "field 'rightLayout'", RelativeLayout.class);
+    target.rightLayout = Utils.castView(view, R.id.right_layout, "field 'rightLayout'", RelativeLayout.class);
     viewRightLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class UploadSheepPhotoActivity_ViewBinding implements Unbinder {
     // Unlike the four photo slots, the save button calls the no-argument onViewClicked(), so the
     // handler gets no view.
     view = Utils.findRequiredView(source, R.id.save_btn, "field 'saveBtn' and method 'onViewClicked'");
-    target.saveBtn = Utils.a(view, R.id.save_btn, "field 'saveBtn'", DrawableCenterTextView.class);
+    target.saveBtn = Utils.castView(view, R.id.save_btn, "field 'saveBtn'", DrawableCenterTextView.class);
     viewSaveBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class UploadSheepPhotoActivity_ViewBinding implements Unbinder {
     // All four delete icons share onViewDeleteClicked(v), so the handler must tell them apart by
     // v's id.
     view = Utils.findRequiredView(source, R.id.front_delete, "field 'frontDelete' and method 'onViewDeleteClicked'");
-    target.frontDelete = Utils.a(view, R.id.front_delete, "field 'frontDelete'", ImageView.class);
+    target.frontDelete = Utils.castView(view, R.id.front_delete, "field 'frontDelete'", ImageView.class);
     viewFrontDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class UploadSheepPhotoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.left_delete, "field 'leftDelete' and method 'onViewDeleteClicked'");
-    target.leftDelete = Utils.a(view, R.id.left_delete, "field 'leftDelete'", ImageView.class);
+    target.leftDelete = Utils.castView(view, R.id.left_delete, "field 'leftDelete'", ImageView.class);
     viewLeftDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class UploadSheepPhotoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_delete, "field 'backDelete' and method 'onViewDeleteClicked'");
-    target.backDelete = Utils.a(view, R.id.back_delete, "field 'backDelete'", ImageView.class);
+    target.backDelete = Utils.castView(view, R.id.back_delete, "field 'backDelete'", ImageView.class);
     viewBackDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class UploadSheepPhotoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.right_delete, "field 'rightDelete' and method 'onViewDeleteClicked'");
-    target.rightDelete = Utils.a(view, R.id.right_delete, "field 'rightDelete'", ImageView.class);
+    target.rightDelete = Utils.castView(view, R.id.right_delete, "field 'rightDelete'", ImageView.class);
     viewRightDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

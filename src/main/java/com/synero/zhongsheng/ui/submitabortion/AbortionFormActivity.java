@@ -145,8 +145,8 @@ public class AbortionFormActivity extends BaseActivity {
         FragmentTransaction tx = fm.beginTransaction();
         excelFragment = new ExcelFragment();
         // The excel fragment is created here, before any load can call it back.
-        tx.n(R.id.content, excelFragment);
-        tx.g();
+        tx.replace(R.id.content, excelFragment);
+        tx.commit();
 
         timeSelector = new SelectStart2EndTimeUtil();
         timeSelector.pushForwardMoth(-1);

@@ -37,7 +37,7 @@ public class SubmitAbortionActivity extends BaseSubmitActivity {
         }
         // The first argument is always "" and the fourth is always null. The second ear tag is
         // passed before the first.
-        HttpMethods.getInstance().submitAbortion("",earTag2, earTag1, null, note, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().insertAbortionSheep("",earTag2, earTag1, null, note, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String o) {
                 showToast("上报成功");

@@ -21,12 +21,12 @@ public class DeathWarmDialogRecordRlAdapter$ViewHolder_ViewBinding implements Un
       DeathWarmDialogRecordRlAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.earTag = Utils.c(source, R.id.ear_tag, "field 'earTag'", EarTagView.class);
-    target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-    target.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
-    target.threeTv = Utils.c(source, R.id.three_tv, "field 'threeTv'", TextView.class);
-    target.deleteIcon = Utils.c(source, R.id.delete_icon, "field 'deleteIcon'", ImageView.class);
-    target.btnTv = Utils.c(source, R.id.btn_tv, "field 'btnTv'", TextView.class);
+    target.earTag = Utils.findRequiredViewAsType(source, R.id.ear_tag, "field 'earTag'", EarTagView.class);
+    target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+    target.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+    target.threeTv = Utils.findRequiredViewAsType(source, R.id.three_tv, "field 'threeTv'", TextView.class);
+    target.deleteIcon = Utils.findRequiredViewAsType(source, R.id.delete_icon, "field 'deleteIcon'", ImageView.class);
+    target.btnTv = Utils.findRequiredViewAsType(source, R.id.btn_tv, "field 'btnTv'", TextView.class);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class EstimatedNumActivity extends BaseActivity {
         List<Entry> actualValues = new ArrayList<>();
         monthLabels = new ArrayList<>();
         for (EstimatedBean bean : list){
-            monthLabels.add(DateFormatUtils.a(bean.getTime(), "yy-MM"));
+            monthLabels.add(DateFormatUtils.format(bean.getTime(), "yy-MM"));
         }
         for (int j = 0;j < monthLabels.size();j++){
             estimatedValues.add(new Entry(j,list.get(j).getNum()));

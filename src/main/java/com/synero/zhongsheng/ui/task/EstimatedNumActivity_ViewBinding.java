@@ -16,9 +16,9 @@ public class EstimatedNumActivity_ViewBinding implements Unbinder {
   public EstimatedNumActivity_ViewBinding(EstimatedNumActivity target, View source) {
     this.target = target;
 
-    target.estimatedSaleNum = Utils.c(source, R.id.estimated_sale_num, "field 'estimatedSaleNum'", TextView.class);
-    target.damageRateEt = Utils.c(source, R.id.damage_rate_et, "field 'damageRateEt'", EditText.class);
-    target.mChart = Utils.c(source, R.id.estimate_chart, "field 'mChart'", LineChart.class);
+    target.estimatedSaleNum = Utils.findRequiredViewAsType(source, R.id.estimated_sale_num, "field 'estimatedSaleNum'", TextView.class);
+    target.damageRateEt = Utils.findRequiredViewAsType(source, R.id.damage_rate_et, "field 'damageRateEt'", EditText.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.estimate_chart, "field 'mChart'", LineChart.class);
   }
 
   @Override

@@ -38,20 +38,20 @@ public class MonthWorkPlanActivity extends BaseActivity {
      */
     private void requestMonthPlan() {
 
-        HttpMethods.getInstance().getMonthTaskList(null, null,
+        HttpMethods.getInstance().selectMonthlyPlan(null, null,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<MonthTaskResult>() {
                     @Override
                     public void onNext(MonthTaskResult result) {
                         if (result != null) {
                             WorkTaskVoResult monthTask1 = new WorkTaskVoResult();
                             monthTask1.setTimeTag("上旬");
-                            fillTaskList(result.get_$0(), monthTask1);
+                            fillTaskList(result.getTaskList0(), monthTask1);
                             WorkTaskVoResult monthTask2 = new WorkTaskVoResult();
                             monthTask2.setTimeTag("中旬");
-                            fillTaskList(result.get_$1(), monthTask2);
+                            fillTaskList(result.getTaskList1(), monthTask2);
                             WorkTaskVoResult monthTask3 = new WorkTaskVoResult();
                             monthTask3.setTimeTag("下旬");
-                            fillTaskList(result.get_$2(), monthTask3);
+                            fillTaskList(result.getTaskList2(), monthTask3);
                             // workTaskList and totalCount are not cleared here. Each call adds
                             // three more sections and adds to the running total.
                             workTaskList.add(monthTask1);
@@ -119,8 +119,8 @@ public class MonthWorkPlanActivity extends BaseActivity {
         adapter = new WeekMonthYearPlanTaskAdapter(workTaskList, context);
         recyclerview.setAdapter(adapter);
 
-        smartRefresh.K(false);
-        smartRefresh.L(false);
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setEnableRefresh(false);
     }
 
     @Override

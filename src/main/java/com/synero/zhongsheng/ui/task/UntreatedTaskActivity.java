@@ -60,7 +60,7 @@ public class UntreatedTaskActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         // Replaces the list made at the field; this list is the one the adapter sees.
         taskList = new ArrayList<>();
         recyclerview.setLayoutManager(new LinearLayoutManager(context));

@@ -121,7 +121,7 @@ public class WarmTaskListActivity extends BaseActivity {
                             List<String> rowCells = new ArrayList<>();
                             // Each entry adds one row title and, below, one row of cells, so
                             // rowTitles and cells keep the same length.
-                            rowTitles.add(DateFormatUtils.d(timeWithWorkTaskVoList.getTime(),"yy-MM-dd"));
+                            rowTitles.add(DateFormatUtils.format(timeWithWorkTaskVoList.getTime(),"yy-MM-dd"));
                             List<WorkTaskVoResult.WorkTaskVo> workTaskVoList = timeWithWorkTaskVoList.getWorkTaskVoList();
                             // A date with no tasks still gets a row of blank cells, so it keeps
                             // its place in the table.
@@ -173,8 +173,8 @@ public class WarmTaskListActivity extends BaseActivity {
         // initComponent and initData both use excelFragment, which stays null until this line
         // runs, so they must run after initUI.
         excelFragment = new ExcelLeftWidthFragment(true,"日期");
-        transaction.n(R.id.container, excelFragment);
-        transaction.g();
+        transaction.replace(R.id.container, excelFragment);
+        transaction.commit();
     }
 
     @Override

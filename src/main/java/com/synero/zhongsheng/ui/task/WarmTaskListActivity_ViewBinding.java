@@ -14,7 +14,7 @@ public class WarmTaskListActivity_ViewBinding implements Unbinder {
   public WarmTaskListActivity_ViewBinding(WarmTaskListActivity target, View source) {
     this.target = target;
 
-    target.container = Utils.c(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
   }
 
   @Override

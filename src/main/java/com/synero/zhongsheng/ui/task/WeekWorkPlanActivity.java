@@ -64,37 +64,37 @@ public class WeekWorkPlanActivity extends BaseActivity {
                     // 星期日
                     WorkTaskVoResult sunday = new WorkTaskVoResult();
                     sunday.setTimeTag("周日");
-                    fillDayPlan(weekTaskResult.get_$0(), sunday);
+                    fillDayPlan(weekTaskResult.getTaskList0(), sunday);
 
                     // 周一
                     WorkTaskVoResult mondy = new WorkTaskVoResult();
                     mondy.setTimeTag("周一");
-                    fillDayPlan(weekTaskResult.get_$1(), mondy);
+                    fillDayPlan(weekTaskResult.getTaskList1(), mondy);
 
                     // 周二
                     WorkTaskVoResult thursday = new WorkTaskVoResult();
                     thursday.setTimeTag("周二");
-                    fillDayPlan(weekTaskResult.get_$2(), thursday);
+                    fillDayPlan(weekTaskResult.getTaskList2(), thursday);
 
                     // 周三
                     WorkTaskVoResult wedth = new WorkTaskVoResult();
                     wedth.setTimeTag("周三");
-                    fillDayPlan(weekTaskResult.get_$3(), wedth);
+                    fillDayPlan(weekTaskResult.getTaskList3(), wedth);
 
                     // 周四
                     WorkTaskVoResult foursday = new WorkTaskVoResult();
                     foursday.setTimeTag("周四");
-                    fillDayPlan(weekTaskResult.get_$4(), foursday);
+                    fillDayPlan(weekTaskResult.getTaskList4(), foursday);
 
                     // 周五
                     WorkTaskVoResult fiveday = new WorkTaskVoResult();
                     fiveday.setTimeTag("周五");
-                    fillDayPlan(weekTaskResult.get_$5(), fiveday);
+                    fillDayPlan(weekTaskResult.getTaskList5(), fiveday);
 
                     // 周六
                     WorkTaskVoResult sixda = new WorkTaskVoResult();
                     sixda.setTimeTag("周六");
-                    fillDayPlan(weekTaskResult.get_$6(), sixda);
+                    fillDayPlan(weekTaskResult.getTaskList6(), sixda);
 
                     // The order of these adds is the display order, Sunday to Saturday; the time
                     // tag set on each entry names its day.
@@ -158,8 +158,8 @@ public class WeekWorkPlanActivity extends BaseActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         adapter = new WeekMonthYearPlanTaskAdapter(workPlanList,context);
         recyclerview.setAdapter(adapter);
-        smartRefresh.K(false);
-        smartRefresh.L(false);
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setEnableRefresh(false);
     }
 
     @Override

@@ -12,4 +12,21 @@ import com.junmu.zy.R;
 public class ChartToolBoxFragment extends BaseFragment {
     @BindView(R.id.single_echart)
     EchartView mChart;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.chart_tool_box_fragment;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

@@ -18,7 +18,7 @@ public class PublicOnebyMoreUtil_ViewBinding implements Unbinder {
   public PublicOnebyMoreUtil_ViewBinding(PublicOnebyMoreUtil target, View source) {
     this.target = target;
 
-    target.publicOneMoreRl = Utils.c(source, R.id.public_one_more_rl, "field 'publicOneMoreRl'", RecyclerView.class);
+    target.publicOneMoreRl = Utils.findRequiredViewAsType(source, R.id.public_one_more_rl, "field 'publicOneMoreRl'", RecyclerView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class PublicRemarkCasueNumUtil_ViewBinding implements Unbinder {
   public PublicRemarkCasueNumUtil_ViewBinding(PublicRemarkCasueNumUtil target, View source) {
     this.target = target;
 
-    target.publicSelectRemarkCauseRl = Utils.c(source, R.id.public_select_remark_cause_rl, "field 'publicSelectRemarkCauseRl'", MyRecyclerview.class);
+    target.publicSelectRemarkCauseRl = Utils.findRequiredViewAsType(source, R.id.public_select_remark_cause_rl, "field 'publicSelectRemarkCauseRl'", MyRecyclerview.class);
   }
 
   @Override

@@ -44,8 +44,8 @@ public class PublicSelectJustYearFragment extends BaseFragment {
      */
     private void setupYearPicker() {
         yearDialog = new SelectJustYearDialog();
-        Date time = DateUtils.o(Calendar.getInstance(), Calendar.DATE).getTime();
-        publicSelectJustYearTv.setText(DateFormatUtils.d(time, "yyyy"));
+        Date time = DateUtils.truncate(Calendar.getInstance(), Calendar.DATE).getTime();
+        publicSelectJustYearTv.setText(DateFormatUtils.format(time, "yyyy"));
 
         selectedYear = publicSelectJustYearTv.getText().toString();
 

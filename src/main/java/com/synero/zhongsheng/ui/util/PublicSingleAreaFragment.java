@@ -156,7 +156,7 @@ public class PublicSingleAreaFragment extends BaseFragment {
     private void loadFarmAreas(String farmId){
         // farmId is passed both as the parameter and as the field. When called from initData the
         // two hold the same value.
-        HttpMethods.getInstance().fetchFarmGrad(farmId,4,0, this.farmId,new ProgressSubscriber<>(new SubscriberOnNextListener<FarmGradBean>() {
+        HttpMethods.getInstance().selectIdsByLastId(farmId,4,0, this.farmId,new ProgressSubscriber<>(new SubscriberOnNextListener<FarmGradBean>() {
             @Override
             public void onNext(FarmGradBean farmGradBean) {
                 // A null or empty key/value list leaves the spinner without an adapter and leaves

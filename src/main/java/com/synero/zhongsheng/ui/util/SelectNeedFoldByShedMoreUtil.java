@@ -93,7 +93,7 @@ public class SelectNeedFoldByShedMoreUtil {
     }
 
     private void bindListeners() {
-        adapter.setOnClickListener(new FoldByShedMoreRLAdapter.OnClickListener() {
+        adapter.setClickListener(new FoldByShedMoreRLAdapter.OnClickListener() {
 
             @Override
             public void onDelete(int position) {
@@ -176,7 +176,7 @@ public class SelectNeedFoldByShedMoreUtil {
     private void onFoldsLoaded() { }
 
     private void loadBatchFolds(final FoldByShedMoreBean fold) {
-        HttpMethods.getInstance().fetchBatchFold(fold.getShed().getShedId(),
+        HttpMethods.getInstance().selectBatchFold(fold.getShed().getShedId(),
                 new Subscriber<FoldBatchResult>() {
                     @Override
                     public void onCompleted() {

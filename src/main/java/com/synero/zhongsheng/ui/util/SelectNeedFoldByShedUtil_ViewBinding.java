@@ -19,19 +19,19 @@ public class SelectNeedFoldByShedUtil_ViewBinding implements Unbinder {
   public SelectNeedFoldByShedUtil_ViewBinding(SelectNeedFoldByShedUtil target, View source) {
     this.target = target;
 
-    target.topTagTv = Utils.c(source, R.id.top_tag_tv, "field 'topTagTv'", TextView.class);
-    target.topNumTv = Utils.c(source, R.id.top_num_tv, "field 'topNumTv'", TextView.class);
-    target.needRl = Utils.c(source, R.id.need_rl, "field 'needRl'", RecyclerView.class);
-    target.bottomTagTv = Utils.c(source, R.id.bottom_tag_tv, "field 'bottomTagTv'", TextView.class);
-    target.bottomNumTv = Utils.c(source, R.id.bottom_num_tv, "field 'bottomNumTv'", TextView.class);
-    target.shedNowNumTv = Utils.c(source, R.id.shed_now_num_tv, "field 'shedNowNumTv'", TextView.class);
-    target.selectRl = Utils.c(source, R.id.select_rl, "field 'selectRl'", RecyclerView.class);
-    target.deleteShedIbtn = Utils.c(source, R.id.delete_shed_ibtn, "field 'deleteShedIbtn'", ImageButton.class);
-    target.needEditLayout = Utils.c(source, R.id.need_edit_layout, "field 'needEditLayout'", LinearLayout.class);
-    target.numChangeLayout = Utils.c(source, R.id.num_change_layout, "field 'numChangeLayout'", LinearLayout.class);
-    target.needEditNumEt = Utils.c(source, R.id.need_edit_num_et, "field 'needEditNumEt'", EditText.class);
-    target.publicNeedFoldLayout = Utils.c(source, R.id.public_need_fold_layout, "field 'publicNeedFoldLayout'", SlideLayout.class);
-    target.needEditUintTv = Utils.c(source, R.id.need_edit_uint_tv, "field 'needEditUintTv'", TextView.class);
+    target.topTagTv = Utils.findRequiredViewAsType(source, R.id.top_tag_tv, "field 'topTagTv'", TextView.class);
+    target.topNumTv = Utils.findRequiredViewAsType(source, R.id.top_num_tv, "field 'topNumTv'", TextView.class);
+    target.needRl = Utils.findRequiredViewAsType(source, R.id.need_rl, "field 'needRl'", RecyclerView.class);
+    target.bottomTagTv = Utils.findRequiredViewAsType(source, R.id.bottom_tag_tv, "field 'bottomTagTv'", TextView.class);
+    target.bottomNumTv = Utils.findRequiredViewAsType(source, R.id.bottom_num_tv, "field 'bottomNumTv'", TextView.class);
+    target.shedNowNumTv = Utils.findRequiredViewAsType(source, R.id.shed_now_num_tv, "field 'shedNowNumTv'", TextView.class);
+    target.selectRl = Utils.findRequiredViewAsType(source, R.id.select_rl, "field 'selectRl'", RecyclerView.class);
+    target.deleteShedIbtn = Utils.findRequiredViewAsType(source, R.id.delete_shed_ibtn, "field 'deleteShedIbtn'", ImageButton.class);
+    target.needEditLayout = Utils.findRequiredViewAsType(source, R.id.need_edit_layout, "field 'needEditLayout'", LinearLayout.class);
+    target.numChangeLayout = Utils.findRequiredViewAsType(source, R.id.num_change_layout, "field 'numChangeLayout'", LinearLayout.class);
+    target.needEditNumEt = Utils.findRequiredViewAsType(source, R.id.need_edit_num_et, "field 'needEditNumEt'", EditText.class);
+    target.publicNeedFoldLayout = Utils.findRequiredViewAsType(source, R.id.public_need_fold_layout, "field 'publicNeedFoldLayout'", SlideLayout.class);
+    target.needEditUintTv = Utils.findRequiredViewAsType(source, R.id.need_edit_uint_tv, "field 'needEditUintTv'", TextView.class);
   }
 
   @Override

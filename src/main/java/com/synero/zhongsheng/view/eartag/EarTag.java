@@ -33,14 +33,14 @@ public class EarTag {
      * 验证耳标
      */
     public boolean isValid() {
-        // Valid only with a non-null color and a code accepted by StringUtils.i.
-        boolean isCodeOk = StringUtils.i(this.code);
+        // Valid only with a non-null color and a code accepted by StringUtils.isNotBlank.
+        boolean isCodeOk = StringUtils.isNotBlank(this.code);
         boolean isColorOk = (this.color != null);
         return isCodeOk && isColorOk;
     }
 
     public void setCode(String code) {
-        code = StringUtils.k(code);
+        code = StringUtils.trim(code);
         this.code = code;
     }
 
@@ -54,7 +54,7 @@ public class EarTag {
      * a null color.
      */
     public void parseTag(String tag) {
-        if (StringUtils.g(tag)) {
+        if (StringUtils.isBlank(tag)) {
             this.code = null;
             this.color = null;
             return;

@@ -222,7 +222,7 @@ public class EarTagView extends LinearLayoutCompat {
     /**
      * 刷新视图
      */
-    final void refreshTagView() {
+    public final void refreshTagView() {
         //刷新tagLayout背景
         Drawable background = null;
         // Without redBorder the background is set to null, which clears a border left by an

@@ -57,7 +57,7 @@ public class LactatingFoldActivity extends BaseActivity {
 
     @Override
     public void initComponent() {
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         // loadFolds is called only from this refresh listener; initData never calls it directly.
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -119,7 +119,7 @@ public class LactatingFoldActivity extends BaseActivity {
             return;
         }
 
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class LactatingFoldActivity extends BaseActivity {
                         // unbind sets smartRefresh to null, so a response arriving afterwards
                         // skips it.
                         if (smartRefresh != null) {
-                            smartRefresh.x();
-                            smartRefresh.u();
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
                         }
                         foldReports.addAll(fold.getV2sheepReportByFoldV2List());
 
@@ -196,8 +196,8 @@ public class LactatingFoldActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
-                            smartRefresh.u();
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
                         }
                         showToast(e.message);
                     }

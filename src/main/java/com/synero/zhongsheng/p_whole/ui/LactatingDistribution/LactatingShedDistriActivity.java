@@ -62,7 +62,7 @@ public class LactatingShedDistriActivity extends BaseActivity implements Lactati
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class LactatingShedDistriActivity extends BaseActivity implements Lactati
         adapter.setOnItemClickedListener(this);
         recyclerView.setAdapter(adapter);
 
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class LactatingShedDistriActivity extends BaseActivity implements Lactati
                         // unbind sets smartRefresh to null, so responses arriving afterwards skip
                         // it.
                         if (smartRefresh != null) {
-                            smartRefresh.x();
-                            smartRefresh.u();
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
                         }
                         // Cleared before the null check, so each response replaces the earlier
                         // list rather than adding to it.
@@ -139,8 +139,8 @@ public class LactatingShedDistriActivity extends BaseActivity implements Lactati
                     @Override
                     public void onError(ApiException e) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
-                            smartRefresh.u();
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
                         }
                         showToast(e.message);
                     }

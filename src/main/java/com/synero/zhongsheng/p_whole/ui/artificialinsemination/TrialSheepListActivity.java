@@ -60,8 +60,8 @@ public class TrialSheepListActivity extends BaseActivity {
                 // Checks for a null view before touching it, because this runs when the response
                 // arrives.
                 if(refreshLayout!=null){
-                    refreshLayout.x();
-                    refreshLayout.u();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 // A null result keeps the previous rows and count.
                 if(result==null){
@@ -114,8 +114,8 @@ public class TrialSheepListActivity extends BaseActivity {
      */
     @Override
     public void initUI() {
-        refreshLayout.K(false);
-        refreshLayout.L(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         numTv.setText("共有：0只");
 
         adapter = new TrialSheepListAdapter(sheepList, context);

@@ -185,8 +185,8 @@ public class LactationRecordTableHtmlActivity extends BaseActivity {
     }
 
     private void syncTimeRangeFromPicker() {
-        String startTimeStr = DateFormatUtils.a(timeRangeUtil.getStartTimeLong(), "MM.dd") + "存栏";
-        String endTimeStr = DateFormatUtils.a(timeRangeUtil.getEndTimeLong(), "MM.dd") + "存栏";
+        String startTimeStr = DateFormatUtils.format(timeRangeUtil.getStartTimeLong(), "MM.dd") + "存栏";
+        String endTimeStr = DateFormatUtils.format(timeRangeUtil.getEndTimeLong(), "MM.dd") + "存栏";
 
         startTimeMillis = timeRangeUtil.getStartTimeLong();
         endTimeMillis = timeRangeUtil.getEndTimeLong();
@@ -240,8 +240,8 @@ public class LactationRecordTableHtmlActivity extends BaseActivity {
         for (LactationCore data : lactationCores) {
             List<String> row = new ArrayList<>();
             row.add(data.getSheepCode());
-            // A null ctime is shown as "未知" instead of being passed to DateFormatUtils.d.
-            row.add(data.getCtime() == null ? "未知" : (DateFormatUtils.d(data.getCtime(), "yyyy-MM-dd HH:mm") + ""));
+            // A null ctime is shown as "未知" instead of being passed to DateFormatUtils.format.
+            row.add(data.getCtime() == null ? "未知" : (DateFormatUtils.format(data.getCtime(), "yyyy-MM-dd HH:mm") + ""));
             row.add(data.getLactationAmount() + "");
             tableRowList.add(row);
         }

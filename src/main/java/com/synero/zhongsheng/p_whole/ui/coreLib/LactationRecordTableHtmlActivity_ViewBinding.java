@@ -20,13 +20,13 @@ public class LactationRecordTableHtmlActivity_ViewBinding implements Unbinder {
     public LactationRecordTableHtmlActivity_ViewBinding(LactationRecordTableHtmlActivity target, View source) {
         this.target = target;
 
-        target.tableHtml = Utils.c(source, R.id.table_html, "field 'tableHtml'", TableSheepcodeSmallHtmlView.class);
-        target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-        target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-        target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-        target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-        target.contrastContentTv = Utils.c(source, R.id.contrast_content_tv, "field 'contrastContentTv'", TextView.class);
-        target.customConstrast = Utils.c(source, R.id.custom_constrast, "field 'customConstrast'", LinearLayout.class);
+        target.tableHtml = Utils.findRequiredViewAsType(source, R.id.table_html, "field 'tableHtml'", TableSheepcodeSmallHtmlView.class);
+        target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+        target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+        target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+        target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+        target.contrastContentTv = Utils.findRequiredViewAsType(source, R.id.contrast_content_tv, "field 'contrastContentTv'", TextView.class);
+        target.customConstrast = Utils.findRequiredViewAsType(source, R.id.custom_constrast, "field 'customConstrast'", LinearLayout.class);
     }
 
     @Override

@@ -25,15 +25,15 @@ public class LactationWeightMeasureActivity_ViewBinding implements Unbinder {
 
         // Each field is looked up by its id and type. The quoted name identifies the field being
         // bound.
-        target.coreSheepMeasureEarTag = Utils.c(source, R.id.core_sheep_measure_ear_tag, "field 'coreSheepMeasureEarTag'", EarTagView.class);
-        target.coreSheepMeasureWeight = Utils.c(source, R.id.core_sheep_measure_weight, "field 'coreSheepMeasureWeight'", EditText.class);
-        target.coreSheepMeasureCrossBtnSubmit = Utils.c(source, R.id.core_sheep_measure_cross_btn_submit, "field 'coreSheepMeasureCrossBtnSubmit'", Button.class);
-        target.dayAgeTv = Utils.c(source, R.id.day_age_tv, "field 'dayAgeTv'", TextView.class);
-        target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-        target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-        target.foldShedLayout = Utils.c(source, R.id.fold_shed_layout, "field 'foldShedLayout'", TableRow.class);
-        target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-        target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+        target.coreSheepMeasureEarTag = Utils.findRequiredViewAsType(source, R.id.core_sheep_measure_ear_tag, "field 'coreSheepMeasureEarTag'", EarTagView.class);
+        target.coreSheepMeasureWeight = Utils.findRequiredViewAsType(source, R.id.core_sheep_measure_weight, "field 'coreSheepMeasureWeight'", EditText.class);
+        target.coreSheepMeasureCrossBtnSubmit = Utils.findRequiredViewAsType(source, R.id.core_sheep_measure_cross_btn_submit, "field 'coreSheepMeasureCrossBtnSubmit'", Button.class);
+        target.dayAgeTv = Utils.findRequiredViewAsType(source, R.id.day_age_tv, "field 'dayAgeTv'", TextView.class);
+        target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+        target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+        target.foldShedLayout = Utils.findRequiredViewAsType(source, R.id.fold_shed_layout, "field 'foldShedLayout'", TableRow.class);
+        target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+        target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
     }
 
     @Override

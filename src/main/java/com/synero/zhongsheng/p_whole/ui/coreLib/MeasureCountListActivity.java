@@ -138,7 +138,7 @@ public class MeasureCountListActivity extends BaseActivity {
                 // Keep this year + "-" + month form, because the click handler above splits the
                 // label on '-' to restore the picker.
                 publicSingleDateSelectContetTime.setText(timePicker.getYear() + "-" + timePicker.getMonth());
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
 
             }
         });
@@ -213,8 +213,8 @@ public class MeasureCountListActivity extends BaseActivity {
         String month = "";
         // This fallback covers calls made before initTimePicker has created the picker.
         if (timePicker == null) {
-            year = DateFormatUtils.a(System.currentTimeMillis(), "yyyy");
-            month = DateFormatUtils.a(System.currentTimeMillis(), "MM");
+            year = DateFormatUtils.format(System.currentTimeMillis(), "yyyy");
+            month = DateFormatUtils.format(System.currentTimeMillis(), "MM");
         } else {
             year = timePicker.getYear();
             month = timePicker.getMonth();
@@ -223,7 +223,7 @@ public class MeasureCountListActivity extends BaseActivity {
         try {
             // Year and month are joined with no separator to match the "yyyyMM" pattern. A
             // ParseException shows a toast and returns 0, which onRefresh treats as no selection.
-            return DateUtils.g(year + month, "yyyyMM").getTime();
+            return DateUtils.parseDate(year + month, "yyyyMM").getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             showToast("请选择时间");
@@ -234,7 +234,7 @@ public class MeasureCountListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class MeasureCountListActivity extends BaseActivity {
 
         getIntent();
         // 刷新控件初始化参数
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         // 初始化时间选择器
         initTimePicker();
         //初始化测定列表信息
@@ -292,7 +292,7 @@ public class MeasureCountListActivity extends BaseActivity {
             public void onNext(MeasureCountListResult results) {
                 //刷新控件收回
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // The list is emptied and the adapter notified right away, so a null or empty
                 // result shows the empty view instead of the previous month's rows.
@@ -339,7 +339,7 @@ public class MeasureCountListActivity extends BaseActivity {
                 EmptyListViewUtil.setEmptyViewState(dataList, publicEmptyLayout, "");
                 //刷新控件收回
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
             }
         }, context));

@@ -107,7 +107,7 @@ public class MeasureCountShedListActivity extends BaseActivity {
                     return;
                 }
                 shedId = shedCore.getShedId();
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -121,7 +121,7 @@ public class MeasureCountShedListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MeasureCountShedListActivity extends BaseActivity {
 
         getIntent();
         // 刷新控件初始化参数
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
 
         //初始化时间选择器
         initTimeSelector();
@@ -159,7 +159,7 @@ public class MeasureCountShedListActivity extends BaseActivity {
             @Override
             public void onClickSelectStartListne() {
                 // 点击开始时间回调
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
         timeUtil.setOnEndtTimeListen(new SelectStart2EndTimeUtil.OnEndTimeListener() {
@@ -167,7 +167,7 @@ public class MeasureCountShedListActivity extends BaseActivity {
             @Override
             public void onClickSelectEndtListne() {
                 // 点击结束时间回调
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
         timeUtil.initData(context, startTimeTv, endTimeTv);
@@ -203,7 +203,7 @@ public class MeasureCountShedListActivity extends BaseActivity {
             public void onNext(Map<String, List<ShedCore>> results) {
                 //刷新控件收回
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
 
                 if (listDialog != null && results != null) {
@@ -239,7 +239,7 @@ public class MeasureCountShedListActivity extends BaseActivity {
                 showToast(e.message);
                 //刷新控件收回
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
             }
         }, context));

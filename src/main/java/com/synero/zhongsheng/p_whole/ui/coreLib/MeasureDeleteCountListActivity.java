@@ -139,7 +139,7 @@ public class MeasureDeleteCountListActivity extends BaseActivity {
       month=yearMonthDialog.getMonth();
     }
     try {
-      Date endDate = DateUtils.g(year+ month, "yyyyMM");
+      Date endDate = DateUtils.parseDate(year+ month, "yyyyMM");
       result = endDate.getTime();
     } catch (ParseException e) {
       result = 0;
@@ -251,7 +251,7 @@ public class MeasureDeleteCountListActivity extends BaseActivity {
 
     getIntent();
 
-    smartRefresh.K(false);
+    smartRefresh.setEnableLoadMore(false);
     initYearMonthPicker();
   }
 }

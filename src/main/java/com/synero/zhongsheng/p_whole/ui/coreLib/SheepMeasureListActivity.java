@@ -233,7 +233,7 @@ public class SheepMeasureListActivity extends AbstractNFCActivity {
     recyclerview.setAdapter(adapter);
     EmptyListViewUtil.setEmptyViewState(coreLibList, publicEmptyLayout, "");
 
-    smartRefresh.K(false);
+    smartRefresh.setEnableLoadMore(false);
     smartRefresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {

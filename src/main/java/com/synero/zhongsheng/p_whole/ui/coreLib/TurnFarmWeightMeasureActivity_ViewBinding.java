@@ -29,23 +29,23 @@ public class TurnFarmWeightMeasureActivity_ViewBinding implements Unbinder {
      */
     public TurnFarmWeightMeasureActivity_ViewBinding(TurnFarmWeightMeasureActivity target, View source) {
         this.target = target;
-        target.coreSheepMeasureEarTag = Utils.c(source, R.id.core_sheep_measure_ear_tag, "field 'coreSheepMeasureEarTag'", EarTagView.class);
-        target.coreOrNoTv = Utils.c(source, R.id.core_or_no_tv, "field 'coreOrNoTv'", TextView.class);
-        target.star3 = Utils.c(source, R.id.star_3, "field 'star3'", ImageView.class);
-        target.coreSheepMeasureWeight = Utils.c(source, R.id.core_sheep_measure_weight, "field 'coreSheepMeasureWeight'", EditText.class);
-        target.weightLayout = Utils.c(source, R.id.weight_layout, "field 'weightLayout'", TableRow.class);
-        target.coreRemarksEt = Utils.c(source, R.id.core_remarks_et, "field 'coreRemarksEt'", EditText.class);
-        target.remarksLayout = Utils.c(source, R.id.remarks_layout, "field 'remarksLayout'", TableRow.class);
-        target.coreSheepMeasureCrossBtnSubmit = Utils.c(source, R.id.core_sheep_measure_cross_btn_submit, "field 'coreSheepMeasureCrossBtnSubmit'", Button.class);
-        target.dayAgeTv = Utils.c(source, R.id.day_age_tv, "field 'dayAgeTv'", TextView.class);
-        target.dayAgeLayout = Utils.c(source, R.id.day_age_layout, "field 'dayAgeLayout'", TableRow.class);
-        target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-        target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
-        target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-        target.foldShedLayout = Utils.c(source, R.id.fold_shed_layout, "field 'foldShedLayout'", TableRow.class);
-        target.countShedTv = Utils.c(source, R.id.count_tv, "field 'countShedTv'", TextView.class);
-        target.todayMeasureTv = Utils.c(source, R.id.today_measure_tv, "field 'todayMeasureTv'", TextView.class);
-        target.compatriotNumTv = Utils.c(source, R.id.compatriot_num_tv, "field 'compatriotNumTv'", TextView.class);
+        target.coreSheepMeasureEarTag = Utils.findRequiredViewAsType(source, R.id.core_sheep_measure_ear_tag, "field 'coreSheepMeasureEarTag'", EarTagView.class);
+        target.coreOrNoTv = Utils.findRequiredViewAsType(source, R.id.core_or_no_tv, "field 'coreOrNoTv'", TextView.class);
+        target.star3 = Utils.findRequiredViewAsType(source, R.id.star_3, "field 'star3'", ImageView.class);
+        target.coreSheepMeasureWeight = Utils.findRequiredViewAsType(source, R.id.core_sheep_measure_weight, "field 'coreSheepMeasureWeight'", EditText.class);
+        target.weightLayout = Utils.findRequiredViewAsType(source, R.id.weight_layout, "field 'weightLayout'", TableRow.class);
+        target.coreRemarksEt = Utils.findRequiredViewAsType(source, R.id.core_remarks_et, "field 'coreRemarksEt'", EditText.class);
+        target.remarksLayout = Utils.findRequiredViewAsType(source, R.id.remarks_layout, "field 'remarksLayout'", TableRow.class);
+        target.coreSheepMeasureCrossBtnSubmit = Utils.findRequiredViewAsType(source, R.id.core_sheep_measure_cross_btn_submit, "field 'coreSheepMeasureCrossBtnSubmit'", Button.class);
+        target.dayAgeTv = Utils.findRequiredViewAsType(source, R.id.day_age_tv, "field 'dayAgeTv'", TextView.class);
+        target.dayAgeLayout = Utils.findRequiredViewAsType(source, R.id.day_age_layout, "field 'dayAgeLayout'", TableRow.class);
+        target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+        target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
+        target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+        target.foldShedLayout = Utils.findRequiredViewAsType(source, R.id.fold_shed_layout, "field 'foldShedLayout'", TableRow.class);
+        target.countShedTv = Utils.findRequiredViewAsType(source, R.id.count_tv, "field 'countShedTv'", TextView.class);
+        target.todayMeasureTv = Utils.findRequiredViewAsType(source, R.id.today_measure_tv, "field 'todayMeasureTv'", TextView.class);
+        target.compatriotNumTv = Utils.findRequiredViewAsType(source, R.id.compatriot_num_tv, "field 'compatriotNumTv'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -57,7 +57,7 @@ public class AdvFragment extends BaseFragment {
      */
     public void loadHomeData(){
 
-        HttpMethods.getInstance().getHomeData(new ProgressSubscriber<>(new SubscriberOnNextListener<NewHomeBean>() {
+        HttpMethods.getInstance().getNewHomeData(new ProgressSubscriber<>(new SubscriberOnNextListener<NewHomeBean>() {
             @Override
             public void onNext(NewHomeBean bean) {
                 if (bean!=null){

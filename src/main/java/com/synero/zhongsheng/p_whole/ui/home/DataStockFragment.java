@@ -57,4 +57,20 @@ public class DataStockFragment extends BaseFragment {
     @BindView(R.id.home_death_card)
     CardView homeDeathCard;
 
+    @Override
+    public int getContentViewId() {
+        return R.layout.data_stock_fragment;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

@@ -163,7 +163,7 @@ public class HomeDeathCaseAnalysisFragment extends BaseFragment {
      */
     private void loadDeathData(final long startTime, final long endTime, final int type) {
         HttpMethods.getInstance()
-                .fetchEliminOrDeathCase(farmIds, Integer.parseInt(farmType), startTime, endTime, 1, ids, new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
+                .selectEliminOrDeathCaseData(farmIds, Integer.parseInt(farmType), startTime, endTime, 1, ids, new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
                     @Override
                     public void onNext(KeyValue222Result keyValue222Result) {
                         if (progressDialog6 != null) {

@@ -84,7 +84,7 @@ public class HomeMaterialAnalysisActivity extends BaseActivity{
      * left as it was.
      */
     private void loadData() {
-        HttpMethods.getInstance().getMaterialStockTrend(type, new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<EnumKeyValue>>>() {
+        HttpMethods.getInstance().getMaterialStockTrender(type, new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<EnumKeyValue>>>() {
             @Override
             public void onNext(Map<String, List<EnumKeyValue>> materialMap) {
                 concentrateList.clear();

@@ -27,4 +27,21 @@ public class HomeOrignaryModelFuctionFragment extends BaseFragment {
 
     @BindView(R.id.new_home_work_bulletin_iv)
     ImageView newHomeWorkBulletinIv;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.home_orignary_model_fuction_fragment;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

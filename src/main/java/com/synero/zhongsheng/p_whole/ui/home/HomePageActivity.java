@@ -166,11 +166,11 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
                 LoginUtils.updateAvatar(avatarUrl);
                 DrawableRequestBuilder<String> request = Glide.with(context.getApplicationContext())
                     .load(LoginUtils.getUser().getAvatar());
-                request.F(new GlideCircleTransform(getApplicationContext()));
+                request.transform(new GlideCircleTransform(getApplicationContext()));
                 request.into(avatarImage);
                 DrawableRequestBuilder<String> request2 = Glide.with(context.getApplicationContext())
                     .load(LoginUtils.getUser().getAvatar());
-                request2.F(new GlideCircleTransform(getApplicationContext()));
+                request2.transform(new GlideCircleTransform(getApplicationContext()));
                 request2.into(newMainHeadTitleIv);
             }
 
@@ -190,7 +190,7 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
         userNameTv.setText("谦谦君子，卑以自牧");
         if (user != null) {
             String real_name = user.getRealname();
-            if (StringUtils.i(real_name)) {
+            if (StringUtils.isNotBlank(real_name)) {
                 userNameTv.setText("欢迎您，" + real_name);
             }
         }
@@ -209,10 +209,10 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
             newMainHeadTitleIv.setImageResource(R.drawable.ic_person_black_30dp);
         } else {
             DrawableRequestBuilder<String> request = Glide.with(context.getApplicationContext()).load(user.getAvatar());
-            request.F(new GlideCircleTransform(getApplicationContext()));
+            request.transform(new GlideCircleTransform(getApplicationContext()));
             request.into(avatarImage);
             DrawableRequestBuilder<String> request2 = Glide.with(context.getApplicationContext()).load(user.getAvatar());
-            request2.F(new GlideCircleTransform(getApplicationContext()));
+            request2.transform(new GlideCircleTransform(getApplicationContext()));
             request2.into(newMainHeadTitleIv);
         }
     }
@@ -221,15 +221,15 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
         // ImagePicker is a shared instance, so its options are set again before every pick.
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.N(true);
-        imagePicker.C(true);
-        imagePicker.I(false);
-        imagePicker.L(true);
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setShowCamera(true);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
-        imagePicker.F(500);
-        imagePicker.E(500);
-        imagePicker.J(800);
-        imagePicker.K(800);
+        imagePicker.setFocusWidth(500);
+        imagePicker.setFocusHeight(500);
+        imagePicker.setOutPutX(800);
+        imagePicker.setOutPutY(800);
     }
 
     /**
@@ -237,8 +237,8 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
      * to have run first.
      */
     private void initNavigationHeader() {
-        View headerView = mainNaviView.c(R.layout.new_main_head_layout);
-        mainNaviView.d(R.menu.new_main_menu);
+        View headerView = mainNaviView.inflateHeaderView(R.layout.new_main_head_layout);
+        mainNaviView.inflateMenu(R.menu.new_main_menu);
         mainNaviView.setItemIconTintList(null);
         mainNaviView.setNavigationItemSelectedListener(this);
 
@@ -308,7 +308,7 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
                 // before the payload is checked.
                 App.preferences.edit().putBoolean("permissionRefreshBool", false).commit();
                 if (homePageSmartRefresh != null) {
-                    homePageSmartRefresh.x();
+                    homePageSmartRefresh.finishRefresh();
                 }
 
                 if (homePermssionAndType == null) {
@@ -400,7 +400,7 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
             @Override
             public void onError(ApiException e) {
                 if (homePageSmartRefresh != null) {
-                    homePageSmartRefresh.x();
+                    homePageSmartRefresh.finishRefresh();
                 }
 
                 if (!TextUtils.isEmpty(e.message)) {
@@ -536,9 +536,9 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
                 // field that has been assigned so far.
                 loadHomeConfig();
                 loadSaleRangeSetting();
-                homePageSmartRefresh.x();
+                homePageSmartRefresh.finishRefresh();
                 if (productReportFragment != null) {
-                    productReportFragment.refreshData();
+                    productReportFragment.refresh();
                 }
                 if (breedingSystemFragment != null) {
                     breedingSystemFragment.refreshData();
@@ -547,7 +547,7 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
                     cultivateModelFragment.refreshData();
                 }
                 if (materialModelFragment != null) {
-                    materialModelFragment.refreshData();
+                    materialModelFragment.refresh();
                 }
             }
         });
@@ -559,7 +559,7 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
             }
         });
 
-        drawerlayout.a(new DrawerLayout.DrawerListener() {
+        drawerlayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
             }
@@ -584,10 +584,10 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
             @Override
             public void onClick(View v) {
                 // The head image toggles the start drawer open or closed.
-                if(!drawerlayout.A(Gravity.START)){
-                    drawerlayout.H(Gravity.START);
+                if(!drawerlayout.isDrawerOpen(Gravity.START)){
+                    drawerlayout.openDrawer(Gravity.START);
                 }else {
-                    drawerlayout.d(Gravity.START);
+                    drawerlayout.closeDrawer(Gravity.START);
                 }
 
             }
@@ -598,7 +598,7 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
 
     @Override
     public void initData() {
-        homePageSmartRefresh.K(false);
+        homePageSmartRefresh.setEnableLoadMore(false);
         loadHomeConfig();
         loadSaleRangeSetting();
         initNavigationHeader();
@@ -641,11 +641,11 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
                 // Only the first selected image is used. The picker is started from
                 // onTakePhoto/onTakePicture with request code 50.
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-                LogUtils.i("--reuslt=path=" + images.get(0).b);
+                LogUtils.i("--reuslt=path=" + images.get(0).path);
 
                 Luban.Builder luBan = Luban.with(getApplicationContext());
-                luBan.k(images.get(0).b);
-                luBan.i(100);
+                luBan.load(images.get(0).path);
+                luBan.ignoreBy(100);
                 luBan.filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
@@ -660,11 +660,11 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
                         // currently stored for the user.
                         DrawableRequestBuilder<String> request = Glide.with(context.getApplicationContext())
                             .load(LoginUtils.getUser().getAvatar());
-                        request.F(new GlideCircleTransform(getApplicationContext()));
+                        request.transform(new GlideCircleTransform(getApplicationContext()));
                         request.into(avatarImage);
                         DrawableRequestBuilder<String> request2 = Glide.with(context.getApplicationContext())
                             .load(LoginUtils.getUser().getAvatar());
-                        request2.F(new GlideCircleTransform(getApplicationContext()));
+                        request2.transform(new GlideCircleTransform(getApplicationContext()));
                         request2.into(newMainHeadTitleIv);
                     }
 
@@ -719,7 +719,7 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
             User user = LoginUtils.getUser();
             if (user != null) {
                 String real_name = user.getRealname();
-                if (StringUtils.i(real_name)) {
+                if (StringUtils.isNotBlank(real_name)) {
                     userNameTv.setText("欢迎您，" + real_name);
                 }
             }
@@ -730,8 +730,8 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
     public void onBackPressed() {
         // Back closes an open drawer first. Only when the drawer is closed does it count toward
         // exiting.
-        if(drawerlayout.A(Gravity.START)){
-            drawerlayout.d(Gravity.START);
+        if(drawerlayout.isDrawerOpen(Gravity.START)){
+            drawerlayout.closeDrawer(Gravity.START);
         }else {
             long currentBackPressedTime = System.currentTimeMillis();
 
@@ -802,8 +802,8 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
             File cacheFile = App.getInstance().getCacheDir();
             if (cacheFile.exists()) {
                 try {
-                    FileUtils.a(cacheFile);
-                    UpdateUtil.c(getApplicationContext());
+                    FileUtils.cleanDirectory(cacheFile);
+                    UpdateUtil.clean(getApplicationContext());
                     showToast("清除缓存成功");
                 } catch (IOException e) {
                     e.printStackTrace();

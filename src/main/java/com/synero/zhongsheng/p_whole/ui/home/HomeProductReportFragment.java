@@ -198,7 +198,7 @@ public class HomeProductReportFragment extends BaseFragment {
 
                     // Title is yesterday as "MM.dd", then "存栏", then the position name in
                     // brackets.
-                    intent.putExtra("title", org.apache.commons.lang3.time.DateFormatUtils.a(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())), "MM.dd") +"存栏" + "(" + LoginUtils.getPositionType().getPositionName() + ")");
+                    intent.putExtra("title", org.apache.commons.lang3.time.DateFormatUtils.format(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())), "MM.dd") +"存栏" + "(" + LoginUtils.getPositionType().getPositionName() + ")");
 
                     intent.putExtra("farmType",""+ LoginUtils.getPositionType().getPositionType());
                     intent.putExtra("farmIds",LoginUtils.getPositionType().getIdList());
@@ -219,7 +219,7 @@ public class HomeProductReportFragment extends BaseFragment {
                     Intent intent = new Intent(context, CompanyTrendAndAnalysisActivity.class);
                     // Start of the current month at 00:00:00, built from the "yy-MM" of now plus
                     // "-01 00:00:00" and parsed back with the matching two-digit-year pattern.
-                    intent.putExtra("startTime", TimeFormatUtils.getTimeLong(DateFormatUtils.a(System.currentTimeMillis(), "yy-MM") + "-01 00:00:00", "yy-MM-dd HH:mm:ss"));
+                    intent.putExtra("startTime", TimeFormatUtils.getTimeLong(DateFormatUtils.format(System.currentTimeMillis(), "yy-MM") + "-01 00:00:00", "yy-MM-dd HH:mm:ss"));
                     // The range runs up to the moment of the click, not to the end of yesterday
                     // like the other cards.
                     intent.putExtra("endTime", System.currentTimeMillis());
@@ -242,7 +242,7 @@ public class HomeProductReportFragment extends BaseFragment {
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(context, DeathDayAndMonthAnalysisActivity.class);
-                    intent.putExtra("title", org.apache.commons.lang3.time.DateFormatUtils.a(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())), "MM.dd") +"死亡" + "(" + LoginUtils.getPositionType().getPositionName() + ")");
+                    intent.putExtra("title", org.apache.commons.lang3.time.DateFormatUtils.format(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())), "MM.dd") +"死亡" + "(" + LoginUtils.getPositionType().getPositionName() + ")");
 
                     intent.putExtra("farmType",""+ LoginUtils.getPositionType().getPositionType());
                     intent.putExtra("farmIds",LoginUtils.getPositionType().getIdList());
@@ -260,7 +260,7 @@ public class HomeProductReportFragment extends BaseFragment {
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(context, HomeSaleStasticsActivity.class);
-                    intent.putExtra("title", org.apache.commons.lang3.time.DateFormatUtils.a(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())), "MM.dd") +"存栏" + "(" + LoginUtils.getPositionType().getPositionName() + ")");
+                    intent.putExtra("title", org.apache.commons.lang3.time.DateFormatUtils.format(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())), "MM.dd") +"存栏" + "(" + LoginUtils.getPositionType().getPositionName() + ")");
 
                     intent.putExtra("farmType",""+ LoginUtils.getPositionType().getPositionType());
                     intent.putExtra("farmIds",LoginUtils.getPositionType().getIdList());
@@ -282,18 +282,18 @@ public class HomeProductReportFragment extends BaseFragment {
                     // is passed whole.
                     intent.putExtra("stage", exceptionItems.get(position).getValue().split("死亡")[0]);
                     intent.putExtra("ids", exceptionItems.get(position).getKey());
-                    String year = DateFormatUtils.a(System.currentTimeMillis(), "YYYY");
-                    String month = DateFormatUtils.a(System.currentTimeMillis(), "MM");
+                    String year = DateFormatUtils.format(System.currentTimeMillis(), "YYYY");
+                    String month = DateFormatUtils.format(System.currentTimeMillis(), "MM");
                     intent.putExtra("startTime", DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())));
                     intent.putExtra("farmType",""+ LoginUtils.getPositionType().getPositionType());
                     intent.putExtra("farmIds",LoginUtils.getPositionType().getIdList());
                     // Date and time are joined with no space between them ("yyyy-MM-dd" then
                     // "23:59:59"), so the parse pattern below also has no space; the two must
                     // change together.
-                    String dataFormat = org.apache.commons.lang3.time.DateFormatUtils.a(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())),"yyyy-MM-dd") + "23:59:59";
+                    String dataFormat = org.apache.commons.lang3.time.DateFormatUtils.format(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())),"yyyy-MM-dd") + "23:59:59";
                     long currentTime = 0;
                     try {
-                        Date newFormatDate = DateUtils.g(dataFormat, "yyyy-MM-ddHH:mm:ss");
+                        Date newFormatDate = DateUtils.parseDate(dataFormat, "yyyy-MM-ddHH:mm:ss");
                         currentTime = newFormatDate.getTime();
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -314,7 +314,7 @@ public class HomeProductReportFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(getDataWarning())) {
                     showToast(getDataWarning());
                 } else {
-                    startActivity(ProductionReoprtHtmlActivity.class);
+                    startActivity2(ProductionReoprtHtmlActivity.class);
                 }
             }
         });
@@ -381,11 +381,11 @@ public class HomeProductReportFragment extends BaseFragment {
             // Placeholder until the count arrives; it stays if the request fails or returns
             // nothing.
             breedingSheepTv.setText("暂无异常羊只");
-            breedingSheepTv.setTextColor(ContextCompat.b(context,R.color.red));
+            breedingSheepTv.setTextColor(ContextCompat.getColor(context,R.color.red));
             loadBreedingSheepData();
             breedSheepLayout.setVisibility(View.VISIBLE);
         }else {
-            breedingSheepTv.setTextColor(ContextCompat.b(context,R.color.gray));
+            breedingSheepTv.setTextColor(ContextCompat.getColor(context,R.color.gray));
             breedSheepLayout.setVisibility(View.GONE);
         }
         // The adapter wraps exceptionItems itself, so later responses only need

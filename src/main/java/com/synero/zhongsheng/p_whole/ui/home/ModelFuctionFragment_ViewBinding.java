@@ -17,7 +17,7 @@ public class ModelFuctionFragment_ViewBinding implements Unbinder {
   public ModelFuctionFragment_ViewBinding(ModelFuctionFragment target, View source) {
     this.target = target;
 
-    target.fuctionList = Utils.c(source, R.id.fuction_list, "field 'fuctionList'", MyRecyclerview.class);
+    target.fuctionList = Utils.findRequiredViewAsType(source, R.id.fuction_list, "field 'fuctionList'", MyRecyclerview.class);
   }
 
   @Override

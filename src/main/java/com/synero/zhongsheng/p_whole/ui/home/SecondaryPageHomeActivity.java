@@ -84,7 +84,7 @@ public class SecondaryPageHomeActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        homePageSmartRefresh.K(false);
+        homePageSmartRefresh.setEnableLoadMore(false);
         BaseFragment fragment = null;
         Intent intent = getIntent();
         if (intent != null) {
@@ -123,7 +123,7 @@ public class SecondaryPageHomeActivity extends BaseActivity {
         // The flag is cleared only when the permission request succeeds, so after an error this
         // branch runs again on every resume.
         if (aBoolean == true) {
-            homePageSmartRefresh.s();
+            homePageSmartRefresh.autoRefresh();
         }
 
     }
@@ -150,7 +150,7 @@ public class SecondaryPageHomeActivity extends BaseActivity {
                 // runs.
                 preferences.edit().putBoolean("permissionRefreshBool", false).commit();
                 if (homePageSmartRefresh != null) {
-                    homePageSmartRefresh.x();
+                    homePageSmartRefresh.finishRefresh();
                 }
                 // A null or empty permission list returns without calling updatePermission, so the
                 // previously stored permissions stay in force.
@@ -177,7 +177,7 @@ public class SecondaryPageHomeActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (homePageSmartRefresh != null) {
-                    homePageSmartRefresh.x();
+                    homePageSmartRefresh.finishRefresh();
                 }
                 // The toast appears only when the error carries a non-empty message.
                 if (!TextUtils.isEmpty(e.message)) {

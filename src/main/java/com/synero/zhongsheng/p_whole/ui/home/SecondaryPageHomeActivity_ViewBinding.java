@@ -23,10 +23,10 @@ public class SecondaryPageHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.adFrameLayout = Utils.c(source, R.id.ad_frame_layout, "field 'adFrameLayout'", FrameLayout.class);
-    target.contentFrameLayout = Utils.c(source, R.id.content_frame_layout, "field 'contentFrameLayout'", FrameLayout.class);
-    target.scrollView = Utils.c(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    target.homePageSmartRefresh = Utils.c(source, R.id.home_page_smart_refresh, "field 'homePageSmartRefresh'", SmartRefreshLayout.class);
+    target.adFrameLayout = Utils.findRequiredViewAsType(source, R.id.ad_frame_layout, "field 'adFrameLayout'", FrameLayout.class);
+    target.contentFrameLayout = Utils.findRequiredViewAsType(source, R.id.content_frame_layout, "field 'contentFrameLayout'", FrameLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.homePageSmartRefresh = Utils.findRequiredViewAsType(source, R.id.home_page_smart_refresh, "field 'homePageSmartRefresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.select_sheep_info_btn, "method 'clickCloseSheepInfo'");
     selectSheepInfoBtn = view;
     // ButterKnife's debouncing listener ignores a second click that arrives while the first is

@@ -73,7 +73,7 @@ public class SheepInsuranceListActivity extends BaseActivity {
     @Override
     public void initComponent() {
         if(refreshLayout!=null){
-            refreshLayout.s();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -120,7 +120,7 @@ public class SheepInsuranceListActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads the whole list from the server.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -174,7 +174,7 @@ public class SheepInsuranceListActivity extends BaseActivity {
             public void onNext(DeathReportListResult o) {
 
                 if (refreshLayout != null)
-                    refreshLayout.x();
+                    refreshLayout.finishRefresh();
 
                 // The list is replaced rather than appended to, so repeated refreshes never
                 // duplicate rows.
@@ -193,7 +193,7 @@ public class SheepInsuranceListActivity extends BaseActivity {
             public void onError(ApiException e) {
 
                 if (refreshLayout != null)
-                    refreshLayout.x();
+                    refreshLayout.finishRefresh();
 
                 // On error the previous rows stay in place and only the empty-view state is
                 // rechecked.
@@ -218,7 +218,7 @@ public class SheepInsuranceListActivity extends BaseActivity {
                 confirmDeathId = "";
                 cantDeathId = "";
                 if(refreshLayout != null){
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                 }
             }
 

@@ -154,7 +154,7 @@ public class BatchNaturalBreedingEndActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class BatchNaturalBreedingEndActivity extends BaseActivity {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         recyclerview.addItemDecoration(dividerItemDecoration);
         recyclerview.setAdapter(adapter);
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class BatchNaturalBreedingEndActivity extends BaseActivity {
             public void onNext(V2BreedingBatchVoResult result) {
                 // The view may already be unbound and null when the response arrives.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // A null result or null list keeps the rows already shown. clear plus addAll keeps
                 // the list instance the adapter holds.
@@ -207,7 +207,7 @@ public class BatchNaturalBreedingEndActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 showToast(e.message);
             }
@@ -257,7 +257,7 @@ public class BatchNaturalBreedingEndActivity extends BaseActivity {
                         confirmDialog.dismiss();
                     }
                     showToast("结束成功");
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                 }
             }
 

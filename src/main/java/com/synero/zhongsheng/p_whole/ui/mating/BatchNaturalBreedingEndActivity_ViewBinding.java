@@ -26,13 +26,13 @@ public class BatchNaturalBreedingEndActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-        target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
-        target.allCbx = Utils.c(source, R.id.all_cbx, "field 'allCbx'", AppCompatCheckBox.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+        target.allCbx = Utils.findRequiredViewAsType(source, R.id.all_cbx, "field 'allCbx'", AppCompatCheckBox.class);
         // The button view is fetched once and used both for the field and for the click listener.
-        view = Utils.b(source, R.id.natural_breeding_end_btn_end, "field 'naturalBreedingEndBtnEnd' and method 'onViewClicked'");
-        target.naturalBreedingEndBtnEnd = Utils.a(view, R.id.natural_breeding_end_btn_end, "field 'naturalBreedingEndBtnEnd'", Button.class);
+        view = Utils.findRequiredView(source, R.id.natural_breeding_end_btn_end, "field 'naturalBreedingEndBtnEnd' and method 'onViewClicked'");
+        target.naturalBreedingEndBtnEnd = Utils.castView(view, R.id.natural_breeding_end_btn_end, "field 'naturalBreedingEndBtnEnd'", Button.class);
         // Kept so unbind can detach the listener after the target's fields are cleared.
         endButtonView = view;
         // ButterKnife's debouncing listener drops repeated clicks that arrive together, so a fast

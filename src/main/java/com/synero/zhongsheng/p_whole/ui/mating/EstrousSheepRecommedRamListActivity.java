@@ -148,7 +148,7 @@ public class EstrousSheepRecommedRamListActivity extends AbstractNFCActivity {
 					if (ramSheepMatingListResult.getRamSheepMatingList() == null || ramSheepMatingListResult.getRamSheepMatingList().size() == 0) {
 					} else {
 						pageNum++;
-						refreshLayout.u();
+						refreshLayout.finishLoadMore();
 					}
 				} else {
 
@@ -311,7 +311,7 @@ public class EstrousSheepRecommedRamListActivity extends AbstractNFCActivity {
 			public void onLoadMore(RefreshLayout refreshLayout) {
 				// Read by the next loadRamMatings response to choose the load-more branch.
 				loadingMore = true;
-                refreshLayout.f(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
 
@@ -327,7 +327,7 @@ public class EstrousSheepRecommedRamListActivity extends AbstractNFCActivity {
 
     @Override
 	public void initUI() {
-		refreshLayout.L(false);
+		refreshLayout.setEnableRefresh(false);
 		eweAdapter = new ItemViewEstrousRlAdapter(context, true);
 		estrousSheepEweRl.setLayoutManager(new LinearLayoutManager(context));
 		estrousSheepEweRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));

@@ -19,13 +19,13 @@ public class EstrousSheepRecommedRamListActivity_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.estrousSheepLayout = Utils.c(source, R.id.estrous_sheep_layout, "field 'estrousSheepLayout'", LinearLayout.class);
-    target.estrousSheepEweRl = Utils.c(source, R.id.estrous_sheep_ewe_Rl, "field 'estrousSheepEweRl'", RecyclerView.class);
-    target.isiEarTag = Utils.c(source, R.id.isi_ear_tag, "field 'isiEarTag'", EarTagView.class);
-    target.recommedSheepNumTv = Utils.c(source, R.id.recommed_sheep_num_tv, "field 'recommedSheepNumTv'", TextView.class);
-    target.naturalBreedingStartRamRecyclerView = Utils.c(source, R.id.natural_breeding_start_ram_recycler_view, "field 'naturalBreedingStartRamRecyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.estrousSheepNumTv = Utils.c(source, R.id.estrous_sheep_num_tv, "field 'estrousSheepNumTv'", TextView.class);
+    target.estrousSheepLayout = Utils.findRequiredViewAsType(source, R.id.estrous_sheep_layout, "field 'estrousSheepLayout'", LinearLayout.class);
+    target.estrousSheepEweRl = Utils.findRequiredViewAsType(source, R.id.estrous_sheep_ewe_Rl, "field 'estrousSheepEweRl'", RecyclerView.class);
+    target.isiEarTag = Utils.findRequiredViewAsType(source, R.id.isi_ear_tag, "field 'isiEarTag'", EarTagView.class);
+    target.recommedSheepNumTv = Utils.findRequiredViewAsType(source, R.id.recommed_sheep_num_tv, "field 'recommedSheepNumTv'", TextView.class);
+    target.naturalBreedingStartRamRecyclerView = Utils.findRequiredViewAsType(source, R.id.natural_breeding_start_ram_recycler_view, "field 'naturalBreedingStartRamRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.estrousSheepNumTv = Utils.findRequiredViewAsType(source, R.id.estrous_sheep_num_tv, "field 'estrousSheepNumTv'", TextView.class);
   }
 
   @Override

@@ -42,21 +42,21 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
      * Filled by the generated binding in onCreate; these fields stay null until then and are
      * nulled again on unbind.
      */
-    @BindView
+    @BindView(R.id.sheep_count_tv)
     TextView sheepCountTv;
-    @BindView
+    @BindView(R.id.ram_count_tv)
     TextView ramCountTv;
-    @BindView
+    @BindView(R.id.ewe_count_tv)
     TextView eweCountTv;
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
-    @BindView
+    @BindView(R.id.public_empty_layout)
     RelativeLayout publicEmptyLayout;
-    @BindView
+    @BindView(R.id.public_list_empty_iv)
     ImageView publicListEmptyIv;
-    @BindView
+    @BindView(R.id.public_list_empty_Tv)
     TextView publicListEmptyTv;
 
     private NatrualBreedingEndNewRLAdapter adapter;
@@ -86,11 +86,11 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
     public void initComponent() {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRams();
             }
         });
@@ -137,7 +137,7 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         recyclerview.setAdapter(adapter);
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         eweListDialog = new ShowEweListDialog();
         turnTipDialog = new EndNaruralBreedingTurnTipDialog();
 
@@ -173,7 +173,7 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
             public void onNext(V3NaturalBreedRamResult breedRamResult) {
                 // The field can be null if the binding was unbound before the response arrived.
                 if (null != smartRefresh) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
 
                 // A null, missing or empty result zeroes the counters and shows the empty view.
@@ -224,7 +224,7 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (null != smartRefresh) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 showToast(e.message);
             }
@@ -284,7 +284,7 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
             showToast("数据错误！");
             return;
         }
-        if (StringUtils.g(selectId) || StringUtils.c(foldId, selectId)) {
+        if (StringUtils.isBlank(selectId) || StringUtils.equals(foldId, selectId)) {
             showToast("必须把公羊转出此栏");
             return;
         }
@@ -296,7 +296,7 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
                 // selection.
                 turnTipDialog.dismiss();
                 if (null != smartRefresh) {
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                 }
             }
 

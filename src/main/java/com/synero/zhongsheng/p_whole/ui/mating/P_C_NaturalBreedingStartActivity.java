@@ -367,7 +367,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
 
                                 if (ramSheepMatingListResult.getRamSheepMatingList() != null && ramSheepMatingListResult.getRamSheepMatingList().size() != 0) {
                                     pageNum++;
-                                    refreshLayout.u();
+                                    refreshLayout.finishLoadMore();
                                 }
 
                             } else {
@@ -828,7 +828,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
             public void onLoadMore(RefreshLayout refreshLayout1) {
                 //标记为加载更多
                 loadingMore = true;
-                refreshLayout1.f(500);
+                refreshLayout1.finishLoadMore(500);
             }
         });
 
@@ -984,7 +984,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
         });
 
 
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
 
 
         eweAdapter = new P_NaturalBreedingStartSheepItemViewAdapter(context, true);  //母羊列表

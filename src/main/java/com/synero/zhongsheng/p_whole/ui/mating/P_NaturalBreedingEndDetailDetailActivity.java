@@ -207,7 +207,7 @@ public class P_NaturalBreedingEndDetailDetailActivity extends BaseActivity imple
         // With rams present, failing either check on turnFoldId blocks the request with the toast
         // saying the rams must leave this fold.
         if (null != ramCodes && ramCodes.length > 0) {
-            if (StringUtils.g(turnFoldId) || StringUtils.c(sheepFold.getFoldId(), turnFoldId)) {
+            if (StringUtils.isBlank(turnFoldId) || StringUtils.equals(sheepFold.getFoldId(), turnFoldId)) {
                 showToast("必须把公羊转出此栏");
                 return;
             }

@@ -20,9 +20,9 @@ public class P_NaturalBreedingEndDetailDetailActivity_ViewBinding implements Unb
       P_NaturalBreedingEndDetailDetailActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.natural_breeding_end_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.btnEnd = Utils.c(source, R.id.natural_breeding_end_btn_end, "field 'btnEnd'", Button.class);
-    target.ramCodeContainer = Utils.c(source, R.id.natural_breeding_end_ram_code_container, "field 'ramCodeContainer'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.natural_breeding_end_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.btnEnd = Utils.findRequiredViewAsType(source, R.id.natural_breeding_end_btn_end, "field 'btnEnd'", Button.class);
+    target.ramCodeContainer = Utils.findRequiredViewAsType(source, R.id.natural_breeding_end_ram_code_container, "field 'ramCodeContainer'", LinearLayout.class);
   }
 
   @Override

@@ -423,7 +423,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
                     if (loadMore) {
                         if (ramSheepMatingListResult.getRamSheepMatingList() != null && ramSheepMatingListResult.getRamSheepMatingList().size() != 0) {
                             pageIndex++;
-                            refreshLayout.u();
+                            refreshLayout.finishLoadMore();
                         }
                     } else {
                         ramAdapter.clear();
@@ -574,7 +574,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
                 // Load-more only sets the flag and finishes after 500 ms. The flag is read by the
                 // next fetchMatingRam response.
                 loadMore = true;
-                refreshLayout.f(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
         selectSheepShedDialog.setClickItemListener(new SelectSheepShedDilaog.ClickItemListener() {
@@ -778,7 +778,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
             }
         });
 
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
         eweAdapter = new P_NaturalBreedingStartSheepItemViewAdapter(context,true);
         rvEwe.setLayoutManager(new LinearLayoutManager(context));
         rvEwe.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));

@@ -68,7 +68,7 @@ public class ShowBreedEweStateDialog extends BaseConfirmDialog {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         confirmMarginRatio = 0.98f;
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.b(this, v);
+        ButterKnife.bind(this, v);
         return v;
     }
 

@@ -94,8 +94,8 @@ public class StayingMatingListActivity extends BaseActivity {
                 // Both callbacks check for null because a reply can arrive after unbind has nulled
                 // the views.
                 if (refreshLayout != null) {
-                    refreshLayout.x();
-                    refreshLayout.u();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
 
                 // A null result keeps the list that was shown before.
@@ -113,8 +113,8 @@ public class StayingMatingListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (refreshLayout != null) {
-                    refreshLayout.x();
-                    refreshLayout.u();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
 
                 showToast(e.message);
@@ -167,7 +167,7 @@ public class StayingMatingListActivity extends BaseActivity {
 
         // The first load goes through the refresh layout. Until a reply arrives, the empty view
         // reflects the still-empty list.
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
         EmptyListViewUtil.setEmptyViewState(breedingList,publicEmptyLayout,"");
     }
 
@@ -181,7 +181,7 @@ public class StayingMatingListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 305) {
-            refreshLayout.s();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -215,7 +215,7 @@ public class StayingMatingListActivity extends BaseActivity {
             // Only the filter text reloads. The other boxes fall through the switch without any
             // request.
             case R.id.filter_tv:
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
         }
     }
 }

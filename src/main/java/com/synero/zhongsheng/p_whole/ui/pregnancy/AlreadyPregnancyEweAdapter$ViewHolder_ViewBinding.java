@@ -21,11 +21,11 @@ public class AlreadyPregnancyEweAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.itemNaturalBreedingStartEarTag = Utils.c(source, R.id.item_natural_breeding_start_ear_tag, "field 'itemNaturalBreedingStartEarTag'", EarTagView.class);
-    target.itemNoPregnancyShed = Utils.c(source, R.id.item_no_pregnancy_shed, "field 'itemNoPregnancyShed'", TextView.class);
-    target.itemNaturalBreedingStartVariety = Utils.c(source, R.id.item_natural_breeding_start_variety, "field 'itemNaturalBreedingStartVariety'", TextView.class);
-    target.itemState = Utils.c(source, R.id.item_state, "field 'itemState'", TextView.class);
-    target.itemDelete = Utils.c(source, R.id.item_delete, "field 'itemDelete'", ImageView.class);
+    target.itemNaturalBreedingStartEarTag = Utils.findRequiredViewAsType(source, R.id.item_natural_breeding_start_ear_tag, "field 'itemNaturalBreedingStartEarTag'", EarTagView.class);
+    target.itemNoPregnancyShed = Utils.findRequiredViewAsType(source, R.id.item_no_pregnancy_shed, "field 'itemNoPregnancyShed'", TextView.class);
+    target.itemNaturalBreedingStartVariety = Utils.findRequiredViewAsType(source, R.id.item_natural_breeding_start_variety, "field 'itemNaturalBreedingStartVariety'", TextView.class);
+    target.itemState = Utils.findRequiredViewAsType(source, R.id.item_state, "field 'itemState'", TextView.class);
+    target.itemDelete = Utils.findRequiredViewAsType(source, R.id.item_delete, "field 'itemDelete'", ImageView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class BatchFirstPregnancyActivity_ViewBinding extends LeftRightCardNfcBas
 
     this.target2 = target2;
 
-    target2.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-    target2.treatmentViewpager = Utils.c(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPager.class);
+    target2.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target2.treatmentViewpager = Utils.findRequiredViewAsType(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPager.class);
   }
 
   @Override

@@ -25,19 +25,19 @@ public class BatchFirstPregnancyCensusFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.prePregnancyNoData = Utils.c(source, R.id.pre_pregnancy_no_data, "field 'prePregnancyNoData'", TextView.class);
-    target.prePregnancyLayout = Utils.c(source, R.id.pre_pregnancy_layout, "field 'prePregnancyLayout'", LinearLayout.class);
-    target.prePregnancyList = Utils.c(source, R.id.pre_pregnancy_list, "field 'prePregnancyList'", MyRecyclerview.class);
-    target.artificialBreed = Utils.c(source, R.id.artificial_breed, "field 'artificialBreed'", LinearLayout.class);
-    target.afterPregnancyNoData = Utils.c(source, R.id.after_pregnancy_no_data, "field 'afterPregnancyNoData'", TextView.class);
-    target.afterPregnancyLayout = Utils.c(source, R.id.after_pregnancy_layout, "field 'afterPregnancyLayout'", LinearLayout.class);
-    target.afterPregnancyList = Utils.c(source, R.id.after_pregnancy_list, "field 'afterPregnancyList'", MyRecyclerview.class);
-    target.deliveryPregnancyNoData = Utils.c(source, R.id.delivery_pregnancy_no_data, "field 'deliveryPregnancyNoData'", TextView.class);
-    target.deliveryPregnancyLayout = Utils.c(source, R.id.delivery_pregnancy_layout, "field 'deliveryPregnancyLayout'", LinearLayout.class);
-    target.deliveryPregnancyList = Utils.c(source, R.id.delivery_pregnancy_list, "field 'deliveryPregnancyList'", MyRecyclerview.class);
+    target.prePregnancyNoData = Utils.findRequiredViewAsType(source, R.id.pre_pregnancy_no_data, "field 'prePregnancyNoData'", TextView.class);
+    target.prePregnancyLayout = Utils.findRequiredViewAsType(source, R.id.pre_pregnancy_layout, "field 'prePregnancyLayout'", LinearLayout.class);
+    target.prePregnancyList = Utils.findRequiredViewAsType(source, R.id.pre_pregnancy_list, "field 'prePregnancyList'", MyRecyclerview.class);
+    target.artificialBreed = Utils.findRequiredViewAsType(source, R.id.artificial_breed, "field 'artificialBreed'", LinearLayout.class);
+    target.afterPregnancyNoData = Utils.findRequiredViewAsType(source, R.id.after_pregnancy_no_data, "field 'afterPregnancyNoData'", TextView.class);
+    target.afterPregnancyLayout = Utils.findRequiredViewAsType(source, R.id.after_pregnancy_layout, "field 'afterPregnancyLayout'", LinearLayout.class);
+    target.afterPregnancyList = Utils.findRequiredViewAsType(source, R.id.after_pregnancy_list, "field 'afterPregnancyList'", MyRecyclerview.class);
+    target.deliveryPregnancyNoData = Utils.findRequiredViewAsType(source, R.id.delivery_pregnancy_no_data, "field 'deliveryPregnancyNoData'", TextView.class);
+    target.deliveryPregnancyLayout = Utils.findRequiredViewAsType(source, R.id.delivery_pregnancy_layout, "field 'deliveryPregnancyLayout'", LinearLayout.class);
+    target.deliveryPregnancyList = Utils.findRequiredViewAsType(source, R.id.delivery_pregnancy_list, "field 'deliveryPregnancyList'", MyRecyclerview.class);
     // The button view is kept in a field so unbind can detach its click listener.
-    view = Utils.b(source, R.id.turn_no_pregancy_sheep_btn, "field 'turnNoPregancySheepBtn' and method 'onViewClicked'");
-    target.turnNoPregancySheepBtn = Utils.a(view, R.id.turn_no_pregancy_sheep_btn, "field 'turnNoPregancySheepBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.turn_no_pregancy_sheep_btn, "field 'turnNoPregancySheepBtn' and method 'onViewClicked'");
+    target.turnNoPregancySheepBtn = Utils.castView(view, R.id.turn_no_pregancy_sheep_btn, "field 'turnNoPregancySheepBtn'", Button.class);
     turnNoPregancySheepBtnView = view;
     // With ButterKnife's debouncing listener, taps in quick succession call onViewClicked only
     // once.

@@ -697,7 +697,7 @@ public class BatchFirstSecondaryPregnancyAddFragment extends BaseFragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder21 = ButterKnife.b(this, view);
+        unbinder21 = ButterKnife.bind(this, view);
         return view;
     }
 

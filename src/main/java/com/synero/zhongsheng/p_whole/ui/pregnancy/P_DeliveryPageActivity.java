@@ -51,7 +51,7 @@ import com.synero.zhongsheng.ui.delivery.DystociaCleaTypeDialog;
 import com.synero.zhongsheng.ui.delivery.adapter.DeliveryLambRecyclerViewAdapter;
 import com.synero.zhongsheng.util.EditContentUtil;
 import com.synero.zhongsheng.util.LogUtils;
-import com.synero.zhongsheng.util.Objects;
+import java.util.Objects;
 import com.synero.zhongsheng.util.SelectVarietiesUtil;
 import com.synero.zhongsheng.util.StringUtils;
 import com.synero.zhongsheng.view.FlowRadioGroup;
@@ -636,20 +636,20 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
         datePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                Date date = DateUtils.n(ewe.getBirthTime(), year);
-                date = DateUtils.m(date, monthOfYear);
-                date = DateUtils.j(date, dayOfMonth);
+                Date date = DateUtils.setYears(ewe.getBirthTime(), year);
+                date = DateUtils.setMonths(date, monthOfYear);
+                date = DateUtils.setDays(date, dayOfMonth);
                 ewe.setBirthTime(date);
-                btnDate.setText(DateFormatUtils.d(date, "yy/MM/dd"));
+                btnDate.setText(DateFormatUtils.format(date, "yy/MM/dd"));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         timePicker = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                Date date = DateUtils.k(ewe.getBirthTime(), hourOfDay);
-                date = DateUtils.l(date, minute);
+                Date date = DateUtils.setHours(ewe.getBirthTime(), hourOfDay);
+                date = DateUtils.setMinutes(date, minute);
                 ewe.setBirthTime(date);
-                btnTime.setText(DateFormatUtils.d(date, "HH:mm"));
+                btnTime.setText(DateFormatUtils.format(date, "HH:mm"));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
         bindAppraisalListener();
@@ -785,7 +785,7 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
         Long birthTime = null;
         Date date= null;
         try {
-            date=DateUtils.g(strTime, "yy/MM/ddHH:mm");
+            date=DateUtils.parseDate(strTime, "yy/MM/ddHH:mm");
         } catch (ParseException e) {
             e.printStackTrace();
         }

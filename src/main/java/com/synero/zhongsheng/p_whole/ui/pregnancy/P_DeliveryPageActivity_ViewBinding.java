@@ -34,24 +34,24 @@ public class P_DeliveryPageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etvEwe = Utils.c(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
-    target.etvRam = Utils.c(source, R.id.delivery_ram_ear_tag, "field 'etvRam'", EarTagView.class);
-    target.rvLambs = Utils.c(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
-    target.etDeadCount = Utils.c(source, R.id.add_lamb_dead_count, "field 'etDeadCount'", EditText.class);
-    target.btnAddLamb = Utils.c(source, R.id.delivery_btn_add_lamb, "field 'btnAddLamb'", Button.class);
-    target.btnDate = Utils.c(source, R.id.delivery_btn_date, "field 'btnDate'", TextView.class);
-    target.btnTime = Utils.c(source, R.id.delivery_btn_time, "field 'btnTime'", TextView.class);
-    target.btnSubmit = Utils.c(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
-    target.dateLayout = Utils.c(source, R.id.date_layout, "field 'dateLayout'", LinearLayout.class);
-    target.timeLayout = Utils.c(source, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-    target.breastTypeSp = Utils.c(source, R.id.breast_type_sp, "field 'breastTypeSp'", AppCompatSpinner.class);
-    target.breastTypeLayout = Utils.c(source, R.id.breast_type_layout, "field 'breastTypeLayout'", LinearLayout.class);
+    target.etvEwe = Utils.findRequiredViewAsType(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
+    target.etvRam = Utils.findRequiredViewAsType(source, R.id.delivery_ram_ear_tag, "field 'etvRam'", EarTagView.class);
+    target.rvLambs = Utils.findRequiredViewAsType(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
+    target.etDeadCount = Utils.findRequiredViewAsType(source, R.id.add_lamb_dead_count, "field 'etDeadCount'", EditText.class);
+    target.btnAddLamb = Utils.findRequiredViewAsType(source, R.id.delivery_btn_add_lamb, "field 'btnAddLamb'", Button.class);
+    target.btnDate = Utils.findRequiredViewAsType(source, R.id.delivery_btn_date, "field 'btnDate'", TextView.class);
+    target.btnTime = Utils.findRequiredViewAsType(source, R.id.delivery_btn_time, "field 'btnTime'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
+    target.dateLayout = Utils.findRequiredViewAsType(source, R.id.date_layout, "field 'dateLayout'", LinearLayout.class);
+    target.timeLayout = Utils.findRequiredViewAsType(source, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.breastTypeSp = Utils.findRequiredViewAsType(source, R.id.breast_type_sp, "field 'breastTypeSp'", AppCompatSpinner.class);
+    target.breastTypeLayout = Utils.findRequiredViewAsType(source, R.id.breast_type_layout, "field 'breastTypeLayout'", LinearLayout.class);
     // findRequiredView fails when the id is missing from the layout. Its message names both the
     // field and the handler that depend on it.
     view = Utils.findRequiredView(source, R.id.dystocia_switch, "field 'dystociaSwitch' and method 'onViewClicked'");
-    target.dystociaSwitch = Utils.a(view, R.id.dystocia_switch, "field 'dystociaSwitch'", SwitchCompat.class);
+    target.dystociaSwitch = Utils.castView(view, R.id.dystocia_switch, "field 'dystociaSwitch'", SwitchCompat.class);
     dystociaSwitchView = view;
     // The anonymous listener captures the final target, so it holds a reference to the activity
     // until unbind() removes it. A click on the switch, not a checked change, triggers
@@ -62,12 +62,12 @@ public class P_DeliveryPageActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.dystociaCleaType = Utils.c(source, R.id.dystocia_clea_type, "field 'dystociaCleaType'", TextView.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.dystociaCleaType = Utils.findRequiredViewAsType(source, R.id.dystocia_clea_type, "field 'dystociaCleaType'", TextView.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
     // Same pattern as the switch: the same view is used for the field, the stored reference and
     // the listener.
     view = Utils.findRequiredView(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.selectShedFoldLayout = Utils.castView(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     selectShedFoldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,7 +51,7 @@ import com.synero.zhongsheng.ui.util.BooleUtil;
 import com.synero.zhongsheng.ui.util.ClickProxy;
 import com.synero.zhongsheng.util.EditContentUtil;
 import com.synero.zhongsheng.util.LogUtils;
-import com.synero.zhongsheng.util.Objects;
+import java.util.Objects;
 import com.synero.zhongsheng.util.PublicGetParamValueUtil;
 import com.synero.zhongsheng.util.PublicSingelSelectDataUtil;
 import com.synero.zhongsheng.util.SelectVarietiesUtil;

@@ -31,15 +31,15 @@ public class P_MultipleDeliveryPageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etvEwe = Utils.c(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
-    target.rvLambs = Utils.c(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
-    target.btnSubmit = Utils.c(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.etvEwe = Utils.findRequiredViewAsType(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
+    target.rvLambs = Utils.findRequiredViewAsType(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
     // The id must exist in the layout. The lookup fails otherwise, and the message names the field
     // and the handler that rely on it.
     view = Utils.findRequiredView(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.selectShedFoldLayout = Utils.castView(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     selectShedFoldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class P_MultipleDeliveryPageActivity_ViewBinding implements Unbinder {
         target.selectShedData();
       }
     });
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-    target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
   }
 
   @Override

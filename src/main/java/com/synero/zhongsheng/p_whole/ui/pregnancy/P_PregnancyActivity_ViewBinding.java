@@ -29,17 +29,17 @@ public class P_PregnancyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.eartTag = Utils.c(source, R.id.eart_tag, "field 'eartTag'", TextView.class);
-    target.sheepInfoEarTag = Utils.c(source, R.id.sheep_info_ear_tag, "field 'sheepInfoEarTag'", EarTagView.class);
-    target.pregnancySheepNum = Utils.c(source, R.id.pregnancy_sheep_num, "field 'pregnancySheepNum'", TextView.class);
-    target.sheepList = Utils.c(source, R.id.sheep_list, "field 'sheepList'", RecyclerView.class);
-    target.abnormalSheepNum = Utils.c(source, R.id.abnormal_sheep_num, "field 'abnormalSheepNum'", TextView.class);
-    target.abnormalSheepList = Utils.c(source, R.id.abnormal_sheep_list, "field 'abnormalSheepList'", RecyclerView.class);
-    target.abnormalLayout = Utils.c(source, R.id.abnormal_layout, "field 'abnormalLayout'", LinearLayout.class);
+    target.eartTag = Utils.findRequiredViewAsType(source, R.id.eart_tag, "field 'eartTag'", TextView.class);
+    target.sheepInfoEarTag = Utils.findRequiredViewAsType(source, R.id.sheep_info_ear_tag, "field 'sheepInfoEarTag'", EarTagView.class);
+    target.pregnancySheepNum = Utils.findRequiredViewAsType(source, R.id.pregnancy_sheep_num, "field 'pregnancySheepNum'", TextView.class);
+    target.sheepList = Utils.findRequiredViewAsType(source, R.id.sheep_list, "field 'sheepList'", RecyclerView.class);
+    target.abnormalSheepNum = Utils.findRequiredViewAsType(source, R.id.abnormal_sheep_num, "field 'abnormalSheepNum'", TextView.class);
+    target.abnormalSheepList = Utils.findRequiredViewAsType(source, R.id.abnormal_sheep_list, "field 'abnormalSheepList'", RecyclerView.class);
+    target.abnormalLayout = Utils.findRequiredViewAsType(source, R.id.abnormal_layout, "field 'abnormalLayout'", LinearLayout.class);
     // submit_btn must be in the layout. The message names the field and the onViewClicked handler
     // that depend on it.
     view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.a(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
     submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,13 +47,13 @@ public class P_PregnancyActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
     // This row is bound as a field only. Unlike the delivery screens, no selectShedData handler is
     // attached here.
-    target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-    target.totalContent = Utils.c(source, R.id.total_content, "field 'totalContent'", TextView.class);
-    target.alreadyContent = Utils.c(source, R.id.already_content, "field 'alreadyContent'", TextView.class);
-    target.notContent = Utils.c(source, R.id.not_content, "field 'notContent'", TextView.class);
+    target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.totalContent = Utils.findRequiredViewAsType(source, R.id.total_content, "field 'totalContent'", TextView.class);
+    target.alreadyContent = Utils.findRequiredViewAsType(source, R.id.already_content, "field 'alreadyContent'", TextView.class);
+    target.notContent = Utils.findRequiredViewAsType(source, R.id.not_content, "field 'notContent'", TextView.class);
   }
 
   @Override

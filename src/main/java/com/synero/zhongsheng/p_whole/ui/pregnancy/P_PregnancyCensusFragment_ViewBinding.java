@@ -40,17 +40,17 @@ public class P_PregnancyCensusFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.alreadyNum = Utils.c(source, R.id.already_num, "field 'alreadyNum'", TextView.class);
-    target.noNum = Utils.c(source, R.id.no_num, "field 'noNum'", TextView.class);
-    target.fertilityRate = Utils.c(source, R.id.fertility_rate, "field 'fertilityRate'", TextView.class);
-    target.noPregnancyList = Utils.c(source, R.id.no_pregnancy_list, "field 'noPregnancyList'", RecyclerView.class);
-    target.backPregnancyList = Utils.c(source, R.id.back_pregnancy_list, "field 'backPregnancyList'", MyRecyclerview.class);
-    target.onePregnancyList = Utils.c(source, R.id.one_pregnancy_list, "field 'onePregnancyList'", MyRecyclerview.class);
-    target.towPregnancyList = Utils.c(source, R.id.tow_pregnancy_list, "field 'towPregnancyList'", MyRecyclerview.class);
+    target.alreadyNum = Utils.findRequiredViewAsType(source, R.id.already_num, "field 'alreadyNum'", TextView.class);
+    target.noNum = Utils.findRequiredViewAsType(source, R.id.no_num, "field 'noNum'", TextView.class);
+    target.fertilityRate = Utils.findRequiredViewAsType(source, R.id.fertility_rate, "field 'fertilityRate'", TextView.class);
+    target.noPregnancyList = Utils.findRequiredViewAsType(source, R.id.no_pregnancy_list, "field 'noPregnancyList'", RecyclerView.class);
+    target.backPregnancyList = Utils.findRequiredViewAsType(source, R.id.back_pregnancy_list, "field 'backPregnancyList'", MyRecyclerview.class);
+    target.onePregnancyList = Utils.findRequiredViewAsType(source, R.id.one_pregnancy_list, "field 'onePregnancyList'", MyRecyclerview.class);
+    target.towPregnancyList = Utils.findRequiredViewAsType(source, R.id.tow_pregnancy_list, "field 'towPregnancyList'", MyRecyclerview.class);
     // The message names both the field and the click handler, because this one id serves both
     // bindings.
     view = Utils.findRequiredView(source, R.id.no_pregnancy_layout, "field 'noPregnancyLayout' and method 'onViewClicked'");
-    target.noPregnancyLayout = Utils.a(view, R.id.no_pregnancy_layout, "field 'noPregnancyLayout'", LinearLayout.class);
+    target.noPregnancyLayout = Utils.castView(view, R.id.no_pregnancy_layout, "field 'noPregnancyLayout'", LinearLayout.class);
     noPregnancyLayoutView = view;
     // The debouncing listener drops taps that come in quick succession, so onViewClicked can run
     // fewer times than the row was tapped.
@@ -61,7 +61,7 @@ public class P_PregnancyCensusFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_pregnancy_layout, "field 'backPregnancyLayout' and method 'onViewClicked'");
-    target.backPregnancyLayout = Utils.a(view, R.id.back_pregnancy_layout, "field 'backPregnancyLayout'", LinearLayout.class);
+    target.backPregnancyLayout = Utils.castView(view, R.id.back_pregnancy_layout, "field 'backPregnancyLayout'", LinearLayout.class);
     backPregnancyLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class P_PregnancyCensusFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.one_pregnancy_layout, "field 'onePregnancyLayout' and method 'onViewClicked'");
-    target.onePregnancyLayout = Utils.a(view, R.id.one_pregnancy_layout, "field 'onePregnancyLayout'", LinearLayout.class);
+    target.onePregnancyLayout = Utils.castView(view, R.id.one_pregnancy_layout, "field 'onePregnancyLayout'", LinearLayout.class);
     onePregnancyLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class P_PregnancyCensusFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.artificialBreed = Utils.c(source, R.id.artificial_breed, "field 'artificialBreed'", LinearLayout.class);
+    target.artificialBreed = Utils.findRequiredViewAsType(source, R.id.artificial_breed, "field 'artificialBreed'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tow_pregnancy_layout, "field 'towPregnancyLayout' and method 'onViewClicked'");
-    target.towPregnancyLayout = Utils.a(view, R.id.tow_pregnancy_layout, "field 'towPregnancyLayout'", LinearLayout.class);
+    target.towPregnancyLayout = Utils.castView(view, R.id.tow_pregnancy_layout, "field 'towPregnancyLayout'", LinearLayout.class);
     towPregnancyLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,10 +88,10 @@ public class P_PregnancyCensusFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.noPregnancyNoData = Utils.c(source, R.id.no_pregnancy_no_data, "field 'noPregnancyNoData'", TextView.class);
-    target.backPregnancyNoData = Utils.c(source, R.id.back_pregnancy_no_data, "field 'backPregnancyNoData'", TextView.class);
-    target.onePregnancyNoData = Utils.c(source, R.id.one_pregnancy_no_data, "field 'onePregnancyNoData'", TextView.class);
-    target.towPregnancyNoData = Utils.c(source, R.id.tow_pregnancy_no_data, "field 'towPregnancyNoData'", TextView.class);
+    target.noPregnancyNoData = Utils.findRequiredViewAsType(source, R.id.no_pregnancy_no_data, "field 'noPregnancyNoData'", TextView.class);
+    target.backPregnancyNoData = Utils.findRequiredViewAsType(source, R.id.back_pregnancy_no_data, "field 'backPregnancyNoData'", TextView.class);
+    target.onePregnancyNoData = Utils.findRequiredViewAsType(source, R.id.one_pregnancy_no_data, "field 'onePregnancyNoData'", TextView.class);
+    target.towPregnancyNoData = Utils.findRequiredViewAsType(source, R.id.tow_pregnancy_no_data, "field 'towPregnancyNoData'", TextView.class);
   }
 
   @Override

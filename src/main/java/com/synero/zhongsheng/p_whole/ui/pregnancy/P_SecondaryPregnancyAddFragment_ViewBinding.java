@@ -32,17 +32,17 @@ public class P_SecondaryPregnancyAddFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.btAddAll = Utils.c(source, R.id.add_allfold_pregnancy, "field 'btAddAll'", Button.class);
-    target.rvPregnancide = Utils.c(source, R.id.pregnancide_recycler_view, "field 'rvPregnancide'", RecyclerView.class);
-    target.rvNotPregnancy = Utils.c(source, R.id.not_pregnancide_recycler_view, "field 'rvNotPregnancy'", RecyclerView.class);
-    target.earTagView = Utils.c(source, R.id.add_pregnancy_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.btDelectAll = Utils.c(source, R.id.pregnancy_btn_clear, "field 'btDelectAll'", Button.class);
-    target.submit = Utils.c(source, R.id.pregnancy_btn_submit, "field 'submit'", Button.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.btAddAll = Utils.findRequiredViewAsType(source, R.id.add_allfold_pregnancy, "field 'btAddAll'", Button.class);
+    target.rvPregnancide = Utils.findRequiredViewAsType(source, R.id.pregnancide_recycler_view, "field 'rvPregnancide'", RecyclerView.class);
+    target.rvNotPregnancy = Utils.findRequiredViewAsType(source, R.id.not_pregnancide_recycler_view, "field 'rvNotPregnancy'", RecyclerView.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.add_pregnancy_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.btDelectAll = Utils.findRequiredViewAsType(source, R.id.pregnancy_btn_clear, "field 'btDelectAll'", Button.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.pregnancy_btn_submit, "field 'submit'", Button.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
     // One required lookup serves both the field and the click handler, so the description names
     // both, and the same view object is cast for the field and given the listener.
     view = Utils.findRequiredView(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.selectShedFoldLayout = Utils.castView(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     selectShedFoldLayoutView = view;
     // The debouncing listener drops taps that arrive in quick succession, so one double tap does
     // not run selectShedData twice.
@@ -52,13 +52,13 @@ public class P_SecondaryPregnancyAddFragment_ViewBinding implements Unbinder {
         target.selectShedData();
       }
     });
-    target.naturalBreedingTitleEwe = Utils.c(source, R.id.natural_breeding_title_ewe, "field 'naturalBreedingTitleEwe'", TextView.class);
-    target.naturalBreedingTitleRam = Utils.c(source, R.id.natural_breeding_title_ram, "field 'naturalBreedingTitleRam'", TextView.class);
-    target.pregnancyType = Utils.c(source, R.id.pregnancy_type, "field 'pregnancyType'", AppCompatSpinner.class);
-    target.breedingTypeSp = Utils.c(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
-    target.pregnancyTypeLayout = Utils.c(source, R.id.pregnancy_type_layout, "field 'pregnancyTypeLayout'", LinearLayout.class);
-    target.naturalBreedingTitleEweNum = Utils.c(source, R.id.natural_breeding_title_ewe_num, "field 'naturalBreedingTitleEweNum'", TextView.class);
-    target.naturalBreedingTitleRamNum = Utils.c(source, R.id.natural_breeding_title_ram_num, "field 'naturalBreedingTitleRamNum'", TextView.class);
+    target.naturalBreedingTitleEwe = Utils.findRequiredViewAsType(source, R.id.natural_breeding_title_ewe, "field 'naturalBreedingTitleEwe'", TextView.class);
+    target.naturalBreedingTitleRam = Utils.findRequiredViewAsType(source, R.id.natural_breeding_title_ram, "field 'naturalBreedingTitleRam'", TextView.class);
+    target.pregnancyType = Utils.findRequiredViewAsType(source, R.id.pregnancy_type, "field 'pregnancyType'", AppCompatSpinner.class);
+    target.breedingTypeSp = Utils.findRequiredViewAsType(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
+    target.pregnancyTypeLayout = Utils.findRequiredViewAsType(source, R.id.pregnancy_type_layout, "field 'pregnancyTypeLayout'", LinearLayout.class);
+    target.naturalBreedingTitleEweNum = Utils.findRequiredViewAsType(source, R.id.natural_breeding_title_ewe_num, "field 'naturalBreedingTitleEweNum'", TextView.class);
+    target.naturalBreedingTitleRamNum = Utils.findRequiredViewAsType(source, R.id.natural_breeding_title_ram_num, "field 'naturalBreedingTitleRamNum'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class PregnancyBatchListAdapter$ViewHolder_ViewBinding implements Unbinde
           View source) {
     this.target = target;
 
-    target.timeTv = Utils.c(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-    target.backAlredyNum = Utils.c(source, R.id.back_alredy_num, "field 'backAlredyNum'", TextView.class);
-    target.backNoNum = Utils.c(source, R.id.back_no_num, "field 'backNoNum'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.backAlredyNum = Utils.findRequiredViewAsType(source, R.id.back_alredy_num, "field 'backAlredyNum'", TextView.class);
+    target.backNoNum = Utils.findRequiredViewAsType(source, R.id.back_no_num, "field 'backNoNum'", TextView.class);
   }
 
   @Override

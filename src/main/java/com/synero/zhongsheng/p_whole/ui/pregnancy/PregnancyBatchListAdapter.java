@@ -38,7 +38,7 @@ public class PregnancyBatchListAdapter extends RecyclerView.Adapter<PregnancyBat
         holder.backNoNum.setText(vo.getNotPregnantCount() + "");
         // A batch with no date is labelled as today instead of being formatted as month and day.
         if (vo.getDate() != null){
-            holder.timeTv.setText(DateFormatUtils.d(vo.getDate(), "MM月dd日"));
+            holder.timeTv.setText(DateFormatUtils.format(vo.getDate(), "MM月dd日"));
         } else {
             holder.timeTv.setText("时间：今天");
         }

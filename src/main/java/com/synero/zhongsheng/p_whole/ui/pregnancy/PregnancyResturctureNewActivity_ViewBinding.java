@@ -26,8 +26,8 @@ public class PregnancyResturctureNewActivity_ViewBinding extends LeftRightCardNf
 
     pregnancyTarget = target;
 
-    target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-    target.treatmentViewpager = Utils.c(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPager.class);
+    target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target.treatmentViewpager = Utils.findRequiredViewAsType(source, R.id.san_viewpager, "field 'treatmentViewpager'", ViewPager.class);
   }
 
   @Override

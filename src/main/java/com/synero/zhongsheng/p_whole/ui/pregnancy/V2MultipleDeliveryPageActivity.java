@@ -52,7 +52,7 @@ import com.synero.zhongsheng.ui.util.ClickProxy;
 import com.synero.zhongsheng.util.CheckSheepSysExceptionUtil;
 import com.synero.zhongsheng.util.EditContentUtil;
 import com.synero.zhongsheng.util.LogUtils;
-import com.synero.zhongsheng.util.Objects;
+import java.util.Objects;
 import com.synero.zhongsheng.util.PublicGetParamValueUtil;
 import com.synero.zhongsheng.util.PublicSingelSelectDataUtil;
 import com.synero.zhongsheng.util.SelectVarietiesUtil;

@@ -31,14 +31,14 @@ public class V2MultipleDeliveryPageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etvEwe = Utils.c(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
-    target.rvLambs = Utils.c(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
-    target.btnSubmit = Utils.c(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.etvEwe = Utils.findRequiredViewAsType(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
+    target.rvLambs = Utils.findRequiredViewAsType(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
     // One required lookup supplies both the selectShedFoldLayout field and its click handler.
     view = Utils.findRequiredView(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.selectShedFoldLayout = Utils.castView(view, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     selectShedFoldLayoutView = view;
     // Debounced, so a quick double tap runs selectShedData once; the listener captures the
     // activity, which is why unbind() removes it.
@@ -48,8 +48,8 @@ public class V2MultipleDeliveryPageActivity_ViewBinding implements Unbinder {
         target.selectShedData();
       }
     });
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-    target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
   }
 
   @Override

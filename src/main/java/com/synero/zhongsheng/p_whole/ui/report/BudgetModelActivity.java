@@ -58,7 +58,7 @@ public class BudgetModelActivity extends BaseActivity {
 
   @Override
   public void initData() {
-    smartRefresh.s();
+    smartRefresh.autoRefresh();
   }
 
   @Override
@@ -73,7 +73,7 @@ public class BudgetModelActivity extends BaseActivity {
 
   @Override
   public void initUI() {
-    smartRefresh.K(false);
+    smartRefresh.setEnableLoadMore(false);
 
     adapter = new BudgetModelRLAdapter(budgetMessages, context);
     recyclerview.setAdapter(adapter);
@@ -92,7 +92,7 @@ public class BudgetModelActivity extends BaseActivity {
         // The list is cleared before the response is checked. A null map or a missing
         // "budgetMessageList" key therefore ends with an empty list instead of stale rows.
         budgetMessages.clear();
-        smartRefresh.x();
+        smartRefresh.finishRefresh();
         if(data != null && data.get("budgetMessageList") != null) {
           budgetMessages.addAll(data.get("budgetMessageList"));
         }
@@ -103,7 +103,7 @@ public class BudgetModelActivity extends BaseActivity {
       @Override
       public void onError(ApiException e) {
         // On error the existing rows are kept and only the message is shown.
-        smartRefresh.x();
+        smartRefresh.finishRefresh();
         showToast(e.message);
       }
     }, context));

@@ -84,8 +84,8 @@ public class ClusteringSheepInfoListActivity extends AbstractNFCActivity {
 
     @Override
     public void initUI() {
-        refreshLayout.K(false);
-        refreshLayout.L(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         // Every ear tag change sends one lookup, using the tag's string form as the code.
         earTagView.setOnEarTagChangeListener(new EarTagView.OnEarTagChangeListener() {
             @Override

@@ -22,17 +22,17 @@ public class ReportDaliyLactationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
-    target.morningNumEt = Utils.c(source, R.id.morning_num_et, "field 'morningNumEt'", EditText.class);
-    target.morningWeightEt = Utils.c(source, R.id.morning_weight_et, "field 'morningWeightEt'", EditText.class);
-    target.afternoonNumEt = Utils.c(source, R.id.afternoon_num_et, "field 'afternoonNumEt'", EditText.class);
-    target.afternoonWeightEt = Utils.c(source, R.id.afternoon_weight_et, "field 'afternoonWeightEt'", EditText.class);
-    target.myButtonBlue = Utils.c(source, R.id.myButtonBlue, "field 'myButtonBlue'", Button.class);
-    target.deleteBtn = Utils.c(source, R.id.delete_btn, "field 'deleteBtn'", Button.class);
-    target.totalNumTv = Utils.c(source, R.id.total_num_tv, "field 'totalNumTv'", TextView.class);
-    target.totalWeightTv = Utils.c(source, R.id.total_weight_tv, "field 'totalWeightTv'", TextView.class);
-    target.totalSingleAverageTv = Utils.c(source, R.id.total_single_average_tv, "field 'totalSingleAverageTv'", TextView.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.morningNumEt = Utils.findRequiredViewAsType(source, R.id.morning_num_et, "field 'morningNumEt'", EditText.class);
+    target.morningWeightEt = Utils.findRequiredViewAsType(source, R.id.morning_weight_et, "field 'morningWeightEt'", EditText.class);
+    target.afternoonNumEt = Utils.findRequiredViewAsType(source, R.id.afternoon_num_et, "field 'afternoonNumEt'", EditText.class);
+    target.afternoonWeightEt = Utils.findRequiredViewAsType(source, R.id.afternoon_weight_et, "field 'afternoonWeightEt'", EditText.class);
+    target.myButtonBlue = Utils.findRequiredViewAsType(source, R.id.myButtonBlue, "field 'myButtonBlue'", Button.class);
+    target.deleteBtn = Utils.findRequiredViewAsType(source, R.id.delete_btn, "field 'deleteBtn'", Button.class);
+    target.totalNumTv = Utils.findRequiredViewAsType(source, R.id.total_num_tv, "field 'totalNumTv'", TextView.class);
+    target.totalWeightTv = Utils.findRequiredViewAsType(source, R.id.total_weight_tv, "field 'totalWeightTv'", TextView.class);
+    target.totalSingleAverageTv = Utils.findRequiredViewAsType(source, R.id.total_single_average_tv, "field 'totalSingleAverageTv'", TextView.class);
   }
 
   @Override

@@ -29,14 +29,14 @@ public class ReportElinitActivity_ViewBinding implements Unbinder {
   public ReportElinitActivity_ViewBinding(final ReportElinitActivity target, View source) {
     this.target = target;
 
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
-    target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-    target.sheepLocationLayout = Utils.c(source, R.id.sheep_location_layout, "field 'sheepLocationLayout'", LinearLayout.class);
-    target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
-    target.earList = Utils.c(source, R.id.ear_list, "field 'earList'", RecyclerView.class);
-    View view = Utils.b(source, R.id.submit_btn_submit, "field 'submitBtnSubmit' and method 'onViewClicked'");
-    target.submitBtnSubmit = Utils.a(view, R.id.submit_btn_submit, "field 'submitBtnSubmit'", Button.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
+    target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.sheepLocationLayout = Utils.findRequiredViewAsType(source, R.id.sheep_location_layout, "field 'sheepLocationLayout'", LinearLayout.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.earList = Utils.findRequiredViewAsType(source, R.id.ear_list, "field 'earList'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.submit_btn_submit, "field 'submitBtnSubmit' and method 'onViewClicked'");
+    target.submitBtnSubmit = Utils.castView(view, R.id.submit_btn_submit, "field 'submitBtnSubmit'", Button.class);
     submitBtnSubmitView = view;
     // ButterKnife's debouncing listener ignores a click that arrives while a previous one is still
     // being handled. This limits repeated submits from quick taps.
@@ -46,7 +46,7 @@ public class ReportElinitActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.sheepCodeView = Utils.c(source, R.id.sheep_code, "field 'sheepCodeView'", EarTagView.class);
+    target.sheepCodeView = Utils.findRequiredViewAsType(source, R.id.sheep_code, "field 'sheepCodeView'", EarTagView.class);
   }
 
   @Override

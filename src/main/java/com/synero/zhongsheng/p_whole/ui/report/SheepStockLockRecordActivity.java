@@ -93,7 +93,7 @@ public class SheepStockLockRecordActivity extends BaseActivity {
       cells.add(emptyIfNull(lockRecord.getKey()));
       // Dates are shown to the minute on a 24-hour clock. A record without a date shows 未知
       // instead.
-      cells.add(lockRecord.getDate() != null ? DateFormatUtils.d(lockRecord.getDate(), "yyyy-MM-dd HH:mm") : "未知");
+      cells.add(lockRecord.getDate() != null ? DateFormatUtils.format(lockRecord.getDate(), "yyyy-MM-dd HH:mm") : "未知");
       cells.add(emptyIfNull(lockRecord.getValue()));
       rows.add(cells);
     }

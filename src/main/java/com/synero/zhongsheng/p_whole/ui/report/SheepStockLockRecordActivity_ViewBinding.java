@@ -20,17 +20,17 @@ public class SheepStockLockRecordActivity_ViewBinding implements Unbinder {
   public SheepStockLockRecordActivity_ViewBinding(SheepStockLockRecordActivity target, View source) {
     this.target = target;
 
-    target.timeTagTv = Utils.c(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-    target.totalTv = Utils.c(source, R.id.total_tv, "field 'totalTv'", TextView.class);
-    target.ramNumTv = Utils.c(source, R.id.ram_num_tv, "field 'ramNumTv'", TextView.class);
-    target.eweNumTv = Utils.c(source, R.id.ewe_num_tv, "field 'eweNumTv'", TextView.class);
-    target.numLayout = Utils.c(source, R.id.num_layout, "field 'numLayout'", LinearLayout.class);
-    target.tableHtml = Utils.c(source, R.id.table_html, "field 'tableHtml'", TableWidthSmallHtmlView.class);
-    target.tableLayout = Utils.c(source, R.id.table_layout, "field 'tableLayout'", LinearLayout.class);
+    target.timeTagTv = Utils.findRequiredViewAsType(source, R.id.time_tag_tv, "field 'timeTagTv'", TextView.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.totalTv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'totalTv'", TextView.class);
+    target.ramNumTv = Utils.findRequiredViewAsType(source, R.id.ram_num_tv, "field 'ramNumTv'", TextView.class);
+    target.eweNumTv = Utils.findRequiredViewAsType(source, R.id.ewe_num_tv, "field 'eweNumTv'", TextView.class);
+    target.numLayout = Utils.findRequiredViewAsType(source, R.id.num_layout, "field 'numLayout'", LinearLayout.class);
+    target.tableHtml = Utils.findRequiredViewAsType(source, R.id.table_html, "field 'tableHtml'", TableWidthSmallHtmlView.class);
+    target.tableLayout = Utils.findRequiredViewAsType(source, R.id.table_layout, "field 'tableLayout'", LinearLayout.class);
   }
 
   @Override

@@ -117,7 +117,7 @@ public class TableLactationHtmlActivity extends BaseActivity {
             // A row without a lactation time gets an empty "time" rather than losing the key, so
             // every object carries the same eight keys.
             if (lactationForm.getLactationTime() != null){
-                lactationTime = DateFormatUtils.d(lactationForm.getLactationTime(), "yyyy-MM-dd");
+                lactationTime = DateFormatUtils.format(lactationForm.getLactationTime(), "yyyy-MM-dd");
             }
             jsonObject.addProperty("time", lactationTime);
             jsonObject.addProperty("numAm", lactationForm.getMorningLactationCount());
@@ -214,8 +214,8 @@ public class TableLactationHtmlActivity extends BaseActivity {
     }
 
     private void refreshTitles(){
-        String start = DateFormatUtils.a(timeRangeUtil.getStartTimeLong(), "MM.dd") + "存栏";
-        String end = DateFormatUtils.a(timeRangeUtil.getEndTimeLong(), "MM.dd")+ "存栏";
+        String start = DateFormatUtils.format(timeRangeUtil.getStartTimeLong(), "MM.dd") + "存栏";
+        String end = DateFormatUtils.format(timeRangeUtil.getEndTimeLong(), "MM.dd")+ "存栏";
     }
 
     /**

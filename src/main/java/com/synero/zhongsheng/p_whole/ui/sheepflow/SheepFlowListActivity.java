@@ -128,7 +128,7 @@ public class SheepFlowListActivity extends BaseActivity {
         });
 
         claimDialog = new ConformityIsAddDialog();
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // The list is still empty at this point, so the empty view starts visible until the first
         // load.
@@ -233,7 +233,7 @@ public class SheepFlowListActivity extends BaseActivity {
                 // but keeps this flag until the next reply arrives.
                 if (noMoreData) {
                     showToast("我是有底线的(*￣︶￣) ！");
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     loadFlowList();
                 }
@@ -245,7 +245,7 @@ public class SheepFlowListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     private void loadFlowList() {
@@ -261,7 +261,7 @@ public class SheepFlowListActivity extends BaseActivity {
 
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.setTimeInMillis(System.currentTimeMillis());
-        startCalendar = DateUtils.o(startCalendar, Calendar.DAY_OF_MONTH);
+        startCalendar = DateUtils.truncate(startCalendar, Calendar.DAY_OF_MONTH);
 
         // The query window starts 7 days back from the calendar value above and ends at the
         // current time passed in the request. For example, on the 10th it starts on the 3rd.
@@ -298,7 +298,7 @@ public class SheepFlowListActivity extends BaseActivity {
 
                             timeStrLong = new TimeStrLong();
                             timeStrLong.setTime(turnShedVo.getTurnShedTime().getTime());
-                            timeStrLong.setTimeStr(DateFormatUtils.a(turnShedVo.getTurnShedTime().getTime(), "MM月dd日"));
+                            timeStrLong.setTimeStr(DateFormatUtils.format(turnShedVo.getTurnShedTime().getTime(), "MM月dd日"));
                             timeSet.add(timeStrLong);
                             hasClaimDatas.add(turnShedVo);
 
@@ -343,7 +343,7 @@ public class SheepFlowListActivity extends BaseActivity {
                         // Records are grouped by the "MM月dd日" string, not by the stored timestamp.
                         // So all claims from the same month and day collect under one date.
                         for (TurnShedVo turnShedVo : hasClaimDatas) {
-                            timeStr = DateFormatUtils.a(turnShedVo.getTurnShedTime().getTime(), "MM月dd日");
+                            timeStr = DateFormatUtils.format(turnShedVo.getTurnShedTime().getTime(), "MM月dd日");
                             if (TextUtils.equals(timeStr, orderTimeStr.getTimeStr())) {
                                 ++hasClaimCount;
                                 _hasClaimDatas.add(turnShedVo);
@@ -372,8 +372,8 @@ public class SheepFlowListActivity extends BaseActivity {
 
 
                 adapter.notifyDataSetChanged();
-                refreshLayout.x();
-                refreshLayout.u();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 EmptyListViewUtil.setEmptyViewState(flowGroups, publicEmptyLayout, "");
             }
@@ -381,8 +381,8 @@ public class SheepFlowListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
 
-                refreshLayout.x();
-                refreshLayout.u();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 showToast(e.message);
                 LogUtils.i(e.message );
                 EmptyListViewUtil.setEmptyViewState(flowGroups, publicEmptyLayout, "");
@@ -398,7 +398,7 @@ public class SheepFlowListActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.filter_tv:
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -417,7 +417,7 @@ public class SheepFlowListActivity extends BaseActivity {
                 showToast("撤销成功！");
                 // refreshLayout is set to null on unbind, and this reply can arrive after that.
                 if (refreshLayout!=null) {
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                 }
             }
 
@@ -444,7 +444,7 @@ public class SheepFlowListActivity extends BaseActivity {
                 // dismissed in every case.
                 if (TextUtils.isEmpty(msg)) {
                     showToast("认领成功！");
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                 }
                 claimDialog.dismiss();
             }

@@ -20,18 +20,18 @@ public class FoldDefinitionActivity_ViewBinding implements Unbinder {
 
 	public FoldDefinitionActivity_ViewBinding(FoldDefinitionActivity target, View source) {
 		this.target = target;
-		target.addDefinitionSw = Utils.c(source, R.id.add_definition_sw, "field 'addDefinitionSw'", Switch.class);
-		target.cancelDefinitionSw = Utils.c(source, R.id.cancel_definition_sw, "field 'cancelDefinitionSw'", Switch.class);
-		target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-		target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-		target.stateShedFoldSp = Utils.c(source, R.id.state_shed_fold_sp, "field 'stateShedFoldSp'", AppCompatSpinner.class);
-		target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-		target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-		target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-		target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+		target.addDefinitionSw = Utils.findRequiredViewAsType(source, R.id.add_definition_sw, "field 'addDefinitionSw'", Switch.class);
+		target.cancelDefinitionSw = Utils.findRequiredViewAsType(source, R.id.cancel_definition_sw, "field 'cancelDefinitionSw'", Switch.class);
+		target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+		target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+		target.stateShedFoldSp = Utils.findRequiredViewAsType(source, R.id.state_shed_fold_sp, "field 'stateShedFoldSp'", AppCompatSpinner.class);
+		target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+		target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+		target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+		target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
 		// The submit button is kept in submitView so unbind can remove its listener.
 		View submitBtnView = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-		target.submitBtn = Utils.a(submitBtnView, R.id.submit_btn, "field 'submitBtn'", Button.class);
+		target.submitBtn = Utils.castView(submitBtnView, R.id.submit_btn, "field 'submitBtn'", Button.class);
 		this.submitView = submitBtnView;
 		// ButterKnife's debouncing listener ignores further clicks until it re-enables on the next
 		// main-thread post, so a double tap calls onViewClicked once.
@@ -41,14 +41,14 @@ public class FoldDefinitionActivity_ViewBinding implements Unbinder {
 				target.onViewClicked();
 			}
 		});
-		target.locationFoldLayout = Utils.c(source, R.id.location_fold_layout, "field 'locationFoldLayout'", LinearLayout.class);
-		target.locationStateLayout = Utils.c(source, R.id.location_state_layout, "field 'locationStateLayout'", LinearLayout.class);
-		target.locationVarietiesLayout = Utils.c(source, R.id.location_varieties_layout, "field 'locationVarietiesLayout'", LinearLayout.class);
-		target.breedingTypeSp = Utils.c(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
-		target.loacationBreedingType = Utils.c(source, R.id.loacation_breeding_type, "field 'loacationBreedingType'", LinearLayout.class);
-		target.sheepsCountEt = Utils.c(source, R.id.sheeps_count_et, "field 'sheepsCountEt'", EditText.class);
-		target.loacationSheepsCount = Utils.c(source, R.id.loacation_sheeps_count, "field 'loacationSheepsCount'", LinearLayout.class);
-		target.desShedFoldTv = Utils.c(source, R.id.des_shed_fold_tv, "field 'desShedFoldTv'", TextView.class);
+		target.locationFoldLayout = Utils.findRequiredViewAsType(source, R.id.location_fold_layout, "field 'locationFoldLayout'", LinearLayout.class);
+		target.locationStateLayout = Utils.findRequiredViewAsType(source, R.id.location_state_layout, "field 'locationStateLayout'", LinearLayout.class);
+		target.locationVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.location_varieties_layout, "field 'locationVarietiesLayout'", LinearLayout.class);
+		target.breedingTypeSp = Utils.findRequiredViewAsType(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
+		target.loacationBreedingType = Utils.findRequiredViewAsType(source, R.id.loacation_breeding_type, "field 'loacationBreedingType'", LinearLayout.class);
+		target.sheepsCountEt = Utils.findRequiredViewAsType(source, R.id.sheeps_count_et, "field 'sheepsCountEt'", EditText.class);
+		target.loacationSheepsCount = Utils.findRequiredViewAsType(source, R.id.loacation_sheeps_count, "field 'loacationSheepsCount'", LinearLayout.class);
+		target.desShedFoldTv = Utils.findRequiredViewAsType(source, R.id.des_shed_fold_tv, "field 'desShedFoldTv'", TextView.class);
 	}
 
 	@Override

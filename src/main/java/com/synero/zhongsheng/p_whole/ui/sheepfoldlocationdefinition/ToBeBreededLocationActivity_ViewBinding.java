@@ -39,20 +39,20 @@ public class ToBeBreededLocationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.eartTag = Utils.c(source, R.id.eart_tag, "field 'eartTag'", TextView.class);
-    target.sheepInfoEarTag = Utils.c(source, R.id.sheep_info_ear_tag, "field 'sheepInfoEarTag'", EarTagView.class);
-    target.locationSheepNum = Utils.c(source, R.id.location_sheep_num, "field 'locationSheepNum'", TextView.class);
-    target.sheepList = Utils.c(source, R.id.sheep_list, "field 'sheepList'", RecyclerView.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-    target.stateShedFoldSp = Utils.c(source, R.id.state_shed_fold_sp, "field 'stateShedFoldSp'", AppCompatSpinner.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.eartTag = Utils.findRequiredViewAsType(source, R.id.eart_tag, "field 'eartTag'", TextView.class);
+    target.sheepInfoEarTag = Utils.findRequiredViewAsType(source, R.id.sheep_info_ear_tag, "field 'sheepInfoEarTag'", EarTagView.class);
+    target.locationSheepNum = Utils.findRequiredViewAsType(source, R.id.location_sheep_num, "field 'locationSheepNum'", TextView.class);
+    target.sheepList = Utils.findRequiredViewAsType(source, R.id.sheep_list, "field 'sheepList'", RecyclerView.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.stateShedFoldSp = Utils.findRequiredViewAsType(source, R.id.state_shed_fold_sp, "field 'stateShedFoldSp'", AppCompatSpinner.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
     View view;
     // The submit button is both a field and a click source, so its view is looked up once and
     // reused for both.
-    view = Utils.b(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.a(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
+    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
     submitView = view;
     // The debouncing listener keeps a rapid double tap from calling onViewClicked twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,25 +61,25 @@ public class ToBeBreededLocationActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.selectSheepQrCode = Utils.c(source, R.id.select_sheep_qr_code, "field 'selectSheepQrCode'", CheckBox.class);
-    target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
-    target.sheepLayout = Utils.c(source, R.id.sheep_layout, "field 'sheepLayout'", LinearLayout.class);
-    target.foldLayout = Utils.c(source, R.id.fold_layout, "field 'foldLayout'", LinearLayout.class);
-    target.definiedDayTv = Utils.c(source, R.id.definied_day_tv, "field 'definiedDayTv'", TextView.class);
-    target.dfiniedDayEt = Utils.c(source, R.id.dfinied_day_et, "field 'dfiniedDayEt'", EditText.class);
-    target.definiedDayUnit = Utils.c(source, R.id.definied_day_unit, "field 'definiedDayUnit'", TextView.class);
-    target.definiedDayLayout = Utils.c(source, R.id.definied_day_layout, "field 'definiedDayLayout'", LinearLayout.class);
-    target.breedingTypeSp = Utils.c(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
-    target.loacationBreedingType = Utils.c(source, R.id.loacation_breeding_type, "field 'loacationBreedingType'", LinearLayout.class);
-    target.pedigree = Utils.c(source, R.id.pedigree, "field 'pedigree'", RecyclerView.class);
-    target.publicPedigreeZoom = Utils.c(source, R.id.public_pedigree_zoom, "field 'publicPedigreeZoom'", LinearLayout.class);
-    target.pedigreeLayout = Utils.c(source, R.id.pedigree_layout, "field 'pedigreeLayout'", LinearLayout.class);
-    target.abnormalSheepNum = Utils.c(source, R.id.abnormal_sheep_num, "field 'abnormalSheepNum'", TextView.class);
-    target.abnormalSheepList = Utils.c(source, R.id.abnormal_sheep_list, "field 'abnormalSheepList'", RecyclerView.class);
-    target.abnormalLayout = Utils.c(source, R.id.abnormal_layout, "field 'abnormalLayout'", LinearLayout.class);
-    target.feedingLayout = Utils.c(source, R.id.feeding_layout, "field 'feedingLayout'", LinearLayout.class);
-    target.exceptionSheepNumTv = Utils.c(source, R.id.exception_sheep_num_tv, "field 'exceptionSheepNumTv'", TextView.class);
-    target.exceptionSheepLayout = Utils.c(source, R.id.exception_sheep_layout, "field 'exceptionSheepLayout'", LinearLayout.class);
+    target.selectSheepQrCode = Utils.findRequiredViewAsType(source, R.id.select_sheep_qr_code, "field 'selectSheepQrCode'", CheckBox.class);
+    target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
+    target.sheepLayout = Utils.findRequiredViewAsType(source, R.id.sheep_layout, "field 'sheepLayout'", LinearLayout.class);
+    target.foldLayout = Utils.findRequiredViewAsType(source, R.id.fold_layout, "field 'foldLayout'", LinearLayout.class);
+    target.definiedDayTv = Utils.findRequiredViewAsType(source, R.id.definied_day_tv, "field 'definiedDayTv'", TextView.class);
+    target.dfiniedDayEt = Utils.findRequiredViewAsType(source, R.id.dfinied_day_et, "field 'dfiniedDayEt'", EditText.class);
+    target.definiedDayUnit = Utils.findRequiredViewAsType(source, R.id.definied_day_unit, "field 'definiedDayUnit'", TextView.class);
+    target.definiedDayLayout = Utils.findRequiredViewAsType(source, R.id.definied_day_layout, "field 'definiedDayLayout'", LinearLayout.class);
+    target.breedingTypeSp = Utils.findRequiredViewAsType(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
+    target.loacationBreedingType = Utils.findRequiredViewAsType(source, R.id.loacation_breeding_type, "field 'loacationBreedingType'", LinearLayout.class);
+    target.pedigree = Utils.findRequiredViewAsType(source, R.id.pedigree, "field 'pedigree'", RecyclerView.class);
+    target.publicPedigreeZoom = Utils.findRequiredViewAsType(source, R.id.public_pedigree_zoom, "field 'publicPedigreeZoom'", LinearLayout.class);
+    target.pedigreeLayout = Utils.findRequiredViewAsType(source, R.id.pedigree_layout, "field 'pedigreeLayout'", LinearLayout.class);
+    target.abnormalSheepNum = Utils.findRequiredViewAsType(source, R.id.abnormal_sheep_num, "field 'abnormalSheepNum'", TextView.class);
+    target.abnormalSheepList = Utils.findRequiredViewAsType(source, R.id.abnormal_sheep_list, "field 'abnormalSheepList'", RecyclerView.class);
+    target.abnormalLayout = Utils.findRequiredViewAsType(source, R.id.abnormal_layout, "field 'abnormalLayout'", LinearLayout.class);
+    target.feedingLayout = Utils.findRequiredViewAsType(source, R.id.feeding_layout, "field 'feedingLayout'", LinearLayout.class);
+    target.exceptionSheepNumTv = Utils.findRequiredViewAsType(source, R.id.exception_sheep_num_tv, "field 'exceptionSheepNumTv'", TextView.class);
+    target.exceptionSheepLayout = Utils.findRequiredViewAsType(source, R.id.exception_sheep_layout, "field 'exceptionSheepLayout'", LinearLayout.class);
   }
 
   @Override

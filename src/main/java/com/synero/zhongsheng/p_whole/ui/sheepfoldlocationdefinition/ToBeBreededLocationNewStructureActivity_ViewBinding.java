@@ -38,39 +38,39 @@ public class ToBeBreededLocationNewStructureActivity_ViewBinding implements Unbi
       final ToBeBreededLocationNewStructureActivity target, View source) {
     this.target = target;
 
-    target.eartTag = Utils.c(source, R.id.eart_tag, "field 'eartTag'", TextView.class);
-    target.sheepInfoEarTag = Utils.c(source, R.id.sheep_info_ear_tag, "field 'sheepInfoEarTag'", EarTagView.class);
-    target.selectSheepQrCode = Utils.c(source, R.id.select_sheep_qr_code, "field 'selectSheepQrCode'", CheckBox.class);
-    target.sheepLayout = Utils.c(source, R.id.sheep_layout, "field 'sheepLayout'", LinearLayout.class);
-    target.locationSheepNum = Utils.c(source, R.id.location_sheep_num, "field 'locationSheepNum'", TextView.class);
-    target.pedigreeTag = Utils.c(source, R.id.pedigree_tag, "field 'pedigreeTag'", TextView.class);
-    target.pedigree = Utils.c(source, R.id.pedigree, "field 'pedigree'", RecyclerView.class);
-    target.publicPedigreeZoom = Utils.c(source, R.id.public_pedigree_zoom, "field 'publicPedigreeZoom'", LinearLayout.class);
-    target.pedigreeLayout = Utils.c(source, R.id.pedigree_layout, "field 'pedigreeLayout'", LinearLayout.class);
+    target.eartTag = Utils.findRequiredViewAsType(source, R.id.eart_tag, "field 'eartTag'", TextView.class);
+    target.sheepInfoEarTag = Utils.findRequiredViewAsType(source, R.id.sheep_info_ear_tag, "field 'sheepInfoEarTag'", EarTagView.class);
+    target.selectSheepQrCode = Utils.findRequiredViewAsType(source, R.id.select_sheep_qr_code, "field 'selectSheepQrCode'", CheckBox.class);
+    target.sheepLayout = Utils.findRequiredViewAsType(source, R.id.sheep_layout, "field 'sheepLayout'", LinearLayout.class);
+    target.locationSheepNum = Utils.findRequiredViewAsType(source, R.id.location_sheep_num, "field 'locationSheepNum'", TextView.class);
+    target.pedigreeTag = Utils.findRequiredViewAsType(source, R.id.pedigree_tag, "field 'pedigreeTag'", TextView.class);
+    target.pedigree = Utils.findRequiredViewAsType(source, R.id.pedigree, "field 'pedigree'", RecyclerView.class);
+    target.publicPedigreeZoom = Utils.findRequiredViewAsType(source, R.id.public_pedigree_zoom, "field 'publicPedigreeZoom'", LinearLayout.class);
+    target.pedigreeLayout = Utils.findRequiredViewAsType(source, R.id.pedigree_layout, "field 'pedigreeLayout'", LinearLayout.class);
     // Here the list is bound as MyRecyclerview, so the activity field must be declared with that
     // type, unlike the plain RecyclerView in the older screen.
-    target.sheepList = Utils.c(source, R.id.sheep_list, "field 'sheepList'", MyRecyclerview.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.dropDownIv = Utils.c(source, R.id.drop_down_iv, "field 'dropDownIv'", ImageView.class);
-    target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
-    target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-    target.foldLayout = Utils.c(source, R.id.fold_layout, "field 'foldLayout'", LinearLayout.class);
-    target.breedingTypeSp = Utils.c(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
-    target.loacationBreedingType = Utils.c(source, R.id.loacation_breeding_type, "field 'loacationBreedingType'", LinearLayout.class);
-    target.definiedDayTv = Utils.c(source, R.id.definied_day_tv, "field 'definiedDayTv'", TextView.class);
-    target.dfiniedDayEt = Utils.c(source, R.id.dfinied_day_et, "field 'dfiniedDayEt'", EditText.class);
-    target.definiedDayUnit = Utils.c(source, R.id.definied_day_unit, "field 'definiedDayUnit'", TextView.class);
-    target.definiedDayLayout = Utils.c(source, R.id.definied_day_layout, "field 'definiedDayLayout'", LinearLayout.class);
-    target.stateShedFoldSp = Utils.c(source, R.id.state_shed_fold_sp, "field 'stateShedFoldSp'", AppCompatSpinner.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-    target.abnormalSheepNum = Utils.c(source, R.id.abnormal_sheep_num, "field 'abnormalSheepNum'", TextView.class);
+    target.sheepList = Utils.findRequiredViewAsType(source, R.id.sheep_list, "field 'sheepList'", MyRecyclerview.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.dropDownIv = Utils.findRequiredViewAsType(source, R.id.drop_down_iv, "field 'dropDownIv'", ImageView.class);
+    target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
+    target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.foldLayout = Utils.findRequiredViewAsType(source, R.id.fold_layout, "field 'foldLayout'", LinearLayout.class);
+    target.breedingTypeSp = Utils.findRequiredViewAsType(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
+    target.loacationBreedingType = Utils.findRequiredViewAsType(source, R.id.loacation_breeding_type, "field 'loacationBreedingType'", LinearLayout.class);
+    target.definiedDayTv = Utils.findRequiredViewAsType(source, R.id.definied_day_tv, "field 'definiedDayTv'", TextView.class);
+    target.dfiniedDayEt = Utils.findRequiredViewAsType(source, R.id.dfinied_day_et, "field 'dfiniedDayEt'", EditText.class);
+    target.definiedDayUnit = Utils.findRequiredViewAsType(source, R.id.definied_day_unit, "field 'definiedDayUnit'", TextView.class);
+    target.definiedDayLayout = Utils.findRequiredViewAsType(source, R.id.definied_day_layout, "field 'definiedDayLayout'", LinearLayout.class);
+    target.stateShedFoldSp = Utils.findRequiredViewAsType(source, R.id.state_shed_fold_sp, "field 'stateShedFoldSp'", AppCompatSpinner.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.abnormalSheepNum = Utils.findRequiredViewAsType(source, R.id.abnormal_sheep_num, "field 'abnormalSheepNum'", TextView.class);
     // abnormalSheepList is also MyRecyclerview here, and its field type must match.
-    target.abnormalSheepList = Utils.c(source, R.id.abnormal_sheep_list, "field 'abnormalSheepList'", MyRecyclerview.class);
-    target.abnormalLayout = Utils.c(source, R.id.abnormal_layout, "field 'abnormalLayout'", LinearLayout.class);
+    target.abnormalSheepList = Utils.findRequiredViewAsType(source, R.id.abnormal_sheep_list, "field 'abnormalSheepList'", MyRecyclerview.class);
+    target.abnormalLayout = Utils.findRequiredViewAsType(source, R.id.abnormal_layout, "field 'abnormalLayout'", LinearLayout.class);
     View view;
-    view = Utils.b(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.a(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
+    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
     submitView = view;
     // Debounced, so a fast double tap on submit triggers onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

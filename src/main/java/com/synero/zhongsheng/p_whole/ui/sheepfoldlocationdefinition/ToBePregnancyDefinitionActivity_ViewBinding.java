@@ -36,17 +36,17 @@ public class ToBePregnancyDefinitionActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.addDefinitionSw = Utils.c(source, R.id.add_definition_sw, "field 'addDefinitionSw'", Switch.class);
-    target.cancelDefinitionSw = Utils.c(source, R.id.cancel_definition_sw, "field 'cancelDefinitionSw'", Switch.class);
-    target.stateShedFoldSp = Utils.c(source, R.id.state_shed_fold_sp, "field 'stateShedFoldSp'", AppCompatSpinner.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.addDefinitionSw = Utils.findRequiredViewAsType(source, R.id.add_definition_sw, "field 'addDefinitionSw'", Switch.class);
+    target.cancelDefinitionSw = Utils.findRequiredViewAsType(source, R.id.cancel_definition_sw, "field 'cancelDefinitionSw'", Switch.class);
+    target.stateShedFoldSp = Utils.findRequiredViewAsType(source, R.id.state_shed_fold_sp, "field 'stateShedFoldSp'", AppCompatSpinner.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
     View view;
     // One lookup serves both the submitBtn field and the click handler.
-    view = Utils.b(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.a(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
+    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
     submitView = view;
     // Debouncing keeps repeated taps from running onViewClicked back to back.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,24 +55,24 @@ public class ToBePregnancyDefinitionActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.locationFoldLayout = Utils.c(source, R.id.location_fold_layout, "field 'locationFoldLayout'", LinearLayout.class);
-    target.locationStateLayout = Utils.c(source, R.id.location_state_layout, "field 'locationStateLayout'", LinearLayout.class);
-    target.locationVarietiesLayout = Utils.c(source, R.id.location_varieties_layout, "field 'locationVarietiesLayout'", LinearLayout.class);
-    target.breedingTypeSp = Utils.c(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
-    target.loacationBreedingType = Utils.c(source, R.id.loacation_breeding_type, "field 'loacationBreedingType'", LinearLayout.class);
-    target.sheepsCountEt = Utils.c(source, R.id.sheeps_count_et, "field 'sheepsCountEt'", EditText.class);
-    target.loacationSheepsCount = Utils.c(source, R.id.loacation_sheeps_count, "field 'loacationSheepsCount'", LinearLayout.class);
-    target.desShedFoldTv = Utils.c(source, R.id.des_shed_fold_tv, "field 'desShedFoldTv'", TextView.class);
-    target.selectFoldQrCode = Utils.c(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
-    target.quickFoldLayout = Utils.c(source, R.id.quick_fold_layout, "field 'quickFoldLayout'", LinearLayout.class);
-    target.needDefinitionFoldList = Utils.c(source, R.id.need_definition_fold_list, "field 'needDefinitionFoldList'", RecyclerView.class);
-    target.sheDefinitionTag = Utils.c(source, R.id.she_definition_tag, "field 'sheDefinitionTag'", TextView.class);
-    target.shedDefinitionFoldList = Utils.c(source, R.id.shed_definition_fold_list, "field 'shedDefinitionFoldList'", RecyclerView.class);
-    target.definiedDayTv = Utils.c(source, R.id.definied_day_tv, "field 'definiedDayTv'", TextView.class);
-    target.definiedDayUnit = Utils.c(source, R.id.definied_day_unit, "field 'definiedDayUnit'", TextView.class);
-    target.dfiniedDayEt = Utils.c(source, R.id.dfinied_day_et, "field 'dfiniedDayEt'", EditText.class);
-    target.definiedDayLayout = Utils.c(source, R.id.definied_day_layout, "field 'definiedDayLayout'", LinearLayout.class);
-    target.definiedTimeLayout = Utils.c(source, R.id.definied_time_layout, "field 'definiedTimeLayout'", LinearLayout.class);
+    target.locationFoldLayout = Utils.findRequiredViewAsType(source, R.id.location_fold_layout, "field 'locationFoldLayout'", LinearLayout.class);
+    target.locationStateLayout = Utils.findRequiredViewAsType(source, R.id.location_state_layout, "field 'locationStateLayout'", LinearLayout.class);
+    target.locationVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.location_varieties_layout, "field 'locationVarietiesLayout'", LinearLayout.class);
+    target.breedingTypeSp = Utils.findRequiredViewAsType(source, R.id.breeding_type_sp, "field 'breedingTypeSp'", AppCompatSpinner.class);
+    target.loacationBreedingType = Utils.findRequiredViewAsType(source, R.id.loacation_breeding_type, "field 'loacationBreedingType'", LinearLayout.class);
+    target.sheepsCountEt = Utils.findRequiredViewAsType(source, R.id.sheeps_count_et, "field 'sheepsCountEt'", EditText.class);
+    target.loacationSheepsCount = Utils.findRequiredViewAsType(source, R.id.loacation_sheeps_count, "field 'loacationSheepsCount'", LinearLayout.class);
+    target.desShedFoldTv = Utils.findRequiredViewAsType(source, R.id.des_shed_fold_tv, "field 'desShedFoldTv'", TextView.class);
+    target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
+    target.quickFoldLayout = Utils.findRequiredViewAsType(source, R.id.quick_fold_layout, "field 'quickFoldLayout'", LinearLayout.class);
+    target.needDefinitionFoldList = Utils.findRequiredViewAsType(source, R.id.need_definition_fold_list, "field 'needDefinitionFoldList'", RecyclerView.class);
+    target.sheDefinitionTag = Utils.findRequiredViewAsType(source, R.id.she_definition_tag, "field 'sheDefinitionTag'", TextView.class);
+    target.shedDefinitionFoldList = Utils.findRequiredViewAsType(source, R.id.shed_definition_fold_list, "field 'shedDefinitionFoldList'", RecyclerView.class);
+    target.definiedDayTv = Utils.findRequiredViewAsType(source, R.id.definied_day_tv, "field 'definiedDayTv'", TextView.class);
+    target.definiedDayUnit = Utils.findRequiredViewAsType(source, R.id.definied_day_unit, "field 'definiedDayUnit'", TextView.class);
+    target.dfiniedDayEt = Utils.findRequiredViewAsType(source, R.id.dfinied_day_et, "field 'dfiniedDayEt'", EditText.class);
+    target.definiedDayLayout = Utils.findRequiredViewAsType(source, R.id.definied_day_layout, "field 'definiedDayLayout'", LinearLayout.class);
+    target.definiedTimeLayout = Utils.findRequiredViewAsType(source, R.id.definied_time_layout, "field 'definiedTimeLayout'", LinearLayout.class);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class BatchGrowthStatusShedActivity extends BaseActivity implements Batch
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class BatchGrowthStatusShedActivity extends BaseActivity implements Batch
         adapter.setOnItemClickedListener(this);
         recyclerView.setAdapter(adapter);
 
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
 
     if (TextUtils.equals(tag,ApiPermission.P_CORE_SHED_DIS.getCode())){
         setTitle("核心群羊舍分布");
@@ -148,8 +148,8 @@ public class BatchGrowthStatusShedActivity extends BaseActivity implements Batch
             public void onNext(BatchShedResult batchShedResult) {
                 // The response may arrive after the views are unbound, hence the null check.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 // Old rows are dropped before the result is checked, so a null or empty result
                 // leaves the list empty.
@@ -208,8 +208,8 @@ public class BatchGrowthStatusShedActivity extends BaseActivity implements Batch
             public void onError(ApiException e) {
                 // The same null guard applies on failure, since the view may be gone.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 showToast(e.message);
 

@@ -82,7 +82,7 @@ public class BatchStatusFoldActivity extends BaseActivity {
 
     @Override
     public void initComponent() {
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -110,7 +110,7 @@ public class BatchStatusFoldActivity extends BaseActivity {
             showToast("没有羊栏数据");
             return;
         }
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
 
 
     }
@@ -139,8 +139,8 @@ public class BatchStatusFoldActivity extends BaseActivity {
                 allList.clear();
                 displayList.clear();
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 if (batchFoldResult!=null && batchFoldResult.getV2BatchFoldNumberList()!=null){
                     totalCount=batchFoldResult.getV2BatchFoldNumberList().size();
@@ -208,8 +208,8 @@ public class BatchStatusFoldActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 showToast(e.message);
 

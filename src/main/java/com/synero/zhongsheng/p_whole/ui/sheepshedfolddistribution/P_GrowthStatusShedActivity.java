@@ -62,8 +62,8 @@ public class P_GrowthStatusShedActivity extends BaseActivity implements
                 // Guarded because the bound view field can be null by the time the response
                 // arrives.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
 
                 // Cleared before the null checks, so a null result or a null shed list leaves no
@@ -90,8 +90,8 @@ public class P_GrowthStatusShedActivity extends BaseActivity implements
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
 
                 // The error path does not clear shedList, so the last loaded sheds stay in the
@@ -119,7 +119,7 @@ public class P_GrowthStatusShedActivity extends BaseActivity implements
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -135,6 +135,6 @@ public class P_GrowthStatusShedActivity extends BaseActivity implements
         adapter = new P_GrowthStatusShedViewAdapter(context, shedList);
         adapter.setOnItemClickedListener(this);
         recyclerView.setAdapter(adapter);
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 }

@@ -18,8 +18,8 @@ public class P_GrowthStatusShedActivity_ViewBinding implements Unbinder {
   public P_GrowthStatusShedActivity_ViewBinding(P_GrowthStatusShedActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.growth_status_shed_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.growth_status_shed_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -77,7 +77,7 @@ public class SheepFoldDistributionActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SheepFoldDistributionActivity extends BaseActivity {
         // Run once while the list is still empty, so the empty layout state is set before the
         // first load.
         EmptyListViewUtil.setEmptyViewState(statusList, publicEmptyLayout, "");
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class SheepFoldDistributionActivity extends BaseActivity {
             @Override
             public void onNext(V2FoldStatusVoResult data) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
 
                 // Cleared first so a null response or null list leaves no rows from an earlier
@@ -201,8 +201,8 @@ public class SheepFoldDistributionActivity extends BaseActivity {
             @Override
             public void onError(ApiException ex) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 // The error path leaves statusList and the empty-view state as they were.
                 showToast(ex.message);

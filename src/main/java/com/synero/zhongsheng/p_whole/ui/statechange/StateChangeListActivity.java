@@ -87,7 +87,7 @@ public class StateChangeListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class StateChangeListActivity extends BaseActivity {
                         // This field can be null if the response arrives after the bindings were
                         // cleared.
                         if (smartRefresh != null) {
-                            smartRefresh.x();
-                            smartRefresh.u();
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
                         }
                         // Both lists are emptied first so that a reload never duplicates rows.
                         stateChanges.clear();

@@ -388,7 +388,7 @@ public class EarlyWarningFragment extends BaseFragment {
                         break;
                 }
 
-                bean.setThreeStr(DateFormatUtils.d(item.getDate(), "yyyy-MM-dd"));
+                bean.setThreeStr(DateFormatUtils.format(item.getDate(), "yyyy-MM-dd"));
                 bean.setDate(item.getDate());
                 bean.setType(item.getKey());
                 warningBeans.add(bean);
@@ -537,7 +537,7 @@ public class EarlyWarningFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -547,7 +547,7 @@ public class EarlyWarningFragment extends BaseFragment {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         initArgsAndTag();
     }
 
@@ -733,8 +733,8 @@ public class EarlyWarningFragment extends BaseFragment {
                 // The bound views are cleared by unbind in onDestroyView, so a late response
                 // checks smartRefresh before use.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
 
                 // The list is rebuilt on each response. Only the list for the current state is
@@ -760,8 +760,8 @@ public class EarlyWarningFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 showToast(e.message);
             }
@@ -773,8 +773,8 @@ public class EarlyWarningFragment extends BaseFragment {
             @Override
             public void onNext(EndNaturalBreedWarning warning) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
 
                 // A null response leaves the list empty and shows the empty view.
@@ -790,8 +790,8 @@ public class EarlyWarningFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 showToast(e.message);
             }
@@ -808,8 +808,8 @@ public class EarlyWarningFragment extends BaseFragment {
             @Override
             public void onNext(EpidemicWarningResult epidemicWarningResult) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 // With no parent row this is a full reload, and the list is cleared even for a
                 // null result. With a parent row only that row's children change.
@@ -831,8 +831,8 @@ public class EarlyWarningFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 showToast(e.message);
             }
@@ -849,8 +849,8 @@ public class EarlyWarningFragment extends BaseFragment {
             @Override
             public void onNext(EpidemicWarningResult epidemicWarningResult) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
 
                 // A null result leaves the current rows as they are, for both the reload and the
@@ -871,8 +871,8 @@ public class EarlyWarningFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 showToast(e.message);
             }
@@ -897,7 +897,7 @@ public class EarlyWarningFragment extends BaseFragment {
         }
         firstFilter = filldFilter;
         if (smartRefresh != null) {
-            smartRefresh.s();
+            smartRefresh.autoRefresh();
         }
 
     }
@@ -907,7 +907,7 @@ public class EarlyWarningFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 305) {
             if (smartRefresh != null) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         }
     }

@@ -100,7 +100,7 @@ public class PrePregnancyFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class PrePregnancyFragment extends BaseFragment {
                     // smartRefresh becomes null once the view is unbound, so a response that
                     // arrives after the view is destroyed skips these calls.
                     if (smartRefresh != null) {
-                        smartRefresh.x();
-                        smartRefresh.u();
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                     }
                     // A null result returns early, so the previous list and count stay on screen.
                     if (result == null) {
@@ -214,8 +214,8 @@ public class PrePregnancyFragment extends BaseFragment {
                 @Override
                 public void onError(ApiException e) {
                     if (smartRefresh != null) {
-                        smartRefresh.x();
-                        smartRefresh.u();
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                     }
                 }
             }, context));
@@ -225,8 +225,8 @@ public class PrePregnancyFragment extends BaseFragment {
                 @Override
                 public void onNext(V2TimeVoResult result) {
                     if (smartRefresh != null) {
-                        smartRefresh.x();
-                        smartRefresh.u();
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                     }
                     if (result == null) {
                         showToast("无数据");
@@ -275,8 +275,8 @@ public class PrePregnancyFragment extends BaseFragment {
                 @Override
                 public void onError(ApiException e) {
                     if (smartRefresh != null) {
-                        smartRefresh.x();
-                        smartRefresh.u();
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                     }
                 }
             }, context));

@@ -18,14 +18,14 @@ public class PrePregnancyFragment_ViewBinding implements Unbinder {
     public PrePregnancyFragment_ViewBinding(PrePregnancyFragment target, View source) {
         this.target = target;
 
-        target.stayingTrialEstrusTip = Utils.c(source, R.id.staying_trial_estrus_tip, "field 'stayingTrialEstrusTip'", TextView.class);
-        target.stayingTrialEstrusTotalTv = Utils.c(source, R.id.staying_trial_estrus_total_tv, "field 'stayingTrialEstrusTotalTv'", TextView.class);
-        target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-        target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-        target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-        target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-        target.stayingTrialEstrusTotalNum = Utils.c(source, R.id.staying_trial_estrus_total_num, "field 'stayingTrialEstrusTotalNum'", TextView.class);
+        target.stayingTrialEstrusTip = Utils.findRequiredViewAsType(source, R.id.staying_trial_estrus_tip, "field 'stayingTrialEstrusTip'", TextView.class);
+        target.stayingTrialEstrusTotalTv = Utils.findRequiredViewAsType(source, R.id.staying_trial_estrus_total_tv, "field 'stayingTrialEstrusTotalTv'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+        target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+        target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+        target.stayingTrialEstrusTotalNum = Utils.findRequiredViewAsType(source, R.id.staying_trial_estrus_total_num, "field 'stayingTrialEstrusTotalNum'", TextView.class);
     }
 
     @Override

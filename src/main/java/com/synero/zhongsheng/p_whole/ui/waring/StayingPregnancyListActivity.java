@@ -167,7 +167,7 @@ public class StayingPregnancyListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class StayingPregnancyListActivity extends BaseActivity {
         // smartRefresh is null once bindings are cleared.
         if (resultCode == Activity.RESULT_OK && requestCode == 305) {
             if (smartRefresh != null) {
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         }
     }
@@ -225,7 +225,7 @@ public class StayingPregnancyListActivity extends BaseActivity {
                 // closes the dialog, with no toast.
                 if (TextUtils.isEmpty(strings)) {
                     showToast("标记成功");
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                 }
             }
 
@@ -246,8 +246,8 @@ public class StayingPregnancyListActivity extends BaseActivity {
             @Override
             public void onNext(V2TimeVoResult result) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
 
                 // A null result returns early, so the previous rows and count stay on screen.
@@ -325,8 +325,8 @@ public class StayingPregnancyListActivity extends BaseActivity {
             public void onError(ApiException apiException) {
                 showToast(apiException.message);
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
             }
         }, context);
@@ -347,8 +347,8 @@ public class StayingPregnancyListActivity extends BaseActivity {
             @Override
             public void onNext(V2TimeVoResult result) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
 
                 if (result == null) {
@@ -418,8 +418,8 @@ public class StayingPregnancyListActivity extends BaseActivity {
             public void onError(ApiException apiException) {
                 showToast(apiException.message);
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
             }
         }, context);
@@ -435,6 +435,6 @@ public class StayingPregnancyListActivity extends BaseActivity {
 
     @OnClick(R.id.filter_tv)
     public void onViewClicked() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 }

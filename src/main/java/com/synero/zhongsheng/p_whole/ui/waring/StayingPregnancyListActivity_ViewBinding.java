@@ -28,13 +28,13 @@ public class StayingPregnancyListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.delaySw = Utils.c(source, R.id.delay_sw, "field 'delaySw'", CheckBox.class);
-    target.todaySw = Utils.c(source, R.id.today_sw, "field 'todaySw'", CheckBox.class);
-    target.planSw = Utils.c(source, R.id.plan_sw, "field 'planSw'", CheckBox.class);
+    target.delaySw = Utils.findRequiredViewAsType(source, R.id.delay_sw, "field 'delaySw'", CheckBox.class);
+    target.todaySw = Utils.findRequiredViewAsType(source, R.id.today_sw, "field 'todaySw'", CheckBox.class);
+    target.planSw = Utils.findRequiredViewAsType(source, R.id.plan_sw, "field 'planSw'", CheckBox.class);
     // findRequiredView throws if filter_tv is missing from the layout. The view is kept so unbind
     // can detach its listener.
     view = Utils.findRequiredView(source, R.id.filter_tv, "field 'filterTv' and method 'onViewClicked'");
-    target.filterTv = Utils.a(view, R.id.filter_tv, "field 'filterTv'", TextView.class);
+    target.filterTv = Utils.castView(view, R.id.filter_tv, "field 'filterTv'", TextView.class);
     viewFilterTv = view;
     // DebouncingOnClickListener drops a click that arrives right after one it has just handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,14 +43,14 @@ public class StayingPregnancyListActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
-    target.tagTv = Utils.c(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
-    target.timeSelelctLayout = Utils.c(source, R.id.time_selelct_layout, "field 'timeSelelctLayout'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.tagTv = Utils.findRequiredViewAsType(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
+    target.timeSelelctLayout = Utils.findRequiredViewAsType(source, R.id.time_selelct_layout, "field 'timeSelelctLayout'", LinearLayout.class);
   }
 
   @Override

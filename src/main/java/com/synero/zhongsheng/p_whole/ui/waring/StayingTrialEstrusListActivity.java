@@ -95,7 +95,7 @@ public class StayingTrialEstrusListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     /**
@@ -109,8 +109,8 @@ public class StayingTrialEstrusListActivity extends BaseActivity {
                 // The view fields become null after unbind, so a response that arrives after the
                 // screen is gone must not touch them.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 // A null result only shows a toast. The list and the counter keep their previous
                 // contents.

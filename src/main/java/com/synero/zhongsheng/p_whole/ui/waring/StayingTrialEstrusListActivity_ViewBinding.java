@@ -20,13 +20,13 @@ public class StayingTrialEstrusListActivity_ViewBinding implements Unbinder {
 
     public StayingTrialEstrusListActivity_ViewBinding(StayingTrialEstrusListActivity activity, View source) {
         this.activity = activity;
-        activity.stayingTrialEstrusTip = Utils.c(source, R.id.staying_trial_estrus_tip, "field 'stayingTrialEstrusTip'", TextView.class);
-        activity.stayingTrialEstrusTotalTv = Utils.c(source, R.id.staying_trial_estrus_total_tv, "field 'stayingTrialEstrusTotalTv'", TextView.class);
-        activity.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        activity.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-        activity.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-        activity.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-        activity.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+        activity.stayingTrialEstrusTip = Utils.findRequiredViewAsType(source, R.id.staying_trial_estrus_tip, "field 'stayingTrialEstrusTip'", TextView.class);
+        activity.stayingTrialEstrusTotalTv = Utils.findRequiredViewAsType(source, R.id.staying_trial_estrus_total_tv, "field 'stayingTrialEstrusTotalTv'", TextView.class);
+        activity.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        activity.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        activity.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+        activity.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+        activity.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
     }
 
     @Override

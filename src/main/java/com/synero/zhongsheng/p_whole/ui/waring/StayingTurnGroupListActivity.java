@@ -99,7 +99,7 @@ public class StayingTurnGroupListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     /**
@@ -115,8 +115,8 @@ public class StayingTurnGroupListActivity extends BaseActivity {
                 // The view fields become null after unbind, so a late response must not touch
                 // them.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 // A null result only shows a toast. The list and the counter keep their previous
                 // contents.
@@ -189,8 +189,8 @@ public class StayingTurnGroupListActivity extends BaseActivity {
                 EmptyListViewUtil.setEmptyViewState(timeStateVoList, publicEmptyLayout, "");
                 showToast(e.message);
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
             }
         }, context));
@@ -198,7 +198,7 @@ public class StayingTurnGroupListActivity extends BaseActivity {
 
     @OnClick(R.id.filter_tv)
     public void onViewClicked() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
 
     }
 }

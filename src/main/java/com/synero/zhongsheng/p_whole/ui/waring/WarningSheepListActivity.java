@@ -98,7 +98,7 @@ public class WarningSheepListActivity extends BaseActivity {
                 // The view binding nulls this field on unbind, so a response arriving after the
                 // screen is gone must not touch it.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // Cleared again here because two overlapping requests would otherwise both append
                 // their results.
@@ -124,7 +124,7 @@ public class WarningSheepListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 showToast(e.message);
             }
@@ -148,14 +148,14 @@ public class WarningSheepListActivity extends BaseActivity {
 
     @Override
     public void initComponent() {
-        // Only the b callback reloads; f is deliberately left empty.
+        // Only the onRefresh callback reloads; onLoadMore is deliberately left empty.
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 requestSheepList();
             }
         });
@@ -185,7 +185,7 @@ public class WarningSheepListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class WarningSheepListActivity extends BaseActivity {
         recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         recyclerview.setAdapter(adapter);
 
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         // Ram and ewe counts are blanked and never filled by this screen; only the total count is
         // shown.
         ramCountTv.setText("");
@@ -253,7 +253,7 @@ public class WarningSheepListActivity extends BaseActivity {
         // then reloads the list.
         if(resultCode==RESULT_OK && requestCode==305) {
             setResult(RESULT_OK);
-            smartRefresh.s();
+            smartRefresh.autoRefresh();
 
         }
 

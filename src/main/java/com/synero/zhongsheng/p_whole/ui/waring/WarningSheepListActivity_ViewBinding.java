@@ -22,14 +22,14 @@ public class WarningSheepListActivity_ViewBinding implements Unbinder {
   public WarningSheepListActivity_ViewBinding(WarningSheepListActivity target, View source) {
     this.target = target;
 
-    target.sheepCountTv = Utils.c(source, R.id.sheep_count_tv, "field 'sheepCountTv'", TextView.class);
-    target.ramCountTv = Utils.c(source, R.id.ram_count_tv, "field 'ramCountTv'", TextView.class);
-    target.eweCountTv = Utils.c(source, R.id.ewe_count_tv, "field 'eweCountTv'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.sheepCountTv = Utils.findRequiredViewAsType(source, R.id.sheep_count_tv, "field 'sheepCountTv'", TextView.class);
+    target.ramCountTv = Utils.findRequiredViewAsType(source, R.id.ram_count_tv, "field 'ramCountTv'", TextView.class);
+    target.eweCountTv = Utils.findRequiredViewAsType(source, R.id.ewe_count_tv, "field 'eweCountTv'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

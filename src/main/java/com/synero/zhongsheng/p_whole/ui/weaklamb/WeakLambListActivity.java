@@ -109,7 +109,7 @@ public class WeakLambListActivity extends BaseActivity {
                 // Once the last page is known, load-more sends no request.
                 if (noMoreData) {
                     showToast("我是有底线的(*￣︶￣) ！");
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Load-more always passes an empty search. After a search it continues from
                     // the current pageNum without the search text.
@@ -118,7 +118,7 @@ public class WeakLambListActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
         adapter.setOnItemClickedListener(new WeakLambListAdapter.OnItemClickedListener() {
             @Override
             public void onUnbindClicked(final int position) {
@@ -193,8 +193,8 @@ public class WeakLambListActivity extends BaseActivity {
                         // refreshLayout is null-checked because unbind clears the bound fields and
                         // a response can still arrive afterwards.
                         if (refreshLayout != null) {
-                            refreshLayout.x();
-                            refreshLayout.u();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                         // With a null result or a null list the method returns early. pageNum and
                         // noMoreData stay as they were, and the empty view is not updated.
@@ -202,7 +202,7 @@ public class WeakLambListActivity extends BaseActivity {
                             return;
                         } else {
                             if (refreshLayout != null) {
-                                refreshLayout.x();
+                                refreshLayout.finishRefresh();
                             }
                             if (weakLambList != null && weakLambList.getV2WeakSheepVoArrayList() != null) {
                                 weakSheepList.addAll(weakLambList.getV2WeakSheepVoArrayList());
@@ -232,8 +232,8 @@ public class WeakLambListActivity extends BaseActivity {
                         // On failure pageNum and the list are left as they were, so the next
                         // load-more requests the same page again.
                         if (refreshLayout != null) {
-                            refreshLayout.x();
-                            refreshLayout.u();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                         showToast(e.message);
                         EmptyListViewUtil.setEmptyViewState(weakSheepList, publicEmptyLayout, "");
@@ -266,7 +266,7 @@ public class WeakLambListActivity extends BaseActivity {
                         @Override
                         public void onNext(Map<String, String> stringStringMap) {
                             // 刷新adapter
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
 
                         @Override
@@ -274,7 +274,7 @@ public class WeakLambListActivity extends BaseActivity {
                             // Null-checked because the response can arrive after unbind has
                             // cleared refreshLayout.
                             if (refreshLayout!= null){
-                                refreshLayout.x();
+                                refreshLayout.finishRefresh();
                             }
                             showToast(e.message);
                         }
@@ -296,7 +296,7 @@ public class WeakLambListActivity extends BaseActivity {
                         @Override
                         public void onNext(Map<String, String> stringStringMap) {
                             // 刷新adapter
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
 
                         @Override
@@ -304,7 +304,7 @@ public class WeakLambListActivity extends BaseActivity {
                             // Null-checked because the response can arrive after unbind has
                             // cleared refreshLayout.
                             if (refreshLayout!= null){
-                                refreshLayout.x();
+                                refreshLayout.finishRefresh();
                             }
                             showToast(e.message);
                         }

@@ -102,7 +102,7 @@ public class WeakLambSheepListActivity extends BaseActivity {
                 // Once the last page is known, load-more sends no request.
                 if (noMoreData) {
                     showToast("我是有底线的(*￣︶￣) ！");
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Load-more always passes an empty search, even when the current list came
                     // from a search.
@@ -111,7 +111,7 @@ public class WeakLambSheepListActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
         adapter.setOnItemClickedListener(new WeakLambListAdapter.OnItemClickedListener() {
             // Both row callbacks are empty, so the row buttons have no effect on this screen.
             @Override
@@ -147,8 +147,8 @@ public class WeakLambSheepListActivity extends BaseActivity {
                         // refreshLayout is null-checked because unbind clears the bound fields and
                         // a response can still arrive afterwards.
                         if (refreshLayout != null) {
-                            refreshLayout.x();
-                            refreshLayout.u();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
 
                         // With a null result or a null list the method returns early. pageNum,
@@ -157,7 +157,7 @@ public class WeakLambSheepListActivity extends BaseActivity {
                             return;
                         } else {
                             if (refreshLayout != null) {
-                                refreshLayout.x();
+                                refreshLayout.finishRefresh();
                             }
                             if (sheepInfos != null && sheepInfos.getV2WeakSheepVoArrayList() != null) {
                                 weakSheepList.addAll(sheepInfos.getV2WeakSheepVoArrayList());
@@ -188,8 +188,8 @@ public class WeakLambSheepListActivity extends BaseActivity {
                         // On failure pageNum and the list are left as they were, so the next
                         // load-more requests the same page again.
                         if (refreshLayout != null) {
-                            refreshLayout.x();
-                            refreshLayout.u();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                         showToast(e.message);
                         EmptyListViewUtil.setEmptyViewState(weakSheepList, publicEmptyLayout, "");

@@ -108,13 +108,13 @@ public class DeathkLambEweSheepListActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (noMoreData) {
                     showToast("我是有底线的(*￣︶￣) ！");
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     loadList("");
                 }
             }
         });
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
         adapter.setListener(new DeathLambEweListAdapter.OnItemClickedListener() {
             @Override
             public void onItemClick(int positon) {
@@ -167,8 +167,8 @@ public class DeathkLambEweSheepListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (refreshLayout != null) {
-                    refreshLayout.x();
-                    refreshLayout.u();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 showToast(e.message);
                 EmptyListViewUtil.setEmptyViewState(deathSheepList, publicEmptyLayout, "");
@@ -190,8 +190,8 @@ public class DeathkLambEweSheepListActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.x();
-                    refreshLayout.u();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 // A null result leaves pageNum and noMoreData unchanged. On page 1 the list has
                 // already been cleared.
@@ -199,7 +199,7 @@ public class DeathkLambEweSheepListActivity extends BaseActivity {
                     return ;
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.x();
+                    refreshLayout.finishRefresh();
                 }
                 if(res!=null&&res.getV2DeliverAllDeathSheepList()!=null){
                     deathSheepList.addAll(res.getV2DeliverAllDeathSheepList());
@@ -223,8 +223,8 @@ public class DeathkLambEweSheepListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (refreshLayout != null) {
-                    refreshLayout.x();
-                    refreshLayout.u();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 showToast(e.message);
                 EmptyListViewUtil.setEmptyViewState(deathSheepList, publicEmptyLayout, "");

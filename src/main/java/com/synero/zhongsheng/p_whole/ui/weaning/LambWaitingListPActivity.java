@@ -171,15 +171,15 @@ public class LambWaitingListPActivity extends BaseActivity implements View.OnCli
         date = new Date();
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        dateButton.setText(DateFormatUtils.b(calendar,"yy/MM/dd"));
+        dateButton.setText(DateFormatUtils.format(calendar,"yy/MM/dd"));
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                Date tempDate = DateUtils.n(date, year);
-                tempDate = DateUtils.m(tempDate, month);
-                tempDate = DateUtils.j(tempDate, dayOfMonth);
+                Date tempDate = DateUtils.setYears(date, year);
+                tempDate = DateUtils.setMonths(tempDate, month);
+                tempDate = DateUtils.setDays(tempDate, dayOfMonth);
                 date = tempDate;
-                dateButton.setText(DateFormatUtils.d(date,"yy/MM/dd"));
+                dateButton.setText(DateFormatUtils.format(date,"yy/MM/dd"));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 

@@ -17,7 +17,7 @@ public class LambWaitingListPActivity_ViewBinding implements Unbinder {
     public LambWaitingListPActivity_ViewBinding(LambWaitingListPActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.c(source, R.id.breeding_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.breeding_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -162,9 +162,9 @@ public class LambWaitingWeaning_PActivity extends AbstractNFCActivity {
                 finish();
             }
         });
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 LogUtils.i("--onPageScrolled="+position+"=positionOffset="+positionOffset+"=positionOffsetPixels="+positionOffsetPixels);
                 // Any scroll report for a position other than 0 starts a load while needRefresh is
                 // true. The flag clears only when a mode-1 response or error arrives, not when the
@@ -177,12 +177,12 @@ public class LambWaitingWeaning_PActivity extends AbstractNFCActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 LogUtils.i("--onPageScrollStateChanged=");
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 LogUtils.i("--onPageSelected="+position);
             }
         });

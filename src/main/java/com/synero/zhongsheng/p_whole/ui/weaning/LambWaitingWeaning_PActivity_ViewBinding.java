@@ -16,9 +16,9 @@ public class LambWaitingWeaning_PActivity_ViewBinding implements Unbinder {
     public LambWaitingWeaning_PActivity_ViewBinding(LambWaitingWeaning_PActivity target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.c(source, R.id.lamb_weaning_list_view_pager, "field 'viewPager'", ViewPager.class);
-        target.pagerTabStrip = Utils.c(source, R.id.lamb_weaning_list_pager_tab_strip, "field 'pagerTabStrip'", PagerTabStrip.class);
-        target.btnSubmit = Utils.c(source, R.id.lamb_weaning_list_btn_submit, "field 'btnSubmit'", Button.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.lamb_weaning_list_view_pager, "field 'viewPager'", ViewPager.class);
+        target.pagerTabStrip = Utils.findRequiredViewAsType(source, R.id.lamb_weaning_list_pager_tab_strip, "field 'pagerTabStrip'", PagerTabStrip.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.lamb_weaning_list_btn_submit, "field 'btnSubmit'", Button.class);
     }
 
     @Override

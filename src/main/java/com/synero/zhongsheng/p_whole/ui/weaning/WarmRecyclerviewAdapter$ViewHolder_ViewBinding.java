@@ -18,7 +18,7 @@ public class WarmRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbinder 
     public WarmRecyclerviewAdapter$ViewHolder_ViewBinding(WarmRecyclerviewAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+        target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
     }
 
     @Override

@@ -253,10 +253,10 @@ public class WeaningDeathFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // With the layout bound, loading goes through smartRefresh.s(). Without it the list is
+        // With the layout bound, loading goes through smartRefresh.autoRefresh(). Without it the list is
         // fetched directly.
         if (smartRefresh != null) {
-            smartRefresh.s();
+            smartRefresh.autoRefresh();
         } else {
             loadDeathList();
         }
@@ -281,7 +281,7 @@ public class WeaningDeathFragment extends BaseFragment {
         shortcutTurnFoldDialog.setDirectTurn(false);
         tipDialog2 = new TipWithEartagBoxDialog();
         fourEartagDialog = new FourEartagDialog();
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         allCheckSheepDialog = new AllCheckSheepDialog();
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -365,7 +365,7 @@ public class WeaningDeathFragment extends BaseFragment {
             @Override
             public void onNext(WeaningDeathResult weaningDeathResult) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // Cleared before refilling, so a null result or a null list leaves the screen
                 // empty instead of showing stale rows.
@@ -422,7 +422,7 @@ public class WeaningDeathFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 showToast(e.message);
             }

@@ -36,7 +36,7 @@ public class EweProductionPerComRankingsViewAdapter extends BaseArrayRecyclerVie
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, EweScoreBean.EwePerformanceListBean item) {
+    protected void onBindItem(ViewHolder holder, EweScoreBean.EwePerformanceListBean item) {
 
         holder.itemEweRankingEartTag.enableInfoClick();
         holder.itemEweRankingEartTag.setEarTag(EarTag.fromString(item.getSheepCode()));

@@ -19,8 +19,8 @@ public class MultiSelectionFenceSpinnerAdapter$ViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.fenceName = Utils.c(source, R.id.fence_name, "field 'fenceName'", TextView.class);
-    target.checkbox = Utils.c(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
+    target.fenceName = Utils.findRequiredViewAsType(source, R.id.fence_name, "field 'fenceName'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", AppCompatCheckBox.class);
   }
 
   @Override

@@ -96,7 +96,7 @@ public class EarTagGridAdapter extends RecyclerView.Adapter<EarTagGridAdapter.Vi
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RecyclerView.ViewHolder holder = RecyclerViewAdapterUtils.b(v);
+                    RecyclerView.ViewHolder holder = RecyclerViewAdapterUtils.getViewHolder(v);
                     if (holder != null) {
                         // The position is read at click time because earlier removals shift rows.
                         // NO_POSITION means the row is mid-update, and the tap is ignored.

@@ -108,7 +108,7 @@ public class EarTagGridAdapterChange extends RecyclerView.Adapter<EarTagGridAdap
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RecyclerView.ViewHolder holder = RecyclerViewAdapterUtils.b(v);
+                    RecyclerView.ViewHolder holder = RecyclerViewAdapterUtils.getViewHolder(v);
                     if (holder != null) {
                         // The position is looked up at tap time. NO_POSITION means a pending
                         // layout change, so the tap is dropped.

@@ -22,10 +22,10 @@ public class EarTagOneTextGridAdapter$ViewHolder_ViewBinding implements Unbinder
                                                            View source) {
         this.target = target;
 
-        target.gridItemEarTag = Utils.c(source, R.id.grid_item_ear_tag, "field 'gridItemEarTag'", EarTagView.class);
-        target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-        target.deleteIv = Utils.c(source, R.id.delete_iv, "field 'deleteIv'", ImageView.class);
-        target.gridItemContainer = Utils.c(source, R.id.grid_item_container, "field 'gridItemContainer'", LinearLayout.class);
+        target.gridItemEarTag = Utils.findRequiredViewAsType(source, R.id.grid_item_ear_tag, "field 'gridItemEarTag'", EarTagView.class);
+        target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+        target.deleteIv = Utils.findRequiredViewAsType(source, R.id.delete_iv, "field 'deleteIv'", ImageView.class);
+        target.gridItemContainer = Utils.findRequiredViewAsType(source, R.id.grid_item_container, "field 'gridItemContainer'", LinearLayout.class);
     }
 
     @Override

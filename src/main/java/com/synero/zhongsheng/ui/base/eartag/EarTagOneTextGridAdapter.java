@@ -100,7 +100,7 @@ public class EarTagOneTextGridAdapter extends RecyclerView.Adapter<EarTagOneText
         holder.deleteIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RecyclerView.ViewHolder holder = RecyclerViewAdapterUtils.b(v);
+                RecyclerView.ViewHolder holder = RecyclerViewAdapterUtils.getViewHolder(v);
                 if (holder != null) {
                     // The position is read when the click happens. NO_POSITION means the row is
                     // being updated, so nothing is removed.

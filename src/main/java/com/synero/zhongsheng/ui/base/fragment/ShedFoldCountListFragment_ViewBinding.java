@@ -20,11 +20,11 @@ public class ShedFoldCountListFragment_ViewBinding implements Unbinder {
   public ShedFoldCountListFragment_ViewBinding(ShedFoldCountListFragment target, View source) {
     this.target = target;
 
-    target.recycler = Utils.c(source, R.id.shed_fold_count_recycler, "field 'recycler'", RecyclerView.class);
-    target.countTv = Utils.c(source, R.id.count_tv, "field 'countTv'", TextView.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.shed_fold_count_recycler, "field 'recycler'", RecyclerView.class);
+    target.countTv = Utils.findRequiredViewAsType(source, R.id.count_tv, "field 'countTv'", TextView.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

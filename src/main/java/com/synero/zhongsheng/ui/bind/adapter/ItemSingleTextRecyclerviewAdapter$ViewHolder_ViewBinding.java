@@ -18,7 +18,7 @@ public class ItemSingleTextRecyclerviewAdapter$ViewHolder_ViewBinding implements
             ItemSingleTextRecyclerviewAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'",
+        target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'",
                 TextView.class);
     }
 

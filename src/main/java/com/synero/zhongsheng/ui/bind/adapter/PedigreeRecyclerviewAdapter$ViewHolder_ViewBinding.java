@@ -18,8 +18,8 @@ public class PedigreeRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbin
             PedigreeRecyclerviewAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.pedigreeTv = Utils.c(source, R.id.pedigree_tv, "field 'pedigreeTv'", TextView.class);
-        target.pedigreeNum = Utils.c(source, R.id.pedigree_num, "field 'pedigreeNum'", TextView.class);
+        target.pedigreeTv = Utils.findRequiredViewAsType(source, R.id.pedigree_tv, "field 'pedigreeTv'", TextView.class);
+        target.pedigreeNum = Utils.findRequiredViewAsType(source, R.id.pedigree_num, "field 'pedigreeNum'", TextView.class);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class PedigreeRecyclerviewAdapter extends RecyclerView.Adapter<PedigreeRe
 			// showed a zero count would keep red, bold text.
 			holder.pedigreeTv.getPaint().setFakeBoldText(false);
 			holder.pedigreeTv.setBackgroundResource(R.drawable.line_theme_rect_shape);
-			holder.pedigreeTv.setTextColor(ContextCompat.b(context.getApplicationContext(), R.color.black));
-			holder.pedigreeNum.setTextColor(ContextCompat.b(context.getApplicationContext(), R.color.black));
+			holder.pedigreeTv.setTextColor(ContextCompat.getColor(context.getApplicationContext(), R.color.black));
+			holder.pedigreeNum.setTextColor(ContextCompat.getColor(context.getApplicationContext(), R.color.black));
 			// A null or empty code shows the fixed label 未知 instead.
 			holder.pedigreeTv.setText(TextUtils.isEmpty(pedigrees.get(position).getPedigreeCode())?"未知":pedigrees.get(position).getPedigreeCode());
 			// The count is shown as text, e.g. 12 gives "12" and 0 gives "0".
@@ -51,8 +51,8 @@ public class PedigreeRecyclerviewAdapter extends RecyclerView.Adapter<PedigreeRe
 		if(pedigree!=null&&pedigree.getNum()==0){
 			holder.pedigreeTv.setBackgroundResource(R.drawable.line_red_rect_shape);
 			holder.pedigreeTv.getPaint().setFakeBoldText(true);
-			holder.pedigreeTv.setTextColor(ContextCompat.b(context.getApplicationContext(), R.color.red));
-			holder.pedigreeNum.setTextColor(ContextCompat.b(context.getApplicationContext(), R.color.red));
+			holder.pedigreeTv.setTextColor(ContextCompat.getColor(context.getApplicationContext(), R.color.red));
+			holder.pedigreeNum.setTextColor(ContextCompat.getColor(context.getApplicationContext(), R.color.red));
 		}
 	}
 

@@ -19,9 +19,9 @@ public class SelectBatchRLAdapter$ViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.batchTagTv = Utils.c(source, R.id.batch_tag_tv, "field 'batchTagTv'", TextView.class);
-        target.batchCodeTv = Utils.c(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
-        target.batchNumTv = Utils.c(source, R.id.batch_num_tv, "field 'batchNumTv'", TextView.class);
+        target.batchTagTv = Utils.findRequiredViewAsType(source, R.id.batch_tag_tv, "field 'batchTagTv'", TextView.class);
+        target.batchCodeTv = Utils.findRequiredViewAsType(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
+        target.batchNumTv = Utils.findRequiredViewAsType(source, R.id.batch_num_tv, "field 'batchNumTv'", TextView.class);
     }
 
     @Override

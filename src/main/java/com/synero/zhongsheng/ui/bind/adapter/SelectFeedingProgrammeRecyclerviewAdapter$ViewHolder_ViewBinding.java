@@ -19,8 +19,8 @@ public class SelectFeedingProgrammeRecyclerviewAdapter$ViewHolder_ViewBinding im
             SelectFeedingProgrammeRecyclerviewAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.itemDialogBindingCompayTv = Utils.c(source, R.id.item_dialog_binding_compay_tv, "field 'itemDialogBindingCompayTv'", TextView.class);
-        target.itemDialogBidingCheck = Utils.c(source, R.id.item_dialog_biding_check, "field 'itemDialogBidingCheck'", CheckBox.class);
+        target.itemDialogBindingCompayTv = Utils.findRequiredViewAsType(source, R.id.item_dialog_binding_compay_tv, "field 'itemDialogBindingCompayTv'", TextView.class);
+        target.itemDialogBidingCheck = Utils.findRequiredViewAsType(source, R.id.item_dialog_biding_check, "field 'itemDialogBidingCheck'", CheckBox.class);
     }
 
     @Override

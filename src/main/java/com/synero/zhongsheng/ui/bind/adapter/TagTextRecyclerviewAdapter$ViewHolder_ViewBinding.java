@@ -21,8 +21,8 @@ public class TagTextRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
-    target.resons_rlist = Utils.c(source, R.id.resons_rlist, "field 'resons_rlist'", MyRecyclerview.class);
+    target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+    target.resons_rlist = Utils.findRequiredViewAsType(source, R.id.resons_rlist, "field 'resons_rlist'", MyRecyclerview.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class AISheepFertilizedActivity_ViewBinding implements Unbinder {
   public AISheepFertilizedActivity_ViewBinding(AISheepFertilizedActivity target, View source) {
     this.target = target;
 
-    target.etFemaleTag = Utils.c(source, R.id.female_ear_tag, "field 'etFemaleTag'", EarTagView.class);
-    target.tvFemaleKind = Utils.c(source, R.id.tv_female_kind, "field 'tvFemaleKind'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.ai_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.sheepVarietiesContent = Utils.c(source,R.id.sheep_varieties_content,"field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source,R.id.select_varieties_layout,"field 'selectVarietiesLayout'", LinearLayout.class);
+    target.etFemaleTag = Utils.findRequiredViewAsType(source, R.id.female_ear_tag, "field 'etFemaleTag'", EarTagView.class);
+    target.tvFemaleKind = Utils.findRequiredViewAsType(source, R.id.tv_female_kind, "field 'tvFemaleKind'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ai_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source,R.id.sheep_varieties_content,"field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source,R.id.select_varieties_layout,"field 'selectVarietiesLayout'", LinearLayout.class);
   }
 
   @Override

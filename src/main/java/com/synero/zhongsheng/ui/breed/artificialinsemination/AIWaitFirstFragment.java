@@ -273,10 +273,10 @@ public class AIWaitFirstFragment extends BaseFragment implements NFCInterface, V
         secondFoldFragment.setTargetWithComeFrom(AIWaitFlodSheepsActivity.class, groupIndex * 2 + 1);
         childFragmentManager = getChildFragmentManager();
 
-        FragmentTransaction transaction = childFragmentManager.a();
-        transaction.b(R.id.ai_wait_first_fragment, firstFoldFragment);
-        transaction.b(R.id.ai_wait_second_fragment, secondFoldFragment);
-        transaction.g();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.add(R.id.ai_wait_first_fragment, firstFoldFragment);
+        transaction.add(R.id.ai_wait_second_fragment, secondFoldFragment);
+        transaction.commit();
 
 
         publicPedigreeZoom.setVisibility(View.VISIBLE);

@@ -20,14 +20,14 @@ public class AIWaitFirstFragment_ViewBinding implements Unbinder {
   public AIWaitFirstFragment_ViewBinding(AIWaitFirstFragment target, View source) {
     this.target = target;
 
-    target.tvTitleEwe = Utils.c(source, R.id.ai_wait_first_title_ewe, "field 'tvTitleEwe'", TextView.class);
-    target.tvTitleRam = Utils.c(source, R.id.ai_wait_first_title_ram, "field 'tvTitleRam'", TextView.class);
-    target.pedigree = Utils.c(source, R.id.pedigree, "field 'pedigree'", RecyclerView.class);
-    target.publicPedigreeZoom = Utils.c(source, R.id.public_pedigree_zoom, "field 'publicPedigreeZoom'", LinearLayout.class);
-    target.pedigreeTowTag = Utils.c(source, R.id.pedigree_tow_tag, "field 'pedigreeTowTag'", TextView.class);
-    target.pedigreeTow = Utils.c(source, R.id.pedigree_tow, "field 'pedigreeTow'", RecyclerView.class);
-    target.pedigreeTag = Utils.c(source, R.id.pedigree_tag, "field 'pedigreeTag'", TextView.class);
-    target.onceArtificSemen = Utils.c(source, R.id.once_btn, "field 'onceArtificSemen'", TextView.class);
+    target.tvTitleEwe = Utils.findRequiredViewAsType(source, R.id.ai_wait_first_title_ewe, "field 'tvTitleEwe'", TextView.class);
+    target.tvTitleRam = Utils.findRequiredViewAsType(source, R.id.ai_wait_first_title_ram, "field 'tvTitleRam'", TextView.class);
+    target.pedigree = Utils.findRequiredViewAsType(source, R.id.pedigree, "field 'pedigree'", RecyclerView.class);
+    target.publicPedigreeZoom = Utils.findRequiredViewAsType(source, R.id.public_pedigree_zoom, "field 'publicPedigreeZoom'", LinearLayout.class);
+    target.pedigreeTowTag = Utils.findRequiredViewAsType(source, R.id.pedigree_tow_tag, "field 'pedigreeTowTag'", TextView.class);
+    target.pedigreeTow = Utils.findRequiredViewAsType(source, R.id.pedigree_tow, "field 'pedigreeTow'", RecyclerView.class);
+    target.pedigreeTag = Utils.findRequiredViewAsType(source, R.id.pedigree_tag, "field 'pedigreeTag'", TextView.class);
+    target.onceArtificSemen = Utils.findRequiredViewAsType(source, R.id.once_btn, "field 'onceArtificSemen'", TextView.class);
 
   }
 

@@ -184,10 +184,10 @@ import java.util.List;
          }
 
          @Override
-         protected void bindItem(ViewHolder holder, AiAllEweAndRamListResult.AiEwe sheep) {
+         protected void onBindItem(ViewHolder holder, AiAllEweAndRamListResult.AiEwe sheep) {
              holder.earTag.setEarTag(EarTag.fromString(sheep.getEweCode()));
-             holder.earTag.reset();
-             holder.ramEarTag.reset();
+             holder.earTag.setClickable(false);
+             holder.ramEarTag.setClickable(false);
              // Visibility is set in both branches because holders are reused across rows.
              if (TextUtils.isEmpty(sheep.getRamCode())) {
                  holder.firstMatchingLayout.setVisibility(View.GONE);
@@ -236,10 +236,10 @@ import java.util.List;
          }
 
          @Override
-         protected void bindItem(ViewHolder holder, AiAllEweAndRamListResult.EstrusEwe sheep) {
+         protected void onBindItem(ViewHolder holder, AiAllEweAndRamListResult.EstrusEwe sheep) {
              holder.earTag.setEarTag(EarTag.fromString(sheep.getEweCode()));
-             holder.earTag.reset();
-             holder.ramEarTag.reset();
+             holder.earTag.setClickable(false);
+             holder.ramEarTag.setClickable(false);
              // Always hidden, since a holder may be reused from a row that showed it.
              holder.firstMatchingLayout.setVisibility(View.GONE);
              if (sheep.getEstrusType() == 1) {

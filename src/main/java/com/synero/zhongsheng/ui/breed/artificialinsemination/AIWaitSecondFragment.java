@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.synero.zhongsheng.base.BaseFragment;
+import com.synero.zhongsheng.model.Fold;
 import com.synero.zhongsheng.ui.base.NFCInterface;
 import com.junmu.zy.R;
 
@@ -22,7 +23,6 @@ import com.junmu.zy.R;
     TextView tvTitleRam;
 
 
-    @Override
     protected void loadData() {
 
     }
@@ -40,22 +40,27 @@ import com.junmu.zy.R;
     }
 
     @Override
-    protected void initComponent() {
+    public void initComponent() {
 
     }
 
     @Override
-    protected void initUI() {
+    public void initUI() {
 
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    public void getSheepEarTag(String sheepCode, String nfcCode) {
+    public void onNfcTagRead(boolean findCurrentTag, String sheepCode, String sheepId, String nfcCode) {
+
+    }
+
+    @Override
+    public void onFoldSelected(Fold fold, String nfcCode) {
 
     }
 }

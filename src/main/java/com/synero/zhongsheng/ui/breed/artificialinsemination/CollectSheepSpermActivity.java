@@ -211,7 +211,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
         selectedSheepId = "";
         etCollectNum.setText("");
         execpNumTv.setText("");
-        etvRam.setEarTag(EarTag.of(""));
+        etvRam.setEarTag(EarTag.fromString(""));
         etMinimumFreshNum.setText("");
         etCollectDensity.setText("");
         etCollectLiveRate.setText("");
@@ -224,7 +224,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
      * reported, but the inputs are still cleared.
      */
     private void submitSingleCollection(String sheepCode, SemenCollectionLog bean) {
-        HttpMethods.getInstance().submitSemenCollection(sheepCode, bean, new
+        HttpMethods.getInstance().commitSemen(sheepCode, bean, new
                 ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String s) {
@@ -255,7 +255,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
      * In mode 1 the screen then closes with RESULT_OK; otherwise the data is reloaded.
      */
     private void submitSpareGroups(List<SpermGroup> groups) {
-        HttpMethods.getInstance().submitSemenGroups(groups, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().commitSemenBatch(groups, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 if (s == null) {
@@ -287,7 +287,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
     private void submitCollection() {
         String collectNum = "";
         SemenCollectionLog bean = new SemenCollectionLog();
-        if (StringUtils.h(etvRam.getEarTag().getCode())) {
+        if (StringUtils.isEmpty(etvRam.getEarTag().getCode())) {
             collectNum = "耳标号不能为空";
         } else {
             String sheepCode = this.etvRam.getEarTag().toString();
@@ -433,7 +433,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
      * therefore keep their newest-first order. Null dates sort to the front in both passes.
      */
     private void loadSemenLogs() {
-        HttpMethods.getInstance().getSemenCollectResult(new ProgressSubscriber<>(new SubscriberOnNextListener<SemenCollectResult>() {
+        HttpMethods.getInstance().getAllSemen(new ProgressSubscriber<>(new SubscriberOnNextListener<SemenCollectResult>() {
                     @Override
                     public void onNext(SemenCollectResult result) {
                         semenLogs.clear();
@@ -562,7 +562,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
             }
         });
         sheep.setAbnormalSheepMessageList(abnormalSheepMessageList);
-        exceptionAdapter.setData(sheep);
+        exceptionAdapter.add2(sheep);
 
         // Tapping the header toggles the record list. The listener is re-attached on every load.
         execeptionLayout.setOnClickListener(new View.OnClickListener() {
@@ -622,7 +622,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
         if (TextUtils.isEmpty(sheepId)) {
             return;
         }
-        HttpMethods.getInstance().getRamSemenException(sheepId,
+        HttpMethods.getInstance().selectCollectRamIsException(sheepId,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, RamSemenException>>() {
                     @Override
                     public void onNext(Map<String, RamSemenException> responseMap) {
@@ -640,7 +640,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
     }
 
     private void loadFarmParams() {
-        HttpMethods.getInstance().getFarmParamList(
+        HttpMethods.getInstance().selectCollectItemShowList(
                 new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<FarmParam>>>() {
                     @Override
                     public void onNext(Map<String, List<FarmParam>> responseMap) {
@@ -733,7 +733,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
         // goes first with state 1, followed by each code from "ramList" with state 2. Nothing is
         // added when "ramList" is missing or empty.
         if (!collectSucceeded) {
-            spareRamAdapter.clearData();
+            spareRamAdapter.clear();
             if (ramCodes != null && ramCodes.length != 0) {
                 MainSpareRam mainSpareRam = new MainSpareRam();
                 mainSpareRam.setSheepCode(sheepCode);
@@ -745,7 +745,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
                     spareRam.setState(2);
                     mainSpareRams.add(spareRam);
                 }
-                spareRamAdapter.addData(mainSpareRams);
+                spareRamAdapter.addAll(mainSpareRams);
             }
         }
         loadSemenLogs();
@@ -764,7 +764,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
         // Two fixed decimals with at least one integer digit, so 0.5 formats as "0.50".
         decimalFormat = new DecimalFormat("##0.00");
         if (!TextUtils.isEmpty(sheepCode)) {
-            etvRam.setEarTag(EarTag.of(sheepCode));
+            etvRam.setEarTag(EarTag.fromString(sheepCode));
         }
         tipDialog = new SimpleConfirmDialog();
         tipDialog.setNoticeText("主配公羊采精量小于原精量，您是否启用备用公羊？");
@@ -772,7 +772,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
         spareRamAdapter = new SpareRamRecyclerViewAdapter(context);
         mainSpareRl.setLayoutManager(new GridLayoutManager(context, 2));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(ContextCompat.d(context, R.drawable.transparent_diver_h_shape));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.transparent_diver_h_shape));
         mainSpareRl.addItemDecoration(itemDecoration);
         // Default shelf life, read together with the unit spinner (hours until changed).
         qualityPeriodEt.setText("2");
@@ -791,21 +791,21 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                Date date = DateUtils.n(collectDate, year);
-                date = DateUtils.m(date, month);
-                date = DateUtils.j(date, day);
+                Date date = DateUtils.setYears(collectDate, year);
+                date = DateUtils.setMonths(date, month);
+                date = DateUtils.setDays(date, day);
                 collectDate = date;
-                btnDate.setText(DateFormatUtils.d(date, "yy/MM/dd"));
+                btnDate.setText(DateFormatUtils.format(date, "yy/MM/dd"));
             }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 
         timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hours, int minutes) {
-                Date time = DateUtils.k(collectDate, hours);
-                time = DateUtils.l(time, minutes);
+                Date time = DateUtils.setHours(collectDate, hours);
+                time = DateUtils.setMinutes(time, minutes);
                 collectDate = time;
-                btnTime.setText(DateFormatUtils.d(time, "HH:mm"));
+                btnTime.setText(DateFormatUtils.format(time, "HH:mm"));
             }
         }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
         dilutionTimes.addTextChangedListener(new TextWatcherHelper() {
@@ -993,7 +993,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
     @Override
     public void onNfcTagRead(boolean b, String s, String s1, String s2) {
         if (b) {
-            etvRam.setEarTag(EarTag.of(s));
+            etvRam.setEarTag(EarTag.fromString(s));
         }
     }
 

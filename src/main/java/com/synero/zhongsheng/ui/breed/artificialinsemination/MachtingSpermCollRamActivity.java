@@ -169,7 +169,7 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                refreshLayout.f(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
         eweAdapter.setListener(new MatchingCollectionSpermRecyclerViewAdapter.OnClickListener() {
@@ -296,7 +296,7 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
         matchingSpermCollEweRl.setAdapter(eweAdapter);
         matchingSpermCollEweRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
         varietiesUtil = new SelectVarietiesUtil();
         sheepVarietiesContent.setText("请选择");
         varietiesUtil.initData(context, sheepVarietiesContent);
@@ -380,7 +380,7 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
             queryBody.setRamCode(ramCodes);
             queryRamWithEwe(queryBody, true);
         } else {
-            HttpMethods.getInstance().fetchNaturalMatingRam(foldId, categoryId, sheepCode, true, null, new ProgressSubscriber<>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
+            HttpMethods.getInstance().naturalMatingRam(foldId, categoryId, sheepCode, true, null, new ProgressSubscriber<>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
                 @Override
                 public void onNext(RamSheepMatingListResult result) {
 
@@ -427,7 +427,7 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
         spareRamAdapter.clear();
         sheepVarietiesContent.setText("请选择");
         planMatchingRamNum.setText("匹配公羊：0只");
-        earTagView.setEarTag(EarTag.parse(""));
+        earTagView.setEarTag(EarTag.fromString(""));
         ramAdapter.clear();
     }
 
@@ -467,7 +467,7 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
 
     //查询公羊与母羊的近交系数
     private void queryRamWithEwe(QueryInbreedingRequestBody body, final boolean isFirstTime) {
-        HttpMethods.getInstance().fetchInbreedingNum(body, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
+        HttpMethods.getInstance().getInbreedingNumByRamAndEwe(body, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
             @Override
             public void onNext(MatingRamWithEweResult result) {
                 if (result == null) return;

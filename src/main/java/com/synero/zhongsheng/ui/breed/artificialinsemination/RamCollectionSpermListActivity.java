@@ -88,12 +88,12 @@ public class RamCollectionSpermListActivity extends BaseActivity {
         adapter = new RamCollectionSpermRLAdapter(context, semenList);
         recyclerview.setAdapter(adapter);
         recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -103,20 +103,20 @@ public class RamCollectionSpermListActivity extends BaseActivity {
             @Override
             public void onClickListen() {
                 //点亮时间控件后直接加载刷新
-                smartRefresh.s();
+                smartRefresh.autoRefresh();
             }
         });
 
-        // Loading goes through the b callback registered here. It resets pageIndex and calls
+        // Loading goes through the onRefresh callback registered here. It resets pageIndex and calls
         // loadSemenList with the selected date.
-        smartRefresh.Q(new OnRefreshLoadMoreListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 loadSemenList(dateSelectUtil.getDateLong());
             }
@@ -139,7 +139,7 @@ public class RamCollectionSpermListActivity extends BaseActivity {
             public void onNext(RamSemeListResult ramSemeListResult) {
                 // Guarded because the field is set to null when the view bindings are cleared.
                 if(smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // Cleared before the null check, so a null result or null list leaves the list
                 // empty and the empty view shows.
@@ -167,7 +167,7 @@ public class RamCollectionSpermListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if(smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // On error the previous list is kept, and the empty layout reflects whatever it
                 // still holds.

@@ -65,8 +65,8 @@ public class SemenCollectionFormActivity extends BaseActivity {
         // Kept in excelFragment so the report callbacks can push tables or the empty state into
         // it.
         excelFragment = new ExcelFragment();
-        transaction.n(R.id.content, excelFragment);
-        transaction.g();
+        transaction.replace(R.id.content, excelFragment);
+        transaction.commit();
 
         timeRangeUtil = new SelectStart2EndTimeUtil();
         timeRangeUtil.pushForwardMoth(-1);
@@ -110,7 +110,7 @@ public class SemenCollectionFormActivity extends BaseActivity {
     }
 
     private void loadSpermReport() {
-        HttpMethods.getInstance().getSpermReport(timeRangeUtil.getStartTimeLong(), timeRangeUtil.getEndTimeLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<SpermReportResult>() {
+        HttpMethods.getInstance().semenCollectionForm(timeRangeUtil.getStartTimeLong(), timeRangeUtil.getEndTimeLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<SpermReportResult>() {
             @Override
             public void onNext(SpermReportResult spermReportResult) {
                 // A null result or null list leaves the table untouched. An empty list shows the
@@ -159,9 +159,9 @@ public class SemenCollectionFormActivity extends BaseActivity {
                         if (spermReport.getStartTime() == null) {
                             rawList.add("");
                         } else {
-                            rawList.add(nullToEmpty(DateFormatUtils.d(spermReport.getStartTime(), "yyyy-MM-dd HH:mm")));
+                            rawList.add(nullToEmpty(DateFormatUtils.format(spermReport.getStartTime(), "yyyy-MM-dd HH:mm")));
                         }
-                        rawList.add(spermReport.getEndTime() == null ? "" : nullToEmpty(DateFormatUtils.d(spermReport.getEndTime(), "yyyy-MM-dd HH:mm")));
+                        rawList.add(spermReport.getEndTime() == null ? "" : nullToEmpty(DateFormatUtils.format(spermReport.getEndTime(), "yyyy-MM-dd HH:mm")));
                         rawList.add(nullToEmpty(spermReport.getUserName()));
                         cellsList.add(rawList);
                     }

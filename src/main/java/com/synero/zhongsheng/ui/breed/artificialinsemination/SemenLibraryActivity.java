@@ -114,7 +114,7 @@ public class SemenLibraryActivity extends BaseActivity implements View.OnClickLi
         timeView.setText(DateFormatUtils.format(calendar, "HH:mm"));
         // The pattern runs date and time together with no separator: 5 March 2024 08:30 reads
         // 24-03-0508:30.
-        submitTime = DateFormatUtils.d(calendar.getTime(), "yy-MM-ddHH:mm");
+        submitTime = DateFormatUtils.format(calendar.getTime(), "yy-MM-ddHH:mm");
 
         // The picker opens on today. monthOfYear arrives zero-based, as Calendar.MONTH does.
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
@@ -122,14 +122,14 @@ public class SemenLibraryActivity extends BaseActivity implements View.OnClickLi
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 LogUtils.i("--确认日期选择器");
                 Date date = new Date();
-                Date newDate = DateUtils.n(date, year);
-                newDate = DateUtils.m(newDate, monthOfYear);
-                newDate = DateUtils.j(newDate, dayOfMonth);
-                String currentDate = DateFormatUtils.d
+                Date newDate = DateUtils.setYears(date, year);
+                newDate = DateUtils.setMonths(newDate, monthOfYear);
+                newDate = DateUtils.setDays(newDate, dayOfMonth);
+                String currentDate = DateFormatUtils.format
                         (newDate, "yy-MM-dd");
                 // At this point submitTime holds only the date. The time picker appends HH:mm to
                 // it.
-                submitTime = DateFormatUtils.d(newDate, "yy-MM-dd");
+                submitTime = DateFormatUtils.format(newDate, "yy-MM-dd");
                 dateView.setText(currentDate);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -141,12 +141,12 @@ public class SemenLibraryActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onTimeSet(TimePicker timePicker, int hour, int minute) {
                 Date date = new Date();
-                Date newDate = DateUtils.k(date, hour);
-                newDate = DateUtils.l(newDate, minute);
-                String currentTime = DateFormatUtils.d
+                Date newDate = DateUtils.setHours(date, hour);
+                newDate = DateUtils.setMinutes(newDate, minute);
+                String currentTime = DateFormatUtils.format
                         (newDate, "HH:mm");
                 timeView.setText(currentTime);
-                submitTime = submitTime + DateFormatUtils.d(newDate, "HH:mm");
+                submitTime = submitTime + DateFormatUtils.format(newDate, "HH:mm");
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
 

@@ -15,9 +15,9 @@ public class SemenLibraryActivity_ViewBinding implements Unbinder {
   public SemenLibraryActivity_ViewBinding(SemenLibraryActivity target, View source) {
     this.target = target;
 
-    target.totalNum = Utils.c(source, R.id.total_num, "field 'totalNum'", TextView.class);
-    target.totalMl = Utils.c(source, R.id.total_ml, "field 'totalMl'", TextView.class);
-    target.rvCollect = Utils.c(source, R.id.collect_recycler_view, "field 'rvCollect'", RecyclerView.class);
+    target.totalNum = Utils.findRequiredViewAsType(source, R.id.total_num, "field 'totalNum'", TextView.class);
+    target.totalMl = Utils.findRequiredViewAsType(source, R.id.total_ml, "field 'totalMl'", TextView.class);
+    target.rvCollect = Utils.findRequiredViewAsType(source, R.id.collect_recycler_view, "field 'rvCollect'", RecyclerView.class);
   }
 
   @Override

@@ -203,7 +203,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                             confirmTipDialog.show(getFragmentManager(), "conifrmDialog");
                             return;
                         } else if (info.getEliminateStatus() != null && info.getEliminateStatus().byteValue() == 2) {
-                            tipDialog.setTag("此羊已淘汰，若需操作，请先恢复羊只信息！");
+                            tipDialog.setTipContent("此羊已淘汰，若需操作，请先恢复羊只信息！");
                             tipDialog.show(getFragmentManager(), "warmDialog");
                         }
                         estrusLoaded = true;
@@ -268,7 +268,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                 body.setEweCode(eweCodes);
                 body.setRamCode(ramCodes);
 
-                HttpMethods.getInstance().fetchInbreedingNum(body, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
+                HttpMethods.getInstance().getInbreedingNumByRamAndEwe(body, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
                     @Override
                     public void onNext(MatingRamWithEweResult matingRamWithEweResult) {
                         List<MatingRamWithEweResult.MatingRamWithEweResultBean> inbreedingResults = matingRamWithEweResult.getMatingRamWithEweResultList();

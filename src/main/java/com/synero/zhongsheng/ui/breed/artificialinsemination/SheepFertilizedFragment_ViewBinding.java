@@ -23,28 +23,28 @@ public class SheepFertilizedFragment_ViewBinding implements Unbinder {
   public SheepFertilizedFragment_ViewBinding(SheepFertilizedFragment target, View source) {
     this.target = target;
 
-    target.earTagView = Utils.c(source, R.id.ai_start_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time_ai, "field 'tvTime'", TextView.class);
-    target.tvMessage = Utils.c(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
-    target.btStart = Utils.c(source, R.id.select_btn, "field 'btStart'", Button.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.ai_start_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time_ai, "field 'tvTime'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.btStart = Utils.findRequiredViewAsType(source, R.id.select_btn, "field 'btStart'", Button.class);
     // Bound as an EditText, so the fragment can read typed input from it despite the Tv suffix.
-    target.standardNumTv = Utils.c(source, R.id.standard_num_tv, "field 'standardNumTv'", EditText.class);
-    target.collectRamsNumTv = Utils.c(source, R.id.collect_rams_num_tv, "field 'collectRamsNumTv'", TextView.class);
-    target.collectRamsList = Utils.c(source, R.id.collect_rams_list, "field 'collectRamsList'", RecyclerView.class);
-    target.ramEarTag = Utils.c(source, R.id.ram_ear_tag, "field 'ramEarTag'", EarTagView.class);
-    target.collectRamLayout = Utils.c(source, R.id.collect_ram_layout, "field 'collectRamLayout'", LinearLayout.class);
-    target.standardLayout = Utils.c(source, R.id.standard_layout, "field 'standardLayout'", LinearLayout.class);
-    target.collectRamsListLayout = Utils.c(source, R.id.collect_rams_list_layout, "field 'collectRamsListLayout'", LinearLayout.class);
+    target.standardNumTv = Utils.findRequiredViewAsType(source, R.id.standard_num_tv, "field 'standardNumTv'", EditText.class);
+    target.collectRamsNumTv = Utils.findRequiredViewAsType(source, R.id.collect_rams_num_tv, "field 'collectRamsNumTv'", TextView.class);
+    target.collectRamsList = Utils.findRequiredViewAsType(source, R.id.collect_rams_list, "field 'collectRamsList'", RecyclerView.class);
+    target.ramEarTag = Utils.findRequiredViewAsType(source, R.id.ram_ear_tag, "field 'ramEarTag'", EarTagView.class);
+    target.collectRamLayout = Utils.findRequiredViewAsType(source, R.id.collect_ram_layout, "field 'collectRamLayout'", LinearLayout.class);
+    target.standardLayout = Utils.findRequiredViewAsType(source, R.id.standard_layout, "field 'standardLayout'", LinearLayout.class);
+    target.collectRamsListLayout = Utils.findRequiredViewAsType(source, R.id.collect_rams_list_layout, "field 'collectRamsListLayout'", LinearLayout.class);
     // grandfrather, materGrandfrather and frather keep the spelling of their layout ids and
     // fragment fields. Renaming only one side breaks the match.
-    target.grandfrather = Utils.c(source, R.id.grandfrather, "field 'grandfrather'", EarTagView.class);
-    target.materGrandfrather = Utils.c(source, R.id.mater_grandfrather, "field 'materGrandfrather'", EarTagView.class);
-    target.grandFatherLayout = Utils.c(source, R.id.grand_father_layout, "field 'grandFatherLayout'", LinearLayout.class);
-    target.frather = Utils.c(source, R.id.frather, "field 'frather'", EarTagView.class);
-    target.fatherLayout = Utils.c(source, R.id.father_layout, "field 'fatherLayout'", LinearLayout.class);
-    target.lastTimeRamTv = Utils.c(source, R.id.last_time_ram_tv, "field 'lastTimeRamTv'", TextView.class);
-    target.lastRamEarTag = Utils.c(source, R.id.last_ram_ear_tag, "field 'lastRamEarTag'", EarTagView.class);
-    target.lastRamLayout = Utils.c(source, R.id.last_ram_layout, "field 'lastRamLayout'", LinearLayout.class);
+    target.grandfrather = Utils.findRequiredViewAsType(source, R.id.grandfrather, "field 'grandfrather'", EarTagView.class);
+    target.materGrandfrather = Utils.findRequiredViewAsType(source, R.id.mater_grandfrather, "field 'materGrandfrather'", EarTagView.class);
+    target.grandFatherLayout = Utils.findRequiredViewAsType(source, R.id.grand_father_layout, "field 'grandFatherLayout'", LinearLayout.class);
+    target.frather = Utils.findRequiredViewAsType(source, R.id.frather, "field 'frather'", EarTagView.class);
+    target.fatherLayout = Utils.findRequiredViewAsType(source, R.id.father_layout, "field 'fatherLayout'", LinearLayout.class);
+    target.lastTimeRamTv = Utils.findRequiredViewAsType(source, R.id.last_time_ram_tv, "field 'lastTimeRamTv'", TextView.class);
+    target.lastRamEarTag = Utils.findRequiredViewAsType(source, R.id.last_ram_ear_tag, "field 'lastRamEarTag'", EarTagView.class);
+    target.lastRamLayout = Utils.findRequiredViewAsType(source, R.id.last_ram_layout, "field 'lastRamLayout'", LinearLayout.class);
   }
 
   @Override

@@ -19,14 +19,14 @@ public class WaitingCollectionSpermActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.collSpermTag = Utils.c(source, R.id.coll_sperm_tag, "field 'collSpermTag'", TextView.class);
-    target.collSpermSp = Utils.c(source, R.id.coll_sperm_sp, "field 'collSpermSp'", AppCompatSpinner.class);
-    target.collSpermTotal = Utils.c(source, R.id.coll_sperm_total, "field 'collSpermTotal'", TextView.class);
-    target.estrusPageTag = Utils.c(source, R.id.estrus_page_tag, "field 'estrusPageTag'", RelativeLayout.class);
-    target.collSpermRl = Utils.c(source, R.id.coll_sperm_rl, "field 'collSpermRl'", RecyclerView.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.collSpermTag = Utils.findRequiredViewAsType(source, R.id.coll_sperm_tag, "field 'collSpermTag'", TextView.class);
+    target.collSpermSp = Utils.findRequiredViewAsType(source, R.id.coll_sperm_sp, "field 'collSpermSp'", AppCompatSpinner.class);
+    target.collSpermTotal = Utils.findRequiredViewAsType(source, R.id.coll_sperm_total, "field 'collSpermTotal'", TextView.class);
+    target.estrusPageTag = Utils.findRequiredViewAsType(source, R.id.estrus_page_tag, "field 'estrusPageTag'", RelativeLayout.class);
+    target.collSpermRl = Utils.findRequiredViewAsType(source, R.id.coll_sperm_rl, "field 'collSpermRl'", RecyclerView.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

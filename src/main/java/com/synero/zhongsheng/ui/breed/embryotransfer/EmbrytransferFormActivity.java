@@ -49,7 +49,7 @@ public class EmbrytransferFormActivity extends BaseActivity {
      * first display and again after every start or end pick, so each pick sends a new request.
      */
     private void loadEmbryoReport(){
-        HttpMethods.getInstance().getEmbryoReport(startEndTimeHelper.getStartTimeLong(),startEndTimeHelper.getEndTimeLong(),
+        HttpMethods.getInstance().embryoTransferForm(startEndTimeHelper.getStartTimeLong(),startEndTimeHelper.getEndTimeLong(),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<EmbryoReportResult>() {
                     @Override
                     public void onNext(EmbryoReportResult embryoReportResult) {
@@ -106,7 +106,7 @@ public class EmbrytransferFormActivity extends BaseActivity {
                                 // A null time leaves the cell empty and is never passed to the
                                 // formatter.
                                 if(embryoReport.getCreateTime()!=null){
-                                    createTimeStr = nullToEmpty(DateFormatUtils.d(embryoReport.getCreateTime(),"yyyy-MM-dd HH:mm"));
+                                    createTimeStr = nullToEmpty(DateFormatUtils.format(embryoReport.getCreateTime(),"yyyy-MM-dd HH:mm"));
                                 }
                                 contentList.add(createTimeStr);
                                 contentList.add(nullToEmpty(embryoReport.getUserName()));
@@ -155,8 +155,8 @@ public class EmbrytransferFormActivity extends BaseActivity {
         // excelFragment.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         excelFragment = new ExcelFragment();
-        transaction.n(R.id.content,excelFragment);
-        transaction.g();
+        transaction.replace(R.id.content,excelFragment);
+        transaction.commit();
 
         startEndTimeHelper = new SelectStart2EndTimeUtil();
         // The initial range is set before initData and the first load, so the first request uses

@@ -20,7 +20,7 @@ public class NaturalBreedingEndActivity extends ContentActivity {
     @Override
     public void initData() {
         // 获取结束配种的圈栏列表
-        HttpMethods.getInstance().getEndBreedingShedList(false, new ProgressSubscriber<SheepShedListResult>(new SubscriberOnNextListener<SheepShedListResult>() {
+        HttpMethods.getInstance().endCount(false, new ProgressSubscriber<SheepShedListResult>(new SubscriberOnNextListener<SheepShedListResult>() {
             @Override
             public void onNext(SheepShedListResult sheepShedListResult) {
                 // A null result only shows a toast and leaves the shown list as it is.

@@ -105,7 +105,7 @@ public class NaturalBreedingEndDetailDetailActivity extends BaseActivity impleme
         // When rams exist, this check can stop the submit with a toast asking to move the rams out
         // of this fold.
         if (ramCodes != null && ramCodes.length > 0) {
-            if (StringUtils.g(toFoldId) || StringUtils.c(sheepFold.getFoldId(), toFoldId)) {
+            if (StringUtils.isBlank(toFoldId) || StringUtils.equals(sheepFold.getFoldId(), toFoldId)) {
                 showToast("必须把公羊转出此栏");
                 return;
             }
@@ -156,7 +156,7 @@ public class NaturalBreedingEndDetailDetailActivity extends BaseActivity impleme
     @Override
     public void initData() {
         // 获取该栏要结束配种的羊
-        HttpMethods.getInstance().getEndBreedingSheepList(sheepFold.getFoldId(),
+        HttpMethods.getInstance().endList(sheepFold.getFoldId(),
                 new ProgressSubscriber<SheepCodeWithEndBreedingTimeListResult>(
                         new SubscriberOnNextListener<SheepCodeWithEndBreedingTimeListResult>() {
             @Override
@@ -235,7 +235,7 @@ public class NaturalBreedingEndDetailDetailActivity extends BaseActivity impleme
         }
 
         @Override
-        protected void bindViewHolder(ViewHolder holder, SheepCodeWithEndBreedingTime sheepTagWithEndBreedingTime) {
+        protected void onBindItem(ViewHolder holder, SheepCodeWithEndBreedingTime sheepTagWithEndBreedingTime) {
             holder.earTag.setEarTag(EarTag.fromString(sheepTagWithEndBreedingTime.getSheepCode()));
             holder.earTag.enableInfoClick();
             Long endBreedingTime = sheepTagWithEndBreedingTime.getEndBreedingTime();

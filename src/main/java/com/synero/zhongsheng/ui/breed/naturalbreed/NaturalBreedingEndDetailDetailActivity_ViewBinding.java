@@ -20,11 +20,11 @@ public class NaturalBreedingEndDetailDetailActivity_ViewBinding implements Unbin
     public NaturalBreedingEndDetailDetailActivity_ViewBinding(NaturalBreedingEndDetailDetailActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.c(source,
+        target.recyclerView = Utils.findRequiredViewAsType(source,
                 R.id.natural_breeding_end_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.btnEnd = Utils.c(source,
+        target.btnEnd = Utils.findRequiredViewAsType(source,
                 R.id.natural_breeding_end_btn_end, "field 'btnEnd'", Button.class);
-        target.ramCodeContainer = Utils.c(source,
+        target.ramCodeContainer = Utils.findRequiredViewAsType(source,
                 R.id.natural_breeding_end_ram_code_container, "field 'ramCodeContainer'", LinearLayout.class);
     }
 

@@ -68,7 +68,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
         // as it is.
         if (readSuccess) {
             // 识别成功
-            earTagView.setEarTag(EarTag.parse(tagCode));
+            earTagView.setEarTag(EarTag.fromString(tagCode));
         }
     }
 
@@ -87,7 +87,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                 // Only sets the flag. No request is made here; the flag is read by the next ram
                 // list response.
                 loadingMore = true;
-                refreshLayout.f(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
 
@@ -164,7 +164,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                 earTagView.setEarTag(earTag);
             }
         });
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setVisibility(View.VISIBLE);
 
         eweAdapter = new NaturalBreedingStartSheepItemViewAdapter(context, true);
@@ -191,7 +191,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                     ramCodes.add(item.getSheepCode());
                 }
                 eweCodes.clear();
-                for (SheepWithCategoryName itemEwe : eweAdapter.getData()) {
+                for (SheepWithCategoryName itemEwe : eweAdapter.getItems()) {
                     eweCodes.add(itemEwe.getSheepCode());
                 }
                 requestBody.setEweCode(eweCodes);
@@ -210,7 +210,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                 // A scanned ram that is not in the can-breed state is kept in breedingRamMessage
                 // and its state dialog is shown. The dialog's right button can still load rams by
                 // its ear tag.
-                if (message.getSheepGrowthType() != SheepGrowthType.RAM_BREEDING_CAN_BREED.getTypeCode().byteValue()) {
+                if (message.getSheepGrowthType() != SheepGrowthType.RAM_BREEDING_CAN_BREED.getCode().byteValue()) {
                     breedingRamMessage = message;
                     Bundle bundle = new Bundle();
                     bundle.putString("sheepMessageVo", GsonUtil.getInstance().toJson(message));
@@ -294,7 +294,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
     private String categoryId;
 
     private void queryInbreeding(QueryInbreedingRequestBody requestBody) {
-        HttpMethods.getInstance().queryMatingRamWithEwe(requestBody, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
+        HttpMethods.getInstance().getInbreedingNumByRamAndEwe(requestBody, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
             @Override
             public void onNext(MatingRamWithEweResult matingRamWithEweResult) {
                 // Results are matched to rows by sheep code. A row with no matching entry keeps
@@ -309,7 +309,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                         }
                     }
                     for (MatingEweJsonResult itemEwe : itemRam.getMatingEweJsonResultList()) {
-                        for (SheepWithCategoryName item : eweAdapter.getData()) {
+                        for (SheepWithCategoryName item : eweAdapter.getItems()) {
                             if (TextUtils.equals(item.getSheepCode(), itemEwe.getSheepCode())) {
                                 item.setEweCoefficient(Float.valueOf(String.format(Locale.CHINA, "%.2f", itemEwe.getEweCoefficient())));
                             }
@@ -354,19 +354,19 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
             return;
         }
 
-        HttpMethods.getInstance().getRamSheepMatingList(shedId, categoryId, earTage, false, null, new ProgressSubscriber<>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
+        HttpMethods.getInstance().naturalMatingRam(shedId, categoryId, earTage, false, null, new ProgressSubscriber<>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
             @Override
             public void onNext(RamSheepMatingListResult ramSheepMatingListResult) {
                 if (loadingMore) {
                     if (ramSheepMatingListResult.getRamSheepMatingList() != null && ramSheepMatingListResult.getRamSheepMatingList().size() != 0) {
                         pageNo++;
-                        refreshLayout.u();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ramAdapter.clearItems();
+                    ramAdapter.clear();
                     ramMatingList.clear();
                 }
-                ramAdapter.clearItems();
+                ramAdapter.clear();
                 ramMatingList.clear();
                 // The flag is cleared on every successful response, so a load-more applies to one
                 // response only.
@@ -383,7 +383,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                 // when at least one ram came back.
                 tvTitleRam.setText("匹配公羊：" + ramMatingList.size() + "只");
 
-                ramAdapter.addItems(ramMatingList);
+                ramAdapter.addAll(ramMatingList);
 
             }
 
@@ -406,7 +406,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
         }
 
 
-        HttpMethods.getInstance().getSheepListStartBreeding(foldId,
+        HttpMethods.getInstance().getSheepByFoldIdStartBreeding(foldId,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<SheepListResultStartBreeding>() {
                     @Override
                     public void onNext(SheepListResultStartBreeding sheepListResult) {
@@ -418,7 +418,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                         // another fold loads.
                         canBreed = false;
                         List<SheepWithCategoryName> sheepList = sheepListResult.getSheepList();
-                        eweAdapter.clearData();
+                        eweAdapter.clear();
                         List<Sheep> eweList = new ArrayList<>();
                         List<Sheep> ramList = new ArrayList<>();
                         if (sheepList == null || sheepList.isEmpty()) {
@@ -443,19 +443,19 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                         for (Sheep item : sheepList) {
                             // A ram in RAM_LAMB status is not counted as a ram here. It falls into
                             // the ewe branch, where its status keeps it out of the blocking list.
-                            if (item.getGender() == SheepGender.RAM.getGenderCode() && item.getGrowthStatus() != SheepGrowthStatus.RAM_LAMB.getStatusCode()) {
+                            if (item.getGender() == SheepGender.RAM.getCode() && item.getGrowthStatus() != SheepGrowthStatus.RAM_LAMB.getCode()) {
                                 ramList.add(item);
                             } else {
 
                                 Byte growStatus = item.getGrowthStatus();
                                 // 不处于可配种状态的母羊
                                 if (growStatus != null &&
-                                        growStatus.byteValue() != SheepGrowthStatus.EWE_WAITING_BREED.getStatusCode() &&
-                                        growStatus.byteValue() != SheepGrowthStatus.UNKNOWN.getStatusCode() &&
-                                        growStatus.byteValue() != SheepGrowthStatus.EWE_RESTING.getStatusCode() &&
-                                        growStatus.byteValue() != SheepGrowthStatus.EWE_WAITING_WEAN.getStatusCode() &&
-                                        growStatus.byteValue() != SheepGrowthStatus.EWE_LAMB.getStatusCode() &&
-                                        growStatus.byteValue() != SheepGrowthStatus.RAM_LAMB.getStatusCode()) {
+                                        growStatus.byteValue() != SheepGrowthStatus.EWE_WAITING_BREED.getCode() &&
+                                        growStatus.byteValue() != SheepGrowthStatus.UNKNOWN.getCode() &&
+                                        growStatus.byteValue() != SheepGrowthStatus.EWE_RESTING.getCode() &&
+                                        growStatus.byteValue() != SheepGrowthStatus.EWE_WAITING_WEAN.getCode() &&
+                                        growStatus.byteValue() != SheepGrowthStatus.EWE_LAMB.getCode() &&
+                                        growStatus.byteValue() != SheepGrowthStatus.RAM_LAMB.getCode()) {
                                     eweList.add(item);
                                 }
                             }
@@ -466,12 +466,12 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                         Iterator<SheepWithCategoryName> iterator = sheepList.iterator();
                         while (iterator.hasNext()) {
                             SheepWithCategoryName sheepWithCategoryName = iterator.next();
-                            if (sheepWithCategoryName.getGrowthStatus().byteValue() == SheepGrowthStatus.EWE_LAMB.getStatusCode() || sheepWithCategoryName.getGrowthStatus().byteValue() == SheepGrowthStatus.RAM_LAMB.getStatusCode()) {
+                            if (sheepWithCategoryName.getGrowthStatus().byteValue() == SheepGrowthStatus.EWE_LAMB.getCode() || sheepWithCategoryName.getGrowthStatus().byteValue() == SheepGrowthStatus.RAM_LAMB.getCode()) {
                                 iterator.remove();
                                 hasLambs = true;
                             }
                         }
-                        eweAdapter.addData(sheepList);
+                        eweAdapter.addAll(sheepList);
                         if (canBreed) {
                             tvTitleEwe.setText("可配种母羊：" + sheepList.size() + "只");
                             if (ramList.size() != 0) {
@@ -483,7 +483,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                             tvTitleEwe.setText("有羊不可以配种");
                             tvTitleRam.setText("公羊");
                             if (ramAdapter != null) {
-                                ramAdapter.clearItems();
+                                ramAdapter.clear();
                             }
                         }
 
@@ -505,8 +505,8 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
     private void resetLists() {
         tvTitleEwe.setText("母羊");
         tvTitleRam.setText("公羊");
-        eweAdapter.clearData();
-        ramAdapter.clearItems();
+        eweAdapter.clear();
+        ramAdapter.clear();
     }
 
 
@@ -528,13 +528,13 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
             showToast("请先选择羊栏");
             return;
         }
-        if (eweAdapter == null || eweAdapter.isDataEmpty()) {
+        if (eweAdapter == null || eweAdapter.isEmpty()) {
             showToast("羊栏中没有羊");
             return;
         }
         List<String> eweList = new ArrayList<>();
         List<String> eweIds = new ArrayList<>();
-        for (SheepWithCategoryName sheep : eweAdapter.getData()) {
+        for (SheepWithCategoryName sheep : eweAdapter.getItems()) {
             eweList.add(sheep.getSheepCode());
             eweIds.add(sheep.getSheepId());
         }
@@ -551,15 +551,15 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
             return;
         }
         forceSubmit = false;
-        HttpMethods.getInstance().naturalBreedingSubmit(false, foldId, forceSubmit, ramFarm.getSheepId(), ramFarm.getSheepCode(), eweIds, eweList, new ProgressSubscriber<>(new SubscriberOnNextListener<NaturalBreedingBean>() {
+        HttpMethods.getInstance().requestStartBreeding(false, foldId, forceSubmit, ramFarm.getSheepId(), ramFarm.getSheepCode(), eweIds, eweList, new ProgressSubscriber<>(new SubscriberOnNextListener<NaturalBreedingBean>() {
             @Override
             public void onNext(NaturalBreedingBean naturalBreedingBean) {
                 // The lists are cleared only when the response body is null. A non-null result
                 // leaves the screen unchanged.
                 if (naturalBreedingBean == null) {
                     showToast("提交成功");
-                    eweAdapter.clearData();
-                    ramAdapter.clearItems();
+                    eweAdapter.clear();
+                    ramAdapter.clear();
                 }
             }
 

@@ -32,20 +32,20 @@ public class NaturalBreedingStartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.earTagView = Utils.c(source, R.id.isi_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.rvEwe = Utils.c(source, R.id.natural_breeding_start_ewe_recycler_view, "field 'rvEwe'", RecyclerView.class);
-    target.rvRam = Utils.c(source, R.id.natural_breeding_start_ram_recycler_view, "field 'rvRam'", RecyclerView.class);
-    target.btnSubmit = Utils.c(source, R.id.natural_breeding_start_btn_submit, "field 'btnSubmit'", Button.class);
-    target.tvTitleEwe = Utils.c(source, R.id.natural_breeding_title_ewe, "field 'tvTitleEwe'", TextView.class);
-    target.tvTitleRam = Utils.c(source, R.id.natural_breeding_title_ram, "field 'tvTitleRam'", TextView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout,"field 'refreshLayout'", SmartRefreshLayout.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content,"field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout,"field 'selectVarietiesLayout'", LinearLayout.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content,"field 'sheepFoldContent'", TextView.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.isi_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.rvEwe = Utils.findRequiredViewAsType(source, R.id.natural_breeding_start_ewe_recycler_view, "field 'rvEwe'", RecyclerView.class);
+    target.rvRam = Utils.findRequiredViewAsType(source, R.id.natural_breeding_start_ram_recycler_view, "field 'rvRam'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.natural_breeding_start_btn_submit, "field 'btnSubmit'", Button.class);
+    target.tvTitleEwe = Utils.findRequiredViewAsType(source, R.id.natural_breeding_title_ewe, "field 'tvTitleEwe'", TextView.class);
+    target.tvTitleRam = Utils.findRequiredViewAsType(source, R.id.natural_breeding_title_ram, "field 'tvTitleRam'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout,"field 'refreshLayout'", SmartRefreshLayout.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content,"field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout,"field 'selectVarietiesLayout'", LinearLayout.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content,"field 'sheepFoldContent'", TextView.class);
     // This view carries both a field and a click handler, so it is looked up once and reused for
     // both.
     view = Utils.findRequiredView(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view,R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.selectShedFoldLayout = Utils.castView(view,R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     viewSelectShedFoldLayout = view;
     // The debouncing listener drops taps that arrive before the previous one has been dispatched,
     // so a double tap runs selectShedData once.

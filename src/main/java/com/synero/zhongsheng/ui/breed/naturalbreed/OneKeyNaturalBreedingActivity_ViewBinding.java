@@ -27,15 +27,15 @@ public class OneKeyNaturalBreedingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvEwe = Utils.c(source, R.id.one_key_natural_breeding_start_ewe_recycler_view, "field 'rvEwe'", RecyclerView.class);
-    target.btnSubmit = Utils.c(source, R.id.one_key_natural_breeding_start_btn_submit, "field 'btnSubmit'", Button.class);
-    target.tvTitleEwe = Utils.c(source, R.id.one_key_natural_breeding_title_ewe, "field 'tvTitleEwe'", TextView.class);
-    target.ramEarTag = Utils.c(source, R.id.one_key_natural_breeding_ram_ear_tag,"field 'ramEarTag'", EarTagView.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content,"field 'sheepFoldContent'", TextView.class);
+    target.rvEwe = Utils.findRequiredViewAsType(source, R.id.one_key_natural_breeding_start_ewe_recycler_view, "field 'rvEwe'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.one_key_natural_breeding_start_btn_submit, "field 'btnSubmit'", Button.class);
+    target.tvTitleEwe = Utils.findRequiredViewAsType(source, R.id.one_key_natural_breeding_title_ewe, "field 'tvTitleEwe'", TextView.class);
+    target.ramEarTag = Utils.findRequiredViewAsType(source, R.id.one_key_natural_breeding_ram_ear_tag,"field 'ramEarTag'", EarTagView.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content,"field 'sheepFoldContent'", TextView.class);
     // This view serves both as a field and as the click target for selectShedData, so it is looked
     // up once.
     view = Utils.findRequiredView(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view,R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.selectShedFoldLayout = Utils.castView(view,R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     viewSelectShedFoldLayout = view;
     // Debounced so that rapid taps on the fold layout open the picker once per dispatch.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -19,8 +19,8 @@ public class BreedingPeriodRyclerAdapter$ViewHolder_ViewBinding implements Unbin
   public BreedingPeriodRyclerAdapter$ViewHolder_ViewBinding(BreedingPeriodRyclerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemBreedingPeriodIv = Utils.c(source, R.id.item_breeding_period_iv, "field 'itemBreedingPeriodIv'", ImageView.class);
-    target.itemBreedingPeriodTv = Utils.c(source, R.id.item_breeding_period_tv, "field 'itemBreedingPeriodTv'", TextView.class);
+    target.itemBreedingPeriodIv = Utils.findRequiredViewAsType(source, R.id.item_breeding_period_iv, "field 'itemBreedingPeriodIv'", ImageView.class);
+    target.itemBreedingPeriodTv = Utils.findRequiredViewAsType(source, R.id.item_breeding_period_tv, "field 'itemBreedingPeriodTv'", TextView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class BreedingPeriodRyclerAdapter extends RecyclerView.Adapter<BreedingPe
         holder.itemBreedingPeriodTv.setText("1号舍  24个栏");
         DrawableRequestBuilder<Integer> requestBuilder= Glide.with(context)
                 .load(R.drawable.sheep_head);
-        requestBuilder.F(new GlideCircleTransform(context));
+        requestBuilder.transform(new GlideCircleTransform(context));
         requestBuilder.into(holder.itemBreedingPeriodIv);
     }
 

@@ -19,20 +19,20 @@ public class BreedingRAMViewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.earTag = Utils.c(source, R.id.item_breeding_ram_ear_tag, "field 'earTag'", EarTagView.class);
-    target.quality = Utils.c(source, R.id.item_breeding_ram_quality, "field 'quality'", TextView.class);
-    target.age = Utils.c(source, R.id.item_breeding_ram_age, "field 'age'", TextView.class);
-    target.canCollect = Utils.c(source, R.id.item_breeding_ram_can_collect, "field 'canCollect'", TextView.class);
-    target.category = Utils.c(source, R.id.item_breeding_ram_category, "field 'category'", TextView.class);
-    target.lastBreedTime = Utils.c(source, R.id.item_breeding_ram_last_breed_time, "field 'lastBreedTime'", TextView.class);
-    target.source = Utils.c(source, R.id.item_breeding_ram_source, "field 'source'", TextView.class);
-    target.lastCollectTime = Utils.c(source, R.id.item_breeding_ram_last_collect_time, "field 'lastCollectTime'", TextView.class);
-    target.growthStatus = Utils.c(source, R.id.item_breeding_ram_growth_status, "field 'growthStatus'", TextView.class);
-    target.itemTrailRamAge = Utils.c(source, R.id.item_trail_ram_age, "field 'itemTrailRamAge'", TextView.class);
-    target.itemTrailRamCategory = Utils.c(source, R.id.item_trail_ram_category, "field 'itemTrailRamCategory'", TextView.class);
-    target.trailLayout = Utils.c(source, R.id.trail_layout, "field 'trailLayout'", LinearLayout.class);
-    target.breedLayout = Utils.c(source, R.id.breed_layout, "field 'breedLayout'", TableLayout.class);
-    target.btnDel = Utils.c(source, R.id.item_breeding_ram_btn_del, "field 'btnDel'", ImageView.class);
+    target.earTag = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_ear_tag, "field 'earTag'", EarTagView.class);
+    target.quality = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_quality, "field 'quality'", TextView.class);
+    target.age = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_age, "field 'age'", TextView.class);
+    target.canCollect = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_can_collect, "field 'canCollect'", TextView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_category, "field 'category'", TextView.class);
+    target.lastBreedTime = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_last_breed_time, "field 'lastBreedTime'", TextView.class);
+    target.source = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_source, "field 'source'", TextView.class);
+    target.lastCollectTime = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_last_collect_time, "field 'lastCollectTime'", TextView.class);
+    target.growthStatus = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_growth_status, "field 'growthStatus'", TextView.class);
+    target.itemTrailRamAge = Utils.findRequiredViewAsType(source, R.id.item_trail_ram_age, "field 'itemTrailRamAge'", TextView.class);
+    target.itemTrailRamCategory = Utils.findRequiredViewAsType(source, R.id.item_trail_ram_category, "field 'itemTrailRamCategory'", TextView.class);
+    target.trailLayout = Utils.findRequiredViewAsType(source, R.id.trail_layout, "field 'trailLayout'", LinearLayout.class);
+    target.breedLayout = Utils.findRequiredViewAsType(source, R.id.breed_layout, "field 'breedLayout'", TableLayout.class);
+    target.btnDel = Utils.findRequiredViewAsType(source, R.id.item_breeding_ram_btn_del, "field 'btnDel'", ImageView.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class BreedingRAMViewAdapter extends BaseArrayRecyclerViewAdapter<Breedin
      * would still show the previous sheep.
      */
     @Override
-    protected void bindItem(ViewHolder holder, BreedingRAMMessage message) {
+    protected void onBindItem(ViewHolder holder, BreedingRAMMessage message) {
         // type is fixed at construction, so every row of one adapter takes the same branch.
         if (TextUtils.equals(type, "2")){
             holder.trailLayout.setVisibility(View.VISIBLE);

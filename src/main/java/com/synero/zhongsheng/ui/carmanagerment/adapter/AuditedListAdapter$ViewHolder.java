@@ -6,30 +6,32 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.junmu.zy.R;
+
 /**
  * Holds the ten text views of one audited-list row. The matching ViewBinding fills these fields
  * and its unbind clears them.
  */
 class AuditedListAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.application_number_content_tv)
     TextView applicationNumberContentTv;
-    @BindView
+    @BindView(R.id.license_plate_num_tv)
     TextView licensePlateNumTv;
-    @BindView
+    @BindView(R.id.trip_start_tv)
     TextView tripStartTv;
-    @BindView
+    @BindView(R.id.trip_end_tv)
     TextView tripEndTv;
-    @BindView
+    @BindView(R.id.trip_auditor_tv)
     TextView tripAuditorTv;
-    @BindView
+    @BindView(R.id.trip_date_tv)
     TextView tripDateTv;
-    @BindView
+    @BindView(R.id.trip_action_tv)
     TextView tripActionTv;
-    @BindView
+    @BindView(R.id.audited_situation)
     TextView auditedSituation;
-    @BindView
+    @BindView(R.id.luanch_situation)
     TextView luanchSituation;
-    @BindView
+    @BindView(R.id.trip_action_tag_tv)
     TextView tripActionTagTv;
 
     protected AuditedListAdapter$ViewHolder() {

@@ -17,8 +17,8 @@ public class CarGridRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbind
 
     public CarGridRecyclerviewAdapter$ViewHolder_ViewBinding(CarGridRecyclerviewAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.newHomeContentIv = Utils.c(view, R.id.new_home_content_iv, "field 'newHomeContentIv'", ImageView.class);
-        target.newHomeContentTv = Utils.c(view, R.id.new_home_content_tv, "field 'newHomeContentTv'", TextView.class);
+        target.newHomeContentIv = Utils.findRequiredViewAsType(view, R.id.new_home_content_iv, "field 'newHomeContentIv'", ImageView.class);
+        target.newHomeContentTv = Utils.findRequiredViewAsType(view, R.id.new_home_content_tv, "field 'newHomeContentTv'", TextView.class);
     }
 
     @Override

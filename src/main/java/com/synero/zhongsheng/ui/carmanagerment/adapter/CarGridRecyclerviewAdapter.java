@@ -139,9 +139,9 @@ public class CarGridRecyclerviewAdapter extends RecyclerView.Adapter<CarGridRecy
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.new_home_content_iv)
         ImageView newHomeContentIv;
-        @BindView
+        @BindView(R.id.new_home_content_tv)
         TextView newHomeContentTv;
 
         ViewHolder(View view) {

@@ -17,16 +17,16 @@ public class DrivingRecordListAdapter$ViewHolder_ViewBinding implements Unbinder
 
     public DrivingRecordListAdapter$ViewHolder_ViewBinding(DrivingRecordListAdapter.ViewHolder target, View view) {
         this.target = target;
-        target.applicationNumberContentTv = Utils.c(view, R.id.application_number_content_tv, "field 'applicationNumberContentTv'", TextView.class);
-        target.licensePlateNumTv = Utils.c(view, R.id.license_plate_num_tv, "field 'licensePlateNumTv'", TextView.class);
-        target.tripStartTv = Utils.c(view, R.id.trip_start_tv, "field 'tripStartTv'", TextView.class);
-        target.tripEndTv = Utils.c(view, R.id.trip_end_tv, "field 'tripEndTv'", TextView.class);
-        target.tripAuditorTv = Utils.c(view, R.id.trip_auditor_tv, "field 'tripAuditorTv'", TextView.class);
-        target.tripDateTv = Utils.c(view, R.id.trip_date_tv, "field 'tripDateTv'", TextView.class);
-        target.tripActionTv = Utils.c(view, R.id.trip_action_tv, "field 'tripActionTv'", TextView.class);
-        target.auditedSituation = Utils.c(view, R.id.audited_situation, "field 'auditedSituation'", TextView.class);
-        target.luanchSituation = Utils.c(view, R.id.luanch_situation, "field 'luanchSituation'", TextView.class);
-        target.tripAuditedTagTv = Utils.c(view, R.id.trip_audited_tag_tv, "field 'tripAuditedTagTv'", TextView.class);
+        target.applicationNumberContentTv = Utils.findRequiredViewAsType(view, R.id.application_number_content_tv, "field 'applicationNumberContentTv'", TextView.class);
+        target.licensePlateNumTv = Utils.findRequiredViewAsType(view, R.id.license_plate_num_tv, "field 'licensePlateNumTv'", TextView.class);
+        target.tripStartTv = Utils.findRequiredViewAsType(view, R.id.trip_start_tv, "field 'tripStartTv'", TextView.class);
+        target.tripEndTv = Utils.findRequiredViewAsType(view, R.id.trip_end_tv, "field 'tripEndTv'", TextView.class);
+        target.tripAuditorTv = Utils.findRequiredViewAsType(view, R.id.trip_auditor_tv, "field 'tripAuditorTv'", TextView.class);
+        target.tripDateTv = Utils.findRequiredViewAsType(view, R.id.trip_date_tv, "field 'tripDateTv'", TextView.class);
+        target.tripActionTv = Utils.findRequiredViewAsType(view, R.id.trip_action_tv, "field 'tripActionTv'", TextView.class);
+        target.auditedSituation = Utils.findRequiredViewAsType(view, R.id.audited_situation, "field 'auditedSituation'", TextView.class);
+        target.luanchSituation = Utils.findRequiredViewAsType(view, R.id.luanch_situation, "field 'luanchSituation'", TextView.class);
+        target.tripAuditedTagTv = Utils.findRequiredViewAsType(view, R.id.trip_audited_tag_tv, "field 'tripAuditedTagTv'", TextView.class);
     }
 
     @Override

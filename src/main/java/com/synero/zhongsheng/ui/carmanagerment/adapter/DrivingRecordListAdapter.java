@@ -58,7 +58,7 @@ public class DrivingRecordListAdapter extends RecyclerView.Adapter<DrivingRecord
 
         holder.auditedSituation.setVisibility(View.VISIBLE);
         if (vo.getStartTravelTime() != null) {
-            holder.tripDateTv.setText(DateFormatUtils.d(vo.getStartTravelTime(), "yyyy-MM-dd"));
+            holder.tripDateTv.setText(DateFormatUtils.format(vo.getStartTravelTime(), "yyyy-MM-dd"));
         } else {
             // A missing start time shows "未知" in place of the date.
             holder.tripDateTv.setText("未知");
@@ -84,25 +84,25 @@ public class DrivingRecordListAdapter extends RecyclerView.Adapter<DrivingRecord
                 if (vo.getStartTravelTime() == null) {
                     holder.tripActionTv.setText("启程行程");
                 }
-                holder.auditedSituation.setBackground(ContextCompat.d(this.context, R.drawable.audited_shape));
+                holder.auditedSituation.setBackground(ContextCompat.getDrawable(this.context, R.drawable.audited_shape));
             } else if (vo.getAdult() != null && !vo.getAdult()) {
                 holder.auditedSituation.setText("未审核");
                 if (vo.getStartTravelTime() == null) {
                     holder.tripActionTv.setText("紧急出行");
                 }
-                holder.auditedSituation.setBackground(ContextCompat.d(this.context, R.drawable.failed_pass));
+                holder.auditedSituation.setBackground(ContextCompat.getDrawable(this.context, R.drawable.failed_pass));
             }
         }
 
         // Exactly one branch applies: not started, running (started but not ended), or finished.
         if (vo.getStartTravelTime() == null) {
-            holder.auditedSituation.setBackground(ContextCompat.d(this.context, R.drawable.wait_reimbursement_shape));
+            holder.auditedSituation.setBackground(ContextCompat.getDrawable(this.context, R.drawable.wait_reimbursement_shape));
             holder.auditedSituation.setText("未启程");
         } else if (vo.getStartTravelTime() != null && vo.getEndTravelTime() == null) {
-            holder.auditedSituation.setBackground(ContextCompat.d(this.context, R.drawable.rejection_reimbur_shape));
+            holder.auditedSituation.setBackground(ContextCompat.getDrawable(this.context, R.drawable.rejection_reimbur_shape));
             holder.auditedSituation.setText("行驶中");
         } else if (vo.getStartTravelTime() != null && vo.getEndTravelTime() != null) {
-            holder.auditedSituation.setBackground(ContextCompat.d(this.context, R.drawable.reimbursed_shape));
+            holder.auditedSituation.setBackground(ContextCompat.getDrawable(this.context, R.drawable.reimbursed_shape));
             holder.auditedSituation.setText("已结束");
         }
         // When a reimbursement date exists, its state overrides the trip badge. No decision yet
@@ -110,18 +110,18 @@ public class DrivingRecordListAdapter extends RecyclerView.Adapter<DrivingRecord
         // approved. Any other type keeps the trip badge.
         if (vo.getReimbursementDate() != null) {
             if (vo.getReimbursementDate() != null && vo.isReimbursement() == null) {
-                holder.auditedSituation.setBackground(ContextCompat.d(this.context, R.drawable.wait_reimbursement_shape));
+                holder.auditedSituation.setBackground(ContextCompat.getDrawable(this.context, R.drawable.wait_reimbursement_shape));
                 holder.luanchSituation.setVisibility(View.GONE);
                 holder.auditedSituation.setTextColor(Color.BLACK);
                 holder.auditedSituation.setText("待审报销");
             } else if (vo.getReimbursementDate() != null && vo.getReimbursementType() == 1.0f) {
                 holder.tripActionTv.setText("查看");
                 holder.auditedSituation.setText("未通过");
-                holder.auditedSituation.setBackground(ContextCompat.d(this.context, R.drawable.rejection_reimbur_shape));
+                holder.auditedSituation.setBackground(ContextCompat.getDrawable(this.context, R.drawable.rejection_reimbur_shape));
                 holder.auditedSituation.setTextColor(Color.WHITE);
                 holder.auditedSituation.setVisibility(View.VISIBLE);
             } else if (vo.getReimbursementDate() != null && vo.getReimbursementType() == 2.f) {
-                holder.auditedSituation.setBackground(ContextCompat.d(this.context, R.drawable.reimbursed_shape));
+                holder.auditedSituation.setBackground(ContextCompat.getDrawable(this.context, R.drawable.reimbursed_shape));
                 holder.auditedSituation.setTextColor(Color.BLACK);
                 holder.auditedSituation.setText("已通过");
                 holder.auditedSituation.setVisibility(View.VISIBLE);
@@ -182,27 +182,27 @@ public class DrivingRecordListAdapter extends RecyclerView.Adapter<DrivingRecord
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.application_number_content_tv)
         TextView applicationNumberContentTv;
-        @BindView
+        @BindView(R.id.license_plate_num_tv)
         TextView licensePlateNumTv;
-        @BindView
+        @BindView(R.id.trip_start_tv)
         TextView tripStartTv;
-        @BindView
+        @BindView(R.id.trip_end_tv)
         TextView tripEndTv;
-        @BindView
+        @BindView(R.id.trip_auditor_tv)
         TextView tripAuditorTv;
-        @BindView
+        @BindView(R.id.trip_audited_tag_tv)
         TextView tripAuditedTagTv;
-        @BindView
+        @BindView(R.id.trip_date_tv)
         TextView tripDateTv;
-        @BindView
+        @BindView(R.id.trip_action_tv)
         TextView tripActionTv;
 
-        @BindView
+        @BindView(R.id.audited_situation)
         TextView auditedSituation;
 
-        @BindView
+        @BindView(R.id.luanch_situation)
         TextView luanchSituation;
 
 

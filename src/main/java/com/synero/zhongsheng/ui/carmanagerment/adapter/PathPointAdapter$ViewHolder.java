@@ -8,17 +8,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.junmu.zy.R;
+
 /**
  * Holds one path-point row: its label, the delete icon for a middle point, and an editable
  * address.
  */
 class PathPointAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.item_path_point_tv)
     TextView itemPathPointTv;
-    @BindView
+    @BindView(R.id.delete_middle_path)
     ImageView deleteMiddlePath;
-    @BindView
+    @BindView(R.id.address_des_tv)
     EditText addressDesTv;
 
 

@@ -19,9 +19,9 @@ public class PathPointAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public PathPointAdapter$ViewHolder_ViewBinding(PathPointAdapter$ViewHolder target, View view) {
         this.target = target;
-        target.itemPathPointTv = Utils.c(view, R.id.item_path_point_tv, "field 'itemPathPointTv'", TextView.class);
-        target.deleteMiddlePath = Utils.c(view, R.id.delete_middle_path, "field 'deleteMiddlePath'", ImageView.class);
-        target.addressDesTv = Utils.c(view, R.id.address_des_tv, "field 'addressDesTv'", EditText.class);
+        target.itemPathPointTv = Utils.findRequiredViewAsType(view, R.id.item_path_point_tv, "field 'itemPathPointTv'", TextView.class);
+        target.deleteMiddlePath = Utils.findRequiredViewAsType(view, R.id.delete_middle_path, "field 'deleteMiddlePath'", ImageView.class);
+        target.addressDesTv = Utils.findRequiredViewAsType(view, R.id.address_des_tv, "field 'addressDesTv'", EditText.class);
     }
 
     @Override

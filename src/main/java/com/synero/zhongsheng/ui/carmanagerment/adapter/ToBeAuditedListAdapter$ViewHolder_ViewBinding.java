@@ -16,23 +16,23 @@ public class ToBeAuditedListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.applicationNumberTv = Utils.c(source, R.id.application_number_tv, "field 'applicationNumberTv'", TextView.class);
-    target.applicationNumberContentTv = Utils.c(source, R.id.application_number_content_tv, "field 'applicationNumberContentTv'", TextView.class);
-    target.licensePlateTv = Utils.c(source, R.id.license_plate_tv, "field 'licensePlateTv'", TextView.class);
-    target.licensePlateNumTv = Utils.c(source, R.id.license_plate_num_tv, "field 'licensePlateNumTv'", TextView.class);
-    target.tripTagTv = Utils.c(source, R.id.trip_tag_tv, "field 'tripTagTv'", TextView.class);
-    target.tripStartTagTv = Utils.c(source, R.id.trip_start_tag_tv, "field 'tripStartTagTv'", TextView.class);
-    target.tripEndTagTv = Utils.c(source, R.id.trip_end_tag_tv, "field 'tripEndTagTv'", TextView.class);
-    target.tripStartTv = Utils.c(source, R.id.trip_start_tv, "field 'tripStartTv'", TextView.class);
-    target.tripEndTv = Utils.c(source, R.id.trip_end_tv, "field 'tripEndTv'", TextView.class);
-    target.driverTagTv = Utils.c(source, R.id.driver_tag_tv, "field 'driverTagTv'", TextView.class);
-    target.driverTv = Utils.c(source, R.id.driver_tv, "field 'driverTv'", TextView.class);
-    target.tripDateTagTv = Utils.c(source, R.id.trip_date_tag_tv, "field 'tripDateTagTv'", TextView.class);
-    target.tripDateTv = Utils.c(source, R.id.trip_date_tv, "field 'tripDateTv'", TextView.class);
-    target.rejectBtn = Utils.c(source, R.id.reject_btn, "field 'rejectBtn'", Button.class);
-    target.agreeBtn = Utils.c(source, R.id.agree_btn, "field 'agreeBtn'", Button.class);
-    target.auditedSituation = Utils.c(source, R.id.audited_situation, "field 'auditedSituation'", TextView.class);
-    target.luanchSituation = Utils.c(source, R.id.luanch_situation, "field 'luanchSituation'", TextView.class);
+    target.applicationNumberTv = Utils.findRequiredViewAsType(source, R.id.application_number_tv, "field 'applicationNumberTv'", TextView.class);
+    target.applicationNumberContentTv = Utils.findRequiredViewAsType(source, R.id.application_number_content_tv, "field 'applicationNumberContentTv'", TextView.class);
+    target.licensePlateTv = Utils.findRequiredViewAsType(source, R.id.license_plate_tv, "field 'licensePlateTv'", TextView.class);
+    target.licensePlateNumTv = Utils.findRequiredViewAsType(source, R.id.license_plate_num_tv, "field 'licensePlateNumTv'", TextView.class);
+    target.tripTagTv = Utils.findRequiredViewAsType(source, R.id.trip_tag_tv, "field 'tripTagTv'", TextView.class);
+    target.tripStartTagTv = Utils.findRequiredViewAsType(source, R.id.trip_start_tag_tv, "field 'tripStartTagTv'", TextView.class);
+    target.tripEndTagTv = Utils.findRequiredViewAsType(source, R.id.trip_end_tag_tv, "field 'tripEndTagTv'", TextView.class);
+    target.tripStartTv = Utils.findRequiredViewAsType(source, R.id.trip_start_tv, "field 'tripStartTv'", TextView.class);
+    target.tripEndTv = Utils.findRequiredViewAsType(source, R.id.trip_end_tv, "field 'tripEndTv'", TextView.class);
+    target.driverTagTv = Utils.findRequiredViewAsType(source, R.id.driver_tag_tv, "field 'driverTagTv'", TextView.class);
+    target.driverTv = Utils.findRequiredViewAsType(source, R.id.driver_tv, "field 'driverTv'", TextView.class);
+    target.tripDateTagTv = Utils.findRequiredViewAsType(source, R.id.trip_date_tag_tv, "field 'tripDateTagTv'", TextView.class);
+    target.tripDateTv = Utils.findRequiredViewAsType(source, R.id.trip_date_tv, "field 'tripDateTv'", TextView.class);
+    target.rejectBtn = Utils.findRequiredViewAsType(source, R.id.reject_btn, "field 'rejectBtn'", Button.class);
+    target.agreeBtn = Utils.findRequiredViewAsType(source, R.id.agree_btn, "field 'agreeBtn'", Button.class);
+    target.auditedSituation = Utils.findRequiredViewAsType(source, R.id.audited_situation, "field 'auditedSituation'", TextView.class);
+    target.luanchSituation = Utils.findRequiredViewAsType(source, R.id.luanch_situation, "field 'luanchSituation'", TextView.class);
   }
 
   @Override

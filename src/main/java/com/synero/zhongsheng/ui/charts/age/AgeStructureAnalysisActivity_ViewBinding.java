@@ -27,10 +27,10 @@ public class AgeStructureAnalysisActivity_ViewBinding implements Unbinder {
     public AgeStructureAnalysisActivity_ViewBinding(final AgeStructureAnalysisActivity target, View source) {
         this.target = target;
 
-        target.contentContainer = Utils.c(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
-        target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-        selectVarietiesView = Utils.b(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout' and method 'selectVarietiesData'");
-        target.selectVarietiesLayout = Utils.a(selectVarietiesView, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
+        target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+        selectVarietiesView = Utils.findRequiredView(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout' and method 'selectVarietiesData'");
+        target.selectVarietiesLayout = Utils.castView(selectVarietiesView, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
         // This Butter Knife listener ignores repeated taps in quick succession, so a double tap
         // opens the dialog only once.
         selectVarietiesView.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class AgeStructureAnalysisActivity_ViewBinding implements Unbinder {
                 target.selectVarietiesData();
             }
         });
-        target.sexSp = Utils.c(source, R.id.sex_sp, "field 'sexSp'", AppCompatSpinner.class);
+        target.sexSp = Utils.findRequiredViewAsType(source, R.id.sex_sp, "field 'sexSp'", AppCompatSpinner.class);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class AntiepidemicDateListChartActivity extends BaseActivity {
             public void onItemSelected2(View view, AntiepidemicDateCountReport item) {
                 // startTime and endTime become the query range in the sheep list. The day extra is
                 // used there only for the title.
-                Date startTime = DateUtils.p(item.getDay(), Calendar.DATE);
-                Date endTime = DateUtils.b(startTime, 1);
+                Date startTime = DateUtils.truncate(item.getDay(), Calendar.DATE);
+                Date endTime = DateUtils.addDays(startTime, 1);
 
                 Intent intent = new Intent(context, AntiepidemicSheepListChartActivity.class);
                 // These extra keys must match the ones read in

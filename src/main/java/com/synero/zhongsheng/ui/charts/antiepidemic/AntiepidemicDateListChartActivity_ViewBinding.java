@@ -19,8 +19,8 @@ public class AntiepidemicDateListChartActivity_ViewBinding implements Unbinder {
     public AntiepidemicDateListChartActivity_ViewBinding(AntiepidemicDateListChartActivity target, View source) {
         this.target = target;
 
-        target.tvMedicineName = Utils.c(source, R.id.aadlc_medicine_name, "field 'tvMedicineName'", TextView.class);
-        target.recycler = Utils.c(source, R.id.aadlc_recycler, "field 'recycler'", RecyclerView.class);
+        target.tvMedicineName = Utils.findRequiredViewAsType(source, R.id.aadlc_medicine_name, "field 'tvMedicineName'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.aadlc_recycler, "field 'recycler'", RecyclerView.class);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class AntiepidemicMedicineListChartActivity extends BaseActivity {
                 showToast(e.message);
             }
         }, AntiepidemicMedicineListChartActivity.this.context);
-        HttpMethods.getInstance().fetchSheepEpidemicDrug(subscriber);
+        HttpMethods.getInstance().selectSheepEpidemicDrug(subscriber);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class AntiepidemicMedicineListChartActivity_ViewBinding implements Unbind
     public AntiepidemicMedicineListChartActivity_ViewBinding(AntiepidemicMedicineListChartActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.c(source, R.id.aamlc_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.aamlc_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class AntiepidemicSheepListChartActivity extends BaseActivity {
         }
 
         tvMedicineName.setText(medicine.getMedicineName());
-        setTitle(DateFormatUtils.a(day, "yyyy-MM-dd") + "<" + medicine.getMedicineName() + "防疫>");
+        setTitle(DateFormatUtils.format(day, "yyyy-MM-dd") + "<" + medicine.getMedicineName() + "防疫>");
 
         adapter.setItems(items);
         // Every class placed in items must be registered here, or the adapter cannot bind it.

@@ -147,14 +147,14 @@ public class BatchAnalysisActivity extends BaseActivity {
         if (areaFarmSp.getSelectedItem() != null) {
             areaFarm = ((EnumKeyValue) areaFarmSp.getSelectedItem()).getKey();
         }
-        HttpMethods.getInstance().getBreedingBatchAnalysis(timeSelector.getStartTimeLong()
+        HttpMethods.getInstance().breedingBatchAnalysis(timeSelector.getStartTimeLong()
                 , timeSelector.getEndTimeLong()
                 , areaFarm
                 , new ProgressSubscriber<>(new SubscriberOnNextListener<BreedingBatchAnalysisResult>() {
                     @Override
                     public void onNext(BreedingBatchAnalysisResult analysisResult) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         // Clear before adding so that a null result or a null list leaves the view
                         // empty instead of showing the previous query's rows.
@@ -169,7 +169,7 @@ public class BatchAnalysisActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         // On failure the previous rows are kept. Only the empty-view state is
                         // re-evaluated.
@@ -252,7 +252,7 @@ public class BatchAnalysisActivity extends BaseActivity {
                     @Override
                     public void onNext(BreedingBatchAnalysisResult analysisResult) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         analyses.clear();
                         if (analysisResult != null && analysisResult.getBreedBatchAnalyses() != null) {
@@ -265,7 +265,7 @@ public class BatchAnalysisActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         showToast(e.message);
                         EmptyListViewUtil.setEmptyViewState(analyses, publicEmptyLayout, "");
@@ -280,14 +280,14 @@ public class BatchAnalysisActivity extends BaseActivity {
         }
         // Only the growing-batch query takes the gender filter. genderFilter starts null and is
         // only assigned from the gender spinner.
-        HttpMethods.getInstance().fetchGrowingBatchAnalysis(timeSelector.getStartTimeLong()
+        HttpMethods.getInstance().growingBatchAnalysis(timeSelector.getStartTimeLong()
                 , timeSelector.getEndTimeLong()
                 , areaFarm, genderFilter
                 , new ProgressSubscriber<>(new SubscriberOnNextListener<BreedingBatchAnalysisResult>() {
                     @Override
                     public void onNext(BreedingBatchAnalysisResult analysisResult) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         analyses.clear();
                         if (analysisResult != null && analysisResult.getBreedBatchAnalyses() != null) {
@@ -300,7 +300,7 @@ public class BatchAnalysisActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         if (smartRefresh != null) {
-                            smartRefresh.x();
+                            smartRefresh.finishRefresh();
                         }
                         showToast(e.message);
                         EmptyListViewUtil.setEmptyViewState(analyses, publicEmptyLayout, "");
@@ -331,7 +331,7 @@ public class BatchAnalysisActivity extends BaseActivity {
             @Override
             public void onClickSelectStartListne() {
                 if (smartRefresh != null) {
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                 }
             }
         });
@@ -340,7 +340,7 @@ public class BatchAnalysisActivity extends BaseActivity {
             @Override
             public void onClickSelectEndtListne() {
                 if (smartRefresh != null) {
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                 }
             }
         });
@@ -350,7 +350,7 @@ public class BatchAnalysisActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (smartRefresh != null) {
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                 }
             }
 
@@ -536,7 +536,7 @@ public class BatchAnalysisActivity extends BaseActivity {
         timeSelector = new SelectStart2EndTimeUtil();
         timeSelector.pushForwardMoth(0);
         timeSelector.initData(context, startTimeTv, endTimeTv);
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         // The adapter holds the analyses list itself. See the note on that field.
         adapter = new BatchAnalysisRLAdapter(context, analyses, viewMode);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));

@@ -27,19 +27,19 @@ public class BatchAnalysisActivity_ViewBinding implements Unbinder {
     public BatchAnalysisActivity_ViewBinding(BatchAnalysisActivity target, View source) {
         this.target = target;
 
-        target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-        target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-        target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-        target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-        target.areaFarmSp = Utils.c(source, R.id.area_farm_sp, "field 'areaFarmSp'", AppCompatSpinner.class);
-        target.areaFarmLayout = Utils.c(source, R.id.area_farm_layout, "field 'areaFarmLayout'", LinearLayout.class);
-        target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-        target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-        target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-        target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-        target.genderSp = Utils.c(source, R.id.gender_sp, "field 'genderSp'", AppCompatSpinner.class);
-        target.genderLayout = Utils.c(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
+        target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+        target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+        target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+        target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+        target.areaFarmSp = Utils.findRequiredViewAsType(source, R.id.area_farm_sp, "field 'areaFarmSp'", AppCompatSpinner.class);
+        target.areaFarmLayout = Utils.findRequiredViewAsType(source, R.id.area_farm_layout, "field 'areaFarmLayout'", LinearLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+        target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+        target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+        target.genderSp = Utils.findRequiredViewAsType(source, R.id.gender_sp, "field 'genderSp'", AppCompatSpinner.class);
+        target.genderLayout = Utils.findRequiredViewAsType(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
     }
 
     @Override

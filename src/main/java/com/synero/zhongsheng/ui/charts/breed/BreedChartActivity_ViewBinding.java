@@ -21,21 +21,21 @@ public class BreedChartActivity_ViewBinding implements Unbinder {
     public BreedChartActivity_ViewBinding(BreedChartActivity target, View source) {
         this.target = target;
 
-        target.tvEweBreedableTotal = Utils.c(source, R.id.breed_chart_breedable_ewe_total, "field 'tvEweBreedableTotal'", TextView.class);
-        target.rvBreedableEwe = Utils.c(source, R.id.breed_chart_breedable_ewe_recycler, "field 'rvBreedableEwe'", RecyclerView.class);
-        target.tvEweBreededTotal = Utils.c(source, R.id.breed_chart_breeded_ewe_total, "field 'tvEweBreededTotal'", TextView.class);
-        target.rvBreededEwe = Utils.c(source, R.id.breed_chart_breeded_ewe_recycler, "field 'rvBreededEwe'", RecyclerView.class);
-        target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-        target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-        target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-        target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-        target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-        target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-        target.publicTimeslotVarietyLayout = Utils.c(source, R.id.public_timeslot_variety_layout, "field 'publicTimeslotVarietyLayout'", LinearLayout.class);
-        target.publicCoreLayoutTag = Utils.c(source, R.id.public_core_layout_tag, "field 'publicCoreLayoutTag'", TextView.class);
-        target.publicCoreLayoutSp = Utils.c(source, R.id.public_core_layout_sp, "field 'publicCoreLayoutSp'", AppCompatSpinner.class);
-        target.isiGenderRam = Utils.c(source, R.id.isi_gender_ram, "field 'isiGenderRam'", RadioButton.class);
-        target.isiGenderEwe = Utils.c(source, R.id.isi_gender_ewe, "field 'isiGenderEwe'", RadioButton.class);
+        target.tvEweBreedableTotal = Utils.findRequiredViewAsType(source, R.id.breed_chart_breedable_ewe_total, "field 'tvEweBreedableTotal'", TextView.class);
+        target.rvBreedableEwe = Utils.findRequiredViewAsType(source, R.id.breed_chart_breedable_ewe_recycler, "field 'rvBreedableEwe'", RecyclerView.class);
+        target.tvEweBreededTotal = Utils.findRequiredViewAsType(source, R.id.breed_chart_breeded_ewe_total, "field 'tvEweBreededTotal'", TextView.class);
+        target.rvBreededEwe = Utils.findRequiredViewAsType(source, R.id.breed_chart_breeded_ewe_recycler, "field 'rvBreededEwe'", RecyclerView.class);
+        target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+        target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+        target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+        target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+        target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+        target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+        target.publicTimeslotVarietyLayout = Utils.findRequiredViewAsType(source, R.id.public_timeslot_variety_layout, "field 'publicTimeslotVarietyLayout'", LinearLayout.class);
+        target.publicCoreLayoutTag = Utils.findRequiredViewAsType(source, R.id.public_core_layout_tag, "field 'publicCoreLayoutTag'", TextView.class);
+        target.publicCoreLayoutSp = Utils.findRequiredViewAsType(source, R.id.public_core_layout_sp, "field 'publicCoreLayoutSp'", AppCompatSpinner.class);
+        target.isiGenderRam = Utils.findRequiredViewAsType(source, R.id.isi_gender_ram, "field 'isiGenderRam'", RadioButton.class);
+        target.isiGenderEwe = Utils.findRequiredViewAsType(source, R.id.isi_gender_ewe, "field 'isiGenderEwe'", RadioButton.class);
     }
 
     @Override

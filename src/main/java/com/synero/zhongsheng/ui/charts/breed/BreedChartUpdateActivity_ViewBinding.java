@@ -16,18 +16,18 @@ public class BreedChartUpdateActivity_ViewBinding implements Unbinder {
   public BreedChartUpdateActivity_ViewBinding(BreedChartUpdateActivity target, View source) {
     this.target = target;
 
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-    target.breedChartBreedableEweTotal = Utils.c(source, R.id.breed_chart_breedable_ewe_total, "field 'breedChartBreedableEweTotal'", TextView.class);
-    target.breedChartBreedableEweRecycler = Utils.c(source, R.id.breed_chart_breedable_ewe_recycler, "field 'breedChartBreedableEweRecycler'", MyRecyclerview.class);
-    target.breedChartBreededEweTotal = Utils.c(source, R.id.breed_chart_breeded_ewe_total, "field 'breedChartBreededEweTotal'", TextView.class);
-    target.monthCumulativeRl = Utils.c(source, R.id.month_cumulative_rl, "field 'monthCumulativeRl'", MyRecyclerview.class);
-    target.yearBreedChartBreededEweTotal = Utils.c(source, R.id.year_breed_chart_breeded_ewe_total, "field 'yearBreedChartBreededEweTotal'", TextView.class);
-    target.yearCumulativeRl = Utils.c(source, R.id.year_cumulative_rl, "field 'yearCumulativeRl'", MyRecyclerview.class);
-    target.monthLayout = Utils.c(source, R.id.month_layout, "field 'monthLayout'", LinearLayout.class);
-    target.yearLayout = Utils.c(source, R.id.year_layout, "field 'yearLayout'", LinearLayout.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.breedChartBreedableEweTotal = Utils.findRequiredViewAsType(source, R.id.breed_chart_breedable_ewe_total, "field 'breedChartBreedableEweTotal'", TextView.class);
+    target.breedChartBreedableEweRecycler = Utils.findRequiredViewAsType(source, R.id.breed_chart_breedable_ewe_recycler, "field 'breedChartBreedableEweRecycler'", MyRecyclerview.class);
+    target.breedChartBreededEweTotal = Utils.findRequiredViewAsType(source, R.id.breed_chart_breeded_ewe_total, "field 'breedChartBreededEweTotal'", TextView.class);
+    target.monthCumulativeRl = Utils.findRequiredViewAsType(source, R.id.month_cumulative_rl, "field 'monthCumulativeRl'", MyRecyclerview.class);
+    target.yearBreedChartBreededEweTotal = Utils.findRequiredViewAsType(source, R.id.year_breed_chart_breeded_ewe_total, "field 'yearBreedChartBreededEweTotal'", TextView.class);
+    target.yearCumulativeRl = Utils.findRequiredViewAsType(source, R.id.year_cumulative_rl, "field 'yearCumulativeRl'", MyRecyclerview.class);
+    target.monthLayout = Utils.findRequiredViewAsType(source, R.id.month_layout, "field 'monthLayout'", LinearLayout.class);
+    target.yearLayout = Utils.findRequiredViewAsType(source, R.id.year_layout, "field 'yearLayout'", LinearLayout.class);
   }
 
   @Override

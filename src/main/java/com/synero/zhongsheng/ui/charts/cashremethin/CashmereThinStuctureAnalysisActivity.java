@@ -72,7 +72,7 @@ public class CashmereThinStuctureAnalysisActivity extends BaseActivity {
     private void loadStageData(String reason){
 
         // The selected stage's key is sent as reason, and the response replaces the chart data.
-        HttpMethods.getInstance().fetchCashmereThinStructure(reason, new ProgressSubscriber<>(new SubscriberOnNextListener<StageBean>() {
+        HttpMethods.getInstance().cashmereThinStructure(reason, new ProgressSubscriber<>(new SubscriberOnNextListener<StageBean>() {
             @Override
             public void onNext(StageBean stageBean) {
                 chartFragment.setChartData(stageBean.getEnumKeyValueList(),0,0);

@@ -24,10 +24,10 @@ public class CashmereThinStuctureAnalysisActivity_ViewBinding implements Unbinde
 
     // Each id is looked up in source. The class given must match the view type declared in
     // cashmere_thin_chart_layout.
-    target.contentContainer = Utils.c(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
-    target.stageSp = Utils.c(source, R.id.stage_sp, "field 'stageSp'", AppCompatSpinner.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.stageSp = Utils.findRequiredViewAsType(source, R.id.stage_sp, "field 'stageSp'", AppCompatSpinner.class);
   }
 
   @Override

@@ -213,7 +213,7 @@ public class ExpenditureFormActivity extends BaseActivity {
      * Every time-range change and spinner selection reloads through here.
      */
     private void loadData() { //入库    出库    报损
-        HttpMethods.getInstance().getExpendFormList(timeUtil.getStartTimeLong(), timeUtil.getEndTimeLong(),excelSp.getSelectedItemPosition()+1,
+        HttpMethods.getInstance().expenditureFormNew(timeUtil.getStartTimeLong(), timeUtil.getEndTimeLong(),excelSp.getSelectedItemPosition()+1,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<ExpendForm>>>() {
                     @Override
                     public void onNext(Map<String, List<ExpendForm>> data) {

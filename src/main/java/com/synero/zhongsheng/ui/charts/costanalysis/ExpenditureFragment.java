@@ -120,7 +120,7 @@ public class ExpenditureFragment extends BaseFragment {
                 // The lists start empty if no data has arrived yet. updateChart redraws later, so
                 // whichever of page load and data arrival comes last draws the current data.
                 if (priceList != null && chartData != null && userPriceList != null) {
-                    mChart.loadOption(EchartOptionUtil.getRadarChartOptions(priceList, userPriceList, chartData,"支出"));
+                    mChart.loadJson(EchartOptionUtil.getRadarChartOptions(priceList, userPriceList, chartData,"支出"));
                     super.onPageFinished(view, url);
                     progressDialog.dismiss();
                 }
@@ -330,7 +330,7 @@ public class ExpenditureFragment extends BaseFragment {
      */
     private void updateChart() {
         if (priceList != null && chartData != null && userPriceList != null) {
-            mChart.loadOption(EchartOptionUtil.getRadarChartOptions(priceList,userPriceList, chartData,"支出"));
+            mChart.loadJson(EchartOptionUtil.getRadarChartOptions(priceList,userPriceList, chartData,"支出"));
         }
         // This dismisses the dialog even when the page finish never reached its own dismiss.
         if (progressDialog != null) {

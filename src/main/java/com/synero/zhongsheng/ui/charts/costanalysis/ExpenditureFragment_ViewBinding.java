@@ -25,30 +25,30 @@ public class ExpenditureFragment_ViewBinding implements Unbinder {
   public ExpenditureFragment_ViewBinding(ExpenditureFragment target, View source) {
     this.target = target;
 
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.mChart = Utils.c(source, R.id.analysic_pie_chart, "field 'mChart'", EchartView.class);
-    target.sheepVarietiesTag = Utils.c(source, R.id.sheep_varieties_tag, "field 'sheepVarietiesTag'", TextView.class);
-    target.sheepVarietiesSp = Utils.c(source, R.id.sheep_varieties_sp, "field 'sheepVarietiesSp'", AppCompatSpinner.class);
-    target.analysicTotalTvFeed = Utils.c(source, R.id.analysic_total_tv_feed, "field 'analysicTotalTvFeed'", TextView.class);
-    target.analysicTotalTvFeedOut = Utils.c(source, R.id.analysic_total_tv_feed_out, "field 'analysicTotalTvFeedOut'", TextView.class);
-    target.analysicTotalTvFeedIn = Utils.c(source, R.id.analysic_total_tv_feed_in, "field 'analysicTotalTvFeedIn'", TextView.class);
-    target.analysicTotalTvDrugs = Utils.c(source, R.id.analysic_total_tv_drugs, "field 'analysicTotalTvDrugs'", TextView.class);
-    target.analysicTotalTvDrugsOut = Utils.c(source, R.id.analysic_total_tv_drugs_out, "field 'analysicTotalTvDrugsOut'", TextView.class);
-    target.analysicTotalTvDrugsIn = Utils.c(source, R.id.analysic_total_tv_drugs_in, "field 'analysicTotalTvDrugsIn'", TextView.class);
-    target.analysicTotalTvImpurity = Utils.c(source, R.id.analysic_total_tv_impurity, "field 'analysicTotalTvImpurity'", TextView.class);
-    target.analysicTotalTvImpurityOut = Utils.c(source, R.id.analysic_total_tv_impurity_out, "field 'analysicTotalTvImpurityOut'", TextView.class);
-    target.analysicTotalTvImpurityIn = Utils.c(source, R.id.analysic_total_tv_impurity_in, "field 'analysicTotalTvImpurityIn'", TextView.class);
-    target.analysicTotalTv = Utils.c(source, R.id.analysic_total_tv, "field 'analysicTotalTv'", TextView.class);
-    target.analysicTotalTvOut = Utils.c(source, R.id.analysic_total_tv_out, "field 'analysicTotalTvOut'", TextView.class);
-    target.analysicTotalTvIn = Utils.c(source, R.id.analysic_total_tv_in, "field 'analysicTotalTvIn'", TextView.class);
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-    target.line = Utils.c(source, R.id.line, "field 'line'", TextView.class);
-    target.analysicTotalTvFeedLoss = Utils.c(source, R.id.analysic_total_tv_feed_loss, "field 'analysicTotalTvFeedLoss'", TextView.class);
-    target.analysicTotalTvDrugsLoss = Utils.c(source, R.id.analysic_total_tv_drugs_loss, "field 'analysicTotalTvDrugsLoss'", TextView.class);
-    target.analysicTotalTvImpurityLoss = Utils.c(source, R.id.analysic_total_tv_impurity_loss, "field 'analysicTotalTvImpurityLoss'", TextView.class);
-    target.analysicTotalTvLoss = Utils.c(source, R.id.analysic_total_tv_loss, "field 'analysicTotalTvLoss'", TextView.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.analysic_pie_chart, "field 'mChart'", EchartView.class);
+    target.sheepVarietiesTag = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_tag, "field 'sheepVarietiesTag'", TextView.class);
+    target.sheepVarietiesSp = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_sp, "field 'sheepVarietiesSp'", AppCompatSpinner.class);
+    target.analysicTotalTvFeed = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_feed, "field 'analysicTotalTvFeed'", TextView.class);
+    target.analysicTotalTvFeedOut = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_feed_out, "field 'analysicTotalTvFeedOut'", TextView.class);
+    target.analysicTotalTvFeedIn = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_feed_in, "field 'analysicTotalTvFeedIn'", TextView.class);
+    target.analysicTotalTvDrugs = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_drugs, "field 'analysicTotalTvDrugs'", TextView.class);
+    target.analysicTotalTvDrugsOut = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_drugs_out, "field 'analysicTotalTvDrugsOut'", TextView.class);
+    target.analysicTotalTvDrugsIn = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_drugs_in, "field 'analysicTotalTvDrugsIn'", TextView.class);
+    target.analysicTotalTvImpurity = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_impurity, "field 'analysicTotalTvImpurity'", TextView.class);
+    target.analysicTotalTvImpurityOut = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_impurity_out, "field 'analysicTotalTvImpurityOut'", TextView.class);
+    target.analysicTotalTvImpurityIn = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_impurity_in, "field 'analysicTotalTvImpurityIn'", TextView.class);
+    target.analysicTotalTv = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv, "field 'analysicTotalTv'", TextView.class);
+    target.analysicTotalTvOut = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_out, "field 'analysicTotalTvOut'", TextView.class);
+    target.analysicTotalTvIn = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_in, "field 'analysicTotalTvIn'", TextView.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", TextView.class);
+    target.analysicTotalTvFeedLoss = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_feed_loss, "field 'analysicTotalTvFeedLoss'", TextView.class);
+    target.analysicTotalTvDrugsLoss = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_drugs_loss, "field 'analysicTotalTvDrugsLoss'", TextView.class);
+    target.analysicTotalTvImpurityLoss = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_impurity_loss, "field 'analysicTotalTvImpurityLoss'", TextView.class);
+    target.analysicTotalTvLoss = Utils.findRequiredViewAsType(source, R.id.analysic_total_tv_loss, "field 'analysicTotalTvLoss'", TextView.class);
   }
 
   @Override

@@ -19,14 +19,14 @@ public class IncomeFragment_ViewBinding implements Unbinder {
   public IncomeFragment_ViewBinding(IncomeFragment target, View source) {
     this.target = target;
 
-    target.mChart = Utils.c(source, R.id.analysic_pie_chart, "field 'mChart'", EchartView.class);
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.analysicTotalOneTv = Utils.c(source, R.id.analysic_total_one_tv, "field 'analysicTotalOneTv'", TextView.class);
-    target.analysicTotalTowTv = Utils.c(source, R.id.analysic_total_tow_tv, "field 'analysicTotalTowTv'", TextView.class);
-    target.analysicTotalThreeTv = Utils.c(source, R.id.analysic_total_three_tv, "field 'analysicTotalThreeTv'", TextView.class);
-    target.analysicTotalFourTv = Utils.c(source, R.id.analysic_total_four_tv, "field 'analysicTotalFourTv'", TextView.class);
-    target.analysicTotalFiveTv = Utils.c(source, R.id.analysic_total_five_tv, "field 'analysicTotalFiveTv'", TextView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.analysic_pie_chart, "field 'mChart'", EchartView.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.analysicTotalOneTv = Utils.findRequiredViewAsType(source, R.id.analysic_total_one_tv, "field 'analysicTotalOneTv'", TextView.class);
+    target.analysicTotalTowTv = Utils.findRequiredViewAsType(source, R.id.analysic_total_tow_tv, "field 'analysicTotalTowTv'", TextView.class);
+    target.analysicTotalThreeTv = Utils.findRequiredViewAsType(source, R.id.analysic_total_three_tv, "field 'analysicTotalThreeTv'", TextView.class);
+    target.analysicTotalFourTv = Utils.findRequiredViewAsType(source, R.id.analysic_total_four_tv, "field 'analysicTotalFourTv'", TextView.class);
+    target.analysicTotalFiveTv = Utils.findRequiredViewAsType(source, R.id.analysic_total_five_tv, "field 'analysicTotalFiveTv'", TextView.class);
   }
 
   @Override

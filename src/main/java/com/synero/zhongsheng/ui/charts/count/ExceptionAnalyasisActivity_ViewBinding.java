@@ -14,10 +14,10 @@ public class ExceptionAnalyasisActivity_ViewBinding implements Unbinder {
     public ExceptionAnalyasisActivity_ViewBinding(ExceptionAnalyasisActivity target, View source) {
         this.target = target;
 
-        target.deliveryBeforeChart = Utils.c(source, R.id.delivery_before_chart, "field 'deliveryBeforeChart'", EchartView.class);
-        target.deliveryAfterChart = Utils.c(source, R.id.delivery_after_chart, "field 'deliveryAfterChart'", EchartView.class);
-        target.mastitisChart = Utils.c(source, R.id.mastitis_chart, "field 'mastitisChart'", EchartView.class);
-        target.abortionChart = Utils.c(source, R.id.abortion_chart, "field 'abortionChart'", EchartView.class);
+        target.deliveryBeforeChart = Utils.findRequiredViewAsType(source, R.id.delivery_before_chart, "field 'deliveryBeforeChart'", EchartView.class);
+        target.deliveryAfterChart = Utils.findRequiredViewAsType(source, R.id.delivery_after_chart, "field 'deliveryAfterChart'", EchartView.class);
+        target.mastitisChart = Utils.findRequiredViewAsType(source, R.id.mastitis_chart, "field 'mastitisChart'", EchartView.class);
+        target.abortionChart = Utils.findRequiredViewAsType(source, R.id.abortion_chart, "field 'abortionChart'", EchartView.class);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class SheepCountChartActivity extends BaseActivity {
             categoryCode = category.getCategoryId();
         }
         Date endDate = new Date();
-        startTime = DateUtils.p(endDate, 1).getTime();
+        startTime = DateUtils.truncate(endDate, 1).getTime();
         // The queried range always ends at the current time.
         endTime = endDate.getTime();
         HttpMethods.getInstance().getSheepGrowthStatusReport(startTime, endTime, categoryCode

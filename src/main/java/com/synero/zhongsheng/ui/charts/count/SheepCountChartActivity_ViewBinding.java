@@ -16,12 +16,12 @@ public class SheepCountChartActivity_ViewBinding implements Unbinder {
     public SheepCountChartActivity_ViewBinding(SheepCountChartActivity target, View source) {
         this.target = target;
 
-        target.totalExceptSellDeath = Utils.c(source, R.id.sheep_count_total_except_sell_death, "field 'totalExceptSellDeath'", TextView.class);
-        target.countRam = Utils.c(source, R.id.sheep_count_ram, "field 'countRam'", TextView.class);
-        target.countEwe = Utils.c(source, R.id.sheep_count_ewe, "field 'countEwe'", TextView.class);
-        target.total = Utils.c(source, R.id.sheep_count_total, "field 'total'", TextView.class);
-        target.layout = Utils.c(source, R.id.sheep_count_view_group, "field 'layout'", LinearLayout.class);
-        target.spCategory = Utils.c(source, R.id.sheep_count_category, "field 'spCategory'", Spinner.class);
+        target.totalExceptSellDeath = Utils.findRequiredViewAsType(source, R.id.sheep_count_total_except_sell_death, "field 'totalExceptSellDeath'", TextView.class);
+        target.countRam = Utils.findRequiredViewAsType(source, R.id.sheep_count_ram, "field 'countRam'", TextView.class);
+        target.countEwe = Utils.findRequiredViewAsType(source, R.id.sheep_count_ewe, "field 'countEwe'", TextView.class);
+        target.total = Utils.findRequiredViewAsType(source, R.id.sheep_count_total, "field 'total'", TextView.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.sheep_count_view_group, "field 'layout'", LinearLayout.class);
+        target.spCategory = Utils.findRequiredViewAsType(source, R.id.sheep_count_category, "field 'spCategory'", Spinner.class);
     }
 
     @Override

@@ -109,9 +109,9 @@ public class SheepCountNewChartActivity extends BaseActivity {
             }
         });
         Calendar calendar = Calendar.getInstance();
-        Calendar finalStartCalendar = DateUtils.o(calendar, Calendar.DATE);
+        Calendar finalStartCalendar = DateUtils.truncate(calendar, Calendar.DATE);
         startTime = finalStartCalendar.getTime();
-        sheepCountTimeTv.setText(org.apache.commons.lang3.time.DateFormatUtils.d(startTime, "yyyy"));
+        sheepCountTimeTv.setText(org.apache.commons.lang3.time.DateFormatUtils.format(startTime, "yyyy"));
         endTimePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -121,9 +121,9 @@ public class SheepCountNewChartActivity extends BaseActivity {
                 newCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // Only the year of the picked date reaches the text view and the query; the month
                 // and day are dropped by the "yyyy" format.
-                Calendar finalStartCalendar = DateUtils.o(newCalendar, Calendar.DATE);
+                Calendar finalStartCalendar = DateUtils.truncate(newCalendar, Calendar.DATE);
                 startTime = finalStartCalendar.getTime();
-                sheepCountTimeTv.setText(org.apache.commons.lang3.time.DateFormatUtils.d(startTime, "yyyy"));
+                sheepCountTimeTv.setText(org.apache.commons.lang3.time.DateFormatUtils.format(startTime, "yyyy"));
                 currentTime=sheepCountTimeTv.getText().toString();
                 initInvoteryData();
             }
@@ -249,7 +249,7 @@ public class SheepCountNewChartActivity extends BaseActivity {
         dilaogPd = new ProgressDialog(context);
         dilaogPd.setMessage("解析数据中...");
         selectVarietiesUtil=new SelectVarietiesUtil();
-        sheepCountTimeTv.setText(DateFormatUtils.a(System.currentTimeMillis(),"yyyy"));
+        sheepCountTimeTv.setText(DateFormatUtils.format(System.currentTimeMillis(),"yyyy"));
         selectVarietiesUtil.initData(context,sheepVarietiesContent);
 
        LinearLayout.LayoutParams feedingAountBarchartParams = (LinearLayout.LayoutParams) feedingAountBarchart.getLayoutParams();

@@ -25,11 +25,11 @@ public class SheepCountNewChartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.sheepCountTimeTv = Utils.c(source, R.id.sheep_count_time_tv, "field 'sheepCountTimeTv'", TextView.class);
+    target.sheepCountTimeTv = Utils.findRequiredViewAsType(source, R.id.sheep_count_time_tv, "field 'sheepCountTimeTv'", TextView.class);
     // findRequiredView fails at bind time if the layout lacks this id. The view is kept so unbind
     // can remove its listener.
     view = Utils.findRequiredView(source, R.id.sheep_count_time, "field 'sheepCountTime' and method 'timeSelect'");
-    target.sheepCountTime = Utils.a(view, R.id.sheep_count_time, "field 'sheepCountTime'", LinearLayout.class);
+    target.sheepCountTime = Utils.castView(view, R.id.sheep_count_time, "field 'sheepCountTime'", LinearLayout.class);
     sheepCountTimeView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not open two year
     // dialogs.
@@ -39,12 +39,12 @@ public class SheepCountNewChartActivity_ViewBinding implements Unbinder {
         target.timeSelect();
       }
     });
-    target.inventoryAountLinechart = Utils.c(source, R.id.inventory_aount_linechart, "field 'inventoryAountLinechart'", EchartView.class);
-    target.feedingAountBarchart = Utils.c(source, R.id.feeding_aount_barchart, "field 'feedingAountBarchart'", EchartView.class);
-    target.todayInventoryAmount = Utils.c(source, R.id.today_inventory_amount, "field 'todayInventoryAmount'", TextView.class);
-    target.todayFeedingAmount = Utils.c(source, R.id.today_feeding_amount, "field 'todayFeedingAmount'", TextView.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.inventoryAountLinechart = Utils.findRequiredViewAsType(source, R.id.inventory_aount_linechart, "field 'inventoryAountLinechart'", EchartView.class);
+    target.feedingAountBarchart = Utils.findRequiredViewAsType(source, R.id.feeding_aount_barchart, "field 'feedingAountBarchart'", EchartView.class);
+    target.todayInventoryAmount = Utils.findRequiredViewAsType(source, R.id.today_inventory_amount, "field 'todayInventoryAmount'", TextView.class);
+    target.todayFeedingAmount = Utils.findRequiredViewAsType(source, R.id.today_feeding_amount, "field 'todayFeedingAmount'", TextView.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
   }
 
   @Override

@@ -270,7 +270,7 @@ public class DeathCauseFragment extends BaseFragment {
 
     private void loadStages() {
         stageList.clear();
-        HttpMethods.getInstance().requestAllExceptions(new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
+        HttpMethods.getInstance().getAnalysisBigStageSheepType(new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
             @Override
             public void onNext(KeyValue222Result districtListResult) {
                 // Added first so spinner position 0 is the all-stages entry. loadDeathCauses

@@ -84,7 +84,6 @@ public class StageDeathCensusFragment extends BaseFragment{
 
   }
 
-  @Override
   public void onVisibleChanged(boolean isVisible) {
 
   }

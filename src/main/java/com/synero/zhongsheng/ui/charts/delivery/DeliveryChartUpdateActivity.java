@@ -400,7 +400,7 @@ public class DeliveryChartUpdateActivity extends BaseActivity {
 
         // The gender code still comes from filterUtil even though the gender row is hidden in
         // initUI.
-        HttpMethods.getInstance().fetchBirthWeightAnalysis(filterUtil.getGender()
+        HttpMethods.getInstance().birthWeightAnalysis(filterUtil.getGender()
                 .getCode(), categoryId, "", coreFlock, filterUtil.getStartTimeLong(), filterUtil.getEndTimeLong(), areaId,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<SheepWeightVoResult>() {
             @Override

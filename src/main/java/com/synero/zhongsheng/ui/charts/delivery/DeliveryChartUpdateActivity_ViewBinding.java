@@ -31,52 +31,52 @@ public class DeliveryChartUpdateActivity_ViewBinding implements Unbinder {
   public DeliveryChartUpdateActivity_ViewBinding(DeliveryChartUpdateActivity target, View source) {
     this.target = target;
 
-    target.tvWaitDeliveryEwe = Utils.c(source, R.id.delivery_chart_count_wait_delivery_ewe, "field 'tvWaitDeliveryEwe'", TextView.class);
-    target.tvCountRamLamb = Utils.c(source, R.id.delivery_chart_count_ram_lamb, "field 'tvCountRamLamb'", TextView.class);
-    target.tvCountEweLamb = Utils.c(source, R.id.delivery_chart_count_ewe_lamb, "field 'tvCountEweLamb'", TextView.class);
-    target.tvCountTotalLamb = Utils.c(source, R.id.delivery_chart_count_total_lamb, "field 'tvCountTotalLamb'", TextView.class);
-    target.tvCountDeliveryEwe = Utils.c(source, R.id.delivery_chart_count_delivery_ewe, "field 'tvCountDeliveryEwe'", TextView.class);
-    target.tvRatioDelivery = Utils.c(source, R.id.delivery_chart_ratio_delivery, "field 'tvRatioDelivery'", TextView.class);
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-    target.publicTimeslotVarietyLayout = Utils.c(source, R.id.public_timeslot_variety_layout, "field 'publicTimeslotVarietyLayout'", LinearLayout.class);
-    target.publicCoreLayoutTag = Utils.c(source, R.id.public_core_layout_tag, "field 'publicCoreLayoutTag'", TextView.class);
-    target.publicCoreLayoutSp = Utils.c(source, R.id.public_core_layout_sp, "field 'publicCoreLayoutSp'", AppCompatSpinner.class);
-    target.publicTimeslotSheepvarietyCore = Utils.c(source, R.id.public_timeslot_sheepvariety_core, "field 'publicTimeslotSheepvarietyCore'", LinearLayout.class);
-    target.contentContainer = Utils.c(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
+    target.tvWaitDeliveryEwe = Utils.findRequiredViewAsType(source, R.id.delivery_chart_count_wait_delivery_ewe, "field 'tvWaitDeliveryEwe'", TextView.class);
+    target.tvCountRamLamb = Utils.findRequiredViewAsType(source, R.id.delivery_chart_count_ram_lamb, "field 'tvCountRamLamb'", TextView.class);
+    target.tvCountEweLamb = Utils.findRequiredViewAsType(source, R.id.delivery_chart_count_ewe_lamb, "field 'tvCountEweLamb'", TextView.class);
+    target.tvCountTotalLamb = Utils.findRequiredViewAsType(source, R.id.delivery_chart_count_total_lamb, "field 'tvCountTotalLamb'", TextView.class);
+    target.tvCountDeliveryEwe = Utils.findRequiredViewAsType(source, R.id.delivery_chart_count_delivery_ewe, "field 'tvCountDeliveryEwe'", TextView.class);
+    target.tvRatioDelivery = Utils.findRequiredViewAsType(source, R.id.delivery_chart_ratio_delivery, "field 'tvRatioDelivery'", TextView.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.publicTimeslotVarietyLayout = Utils.findRequiredViewAsType(source, R.id.public_timeslot_variety_layout, "field 'publicTimeslotVarietyLayout'", LinearLayout.class);
+    target.publicCoreLayoutTag = Utils.findRequiredViewAsType(source, R.id.public_core_layout_tag, "field 'publicCoreLayoutTag'", TextView.class);
+    target.publicCoreLayoutSp = Utils.findRequiredViewAsType(source, R.id.public_core_layout_sp, "field 'publicCoreLayoutSp'", AppCompatSpinner.class);
+    target.publicTimeslotSheepvarietyCore = Utils.findRequiredViewAsType(source, R.id.public_timeslot_sheepvariety_core, "field 'publicTimeslotSheepvarietyCore'", LinearLayout.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
     // This field and weakLambNumTv are separate views with different ids, both about weak lambs.
     // Keep them apart when editing.
-    target.deliveryChartCountWeakLambTv = Utils.c(source, R.id.delivery_chart_count_weak_lamb_tv, "field 'deliveryChartCountWeakLambTv'", TextView.class);
-    target.areaSp = Utils.c(source, R.id.area_sp, "field 'areaSp'", AppCompatSpinner.class);
-    target.areaLayout = Utils.c(source, R.id.area_layout, "field 'areaLayout'", LinearLayout.class);
-    target.genderLayout = Utils.c(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
-    target.deliveryChartDeathLamb = Utils.c(source, R.id.delivery_chart_death_lamb, "field 'deliveryChartDeathLamb'", TextView.class);
-    target.deliveryChartDeathRateTv = Utils.c(source, R.id.delivery_chart_death_rate_tv, "field 'deliveryChartDeathRateTv'", TextView.class);
-    target.birthIsiGenderRam = Utils.c(source, R.id.birth_isi_gender_ram, "field 'birthIsiGenderRam'", RadioButton.class);
-    target.birthIsiGenderEwe = Utils.c(source, R.id.birth_isi_gender_ewe, "field 'birthIsiGenderEwe'", RadioButton.class);
-    target.birthIsiGender = Utils.c(source, R.id.birth_isi_gender, "field 'birthIsiGender'", RadioGroup.class);
+    target.deliveryChartCountWeakLambTv = Utils.findRequiredViewAsType(source, R.id.delivery_chart_count_weak_lamb_tv, "field 'deliveryChartCountWeakLambTv'", TextView.class);
+    target.areaSp = Utils.findRequiredViewAsType(source, R.id.area_sp, "field 'areaSp'", AppCompatSpinner.class);
+    target.areaLayout = Utils.findRequiredViewAsType(source, R.id.area_layout, "field 'areaLayout'", LinearLayout.class);
+    target.genderLayout = Utils.findRequiredViewAsType(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
+    target.deliveryChartDeathLamb = Utils.findRequiredViewAsType(source, R.id.delivery_chart_death_lamb, "field 'deliveryChartDeathLamb'", TextView.class);
+    target.deliveryChartDeathRateTv = Utils.findRequiredViewAsType(source, R.id.delivery_chart_death_rate_tv, "field 'deliveryChartDeathRateTv'", TextView.class);
+    target.birthIsiGenderRam = Utils.findRequiredViewAsType(source, R.id.birth_isi_gender_ram, "field 'birthIsiGenderRam'", RadioButton.class);
+    target.birthIsiGenderEwe = Utils.findRequiredViewAsType(source, R.id.birth_isi_gender_ewe, "field 'birthIsiGenderEwe'", RadioButton.class);
+    target.birthIsiGender = Utils.findRequiredViewAsType(source, R.id.birth_isi_gender, "field 'birthIsiGender'", RadioGroup.class);
     // The field name does not match its id (birth_chart_pie). Renaming either one will not show up
     // in a search for the other.
-    target.mChart = Utils.c(source, R.id.birth_chart_pie, "field 'mChart'", EchartView.class);
-    target.itemDailyGainMaxTv = Utils.c(source, R.id.item_daily_gain_max_tv, "field 'itemDailyGainMaxTv'", TextView.class);
-    target.itemDailyGainMaxContentTv = Utils.c(source, R.id.item_daily_gain_max_content_tv, "field 'itemDailyGainMaxContentTv'", TextView.class);
-    target.itemDailyGainMinTv = Utils.c(source, R.id.item_daily_gain_min_tv, "field 'itemDailyGainMinTv'", TextView.class);
-    target.itemDailyGainMinContentTv = Utils.c(source, R.id.item_daily_gain_min_content_tv, "field 'itemDailyGainMinContentTv'", TextView.class);
-    target.itemDailyGainAverageTv = Utils.c(source, R.id.item_daily_gain_average_tv, "field 'itemDailyGainAverageTv'", TextView.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.birth_chart_pie, "field 'mChart'", EchartView.class);
+    target.itemDailyGainMaxTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_max_tv, "field 'itemDailyGainMaxTv'", TextView.class);
+    target.itemDailyGainMaxContentTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_max_content_tv, "field 'itemDailyGainMaxContentTv'", TextView.class);
+    target.itemDailyGainMinTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_min_tv, "field 'itemDailyGainMinTv'", TextView.class);
+    target.itemDailyGainMinContentTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_min_content_tv, "field 'itemDailyGainMinContentTv'", TextView.class);
+    target.itemDailyGainAverageTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_average_tv, "field 'itemDailyGainAverageTv'", TextView.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
     // The id has a capital T (public_list_empty_Tv) and must match the resource name exactly.
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
     // Bound to delivery_chart_weak_lamb, not to delivery_chart_count_weak_lamb_tv.
-    target.weakLambNumTv = Utils.c(source, R.id.delivery_chart_weak_lamb, "field 'weakLambNumTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.itemDailyGainAverageContentTv = Utils.c(source, R.id.item_daily_gain_average_content_tv, "field 'itemDailyGainAverageContentTv'", TextView.class);
-    target.stateSp = Utils.c(source, R.id.state_sp, "field 'stateSp'", AppCompatSpinner.class);
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", LinearLayout.class);
-    target.towEmptyLayout = Utils.c(source, R.id.tow_empty_layout, "field 'towEmptyLayout'", LinearLayout.class);
+    target.weakLambNumTv = Utils.findRequiredViewAsType(source, R.id.delivery_chart_weak_lamb, "field 'weakLambNumTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.itemDailyGainAverageContentTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_average_content_tv, "field 'itemDailyGainAverageContentTv'", TextView.class);
+    target.stateSp = Utils.findRequiredViewAsType(source, R.id.state_sp, "field 'stateSp'", AppCompatSpinner.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", LinearLayout.class);
+    target.towEmptyLayout = Utils.findRequiredViewAsType(source, R.id.tow_empty_layout, "field 'towEmptyLayout'", LinearLayout.class);
   }
 
   @Override

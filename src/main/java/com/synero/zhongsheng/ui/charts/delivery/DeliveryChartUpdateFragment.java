@@ -140,7 +140,7 @@ public class DeliveryChartUpdateFragment extends BaseFragment {
                 areaId = area.getAreaId();
             }
         }
-        HttpMethods.getInstance().getSheepWeight(filterUtil.getGender().getCode(),
+        HttpMethods.getInstance().birthWeightAnalysis(filterUtil.getGender().getCode(),
                 categoryId,
                 farmId,
                 farmCoreFlockCode,
@@ -390,7 +390,7 @@ public class DeliveryChartUpdateFragment extends BaseFragment {
                 SheepWeightVo sheepWeightVo = productionArea.getSheepWeightVo();
                 if (sheepWeightVo.getMap() != null && sheepWeightVo.getMap().size() != 0) {
                     //按key值排序map
-                    Map<String, Double> stringObjectMap = new TreeMap<>(sheepWeightVo.getMap());
+                    Map<String, Double> stringObjectMap = new TreeMap<>((Map) sheepWeightVo.getMap());
 
                     for (Map.Entry<String, Double> stringObjectEntry : stringObjectMap.entrySet()) {
                         LogUtils.i("--key==" + stringObjectEntry.getKey());

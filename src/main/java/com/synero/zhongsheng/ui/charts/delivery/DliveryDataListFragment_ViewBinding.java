@@ -27,32 +27,32 @@ public class DliveryDataListFragment_ViewBinding implements Unbinder {
 
     // Each call gets the view id, a label naming the target field and the class that field is
     // declared as. The class must match the declared field type.
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-    target.birthIsiGenderRam = Utils.c(source, R.id.isi_gender_ram, "field 'birthIsiGenderRam'", RadioButton.class);
-    target.birthIsiGenderEwe = Utils.c(source, R.id.isi_gender_ewe, "field 'birthIsiGenderEwe'", RadioButton.class);
-    target.isiGender = Utils.c(source, R.id.isi_gender_out, "field 'isiGender'", RadioGroup.class);
-    target.genderLayoutOut = Utils.c(source, R.id.gender_layout_out, "field 'genderLayoutOut'", LinearLayout.class);
-    target.stateSp = Utils.c(source, R.id.state_sp, "field 'stateSp'", AppCompatSpinner.class);
-    target.stateLayout = Utils.c(source, R.id.state_layout, "field 'stateLayout'", LinearLayout.class);
-    target.pregnancyStageSp = Utils.c(source, R.id.pregnancy_stage_sp, "field 'pregnancyStageSp'", AppCompatSpinner.class);
-    target.pregnancyStageLayout = Utils.c(source, R.id.pregnancy_stage_layout, "field 'pregnancyStageLayout'", LinearLayout.class);
-    target.publicTimeslotVarietyLayout = Utils.c(source, R.id.public_timeslot_variety_layout, "field 'publicTimeslotVarietyLayout'", LinearLayout.class);
-    target.publicCoreLayoutTag = Utils.c(source, R.id.public_core_layout_tag, "field 'publicCoreLayoutTag'", TextView.class);
-    target.publicCoreLayoutSp = Utils.c(source, R.id.public_core_layout_sp, "field 'publicCoreLayoutSp'", AppCompatSpinner.class);
-    target.areaSp = Utils.c(source, R.id.area_sp, "field 'areaSp'", AppCompatSpinner.class);
-    target.areaLayout = Utils.c(source, R.id.area_layout, "field 'areaLayout'", LinearLayout.class);
-    target.coreLayout = Utils.c(source, R.id.core_layout, "field 'coreLayout'", LinearLayout.class);
-    target.publicTimeslotSheepvarietyCore = Utils.c(source, R.id.public_timeslot_sheepvariety_core, "field 'publicTimeslotSheepvarietyCore'", LinearLayout.class);
-    target.genderLayout = Utils.c(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.dataRlist = Utils.c(source, R.id.data_rlist, "field 'dataRlist'", RecyclerView.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.birthIsiGenderRam = Utils.findRequiredViewAsType(source, R.id.isi_gender_ram, "field 'birthIsiGenderRam'", RadioButton.class);
+    target.birthIsiGenderEwe = Utils.findRequiredViewAsType(source, R.id.isi_gender_ewe, "field 'birthIsiGenderEwe'", RadioButton.class);
+    target.isiGender = Utils.findRequiredViewAsType(source, R.id.isi_gender_out, "field 'isiGender'", RadioGroup.class);
+    target.genderLayoutOut = Utils.findRequiredViewAsType(source, R.id.gender_layout_out, "field 'genderLayoutOut'", LinearLayout.class);
+    target.stateSp = Utils.findRequiredViewAsType(source, R.id.state_sp, "field 'stateSp'", AppCompatSpinner.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", LinearLayout.class);
+    target.pregnancyStageSp = Utils.findRequiredViewAsType(source, R.id.pregnancy_stage_sp, "field 'pregnancyStageSp'", AppCompatSpinner.class);
+    target.pregnancyStageLayout = Utils.findRequiredViewAsType(source, R.id.pregnancy_stage_layout, "field 'pregnancyStageLayout'", LinearLayout.class);
+    target.publicTimeslotVarietyLayout = Utils.findRequiredViewAsType(source, R.id.public_timeslot_variety_layout, "field 'publicTimeslotVarietyLayout'", LinearLayout.class);
+    target.publicCoreLayoutTag = Utils.findRequiredViewAsType(source, R.id.public_core_layout_tag, "field 'publicCoreLayoutTag'", TextView.class);
+    target.publicCoreLayoutSp = Utils.findRequiredViewAsType(source, R.id.public_core_layout_sp, "field 'publicCoreLayoutSp'", AppCompatSpinner.class);
+    target.areaSp = Utils.findRequiredViewAsType(source, R.id.area_sp, "field 'areaSp'", AppCompatSpinner.class);
+    target.areaLayout = Utils.findRequiredViewAsType(source, R.id.area_layout, "field 'areaLayout'", LinearLayout.class);
+    target.coreLayout = Utils.findRequiredViewAsType(source, R.id.core_layout, "field 'coreLayout'", LinearLayout.class);
+    target.publicTimeslotSheepvarietyCore = Utils.findRequiredViewAsType(source, R.id.public_timeslot_sheepvariety_core, "field 'publicTimeslotSheepvarietyCore'", LinearLayout.class);
+    target.genderLayout = Utils.findRequiredViewAsType(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.dataRlist = Utils.findRequiredViewAsType(source, R.id.data_rlist, "field 'dataRlist'", RecyclerView.class);
   }
 
   @Override

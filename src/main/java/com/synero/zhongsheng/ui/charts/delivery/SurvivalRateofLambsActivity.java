@@ -190,7 +190,7 @@ public class SurvivalRateofLambsActivity extends BaseActivity {
         // The order of this array must match the positions handled in the body-condition listener:
         // 0 means no filter, 1 and 2 are the conditions.
         bodyStates = getResources().getStringArray(R.array.body_lamb);
-        List<String> bodyList = new ArrayList<>();
+        List<Object> bodyList = new ArrayList<>();
         if (bodyStates != null) {
             Collections.addAll(bodyList, bodyStates);
         }

@@ -25,22 +25,22 @@ public class SurvivalRateofLambsActivity_ViewBinding implements Unbinder {
      */
     public SurvivalRateofLambsActivity_ViewBinding(SurvivalRateofLambsActivity survivalRateofLambsActivity, View view) {
         this.target = survivalRateofLambsActivity;
-        survivalRateofLambsActivity.lambingNumber = Utils.c(view, R.id.lambing_number, "field 'lambingNumber'", TextView.class);
-        survivalRateofLambsActivity.liveLambNumber = Utils.c(view, R.id.live_lamb_number, "field 'liveLambNumber'", TextView.class);
-        survivalRateofLambsActivity.deathLambNumber = Utils.c(view, R.id.death_lamb_number, "field 'deathLambNumber'", TextView.class);
-        survivalRateofLambsActivity.liveRateNum = Utils.c(view, R.id.live_rate_num, "field 'liveRateNum'", TextView.class);
-        survivalRateofLambsActivity.liveLambChart = Utils.c(view, R.id.live_lamb_chart, "field 'liveLambChart'", EchartView.class);
-        survivalRateofLambsActivity.oneFrame = Utils.c(view, R.id.one_frame, "field 'oneFrame'", FrameLayout.class);
-        survivalRateofLambsActivity.towFrame = Utils.c(view, R.id.tow_frame, "field 'towFrame'", FrameLayout.class);
-        survivalRateofLambsActivity.threeFrame = Utils.c(view, R.id.three_frame, "field 'threeFrame'", FrameLayout.class);
-        survivalRateofLambsActivity.fourFrame = Utils.c(view, R.id.four_frame, "field 'fourFrame'", FrameLayout.class);
-        survivalRateofLambsActivity.lambLiveRateNum = Utils.c(view, R.id.lamb_live_rate_num, "field 'lambLiveRateNum'", TextView.class);
-        survivalRateofLambsActivity.fiveFrame = Utils.c(view, R.id.five_frame, "field 'fiveFrame'", FrameLayout.class);
-        survivalRateofLambsActivity.liveLineLambChart = Utils.c(view, R.id.live_line_lamb_chart, "field 'liveLineLambChart'", EchartView.class);
-        survivalRateofLambsActivity.oneChartLayout = Utils.c(view, R.id.one_chart_layout, "field 'oneChartLayout'", RelativeLayout.class);
-        survivalRateofLambsActivity.towChartLayout = Utils.c(view, R.id.tow_chart_layout, "field 'towChartLayout'", RelativeLayout.class);
-        survivalRateofLambsActivity.startStage = Utils.c(view, R.id.start_stage, "field 'startStage'", AppCompatSpinner.class);
-        survivalRateofLambsActivity.endStage = Utils.c(view, R.id.end_stage, "field 'endStage'", AppCompatSpinner.class);
+        survivalRateofLambsActivity.lambingNumber = Utils.findRequiredViewAsType(view, R.id.lambing_number, "field 'lambingNumber'", TextView.class);
+        survivalRateofLambsActivity.liveLambNumber = Utils.findRequiredViewAsType(view, R.id.live_lamb_number, "field 'liveLambNumber'", TextView.class);
+        survivalRateofLambsActivity.deathLambNumber = Utils.findRequiredViewAsType(view, R.id.death_lamb_number, "field 'deathLambNumber'", TextView.class);
+        survivalRateofLambsActivity.liveRateNum = Utils.findRequiredViewAsType(view, R.id.live_rate_num, "field 'liveRateNum'", TextView.class);
+        survivalRateofLambsActivity.liveLambChart = Utils.findRequiredViewAsType(view, R.id.live_lamb_chart, "field 'liveLambChart'", EchartView.class);
+        survivalRateofLambsActivity.oneFrame = Utils.findRequiredViewAsType(view, R.id.one_frame, "field 'oneFrame'", FrameLayout.class);
+        survivalRateofLambsActivity.towFrame = Utils.findRequiredViewAsType(view, R.id.tow_frame, "field 'towFrame'", FrameLayout.class);
+        survivalRateofLambsActivity.threeFrame = Utils.findRequiredViewAsType(view, R.id.three_frame, "field 'threeFrame'", FrameLayout.class);
+        survivalRateofLambsActivity.fourFrame = Utils.findRequiredViewAsType(view, R.id.four_frame, "field 'fourFrame'", FrameLayout.class);
+        survivalRateofLambsActivity.lambLiveRateNum = Utils.findRequiredViewAsType(view, R.id.lamb_live_rate_num, "field 'lambLiveRateNum'", TextView.class);
+        survivalRateofLambsActivity.fiveFrame = Utils.findRequiredViewAsType(view, R.id.five_frame, "field 'fiveFrame'", FrameLayout.class);
+        survivalRateofLambsActivity.liveLineLambChart = Utils.findRequiredViewAsType(view, R.id.live_line_lamb_chart, "field 'liveLineLambChart'", EchartView.class);
+        survivalRateofLambsActivity.oneChartLayout = Utils.findRequiredViewAsType(view, R.id.one_chart_layout, "field 'oneChartLayout'", RelativeLayout.class);
+        survivalRateofLambsActivity.towChartLayout = Utils.findRequiredViewAsType(view, R.id.tow_chart_layout, "field 'towChartLayout'", RelativeLayout.class);
+        survivalRateofLambsActivity.startStage = Utils.findRequiredViewAsType(view, R.id.start_stage, "field 'startStage'", AppCompatSpinner.class);
+        survivalRateofLambsActivity.endStage = Utils.findRequiredViewAsType(view, R.id.end_stage, "field 'endStage'", AppCompatSpinner.class);
     }
 
     @Override // butterknife.Unbinder

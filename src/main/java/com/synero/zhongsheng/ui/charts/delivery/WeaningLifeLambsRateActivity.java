@@ -54,49 +54,49 @@ import java.util.Map;
 public class WeaningLifeLambsRateActivity extends BaseActivity {
     private String[] bodyConditionNames;
 
-    @BindView
+    @BindView(R.id.death_lamb_number)
     TextView deathLambNumber;
 
-    @BindView
+    @BindView(R.id.five_frame)
     FrameLayout fiveFrame;
 
-    @BindView
+    @BindView(R.id.four_frame)
     FrameLayout fourFrame;
 
-    @BindView
+    @BindView(R.id.lamb_live_rate_num)
     TextView lambLiveRateNum;
 
-    @BindView
+    @BindView(R.id.lambing_number)
     TextView lambingNumber;
 
-    @BindView
+    @BindView(R.id.live_lamb_chart)
     EchartView liveLambChart;
 
-    @BindView
+    @BindView(R.id.live_lamb_number)
     TextView liveLambNumber;
 
-    @BindView
+    @BindView(R.id.live_line_lamb_chart)
     EchartView liveLineLambChart;
 
-    @BindView
+    @BindView(R.id.live_rate_num)
     TextView liveRateNum;
 
-    @BindView
+    @BindView(R.id.one_chart_layout)
     RelativeLayout oneChartLayout;
 
-    @BindView
+    @BindView(R.id.one_frame)
     FrameLayout oneFrame;
     private RelativeLayout oneEmptyView;
     private PublicSelectJustYearFragment yearFragment;
 
-    @BindView
+    @BindView(R.id.tow_chart_layout)
     RelativeLayout towChartLayout;
 
-    @BindView
+    @BindView(R.id.tow_frame)
     FrameLayout towFrame;
     private RelativeLayout towEmptyView;
 
-    @BindView
+    @BindView(R.id.three_frame)
     FrameLayout threeFrame;
 
     private Long endDate;
@@ -529,7 +529,7 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
         // spinner listener.
         this.bodyConditionNames = getResources().getStringArray(R.array.body_lamb);
 
-        List<String> spinners = new ArrayList<>();
+        List<Object> spinners = new ArrayList<>();
 
         String[] strArr = this.bodyConditionNames;
         if (strArr != null) {

@@ -95,7 +95,7 @@ public class EliminateChartActivity extends BaseActivity {
         if (timeSelector==null){
             return;
         }
-        HttpMethods.getInstance().fetchEliminateReport(timeSelector.getStartTimeLong(), timeSelector.getEndTimeLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<EliminateReportListResult>() {
+        HttpMethods.getInstance().eliminateReport(timeSelector.getStartTimeLong(), timeSelector.getEndTimeLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<EliminateReportListResult>() {
             @Override
             public void onNext(EliminateReportListResult result) {
                 // The size is taken before clearing so that the removal notice covers exactly the

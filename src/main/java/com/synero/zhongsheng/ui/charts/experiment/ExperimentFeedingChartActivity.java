@@ -108,15 +108,15 @@ public class ExperimentFeedingChartActivity extends BaseActivity {
     public void initUI() {
         setTitle("试验饲喂报表");
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         excelFragment = new ExcelFragment();
         // Taps on table rows are ignored.
         excelFragment.setOnItemClickListener(new ExcelFragment.OnItemClickListner() {
             @Override
             public void onItemClick(int position) {}
         });
-        transaction.n(R.id.content, excelFragment);
-        transaction.g();
+        transaction.replace(R.id.content, excelFragment);
+        transaction.commit();
     }
 
     private void loadExperiments(){
@@ -148,7 +148,7 @@ public class ExperimentFeedingChartActivity extends BaseActivity {
         }
 
 
-        HttpMethods.getInstance().getGroupAndFeedList(experimentId, timeSelector.getStartTimeLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<GroupAndFeedResult>() {
+        HttpMethods.getInstance().experimentChart(experimentId, timeSelector.getStartTimeLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<GroupAndFeedResult>() {
             @Override
             public void onNext(GroupAndFeedResult result) {
 
@@ -182,7 +182,7 @@ public class ExperimentFeedingChartActivity extends BaseActivity {
                         // Checks whether the start day is today, comparing calendar dates as
                         // yyyy-MM-dd. Today's table has the feeds plus a total. Earlier days add
                         // six more summary rows.
-                        boolean isNow = TextUtils.equals(DateFormatUtils.a(timeSelector.getStartTimeLong(), "yyyy-MM-dd"), DateFormatUtils.a(System.currentTimeMillis(), "yyyy-MM-dd"));
+                        boolean isNow = TextUtils.equals(DateFormatUtils.format(timeSelector.getStartTimeLong(), "yyyy-MM-dd"), DateFormatUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"));
                         List<String> colTitles = new ArrayList<>();
                         List<String> rowTitles = new ArrayList<>();
                         List<List<String>> cells = new ArrayList<>();

@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Lists the sheep in one fold. The fold comes from the starting intent, from the shed and fold
- * spinners, or from a scanned fold tag through onReadFold.
+ * spinners, or from a scanned fold tag through onFoldSelected.
  */
 public class FoldInfoActivity extends AbstractNFCActivity {
     @BindView(R.id.fold_info_sp_shed)
@@ -174,10 +174,10 @@ public class FoldInfoActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onReadFold(Fold fold, String nfcBleDeviceId) {
+    public void onFoldSelected(Fold fold, String nfcBleDeviceId) {
         // A null fold means the scanned tag matched no fold. The list and heading then keep what
         // they showed before.
-        super.onReadFold(fold, nfcBleDeviceId);
+        super.onFoldSelected(fold, nfcBleDeviceId);
         if (fold != null) {
             loadSheepByFoldId(fold.getFoldId());
             tvShedFold.setText(fold.getShedName() + "  " + fold.getFoldName());

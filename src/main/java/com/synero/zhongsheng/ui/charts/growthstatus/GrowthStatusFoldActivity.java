@@ -56,7 +56,7 @@ public class GrowthStatusFoldActivity extends BaseActivity {
 
     @Override
     public void initComponent() {
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -93,7 +93,7 @@ public class GrowthStatusFoldActivity extends BaseActivity {
             showToast("没有羊栏数据");
             return;
         }
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -116,8 +116,8 @@ public class GrowthStatusFoldActivity extends BaseActivity {
                 // appending to them.
                 foldLists.clear();
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 if (foldDistribution != null && foldDistribution.getSheepReportByFoldV2List() != null) {
                     // The number of groups sets the grid's span count and is also passed to the
@@ -175,8 +175,8 @@ public class GrowthStatusFoldActivity extends BaseActivity {
                 // Makes the same refresh-layout calls as onNext, so success and error leave the
                 // layout in the same state.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 showToast(e.message);
             }

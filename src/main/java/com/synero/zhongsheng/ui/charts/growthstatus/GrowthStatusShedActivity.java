@@ -85,7 +85,7 @@ public class GrowthStatusShedActivity extends BaseActivity implements GrowthStat
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class GrowthStatusShedActivity extends BaseActivity implements GrowthStat
         shedAdapter = new GrowthStatusShedViewAdapter(context, shedList);
         shedAdapter.setOnItemClickedListener(this);
         recyclerView.setAdapter(shedAdapter);
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         if (TextUtils.equals(permission, ApiPermission.P_CORE_SHED_DIS.getCode())) {
             setTitle("核心群羊舍分布");
 
@@ -125,8 +125,8 @@ public class GrowthStatusShedActivity extends BaseActivity implements GrowthStat
             @Override
             public void onNext(ShedDistribution shedDistribution) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 // Cleared before any check so that a refresh never keeps the previous sheds.
                 shedList.clear();
@@ -158,8 +158,8 @@ public class GrowthStatusShedActivity extends BaseActivity implements GrowthStat
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
-                    smartRefresh.u();
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                 }
                 showToast(e.message);
             }

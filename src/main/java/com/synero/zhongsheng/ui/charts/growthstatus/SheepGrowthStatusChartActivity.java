@@ -118,21 +118,21 @@ public class SheepGrowthStatusChartActivity extends BaseActivity {
     }
 
     private void initViewListener() {
-        growthStatusChartViewpager.c(new ViewPager.OnPageChangeListener() {
+        growthStatusChartViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             // Maps a page index to the radio buttons. Both are unchecked first, so exactly one
             // ends up checked for index 0 or 1, and none for any other index.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The buttons become null once the bindings are cleared, so the callback can
                 // arrive after unbind.
                 if (selectLeft == null || selectRight ==null ){

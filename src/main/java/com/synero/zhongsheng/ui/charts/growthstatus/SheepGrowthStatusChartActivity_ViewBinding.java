@@ -21,12 +21,12 @@ public class SheepGrowthStatusChartActivity_ViewBinding implements Unbinder {
     public SheepGrowthStatusChartActivity_ViewBinding(SheepGrowthStatusChartActivity target, View source) {
         this.target = target;
 
-        target.selectRight = Utils.c(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
-        target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-        target.growthStatusChartViewpager = Utils.c(source, R.id.growth_status_chart_viewpager, "field 'growthStatusChartViewpager'", ViewPager.class);
-        target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-        target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-        target.selectLeft = Utils.c(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
+        target.selectRight = Utils.findRequiredViewAsType(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
+        target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+        target.growthStatusChartViewpager = Utils.findRequiredViewAsType(source, R.id.growth_status_chart_viewpager, "field 'growthStatusChartViewpager'", ViewPager.class);
+        target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+        target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+        target.selectLeft = Utils.findRequiredViewAsType(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
     }
 
     @Override

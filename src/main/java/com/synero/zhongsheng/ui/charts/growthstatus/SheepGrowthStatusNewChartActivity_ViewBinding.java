@@ -18,8 +18,8 @@ public class SheepGrowthStatusNewChartActivity_ViewBinding implements Unbinder {
     public SheepGrowthStatusNewChartActivity_ViewBinding(SheepGrowthStatusNewChartActivity target, View source) {
         this.target = target;
 
-        target.contentContainerBreedEwe = Utils.c(source, R.id.content_container_breed_ewe, "field 'contentContainerBreedEwe'", FrameLayout.class);
-        target.contentContainerBreedRam = Utils.c(source, R.id.content_container_breed_ram, "field 'contentContainerBreedRam'", FrameLayout.class);
+        target.contentContainerBreedEwe = Utils.findRequiredViewAsType(source, R.id.content_container_breed_ewe, "field 'contentContainerBreedEwe'", FrameLayout.class);
+        target.contentContainerBreedRam = Utils.findRequiredViewAsType(source, R.id.content_container_breed_ram, "field 'contentContainerBreedRam'", FrameLayout.class);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ParityStructureAnalysisActivity extends BaseActivity {
      * 请求胎次结构
      */
     private void loadStructureData() {
-        HttpMethods.getInstance().getParityStructure(selectedCategoryId, new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
+        HttpMethods.getInstance().parityStructure(selectedCategoryId, new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
             @Override
             public void onNext(KeyValue222Result result) {
                 new ArrayList<>();

@@ -25,10 +25,10 @@ public class ParityStructureAnalysisActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contentContainer = Utils.c(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", FrameLayout.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout' and method 'selectVarietiesData'");
-    target.selectVarietiesLayout = Utils.a(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.selectVarietiesLayout = Utils.castView(view, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
     // Kept so unbind can detach the listener, which holds the activity through target.
     selectVarietiesLayoutView = view;
     // Debouncing drops rapid repeated taps, so a double tap does not open the variety dialog
@@ -39,7 +39,7 @@ public class ParityStructureAnalysisActivity_ViewBinding implements Unbinder {
         target.selectVarietiesData();
       }
     });
-    target.genderLayout = Utils.c(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
+    target.genderLayout = Utils.findRequiredViewAsType(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
   }
 
   @Override

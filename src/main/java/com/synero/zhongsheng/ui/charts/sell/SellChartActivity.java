@@ -111,7 +111,7 @@ public class SellChartActivity extends BaseActivity {
           获取待出栏数量
          */
         HttpMethods.getInstance()
-                .countSheepCanSell(categoryId, new ProgressSubscriber<WaitSellCountResult>(new SubscriberOnNextListener<WaitSellCountResult>() {
+                .getCountSheepCanSell(categoryId, new ProgressSubscriber<WaitSellCountResult>(new SubscriberOnNextListener<WaitSellCountResult>() {
                     @Override
                     public void onNext(WaitSellCountResult waitSellCountResult) {
                         // A null result leaves the previous count on screen.
@@ -138,7 +138,7 @@ public class SellChartActivity extends BaseActivity {
           获取选择时间范围内的出栏数统计
          */
         HttpMethods.getInstance()
-                .fetchSellReport(startTime, endTime, categoryId, new ProgressSubscriber<SellReportListResult>(new SubscriberOnNextListener<SellReportListResult>() {
+                .sellReport(startTime, endTime, categoryId, new ProgressSubscriber<SellReportListResult>(new SubscriberOnNextListener<SellReportListResult>() {
                     @Override
                     public void onNext(SellReportListResult o) {
                         // The dialog is dismissed here, even if the wait-count request is still
@@ -186,7 +186,7 @@ public class SellChartActivity extends BaseActivity {
             SellReport report = reports.get(i);
             // A null report leaves null at that index on both axes.
             if (report!=null){
-                xCoordinates[i] = DateFormatUtils.d(report.getMonths(), "yy-MM");
+                xCoordinates[i] = DateFormatUtils.format(report.getMonths(), "yy-MM");
                 yCoordinates[i] = report.getCount();
             }
         }

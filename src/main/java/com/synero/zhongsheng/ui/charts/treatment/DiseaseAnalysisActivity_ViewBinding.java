@@ -21,11 +21,11 @@ public class DiseaseAnalysisActivity_ViewBinding implements Unbinder {
   public DiseaseAnalysisActivity_ViewBinding(DiseaseAnalysisActivity target, View source) {
     this.target = target;
 
-    target.typeAnalysisEchart = Utils.c(source, R.id.type_analysis_echart, "field 'typeAnalysisEchart'", EchartView.class);
-    target.stateAnalysisEchart = Utils.c(source, R.id.state_analysis_echart, "field 'stateAnalysisEchart'", EchartView.class);
-    target.diseaseNumTrendEchart = Utils.c(source, R.id.disease_num_trend_echart, "field 'diseaseNumTrendEchart'", EchartView.class);
-    target.diseaseNumTv = Utils.c(source, R.id.disease_num_tv, "field 'diseaseNumTv'", TextView.class);
-    target.antenatalPosEchart = Utils.c(source, R.id.antenatal_pos_echart, "field 'antenatalPosEchart'", EchartView.class);
+    target.typeAnalysisEchart = Utils.findRequiredViewAsType(source, R.id.type_analysis_echart, "field 'typeAnalysisEchart'", EchartView.class);
+    target.stateAnalysisEchart = Utils.findRequiredViewAsType(source, R.id.state_analysis_echart, "field 'stateAnalysisEchart'", EchartView.class);
+    target.diseaseNumTrendEchart = Utils.findRequiredViewAsType(source, R.id.disease_num_trend_echart, "field 'diseaseNumTrendEchart'", EchartView.class);
+    target.diseaseNumTv = Utils.findRequiredViewAsType(source, R.id.disease_num_tv, "field 'diseaseNumTv'", TextView.class);
+    target.antenatalPosEchart = Utils.findRequiredViewAsType(source, R.id.antenatal_pos_echart, "field 'antenatalPosEchart'", EchartView.class);
   }
 
   @Override

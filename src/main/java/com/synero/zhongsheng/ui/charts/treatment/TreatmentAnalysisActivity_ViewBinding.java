@@ -19,9 +19,9 @@ public class TreatmentAnalysisActivity_ViewBinding implements Unbinder {
   public TreatmentAnalysisActivity_ViewBinding(TreatmentAnalysisActivity target, View source) {
     this.target = target;
 
-    target.treatmentNumTv = Utils.c(source, R.id.treatment_num_tv, "field 'treatmentNumTv'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.treatmentNumTv = Utils.findRequiredViewAsType(source, R.id.treatment_num_tv, "field 'treatmentNumTv'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

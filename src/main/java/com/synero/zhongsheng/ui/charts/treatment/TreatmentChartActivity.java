@@ -93,14 +93,14 @@ public class TreatmentChartActivity extends MenuAbstractActivity implements View
         startTimeLinear.setOnClickListener(this);
         endTimeLinear.setOnClickListener(this);
         //初始化viewpager的切换 RadioButton的选中状态
-        treatmentViewpager.c(new ViewPager.OnPageChangeListener() {
+        treatmentViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Both buttons are cleared first, so only the current page's button stays checked.
                 // Positions other than 0 and 1 leave both unchecked.
                 selectLeft.setChecked(false);
@@ -116,7 +116,7 @@ public class TreatmentChartActivity extends MenuAbstractActivity implements View
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

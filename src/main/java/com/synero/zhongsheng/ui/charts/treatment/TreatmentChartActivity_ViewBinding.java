@@ -24,16 +24,16 @@ public class TreatmentChartActivity_ViewBinding implements Unbinder {
   public TreatmentChartActivity_ViewBinding(TreatmentChartActivity target, View source) {
     this.target = target;
 
-    target.selectLeft = Utils.c(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
-    target.selectRight = Utils.c(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
-    target.selectGroup = Utils.c(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-    target.treatmentViewpager = Utils.c(source, R.id.treatment_viewpager, "field 'treatmentViewpager'", ViewPager.class);
-    target.recoverrNum = Utils.c(source, R.id.recoverr_num, "field 'recoverrNum'", TextView.class);
-    target.treatmentNum = Utils.c(source, R.id.treatment_num, "field 'treatmentNum'", TextView.class);
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.selectLeft = Utils.findRequiredViewAsType(source, R.id.select_left, "field 'selectLeft'", RadioButton.class);
+    target.selectRight = Utils.findRequiredViewAsType(source, R.id.select_right, "field 'selectRight'", RadioButton.class);
+    target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target.treatmentViewpager = Utils.findRequiredViewAsType(source, R.id.treatment_viewpager, "field 'treatmentViewpager'", ViewPager.class);
+    target.recoverrNum = Utils.findRequiredViewAsType(source, R.id.recoverr_num, "field 'recoverrNum'", TextView.class);
+    target.treatmentNum = Utils.findRequiredViewAsType(source, R.id.treatment_num, "field 'treatmentNum'", TextView.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
   }
 
   @Override

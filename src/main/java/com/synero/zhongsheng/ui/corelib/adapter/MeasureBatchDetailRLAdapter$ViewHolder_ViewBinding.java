@@ -23,15 +23,15 @@ public class MeasureBatchDetailRLAdapter$ViewHolder_ViewBinding implements Unbin
     // The holder is kept so that unbind clears the same holder that was bound.
     this.target = target;
 
-    target.measureBatchNameTv = Utils.c(source, R.id.measure_batch_name_tv, "field 'measureBatchNameTv'", TextView.class);
-    target.nextTimeTv = Utils.c(source, R.id.next_time_tv, "field 'nextTimeTv'", TextView.class);
-    target.measureSateNumTv = Utils.c(source, R.id.measure_sate_num_tv, "field 'measureSateNumTv'", TextView.class);
-    target.measureOtherNumTv = Utils.c(source, R.id.measure_other_num_tv, "field 'measureOtherNumTv'", TextView.class);
-    target.measureCurrentTimeTv = Utils.c(source, R.id.measure_current_time_tv, "field 'measureCurrentTimeTv'", TextView.class);
-    target.deleteIcon = Utils.c(source, R.id.delete_icon, "field 'deleteIcon'", ImageView.class);
-    target.shedRl = Utils.c(source, R.id.shed_rl, "field 'shedRl'", MyRecyclerview.class);
-    target.measurtreBtn = Utils.c(source, R.id.measurtre_btn, "field 'measurtreBtn'", Button.class);
-    target.setBtn = Utils.c(source, R.id.set_btn, "field 'setBtn'", Button.class);
+    target.measureBatchNameTv = Utils.findRequiredViewAsType(source, R.id.measure_batch_name_tv, "field 'measureBatchNameTv'", TextView.class);
+    target.nextTimeTv = Utils.findRequiredViewAsType(source, R.id.next_time_tv, "field 'nextTimeTv'", TextView.class);
+    target.measureSateNumTv = Utils.findRequiredViewAsType(source, R.id.measure_sate_num_tv, "field 'measureSateNumTv'", TextView.class);
+    target.measureOtherNumTv = Utils.findRequiredViewAsType(source, R.id.measure_other_num_tv, "field 'measureOtherNumTv'", TextView.class);
+    target.measureCurrentTimeTv = Utils.findRequiredViewAsType(source, R.id.measure_current_time_tv, "field 'measureCurrentTimeTv'", TextView.class);
+    target.deleteIcon = Utils.findRequiredViewAsType(source, R.id.delete_icon, "field 'deleteIcon'", ImageView.class);
+    target.shedRl = Utils.findRequiredViewAsType(source, R.id.shed_rl, "field 'shedRl'", MyRecyclerview.class);
+    target.measurtreBtn = Utils.findRequiredViewAsType(source, R.id.measurtre_btn, "field 'measurtreBtn'", Button.class);
+    target.setBtn = Utils.findRequiredViewAsType(source, R.id.set_btn, "field 'setBtn'", Button.class);
   }
 
   @Override

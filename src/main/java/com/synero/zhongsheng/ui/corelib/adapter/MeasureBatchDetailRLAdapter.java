@@ -60,7 +60,7 @@ public class MeasureBatchDetailRLAdapter extends RecyclerView.Adapter<MeasureBat
         EnumKeyValue enumKeyValue = items.get(position);
         holder.measureBatchNameTv.setText("名称：6月龄");
         holder.nextTimeTv.setText("2022/04/06(还剩30天)");
-        holder.measureSateNumTv.setTextColor(ContextCompat.b(context, R.color.black));
+        holder.measureSateNumTv.setTextColor(ContextCompat.getColor(context, R.color.black));
         holder.measureSateNumTv.setText("测定："+"150"+" 只");
         holder.measureOtherNumTv.setText("其他："+"150"+" 只");
 

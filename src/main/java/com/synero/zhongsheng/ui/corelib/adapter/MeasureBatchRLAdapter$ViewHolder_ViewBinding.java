@@ -19,9 +19,9 @@ public class MeasureBatchRLAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.measureBatchNameTv = Utils.c(source, R.id.measure_batch_name_tv, "field 'measureBatchNameTv'", TextView.class);
-    target.measureBatchStartTimeTv = Utils.c(source, R.id.measure_batch_start_time_tv, "field 'measureBatchStartTimeTv'", TextView.class);
-    target.measureBatchEndTimeTv = Utils.c(source, R.id.measure_batch_end_time_tv, "field 'measureBatchEndTimeTv'", TextView.class);
+    target.measureBatchNameTv = Utils.findRequiredViewAsType(source, R.id.measure_batch_name_tv, "field 'measureBatchNameTv'", TextView.class);
+    target.measureBatchStartTimeTv = Utils.findRequiredViewAsType(source, R.id.measure_batch_start_time_tv, "field 'measureBatchStartTimeTv'", TextView.class);
+    target.measureBatchEndTimeTv = Utils.findRequiredViewAsType(source, R.id.measure_batch_end_time_tv, "field 'measureBatchEndTimeTv'", TextView.class);
   }
 
   @Override

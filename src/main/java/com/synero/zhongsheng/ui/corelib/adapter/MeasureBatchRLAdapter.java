@@ -39,7 +39,7 @@ public class MeasureBatchRLAdapter extends RecyclerView.Adapter<MeasureBatchRLAd
 
         holder.measureBatchNameTv.setText("名称：示例牧场育肥料监测");
         holder.measureBatchStartTimeTv.setText("时间："+"2022/04/06");
-        holder.measureBatchEndTimeTv.setTextColor(ContextCompat.b(context, R.color.black));
+        holder.measureBatchEndTimeTv.setTextColor(ContextCompat.getColor(context, R.color.black));
         holder.measureBatchEndTimeTv.setText("下次："+ "2022/05/06(还剩30天)");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

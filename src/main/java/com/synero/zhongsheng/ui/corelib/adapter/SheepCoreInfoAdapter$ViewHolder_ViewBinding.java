@@ -17,39 +17,39 @@ public class SheepCoreInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each assignment stands alone, so the order of these lines has no effect.
-    target.time = Utils.c(source, R.id.item_core_sheep_info_time, "field 'time'", TextView.class);
-    target.timeName = Utils.c(source, R.id.item_core_sheep_info_time_name, "field 'timeName'", TextView.class);
-    target.bodyWeight = Utils.c(source, R.id.item_core_sheep_info_body_weight, "field 'bodyWeight'", TextView.class);
-    target.bodyHeight = Utils.c(source, R.id.item_core_sheep_info_body_height, "field 'bodyHeight'", TextView.class);
-    target.bodyLength = Utils.c(source, R.id.item_core_sheep_info_body_length, "field 'bodyLength'", TextView.class);
-    target.chestLength = Utils.c(source, R.id.item_core_sheep_info_chest_length, "field 'chestLength'", TextView.class);
-    target.vesselLength = Utils.c(source, R.id.item_core_sheep_info_vessel_length, "field 'vesselLength'", TextView.class);
-    target.backfatThickness = Utils.c(source, R.id.item_core_sheep_info_hip_width, "field 'backfatThickness'", TextView.class);
-    target.eyeMuscleArea = Utils.c(source, R.id.item_core_sheep_info_cross_height, "field 'eyeMuscleArea'", TextView.class);
-    target.breastWidth = Utils.c(source, R.id.item_core_sheep_info_breast_width, "field 'breastWidth'", TextView.class);
-    target.breastDepth = Utils.c(source, R.id.item_core_sheep_info_breast_depth, "field 'breastDepth'", TextView.class);
-    target.abnorlItemCoreSheepInfoTime = Utils.c(source, R.id.abnorl_item_core_sheep_info_time, "field 'abnorlItemCoreSheepInfoTime'", TextView.class);
-    target.abnorlItemCoreSheepInfoTimeName = Utils.c(source, R.id.abnorl_item_core_sheep_info_time_name, "field 'abnorlItemCoreSheepInfoTimeName'", TextView.class);
-    target.abnorlItemCoreSheepInfoBodyWeight = Utils.c(source, R.id.abnorl_item_core_sheep_info_body_weight, "field 'abnorlItemCoreSheepInfoBodyWeight'", TextView.class);
-    target.itemCoreSheepHairLength = Utils.c(source, R.id.item_core_sheep_hair_length, "field 'itemCoreSheepHairLength'", TextView.class);
-    target.itemCoreSheepPattern = Utils.c(source, R.id.item_core_sheep_pattern, "field 'itemCoreSheepPattern'", TextView.class);
-    target.itemCoreSheepTowHairAge = Utils.c(source, R.id.item_core_sheep_tow_hair_age, "field 'itemCoreSheepTowHairAge'", TextView.class);
-    target.itemCoreSheepShoulderDegrees = Utils.c(source, R.id.item_core_sheep_shoulder_degrees, "field 'itemCoreSheepShoulderDegrees'", TextView.class);
-    target.itemCoreSheepButtDegrees = Utils.c(source, R.id.item_core_sheep_butt_degrees, "field 'itemCoreSheepButtDegrees'", TextView.class);
-    target.itemCoreSheepInfoSpikeShape = Utils.c(source, R.id.item_core_sheep_info_spike_shape, "field 'itemCoreSheepInfoSpikeShape'", TextView.class);
-    target.itemCoreSheepTightness = Utils.c(source, R.id.item_core_sheep_tightness, "field 'itemCoreSheepTightness'", TextView.class);
-    target.itemCoreSheepDispersedHair = Utils.c(source, R.id.item_core_sheep_dispersed_hair, "field 'itemCoreSheepDispersedHair'", TextView.class);
-    target.itemCoreSheepTaping = Utils.c(source, R.id.item_core_sheep_taping, "field 'itemCoreSheepTaping'", TextView.class);
-    target.itemCoreSheepGloss = Utils.c(source, R.id.item_core_sheep_gloss, "field 'itemCoreSheepGloss'", TextView.class);
-    target.itemCoreSheepGoodArea = Utils.c(source, R.id.item_core_sheep_good_area, "field 'itemCoreSheepGoodArea'", TextView.class);
-    target.testicularC = Utils.c(source, R.id.item_core_sheep_info_testicular_c, "field 'testicularC'", TextView.class);
-    target.waistWid = Utils.c(source, R.id.item_core_sheep_info_waist_wid, "field 'waistWid'", TextView.class);
-    target.crossDownDiameter = Utils.c(source, R.id.core_sheep_measure_cross_down_diameter, "field 'crossDownDiameter'", TextView.class);
-    target.coreSheepMeasureCrossDownDiameterTag = Utils.c(source, R.id.core_sheep_measure_cross_down_diameter_tag, "field 'coreSheepMeasureCrossDownDiameterTag'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_time, "field 'time'", TextView.class);
+    target.timeName = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_time_name, "field 'timeName'", TextView.class);
+    target.bodyWeight = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_body_weight, "field 'bodyWeight'", TextView.class);
+    target.bodyHeight = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_body_height, "field 'bodyHeight'", TextView.class);
+    target.bodyLength = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_body_length, "field 'bodyLength'", TextView.class);
+    target.chestLength = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_chest_length, "field 'chestLength'", TextView.class);
+    target.vesselLength = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_vessel_length, "field 'vesselLength'", TextView.class);
+    target.backfatThickness = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_hip_width, "field 'backfatThickness'", TextView.class);
+    target.eyeMuscleArea = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_cross_height, "field 'eyeMuscleArea'", TextView.class);
+    target.breastWidth = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_breast_width, "field 'breastWidth'", TextView.class);
+    target.breastDepth = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_breast_depth, "field 'breastDepth'", TextView.class);
+    target.abnorlItemCoreSheepInfoTime = Utils.findRequiredViewAsType(source, R.id.abnorl_item_core_sheep_info_time, "field 'abnorlItemCoreSheepInfoTime'", TextView.class);
+    target.abnorlItemCoreSheepInfoTimeName = Utils.findRequiredViewAsType(source, R.id.abnorl_item_core_sheep_info_time_name, "field 'abnorlItemCoreSheepInfoTimeName'", TextView.class);
+    target.abnorlItemCoreSheepInfoBodyWeight = Utils.findRequiredViewAsType(source, R.id.abnorl_item_core_sheep_info_body_weight, "field 'abnorlItemCoreSheepInfoBodyWeight'", TextView.class);
+    target.itemCoreSheepHairLength = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_hair_length, "field 'itemCoreSheepHairLength'", TextView.class);
+    target.itemCoreSheepPattern = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_pattern, "field 'itemCoreSheepPattern'", TextView.class);
+    target.itemCoreSheepTowHairAge = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_tow_hair_age, "field 'itemCoreSheepTowHairAge'", TextView.class);
+    target.itemCoreSheepShoulderDegrees = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_shoulder_degrees, "field 'itemCoreSheepShoulderDegrees'", TextView.class);
+    target.itemCoreSheepButtDegrees = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_butt_degrees, "field 'itemCoreSheepButtDegrees'", TextView.class);
+    target.itemCoreSheepInfoSpikeShape = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_spike_shape, "field 'itemCoreSheepInfoSpikeShape'", TextView.class);
+    target.itemCoreSheepTightness = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_tightness, "field 'itemCoreSheepTightness'", TextView.class);
+    target.itemCoreSheepDispersedHair = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_dispersed_hair, "field 'itemCoreSheepDispersedHair'", TextView.class);
+    target.itemCoreSheepTaping = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_taping, "field 'itemCoreSheepTaping'", TextView.class);
+    target.itemCoreSheepGloss = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_gloss, "field 'itemCoreSheepGloss'", TextView.class);
+    target.itemCoreSheepGoodArea = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_good_area, "field 'itemCoreSheepGoodArea'", TextView.class);
+    target.testicularC = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_testicular_c, "field 'testicularC'", TextView.class);
+    target.waistWid = Utils.findRequiredViewAsType(source, R.id.item_core_sheep_info_waist_wid, "field 'waistWid'", TextView.class);
+    target.crossDownDiameter = Utils.findRequiredViewAsType(source, R.id.core_sheep_measure_cross_down_diameter, "field 'crossDownDiameter'", TextView.class);
+    target.coreSheepMeasureCrossDownDiameterTag = Utils.findRequiredViewAsType(source, R.id.core_sheep_measure_cross_down_diameter_tag, "field 'coreSheepMeasureCrossDownDiameterTag'", TextView.class);
     // These are the two grids that bindItem switches between. Exactly one of them is visible after
     // each bind.
-    target.abnormalLayout = Utils.c(source, R.id.abnormal_layout, "field 'abnormalLayout'", GridLayout.class);
-    target.normalLayout = Utils.c(source, R.id.normal_layout, "field 'normalLayout'", GridLayout.class);
+    target.abnormalLayout = Utils.findRequiredViewAsType(source, R.id.abnormal_layout, "field 'abnormalLayout'", GridLayout.class);
+    target.normalLayout = Utils.findRequiredViewAsType(source, R.id.normal_layout, "field 'normalLayout'", GridLayout.class);
   }
 
   @Override

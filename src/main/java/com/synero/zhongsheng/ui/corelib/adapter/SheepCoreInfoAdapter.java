@@ -55,7 +55,7 @@ public class SheepCoreInfoAdapter extends BaseArrayRecyclerViewAdapter<CoreLibWi
             ageName = DateUtil.getAgeDay(birthTime.getTime(), ctime.getTime()) + "天";
         }
         if (ctime != null) {
-            holder.time.setText(DateFormatUtils.d(ctime, "yy-MM-dd"));
+            holder.time.setText(DateFormatUtils.format(ctime, "yy-MM-dd"));
         }
         // The wool grid needs both the permission and a display name exactly equal to "二毛".
         // TextUtils.equals handles null, so a null name falls through to the body grid. The
@@ -63,7 +63,7 @@ public class SheepCoreInfoAdapter extends BaseArrayRecyclerViewAdapter<CoreLibWi
         boolean hasSecondHairInfoPermission = ApiPermission.hasPermission(context, ApiPermission.TOW_HAIR_INFO.getCode());
         if(hasSecondHairInfoPermission && TextUtils.equals(coreLibWithDisplayName.getDispalyName(),"二毛")){
             if (ctime != null) {
-                holder.abnorlItemCoreSheepInfoTime.setText(DateFormatUtils.d(ctime, "yy-MM-dd"));
+                holder.abnorlItemCoreSheepInfoTime.setText(DateFormatUtils.format(ctime, "yy-MM-dd"));
             }
             holder.abnormalLayout.setVisibility(View.VISIBLE);
             holder.normalLayout.setVisibility(View.GONE);

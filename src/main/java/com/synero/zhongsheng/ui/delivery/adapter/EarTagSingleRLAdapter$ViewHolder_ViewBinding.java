@@ -18,7 +18,7 @@ public class EarTagSingleRLAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.singleEarTagView = Utils.c(source, R.id.single_ear_tag_view, "field 'singleEarTagView'", EarTagView.class);
+    target.singleEarTagView = Utils.findRequiredViewAsType(source, R.id.single_ear_tag_view, "field 'singleEarTagView'", EarTagView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class AddAccessSalePlanRLAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.typeTv = Utils.c(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-    target.currentMonthMaybeTv = Utils.c(source, R.id.current_month_maybe_tv, "field 'currentMonthMaybeTv'", TextView.class);
-    target.currentAlreadyTv = Utils.c(source, R.id.current_already_tv, "field 'currentAlreadyTv'", TextView.class);
-    target.nowPlanTv = Utils.c(source, R.id.now_plan_tv, "field 'nowPlanTv'", EditText.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+    target.currentMonthMaybeTv = Utils.findRequiredViewAsType(source, R.id.current_month_maybe_tv, "field 'currentMonthMaybeTv'", TextView.class);
+    target.currentAlreadyTv = Utils.findRequiredViewAsType(source, R.id.current_already_tv, "field 'currentAlreadyTv'", TextView.class);
+    target.nowPlanTv = Utils.findRequiredViewAsType(source, R.id.now_plan_tv, "field 'nowPlanTv'", EditText.class);
   }
 
   @Override

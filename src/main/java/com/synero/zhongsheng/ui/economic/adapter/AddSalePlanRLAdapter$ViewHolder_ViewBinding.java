@@ -20,11 +20,11 @@ public class AddSalePlanRLAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.typeTv = Utils.c(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-    target.currentMonthPlanTv = Utils.c(source, R.id.current_month_plan_tv, "field 'currentMonthPlanTv'", TextView.class);
-    target.nextMonthPlanTv = Utils.c(source, R.id.next_month_plan_tv, "field 'nextMonthPlanTv'", EditText.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+    target.currentMonthPlanTv = Utils.findRequiredViewAsType(source, R.id.current_month_plan_tv, "field 'currentMonthPlanTv'", TextView.class);
+    target.nextMonthPlanTv = Utils.findRequiredViewAsType(source, R.id.next_month_plan_tv, "field 'nextMonthPlanTv'", EditText.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
   }
 
   @Override

@@ -119,7 +119,7 @@ public class AddSalePlanRLAdapter extends RecyclerView.Adapter<AddSalePlanRLAdap
         };
         // Without a planned sale time the row shows a prompt instead of a date.
         if (v3LastSaleData.getPlanSaleTime() != null) {
-            holder.publicSingleDateSelectContetTime.setText(DateFormatUtils.d(v3LastSaleData.getPlanSaleTime(), "MM-dd"));
+            holder.publicSingleDateSelectContetTime.setText(DateFormatUtils.format(v3LastSaleData.getPlanSaleTime(), "MM-dd"));
         }else{
             holder.publicSingleDateSelectContetTime.setText("请选择");
         }

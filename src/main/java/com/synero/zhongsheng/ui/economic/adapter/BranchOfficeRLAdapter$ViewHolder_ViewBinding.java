@@ -19,11 +19,11 @@ public class BranchOfficeRLAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.branchOfficeNameTv = Utils.c(source, R.id.branch_office_name_tv, "field 'branchOfficeNameTv'", TextView.class);
-    target.branchTotalDecTv = Utils.c(source, R.id.branch_total_dec_tv, "field 'branchTotalDecTv'", TextView.class);
-    target.branchTotalMoneyTv = Utils.c(source, R.id.branch_total_money_tv, "field 'branchTotalMoneyTv'", TextView.class);
-    target.branchTotalMoneyUnitTv = Utils.c(source, R.id.branch_total_money_unit_tv, "field 'branchTotalMoneyUnitTv'", TextView.class);
-    target.largeClassRl = Utils.c(source, R.id.large_class_rl, "field 'largeClassRl'", MyRecyclerview.class);
+    target.branchOfficeNameTv = Utils.findRequiredViewAsType(source, R.id.branch_office_name_tv, "field 'branchOfficeNameTv'", TextView.class);
+    target.branchTotalDecTv = Utils.findRequiredViewAsType(source, R.id.branch_total_dec_tv, "field 'branchTotalDecTv'", TextView.class);
+    target.branchTotalMoneyTv = Utils.findRequiredViewAsType(source, R.id.branch_total_money_tv, "field 'branchTotalMoneyTv'", TextView.class);
+    target.branchTotalMoneyUnitTv = Utils.findRequiredViewAsType(source, R.id.branch_total_money_unit_tv, "field 'branchTotalMoneyUnitTv'", TextView.class);
+    target.largeClassRl = Utils.findRequiredViewAsType(source, R.id.large_class_rl, "field 'largeClassRl'", MyRecyclerview.class);
   }
 
   @Override

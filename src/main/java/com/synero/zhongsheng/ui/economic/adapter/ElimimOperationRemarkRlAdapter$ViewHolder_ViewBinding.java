@@ -17,11 +17,11 @@ public class ElimimOperationRemarkRlAdapter$ViewHolder_ViewBinding implements Un
         // The holder is kept so that unbind can clear the same fields.
         this.target = target;
 
-        target.sheepTypeTv = Utils.c(source, R.id.sheep_type_tv, "field 'sheepTypeTv'", TextView.class);
-        target.yesterdayLivestaockTv = Utils.c(source, R.id.yesterday_livestock_tv, "field 'yesterdayLivestaockTv'", TextView.class);
-        target.operationType = Utils.c(source, R.id.operation_type, "field 'operationType'", TextView.class);
-        target.operationNumEt = Utils.c(source, R.id.operation_num_et, "field 'operationNumEt'", EditText.class);
-        target.remarkIconIv = Utils.c(source, R.id.remark_icon_iv, "field 'remarkIconIv'", ImageView.class);
+        target.sheepTypeTv = Utils.findRequiredViewAsType(source, R.id.sheep_type_tv, "field 'sheepTypeTv'", TextView.class);
+        target.yesterdayLivestaockTv = Utils.findRequiredViewAsType(source, R.id.yesterday_livestock_tv, "field 'yesterdayLivestaockTv'", TextView.class);
+        target.operationType = Utils.findRequiredViewAsType(source, R.id.operation_type, "field 'operationType'", TextView.class);
+        target.operationNumEt = Utils.findRequiredViewAsType(source, R.id.operation_num_et, "field 'operationNumEt'", EditText.class);
+        target.remarkIconIv = Utils.findRequiredViewAsType(source, R.id.remark_icon_iv, "field 'remarkIconIv'", ImageView.class);
     }
 
     @Override

@@ -14,9 +14,9 @@ public class EliminSheepTypeRlAdapter$ViewHolder_ViewBinding implements Unbinder
     public EliminSheepTypeRlAdapter$ViewHolder_ViewBinding(EliminSheepTypeRlAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.itemOneText = Utils.c(source, R.id.item_one_text, "field 'itemOneText'", TextView.class);
-        target.itemTowText = Utils.c(source, R.id.item_tow_text, "field 'itemTowText'", TextView.class);
-        target.itemThreeText = Utils.c(source, R.id.item_three_text, "field 'itemThreeText'", TextView.class);
+        target.itemOneText = Utils.findRequiredViewAsType(source, R.id.item_one_text, "field 'itemOneText'", TextView.class);
+        target.itemTowText = Utils.findRequiredViewAsType(source, R.id.item_tow_text, "field 'itemTowText'", TextView.class);
+        target.itemThreeText = Utils.findRequiredViewAsType(source, R.id.item_three_text, "field 'itemThreeText'", TextView.class);
     }
 
     @Override

@@ -23,18 +23,18 @@ public class ManaSituationCompanyRLAdapter$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.companyNameTv = Utils.c(source, R.id.company_name_tv, "field 'companyNameTv'", TextView.class);
-    target.companyOutTotalDecTv = Utils.c(source, R.id.company_out_total_dec_tv, "field 'companyOutTotalDecTv'", TextView.class);
-    target.companyOutTotalMoneyTv = Utils.c(source, R.id.company_out_total_money_tv, "field 'companyOutTotalMoneyTv'", TextView.class);
-    target.companyOutTotalMoneyUnitTv = Utils.c(source, R.id.company_out_total_money_unit_tv, "field 'companyOutTotalMoneyUnitTv'", TextView.class);
-    target.companyInTotalDecTv = Utils.c(source, R.id.company_in_total_dec_tv, "field 'companyInTotalDecTv'", TextView.class);
-    target.companyInTotalMoneyTv = Utils.c(source, R.id.company_in_total_money_tv, "field 'companyInTotalMoneyTv'", TextView.class);
-    target.companyInTotalMoneyUnitTv = Utils.c(source, R.id.company_in_total_money_unit_tv, "field 'companyInTotalMoneyUnitTv'", TextView.class);
-    target.companyProcurementTv = Utils.c(source, R.id.company_procurement_tv, "field 'companyProcurementTv'", TextView.class);
-    target.procurementRl = Utils.c(source, R.id.procurement_rl, "field 'procurementRl'", MyRecyclerview.class);
-    target.companySaleTv = Utils.c(source, R.id.company_sale_tv, "field 'companySaleTv'", TextView.class);
-    target.saleRl = Utils.c(source, R.id.sale_rl, "field 'saleRl'", MyRecyclerview.class);
-    target.detailTv = Utils.c(source, R.id.detail_tv, "field 'detailTv'", TextView.class);
+    target.companyNameTv = Utils.findRequiredViewAsType(source, R.id.company_name_tv, "field 'companyNameTv'", TextView.class);
+    target.companyOutTotalDecTv = Utils.findRequiredViewAsType(source, R.id.company_out_total_dec_tv, "field 'companyOutTotalDecTv'", TextView.class);
+    target.companyOutTotalMoneyTv = Utils.findRequiredViewAsType(source, R.id.company_out_total_money_tv, "field 'companyOutTotalMoneyTv'", TextView.class);
+    target.companyOutTotalMoneyUnitTv = Utils.findRequiredViewAsType(source, R.id.company_out_total_money_unit_tv, "field 'companyOutTotalMoneyUnitTv'", TextView.class);
+    target.companyInTotalDecTv = Utils.findRequiredViewAsType(source, R.id.company_in_total_dec_tv, "field 'companyInTotalDecTv'", TextView.class);
+    target.companyInTotalMoneyTv = Utils.findRequiredViewAsType(source, R.id.company_in_total_money_tv, "field 'companyInTotalMoneyTv'", TextView.class);
+    target.companyInTotalMoneyUnitTv = Utils.findRequiredViewAsType(source, R.id.company_in_total_money_unit_tv, "field 'companyInTotalMoneyUnitTv'", TextView.class);
+    target.companyProcurementTv = Utils.findRequiredViewAsType(source, R.id.company_procurement_tv, "field 'companyProcurementTv'", TextView.class);
+    target.procurementRl = Utils.findRequiredViewAsType(source, R.id.procurement_rl, "field 'procurementRl'", MyRecyclerview.class);
+    target.companySaleTv = Utils.findRequiredViewAsType(source, R.id.company_sale_tv, "field 'companySaleTv'", TextView.class);
+    target.saleRl = Utils.findRequiredViewAsType(source, R.id.sale_rl, "field 'saleRl'", MyRecyclerview.class);
+    target.detailTv = Utils.findRequiredViewAsType(source, R.id.detail_tv, "field 'detailTv'", TextView.class);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class ManaSituationLargeClassRLAdapter$ViewHolder_ViewBinding implements 
       ManaSituationLargeClassRLAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.numberTv = Utils.c(source, R.id.number_tv, "field 'numberTv'", TextView.class);
-    target.largeClassNameTv = Utils.c(source, R.id.large_class_name_tv, "field 'largeClassNameTv'", TextView.class);
-    target.largeClassTotalDesTv = Utils.c(source, R.id.large_class_total_des_tv, "field 'largeClassTotalDesTv'", TextView.class);
-    target.largeClassTotalNumTv = Utils.c(source, R.id.large_class_total_num_tv, "field 'largeClassTotalNumTv'", TextView.class);
-    target.largeClassTotalUnitTv = Utils.c(source, R.id.large_class_total_unit_tv, "field 'largeClassTotalUnitTv'", TextView.class);
+    target.numberTv = Utils.findRequiredViewAsType(source, R.id.number_tv, "field 'numberTv'", TextView.class);
+    target.largeClassNameTv = Utils.findRequiredViewAsType(source, R.id.large_class_name_tv, "field 'largeClassNameTv'", TextView.class);
+    target.largeClassTotalDesTv = Utils.findRequiredViewAsType(source, R.id.large_class_total_des_tv, "field 'largeClassTotalDesTv'", TextView.class);
+    target.largeClassTotalNumTv = Utils.findRequiredViewAsType(source, R.id.large_class_total_num_tv, "field 'largeClassTotalNumTv'", TextView.class);
+    target.largeClassTotalUnitTv = Utils.findRequiredViewAsType(source, R.id.large_class_total_unit_tv, "field 'largeClassTotalUnitTv'", TextView.class);
   }
 
   @Override

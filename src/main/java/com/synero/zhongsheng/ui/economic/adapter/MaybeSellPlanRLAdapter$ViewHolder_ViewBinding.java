@@ -19,8 +19,8 @@ public class MaybeSellPlanRLAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.typeTv = Utils.c(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-    target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+    target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
   }
 
   @Override

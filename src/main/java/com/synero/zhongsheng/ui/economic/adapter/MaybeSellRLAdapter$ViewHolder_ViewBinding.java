@@ -19,13 +19,13 @@ public class MaybeSellRLAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.typeTv = Utils.c(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-    target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-    target.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
-    target.threeTv = Utils.c(source, R.id.three_tv, "field 'threeTv'", TextView.class);
-    target.fourTv = Utils.c(source, R.id.four_tv, "field 'fourTv'", TextView.class);
-    target.fiveTv = Utils.c(source, R.id.five_tv, "field 'fiveTv'", TextView.class);
-    target.typeRestockRl = Utils.c(source, R.id.type_restock_rl, "field 'typeRestockRl'", MyRecyclerview.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+    target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+    target.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+    target.threeTv = Utils.findRequiredViewAsType(source, R.id.three_tv, "field 'threeTv'", TextView.class);
+    target.fourTv = Utils.findRequiredViewAsType(source, R.id.four_tv, "field 'fourTv'", TextView.class);
+    target.fiveTv = Utils.findRequiredViewAsType(source, R.id.five_tv, "field 'fiveTv'", TextView.class);
+    target.typeRestockRl = Utils.findRequiredViewAsType(source, R.id.type_restock_rl, "field 'typeRestockRl'", MyRecyclerview.class);
   }
 
   @Override

@@ -54,7 +54,7 @@ public class OperateRemarkRlAdapter extends RecyclerView.Adapter<OperateRemarkRl
         holder.itemSingleText.setText(items.get(i));
         // The size is given in sp, so it scales with the user's font setting.
         holder.itemSingleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        holder.itemSingleText.setTextColor(ContextCompat.b(context.getApplicationContext(),R.color.gray_6));
+        holder.itemSingleText.setTextColor(ContextCompat.getColor(context.getApplicationContext(),R.color.gray_6));
         // The listener is attached only during binding. Rows already bound are unaffected by a
         // later setListener until they are bound again.
         if(listener!=null) {

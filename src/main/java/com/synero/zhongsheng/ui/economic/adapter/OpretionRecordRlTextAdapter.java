@@ -55,7 +55,7 @@ public class OpretionRecordRlTextAdapter extends RecyclerView.Adapter<OpretionRe
         // The single-argument setTextSize takes the value in sp.
         holder.itemSingleText.setTextSize(13);
         holder.itemSingleText.setTextColor(
-                ContextCompat.b(context.getApplicationContext(),R.color.gray_6));
+                ContextCompat.getColor(context.getApplicationContext(),R.color.gray_6));
     }
 
     @Override

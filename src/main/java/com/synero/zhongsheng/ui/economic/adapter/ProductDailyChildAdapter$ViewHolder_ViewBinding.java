@@ -19,10 +19,10 @@ public class ProductDailyChildAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.itemTypeOneTv = Utils.c(source, R.id.item_type_one_tv, "field 'itemTypeOneTv'", TextView.class);
-    target.itemTypeTowTv = Utils.c(source, R.id.item_type_tow_tv, "field 'itemTypeTowTv'", TextView.class);
-    target.itemTypeThreeTv = Utils.c(source, R.id.item_type_three_tv, "field 'itemTypeThreeTv'", TextView.class);
-    target.itemTypeFourTv = Utils.c(source, R.id.item_type_four_tv, "field 'itemTypeFourTv'", TextView.class);
+    target.itemTypeOneTv = Utils.findRequiredViewAsType(source, R.id.item_type_one_tv, "field 'itemTypeOneTv'", TextView.class);
+    target.itemTypeTowTv = Utils.findRequiredViewAsType(source, R.id.item_type_tow_tv, "field 'itemTypeTowTv'", TextView.class);
+    target.itemTypeThreeTv = Utils.findRequiredViewAsType(source, R.id.item_type_three_tv, "field 'itemTypeThreeTv'", TextView.class);
+    target.itemTypeFourTv = Utils.findRequiredViewAsType(source, R.id.item_type_four_tv, "field 'itemTypeFourTv'", TextView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class ProductDailyOutsideAdapter$ViewHolder_ViewBinding implements Unbind
       ProductDailyOutsideAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemFarmName = Utils.c(source, R.id.item_farm_name, "field 'itemFarmName'", TextView.class);
-    target.typeRl = Utils.c(source, R.id.type_rl, "field 'typeRl'", MyRecyclerview.class);
+    target.itemFarmName = Utils.findRequiredViewAsType(source, R.id.item_farm_name, "field 'itemFarmName'", TextView.class);
+    target.typeRl = Utils.findRequiredViewAsType(source, R.id.type_rl, "field 'typeRl'", MyRecyclerview.class);
   }
 
   @Override

@@ -16,13 +16,13 @@ public class ReportMaterialInsertRLAdapter$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.typeTv = Utils.c(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-    target.oneEt = Utils.c(source, R.id.one_et, "field 'oneEt'", EditText.class);
-    target.towEt = Utils.c(source, R.id.tow_et, "field 'towEt'", EditText.class);
-    target.threeEt = Utils.c(source, R.id.three_et, "field 'threeEt'", EditText.class);
-    target.fourEt = Utils.c(source, R.id.four_et, "field 'fourEt'", EditText.class);
-    target.fiveEt = Utils.c(source, R.id.five_et, "field 'fiveEt'", EditText.class);
-    target.sixTv = Utils.c(source, R.id.six_tv, "field 'sixTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+    target.oneEt = Utils.findRequiredViewAsType(source, R.id.one_et, "field 'oneEt'", EditText.class);
+    target.towEt = Utils.findRequiredViewAsType(source, R.id.tow_et, "field 'towEt'", EditText.class);
+    target.threeEt = Utils.findRequiredViewAsType(source, R.id.three_et, "field 'threeEt'", EditText.class);
+    target.fourEt = Utils.findRequiredViewAsType(source, R.id.four_et, "field 'fourEt'", EditText.class);
+    target.fiveEt = Utils.findRequiredViewAsType(source, R.id.five_et, "field 'fiveEt'", EditText.class);
+    target.sixTv = Utils.findRequiredViewAsType(source, R.id.six_tv, "field 'sixTv'", TextView.class);
   }
 
   @Override

@@ -16,10 +16,10 @@ public class ReportSalePlanRLAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.typeTv = Utils.c(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-    target.reportSaleNumEt = Utils.c(source, R.id.report_sale_num_et, "field 'reportSaleNumEt'", EditText.class);
-    target.reportSaleMoneyNumEt = Utils.c(source, R.id.report_sale_money_num_et, "field 'reportSaleMoneyNumEt'", EditText.class);
-    target.alreadySaleNumTv = Utils.c(source, R.id.already_sale_num_tv, "field 'alreadySaleNumTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+    target.reportSaleNumEt = Utils.findRequiredViewAsType(source, R.id.report_sale_num_et, "field 'reportSaleNumEt'", EditText.class);
+    target.reportSaleMoneyNumEt = Utils.findRequiredViewAsType(source, R.id.report_sale_money_num_et, "field 'reportSaleMoneyNumEt'", EditText.class);
+    target.alreadySaleNumTv = Utils.findRequiredViewAsType(source, R.id.already_sale_num_tv, "field 'alreadySaleNumTv'", TextView.class);
   }
 
   @Override

@@ -20,17 +20,17 @@ public class SalePlanListRLAdapter$ViewHolder_ViewBinding implements Unbinder
   {
     this.target = target;
     
-    target.typeTv = Utils.c(source, R
+    target.typeTv = Utils.findRequiredViewAsType(source, R
             .id.type_tv, "field 'typeTv'", TextView.class);
-    target.currentMonthPlanTv = Utils.c(source, R
+    target.currentMonthPlanTv = Utils.findRequiredViewAsType(source, R
             .id.current_month_plan_tv, "field 'currentMonthPlanTv'", TextView.class);
-    target.currentMonthTrueTv = Utils.c(source, R
+    target.currentMonthTrueTv = Utils.findRequiredViewAsType(source, R
             .id.current_month_true_tv, "field 'currentMonthTrueTv'", TextView.class);
-    target.currentMonthRateTv = Utils.c(source, R
+    target.currentMonthRateTv = Utils.findRequiredViewAsType(source, R
             .id.current_month_rate_tv, "field 'currentMonthRateTv'", TextView.class);
-    target.nextMonthPlanTv = Utils.c(source, R
+    target.nextMonthPlanTv = Utils.findRequiredViewAsType(source, R
       .id.next_month_plan_tv, "field 'nextMonthPlanTv'", TextView.class);
-    target.nextMonthDateTv = Utils.c(source, R
+    target.nextMonthDateTv = Utils.findRequiredViewAsType(source, R
       .id.next_month_date_tv, "field 'nextMonthDateTv'", TextView.class);
   }
 

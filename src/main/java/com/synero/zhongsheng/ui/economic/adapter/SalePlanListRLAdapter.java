@@ -72,7 +72,7 @@ public class SalePlanListRLAdapter extends RecyclerView.Adapter<SalePlanListRLAd
         }
         // The date is cleared when absent so a recycled row does not keep an earlier item's date.
         if (v3LastSaleData.getPlanSaleTime() != null) {
-            holder.nextMonthDateTv.setText(DateFormatUtils.d(v3LastSaleData.getPlanSaleTime(),"MM-dd"));
+            holder.nextMonthDateTv.setText(DateFormatUtils.format(v3LastSaleData.getPlanSaleTime(),"MM-dd"));
         }else {
             holder.nextMonthDateTv.setText("");
         }

@@ -20,17 +20,17 @@ public class SalePurchaseSmallClassicalRLAdapter$ViewHolder_ViewBinding implemen
   {
     this.target = target;
     
-    target.classicalNameTv = Utils.c(source, R
+    target.classicalNameTv = Utils.findRequiredViewAsType(source, R
             .id.classical_name_tv, "field 'classicalNameTv'", TextView.class);
-    target.numWeightTv = Utils.c(source, R
+    target.numWeightTv = Utils.findRequiredViewAsType(source, R
             .id.num_weight_tv, "field 'numWeightTv'", TextView.class);
-    target.unitPriceTv = Utils.c(source, R
+    target.unitPriceTv = Utils.findRequiredViewAsType(source, R
             .id.unit_price_tv, "field 'unitPriceTv'", TextView.class);
-    target.totalPriceTv = Utils.c(source, R
+    target.totalPriceTv = Utils.findRequiredViewAsType(source, R
             .id.total_price_tv, "field 'totalPriceTv'", TextView.class);
-    target.otherPartyInformTv = Utils.c(source, R
+    target.otherPartyInformTv = Utils.findRequiredViewAsType(source, R
             .id.other_party_inform_tv, "field 'otherPartyInformTv'", TextView.class);
-    target.remarksInfom = Utils.c(source, R.id
+    target.remarksInfom = Utils.findRequiredViewAsType(source, R.id
             .remarks_infom, "field 'remarksInfom'", TextView.class);
   }
 

@@ -21,16 +21,16 @@ public class SaleSituationRLAdapter$ViewHolder_ViewBinding implements Unbinder
   {
     this.target = target;
     
-    target.companyTvTag = Utils.c(source, R
+    target.companyTvTag = Utils.findRequiredViewAsType(source, R
       .id.company_tv_tag, "field 'companyTvTag'", TextView.class);
-    target.typeTagTv = Utils.c(source, R
+    target.typeTagTv = Utils.findRequiredViewAsType(source, R
       .id.type_tag_tv, "field 'typeTagTv'", TextView.class);
-    target.timeTvTag = Utils.c(source, R
+    target.timeTvTag = Utils.findRequiredViewAsType(source, R
       .id.time_tv_tag, "field 'timeTvTag'", TextView.class);
     // This field holds a MyRecyclerview, not a TextView, and is bound with that class.
-    target.reviewedBigClassicalRl = Utils.c(source, R
+    target.reviewedBigClassicalRl = Utils.findRequiredViewAsType(source, R
       .id.reviewed_big_classical_rl, "field 'reviewedBigClassicalRl'", MyRecyclerview.class);
-    target.detailTagTv = Utils.c(source, R
+    target.detailTagTv = Utils.findRequiredViewAsType(source, R
       .id.detail_tag_tv, "field 'detailTagTv'", TextView.class);
   }
 

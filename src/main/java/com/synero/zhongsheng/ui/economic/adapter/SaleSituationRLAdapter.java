@@ -56,7 +56,7 @@ public class SaleSituationRLAdapter extends RecyclerView.Adapter<SaleSituationRL
             holder.typeTagTv.setBackground(ContextCompat.getDrawable(context, R.drawable.red_color_10_rectround_shape));
         }
             // A null date shows the placeholder text instead of a formatted date.
-            holder.timeTvTag.setText(toReviewdData.getDate() == null ? "时间未知" : DateFormatUtils.d(toReviewdData.getDate(),"yyyy-MM-dd"));
+            holder.timeTvTag.setText(toReviewdData.getDate() == null ? "时间未知" : DateFormatUtils.format(toReviewdData.getDate(),"yyyy-MM-dd"));
         holder.detailTagTv.setText("详情>>");
         holder.companyTvTag.setText(toReviewdData.getCompanyName());
         List<ToBeReviewdBean> toBeReviewdBeans = toReviewdData.getDatas();

@@ -17,7 +17,7 @@ public class SelectOperationTypeRlAdapter$ViewHolder_ViewBinding implements Unbi
     public SelectOperationTypeRlAdapter$ViewHolder_ViewBinding(SelectOperationTypeRlAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.itemSingleText = Utils.c(source, R
+        target.itemSingleText = Utils.findRequiredViewAsType(source, R
                 .id.item_single_text, "field 'itemSingleText'", TextView.class);
     }
 

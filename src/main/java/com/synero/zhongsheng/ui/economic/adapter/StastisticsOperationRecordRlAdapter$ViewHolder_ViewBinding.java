@@ -17,9 +17,9 @@ public class StastisticsOperationRecordRlAdapter$ViewHolder_ViewBinding implemen
     // Holds the target so that unbind clears the fields of this same holder.
     this.target = target;
 
-    target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
-    target.sheTvTag = Utils.c(source, R.id.shed_tv_tag, "field 'sheTvTag'", TextView.class);
-    target.remarkIv = Utils.c(source, R.id.remark_iv, "field 'remarkIv'", ImageView.class);
+    target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+    target.sheTvTag = Utils.findRequiredViewAsType(source, R.id.shed_tv_tag, "field 'sheTvTag'", TextView.class);
+    target.remarkIv = Utils.findRequiredViewAsType(source, R.id.remark_iv, "field 'remarkIv'", ImageView.class);
   }
 
   @Override

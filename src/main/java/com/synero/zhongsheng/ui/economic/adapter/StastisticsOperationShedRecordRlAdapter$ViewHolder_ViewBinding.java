@@ -17,9 +17,9 @@ public class StastisticsOperationShedRecordRlAdapter$ViewHolder_ViewBinding impl
     // Holds the target so that unbind clears the fields of this same holder.
     this.target = target;
 
-    target.opreationTvTag = Utils.c(source, R.id.opreation_tv_tag, "field 'opreationTvTag'", TextView.class);
-    target.numTvTag = Utils.c(source, R.id.num_tv_tag, "field 'numTvTag'", TextView.class);
-    target.operationMrl = Utils.c(source, R.id.operation_mrl, "field 'operationMrl'", MyRecyclerview.class);
+    target.opreationTvTag = Utils.findRequiredViewAsType(source, R.id.opreation_tv_tag, "field 'opreationTvTag'", TextView.class);
+    target.numTvTag = Utils.findRequiredViewAsType(source, R.id.num_tv_tag, "field 'numTvTag'", TextView.class);
+    target.operationMrl = Utils.findRequiredViewAsType(source, R.id.operation_mrl, "field 'operationMrl'", MyRecyclerview.class);
   }
 
   @Override

@@ -18,12 +18,12 @@ public class WritetOperationDataRlAdapter$ViewHolder_ViewBinding implements Unbi
     // Holds the target so that unbind clears the fields of this same holder.
     this.target = target;
 
-    target.sheepTypeTv = Utils.c(source, R.id.sheep_type_tv, "field 'sheepTypeTv'", TextView.class);
-    target.yesterdayLivestockTv = Utils.c(source, R.id.yesterday_livestock_tv, "field 'yesterdayLivestockTv'", TextView.class);
-    target.operationNumEt = Utils.c(source, R.id.operation_num_et, "field 'operationNumEt'", EditText.class);
-    target.eliminOperationNumEt = Utils.c(source, R.id.elimin_operation_num_et, "field 'eliminOperationNumEt'", TextView.class);
-    target.todayLivestockTv = Utils.c(source, R.id.today_livestock_tv, "field 'todayLivestockTv'", TextView.class);
-    target.remarkIconIv = Utils.c(source, R.id.remark_icon_iv, "field 'remarkIconIv'", ImageView.class);
+    target.sheepTypeTv = Utils.findRequiredViewAsType(source, R.id.sheep_type_tv, "field 'sheepTypeTv'", TextView.class);
+    target.yesterdayLivestockTv = Utils.findRequiredViewAsType(source, R.id.yesterday_livestock_tv, "field 'yesterdayLivestockTv'", TextView.class);
+    target.operationNumEt = Utils.findRequiredViewAsType(source, R.id.operation_num_et, "field 'operationNumEt'", EditText.class);
+    target.eliminOperationNumEt = Utils.findRequiredViewAsType(source, R.id.elimin_operation_num_et, "field 'eliminOperationNumEt'", TextView.class);
+    target.todayLivestockTv = Utils.findRequiredViewAsType(source, R.id.today_livestock_tv, "field 'todayLivestockTv'", TextView.class);
+    target.remarkIconIv = Utils.findRequiredViewAsType(source, R.id.remark_icon_iv, "field 'remarkIconIv'", ImageView.class);
   }
 
   @Override

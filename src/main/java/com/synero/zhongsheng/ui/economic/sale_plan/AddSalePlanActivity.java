@@ -78,9 +78,9 @@ public class AddSalePlanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         //注册事件
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public void initUI() {
@@ -96,7 +96,7 @@ public class AddSalePlanActivity extends BaseActivity {
         bll  =  new AddSalePlan_Bll() ;
 
         timeTv.setText(bll.getCurrentMonthText());
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
 
         // The newline puts the month on the first line and the column name on the second. The sold
         // column is headed with the current month; the plan and date columns are headed with next
@@ -113,7 +113,7 @@ public class AddSalePlanActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
 
     }
     /**
@@ -121,13 +121,13 @@ public class AddSalePlanActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHttpData(Integer v3StatisticsResult){
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
     @Override
     public void initComponent() {
-        smartRefresh.P(new OnRefreshListener() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 bll.loadSalePlanResult(context);
             }
         });
@@ -208,7 +208,7 @@ public class AddSalePlanActivity extends BaseActivity {
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                Date time = DateUtils.o(calendar, Calendar.DAY_OF_MONTH).getTime();
+                Date time = DateUtils.truncate(calendar, Calendar.DAY_OF_MONTH).getTime();
                 // Writes into the same object held in salePlanList, so the next submit sends the
                 // picked date. Only this row is redrawn.
                 sale.setPlanSaleTime(time);
@@ -240,7 +240,7 @@ public class AddSalePlanActivity extends BaseActivity {
             }
 
         }
-        smartRefresh.x();
+        smartRefresh.finishRefresh();
         salePlanAdapter.notifyDataSetChanged();
         accessAdapter.notifyDataSetChanged();
     }
@@ -253,7 +253,7 @@ public class AddSalePlanActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         //取消注册事件
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

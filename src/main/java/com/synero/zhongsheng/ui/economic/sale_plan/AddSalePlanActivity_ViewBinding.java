@@ -25,23 +25,23 @@ public class AddSalePlanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.timeTv = Utils.c(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-    target.lastTitleTag = Utils.c(source, R.id.last_title_tag, "field 'lastTitleTag'", TextView.class);
-    target.currentTitleTag = Utils.c(source, R.id.current_title_tag, "field 'currentTitleTag'", TextView.class);
-    target.nextTitleTag = Utils.c(source, R.id.next_title_tag, "field 'nextTitleTag'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", MyRecyclerview.class);
-    target.oneTitleTag = Utils.c(source, R.id.one_title_tag, "field 'oneTitleTag'", TextView.class);
-    target.towTitleTag = Utils.c(source, R.id.tow_title_tag, "field 'towTitleTag'", TextView.class);
-    target.threeTitleTag = Utils.c(source, R.id.three_title_tag, "field 'threeTitleTag'", TextView.class);
-    target.accessRecyclerview = Utils.c(source, R.id.access_recyclerview, "field 'accessRecyclerview'", MyRecyclerview.class);
-    target.smartRefresh = Utils.c(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    view = Utils.b(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.a(view, R.id.submit, "field 'submit'", Button.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.lastTitleTag = Utils.findRequiredViewAsType(source, R.id.last_title_tag, "field 'lastTitleTag'", TextView.class);
+    target.currentTitleTag = Utils.findRequiredViewAsType(source, R.id.current_title_tag, "field 'currentTitleTag'", TextView.class);
+    target.nextTitleTag = Utils.findRequiredViewAsType(source, R.id.next_title_tag, "field 'nextTitleTag'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", MyRecyclerview.class);
+    target.oneTitleTag = Utils.findRequiredViewAsType(source, R.id.one_title_tag, "field 'oneTitleTag'", TextView.class);
+    target.towTitleTag = Utils.findRequiredViewAsType(source, R.id.tow_title_tag, "field 'towTitleTag'", TextView.class);
+    target.threeTitleTag = Utils.findRequiredViewAsType(source, R.id.three_title_tag, "field 'threeTitleTag'", TextView.class);
+    target.accessRecyclerview = Utils.findRequiredViewAsType(source, R.id.access_recyclerview, "field 'accessRecyclerview'", MyRecyclerview.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     submitView = view;
     // Clicks pass through DebouncingOnClickListener before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -44,18 +44,18 @@ public class AddSalePlan_Bll {
         // The returned list is the same object filled in onNext and handed on in onError. On error
         // it stays empty.
         final List<FodderTypeOfDay> fodderTypes = new ArrayList<>();
-        HttpMethods.getInstance().fetchMaterialData(farmId, beginDate, endDate, isStageFarm, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialData>() {
+        HttpMethods.getInstance().selectMaterialData(farmId, beginDate, endDate, isStageFarm, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialData>() {
             @Override
             public void onNext(MaterialData o) {
                 // A null response or a null list adds nothing and hands nothing on.
                 if (o != null && o.getFodderTypeOfDays() != null) {
                     fodderTypes.addAll(o.getFodderTypeOfDays());
-                    EventBus.c().i(fodderTypes);
+                    EventBus.getDefault().post(fodderTypes);
                 }
             }
             @Override
             public void onError(ApiException e) {
-                EventBus.c().i(fodderTypes);
+                EventBus.getDefault().post(fodderTypes);
                 ToastUtils.showToast(context,e.message);
             }
         }, context));
@@ -71,18 +71,18 @@ public class AddSalePlan_Bll {
         boolean isStageFarm = LoginUtils.getUser() != null && LoginUtils.getUser().getFarmType() == 4;
 
         final List<MaterialMessageDo> materialMessages = new ArrayList<>();
-        HttpMethods.getInstance().fetchMaterialShedData(farmId, endTime, isStageFarm,beginTime, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialShedData>() {
+        HttpMethods.getInstance().selectMaterialShedData(farmId, endTime, isStageFarm,beginTime, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialShedData>() {
             @Override
             public void onNext(MaterialShedData materialShedData) {
                 if (materialShedData != null && materialShedData.getMaterialMessageDoList() != null) {
                     materialMessages.addAll(materialShedData.getMaterialMessageDoList());
-                    EventBus.c().i(materialMessages);
+                    EventBus.getDefault().post(materialMessages);
 
                 }
             }
             @Override
             public void onError(ApiException e) {
-                EventBus.c().i(materialMessages);
+                EventBus.getDefault().post(materialMessages);
                 ToastUtils.showToast(context,e.message);
             }
         }, context));
@@ -99,7 +99,7 @@ public class AddSalePlan_Bll {
         // a matching sheep type, so a type missing from thisMonthSalePlans is dropped. Every
         // matching row is updated, and when a type repeats in a source list, its last entry wins.
         final List<V3LastSaleData> resultList = new ArrayList<>();
-        HttpMethods.getInstance().fetchEditSaleStatistics(farmId, new ProgressSubscriber<>(new SubscriberOnNextListener<SalePlanDataStatisticResult>() {
+        HttpMethods.getInstance().selectEditSaleDataStatistics(farmId, new ProgressSubscriber<>(new SubscriberOnNextListener<SalePlanDataStatisticResult>() {
             @Override
             public void onNext(SalePlanDataStatisticResult result) {
                 // A null result returns without handing resultList on.
@@ -154,12 +154,12 @@ public class AddSalePlan_Bll {
                         }
                     }
                 }
-                EventBus.c().i(resultList);
+                EventBus.getDefault().post(resultList);
 
             }
             @Override
             public void onError(ApiException e) {
-                EventBus.c().i(resultList);
+                EventBus.getDefault().post(resultList);
                 ToastUtils.showToast(context,e.message);
             }
         }, context));
@@ -178,7 +178,7 @@ public class AddSalePlan_Bll {
             public void onNext(SalePlanResult result) {
                 // A null result or null this-month data still hands the empty list on.
                 if (result == null || result.getThisMonthSaleDatas() == null) {
-                    EventBus.c().i(resultList);
+                    EventBus.getDefault().post(resultList);
                     return;
                 }
 
@@ -201,13 +201,13 @@ public class AddSalePlan_Bll {
                         }
                     }
                 }
-                EventBus.c().i(resultList);
+                EventBus.getDefault().post(resultList);
 
 
             }
             @Override
             public void onError(ApiException e) {
-                EventBus.c().i(resultList);
+                EventBus.getDefault().post(resultList);
                 ToastUtils.showToast(context,e.message);
             }
         }, context));
@@ -220,7 +220,7 @@ public class AddSalePlan_Bll {
      */
     public String getCurrentMonthText() {
 
-        String currentMonth = "当前月份：" + DateFormatUtils.a(System.currentTimeMillis(), "yyyy-MM");
+        String currentMonth = "当前月份：" + DateFormatUtils.format(System.currentTimeMillis(), "yyyy-MM");
         return currentMonth;
     }
 
@@ -229,7 +229,7 @@ public class AddSalePlan_Bll {
      * @return 返回当前月份
      */
     public String getCurrentMonthLabel(){
-        String dateString = DateFormatUtils.a(System.currentTimeMillis(), "MM") + "月";
+        String dateString = DateFormatUtils.format(System.currentTimeMillis(), "MM") + "月";
         return dateString ;
     }
 
@@ -240,13 +240,13 @@ public class AddSalePlan_Bll {
     public String getNextMonthLabel(){
 
         Calendar calendar = Calendar.getInstance();
-        calendar = DateUtils.o(calendar, Calendar.DAY_OF_MONTH);
+        calendar = DateUtils.truncate(calendar, Calendar.DAY_OF_MONTH);
         // add carries into the year and keeps the day valid. December moves to January of the next
         // year, and the 31st before a shorter month still lands in the next month instead of
         // skipping it.
         calendar. add(Calendar.MONTH , 1);
 
-        String dateString = DateFormatUtils.b(calendar,"MM") + "月";
+        String dateString = DateFormatUtils.format(calendar,"MM") + "月";
         return dateString ;
     }
 
@@ -259,17 +259,17 @@ public class AddSalePlan_Bll {
     public List<V3SaleDataList> loadSaleTrueData(long farmId, final Context context) {
         // Same list identity as loadFodderTypes. On error the list is handed on empty.
         final List<V3SaleDataList> result = new ArrayList<>();
-        HttpMethods.getInstance().fetchEditSaleData(farmId, new ProgressSubscriber<>(new SubscriberOnNextListener<SaleTrueResult>() {
+        HttpMethods.getInstance().selectEditSaleData(farmId, new ProgressSubscriber<>(new SubscriberOnNextListener<SaleTrueResult>() {
             @Override
             public void onNext(SaleTrueResult o) {
                 if (o != null && o.getSaleDataListList() != null) {
                     result.addAll(o.getSaleDataListList());
-                    EventBus.c().i(result);
+                    EventBus.getDefault().post(result);
                 }
             }
             @Override
             public void onError(ApiException e) {
-                EventBus.c().i(result);
+                EventBus.getDefault().post(result);
                 ToastUtils.showToast(context,e.message);
             }
         }, context));
@@ -339,7 +339,7 @@ public class AddSalePlan_Bll {
                 // the toast nor the call with 200.
                 if (TextUtils.isEmpty(o)) {
                     ToastUtils.showToast(context, "添加成功");
-                    EventBus.c().i(200);
+                    EventBus.getDefault().post(200);
                 }
             }
             @Override
@@ -362,7 +362,7 @@ public class AddSalePlan_Bll {
             public void onNext(String o) {
                 if (TextUtils.isEmpty(o)) {
                     ToastUtils.showToast(context, "添加成功");
-                    EventBus.c().i(200);
+                    EventBus.getDefault().post(200);
                 }
             }
             @Override
@@ -384,7 +384,7 @@ public class AddSalePlan_Bll {
             public void onNext(String o) {
                 if (TextUtils.isEmpty(o)) {
                     ToastUtils.showToast(context, "上报成功");
-                    EventBus.c().i(200);
+                    EventBus.getDefault().post(200);
                 }
             }
             @Override

@@ -70,7 +70,7 @@ public class ReportSalePlanActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHttpData(Integer httpType){
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
 
@@ -80,7 +80,7 @@ public class ReportSalePlanActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHttpData(List<V3SaleDataList> saleDataListList){
-        smartRefresh.x();
+        smartRefresh.finishRefresh();
         saleDataList.clear();
         saleDataList.addAll(saleDataListList);
         adapter.notifyDataSetChanged();
@@ -106,7 +106,7 @@ public class ReportSalePlanActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ReportSalePlanActivity extends BaseActivity {
         dateSelectUtil=new PublicSingelSelectDataUtil(context,publicSingleDateSelectLayout,publicSingleDateSelectContetTime);
         // The picker starts at the current time.
         dateSelectUtil.setInitTime(System.currentTimeMillis());
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override
@@ -129,13 +129,13 @@ public class ReportSalePlanActivity extends BaseActivity {
         ButterKnife.bind(this);
         // This registration pairs with the unregister in onDestroy. Without it, neither
         // getHttpData overload receives events.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -27,26 +27,26 @@ public class ReportSalePlanActivity_ViewBinding implements Unbinder {
   public ReportSalePlanActivity_ViewBinding(final ReportSalePlanActivity target, View view) {
     this.target = target;
 
-    target.recyclerview = Utils.c(view, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.c(view, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.publicListEmptyIv = Utils.c(view, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(view, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(view, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(view, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(view, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(view, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(view, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
     // The submit view is kept in a field so unbind can detach its listener later.
-    View view2 = Utils.b(view, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils.a(view2, R.id.submit, "field 'submit'", Button.class);
+    View view2 = Utils.findRequiredView(view, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view2, R.id.submit, "field 'submit'", Button.class);
     submitView = view2;
     // ButterKnife's debouncing listener base stops rapid repeated taps from each triggering a
     // submit.
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.timeTv = Utils.c(view, R.id.time_tv, "field 'timeTv'", TextView.class);
-    target.publicSingleDateSelectContetTime = Utils.c(view, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(view, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.timeTv = Utils.findRequiredViewAsType(view, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(view, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(view, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
   }
 
   @Override

@@ -88,7 +88,7 @@ public class SalePlanListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHttpData(List<V3LastSaleData> planStatisticsList) {
-        smartRefresh.x();
+        smartRefresh.finishRefresh();
         planSaleDataList.clear();
         accessSaleDataList.clear();
         for (V3LastSaleData saleData : planStatisticsList) {
@@ -146,15 +146,15 @@ public class SalePlanListActivity extends BaseActivity {
                 yearMonthDialog.dismiss();
                 // The label is written in the same "year-month" form that the click handler splits
                 // apart.
-                publicSingleDateSelectContetTime.setText(yearMonthDialog.getYearText() + "-" + yearMonthDialog.getMonthText());
-                smartRefresh.s();
+                publicSingleDateSelectContetTime.setText(yearMonthDialog.getYear() + "-" + yearMonthDialog.getMonth());
+                smartRefresh.autoRefresh();
             }
         });
     }
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class SalePlanListActivity extends BaseActivity {
         planBll = new AddSalePlan_Bll();
 
         initYearMonthPicker();
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
     @Override
@@ -178,14 +178,14 @@ public class SalePlanListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -197,15 +197,15 @@ public class SalePlanListActivity extends BaseActivity {
         String selectedYear;
         String selectedMonth;
         if (yearMonthDialog == null) {
-            selectedYear = DateFormatUtils.a(System.currentTimeMillis(), "yyyy");
-            selectedMonth = DateFormatUtils.a(System.currentTimeMillis(), "MM");
+            selectedYear = DateFormatUtils.format(System.currentTimeMillis(), "yyyy");
+            selectedMonth = DateFormatUtils.format(System.currentTimeMillis(), "MM");
         } else {
-            selectedYear = yearMonthDialog.getYearText();
-            selectedMonth = yearMonthDialog.getMonthText();
+            selectedYear = yearMonthDialog.getYear();
+            selectedMonth = yearMonthDialog.getMonth();
         }
         updateMonthTitles(selectedYear, selectedMonth);
         try {
-            return DateUtils.g(selectedYear + selectedMonth, "yyyyMM").getTime();
+            return DateUtils.parseDate(selectedYear + selectedMonth, "yyyyMM").getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -219,9 +219,9 @@ public class SalePlanListActivity extends BaseActivity {
         // getSelectedTimeMillis reads from it.
         yearMonthDialog = new TowNumberPickerConfirmDialog();
         // year range 2010..2040, month range 1..12
-        yearMonthDialog.initPickerData(2040, 2010, 12, 1, "选择年月");
+        yearMonthDialog.setRange(2040, 2010, 12, 1, "选择年月");
         // The label starts from the dialog's initial year and month.
-        publicSingleDateSelectContetTime.setText(yearMonthDialog.getYearText() + "-" + yearMonthDialog.getMonthText());
+        publicSingleDateSelectContetTime.setText(yearMonthDialog.getYear() + "-" + yearMonthDialog.getMonth());
     }
 
     /**
@@ -236,16 +236,16 @@ public class SalePlanListActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         String currentMonth = month, nextMonth = "";
         try {
-            calendar.setTime(DateUtils.g(year + month, "yyyyMM"));
-            calendar = DateUtils.o(calendar, Calendar.DAY_OF_MONTH);
+            calendar.setTime(DateUtils.parseDate(year + month, "yyyyMM"));
+            calendar = DateUtils.truncate(calendar, Calendar.DAY_OF_MONTH);
 
-            currentMonth = DateFormatUtils.a(calendar.getTimeInMillis(), "M");
+            currentMonth = DateFormatUtils.format(calendar.getTimeInMillis(), "M");
             calendar.add(Calendar.MONTH, -1);
-            DateFormatUtils.a(calendar.getTimeInMillis(), "M");
+            DateFormatUtils.format(calendar.getTimeInMillis(), "M");
             // After the earlier -1, adding 2 lands one month past the selected month. Calendar
             // rolls over the year, so December gives 1.
             calendar.add(Calendar.MONTH, 2);
-            nextMonth = DateFormatUtils.a(calendar.getTimeInMillis(), "M");
+            nextMonth = DateFormatUtils.format(calendar.getTimeInMillis(), "M");
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -22,21 +22,21 @@ public class SalePlanListActivity_ViewBinding implements Unbinder {
   public SalePlanListActivity_ViewBinding(SalePlanListActivity target, View view) {
     this.target = target;
 
-    target.recyclerview = Utils.c(view, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.c(view, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.publicSingleDateSelectContetTime = Utils.c(view, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(view, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
-    target.currentPlanTv = Utils.c(view, R.id.current_plan_tv, "field 'currentPlanTv'", TextView.class);
-    target.currentTrueTv = Utils.c(view, R.id.current_true_tv, "field 'currentTrueTv'", TextView.class);
-    target.currentCompleteTv = Utils.c(view, R.id.current_complete_tv, "field 'currentCompleteTv'", TextView.class);
-    target.nextPlanTv = Utils.c(view, R.id.next_plan_tv, "field 'nextPlanTv'", TextView.class);
-    target.nextPlanDateTv = Utils.c(view, R.id.next_plan_date_tv, "field 'nextPlanDateTv'", TextView.class);
-    target.oneTitleTag = Utils.c(view, R.id.one_title_tag, "field 'oneTitleTag'", TextView.class);
-    target.towTitleTag = Utils.c(view, R.id.tow_title_tag, "field 'towTitleTag'", TextView.class);
-    target.threeTitleTag = Utils.c(view, R.id.three_title_tag, "field 'threeTitleTag'", TextView.class);
-    target.fourTitleTag = Utils.c(view, R.id.four_title_tag, "field 'fourTitleTag'", TextView.class);
-    target.fiveTitleTag = Utils.c(view, R.id.five_title_tag, "field 'fiveTitleTag'", TextView.class);
-    target.accessRecyclerview = Utils.c(view, R.id.access_recyclerview, "field 'accessRecyclerview'", MyRecyclerview.class);
+    target.recyclerview = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(view, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(view, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(view, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.currentPlanTv = Utils.findRequiredViewAsType(view, R.id.current_plan_tv, "field 'currentPlanTv'", TextView.class);
+    target.currentTrueTv = Utils.findRequiredViewAsType(view, R.id.current_true_tv, "field 'currentTrueTv'", TextView.class);
+    target.currentCompleteTv = Utils.findRequiredViewAsType(view, R.id.current_complete_tv, "field 'currentCompleteTv'", TextView.class);
+    target.nextPlanTv = Utils.findRequiredViewAsType(view, R.id.next_plan_tv, "field 'nextPlanTv'", TextView.class);
+    target.nextPlanDateTv = Utils.findRequiredViewAsType(view, R.id.next_plan_date_tv, "field 'nextPlanDateTv'", TextView.class);
+    target.oneTitleTag = Utils.findRequiredViewAsType(view, R.id.one_title_tag, "field 'oneTitleTag'", TextView.class);
+    target.towTitleTag = Utils.findRequiredViewAsType(view, R.id.tow_title_tag, "field 'towTitleTag'", TextView.class);
+    target.threeTitleTag = Utils.findRequiredViewAsType(view, R.id.three_title_tag, "field 'threeTitleTag'", TextView.class);
+    target.fourTitleTag = Utils.findRequiredViewAsType(view, R.id.four_title_tag, "field 'fourTitleTag'", TextView.class);
+    target.fiveTitleTag = Utils.findRequiredViewAsType(view, R.id.five_title_tag, "field 'fiveTitleTag'", TextView.class);
+    target.accessRecyclerview = Utils.findRequiredViewAsType(view, R.id.access_recyclerview, "field 'accessRecyclerview'", MyRecyclerview.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class MachineListAdapter$ViewHodler_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.machineTv = Utils.c(source, R.id.machine_tv, "field 'machineTv'", TextView.class);
+    target.machineTv = Utils.findRequiredViewAsType(source, R.id.machine_tv, "field 'machineTv'", TextView.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ public class BreedNothingDataOutLayerListAdapter$ViewHolder_ViewBinding implemen
       BreedNothingDataOutLayerListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.breedNothingEartag = Utils.c(source, R.id.breed_nothing_eartag, "field 'breedNothingEartag'", EarTagView.class);
-    target.breedAfterDayTv = Utils.c(source, R.id.breed_after_day_tv, "field 'breedAfterDayTv'", TextView.class);
-    target.breedNothingDetailTv = Utils.c(source, R.id.breed_nothing_detail_tv, "field 'breedNothingDetailTv'", TextView.class);
-    target.nowFoldShedTv = Utils.c(source, R.id.now_fold_shed_tv, "field 'nowFoldShedTv'", TextView.class);
-    target.lastFoldShedTv = Utils.c(source, R.id.last_fold_shed_tv, "field 'lastFoldShedTv'", TextView.class);
-    target.topLayout = Utils.c(source, R.id.top_layout, "field 'topLayout'", LinearLayout.class);
-    target.breedNothingFormRl = Utils.c(source, R.id.breed_nothing_form_rl, "field 'breedNothingFormRl'", MyRecyclerview.class);
+    target.breedNothingEartag = Utils.findRequiredViewAsType(source, R.id.breed_nothing_eartag, "field 'breedNothingEartag'", EarTagView.class);
+    target.breedAfterDayTv = Utils.findRequiredViewAsType(source, R.id.breed_after_day_tv, "field 'breedAfterDayTv'", TextView.class);
+    target.breedNothingDetailTv = Utils.findRequiredViewAsType(source, R.id.breed_nothing_detail_tv, "field 'breedNothingDetailTv'", TextView.class);
+    target.nowFoldShedTv = Utils.findRequiredViewAsType(source, R.id.now_fold_shed_tv, "field 'nowFoldShedTv'", TextView.class);
+    target.lastFoldShedTv = Utils.findRequiredViewAsType(source, R.id.last_fold_shed_tv, "field 'lastFoldShedTv'", TextView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", LinearLayout.class);
+    target.breedNothingFormRl = Utils.findRequiredViewAsType(source, R.id.breed_nothing_form_rl, "field 'breedNothingFormRl'", MyRecyclerview.class);
   }
 
   @Override

@@ -23,20 +23,20 @@ public class ExceptionDataOutLayerListAdapter$ViewHolder_ViewBinding implements 
 
     // Every @BindView field in the holder needs a line here and a matching null in unbind, each
     // using the same id and view type as declared.
-    target.fetalDistanceSheepcode = Utils.c(source, R.id.fetal_distance_sheepcode, "field 'fetalDistanceSheepcode'", EarTagView.class);
-    target.fetalDistanceMaxTag = Utils.c(source, R.id.fetal_distance_max_tag, "field 'fetalDistanceMaxTag'", TextView.class);
-    target.fetalDistanceMax = Utils.c(source, R.id.fetal_distance_max, "field 'fetalDistanceMax'", TextView.class);
-    target.categoryTag = Utils.c(source, R.id.category_tag, "field 'categoryTag'", TextView.class);
-    target.sheepInfoCategory = Utils.c(source, R.id.sheep_info_category, "field 'sheepInfoCategory'", TextView.class);
-    target.growthState = Utils.c(source, R.id.growth_state, "field 'growthState'", TextView.class);
-    target.sheepInfoGrowthStatus = Utils.c(source, R.id.sheep_info_growth_status, "field 'sheepInfoGrowthStatus'", TextView.class);
-    target.fetalNum = Utils.c(source, R.id.fetal_num, "field 'fetalNum'", TextView.class);
-    target.showHideState = Utils.c(source, R.id.show_hide_state, "field 'showHideState'", TextView.class);
-    target.fetalNumTag = Utils.c(source, R.id.fetal_num_tag, "field 'fetalNumTag'", TextView.class);
-    target.exceptionNumTv = Utils.c(source, R.id.exception_num_tv, "field 'exceptionNumTv'", TextView.class);
-    target.otherFetalDistanceLayout = Utils.c(source, R.id.other_fetal_distance_layout, "field 'otherFetalDistanceLayout'", MyRecyclerview.class);
-    target.checkItemCb = Utils.c(source, R.id.check_item_cb, "field 'checkItemCb'", AppCompatCheckBox.class);
-    target.fetalDistanceStateLayout = Utils.c(source, R.id.fetal_distance_state_layout, "field 'fetalDistanceStateLayout'", ConstraintLayout.class);
+    target.fetalDistanceSheepcode = Utils.findRequiredViewAsType(source, R.id.fetal_distance_sheepcode, "field 'fetalDistanceSheepcode'", EarTagView.class);
+    target.fetalDistanceMaxTag = Utils.findRequiredViewAsType(source, R.id.fetal_distance_max_tag, "field 'fetalDistanceMaxTag'", TextView.class);
+    target.fetalDistanceMax = Utils.findRequiredViewAsType(source, R.id.fetal_distance_max, "field 'fetalDistanceMax'", TextView.class);
+    target.categoryTag = Utils.findRequiredViewAsType(source, R.id.category_tag, "field 'categoryTag'", TextView.class);
+    target.sheepInfoCategory = Utils.findRequiredViewAsType(source, R.id.sheep_info_category, "field 'sheepInfoCategory'", TextView.class);
+    target.growthState = Utils.findRequiredViewAsType(source, R.id.growth_state, "field 'growthState'", TextView.class);
+    target.sheepInfoGrowthStatus = Utils.findRequiredViewAsType(source, R.id.sheep_info_growth_status, "field 'sheepInfoGrowthStatus'", TextView.class);
+    target.fetalNum = Utils.findRequiredViewAsType(source, R.id.fetal_num, "field 'fetalNum'", TextView.class);
+    target.showHideState = Utils.findRequiredViewAsType(source, R.id.show_hide_state, "field 'showHideState'", TextView.class);
+    target.fetalNumTag = Utils.findRequiredViewAsType(source, R.id.fetal_num_tag, "field 'fetalNumTag'", TextView.class);
+    target.exceptionNumTv = Utils.findRequiredViewAsType(source, R.id.exception_num_tv, "field 'exceptionNumTv'", TextView.class);
+    target.otherFetalDistanceLayout = Utils.findRequiredViewAsType(source, R.id.other_fetal_distance_layout, "field 'otherFetalDistanceLayout'", MyRecyclerview.class);
+    target.checkItemCb = Utils.findRequiredViewAsType(source, R.id.check_item_cb, "field 'checkItemCb'", AppCompatCheckBox.class);
+    target.fetalDistanceStateLayout = Utils.findRequiredViewAsType(source, R.id.fetal_distance_state_layout, "field 'fetalDistanceStateLayout'", ConstraintLayout.class);
   }
 
   @Override

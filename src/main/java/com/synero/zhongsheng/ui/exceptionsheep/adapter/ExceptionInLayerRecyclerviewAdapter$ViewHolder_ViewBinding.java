@@ -20,11 +20,11 @@ public class ExceptionInLayerRecyclerviewAdapter$ViewHolder_ViewBinding implemen
       ExceptionInLayerRecyclerviewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.leftTv = Utils.c(source, R.id.left_tv, "field 'leftTv'", TextView.class);
-    target.sheepCode = Utils.c(source, R.id.sheep_code, "field 'sheepCode'", EarTagView.class);
-    target.rightTv = Utils.c(source, R.id.right_tv, "field 'rightTv'", TextView.class);
-    target.exceptionTv = Utils.c(source, R.id.exception_tv, "field 'exceptionTv'", TextView.class);
-    target.weakLayout = Utils.c(source, R.id.weak_layout, "field 'weakLayout'", GridLayout.class);
+    target.leftTv = Utils.findRequiredViewAsType(source, R.id.left_tv, "field 'leftTv'", TextView.class);
+    target.sheepCode = Utils.findRequiredViewAsType(source, R.id.sheep_code, "field 'sheepCode'", EarTagView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.exceptionTv = Utils.findRequiredViewAsType(source, R.id.exception_tv, "field 'exceptionTv'", TextView.class);
+    target.weakLayout = Utils.findRequiredViewAsType(source, R.id.weak_layout, "field 'weakLayout'", GridLayout.class);
   }
 
   @Override

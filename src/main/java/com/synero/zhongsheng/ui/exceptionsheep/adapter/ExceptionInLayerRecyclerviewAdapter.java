@@ -75,7 +75,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                     sb.append(type + "：未知");
                 }else{
                     if(data.getDate()!=null){
-                        sb.append("断奶：" + DateFormatUtils.a(data.getDate().getTime(), "yyy-MM-dd"));
+                        sb.append("断奶：" + DateFormatUtils.format(data.getDate().getTime(), "yyy-MM-dd"));
                         sb.append("\n");
                     }
                     if (data.getOtherDateList() != null) {
@@ -83,7 +83,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                             if (time == null) {
                                 sb.append("配种：未知");
                             } else {
-                                sb.append("配种：" + DateFormatUtils.a(time.getTime(), "yyy-MM-dd"));
+                                sb.append("配种：" + DateFormatUtils.format(time.getTime(), "yyy-MM-dd"));
                             }
                             // A newline goes after every entry except the last, so the text
                             // doesn't end in an empty line.
@@ -100,7 +100,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                 // cleared.
                 if (data.isAbornormal()) {
                     holder.exceptionTv.setText("<异常-超时>");
-                    holder.exceptionTv.setTextColor(ContextCompat.b(context, R.color.red_D43030));
+                    holder.exceptionTv.setTextColor(ContextCompat.getColor(context, R.color.red_D43030));
                 }else {
                     holder.exceptionTv.setText("");
                 }
@@ -124,7 +124,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                     if (date == null) {
                         holder.leftTv.setText("产羔时间：未知");
                     } else {
-                        holder.leftTv.setText("产羔时间：" + DateFormatUtils.a(data.getDate().getTime(), "yyy-MM-dd"));
+                        holder.leftTv.setText("产羔时间：" + DateFormatUtils.format(data.getDate().getTime(), "yyy-MM-dd"));
 
                     }
                 }
@@ -139,14 +139,14 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                             sb.append("流产：未知");
                             continue;
                         }
-                        sb.append("流产：" + DateFormatUtils.a(time.getTime(), "yyy-MM-dd"));
+                        sb.append("流产：" + DateFormatUtils.format(time.getTime(), "yyy-MM-dd"));
                         if (data.getOtherDateList().indexOf(time) != data.getOtherDateList().size() - 1) {
                             sb.append("\n");
                         }
                     }
                 }
                 if(data.getDate()!=null){
-                    sb.append("接产：" + DateFormatUtils.a(data.getDate().getTime(), "yyy-MM-dd"));
+                    sb.append("接产：" + DateFormatUtils.format(data.getDate().getTime(), "yyy-MM-dd"));
                     sb.append("\n");
                 }
                 holder.leftTv.setText(sb.toString());
@@ -154,7 +154,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                 holder.sheepCode.setVisibility(View.GONE);
                 if (data.isAbornormal()) {
                     holder.exceptionTv.setText("<异常>");
-                    holder.exceptionTv.setTextColor(ContextCompat.b(context, R.color.red_D43030));
+                    holder.exceptionTv.setTextColor(ContextCompat.getColor(context, R.color.red_D43030));
                 } else {
                     holder.exceptionTv.setText("");
                 }
@@ -165,7 +165,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                         if (time == null) {
                             sb.append("配种：未知");
                         } else {
-                            sb.append("配种：" + DateFormatUtils.a(time.getTime(), "yyy-MM-dd"));
+                            sb.append("配种：" + DateFormatUtils.format(time.getTime(), "yyy-MM-dd"));
                         }
                         if (data.getOtherDateList().indexOf(time) != data.getOtherDateList().size() - 1) {
                             sb.append("\n");
@@ -177,7 +177,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                 // breeding dates plus a delivery gives "配种：…\n配种：…\n接产：…".
                 if(data.getDate()!=null){
                     sb.append("\n");
-                    sb.append((data.isDelivery()?"接产":"流产")+"："+DateFormatUtils.a(data.getDate().getTime(), "yyy-MM-dd"));
+                    sb.append((data.isDelivery()?"接产":"流产")+"："+DateFormatUtils.format(data.getDate().getTime(), "yyy-MM-dd"));
                 }
 
                 holder.leftTv.setText(sb.toString());
@@ -186,7 +186,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                 if(data.isAbornormal()) {
                     // The count is the list size, null entries included; a null list counts as 0.
                     holder.exceptionTv.setText("<异常>配种" + (data.getOtherDateList()==null?0:data.getOtherDateList().size()) + "次");
-                    holder.exceptionTv.setTextColor(ContextCompat.b(context, R.color.red_D43030));
+                    holder.exceptionTv.setTextColor(ContextCompat.getColor(context, R.color.red_D43030));
                 } else {
                     holder.exceptionTv.setText("");
                 }
@@ -201,7 +201,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                     if (data.getDate()==null) {
                         holder.leftTv.setText("产羔时间：未知");
                     }else{
-                        holder.leftTv.setText("产羔时间："+DateFormatUtils.a(data.getDate().getTime(),"yyy-MM-dd"));
+                        holder.leftTv.setText("产羔时间："+DateFormatUtils.format(data.getDate().getTime(),"yyy-MM-dd"));
                     }
                 }
 
@@ -211,7 +211,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                 if (data.getDate() == null) {
                     holder.leftTv.setText("产羔时间："+"未知");
                 }else{
-                    holder.leftTv.setText("产羔时间：" + DateFormatUtils.a(data.getDate().getTime(), "yyy-MM-dd"));
+                    holder.leftTv.setText("产羔时间：" + DateFormatUtils.format(data.getDate().getTime(), "yyy-MM-dd"));
                 }
 
                 holder.sheepCode.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                 if (data.getDate() == null) {
                     leftStr = "接产：未知";
                 }else{
-                    leftStr = "接产：" + DateFormatUtils.a(data.getDate().getTime(), "yyy-MM-dd");
+                    leftStr = "接产：" + DateFormatUtils.format(data.getDate().getTime(), "yyy-MM-dd");
                 }
                 holder.leftTv.setText(leftStr);
                 holder.sheepCode.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class ExceptionSheepRecyclerViewAdapter extends RecyclerView.Adapter<Exce
         String timeStr = "未知";
         // A dateTime of 0 is shown as 未知.
         if (time != 0) {
-            timeStr = DateFormatUtils.a(time, "yy-MM-dd HH:mm");
+            timeStr = DateFormatUtils.format(time, "yy-MM-dd HH:mm");
         }
         holder.timeText.setText(timeStr);
 

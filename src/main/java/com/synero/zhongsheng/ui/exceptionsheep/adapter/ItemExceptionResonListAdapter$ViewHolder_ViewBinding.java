@@ -18,8 +18,8 @@ public class ItemExceptionResonListAdapter$ViewHolder_ViewBinding implements Unb
       ItemExceptionResonListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemLeftText = Utils.c(source, R.id.item_left_text, "field 'itemLeftText'", TextView.class);
-    target.itemRightText = Utils.c(source, R.id.item_right_text, "field 'itemRightText'", TextView.class);
+    target.itemLeftText = Utils.findRequiredViewAsType(source, R.id.item_left_text, "field 'itemLeftText'", TextView.class);
+    target.itemRightText = Utils.findRequiredViewAsType(source, R.id.item_right_text, "field 'itemRightText'", TextView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class ItemExceptionResonListAdapter extends
         // A null entry sets no text on the row.
         if (history != null) {
             holder.itemLeftText.setText(history.getNote());
-            holder.itemRightText.setText(DateFormatUtils.d(history.getStartTime(), "yyyy-MM-dd"));
+            holder.itemRightText.setText(DateFormatUtils.format(history.getStartTime(), "yyyy-MM-dd"));
         }
     }
 

@@ -19,10 +19,10 @@ public class AddTestProjectDialogListAdapter$ViewHolder_ViewBinding implements U
       AddTestProjectDialogListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-    target.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
-    target.isUsed = Utils.c(source, R.id.is_used, "field 'isUsed'", SwitchCompat.class);
-    target.rightTv = Utils.c(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+    target.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+    target.isUsed = Utils.findRequiredViewAsType(source, R.id.is_used, "field 'isUsed'", SwitchCompat.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
   }
 
   @Override

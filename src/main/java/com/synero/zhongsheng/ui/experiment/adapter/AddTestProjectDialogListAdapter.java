@@ -36,7 +36,7 @@ public class AddTestProjectDialogListAdapter extends RecyclerView.Adapter<AddTes
         SchemeBean bean = beans.get(position);
         // A start time of 0 means unset, and no date text is written for it.
         if (bean.getStartTime() != 0) {
-            holder.oneTv.setText(DateFormatUtils.a(bean.getStartTime(),"yyyy-MM-dd"));
+            holder.oneTv.setText(DateFormatUtils.format(bean.getStartTime(),"yyyy-MM-dd"));
         }
         holder.towTv.setText(bean.getSchemeName());
         holder.rightTv.setText(bean.getSheepCount() + " 只 ");

@@ -19,10 +19,10 @@ public class AlreadyMeasureFoldRlAdapter$ViewHolder_ViewBinding implements Unbin
       AlreadyMeasureFoldRlAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-    target.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
-    target.rightTv = Utils.c(source, R.id.right_tv, "field 'rightTv'", TextView.class);
-    target.foldSheepRl = Utils.c(source, R.id.fold_sheep_rl, "field 'foldSheepRl'", MyRecyclerview.class);
+    target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+    target.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.foldSheepRl = Utils.findRequiredViewAsType(source, R.id.fold_sheep_rl, "field 'foldSheepRl'", MyRecyclerview.class);
   }
 
   @Override

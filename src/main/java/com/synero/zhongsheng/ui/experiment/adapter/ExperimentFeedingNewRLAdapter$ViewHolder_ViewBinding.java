@@ -21,11 +21,11 @@ public class ExperimentFeedingNewRLAdapter$ViewHolder_ViewBinding implements Unb
       ExperimentFeedingNewRLAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.frequencyTv = Utils.c(source, R.id.frequency_tv, "field 'frequencyTv'", TextView.class);
-    target.timeTv = Utils.c(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-    target.itemArrow = Utils.c(source, R.id.item_arrow, "field 'itemArrow'", ImageView.class);
-    target.groupFeedingList = Utils.c(source, R.id.group_feeding_list, "field 'groupFeedingList'", RecyclerView.class);
-    target.tagLayout = Utils.c(source, R.id.tag_layout, "field 'tagLayout'", LinearLayout.class);
+    target.frequencyTv = Utils.findRequiredViewAsType(source, R.id.frequency_tv, "field 'frequencyTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.itemArrow = Utils.findRequiredViewAsType(source, R.id.item_arrow, "field 'itemArrow'", ImageView.class);
+    target.groupFeedingList = Utils.findRequiredViewAsType(source, R.id.group_feeding_list, "field 'groupFeedingList'", RecyclerView.class);
+    target.tagLayout = Utils.findRequiredViewAsType(source, R.id.tag_layout, "field 'tagLayout'", LinearLayout.class);
   }
 
   @Override

@@ -42,11 +42,11 @@ public class ExperimentFeedingNewRLAdapter extends RecyclerView.Adapter<Experime
         // The leftover row holds yesterday's trough remainder. It shows the date with a "(昨日)"
         // label and no time. Other rows show the round number and a date with time.
         if (frequency.isLastSurplus()){
-            holder.frequencyTv.setText(DateFormatUtils.a(frequency.getFeedingDate(),"yyyy-MM-dd")+" (昨日)"+"   料槽余量");
+            holder.frequencyTv.setText(DateFormatUtils.format(frequency.getFeedingDate(),"yyyy-MM-dd")+" (昨日)"+"   料槽余量");
             holder.timeTv.setText("");
         }else {
             holder.frequencyTv.setText("第"+ frequency.getFrequency()+"次投喂");
-            holder.timeTv.setText(DateFormatUtils.a( frequency.getFeedingDate(),"yyyy-MM-dd HH:mm"));
+            holder.timeTv.setText(DateFormatUtils.format( frequency.getFeedingDate(),"yyyy-MM-dd HH:mm"));
         }
         holder.groupFeedingList.setVisibility(frequency.isShowGroup() ? View.VISIBLE : View.GONE);
         // The nested adapter is rebuilt on each bind. lastSurplus is passed along so child rows

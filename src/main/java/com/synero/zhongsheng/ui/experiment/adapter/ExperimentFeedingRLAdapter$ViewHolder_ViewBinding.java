@@ -20,13 +20,13 @@ public class ExperimentFeedingRLAdapter$ViewHolder_ViewBinding implements Unbind
       ExperimentFeedingRLAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemFeedingGroupNameTv = Utils.c(source, R.id.item_feeding_group_name_tv, "field 'itemFeedingGroupNameTv'", TextView.class);
-    target.feedingOneEt = Utils.c(source, R.id.feeding_one_et, "field 'feedingOneEt'", EditText.class);
-    target.feedingOneLayout = Utils.c(source, R.id.feeding_one_layout, "field 'feedingOneLayout'", LinearLayout.class);
-    target.feedingTowEt = Utils.c(source, R.id.feeding_tow_et, "field 'feedingTowEt'", EditText.class);
-    target.feedingTowLayout = Utils.c(source, R.id.feeding_tow_layout, "field 'feedingTowLayout'", LinearLayout.class);
-    target.oneTagTv = Utils.c(source, R.id.one_tag_tv, "field 'oneTagTv'", TextView.class);
-    target.towTagTv = Utils.c(source, R.id.tow_tag_tv, "field 'towTagTv'", TextView.class);
+    target.itemFeedingGroupNameTv = Utils.findRequiredViewAsType(source, R.id.item_feeding_group_name_tv, "field 'itemFeedingGroupNameTv'", TextView.class);
+    target.feedingOneEt = Utils.findRequiredViewAsType(source, R.id.feeding_one_et, "field 'feedingOneEt'", EditText.class);
+    target.feedingOneLayout = Utils.findRequiredViewAsType(source, R.id.feeding_one_layout, "field 'feedingOneLayout'", LinearLayout.class);
+    target.feedingTowEt = Utils.findRequiredViewAsType(source, R.id.feeding_tow_et, "field 'feedingTowEt'", EditText.class);
+    target.feedingTowLayout = Utils.findRequiredViewAsType(source, R.id.feeding_tow_layout, "field 'feedingTowLayout'", LinearLayout.class);
+    target.oneTagTv = Utils.findRequiredViewAsType(source, R.id.one_tag_tv, "field 'oneTagTv'", TextView.class);
+    target.towTagTv = Utils.findRequiredViewAsType(source, R.id.tow_tag_tv, "field 'towTagTv'", TextView.class);
   }
 
   @Override

@@ -21,9 +21,9 @@ public class ExperimentFeedingSurplusRLAdapter$ViewHolder_ViewBinding implements
       ExperimentFeedingSurplusRLAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemFeedingGroupNameTv = Utils.c(source, R.id.item_feeding_group_name_tv, "field 'itemFeedingGroupNameTv'", TextView.class);
-    target.feedingOneEt = Utils.c(source, R.id.feeding_one_et, "field 'feedingOneEt'", EditText.class);
-    target.feedingOneLayout = Utils.c(source, R.id.feeding_one_layout, "field 'feedingOneLayout'", LinearLayout.class);
+    target.itemFeedingGroupNameTv = Utils.findRequiredViewAsType(source, R.id.item_feeding_group_name_tv, "field 'itemFeedingGroupNameTv'", TextView.class);
+    target.feedingOneEt = Utils.findRequiredViewAsType(source, R.id.feeding_one_et, "field 'feedingOneEt'", EditText.class);
+    target.feedingOneLayout = Utils.findRequiredViewAsType(source, R.id.feeding_one_layout, "field 'feedingOneLayout'", LinearLayout.class);
   }
 
   @Override

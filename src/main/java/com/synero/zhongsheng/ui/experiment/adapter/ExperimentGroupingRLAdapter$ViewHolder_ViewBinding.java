@@ -20,9 +20,9 @@ public class ExperimentGroupingRLAdapter$ViewHolder_ViewBinding implements Unbin
       ExperimentGroupingRLAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.districtNameTv = Utils.c(source, R.id.district_name_tv, "field 'districtNameTv'", TextView.class);
-    target.districtShedTv = Utils.c(source, R.id.district_shed_tv, "field 'districtShedTv'", TextView.class);
-    target.cardView = Utils.c(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.districtNameTv = Utils.findRequiredViewAsType(source, R.id.district_name_tv, "field 'districtNameTv'", TextView.class);
+    target.districtShedTv = Utils.findRequiredViewAsType(source, R.id.district_shed_tv, "field 'districtShedTv'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
   }
 
   @Override

@@ -20,13 +20,13 @@ public class ExperimentNameRLAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-    target.startTimeTv = Utils.c(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-    target.endTimeTv = Utils.c(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.stateTv = Utils.c(source, R.id.state_tv, "field 'stateTv'", TextView.class);
-    target.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
-    target.isUsed = Utils.c(source, R.id.is_used, "field 'isUsed'", SwitchCompat.class);
-    target.rightTv = Utils.c(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+    target.startTimeTv = Utils.findRequiredViewAsType(source, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+    target.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+    target.isUsed = Utils.findRequiredViewAsType(source, R.id.is_used, "field 'isUsed'", SwitchCompat.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
   }
 
   @Override

@@ -38,9 +38,9 @@ public class ExperimentNameRLAdapter extends RecyclerView.Adapter<ExperimentName
         // Fixed label for the edit action, which is reported through onTowClick.
         holder.towTv.setText("修 改");
         holder.startTimeTv.setText(experiment.getStartTime() == null ? "" :
-                DateFormatUtils.d(experiment.getStartTime(), "yyyy-MM-dd"));
+                DateFormatUtils.format(experiment.getStartTime(), "yyyy-MM-dd"));
         holder.endTimeTv.setText(experiment.getEndTime() == null ? "" :
-                DateFormatUtils.d(experiment.getEndTime(), "yyyy-MM-dd"));
+                DateFormatUtils.format(experiment.getEndTime(), "yyyy-MM-dd"));
         // State depends only on the end time: no end time means running, any end time means ended.
         holder.stateTv.setText(experiment.getEndTime() == null ? "进行中" : "已结束");
         // The switch reports through a click listener, not a change listener, so setting it here

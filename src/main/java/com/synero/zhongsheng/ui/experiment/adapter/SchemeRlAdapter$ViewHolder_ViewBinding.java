@@ -20,13 +20,13 @@ public class SchemeRlAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SchemeRlAdapter$ViewHolder_ViewBinding(SchemeRlAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-    target.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
-    target.isUsed = Utils.c(source, R.id.is_used, "field 'isUsed'", SwitchCompat.class);
-    target.rightTv = Utils.c(source, R.id.right_tv, "field 'rightTv'", TextView.class);
-    target.deleteTv = Utils.c(source, R.id.delete_tv, "field 'deleteTv'", TextView.class);
-    target.updateTv = Utils.c(source, R.id.update_tv, "field 'updateTv'", TextView.class);
-    target.deleteAndUpdateLayout = Utils.c(source, R.id.delete_and_update_layout, "field 'deleteAndUpdateLayout'", LinearLayout.class);
+    target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+    target.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+    target.isUsed = Utils.findRequiredViewAsType(source, R.id.is_used, "field 'isUsed'", SwitchCompat.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.deleteTv = Utils.findRequiredViewAsType(source, R.id.delete_tv, "field 'deleteTv'", TextView.class);
+    target.updateTv = Utils.findRequiredViewAsType(source, R.id.update_tv, "field 'updateTv'", TextView.class);
+    target.deleteAndUpdateLayout = Utils.findRequiredViewAsType(source, R.id.delete_and_update_layout, "field 'deleteAndUpdateLayout'", LinearLayout.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class SchemeRlAdapter extends RecyclerView.Adapter<SchemeRlAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder holder, int position) {
         SchemeBean scheme = schemes.get(position);
         holder.oneTv.setText(scheme.getSchemeName());
-        holder.towTv.setText(DateFormatUtils.a(scheme.getStartTime(),"yyyy-MM-dd"));
+        holder.towTv.setText(DateFormatUtils.format(scheme.getStartTime(),"yyyy-MM-dd"));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,9 +20,9 @@ public class SchemeSheepRlAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.singleEartagView = Utils.c(source, R.id.single_eartag_view, "field 'singleEartagView'", EarTagView.class);
-    target.gradeTv = Utils.c(source, R.id.grade_tv, "field 'gradeTv'", TextView.class);
-    target.delete = Utils.c(source, R.id.delete, "field 'delete'", ImageView.class);
+    target.singleEartagView = Utils.findRequiredViewAsType(source, R.id.single_eartag_view, "field 'singleEartagView'", EarTagView.class);
+    target.gradeTv = Utils.findRequiredViewAsType(source, R.id.grade_tv, "field 'gradeTv'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", ImageView.class);
   }
 
   /**

@@ -20,8 +20,8 @@ public class OutLayerTagRLAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.shedNameTv = Utils.c(source, R.id.shed_name_tv, "field 'shedNameTv'", TextView.class);
-    target.shedRl = Utils.c(source, R.id.shed_rl, "field 'shedRl'", MyRecyclerview.class);
+    target.shedNameTv = Utils.findRequiredViewAsType(source, R.id.shed_name_tv, "field 'shedNameTv'", TextView.class);
+    target.shedRl = Utils.findRequiredViewAsType(source, R.id.shed_rl, "field 'shedRl'", MyRecyclerview.class);
   }
 
   @Override

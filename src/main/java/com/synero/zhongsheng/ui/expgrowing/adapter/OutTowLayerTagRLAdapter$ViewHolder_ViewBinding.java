@@ -22,11 +22,11 @@ public class OutTowLayerTagRLAdapter$ViewHolder_ViewBinding implements Unbinder 
       OutTowLayerTagRLAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.batchCodeTv = Utils.c(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
-    target.turnEweNumTv = Utils.c(source, R.id.turn_ewe_num_tv, "field 'turnEweNumTv'", TextView.class);
-    target.batchOtherNumTv = Utils.c(source, R.id.batch_other_num_tv, "field 'batchOtherNumTv'", TextView.class);
-    target.turnEweEmpty = Utils.c(source, R.id.turn_ewe_empty, "field 'turnEweEmpty'", LinearLayout.class);
-    target.shedRl = Utils.c(source, R.id.shed_rl, "field 'shedRl'", MyRecyclerview.class);
+    target.batchCodeTv = Utils.findRequiredViewAsType(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
+    target.turnEweNumTv = Utils.findRequiredViewAsType(source, R.id.turn_ewe_num_tv, "field 'turnEweNumTv'", TextView.class);
+    target.batchOtherNumTv = Utils.findRequiredViewAsType(source, R.id.batch_other_num_tv, "field 'batchOtherNumTv'", TextView.class);
+    target.turnEweEmpty = Utils.findRequiredViewAsType(source, R.id.turn_ewe_empty, "field 'turnEweEmpty'", LinearLayout.class);
+    target.shedRl = Utils.findRequiredViewAsType(source, R.id.shed_rl, "field 'shedRl'", MyRecyclerview.class);
   }
 
   @Override

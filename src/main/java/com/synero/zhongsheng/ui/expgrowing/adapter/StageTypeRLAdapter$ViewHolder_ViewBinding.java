@@ -19,7 +19,7 @@ public class StageTypeRLAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.typeCbx = Utils.c(source, R.id.type_cbx, "field 'typeCbx'", AppCompatCheckBox.class);
+    target.typeCbx = Utils.findRequiredViewAsType(source, R.id.type_cbx, "field 'typeCbx'", AppCompatCheckBox.class);
   }
 
   @Override

@@ -23,14 +23,14 @@ public class InventoryPopulationRLAdapter$ViewHolder_ViewBinding implements Unbi
      View view) {
    this.target = target;
 
-   target.dialyTagIv = Utils.c(view, R.id.dialy_tag_iv, "field 'dialyTagIv'", ImageView.class);
-   target.dateDesTv = Utils.c(view, R.id.date_des_tv, "field 'dateDesTv'", TextView.class);
-   target.populationTitleTv = Utils.c(view, R.id.population_title_tv, "field 'populationTitleTv'", TextView.class);
-   target.populationRl = Utils.c(view, R.id.population_rl, "field 'populationRl'", MyRecyclerview.class);
-   target.populationLayout = Utils.c(view, R.id.population_layout, "field 'populationLayout'", LinearLayout.class);
-   target.productionTitleTv = Utils.c(view, R.id.production_title_tv, "field 'productionTitleTv'", TextView.class);
-   target.productionRl = Utils.c(view, R.id.production_rl, "field 'productionRl'", MyRecyclerview.class);
-   target.productionLayout = Utils.c(view, R.id.production_layout, "field 'productionLayout'", LinearLayout.class);
+   target.dialyTagIv = Utils.findRequiredViewAsType(view, R.id.dialy_tag_iv, "field 'dialyTagIv'", ImageView.class);
+   target.dateDesTv = Utils.findRequiredViewAsType(view, R.id.date_des_tv, "field 'dateDesTv'", TextView.class);
+   target.populationTitleTv = Utils.findRequiredViewAsType(view, R.id.population_title_tv, "field 'populationTitleTv'", TextView.class);
+   target.populationRl = Utils.findRequiredViewAsType(view, R.id.population_rl, "field 'populationRl'", MyRecyclerview.class);
+   target.populationLayout = Utils.findRequiredViewAsType(view, R.id.population_layout, "field 'populationLayout'", LinearLayout.class);
+   target.productionTitleTv = Utils.findRequiredViewAsType(view, R.id.production_title_tv, "field 'productionTitleTv'", TextView.class);
+   target.productionRl = Utils.findRequiredViewAsType(view, R.id.production_rl, "field 'productionRl'", MyRecyclerview.class);
+   target.productionLayout = Utils.findRequiredViewAsType(view, R.id.production_layout, "field 'productionLayout'", LinearLayout.class);
  }
 
  @Override

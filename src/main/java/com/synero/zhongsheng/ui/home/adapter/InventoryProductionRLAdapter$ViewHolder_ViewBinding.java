@@ -22,22 +22,22 @@ public class InventoryProductionRLAdapter$ViewHolder_ViewBinding implements Unbi
      View view) {
    this.target = target;
 
-   target.oneRl = Utils.c(view, R.id.one_rl, "field 'oneRl'", MyRecyclerview.class);
-   target.turnOutTag = Utils.c(view, R.id.turn_out_tag, "field 'turnOutTag'", TextView.class);
-   target.outRl = Utils.c(view, R.id.out_rl, "field 'outRl'", MyRecyclerview.class);
-   target.turnOutLayout = Utils.c(view, R.id.turn_out_layout, "field 'turnOutLayout'", LinearLayout.class);
-   target.turnInTag = Utils.c(view, R.id.turn_in_tag, "field 'turnInTag'", TextView.class);
-   target.inRl = Utils.c(view, R.id.in_rl, "field 'inRl'", MyRecyclerview.class);
-   target.turnInLayout = Utils.c(view, R.id.turn_in_layout, "field 'turnInLayout'", LinearLayout.class);
-   target.deathTag = Utils.c(view, R.id.death_tag, "field 'deathTag'", TextView.class);
-   target.deathRl = Utils.c(view, R.id.death_rl, "field 'deathRl'", MyRecyclerview.class);
-   target.deathLayout = Utils.c(view, R.id.death_layout, "field 'deathLayout'", LinearLayout.class);
-   target.sellTag = Utils.c(view, R.id.sell_tag, "field 'sellTag'", TextView.class);
-   target.sellRl = Utils.c(view, R.id.sell_rl, "field 'sellRl'", MyRecyclerview.class);
-   target.sellLayout = Utils.c(view, R.id.sell_layout, "field 'sellLayout'", LinearLayout.class);
-   target.eliminTag = Utils.c(view, R.id.elimin_tag, "field 'eliminTag'", TextView.class);
-   target.eliminRl = Utils.c(view, R.id.elimin_rl, "field 'eliminRl'", MyRecyclerview.class);
-   target.eliminLayout = Utils.c(view, R.id.elimin_layout, "field 'eliminLayout'", LinearLayout.class);
+   target.oneRl = Utils.findRequiredViewAsType(view, R.id.one_rl, "field 'oneRl'", MyRecyclerview.class);
+   target.turnOutTag = Utils.findRequiredViewAsType(view, R.id.turn_out_tag, "field 'turnOutTag'", TextView.class);
+   target.outRl = Utils.findRequiredViewAsType(view, R.id.out_rl, "field 'outRl'", MyRecyclerview.class);
+   target.turnOutLayout = Utils.findRequiredViewAsType(view, R.id.turn_out_layout, "field 'turnOutLayout'", LinearLayout.class);
+   target.turnInTag = Utils.findRequiredViewAsType(view, R.id.turn_in_tag, "field 'turnInTag'", TextView.class);
+   target.inRl = Utils.findRequiredViewAsType(view, R.id.in_rl, "field 'inRl'", MyRecyclerview.class);
+   target.turnInLayout = Utils.findRequiredViewAsType(view, R.id.turn_in_layout, "field 'turnInLayout'", LinearLayout.class);
+   target.deathTag = Utils.findRequiredViewAsType(view, R.id.death_tag, "field 'deathTag'", TextView.class);
+   target.deathRl = Utils.findRequiredViewAsType(view, R.id.death_rl, "field 'deathRl'", MyRecyclerview.class);
+   target.deathLayout = Utils.findRequiredViewAsType(view, R.id.death_layout, "field 'deathLayout'", LinearLayout.class);
+   target.sellTag = Utils.findRequiredViewAsType(view, R.id.sell_tag, "field 'sellTag'", TextView.class);
+   target.sellRl = Utils.findRequiredViewAsType(view, R.id.sell_rl, "field 'sellRl'", MyRecyclerview.class);
+   target.sellLayout = Utils.findRequiredViewAsType(view, R.id.sell_layout, "field 'sellLayout'", LinearLayout.class);
+   target.eliminTag = Utils.findRequiredViewAsType(view, R.id.elimin_tag, "field 'eliminTag'", TextView.class);
+   target.eliminRl = Utils.findRequiredViewAsType(view, R.id.elimin_rl, "field 'eliminRl'", MyRecyclerview.class);
+   target.eliminLayout = Utils.findRequiredViewAsType(view, R.id.elimin_layout, "field 'eliminLayout'", LinearLayout.class);
  }
 
  @Override

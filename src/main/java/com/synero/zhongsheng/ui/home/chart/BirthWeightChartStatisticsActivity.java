@@ -205,7 +205,7 @@ public class BirthWeightChartStatisticsActivity extends BaseActivity {
         // Uses "" while the spinner is absent or areas are still empty, because getSelectedItem
         // needs a populated adapter.
         String areaId = (areaSp == null || areas.size() == 0) ? "" : ((Area) areaSp.getSelectedItem()).getAreaId();
-        HttpMethods.getInstance().fetchBirthWeightAnalysis(filterHelper.getGender().getCode(), farmCategoryId,
+        HttpMethods.getInstance().birthWeightAnalysis(filterHelper.getGender().getCode(), farmCategoryId,
                 "", coreFlockStatus, filterHelper.getStartTimeLong(), filterHelper.getEndTimeLong(), areaId, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepWeightVoResult>() {
             @Override
             public void onNext(SheepWeightVoResult sheepWeightVoResult) {

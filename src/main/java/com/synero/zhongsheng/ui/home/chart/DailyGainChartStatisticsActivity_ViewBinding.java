@@ -24,25 +24,25 @@ public class DailyGainChartStatisticsActivity_ViewBinding implements Unbinder {
       this.target = target;
       // Each value is looked up in source by its layout id. The quoted text names the field it
       // fills.
-      target.itemDailyGainMaxTv = Utils.c(source, R.id.item_daily_gain_max_tv, "field 'itemDailyGainMaxTv'", TextView.class);
-      target.itemDailyGainMaxContentTv = Utils.c(source, R.id.item_daily_gain_max_content_tv, "field 'itemDailyGainMaxContentTv'", TextView.class);
-      target.itemDailyGainMinTv = Utils.c(source, R.id.item_daily_gain_min_tv, "field 'itemDailyGainMinTv'", TextView.class);
-      target.itemDailyGainMinContentTv = Utils.c(source, R.id.item_daily_gain_min_content_tv, "field 'itemDailyGainMinContentTv'", TextView.class);
-      target.itemDailyGainAverageTv = Utils.c(source, R.id.item_daily_gain_average_tv, "field 'itemDailyGainAverageTv'", TextView.class);
-      target.itemDailyGainAverageContentTv = Utils.c(source, R.id.item_daily_gain_average_content_tv, "field 'itemDailyGainAverageContentTv'", TextView.class);
-      target.mChart = Utils.c(source, R.id.chart_pie, "field 'mChart'", EchartView.class);
-      target.allLayout = Utils.c(source, R.id.scroll_view_layout, "field 'allLayout'", RelativeLayout.class);
-      target.line = Utils.c(source, R.id.line, "field 'line'", TextView.class);
-      target.topCotent = Utils.c(source, R.id.top_cotent, "field 'topCotent'", ConstraintLayout.class);
-      target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
-      target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-      target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
-      target.genderLayout = Utils.c(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
-      target.pregnancyStageLayout = Utils.c(source, R.id.pregnancy_stage_layout, "field 'pregnancyStageLayout'", LinearLayout.class);
-      target.publicTimeslotVarietyLayout = Utils.c(source, R.id.public_timeslot_variety_layout, "field 'publicTimeslotVarietyLayout'", LinearLayout.class);
-      target.areaLayout = Utils.c(source, R.id.area_layout, "field 'areaLayout'", LinearLayout.class);
-      target.publicTimeslotSheepvarietyCore = Utils.c(source, R.id.public_timeslot_sheepvariety_core, "field 'publicTimeslotSheepvarietyCore'", LinearLayout.class);
-      target.coreLayout = Utils.c(source, R.id.core_layout, "field 'coreLayout'", LinearLayout.class);
+      target.itemDailyGainMaxTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_max_tv, "field 'itemDailyGainMaxTv'", TextView.class);
+      target.itemDailyGainMaxContentTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_max_content_tv, "field 'itemDailyGainMaxContentTv'", TextView.class);
+      target.itemDailyGainMinTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_min_tv, "field 'itemDailyGainMinTv'", TextView.class);
+      target.itemDailyGainMinContentTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_min_content_tv, "field 'itemDailyGainMinContentTv'", TextView.class);
+      target.itemDailyGainAverageTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_average_tv, "field 'itemDailyGainAverageTv'", TextView.class);
+      target.itemDailyGainAverageContentTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_average_content_tv, "field 'itemDailyGainAverageContentTv'", TextView.class);
+      target.mChart = Utils.findRequiredViewAsType(source, R.id.chart_pie, "field 'mChart'", EchartView.class);
+      target.allLayout = Utils.findRequiredViewAsType(source, R.id.scroll_view_layout, "field 'allLayout'", RelativeLayout.class);
+      target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", TextView.class);
+      target.topCotent = Utils.findRequiredViewAsType(source, R.id.top_cotent, "field 'topCotent'", ConstraintLayout.class);
+      target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+      target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+      target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+      target.genderLayout = Utils.findRequiredViewAsType(source, R.id.gender_layout, "field 'genderLayout'", LinearLayout.class);
+      target.pregnancyStageLayout = Utils.findRequiredViewAsType(source, R.id.pregnancy_stage_layout, "field 'pregnancyStageLayout'", LinearLayout.class);
+      target.publicTimeslotVarietyLayout = Utils.findRequiredViewAsType(source, R.id.public_timeslot_variety_layout, "field 'publicTimeslotVarietyLayout'", LinearLayout.class);
+      target.areaLayout = Utils.findRequiredViewAsType(source, R.id.area_layout, "field 'areaLayout'", LinearLayout.class);
+      target.publicTimeslotSheepvarietyCore = Utils.findRequiredViewAsType(source, R.id.public_timeslot_sheepvariety_core, "field 'publicTimeslotSheepvarietyCore'", LinearLayout.class);
+      target.coreLayout = Utils.findRequiredViewAsType(source, R.id.core_layout, "field 'coreLayout'", LinearLayout.class);
    }
 
    @Override

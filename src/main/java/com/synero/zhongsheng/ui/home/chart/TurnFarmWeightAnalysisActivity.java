@@ -326,7 +326,7 @@ public class TurnFarmWeightAnalysisActivity extends BaseActivity {
         final Byte gender = isiGenderRam.isChecked() ? (byte) 1 : (byte) 0;
 
 
-        HttpMethods.getInstance().fetchFarmWeightAnalysis(gender,farmCategoryId, coreId, timeFilterUtil.getStartTimeLong(), timeFilterUtil.getEndTimeLong(),farmIdList,l2AreaName, new ProgressSubscriber<>(new SubscriberOnNextListener<ReportOutWeightResult>() {
+        HttpMethods.getInstance().turnFarmWeightAnalysis(gender,farmCategoryId, coreId, timeFilterUtil.getStartTimeLong(), timeFilterUtil.getEndTimeLong(),farmIdList,l2AreaName, new ProgressSubscriber<>(new SubscriberOnNextListener<ReportOutWeightResult>() {
             @Override
             public void onNext(ReportOutWeightResult reportOutWeightResult) {
                 reportOutWeightVo = reportOutWeightResult.getReportOutWeightVo();

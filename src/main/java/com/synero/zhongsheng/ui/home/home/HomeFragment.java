@@ -14,4 +14,21 @@ public class HomeFragment extends BaseFragment {
      */
     @BindView(R.id.home_recycler_view)
     RecyclerView mRecyclerView;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.home_fragment;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

@@ -146,9 +146,9 @@ public class EmployeeLogActivity extends BaseActivity{
         });
 
         Calendar calendar = Calendar.getInstance();
-        Calendar startCalendar = DateUtils.o(calendar, 5);
+        Calendar startCalendar = DateUtils.truncate(calendar, 5);
         startDate = startCalendar.getTime();
-        startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+        startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
         startTimeDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -159,9 +159,9 @@ public class EmployeeLogActivity extends BaseActivity{
 
                 // A picked date goes through the same call as the default before it becomes
                 // startDate.
-                Calendar calendar1 = DateUtils.o(calendar, 5);
+                Calendar calendar1 = DateUtils.truncate(calendar, 5);
                 startDate = calendar1.getTime();
-                startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+                startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
                 startTimeText = startTimeTv.getText().toString();
                 // A manual pick clears the quick-range buttons. Their listeners act only on
                 // checking, so unchecking triggers no extra load.
@@ -172,9 +172,9 @@ public class EmployeeLogActivity extends BaseActivity{
             }
         }, startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
         // The default end date is derived from startCalendar, not from a fresh current time.
-        Calendar endCalendar = DateUtils.o(startCalendar, 5);
+        Calendar endCalendar = DateUtils.truncate(startCalendar, 5);
         endDate = endCalendar.getTime();
-        endTimeTv.setText(DateFormatUtils.d(endDate, "yy-MM-dd"));
+        endTimeTv.setText(DateFormatUtils.format(endDate, "yy-MM-dd"));
         endTimeDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -183,9 +183,9 @@ public class EmployeeLogActivity extends BaseActivity{
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DATE, dayOfMonth);
 
-                Calendar calendar1 = DateUtils.o(calendar, 5);
+                Calendar calendar1 = DateUtils.truncate(calendar, 5);
                 endDate = calendar1.getTime();
-                endTimeTv.setText(DateFormatUtils.d(endDate, "yy-MM-dd"));
+                endTimeTv.setText(DateFormatUtils.format(endDate, "yy-MM-dd"));
                 endTimeText = endTimeTv.getText().toString();
                 loadJournals();
 
@@ -226,11 +226,11 @@ public class EmployeeLogActivity extends BaseActivity{
         // The range covers whole days: 00:00:00 of the start date through 23:59:59 of the end
         // date. The "yy-MM-dd" text and the time are joined with no separator to match the
         // "yy-MM-ddHH:mm:ss" parse pattern, so changing either side alone breaks parsing.
-        String endTime = DateFormatUtils.d(endDate,"yy-MM-dd") + "23:59:59";
+        String endTime = DateFormatUtils.format(endDate,"yy-MM-dd") + "23:59:59";
         endTimeMillis = TimeFormatUtils.getTimeLong(endTime,"yy-MM-ddHH:mm:ss");
-        String startTime = DateFormatUtils.d(startDate,"yy-MM-dd") + "00:00:00";
+        String startTime = DateFormatUtils.format(startDate,"yy-MM-dd") + "00:00:00";
         startTimeMillis = TimeFormatUtils.getTimeLong(startTime,"yy-MM-ddHH:mm:ss");
-        HttpMethods.getInstance().fetchEmployeeLog(startTimeMillis,endTimeMillis,employeeId,new ProgressSubscriber<>(new SubscriberOnNextListener<JournalVoResult>() {
+        HttpMethods.getInstance().selectEmployeeLog(startTimeMillis,endTimeMillis,employeeId,new ProgressSubscriber<>(new SubscriberOnNextListener<JournalVoResult>() {
             @Override
             public void onNext(JournalVoResult journalVoResult) {
                 // Clearing both first makes repeated loads replace the list rather than append to
@@ -369,7 +369,7 @@ public class EmployeeLogActivity extends BaseActivity{
                     calendar1.set(Calendar.DAY_OF_MONTH,days);
 
                     startDate = calendar1.getTime();
-                    startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+                    startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
 
                     loadJournals();
 
@@ -393,7 +393,7 @@ public class EmployeeLogActivity extends BaseActivity{
                     calendar2.set(Calendar.WEEK_OF_MONTH,weeks - 1);
 
                     startDate = calendar2.getTime();
-                    startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+                    startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
 
                     loadJournals();
 
@@ -414,7 +414,7 @@ public class EmployeeLogActivity extends BaseActivity{
                     calendar3.set(Calendar.MONTH,months - 1);
 
                     startDate = calendar3.getTime();
-                    startTimeTv.setText(DateFormatUtils.d(startDate, "yy-MM-dd"));
+                    startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
 
                     loadJournals();
 

@@ -33,7 +33,7 @@ public class EmployeeLogActivity_ViewBinding implements Unbinder {
     // A single lookup serves both the field and the click listener. The description names both so
     // a missing id reports every use.
     view = Utils.findRequiredView(source, R.id.start_time_tv, "field 'startTimeTv' and method 'startTimeData'");
-    target.startTimeTv = Utils.a(view, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+    target.startTimeTv = Utils.castView(view, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
     // Kept so unbind can detach the listener later.
     startTimeTvView = view;
     // Drops rapid repeated taps, so one quick double tap does not run startTimeData twice.
@@ -43,9 +43,9 @@ public class EmployeeLogActivity_ViewBinding implements Unbinder {
         target.startTimeData();
       }
     });
-    target.startTimeLinear = Utils.c(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
+    target.startTimeLinear = Utils.findRequiredViewAsType(source, R.id.start_time_linear, "field 'startTimeLinear'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.end_time_tv, "field 'endTimeTv' and method 'endTimeData'");
-    target.endTimeTv = Utils.a(view, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.endTimeTv = Utils.castView(view, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
     endTimeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,19 +53,19 @@ public class EmployeeLogActivity_ViewBinding implements Unbinder {
         target.endTimeData();
       }
     });
-    target.endTimeLinear = Utils.c(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
-    target.oneDay = Utils.c(source, R.id.one_day, "field 'oneDay'", RadioButton.class);
-    target.oneWeek = Utils.c(source, R.id.one_week, "field 'oneWeek'", RadioButton.class);
-    target.oneMonth = Utils.c(source, R.id.one_month, "field 'oneMonth'", RadioButton.class);
-    target.quicklySelect = Utils.c(source, R.id.quickly_select, "field 'quicklySelect'", LinearLayout.class);
-    target.employeeRecycler = Utils.c(source, R.id.employee_recycler, "field 'employeeRecycler'", MyRecyclerview.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
-    target.totalTaskLayout = Utils.c(source, R.id.total_task_layout, "field 'totalTaskLayout'", LinearLayout.class);
-    target.otherTask = Utils.c(source, R.id.other_task, "field 'otherTask'", RecyclerView.class);
-    target.submitOtherTask = Utils.c(source, R.id.submit_other_task, "field 'submitOtherTask'", TextView.class);
-    target.otherTaskLayout = Utils.c(source, R.id.other_task_layout, "field 'otherTaskLayout'", RelativeLayout.class);
+    target.endTimeLinear = Utils.findRequiredViewAsType(source, R.id.end_time_linear, "field 'endTimeLinear'", LinearLayout.class);
+    target.oneDay = Utils.findRequiredViewAsType(source, R.id.one_day, "field 'oneDay'", RadioButton.class);
+    target.oneWeek = Utils.findRequiredViewAsType(source, R.id.one_week, "field 'oneWeek'", RadioButton.class);
+    target.oneMonth = Utils.findRequiredViewAsType(source, R.id.one_month, "field 'oneMonth'", RadioButton.class);
+    target.quicklySelect = Utils.findRequiredViewAsType(source, R.id.quickly_select, "field 'quicklySelect'", LinearLayout.class);
+    target.employeeRecycler = Utils.findRequiredViewAsType(source, R.id.employee_recycler, "field 'employeeRecycler'", MyRecyclerview.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.totalTaskLayout = Utils.findRequiredViewAsType(source, R.id.total_task_layout, "field 'totalTaskLayout'", LinearLayout.class);
+    target.otherTask = Utils.findRequiredViewAsType(source, R.id.other_task, "field 'otherTask'", RecyclerView.class);
+    target.submitOtherTask = Utils.findRequiredViewAsType(source, R.id.submit_other_task, "field 'submitOtherTask'", TextView.class);
+    target.otherTaskLayout = Utils.findRequiredViewAsType(source, R.id.other_task_layout, "field 'otherTaskLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -31,4 +31,21 @@ public class MonitorFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
     }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.monitor_fragment;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

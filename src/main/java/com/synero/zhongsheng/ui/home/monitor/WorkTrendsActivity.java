@@ -79,7 +79,7 @@ public class WorkTrendsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        smartRefresh.s();
+        smartRefresh.autoRefresh();
 
     }
 
@@ -91,19 +91,19 @@ public class WorkTrendsActivity extends BaseActivity {
         recyclerview.setAdapter(adapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
 
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
     }
 
 
 
     private void loadJournals() {
-        // Both onNext and onError call smartRefresh.x(), so keep that call on any path added to
+        // Both onNext and onError call smartRefresh.finishRefresh(), so keep that call on any path added to
         // this subscriber.
-        HttpMethods.getInstance().fetchWorkTrends(new ProgressSubscriber(new SubscriberOnNextListener<JournalVoResult>() {
+        HttpMethods.getInstance().selectWorkTrends(new ProgressSubscriber(new SubscriberOnNextListener<JournalVoResult>() {
             @Override
             public void onNext(JournalVoResult result) {
                 //刷新结束
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
                 EmptyListViewUtil.setEmptyViewState(workTrendList, publicEmptyLayout, "");
                 // The result list and every getJournalPermissionsVoList() must be non-null, or the
                 // for-each loops throw.
@@ -141,7 +141,7 @@ public class WorkTrendsActivity extends BaseActivity {
                 // On failure the server message is shown and journalList keeps its previous
                 // entries.
                 showToast(e.message);
-                smartRefresh.x();
+                smartRefresh.finishRefresh();
 
                 EmptyListViewUtil.setEmptyViewState(workTrendList, publicEmptyLayout, "");
 

@@ -93,7 +93,7 @@ public class AddMeasureModelActivity extends BaseActivity {
     }
 
     private void loadMeasureModels() {
-        HttpMethods.getInstance().getMeasureModel(new ProgressSubscriber<>(new SubscriberOnNextListener<MeasureModelResult>() {
+        HttpMethods.getInstance().getMeasureAllList(new ProgressSubscriber<>(new SubscriberOnNextListener<MeasureModelResult>() {
             @Override
             public void onNext(MeasureModelResult measureModelResult) {
                 // Cleared first, so a reload replaces the items instead of appending to them.
@@ -137,8 +137,8 @@ public class AddMeasureModelActivity extends BaseActivity {
                     }
                     // Pre-fills the dialog with the saved name and note.
                     if (editDialog != null) {
-                        editDialog.setNameContent(customVo.getCustomName());
-                        editDialog.setNoteContent(customVo.getNote());
+                        editDialog.setFirstText(customVo.getCustomName());
+                        editDialog.setSecondText(customVo.getNote());
                     }
                 }
             }
@@ -173,8 +173,8 @@ public class AddMeasureModelActivity extends BaseActivity {
 
         // Created once here and shown again on every submit click.
         editDialog = new ConfirmEditDialog();
-        editDialog.setNameTitle("模板名称：");
-        editDialog.setNoteTitle("描述：");
+        editDialog.setFirstLabel("模板名称：");
+        editDialog.setSecondLabel("描述：");
         editDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {
@@ -188,7 +188,7 @@ public class AddMeasureModelActivity extends BaseActivity {
                 if (editDialog != null) {
                     // The dialog closes only after a successful save. Validation failures and
                     // errors leave it open with a toast.
-                    saveModel(editDialog.getNameContent(),editDialog.getNoteContent());
+                    saveModel(editDialog.getFirstText(),editDialog.getSecondText());
                 }
             }
         });

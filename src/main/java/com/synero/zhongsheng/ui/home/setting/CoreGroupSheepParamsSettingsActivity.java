@@ -158,7 +158,7 @@ public class CoreGroupSheepParamsSettingsActivity extends BaseActivity implement
                     return;
                 }
                 // Sends the list as edited in the adapter, with the current categoryId.
-                HttpMethods.getInstance().saveCoreGroupSheepParams(indexMessages, categoryId, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+                HttpMethods.getInstance().coreGroupSheepParamsSet(indexMessages, categoryId, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String o) {
 

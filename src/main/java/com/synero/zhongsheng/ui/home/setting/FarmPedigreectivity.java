@@ -79,7 +79,7 @@ public class FarmPedigreectivity extends BaseActivity {
         adapter = new PedigreeRecyclerviewAdapter(pedigrees, this);
         recyclerview.setAdapter(adapter);
         EmptyListViewUtil.setEmptyViewState(pedigrees, publicEmptyLayout, "");
-        smartRefresh.K(false);
+        smartRefresh.setEnableLoadMore(false);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -88,8 +88,8 @@ public class FarmPedigreectivity extends BaseActivity {
         });
         confirmDialog = new ConfirmEditDialog();
         confirmDialog.setShowEdit(true);
-        confirmDialog.setEditLabel("家系符号：");
-        confirmDialog.setTitleText("添加家系");
+        confirmDialog.setFirstLabel("家系符号：");
+        confirmDialog.setDialogTitle("添加家系");
         // Only ASCII letters and digits can be typed. Lowercase input is uppercased later in
         // addPedigree.
         confirmDialog.setInputDigits("ASDFGHJKLZXCVBNMQWERTYUIOPzxcvbnmasdfghjklqwertyuiop0123456789");
@@ -108,8 +108,8 @@ public class FarmPedigreectivity extends BaseActivity {
             @Override
             public void rightClick() {
                 // Empty input is rejected with a toast, and the dialog stays open.
-                if (confirmDialog != null && !TextUtils.isEmpty(confirmDialog.getInputContent())) {
-                    addPedigree(confirmDialog.getInputContent());
+                if (confirmDialog != null && !TextUtils.isEmpty(confirmDialog.getFirstText())) {
+                    addPedigree(confirmDialog.getFirstText());
                 } else {
                     showToast("请输入家系符号");
                 }
@@ -156,7 +156,7 @@ public class FarmPedigreectivity extends BaseActivity {
                 // unbind nulls smartRefresh, so callbacks that arrive after teardown must check
                 // it.
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 // A null result leaves the list empty.
                 if (model != null) {
@@ -170,7 +170,7 @@ public class FarmPedigreectivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 if (smartRefresh != null) {
-                    smartRefresh.x();
+                    smartRefresh.finishRefresh();
                 }
                 EmptyListViewUtil.setEmptyViewState(pedigrees, publicEmptyLayout, "");
                 showToast(e.message);
@@ -204,11 +204,11 @@ public class FarmPedigreectivity extends BaseActivity {
                 if (TextUtils.isEmpty(s)) {
                     showToast("添加成功");
                     if (smartRefresh != null) {
-                        smartRefresh.s();
+                        smartRefresh.autoRefresh();
                     }
                     // Cleared so the dialog opens blank next time.
-                    if (confirmDialog != null && confirmDialog.getEditText() != null) {
-                        confirmDialog.getEditText().setText("");
+                    if (confirmDialog != null && confirmDialog.getFirstEdit() != null) {
+                        confirmDialog.getFirstEdit().setText("");
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class FarmPedigreectivity extends BaseActivity {
                     pedigrees.remove(position);
                     adapter.notifyDataSetChanged();
                     if (smartRefresh != null) {
-                        smartRefresh.s();
+                        smartRefresh.autoRefresh();
                     }
                 }
             }
@@ -274,7 +274,7 @@ public class FarmPedigreectivity extends BaseActivity {
                 // The refresh call runs only for this request code together with RESULT_OK. Other
                 // results are ignored.
                 case 250:
-                    smartRefresh.s();
+                    smartRefresh.autoRefresh();
                     break;
             }
         }

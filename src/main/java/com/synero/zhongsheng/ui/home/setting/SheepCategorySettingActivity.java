@@ -85,7 +85,7 @@ public class SheepCategorySettingActivity extends BaseActivity {
                 File cacheDir = App.getInstance().getCacheDir();
                 if (cacheDir.exists()) {
                     try {
-                        FileUtils.a(cacheDir);
+                        FileUtils.cleanDirectory(cacheDir);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -140,7 +140,7 @@ public class SheepCategorySettingActivity extends BaseActivity {
             public void rightClick() {
                 deleteDialog.dismiss();
                 if (selectedCategory != null) {
-                    existCategoryAdapter.removeItem(selectedCategory);
+                    existCategoryAdapter.remove2(selectedCategory);
                     if (categoryAdapter == null) {
                         return;
                     }
@@ -203,8 +203,8 @@ public class SheepCategorySettingActivity extends BaseActivity {
                 // Both adapters are cleared first because initData runs again after every save.
                 existCategoryAdapter.clear();
                 categoryAdapter.clear();
-                existCategoryAdapter.addData(farmCategoryIdAndNames);
-                categoryAdapter.addData(categoryIdAndNames);
+                existCategoryAdapter.addAll(farmCategoryIdAndNames);
+                categoryAdapter.addAll(categoryIdAndNames);
                 if (farmCategoryIdAndNames == null || farmCategoryIdAndNames.isEmpty()) {
                     return;
                 }

@@ -34,7 +34,7 @@ public class ContainSystemRlAdapter extends BaseBindingAdapter<ContainSystemRlAd
     }
 
     @Override
-    public void onBindItem(ViewHodler holder, final int position) {
+    public void bindItem(ViewHodler holder, final int position) {
         holder.binding.systemTypeCheck.setText(systemItems.get(position).getModelStr());
         // The checked state is set from the model on every bind, so a recycled row never keeps the
         // previous row's check.
@@ -55,7 +55,7 @@ public class ContainSystemRlAdapter extends BaseBindingAdapter<ContainSystemRlAd
 
         public ViewHodler(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.c(itemView);
+            binding = DataBindingUtil.bind(itemView);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 15sp.
             binding.systemTypeCheck.setTextSize(2, 15f);
         }

@@ -17,7 +17,7 @@ public class SelectFarmRlAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectFarmRlAdapter$ViewHolder_ViewBinding(SelectFarmRlAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+        target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
     }
 
     @Override

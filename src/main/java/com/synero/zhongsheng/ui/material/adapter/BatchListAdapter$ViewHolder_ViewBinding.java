@@ -23,16 +23,16 @@ public class BatchListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public BatchListAdapter$ViewHolder_ViewBinding(BatchListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.materialNameBrach = Utils.c(source, R.id.material_name_brach, "field 'materialNameBrach'", TextView.class);
-    target.materialCodeTag = Utils.c(source, R.id.material_code_tag, "field 'materialCodeTag'", TextView.class);
-    target.materialCode = Utils.c(source, R.id.material_code, "field 'materialCode'", TextView.class);
-    target.materialBranchStockTag = Utils.c(source, R.id.material_branch_stock_tag, "field 'materialBranchStockTag'", TextView.class);
-    target.materialBranchStockNum = Utils.c(source, R.id.material_branch_stock_num, "field 'materialBranchStockNum'", TextView.class);
-    target.materialExpirationDateTag = Utils.c(source, R.id.material_expiration_date_tag, "field 'materialExpirationDateTag'", TextView.class);
-    target.materialExpirationDate = Utils.c(source, R.id.material_expiration_date, "field 'materialExpirationDate'", TextView.class);
-    target.itemMaterialListParentLayout = Utils.c(source, R.id.item_material_list_parent_layout, "field 'itemMaterialListParentLayout'", ConstraintLayout.class);
-    target.warningTag = Utils.c(source, R.id.warning_tag, "field 'warningTag'", TextView.class);
-    target.warningTv = Utils.c(source, R.id.warning_tv, "field 'warningTv'", TextView.class);
+    target.materialNameBrach = Utils.findRequiredViewAsType(source, R.id.material_name_brach, "field 'materialNameBrach'", TextView.class);
+    target.materialCodeTag = Utils.findRequiredViewAsType(source, R.id.material_code_tag, "field 'materialCodeTag'", TextView.class);
+    target.materialCode = Utils.findRequiredViewAsType(source, R.id.material_code, "field 'materialCode'", TextView.class);
+    target.materialBranchStockTag = Utils.findRequiredViewAsType(source, R.id.material_branch_stock_tag, "field 'materialBranchStockTag'", TextView.class);
+    target.materialBranchStockNum = Utils.findRequiredViewAsType(source, R.id.material_branch_stock_num, "field 'materialBranchStockNum'", TextView.class);
+    target.materialExpirationDateTag = Utils.findRequiredViewAsType(source, R.id.material_expiration_date_tag, "field 'materialExpirationDateTag'", TextView.class);
+    target.materialExpirationDate = Utils.findRequiredViewAsType(source, R.id.material_expiration_date, "field 'materialExpirationDate'", TextView.class);
+    target.itemMaterialListParentLayout = Utils.findRequiredViewAsType(source, R.id.item_material_list_parent_layout, "field 'itemMaterialListParentLayout'", ConstraintLayout.class);
+    target.warningTag = Utils.findRequiredViewAsType(source, R.id.warning_tag, "field 'warningTag'", TextView.class);
+    target.warningTv = Utils.findRequiredViewAsType(source, R.id.warning_tv, "field 'warningTv'", TextView.class);
   }
 
   /**

@@ -148,7 +148,7 @@ public class BatchListAdapter extends BaseAdapter {
         TextView warningTv;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -18,9 +18,9 @@ public class FeedingFenceRecyclerviewAdapter$ViewHolder_ViewBinding implements U
   public FeedingFenceRecyclerviewAdapter$ViewHolder_ViewBinding(FeedingFenceRecyclerviewAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.fenceName = Utils.c(source, R.id.fence_name, "field 'fenceName'", TextView.class);
-    target.fenceSheepNum = Utils.c(source, R.id.fence_sheep_num, "field 'fenceSheepNum'", TextView.class);
-    target.fenceMaterialNum = Utils.c(source, R.id.fence_material_num, "field 'fenceMaterialNum'", TextView.class);
+    target.fenceName = Utils.findRequiredViewAsType(source, R.id.fence_name, "field 'fenceName'", TextView.class);
+    target.fenceSheepNum = Utils.findRequiredViewAsType(source, R.id.fence_sheep_num, "field 'fenceSheepNum'", TextView.class);
+    target.fenceMaterialNum = Utils.findRequiredViewAsType(source, R.id.fence_material_num, "field 'fenceMaterialNum'", TextView.class);
   }
 
   /**

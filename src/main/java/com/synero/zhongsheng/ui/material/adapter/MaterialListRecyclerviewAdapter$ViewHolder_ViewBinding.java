@@ -22,13 +22,13 @@ public class MaterialListRecyclerviewAdapter$ViewHolder_ViewBinding implements U
     this.target = target;
 
     // Each lookup is given the name of the field it fills, as text.
-    target.materialTypeNameTag = Utils.c(source, R.id.material_type_name_tag, "field 'materialTypeNameTag'", TextView.class);
-    target.materialStockNum = Utils.c(source, R.id.material_stock_num, "field 'materialStockNum'", TextView.class);
-    target.materialStockNumTag = Utils.c(source, R.id.material_stock_num_tag, "field 'materialStockNumTag'", TextView.class);
-    target.materialTypeName = Utils.c(source, R.id.material_type_name, "field 'materialTypeName'", TextView.class);
-    target.guideline3 = Utils.c(source, R.id.guideline3, "field 'guideline3'", Guideline.class);
-    target.line = Utils.c(source, R.id.line, "field 'line'", TextView.class);
-    target.myListView = Utils.c(source, R.id.my_listview, "field 'myListView'", MyListView.class);
+    target.materialTypeNameTag = Utils.findRequiredViewAsType(source, R.id.material_type_name_tag, "field 'materialTypeNameTag'", TextView.class);
+    target.materialStockNum = Utils.findRequiredViewAsType(source, R.id.material_stock_num, "field 'materialStockNum'", TextView.class);
+    target.materialStockNumTag = Utils.findRequiredViewAsType(source, R.id.material_stock_num_tag, "field 'materialStockNumTag'", TextView.class);
+    target.materialTypeName = Utils.findRequiredViewAsType(source, R.id.material_type_name, "field 'materialTypeName'", TextView.class);
+    target.guideline3 = Utils.findRequiredViewAsType(source, R.id.guideline3, "field 'guideline3'", Guideline.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", TextView.class);
+    target.myListView = Utils.findRequiredViewAsType(source, R.id.my_listview, "field 'myListView'", MyListView.class);
   }
 
   @Override

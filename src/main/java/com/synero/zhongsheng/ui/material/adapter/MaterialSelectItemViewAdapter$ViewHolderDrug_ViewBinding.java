@@ -18,11 +18,11 @@ public class MaterialSelectItemViewAdapter$ViewHolderDrug_ViewBinding implements
       MaterialSelectItemViewAdapter.ViewHolderDrug target, View source) {
     this.target = target;
 
-    target.code = Utils.c(source, R.id.item_material_selector_code, "field 'code'", TextView.class);
-    target.name = Utils.c(source, R.id.item_material_selector_name, "field 'name'", TextView.class);
-    target.goodsName = Utils.c(source, R.id.item_material_selector_goods_name, "field 'goodsName'", TextView.class);
-    target.bitchNum = Utils.c(source, R.id.item_material_selector_bitch_num, "field 'bitchNum'", TextView.class);
-    target.currentNum = Utils.c(source, R.id.item_material_selector_current_num, "field 'currentNum'", TextView.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.item_material_selector_code, "field 'code'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_material_selector_name, "field 'name'", TextView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.item_material_selector_goods_name, "field 'goodsName'", TextView.class);
+    target.bitchNum = Utils.findRequiredViewAsType(source, R.id.item_material_selector_bitch_num, "field 'bitchNum'", TextView.class);
+    target.currentNum = Utils.findRequiredViewAsType(source, R.id.item_material_selector_current_num, "field 'currentNum'", TextView.class);
   }
 
   @Override

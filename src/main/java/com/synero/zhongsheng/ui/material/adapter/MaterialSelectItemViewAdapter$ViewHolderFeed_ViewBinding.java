@@ -19,9 +19,9 @@ public class MaterialSelectItemViewAdapter$ViewHolderFeed_ViewBinding implements
       MaterialSelectItemViewAdapter.ViewHolderFeed target, View source) {
     this.target = target;
 
-    target.code = Utils.c(source, R.id.item_material_selector_code, "field 'code'", TextView.class);
-    target.name = Utils.c(source, R.id.item_material_selector_name, "field 'name'", TextView.class);
-    target.currentNum = Utils.c(source, R.id.item_material_selector_current_num, "field 'currentNum'", TextView.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.item_material_selector_code, "field 'code'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_material_selector_name, "field 'name'", TextView.class);
+    target.currentNum = Utils.findRequiredViewAsType(source, R.id.item_material_selector_current_num, "field 'currentNum'", TextView.class);
   }
 
   @Override

@@ -62,12 +62,12 @@ public class MaterialSelectItemViewAdapter extends BaseArrayRecyclerViewAdapter<
                     // the constraint. Matches keep their order in items2.
                     for (Material material : items2) {
                         // 模糊搜索 物料名称、货名、批号、编号、供应商、饲料药剂备注
-                        if (StringUtils.b(material.getMaterialName(), constraint)
-                                || StringUtils.b(material.getGoodsName(), constraint)
-                                || StringUtils.b(material.getBitchNum(), constraint)
-                                || StringUtils.b(material.getMaterialCode(), constraint)
-                                || StringUtils.b(material.getSeller(), constraint)
-                                || StringUtils.b(material.getNote(), constraint)) {
+                        if (StringUtils.contains(material.getMaterialName(), constraint)
+                                || StringUtils.contains(material.getGoodsName(), constraint)
+                                || StringUtils.contains(material.getBitchNum(), constraint)
+                                || StringUtils.contains(material.getMaterialCode(), constraint)
+                                || StringUtils.contains(material.getSeller(), constraint)
+                                || StringUtils.contains(material.getNote(), constraint)) {
                             result.add(material);
                         }
                     }
@@ -110,7 +110,7 @@ public class MaterialSelectItemViewAdapter extends BaseArrayRecyclerViewAdapter<
             currentNum = 0f;
         }
         String unit = item.getUnit();
-        if (StringUtils.g(unit)) {
+        if (StringUtils.isBlank(unit)) {
             unit = "";
         }
         switch (category) {

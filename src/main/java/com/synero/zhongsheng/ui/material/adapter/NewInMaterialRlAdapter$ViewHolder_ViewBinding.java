@@ -18,10 +18,10 @@ public class NewInMaterialRlAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.valueOne = Utils.c(source, R.id.value_one, "field 'valueOne'", TextView.class);
-    target.valueTow = Utils.c(source, R.id.value_tow, "field 'valueTow'", TextView.class);
-    target.valueThree = Utils.c(source, R.id.value_three, "field 'valueThree'", TextView.class);
-    target.valueFour = Utils.c(source, R.id.value_four, "field 'valueFour'", TextView.class);
+    target.valueOne = Utils.findRequiredViewAsType(source, R.id.value_one, "field 'valueOne'", TextView.class);
+    target.valueTow = Utils.findRequiredViewAsType(source, R.id.value_tow, "field 'valueTow'", TextView.class);
+    target.valueThree = Utils.findRequiredViewAsType(source, R.id.value_three, "field 'valueThree'", TextView.class);
+    target.valueFour = Utils.findRequiredViewAsType(source, R.id.value_four, "field 'valueFour'", TextView.class);
   }
 
   @Override

@@ -22,12 +22,12 @@ public class NewMaterialAddRlAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.bigClassicTv = Utils.c(source, R.id.big_classic_tv, "field 'bigClassicTv'", TextView.class);
-    target.deleteIv = Utils.c(source, R.id.delete_iv, "field 'deleteIv'", ImageView.class);
-    target.smallClassicRl = Utils.c(source, R.id.small_classic_rl, "field 'smallClassicRl'", MyRecyclerview.class);
-    target.contentLayout = Utils.c(source, R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
-    target.outActionAdd = Utils.c(source, R.id.out_action_add, "field 'outActionAdd'", ImageButton.class);
-    target.addLayout = Utils.c(source, R.id.add_layout, "field 'addLayout'", LinearLayout.class);
+    target.bigClassicTv = Utils.findRequiredViewAsType(source, R.id.big_classic_tv, "field 'bigClassicTv'", TextView.class);
+    target.deleteIv = Utils.findRequiredViewAsType(source, R.id.delete_iv, "field 'deleteIv'", ImageView.class);
+    target.smallClassicRl = Utils.findRequiredViewAsType(source, R.id.small_classic_rl, "field 'smallClassicRl'", MyRecyclerview.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
+    target.outActionAdd = Utils.findRequiredViewAsType(source, R.id.out_action_add, "field 'outActionAdd'", ImageButton.class);
+    target.addLayout = Utils.findRequiredViewAsType(source, R.id.add_layout, "field 'addLayout'", LinearLayout.class);
   }
 
   @Override

@@ -47,11 +47,11 @@ public class NewOutSmallClassicMaterialRlAdapter extends RecyclerView.Adapter<Ne
         // Both branches set color and background, because a recycled holder keeps what the
         // previous row set.
         if (material.isCheck()) {
-            holder.tv.setTextColor(ContextCompat.b(context,R.color.white));
+            holder.tv.setTextColor(ContextCompat.getColor(context,R.color.white));
             holder.tv.setBackground(ContextCompat.getDrawable(context,R.drawable.green_state_shape));
         }else {
             holder.tv.setBackground(ContextCompat.getDrawable(context,R.drawable.green_def_shape));
-            holder.tv.setTextColor(ContextCompat.b(context,R.color.black));
+            holder.tv.setTextColor(ContextCompat.getColor(context,R.color.black));
 
         }
 

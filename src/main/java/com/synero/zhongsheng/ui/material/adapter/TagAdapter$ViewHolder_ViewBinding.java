@@ -15,8 +15,8 @@ public class TagAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TagAdapter$ViewHolder_ViewBinding(TagAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.text1 = Utils.c(source, R.id.text1, "field 'text1'", TextView.class);
-    target.deleteIv = Utils.c(source, R.id.delete_iv, "field 'deleteIv'", ImageView.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
+    target.deleteIv = Utils.findRequiredViewAsType(source, R.id.delete_iv, "field 'deleteIv'", ImageView.class);
   }
 
   @Override

@@ -99,13 +99,13 @@ public class DrugAddActivity extends BaseActivity {
         material.setBitchNum(bitchNum.getText().toString());
         material.setSpec(spec.getText().toString());
         String strPrice = price.getText().toString();
-        // Falls back to 0 when StringUtils.i rejects the text; alertNum below follows the same
+        // Falls back to 0 when StringUtils.isNotBlank rejects the text; alertNum below follows the same
         // rule.
-        material.setPrice(StringUtils.i(strPrice) ? Float.valueOf(strPrice) : 0f);
+        material.setPrice(StringUtils.isNotBlank(strPrice) ? Float.valueOf(strPrice) : 0f);
         material.setProducer(producer.getText().toString());
         material.setContact(contact.getText().toString());
         String strAlertNum = alertNum.getText().toString();
-        material.setAlertNum(StringUtils.i(strAlertNum) ? Float.valueOf(strAlertNum) : 0f);
+        material.setAlertNum(StringUtils.isNotBlank(strAlertNum) ? Float.valueOf(strAlertNum) : 0f);
         // Stays empty when no radio button is checked, because getCheckedRadioButtonId then
         // returns -1 and falls to default.
         String strUnit = "";
@@ -155,13 +155,13 @@ public class DrugAddActivity extends BaseActivity {
     private void fillMaterialCode(String name) {
         // The code is the upper-cased pinyin followed by the time as yyMMddHHmm, ten digits. For
         // example, a pinyin of "ab" gives "AB" plus those digits. Names with the same pinyin in
-        // the same minute get the same code. A name rejected by StringUtils.i clears the code.
+        // the same minute get the same code. A name rejected by StringUtils.isNotBlank clears the code.
         String code = "";
-        if (StringUtils.i(name)) {
-            String date = DateFormatUtils.d(new Date(), "yyMMddHHmm");
+        if (StringUtils.isNotBlank(name)) {
+            String date = DateFormatUtils.format(new Date(), "yyMMddHHmm");
             String pinyin = StringHelper.getFirstPinYin(name);
-            if (StringUtils.g(pinyin)) {
-                // Fallback prefix, used when StringUtils.g accepts the pinyin result.
+            if (StringUtils.isBlank(pinyin)) {
+                // Fallback prefix, used when StringUtils.isBlank accepts the pinyin result.
                 pinyin = "WL";
             }
             code = pinyin.toUpperCase() + date;

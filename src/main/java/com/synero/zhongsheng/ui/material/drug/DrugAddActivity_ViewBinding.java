@@ -19,18 +19,18 @@ public class DrugAddActivity_ViewBinding implements Unbinder {
   public DrugAddActivity_ViewBinding(DrugAddActivity target, View source) {
     this.target = target;
 
-    target.materialName = Utils.c(source, R.id.drug_add_material_name, "field 'materialName'", EditText.class);
-    target.materialCode = Utils.c(source, R.id.drug_add_material_code, "field 'materialCode'", EditText.class);
-    target.goodsName = Utils.c(source, R.id.drug_add_goods_name, "field 'goodsName'", EditText.class);
-    target.bitchNum = Utils.c(source, R.id.drug_add_bitch_num, "field 'bitchNum'", EditText.class);
-    target.spec = Utils.c(source, R.id.drug_add_spec, "field 'spec'", EditText.class);
-    target.price = Utils.c(source, R.id.drug_add_price, "field 'price'", EditText.class);
-    target.producer = Utils.c(source, R.id.drug_add_producer, "field 'producer'", EditText.class);
-    target.contact = Utils.c(source, R.id.drug_add_contact, "field 'contact'", EditText.class);
-    target.alertNum = Utils.c(source, R.id.drug_add_alert_num, "field 'alertNum'", EditText.class);
-    target.unit = Utils.c(source, R.id.drug_add_unit, "field 'unit'", RadioGroup.class);
-    target.note = Utils.c(source, R.id.drug_add_note, "field 'note'", EditText.class);
-    target.btnSubmit = Utils.c(source, R.id.drug_add_btn_submit, "field 'btnSubmit'", Button.class);
+    target.materialName = Utils.findRequiredViewAsType(source, R.id.drug_add_material_name, "field 'materialName'", EditText.class);
+    target.materialCode = Utils.findRequiredViewAsType(source, R.id.drug_add_material_code, "field 'materialCode'", EditText.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.drug_add_goods_name, "field 'goodsName'", EditText.class);
+    target.bitchNum = Utils.findRequiredViewAsType(source, R.id.drug_add_bitch_num, "field 'bitchNum'", EditText.class);
+    target.spec = Utils.findRequiredViewAsType(source, R.id.drug_add_spec, "field 'spec'", EditText.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.drug_add_price, "field 'price'", EditText.class);
+    target.producer = Utils.findRequiredViewAsType(source, R.id.drug_add_producer, "field 'producer'", EditText.class);
+    target.contact = Utils.findRequiredViewAsType(source, R.id.drug_add_contact, "field 'contact'", EditText.class);
+    target.alertNum = Utils.findRequiredViewAsType(source, R.id.drug_add_alert_num, "field 'alertNum'", EditText.class);
+    target.unit = Utils.findRequiredViewAsType(source, R.id.drug_add_unit, "field 'unit'", RadioGroup.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.drug_add_note, "field 'note'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.drug_add_btn_submit, "field 'btnSubmit'", Button.class);
   }
 
   @Override

@@ -127,7 +127,7 @@ public class DrugInActivity extends BaseActivity {
 
     private float getInNum() {
         String strIn = inNum.getText().toString();
-        // Returns 0 when StringUtils.i rejects the text, which submit then treats as invalid.
-        return StringUtils.i(strIn) ? Float.valueOf(strIn) : 0f;
+        // Returns 0 when StringUtils.isNotBlank rejects the text, which submit then treats as invalid.
+        return StringUtils.isNotBlank(strIn) ? Float.valueOf(strIn) : 0f;
     }
 }

@@ -16,12 +16,12 @@ public class DrugInActivity_ViewBinding implements Unbinder {
   public DrugInActivity_ViewBinding(DrugInActivity target, View source) {
     this.target = target;
 
-    target.materialCode = Utils.c(source, R.id.drug_in_material_code, "field 'materialCode'", Button.class);
-    target.buyer = Utils.c(source, R.id.drug_in_buyer, "field 'buyer'", EditText.class);
-    target.inNum = Utils.c(source, R.id.drug_in_in_num, "field 'inNum'", EditText.class);
-    target.unit = Utils.c(source, R.id.drug_in_unit, "field 'unit'", TextView.class);
-    target.note = Utils.c(source, R.id.drug_in_note, "field 'note'", EditText.class);
-    target.btnSubmit = Utils.c(source, R.id.drug_in_btn_submit, "field 'btnSubmit'", Button.class);
+    target.materialCode = Utils.findRequiredViewAsType(source, R.id.drug_in_material_code, "field 'materialCode'", Button.class);
+    target.buyer = Utils.findRequiredViewAsType(source, R.id.drug_in_buyer, "field 'buyer'", EditText.class);
+    target.inNum = Utils.findRequiredViewAsType(source, R.id.drug_in_in_num, "field 'inNum'", EditText.class);
+    target.unit = Utils.findRequiredViewAsType(source, R.id.drug_in_unit, "field 'unit'", TextView.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.drug_in_note, "field 'note'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.drug_in_btn_submit, "field 'btnSubmit'", Button.class);
   }
 
   @Override

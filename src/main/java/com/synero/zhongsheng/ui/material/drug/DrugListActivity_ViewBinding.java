@@ -15,7 +15,7 @@ public class DrugListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Must match the @BindView on DrugListActivity.recycler.
-    target.recycler = Utils.c(source, R.id.drug_list_recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.drug_list_recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class DrugLossActivity_ViewBinding implements Unbinder {
 
     public DrugLossActivity_ViewBinding(DrugLossActivity target, View source) {
         this.target = target;
-        target.materialCode = Utils.c(source, R.id.drug_loss_material_code, "field 'materialCode'", Button.class);
-        target.lossNum = Utils.c(source, R.id.drug_loss_loss_num, "field 'lossNum'", EditText.class);
-        target.reason = Utils.c(source, R.id.drug_loss_reason, "field 'reason'", EditText.class);
-        target.note = Utils.c(source, R.id.drug_loss_note, "field 'note'", EditText.class);
-        target.btnSubmit = Utils.c(source, R.id.drug_loss_btn_submit, "field 'btnSubmit'", Button.class);
+        target.materialCode = Utils.findRequiredViewAsType(source, R.id.drug_loss_material_code, "field 'materialCode'", Button.class);
+        target.lossNum = Utils.findRequiredViewAsType(source, R.id.drug_loss_loss_num, "field 'lossNum'", EditText.class);
+        target.reason = Utils.findRequiredViewAsType(source, R.id.drug_loss_reason, "field 'reason'", EditText.class);
+        target.note = Utils.findRequiredViewAsType(source, R.id.drug_loss_note, "field 'note'", EditText.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.drug_loss_btn_submit, "field 'btnSubmit'", Button.class);
     }
 
     @Override

@@ -24,26 +24,26 @@ import org.apache.commons.lang3.StringUtils;
 
 public class DrugOutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.drug_out_alert)
     TextView alert;
 
-    @BindView
+    @BindView(R.id.drug_out_btn_submit)
     Button btnSubmit;
 
-    @BindView
+    @BindView(R.id.drug_out_material_code)
     Button materialCode;
 
-    @BindView
+    @BindView(R.id.drug_out_note)
     EditText note;
 
-    @BindView
+    @BindView(R.id.drug_out_out_num)
     EditText outNum;
     private Material selectedMaterial;
 
-    @BindView
+    @BindView(R.id.drug_out_unit)
     TextView unit;
 
-    @BindView
+    @BindView(R.id.drug_out_use_user)
     EditText useUser;
 
     /**
@@ -77,7 +77,7 @@ public class DrugOutActivity extends BaseActivity {
         }
         // The timestamp is taken when submitting. On success only a toast is shown; the form and
         // selectedMaterial stay as they are.
-        HttpMethods.getInstance().drugOut(selectedMaterial.getMaterialId(), outNum, outNum, useUser, note,
+        HttpMethods.getInstance().outMaterial(selectedMaterial.getMaterialId(), outNum, outNum, useUser, note,
                 System.currentTimeMillis(),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                     @Override
@@ -94,7 +94,7 @@ public class DrugOutActivity extends BaseActivity {
 
     private float parseOutNum() {
         String obj = this.outNum.getText().toString();
-        if (StringUtils.i(obj)) {
+        if (StringUtils.isNotBlank(obj)) {
             return Float.valueOf(obj).floatValue();
         }
         return 0.0f;
@@ -139,7 +139,7 @@ public class DrugOutActivity extends BaseActivity {
                 // typed amount exceeds it. Every other case hides it. It reacts only to text
                 // edits, so picking another material does not refresh it.
                 if (DrugOutActivity.this.selectedMaterial != null && editable != null
-                        && StringUtils.j(editable)) {
+                        && StringUtils.isNotEmpty(editable)) {
                     float floatValue = Float.valueOf(editable.toString()).floatValue();
                     Float currentNum = DrugOutActivity.this.selectedMaterial.getCurrentNum();
                     if (currentNum != null && floatValue > currentNum.floatValue()) {

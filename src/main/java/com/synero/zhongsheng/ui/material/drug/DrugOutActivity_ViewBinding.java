@@ -15,13 +15,13 @@ public class DrugOutActivity_ViewBinding implements Unbinder {
 
     public DrugOutActivity_ViewBinding(DrugOutActivity target, View source) {
         this.target = target;
-        target.materialCode = Utils.c(source, R.id.drug_out_material_code, "field 'materialCode'", Button.class);
-        target.useUser = Utils.c(source, R.id.drug_out_use_user, "field 'useUser'", EditText.class);
-        target.outNum = Utils.c(source, R.id.drug_out_out_num, "field 'outNum'", EditText.class);
-        target.unit = Utils.c(source, R.id.drug_out_unit, "field 'unit'", TextView.class);
-        target.alert = Utils.c(source, R.id.drug_out_alert, "field 'alert'", TextView.class);
-        target.note = Utils.c(source, R.id.drug_out_note, "field 'note'", EditText.class);
-        target.btnSubmit = Utils.c(source, R.id.drug_out_btn_submit, "field 'btnSubmit'", Button.class);
+        target.materialCode = Utils.findRequiredViewAsType(source, R.id.drug_out_material_code, "field 'materialCode'", Button.class);
+        target.useUser = Utils.findRequiredViewAsType(source, R.id.drug_out_use_user, "field 'useUser'", EditText.class);
+        target.outNum = Utils.findRequiredViewAsType(source, R.id.drug_out_out_num, "field 'outNum'", EditText.class);
+        target.unit = Utils.findRequiredViewAsType(source, R.id.drug_out_unit, "field 'unit'", TextView.class);
+        target.alert = Utils.findRequiredViewAsType(source, R.id.drug_out_alert, "field 'alert'", TextView.class);
+        target.note = Utils.findRequiredViewAsType(source, R.id.drug_out_note, "field 'note'", EditText.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.drug_out_btn_submit, "field 'btnSubmit'", Button.class);
     }
 
     @Override

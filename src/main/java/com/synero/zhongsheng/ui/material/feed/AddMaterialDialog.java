@@ -215,7 +215,7 @@ public class AddMaterialDialog extends BaseDialogFragment {
     }
 
     private void loadClassifications() {
-        HttpMethods.getInstance().fetchMaterialType(materialType, new ProgressSubscriber<MaterialClassification>(new SubscriberOnNextListener<MaterialClassification>() {
+        HttpMethods.getInstance().selectMaterialType(materialType, new ProgressSubscriber<MaterialClassification>(new SubscriberOnNextListener<MaterialClassification>() {
 
             @Override
             public void onNext(MaterialClassification vo) {
@@ -263,7 +263,7 @@ public class AddMaterialDialog extends BaseDialogFragment {
      */
     private void loadBatchNumbers(String materialId) {
         LogUtils.i("--物料id=="+materialId);
-        HttpMethods.getInstance().fetchMaterialNumber(materialId, new ProgressSubscriber<MaterialBranchVo>(new SubscriberOnNextListener<MaterialBranchVo>() {
+        HttpMethods.getInstance().selectMaterialNumber(materialId, new ProgressSubscriber<MaterialBranchVo>(new SubscriberOnNextListener<MaterialBranchVo>() {
             @Override
             public void onNext(MaterialBranchVo vo) {
                 batchNumberNames.clear();
@@ -435,7 +435,7 @@ public class AddMaterialDialog extends BaseDialogFragment {
     @OnClick(R.id.rioght_tv_cancle)
     public void confirmBtn() {
         if (batchNumbers == null || batchNumbers.size() == 0) {
-            showShortToast(getResources().getString(R.string.material_out_not_empty));
+            showToast(getResources().getString(R.string.material_out_not_empty));
             return;
         }
         dismiss();

@@ -92,9 +92,9 @@ public class FeedAddActivity extends BaseActivity {
         material.setMaterialName(materialName.getText().toString());
         material.setNutrients(nutrients.getText().toString());
         String priceText = price.getText().toString();
-        // Price falls back to 0 unless StringUtils.i holds for the text. Float.valueOf throws
+        // Price falls back to 0 unless StringUtils.isNotBlank holds for the text. Float.valueOf throws
         // NumberFormatException for text that is not a number.
-        material.setPrice(StringUtils.i(priceText) ? Float.valueOf(priceText) : 0);
+        material.setPrice(StringUtils.isNotBlank(priceText) ? Float.valueOf(priceText) : 0);
         material.setProducerPlace(producerPlace.getText().toString());
         material.setSeller(seller.getText().toString());
         material.setContact(contact.getText().toString());
@@ -122,20 +122,20 @@ public class FeedAddActivity extends BaseActivity {
     private float calculateAlertNum() {
         String t = alertT.getText().toString();
         String kg = alertKg.getText().toString();
-        float tfloat = StringUtils.i(t) ? Float.valueOf(t) : 0;
-        float kgfloat = StringUtils.i(kg) ? Float.valueOf(kg) : 0;
+        float tfloat = StringUtils.isNotBlank(t) ? Float.valueOf(t) : 0;
+        float kgfloat = StringUtils.isNotBlank(kg) ? Float.valueOf(kg) : 0;
         // Example: 2 in the ton field and 300 in the kilogram field give 2 * 1000 + 300 = 2300.
         return tfloat * 1000 + kgfloat;
     }
 
     private void generateMaterialCode(String materialName) {
-        if (StringUtils.i(materialName)) {
+        if (StringUtils.isNotBlank(materialName)) {
             // yyMMddHHmm appends ten digits at minute resolution, so the same initials entered
             // within one minute give the same code.
-            String dataSuffix = DateFormatUtils.d(new Date(), "yyMMddHHmm");
+            String dataSuffix = DateFormatUtils.format(new Date(), "yyMMddHHmm");
             String chinesePinYinFirstLetters = StringHelper.getFirstPinYin(materialName);
-            if (StringUtils.g(chinesePinYinFirstLetters)) {
-                // The fixed prefix WL is used whenever StringUtils.g holds for the initials.
+            if (StringUtils.isBlank(chinesePinYinFirstLetters)) {
+                // The fixed prefix WL is used whenever StringUtils.isBlank holds for the initials.
                 chinesePinYinFirstLetters = "WL";
             }
             // Uppercasing covers the whole string; the digit suffix is unchanged by it.

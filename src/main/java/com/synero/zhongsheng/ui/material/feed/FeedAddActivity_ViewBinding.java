@@ -18,17 +18,17 @@ public class FeedAddActivity_ViewBinding implements Unbinder {
   public FeedAddActivity_ViewBinding(FeedAddActivity target, View source) {
     this.target = target;
 
-    target.materialName = Utils.c(source, R.id.feed_add_material_name, "field 'materialName'", EditText.class);
-    target.materialCode = Utils.c(source, R.id.feed_add_material_code, "field 'materialCode'", EditText.class);
-    target.nutrients = Utils.c(source, R.id.feed_add_nutrients, "field 'nutrients'", EditText.class);
-    target.price = Utils.c(source, R.id.feed_add_price, "field 'price'", EditText.class);
-    target.producerPlace = Utils.c(source, R.id.feed_add_producer_place, "field 'producerPlace'", EditText.class);
-    target.seller = Utils.c(source, R.id.feed_add_seller, "field 'seller'", EditText.class);
-    target.contact = Utils.c(source, R.id.feed_add_contact, "field 'contact'", EditText.class);
-    target.alertT = Utils.c(source, R.id.feed_add_alert_t, "field 'alertT'", EditText.class);
-    target.alertKg = Utils.c(source, R.id.feed_add_alert_kg, "field 'alertKg'", EditText.class);
-    target.note = Utils.c(source, R.id.feed_add_note, "field 'note'", EditText.class);
-    target.btnSubmit = Utils.c(source, R.id.feed_add_btn_submit, "field 'btnSubmit'", Button.class);
+    target.materialName = Utils.findRequiredViewAsType(source, R.id.feed_add_material_name, "field 'materialName'", EditText.class);
+    target.materialCode = Utils.findRequiredViewAsType(source, R.id.feed_add_material_code, "field 'materialCode'", EditText.class);
+    target.nutrients = Utils.findRequiredViewAsType(source, R.id.feed_add_nutrients, "field 'nutrients'", EditText.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.feed_add_price, "field 'price'", EditText.class);
+    target.producerPlace = Utils.findRequiredViewAsType(source, R.id.feed_add_producer_place, "field 'producerPlace'", EditText.class);
+    target.seller = Utils.findRequiredViewAsType(source, R.id.feed_add_seller, "field 'seller'", EditText.class);
+    target.contact = Utils.findRequiredViewAsType(source, R.id.feed_add_contact, "field 'contact'", EditText.class);
+    target.alertT = Utils.findRequiredViewAsType(source, R.id.feed_add_alert_t, "field 'alertT'", EditText.class);
+    target.alertKg = Utils.findRequiredViewAsType(source, R.id.feed_add_alert_kg, "field 'alertKg'", EditText.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.feed_add_note, "field 'note'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.feed_add_btn_submit, "field 'btnSubmit'", Button.class);
   }
 
   @Override

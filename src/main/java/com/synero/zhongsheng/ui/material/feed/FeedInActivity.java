@@ -253,12 +253,12 @@ public class FeedInActivity extends BaseActivity{
         dateSelectUtil = new PublicSingelSelectDataUtil(context, publicSingleDateSelectLayout, publicSingleDateSelectContetTime);
         // 默认当前时间无保质期
         Calendar now = Calendar.getInstance();
-        now = DateUtils.o(now, Calendar.DAY_OF_MONTH);
+        now = DateUtils.truncate(now, Calendar.DAY_OF_MONTH);
         inDate = now.getTime();
         // With qualityPeriodDays and qualityPeriodType still 0 here, the starting expiry is
         // computed from inDate with 0 days.
         expireDate = addQualityPeriod(inDate, qualityPeriodDays);
-        sheepCountTimeTv.setText(DateFormatUtils.d(inDate, "yyyy-MM-dd"));
+        sheepCountTimeTv.setText(DateFormatUtils.format(inDate, "yyyy-MM-dd"));
         // DatePicker months are 0-based like Calendar.MONTH, so month is passed through unchanged.
         // The picker opens on today's date.
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
@@ -268,9 +268,9 @@ public class FeedInActivity extends BaseActivity{
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                calendar = DateUtils.o(calendar, Calendar.DAY_OF_MONTH);
+                calendar = DateUtils.truncate(calendar, Calendar.DAY_OF_MONTH);
                 inDate = calendar.getTime();   //入库日期
-                sheepCountTimeTv.setText(DateFormatUtils.d(inDate, "yyyy-MM-dd"));//设置显示的时间
+                sheepCountTimeTv.setText(DateFormatUtils.format(inDate, "yyyy-MM-dd"));//设置显示的时间
                 // The period text is read again here so the expiry follows the newly picked date.
                 // Integer.valueOf throws NumberFormatException for non-integer text.
                 if (!TextUtils.isEmpty(feedInQualityEt.getText().toString())) {
@@ -443,7 +443,7 @@ public class FeedInActivity extends BaseActivity{
             expireDate = null;
         }
 
-        HttpMethods.getInstance().addMaterialStorage(
+        HttpMethods.getInstance().materialInsert(
                 materialBatchId,
                 inDate,
                 expireDate,
@@ -505,13 +505,13 @@ public class FeedInActivity extends BaseActivity{
      * @param materialName 物品名
      */
     private void generateBatchNumber(String materialName) {
-        if (StringUtils.i(materialName)) {
+        if (StringUtils.isNotBlank(materialName)) {
             // yyMMddHHmmss gives a twelve-digit suffix at second resolution, finer than the
             // material codes in FeedAddActivity.
-            String dataSuffix = DateFormatUtils.d(new Date(), "yyMMddHHmmss");
+            String dataSuffix = DateFormatUtils.format(new Date(), "yyMMddHHmmss");
             String chinesePinYinFirstLetters = StringHelper.getFirstPinYin(materialName);
-            if (StringUtils.g(chinesePinYinFirstLetters)) {
-                // The fixed prefix WL is used whenever StringUtils.g holds for the initials.
+            if (StringUtils.isBlank(chinesePinYinFirstLetters)) {
+                // The fixed prefix WL is used whenever StringUtils.isBlank holds for the initials.
                 chinesePinYinFirstLetters = "WL";
             }
             materialBatchNumberTv.setText((chinesePinYinFirstLetters + dataSuffix).toUpperCase());

@@ -37,18 +37,18 @@ public class FeedInActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.materialCode = Utils.c(source, R.id.feed_in_material_code, "field 'materialCode'", TextView.class);
-    target.buyer = Utils.c(source, R.id.feed_in_buyer, "field 'buyer'", EditText.class);
-    target.inNumT = Utils.c(source, R.id.feed_in_in_num_t, "field 'inNumT'", EditText.class);
-    target.btnSubmit = Utils.c(source, R.id.feed_in_btn_submit, "field 'btnSubmit'", Button.class);
-    target.selectMaterialSpinner = Utils.c(source, R.id.select_material_spinner, "field 'selectMaterialSpinner'", AppCompatSpinner.class);
-    target.inStorageUnitSp = Utils.c(source, R.id.in_storage_unit_sp, "field 'inStorageUnitSp'", AppCompatSpinner.class);
-    target.feedStorageNote = Utils.c(source, R.id.feed_storage_note, "field 'feedStorageNote'", EditText.class);
-    target.feedInUnitPriceEt = Utils.c(source, R.id.feed_in_unit_price_et, "field 'feedInUnitPriceEt'", EditText.class);
+    target.materialCode = Utils.findRequiredViewAsType(source, R.id.feed_in_material_code, "field 'materialCode'", TextView.class);
+    target.buyer = Utils.findRequiredViewAsType(source, R.id.feed_in_buyer, "field 'buyer'", EditText.class);
+    target.inNumT = Utils.findRequiredViewAsType(source, R.id.feed_in_in_num_t, "field 'inNumT'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.feed_in_btn_submit, "field 'btnSubmit'", Button.class);
+    target.selectMaterialSpinner = Utils.findRequiredViewAsType(source, R.id.select_material_spinner, "field 'selectMaterialSpinner'", AppCompatSpinner.class);
+    target.inStorageUnitSp = Utils.findRequiredViewAsType(source, R.id.in_storage_unit_sp, "field 'inStorageUnitSp'", AppCompatSpinner.class);
+    target.feedStorageNote = Utils.findRequiredViewAsType(source, R.id.feed_storage_note, "field 'feedStorageNote'", EditText.class);
+    target.feedInUnitPriceEt = Utils.findRequiredViewAsType(source, R.id.feed_in_unit_price_et, "field 'feedInUnitPriceEt'", EditText.class);
     // findRequiredView is used where a click handler is attached, so the listener goes on the same
     // view object whose reference is stored below.
     view = Utils.findRequiredView(source, R.id.sheep_count_time_tv, "field 'sheepCountTimeTv' and method 'onCLickDataDialog'");
-    target.sheepCountTimeTv = Utils.a(view, R.id.sheep_count_time_tv, "field 'sheepCountTimeTv'", TextView.class);
+    target.sheepCountTimeTv = Utils.castView(view, R.id.sheep_count_time_tv, "field 'sheepCountTimeTv'", TextView.class);
     sheepCountTimeTvView = view;
     // ButterKnife's debouncing listener drops repeated taps that arrive before the first click is
     // handled, so a double tap does not open the date dialog twice.
@@ -58,22 +58,22 @@ public class FeedInActivity_ViewBinding implements Unbinder {
         target.onCLickDataDialog();
       }
     });
-    target.sheepCountTime = Utils.c(source, R.id.sheep_count_time, "field 'sheepCountTime'", LinearLayout.class);
-    target.placeOriginEt = Utils.c(source, R.id.place_origin_et, "field 'placeOriginEt'", EditText.class);
-    target.materialNameTv = Utils.c(source, R.id.material_name_tv, "field 'materialNameTv'", TextView.class);
-    target.materialNameLayout = Utils.c(source, R.id.material_name_layout, "field 'materialNameLayout'", LinearLayout.class);
-    target.materialBatchNumberTv = Utils.c(source, R.id.material_batch_number_tv, "field 'materialBatchNumberTv'", TextView.class);
-    target.matreialBatchNumberLayout = Utils.c(source, R.id.matreial_batch_number_layout, "field 'matreialBatchNumberLayout'", LinearLayout.class);
-    target.materialStockTv = Utils.c(source, R.id.material_stock_tv, "field 'materialStockTv'", TextView.class);
-    target.materialNameTag = Utils.c(source, R.id.material_name_tag, "field 'materialNameTag'", TextView.class);
-    target.materialStockLayout = Utils.c(source, R.id.material_stock_layout, "field 'materialStockLayout'", LinearLayout.class);
-    target.feedInQualityEt = Utils.c(source, R.id.feed_in_quality_et, "field 'feedInQualityEt'", EditText.class);
-    target.inStoragePriceUnitSp = Utils.c(source, R.id.in_storage_price_unit_sp, "field 'inStoragePriceUnitSp'", AppCompatSpinner.class);
-    target.qualityPeriodSp = Utils.c(source, R.id.quality_period_sp, "field 'qualityPeriodSp'", AppCompatSpinner.class);
+    target.sheepCountTime = Utils.findRequiredViewAsType(source, R.id.sheep_count_time, "field 'sheepCountTime'", LinearLayout.class);
+    target.placeOriginEt = Utils.findRequiredViewAsType(source, R.id.place_origin_et, "field 'placeOriginEt'", EditText.class);
+    target.materialNameTv = Utils.findRequiredViewAsType(source, R.id.material_name_tv, "field 'materialNameTv'", TextView.class);
+    target.materialNameLayout = Utils.findRequiredViewAsType(source, R.id.material_name_layout, "field 'materialNameLayout'", LinearLayout.class);
+    target.materialBatchNumberTv = Utils.findRequiredViewAsType(source, R.id.material_batch_number_tv, "field 'materialBatchNumberTv'", TextView.class);
+    target.matreialBatchNumberLayout = Utils.findRequiredViewAsType(source, R.id.matreial_batch_number_layout, "field 'matreialBatchNumberLayout'", LinearLayout.class);
+    target.materialStockTv = Utils.findRequiredViewAsType(source, R.id.material_stock_tv, "field 'materialStockTv'", TextView.class);
+    target.materialNameTag = Utils.findRequiredViewAsType(source, R.id.material_name_tag, "field 'materialNameTag'", TextView.class);
+    target.materialStockLayout = Utils.findRequiredViewAsType(source, R.id.material_stock_layout, "field 'materialStockLayout'", LinearLayout.class);
+    target.feedInQualityEt = Utils.findRequiredViewAsType(source, R.id.feed_in_quality_et, "field 'feedInQualityEt'", EditText.class);
+    target.inStoragePriceUnitSp = Utils.findRequiredViewAsType(source, R.id.in_storage_price_unit_sp, "field 'inStoragePriceUnitSp'", AppCompatSpinner.class);
+    target.qualityPeriodSp = Utils.findRequiredViewAsType(source, R.id.quality_period_sp, "field 'qualityPeriodSp'", AppCompatSpinner.class);
     // Tapping the producer block calls onClickProductLayout on the target. The view is stored in
     // productLayoutView for unbind.
     view = Utils.findRequiredView(source, R.id.product_layout, "field 'productLayout' and method 'onClickProductLayout'");
-    target.productLayout = Utils.a(view, R.id.product_layout, "field 'productLayout'", LinearLayout.class);
+    target.productLayout = Utils.castView(view, R.id.product_layout, "field 'productLayout'", LinearLayout.class);
     productLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class FeedInActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sale_layout, "field 'saleLayout' and method 'onClickSaleLayout'");
-    target.saleLayout = Utils.a(view, R.id.sale_layout, "field 'saleLayout'", LinearLayout.class);
+    target.saleLayout = Utils.castView(view, R.id.sale_layout, "field 'saleLayout'", LinearLayout.class);
     saleLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,17 +90,17 @@ public class FeedInActivity_ViewBinding implements Unbinder {
         target.onClickSaleLayout();
       }
     });
-    target.productCompanyNameEt = Utils.c(source, R.id.product_company_name_et, "field 'productCompanyNameEt'", EditText.class);
-    target.productContactsNameEt = Utils.c(source, R.id.product_contacts_name_et, "field 'productContactsNameEt'", EditText.class);
-    target.productPhoneEt = Utils.c(source, R.id.product_phone_et, "field 'productPhoneEt'", EditText.class);
-    target.sellerCompanyNameEt = Utils.c(source, R.id.seller_company_name_et, "field 'sellerCompanyNameEt'", EditText.class);
-    target.sellerContactsNameEt = Utils.c(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
-    target.sellerPhoneEt = Utils.c(source, R.id.seller_phone_et, "field 'sellerPhoneEt'", EditText.class);
-    target.materialStockUnitTv = Utils.c(source, R.id.material_stock_unit_tv, "field 'materialStockUnitTv'", TextView.class);
+    target.productCompanyNameEt = Utils.findRequiredViewAsType(source, R.id.product_company_name_et, "field 'productCompanyNameEt'", EditText.class);
+    target.productContactsNameEt = Utils.findRequiredViewAsType(source, R.id.product_contacts_name_et, "field 'productContactsNameEt'", EditText.class);
+    target.productPhoneEt = Utils.findRequiredViewAsType(source, R.id.product_phone_et, "field 'productPhoneEt'", EditText.class);
+    target.sellerCompanyNameEt = Utils.findRequiredViewAsType(source, R.id.seller_company_name_et, "field 'sellerCompanyNameEt'", EditText.class);
+    target.sellerContactsNameEt = Utils.findRequiredViewAsType(source, R.id.seller_contacts_name_et, "field 'sellerContactsNameEt'", EditText.class);
+    target.sellerPhoneEt = Utils.findRequiredViewAsType(source, R.id.seller_phone_et, "field 'sellerPhoneEt'", EditText.class);
+    target.materialStockUnitTv = Utils.findRequiredViewAsType(source, R.id.material_stock_unit_tv, "field 'materialStockUnitTv'", TextView.class);
     // The field and the handler are both named copyProduct. The field holds the TextView, and the
     // handler is the target's method of that name.
     view = Utils.findRequiredView(source, R.id.copy_product, "field 'copyProduct' and method 'copyProduct'");
-    target.copyProduct = Utils.a(view, R.id.copy_product, "field 'copyProduct'", TextView.class);
+    target.copyProduct = Utils.castView(view, R.id.copy_product, "field 'copyProduct'", TextView.class);
     copyProductView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,10 +108,10 @@ public class FeedInActivity_ViewBinding implements Unbinder {
         target.copyProduct();
       }
     });
-    target.qualityPeriodPermanent = Utils.c(source, R.id.quality_period_permanent, "field 'qualityPeriodPermanent'", SwitchCompat.class);
-    target.timeTv = Utils.c(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-    target.publicSingleDateSelectContetTime = Utils.c(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
-    target.publicSingleDateSelectLayout = Utils.c(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
+    target.qualityPeriodPermanent = Utils.findRequiredViewAsType(source, R.id.quality_period_permanent, "field 'qualityPeriodPermanent'", SwitchCompat.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.publicSingleDateSelectContetTime = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_contet_time, "field 'publicSingleDateSelectContetTime'", TextView.class);
+    target.publicSingleDateSelectLayout = Utils.findRequiredViewAsType(source, R.id.public_single_date_select_layout, "field 'publicSingleDateSelectLayout'", LinearLayout.class);
   }
 
   @Override

@@ -44,7 +44,7 @@ public class FeedListActivity extends BaseActivity {
     public void initData() {
         // Only the FEED category is fetched. A null result or an empty list shows a toast and
         // leaves the adapter untouched.
-        HttpMethods.getInstance().fetchMaterialList(MaterialCategory.FEED.getCode(), new ProgressSubscriber<MaterialListResult>(new SubscriberOnNextListener<MaterialListResult>() {
+        HttpMethods.getInstance().selectMaterialList(MaterialCategory.FEED.getCode(), new ProgressSubscriber<MaterialListResult>(new SubscriberOnNextListener<MaterialListResult>() {
             @Override
             public void onNext(MaterialListResult materialListResult) {
                 if (materialListResult == null) {

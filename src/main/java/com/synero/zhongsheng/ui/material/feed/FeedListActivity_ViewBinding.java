@@ -17,7 +17,7 @@ public class FeedListActivity_ViewBinding implements Unbinder {
   public FeedListActivity_ViewBinding(FeedListActivity target, View source) {
     this.target = target;
 
-    target.recycler = Utils.c(source, R.id.feed_list_recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.feed_list_recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

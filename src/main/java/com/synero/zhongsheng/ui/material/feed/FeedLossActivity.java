@@ -103,7 +103,7 @@ public class FeedLossActivity extends BaseActivity {
             // The typed amount is converted using the selected spinner unit and the dialog's unit
             // data. The dialog's materialBranchId identifies the batch sent.
             float lossNumFloat = (float) MaterialUnitConversionUtil.unitConversion(inStorageUnitSp,lossNumStr,addMaterialDialog);
-            HttpMethods.getInstance().reportMaterialLoss(addMaterialDialog.materialBranchId,lossNumFloat, reasonStr, noteStr, dateSelectUtil.getDateLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+            HttpMethods.getInstance().reportNewMaterialLoss(addMaterialDialog.materialBranchId,lossNumFloat, reasonStr, noteStr, dateSelectUtil.getDateLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                 @Override
                 public void onNext(String s) {
                     showToast("提交成功");

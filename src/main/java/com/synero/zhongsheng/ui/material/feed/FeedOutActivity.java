@@ -237,7 +237,7 @@ public class FeedOutActivity extends BaseActivity {
         // batch.
         double num = MaterialUnitConversionUtil.unitConversion(inStorageUnitSp, inNum, materialDialog);
         String remark = note.getText().toString();
-        HttpMethods.getInstance().submitMaterialOut(materialId, num, user, remark,
+        HttpMethods.getInstance().outNewMaterial(materialId, num, user, remark,
                 dateSelectUtil.getDateLong(), new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String s) {

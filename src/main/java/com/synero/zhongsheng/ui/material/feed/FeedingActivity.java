@@ -391,7 +391,7 @@ public class FeedingActivity extends BaseActivity {
                 FeedingVo.FeedingVoBean feedingVoBean = feedingVoList.get(position);
 
                 ///记录物料的ID
-                materialBranchId=feedingVoBean.getMaterialBranchId();
+                materialBranchId=feedingVoBean.getMaterialBatchId();
                 //记录最小库存单位
                 minimumStorageUnit = feedingVoBean.getMinimumStorageUnit();
 
@@ -468,7 +468,7 @@ public class FeedingActivity extends BaseActivity {
     private void loadFeedingSchemes() {
         // Replaces the scheme list in place. An error leaves the current list unchanged and shows
         // nothing.
-        HttpMethods.getInstance().getFeedingSchemes(new ProgressSubscriber<>(new SubscriberOnNextListener<FeedingScheme>() {
+        HttpMethods.getInstance().getFeedingProgramme(new ProgressSubscriber<>(new SubscriberOnNextListener<FeedingScheme>() {
             @Override
             public void onNext(FeedingScheme feedingScheme) {
                 feedingSchemes.clear();
@@ -504,7 +504,7 @@ public class FeedingActivity extends BaseActivity {
             showToast(getResources().getString(R.string.feeding_programme_not_empty));
             return;
         }
-        HttpMethods.getInstance().getFeedingMaterials(selectedShedIds, selectedSchemeId, new ProgressSubscriber<>(new SubscriberOnNextListener<FeedingVo>() {
+        HttpMethods.getInstance().selectFenceToMaterialNum(selectedShedIds, selectedSchemeId, new ProgressSubscriber<>(new SubscriberOnNextListener<FeedingVo>() {
             @Override
             public void onNext(FeedingVo feedingVo) {
                 LogUtils.i("--查询物料多少==");
@@ -561,7 +561,7 @@ public class FeedingActivity extends BaseActivity {
 
 
         // The date comes from the date picker. Only a successful reply resets the form.
-        HttpMethods.getInstance().submitFeedingOut(materialBranchId, contentD, useUserText, note, dateSelectUtil.getDateLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().outNewMaterial(materialBranchId, contentD, useUserText, note, dateSelectUtil.getDateLong(), new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String o) {
                 showToast("提交成功");

@@ -43,21 +43,21 @@ public class MaterialListActivity extends BaseActivity {
      * Filled by the MaterialListActivity_ViewBinding constructor from the layout. They are set
      * back to null by unbind, so code that may run after that must check them.
      */
-    @BindView
+    @BindView(R.id.material_list_recyclerview)
     RecyclerView materialListRecyclerview;
-    @BindView
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.search_material_et)
     EditText searchMaterialEt;
-    @BindView
+    @BindView(R.id.ver_line)
     View verLine;
-    @BindView
+    @BindView(R.id.search_material_btn)
     ImageButton searchMaterialBtn;
-    @BindView
+    @BindView(R.id.public_list_empty_iv)
     ImageView publicListEmptyIv;
-    @BindView
+    @BindView(R.id.public_list_empty_Tv)
     TextView publicListEmptyTv;
-    @BindView
+    @BindView(R.id.public_empty_layout)
     RelativeLayout publicEmptyLayout;
     private MaterialListRecyclerviewAdapter adapter;
     /**
@@ -174,11 +174,11 @@ public class MaterialListActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        smartRefreshLayout.K(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                smartRefreshLayout.u();
+                smartRefreshLayout.finishLoadMore();
                 page += 1;
             }
         });
@@ -188,7 +188,7 @@ public class MaterialListActivity extends BaseActivity {
                 // Page 1 makes the response replace the lists rather than append to them.
                 page = 1;
                 loadMaterials(keyword, tag, page);//加载原材料列表
-                smartRefreshLayout.x();
+                smartRefreshLayout.finishRefresh();
             }
         });
         // The adapter keeps this list reference. Every change to displayedMaterials needs
@@ -231,7 +231,7 @@ public class MaterialListActivity extends BaseActivity {
     }
 
     private void loadCategories() {
-        HttpMethods.getInstance().fetchMaterialType(tag, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialClassification>() {
+        HttpMethods.getInstance().selectMaterialType(tag, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialClassification>() {
             @Override
             public void onNext(MaterialClassification classification) {
                 // The old categories are replaced, not merged.

@@ -26,14 +26,14 @@ public class MaterialListActivity_ViewBinding implements Unbinder {
   public MaterialListActivity_ViewBinding(MaterialListActivity target, View source) {
     this.target = target;
 
-    target.materialListRecyclerview = Utils.c(source, R.id.material_list_recyclerview, "field 'materialListRecyclerview'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.c(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.searchMaterialEt = Utils.c(source, R.id.search_material_et, "field 'searchMaterialEt'", EditText.class);
+    target.materialListRecyclerview = Utils.findRequiredViewAsType(source, R.id.material_list_recyclerview, "field 'materialListRecyclerview'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.searchMaterialEt = Utils.findRequiredViewAsType(source, R.id.search_material_et, "field 'searchMaterialEt'", EditText.class);
     target.verLine = Utils.findRequiredView(source, R.id.ver_line, "field 'verLine'");
     // One lookup serves both the field and the click listener. Butterknife's findRequiredView
     // throws if the id is absent, and its message names both uses.
     View view = Utils.findRequiredView(source, R.id.search_material_btn, "field 'searchMaterialBtn' and method 'onSearchBtn'");
-    target.searchMaterialBtn = Utils.a(view, R.id.search_material_btn, "field 'searchMaterialBtn'", ImageButton.class);
+    target.searchMaterialBtn = Utils.castView(view, R.id.search_material_btn, "field 'searchMaterialBtn'", ImageButton.class);
     // Kept so unbind can detach the listener after the target's fields are cleared.
     searchMaterialBtnView = view;
     // Rapid repeated clicks are filtered before reaching onSearchBtn.
@@ -43,9 +43,9 @@ public class MaterialListActivity_ViewBinding implements Unbinder {
         target.onSearchBtn();
       }
     });
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -18,27 +18,27 @@ public class MatingPlanListFoldRecyclerViewAdapter$ViewHolder_ViewBinding implem
   @UiThread
   public MatingPlanListFoldRecyclerViewAdapter$ViewHolder_ViewBinding(MatingPlanListFoldRecyclerViewAdapter.ViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
-    viewHolder.itemMatingPlanTimeTag = Utils.c(source, R.id.item_mating_plan_time_tag, "field 'itemMatingPlanTimeTag'", TextView.class);
-    viewHolder.joinMatingFoldTv = Utils.c(source, R.id.join_mating_fold_tv, "field 'joinMatingFoldTv'", TextView.class);
-    viewHolder.joinMatingRam = Utils.c(source, R.id.join_mating_ram, "field 'joinMatingRam'", EarTagView.class);
-    viewHolder.stateTv = Utils.c(source, R.id.state_tv, "field 'stateTv'", TextView.class);
-    viewHolder.joinMatingEweNumTv = Utils.c(source, R.id.join_mating_ewe_num_tv, "field 'joinMatingEweNumTv'", TextView.class);
-    viewHolder.adjustmentTurnIn = Utils.c(source, R.id.adjustment_turn_in, "field 'adjustmentTurnIn'", TextView.class);
-    viewHolder.adjustmentTurnInNum = Utils.c(source, R.id.adjustment_turn_in_num, "field 'adjustmentTurnInNum'", TextView.class);
-    viewHolder.adjustmentTurnOut = Utils.c(source, R.id.adjustment_turn_out, "field 'adjustmentTurnOut'", TextView.class);
-    viewHolder.adjustmentTurnOutNum = Utils.c(source, R.id.adjustment_turn_out_num, "field 'adjustmentTurnOutNum'", TextView.class);
-    viewHolder.exactDateTv = Utils.c(source, R.id.exact_date_tv, "field 'exactDateTv'", TextView.class);
-    viewHolder.parityContent = Utils.c(source, R.id.parity_content, "field 'parityContent'", TextView.class);
-    viewHolder.startExecute = Utils.c(source, R.id.start_execute, "field 'startExecute'", TextView.class);
-    viewHolder.updatePlan = Utils.c(source, R.id.update_plan, "field 'updatePlan'", ImageView.class);
-    viewHolder.deletePlan = Utils.c(source, R.id.delete_plan, "field 'deletePlan'", ImageView.class);
-    viewHolder.turnInLayout = Utils.c(source, R.id.turn_in_layout, "field 'turnInLayout'", LinearLayout.class);
-    viewHolder.turnOutLayout = Utils.c(source, R.id.turn_out_layout, "field 'turnOutLayout'", LinearLayout.class);
-    viewHolder.joinMatingEweLayout = Utils.c(source, R.id.join_mating_ewe_layout, "field 'joinMatingEweLayout'", LinearLayout.class);
-    viewHolder.leftTime = Utils.c(source, R.id.left_time, "field 'leftTime'", TextView.class);
-    viewHolder.rightTime = Utils.c(source, R.id.right_time, "field 'rightTime'", TextView.class);
-    viewHolder.leftTimeBreeding = Utils.c(source, R.id.left_time_breeding, "field 'leftTimeBreeding'", TextView.class);
-    viewHolder.leftTimeAbsoluteBreeding = Utils.c(source, R.id.left_time_absolute_breeding, "field 'leftTimeAbsoluteBreeding'", TextView.class);
+    viewHolder.itemMatingPlanTimeTag = Utils.findRequiredViewAsType(source, R.id.item_mating_plan_time_tag, "field 'itemMatingPlanTimeTag'", TextView.class);
+    viewHolder.joinMatingFoldTv = Utils.findRequiredViewAsType(source, R.id.join_mating_fold_tv, "field 'joinMatingFoldTv'", TextView.class);
+    viewHolder.joinMatingRam = Utils.findRequiredViewAsType(source, R.id.join_mating_ram, "field 'joinMatingRam'", EarTagView.class);
+    viewHolder.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+    viewHolder.joinMatingEweNumTv = Utils.findRequiredViewAsType(source, R.id.join_mating_ewe_num_tv, "field 'joinMatingEweNumTv'", TextView.class);
+    viewHolder.adjustmentTurnIn = Utils.findRequiredViewAsType(source, R.id.adjustment_turn_in, "field 'adjustmentTurnIn'", TextView.class);
+    viewHolder.adjustmentTurnInNum = Utils.findRequiredViewAsType(source, R.id.adjustment_turn_in_num, "field 'adjustmentTurnInNum'", TextView.class);
+    viewHolder.adjustmentTurnOut = Utils.findRequiredViewAsType(source, R.id.adjustment_turn_out, "field 'adjustmentTurnOut'", TextView.class);
+    viewHolder.adjustmentTurnOutNum = Utils.findRequiredViewAsType(source, R.id.adjustment_turn_out_num, "field 'adjustmentTurnOutNum'", TextView.class);
+    viewHolder.exactDateTv = Utils.findRequiredViewAsType(source, R.id.exact_date_tv, "field 'exactDateTv'", TextView.class);
+    viewHolder.parityContent = Utils.findRequiredViewAsType(source, R.id.parity_content, "field 'parityContent'", TextView.class);
+    viewHolder.startExecute = Utils.findRequiredViewAsType(source, R.id.start_execute, "field 'startExecute'", TextView.class);
+    viewHolder.updatePlan = Utils.findRequiredViewAsType(source, R.id.update_plan, "field 'updatePlan'", ImageView.class);
+    viewHolder.deletePlan = Utils.findRequiredViewAsType(source, R.id.delete_plan, "field 'deletePlan'", ImageView.class);
+    viewHolder.turnInLayout = Utils.findRequiredViewAsType(source, R.id.turn_in_layout, "field 'turnInLayout'", LinearLayout.class);
+    viewHolder.turnOutLayout = Utils.findRequiredViewAsType(source, R.id.turn_out_layout, "field 'turnOutLayout'", LinearLayout.class);
+    viewHolder.joinMatingEweLayout = Utils.findRequiredViewAsType(source, R.id.join_mating_ewe_layout, "field 'joinMatingEweLayout'", LinearLayout.class);
+    viewHolder.leftTime = Utils.findRequiredViewAsType(source, R.id.left_time, "field 'leftTime'", TextView.class);
+    viewHolder.rightTime = Utils.findRequiredViewAsType(source, R.id.right_time, "field 'rightTime'", TextView.class);
+    viewHolder.leftTimeBreeding = Utils.findRequiredViewAsType(source, R.id.left_time_breeding, "field 'leftTimeBreeding'", TextView.class);
+    viewHolder.leftTimeAbsoluteBreeding = Utils.findRequiredViewAsType(source, R.id.left_time_absolute_breeding, "field 'leftTimeAbsoluteBreeding'", TextView.class);
   }
 
   @Override

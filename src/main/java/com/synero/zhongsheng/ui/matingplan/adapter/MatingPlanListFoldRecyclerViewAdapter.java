@@ -105,7 +105,7 @@ public class MatingPlanListFoldRecyclerViewAdapter extends RecyclerView.Adapter<
         // time and a non-null, non-zero remind time. Otherwise the count shows "0".
         if (data.getPlanTime() != 0 && data.getRemindTime() != null  && data.getRemindTime().getTime() != 0) {
             long dayNumStartTime2EndTime = DateUtil.getDayNumStartTime2EndTime(data.getRemindTime().getTime(), data.getPlanTime());
-            String format = DateFormatUtils.d(data.getRemindTime(), "yyyy-MM-dd");
+            String format = DateFormatUtils.format(data.getRemindTime(), "yyyy-MM-dd");
             holder.parityContent.setText(dayNumStartTime2EndTime + "");
             holder.exactDateTv.setText("("+format+")");
         } else {
@@ -116,7 +116,7 @@ public class MatingPlanListFoldRecyclerViewAdapter extends RecyclerView.Adapter<
         if (data.getPlanTime() == 0) {
             holder.itemMatingPlanTimeTag.setText("");
         } else {
-            String format = DateFormatUtils.a(data.getPlanTime(), "yyyy-MM-dd");
+            String format = DateFormatUtils.format(data.getPlanTime(), "yyyy-MM-dd");
             holder.itemMatingPlanTimeTag.setText(format);
         }
 

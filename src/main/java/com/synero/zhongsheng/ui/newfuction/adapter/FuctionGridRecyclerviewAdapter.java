@@ -39,7 +39,7 @@ public class FuctionGridRecyclerviewAdapter extends RecyclerView.Adapter<Fuction
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // The label is looked up from the permission string, not stored on the item.
-        holder.newHomeContentTv.setText(ApiPermission.getNameByPermission(items.get(position).getPermission()));
+        holder.newHomeContentTv.setText(ApiPermission.getDisplayNameByCode(items.get(position).getPermission()));
 
         // A resource id of 0 is never a valid Android resource, so the cell falls back to the
         // launcher icon.
@@ -57,12 +57,12 @@ public class FuctionGridRecyclerviewAdapter extends RecyclerView.Adapter<Fuction
 
                 // The position is read at click time, not captured at bind time, because rows can
                 // move after binding.
-                ApiPermission permission = ApiPermission.fromPermission(items.get(holder.getAdapterPosition()).getPermission());
+                ApiPermission permission = ApiPermission.findByCode(items.get(holder.getAdapterPosition()).getPermission());
 
                 Class activityClass = permission.getActivityClass();
 
-                String tag = permission.getValue();
-                String title = permission.getTitle();
+                String tag = permission.getCode();
+                String title = permission.getDisplayName();
 
                 // A permission with no activity class makes the tap do nothing.
                 if (activityClass != null) {
@@ -84,12 +84,12 @@ public class FuctionGridRecyclerviewAdapter extends RecyclerView.Adapter<Fuction
                         tag = "3";
                     }
                     // This logs the raw value, not the rewritten tag.
-                    LogUtils.i("--activity==" + activityClass.getName() + "=permission=" + permission.getValue());
+                    LogUtils.i("--activity==" + activityClass.getName() + "=permission=" + permission.getCode());
                     Map<String, Object> map = new HashMap<>();
                     map.put("tag", tag);
                     map.put("title", title);
                     // The started activity reads "tag" and "title" from this map.
-                    AppManager.getAppManager().currentActivity().starActivityPutParam(activityClass, map);
+                    AppManager.getInstance().currentActivity().starActivityPutParam(activityClass, map);
                 }
 
             }

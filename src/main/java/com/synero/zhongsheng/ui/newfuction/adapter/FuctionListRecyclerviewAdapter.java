@@ -37,7 +37,7 @@ public class FuctionListRecyclerviewAdapter extends RecyclerView.Adapter<Fuction
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.itemFuctionTv.setText(ApiPermission.getNameByPermission(items.get(position).getPermission()));
+        holder.itemFuctionTv.setText(ApiPermission.getDisplayNameByCode(items.get(position).getPermission()));
 
         // Zero is not a usable resource id, so rows without an icon show the launcher icon.
         if (items.get(position).getResId() == 0) {
@@ -53,12 +53,12 @@ public class FuctionListRecyclerviewAdapter extends RecyclerView.Adapter<Fuction
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 // Uses the adapter position at click time so a shifted row opens its current item.
-                ApiPermission permission = ApiPermission.fromPermission(items.get(holder.getAdapterPosition()).getPermission());
+                ApiPermission permission = ApiPermission.findByCode(items.get(holder.getAdapterPosition()).getPermission());
 
                 Class activityClass = permission.getActivityClass();
 
-                String tag = permission.getValue();
-                String title = permission.getTitle();
+                String tag = permission.getCode();
+                String title = permission.getDisplayName();
 
                 // A tap on a permission without an activity class is ignored.
                 if (activityClass != null) {
@@ -83,7 +83,7 @@ public class FuctionListRecyclerviewAdapter extends RecyclerView.Adapter<Fuction
                     map.put("title", title);
 
                     // Only "tag" and "title" are handed to the target activity.
-                    AppManager.getAppManager().currentActivity().starActivityPutParam(activityClass,map);
+                    AppManager.getInstance().currentActivity().starActivityPutParam(activityClass,map);
                 }
 
             }

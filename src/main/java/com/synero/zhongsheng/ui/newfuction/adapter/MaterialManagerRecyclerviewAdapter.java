@@ -39,7 +39,7 @@ public class MaterialManagerRecyclerviewAdapter extends RecyclerView.Adapter<Mat
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.newHomeContentTv.setText(ApiPermission.getNameByPermission(items.get(position).getPermission()));
+        holder.newHomeContentTv.setText(ApiPermission.getDisplayNameByCode(items.get(position).getPermission()));
 
         // Glide loads the resource id into the recycled ImageView. A new request on the same view
         // replaces the earlier one.
@@ -51,12 +51,12 @@ public class MaterialManagerRecyclerviewAdapter extends RecyclerView.Adapter<Mat
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 // The clicked item is resolved by its current adapter position, not the bound one.
-                ApiPermission permission = ApiPermission.fromPermission(items.get(holder.getAdapterPosition()).getPermission());
+                ApiPermission permission = ApiPermission.findByCode(items.get(holder.getAdapterPosition()).getPermission());
 
                 Class activityClass = permission.getActivityClass();
 
-                String tag = permission.getValue();
-                String title = permission.getTitle();
+                String tag = permission.getCode();
+                String title = permission.getDisplayName();
 
                 if (activityClass != null) {
 
@@ -79,10 +79,10 @@ public class MaterialManagerRecyclerviewAdapter extends RecyclerView.Adapter<Mat
                     map.put("tag", tag);
                     // The raw value is sent as well, because tag may already be rewritten to "1",
                     // "2" or "3".
-                    map.put("value", permission.getValue());
+                    map.put("value", permission.getCode());
                     map.put("title", title);
 
-                    AppManager.getAppManager().currentActivity().starActivityPutParam(activityClass,map);
+                    AppManager.getInstance().currentActivity().starActivityPutParam(activityClass,map);
                 }
 
             }

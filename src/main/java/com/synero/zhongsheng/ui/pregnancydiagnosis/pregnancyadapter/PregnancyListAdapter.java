@@ -44,12 +44,12 @@ public class PregnancyListAdapter extends RecyclerView.Adapter<PregnancyListAdap
     private boolean containsSheep(SheepAndCategoryName sheep,boolean prevent){
         if (prevent){
             for (SheepAndCategoryName item : sheepList){
-                if (StringUtils.c(item.getSheepCode(),sheep.getSheepCode())){
+                if (StringUtils.equals(item.getSheepCode(),sheep.getSheepCode())){
                     return true;
                 }
             }
             for (SheepAndCategoryName item : otherAdapter.getSheepList()){
-                if (StringUtils.c(item.getSheepCode(),sheep.getSheepCode())){
+                if (StringUtils.equals(item.getSheepCode(),sheep.getSheepCode())){
                     return true;
                 }
             }
@@ -89,7 +89,7 @@ public class PregnancyListAdapter extends RecyclerView.Adapter<PregnancyListAdap
             public void onClick(DialogInterface dialog, int which) {
                 // The position is read when the user confirms, not when the dialog opens. Items
                 // removed in the meantime therefore do not leave a stale index.
-                RecyclerView.ViewHolder viewHolder = RecyclerViewAdapterUtils.getParentViewHolder(view);
+                RecyclerView.ViewHolder viewHolder = RecyclerViewAdapterUtils.getViewHolder(view);
                 if (viewHolder != null){
                     int adapterPosition = viewHolder.getAdapterPosition();
                     if (adapterPosition != RecyclerView.NO_POSITION){
@@ -145,7 +145,7 @@ public class PregnancyListAdapter extends RecyclerView.Adapter<PregnancyListAdap
             viewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RecyclerView.ViewHolder viewHolder = RecyclerViewAdapterUtils.getParentViewHolder(v);
+                    RecyclerView.ViewHolder viewHolder = RecyclerViewAdapterUtils.getViewHolder(v);
                     if (viewHolder == null) {
                         return;
                     }

@@ -120,8 +120,8 @@ public class SanNaturalBreedingEndDetailDetailActivity extends AbstractNFCActivi
                     return;
                 }
                 foldId = fold.getFoldId();
-                if (StringUtils.g(foldId)
-                        || StringUtils.c(this.fold.getFoldId(),foldId)){
+                if (StringUtils.isBlank(foldId)
+                        || StringUtils.equals(this.fold.getFoldId(),foldId)){
                     showToast("必须把公羊转出此栏");
                     return;
                 }

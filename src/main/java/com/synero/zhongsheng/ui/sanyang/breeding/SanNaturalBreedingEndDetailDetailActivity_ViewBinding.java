@@ -24,13 +24,13 @@ public class SanNaturalBreedingEndDetailDetailActivity_ViewBinding implements Un
       SanNaturalBreedingEndDetailDetailActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.natural_breeding_end_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.btnEnd = Utils.c(source, R.id.natural_breeding_end_btn_end, "field 'btnEnd'", Button.class);
-    target.changeRamTv = Utils.c(source, R.id.change_ram_tv, "field 'changeRamTv'", TextView.class);
-    target.ramCodeContainer = Utils.c(source, R.id.natural_breeding_end_ram_code_container, "field 'ramCodeContainer'", LinearLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.natural_breeding_end_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.btnEnd = Utils.findRequiredViewAsType(source, R.id.natural_breeding_end_btn_end, "field 'btnEnd'", Button.class);
+    target.changeRamTv = Utils.findRequiredViewAsType(source, R.id.change_ram_tv, "field 'changeRamTv'", TextView.class);
+    target.ramCodeContainer = Utils.findRequiredViewAsType(source, R.id.natural_breeding_end_ram_code_container, "field 'ramCodeContainer'", LinearLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

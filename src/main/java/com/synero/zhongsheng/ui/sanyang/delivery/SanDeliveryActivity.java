@@ -43,7 +43,7 @@ import com.synero.zhongsheng.ui.delivery.DystociaCleaTypeDialog;
 import com.synero.zhongsheng.ui.delivery.adapter.DeliveryLambRecyclerViewAdapter;
 import com.synero.zhongsheng.util.EditContentUtil;
 import com.synero.zhongsheng.util.LogUtils;
-import com.synero.zhongsheng.util.Objects;
+import java.util.Objects;
 import com.synero.zhongsheng.util.SelectVarietiesUtil;
 import com.synero.zhongsheng.util.StringUtils;
 import com.synero.zhongsheng.view.FlowRadioGroup;
@@ -405,21 +405,21 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 Date birthTime = delivery.getBirthTime();
-                birthTime = DateUtils.n(birthTime, year);
-                birthTime = DateUtils.m(birthTime, month);
-                birthTime = DateUtils.j(birthTime, dayOfMonth);
+                birthTime = DateUtils.setYears(birthTime, year);
+                birthTime = DateUtils.setMonths(birthTime, month);
+                birthTime = DateUtils.setDays(birthTime, dayOfMonth);
                 delivery.setBirthTime(birthTime);
-                btnDate.setText(DateFormatUtils.d(birthTime, "yy/MM/dd"));
+                btnDate.setText(DateFormatUtils.format(birthTime, "yy/MM/dd"));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         timePicker = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 Date birthTime = delivery.getBirthTime();
-                birthTime = DateUtils.k(birthTime, hourOfDay);
-                birthTime = DateUtils.l(birthTime, minute);
+                birthTime = DateUtils.setHours(birthTime, hourOfDay);
+                birthTime = DateUtils.setMinutes(birthTime, minute);
                 delivery.setBirthTime(birthTime);
-                btnTime.setText(DateFormatUtils.d(birthTime, "HH:mm"));
+                btnTime.setText(DateFormatUtils.format(birthTime, "HH:mm"));
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
         //出生鉴定弹窗

@@ -23,22 +23,22 @@ public class SanDeliveryActivity_ViewBinding implements Unbinder {
   public SanDeliveryActivity_ViewBinding(final SanDeliveryActivity target, View source) {
     this.target = target;
 
-    target.etvEwe = Utils.c(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
-    target.etvRam = Utils.c(source, R.id.delivery_ram_ear_tag, "field 'etvRam'", EarTagView.class);
-    target.rvLambs = Utils.c(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
-    target.etDeadCount = Utils.c(source, R.id.add_lamb_dead_count, "field 'etDeadCount'", EditText.class);
-    target.btnAddLamb = Utils.c(source, R.id.delivery_btn_add_lamb, "field 'btnAddLamb'", Button.class);
-    target.btnDate = Utils.c(source, R.id.delivery_btn_date, "field 'btnDate'", TextView.class);
-    target.btnTime = Utils.c(source, R.id.delivery_btn_time, "field 'btnTime'", TextView.class);
-    target.btnSubmit = Utils.c(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
-    target.dateLayout = Utils.c(source, R.id.date_layout, "field 'dateLayout'", LinearLayout.class);
-    target.timeLayout = Utils.c(source, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
-    target.sheepVarietiesContent = Utils.c(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
-    target.selectVarietiesLayout = Utils.c(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
+    target.etvEwe = Utils.findRequiredViewAsType(source, R.id.delivery_ear_tag, "field 'etvEwe'", EarTagView.class);
+    target.etvRam = Utils.findRequiredViewAsType(source, R.id.delivery_ram_ear_tag, "field 'etvRam'", EarTagView.class);
+    target.rvLambs = Utils.findRequiredViewAsType(source, R.id.delivery_recycler_view, "field 'rvLambs'", RecyclerView.class);
+    target.etDeadCount = Utils.findRequiredViewAsType(source, R.id.add_lamb_dead_count, "field 'etDeadCount'", EditText.class);
+    target.btnAddLamb = Utils.findRequiredViewAsType(source, R.id.delivery_btn_add_lamb, "field 'btnAddLamb'", Button.class);
+    target.btnDate = Utils.findRequiredViewAsType(source, R.id.delivery_btn_date, "field 'btnDate'", TextView.class);
+    target.btnTime = Utils.findRequiredViewAsType(source, R.id.delivery_btn_time, "field 'btnTime'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.delivery_btn_submit, "field 'btnSubmit'", Button.class);
+    target.dateLayout = Utils.findRequiredViewAsType(source, R.id.date_layout, "field 'dateLayout'", LinearLayout.class);
+    target.timeLayout = Utils.findRequiredViewAsType(source, R.id.time_layout, "field 'timeLayout'", LinearLayout.class);
+    target.sheepVarietiesContent = Utils.findRequiredViewAsType(source, R.id.sheep_varieties_content, "field 'sheepVarietiesContent'", TextView.class);
+    target.selectVarietiesLayout = Utils.findRequiredViewAsType(source, R.id.select_varieties_layout, "field 'selectVarietiesLayout'", LinearLayout.class);
     // Throws if the layout has no view with this id. The same view is bound to the field and used
     // as the click target.
     View view = Utils.findRequiredView(source, R.id.dystocia_switch, "field 'dystociaSwitch' and method 'onViewClicked'");
-    target.dystociaSwitch = Utils.a(view, R.id.dystocia_switch, "field 'dystociaSwitch'", SwitchCompat.class);
+    target.dystociaSwitch = Utils.castView(view, R.id.dystocia_switch, "field 'dystociaSwitch'", SwitchCompat.class);
     // The switch view is kept so unbind can remove its click listener.
     dystociaSwitchView = view;
     // The debouncing listener drops rapid repeat clicks, so the handler runs only once per burst
@@ -49,7 +49,7 @@ public class SanDeliveryActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.dystociaCleaType = Utils.c(source, R.id.dystocia_clea_type, "field 'dystociaCleaType'", TextView.class);
+    target.dystociaCleaType = Utils.findRequiredViewAsType(source, R.id.dystocia_clea_type, "field 'dystociaCleaType'", TextView.class);
   }
 
   @Override

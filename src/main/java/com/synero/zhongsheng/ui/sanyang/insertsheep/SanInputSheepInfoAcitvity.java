@@ -291,7 +291,7 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
         // When both parent tags are blank this check is skipped. Otherwise the result of the call
         // on the father, mother and own tag decides whether the "duplicate tag" toast stops the
         // submit.
-        if (!((parentEarTagNumber == null && motherEarTagNumber == null) || !org.apache.commons.lang3.StringUtils.d(parentEarTagNumber, motherEarTagNumber, earTagNumber))) {
+        if (!((parentEarTagNumber == null && motherEarTagNumber == null) || !org.apache.commons.lang3.StringUtils.equalsAny(parentEarTagNumber, motherEarTagNumber, earTagNumber))) {
             showToast("耳标号重复");
             return;
         }
@@ -621,12 +621,12 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
         setTitle(ApiPermission.INSERT_SHEEP.getDisplayName());
 
         Calendar sellCalendar = Calendar.getInstance();
-        sellCalendar = DateUtils.o(sellCalendar, Calendar.DAY_OF_MONTH);
+        sellCalendar = DateUtils.truncate(sellCalendar, Calendar.DAY_OF_MONTH);
         sellDate = sellCalendar.getTime();
 
         // The date shown and the millis submitted come from the same Date, so they always match.
         sellTimeMillis = sellDate.getTime();
-        sellNextTime.setText(DateFormatUtils.d(sellDate, "yyyy-MM-dd"));
+        sellNextTime.setText(DateFormatUtils.format(sellDate, "yyyy-MM-dd"));
         final DatePickerDialog datePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -637,11 +637,11 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, monthOfYear);
                 calendar.set(Calendar.DATE, dayOfMonth);
-                calendar = DateUtils.o(calendar, Calendar.DAY_OF_MONTH);
+                calendar = DateUtils.truncate(calendar, Calendar.DAY_OF_MONTH);
                 sellDate = calendar.getTime();
 
                 sellTimeMillis = sellDate.getTime();
-                sellNextTime.setText(DateFormatUtils.d(sellDate, "yyyy-MM-dd"));
+                sellNextTime.setText(DateFormatUtils.format(sellDate, "yyyy-MM-dd"));
             }
         }, sellCalendar.get(Calendar.YEAR), sellCalendar.get(Calendar.MONTH), sellCalendar.get(Calendar.DAY_OF_MONTH));
         sellNextTime.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
 import com.synero.zhongsheng.ui.base.AbstractNFCActivity;
 import com.synero.zhongsheng.ui.bind.SelectSheepShedDilaog;
 import com.synero.zhongsheng.ui.sanyang.pergnancy.adapter.SanPregnancyListAdapter;
-import com.synero.zhongsheng.ui.sanyang.pergnancy.model.SanPregnancyListAction;
+import com.synero.zhongsheng.p_whole.model.StringListResult;
 import com.synero.zhongsheng.util.StringUtils;
 import com.synero.zhongsheng.util.ToastUtils;
 import com.synero.zhongsheng.view.eartag.EarTag;
@@ -208,9 +208,9 @@ public class SanPregnancyAddActivity extends AbstractNFCActivity implements View
         pregnancyAdapter.clearTags();
         notPregnancyAdapter.clearTags();
 
-        HttpMethods.getInstance().listSanActions(foldId, new ProgressSubscriber<>(new SubscriberOnNextListener<SanPregnancyListAction>() {
+        HttpMethods.getInstance().listSanActions(foldId, new ProgressSubscriber<>(new SubscriberOnNextListener<StringListResult>() {
             @Override
-            public void onNext(SanPregnancyListAction result) {
+            public void onNext(StringListResult result) {
                 if (result == null) {
                     showToast("没有数据");
                     return;

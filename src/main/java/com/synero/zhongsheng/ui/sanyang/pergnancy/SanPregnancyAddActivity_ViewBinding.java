@@ -29,17 +29,17 @@ public class SanPregnancyAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.btAddAll = Utils.c(source, R.id.add_allfold_pregnancy, "field 'btAddAll'", Button.class);
-    target.rvPregnancide = Utils.c(source, R.id.pregnancide_recycler_view, "field 'rvPregnancide'", RecyclerView.class);
-    target.rvNotPregnancy = Utils.c(source, R.id.not_regnancide_recycler_view, "field 'rvNotPregnancy'", RecyclerView.class);
-    target.earTagView = Utils.c(source, R.id.add_pregnancy_ear_tag, "field 'earTagView'", EarTagView.class);
-    target.btDelectAll = Utils.c(source, R.id.pregnancy_btn_clear, "field 'btDelectAll'", Button.class);
-    target.submit = Utils.c(source,  R.id.pregnancy_btn_submit, "field 'submit'", Button.class);
-    target.sheepFoldContent = Utils.c(source,  R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.btAddAll = Utils.findRequiredViewAsType(source, R.id.add_allfold_pregnancy, "field 'btAddAll'", Button.class);
+    target.rvPregnancide = Utils.findRequiredViewAsType(source, R.id.pregnancide_recycler_view, "field 'rvPregnancide'", RecyclerView.class);
+    target.rvNotPregnancy = Utils.findRequiredViewAsType(source, R.id.not_regnancide_recycler_view, "field 'rvNotPregnancy'", RecyclerView.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.add_pregnancy_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.btDelectAll = Utils.findRequiredViewAsType(source, R.id.pregnancy_btn_clear, "field 'btDelectAll'", Button.class);
+    target.submit = Utils.findRequiredViewAsType(source,  R.id.pregnancy_btn_submit, "field 'submit'", Button.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source,  R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
     // This view is both a field and the click target for selectShedData, so it is looked up once
     // and used for both.
-    view = Utils.b(source,  R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
-    target.selectShedFoldLayout = Utils.a(view,  R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source,  R.id.select_shed_fold_layout, "field 'selectShedFoldLayout' and method 'selectShedData'");
+    target.selectShedFoldLayout = Utils.castView(view,  R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
     shedFoldLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,10 +47,10 @@ public class SanPregnancyAddActivity_ViewBinding implements Unbinder {
         target.selectShedData();
       }
     });
-    target.naturalBreedingTitleEwe = Utils.c(source,  R.id.natural_breeding_title_ewe, "field 'naturalBreedingTitleEwe'", TextView.class);
-    target.naturalBreedingTitleRam = Utils.c(source,  R.id.natural_breeding_title_ram, "field 'naturalBreedingTitleRam'", TextView.class);
-    target.naturalBreedingTitleEweNum = Utils.c(source,  R.id.natural_breeding_title_ewe_num, "field 'naturalBreedingTitleEweNum'", TextView.class);
-    target.naturalBreedingTitleRamNum = Utils.c(source,  R.id.natural_breeding_title_ram_num, "field 'naturalBreedingTitleRamNum'", TextView.class);
+    target.naturalBreedingTitleEwe = Utils.findRequiredViewAsType(source,  R.id.natural_breeding_title_ewe, "field 'naturalBreedingTitleEwe'", TextView.class);
+    target.naturalBreedingTitleRam = Utils.findRequiredViewAsType(source,  R.id.natural_breeding_title_ram, "field 'naturalBreedingTitleRam'", TextView.class);
+    target.naturalBreedingTitleEweNum = Utils.findRequiredViewAsType(source,  R.id.natural_breeding_title_ewe_num, "field 'naturalBreedingTitleEweNum'", TextView.class);
+    target.naturalBreedingTitleRamNum = Utils.findRequiredViewAsType(source,  R.id.natural_breeding_title_ram_num, "field 'naturalBreedingTitleRamNum'", TextView.class);
   }
 
   @Override

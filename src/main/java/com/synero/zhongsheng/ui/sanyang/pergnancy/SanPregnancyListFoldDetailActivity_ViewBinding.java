@@ -18,7 +18,7 @@ public class SanPregnancyListFoldDetailActivity_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source,  R.id.breeding_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source,  R.id.breeding_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

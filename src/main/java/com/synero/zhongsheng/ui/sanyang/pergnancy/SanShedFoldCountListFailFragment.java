@@ -70,7 +70,7 @@ public class SanShedFoldCountListFailFragment extends BaseFragment {
     public void initUI() {
         recycler.setLayoutManager(new LinearLayoutManager(context));
 
-        Drawable dividerDrawable = ContextCompat.d(context, R.drawable.divider_item_decoration_transparent_10dp_shape);
+        Drawable dividerDrawable = ContextCompat.getDrawable(context, R.drawable.divider_item_decoration_transparent_10dp_shape);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(dividerDrawable);
         recycler.addItemDecoration(itemDecoration);

@@ -22,11 +22,11 @@ public class SanShedFoldCountListFailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recycler = Utils.c(source,  R.id.shed_fold_count_recycler, "field 'recycler'", RecyclerView.class);
-    target.countTv = Utils.c(source,  R.id.count_tv, "field 'countTv'", TextView.class);
-    target.publicListEmptyIv = Utils.c(source,  R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source,  R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source,  R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source,  R.id.shed_fold_count_recycler, "field 'recycler'", RecyclerView.class);
+    target.countTv = Utils.findRequiredViewAsType(source,  R.id.count_tv, "field 'countTv'", TextView.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source,  R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source,  R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source,  R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class SellSheepMessgeViewHolder_ViewBinding implements Unbinder {
   public SellSheepMessgeViewHolder_ViewBinding(SellSheepMessgeViewHolder target, View source) {
     this.target = target;
 
-    target.itemWssEarTag = Utils.c(source, R.id.item_wss_ear_tag, "field 'itemWssEarTag'", EarTagView.class);
-    target.itemWssCategory = Utils.c(source, R.id.item_wss_category, "field 'itemWssCategory'", TextView.class);
-    target.itemWssStatus = Utils.c(source, R.id.item_wss_status, "field 'itemWssStatus'", TextView.class);
-    target.itemWssPriceEt = Utils.c(source, R.id.item_wss_price_et, "field 'itemWssPriceEt'", EditText.class);
-    target.itemSellPriceLayout = Utils.c(source, R.id.item_sell_price_layout, "field 'itemSellPriceLayout'", LinearLayout.class);
+    target.itemWssEarTag = Utils.findRequiredViewAsType(source, R.id.item_wss_ear_tag, "field 'itemWssEarTag'", EarTagView.class);
+    target.itemWssCategory = Utils.findRequiredViewAsType(source, R.id.item_wss_category, "field 'itemWssCategory'", TextView.class);
+    target.itemWssStatus = Utils.findRequiredViewAsType(source, R.id.item_wss_status, "field 'itemWssStatus'", TextView.class);
+    target.itemWssPriceEt = Utils.findRequiredViewAsType(source, R.id.item_wss_price_et, "field 'itemWssPriceEt'", EditText.class);
+    target.itemSellPriceLayout = Utils.findRequiredViewAsType(source, R.id.item_sell_price_layout, "field 'itemSellPriceLayout'", LinearLayout.class);
   }
 
   @Override

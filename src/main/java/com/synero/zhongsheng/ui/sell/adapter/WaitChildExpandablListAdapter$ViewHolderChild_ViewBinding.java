@@ -21,9 +21,9 @@ public class WaitChildExpandablListAdapter$ViewHolderChild_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.itemExpandblelistContentTv = Utils.c(source, R.id.item_expandblelist_content_tv, "field 'itemExpandblelistContentTv'", EarTagView.class);
-    target.itemTimeTv = Utils.c(source, R.id.item_expandblelist_time_tv, "field 'itemTimeTv'", TextView.class);
-    target.childList = Utils.c(source, R.id.child_my_cyclerview, "field 'childList'", MyRecyclerview.class);
+    target.itemExpandblelistContentTv = Utils.findRequiredViewAsType(source, R.id.item_expandblelist_content_tv, "field 'itemExpandblelistContentTv'", EarTagView.class);
+    target.itemTimeTv = Utils.findRequiredViewAsType(source, R.id.item_expandblelist_time_tv, "field 'itemTimeTv'", TextView.class);
+    target.childList = Utils.findRequiredViewAsType(source, R.id.child_my_cyclerview, "field 'childList'", MyRecyclerview.class);
   }
 
   @Override

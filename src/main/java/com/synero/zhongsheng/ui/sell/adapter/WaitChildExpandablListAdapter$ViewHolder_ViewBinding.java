@@ -20,9 +20,9 @@ public class WaitChildExpandablListAdapter$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.itemExpandablelistNameTag = Utils.c(source, R.id.item_expandablelist_name_tag, "field 'itemExpandablelistNameTag'", TextView.class);
-    target.timeTv = Utils.c(source, R.id.item_expandblelist_time_tv, "field 'timeTv'", TextView.class);
-    target.itemExpandablelistArrow = Utils.c(source, R.id.item_expandablelist_arrow, "field 'itemExpandablelistArrow'", ImageView.class);
+    target.itemExpandablelistNameTag = Utils.findRequiredViewAsType(source, R.id.item_expandablelist_name_tag, "field 'itemExpandablelistNameTag'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.item_expandblelist_time_tv, "field 'timeTv'", TextView.class);
+    target.itemExpandablelistArrow = Utils.findRequiredViewAsType(source, R.id.item_expandablelist_arrow, "field 'itemExpandablelistArrow'", ImageView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class WaitSaleSheepseRecyclerviewAdapter$ViewHolder_ViewBinding implement
       WaitSaleSheepseRecyclerviewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.eartagView = Utils.c(source, R.id.single_ear_tag_view, "field 'eartagView'", EarTagView.class);
-    target.itemWssCategory = Utils.c(source, R.id.item_wss_category, "field 'itemWssCategory'", TextView.class);
-    target.itemWssStatus = Utils.c(source, R.id.item_wss_status, "field 'itemWssStatus'", TextView.class);
+    target.eartagView = Utils.findRequiredViewAsType(source, R.id.single_ear_tag_view, "field 'eartagView'", EarTagView.class);
+    target.itemWssCategory = Utils.findRequiredViewAsType(source, R.id.item_wss_category, "field 'itemWssCategory'", TextView.class);
+    target.itemWssStatus = Utils.findRequiredViewAsType(source, R.id.item_wss_status, "field 'itemWssStatus'", TextView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class DistrictLeaderOneRecyclerviewAdapter$ViewHolder_ViewBinding impleme
       DistrictLeaderOneRecyclerviewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.districtLeader = Utils.c(source, R.id.district_leader, "field 'districtLeader'", TextView.class);
-    target.districtName = Utils.c(source, R.id.district_name, "field 'districtName'", TextView.class);
+    target.districtLeader = Utils.findRequiredViewAsType(source, R.id.district_leader, "field 'districtLeader'", TextView.class);
+    target.districtName = Utils.findRequiredViewAsType(source, R.id.district_name, "field 'districtName'", TextView.class);
   }
 
   @Override

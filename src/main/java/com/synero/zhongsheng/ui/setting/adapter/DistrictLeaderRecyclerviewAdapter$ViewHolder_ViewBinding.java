@@ -19,7 +19,7 @@ public class DistrictLeaderRecyclerviewAdapter$ViewHolder_ViewBinding implements
       DistrictLeaderRecyclerviewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+    target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class DistrictShedFoldRecyclerviewAdapter$ViewHolder_ViewBinding implemen
       DistrictShedFoldRecyclerviewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+    target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
   }
 
   @Override

@@ -17,10 +17,10 @@ public class EpidemicRLAdapter$ViewHolder_ViewBinding implements Unbinder {
   public EpidemicRLAdapter$ViewHolder_ViewBinding(EpidemicRLAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.type = Utils.c(source, R.id.type, "field 'type'", TextView.class);
-    target.sheepStage = Utils.c(source, R.id.sheep_stage, "field 'sheepStage'", TextView.class);
-    target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
-    target.update = Utils.c(source, R.id.update, "field 'update'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.sheepStage = Utils.findRequiredViewAsType(source, R.id.sheep_stage, "field 'sheepStage'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.update = Utils.findRequiredViewAsType(source, R.id.update, "field 'update'", TextView.class);
   }
 
   @Override

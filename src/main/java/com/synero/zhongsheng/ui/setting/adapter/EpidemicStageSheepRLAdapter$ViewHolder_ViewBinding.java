@@ -19,8 +19,8 @@ public class EpidemicStageSheepRLAdapter$ViewHolder_ViewBinding implements Unbin
       EpidemicStageSheepRLAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.sheepStageTv = Utils.c(source, R.id.sheep_stage_tv, "field 'sheepStageTv'", TextView.class);
-    target.deleteIcon = Utils.c(source, R.id.delete_icon, "field 'deleteIcon'", ImageView.class);
+    target.sheepStageTv = Utils.findRequiredViewAsType(source, R.id.sheep_stage_tv, "field 'sheepStageTv'", TextView.class);
+    target.deleteIcon = Utils.findRequiredViewAsType(source, R.id.delete_icon, "field 'deleteIcon'", ImageView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class ExpGrowingStageRLAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.itemSettingParamName = Utils.c(source, R.id.item_setting_param_name, "field 'itemSettingParamName'", TextView.class);
-    target.itemSettingParamDay = Utils.c(source, R.id.item_setting_param_day, "field 'itemSettingParamDay'", EditText.class);
-    target.itemSettingParamLayoutTime = Utils.c(source, R.id.item_setting_param_layout_time, "field 'itemSettingParamLayoutTime'", LinearLayout.class);
-    target.paramDes = Utils.c(source, R.id.param_des, "field 'paramDes'", TextView.class);
-    target.paramsUnitTv = Utils.c(source, R.id.params_unit_tv, "field 'paramsUnitTv'", TextView.class);
+    target.itemSettingParamName = Utils.findRequiredViewAsType(source, R.id.item_setting_param_name, "field 'itemSettingParamName'", TextView.class);
+    target.itemSettingParamDay = Utils.findRequiredViewAsType(source, R.id.item_setting_param_day, "field 'itemSettingParamDay'", EditText.class);
+    target.itemSettingParamLayoutTime = Utils.findRequiredViewAsType(source, R.id.item_setting_param_layout_time, "field 'itemSettingParamLayoutTime'", LinearLayout.class);
+    target.paramDes = Utils.findRequiredViewAsType(source, R.id.param_des, "field 'paramDes'", TextView.class);
+    target.paramsUnitTv = Utils.findRequiredViewAsType(source, R.id.params_unit_tv, "field 'paramsUnitTv'", TextView.class);
   }
 
   @Override

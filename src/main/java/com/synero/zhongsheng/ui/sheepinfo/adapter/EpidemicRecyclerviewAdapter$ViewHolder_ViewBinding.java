@@ -18,10 +18,10 @@ public class EpidemicRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.itemSheepInfoName = Utils.c(source, R.id.item_sheep_info_name, "field 'itemSheepInfoName'", TextView.class);
-    target.itemSheepInfoTime = Utils.c(source, R.id.item_sheep_info_time, "field 'itemSheepInfoTime'", TextView.class);
-    target.itemSheepInfoExecutor = Utils.c(source, R.id.item_sheep_info_executor, "field 'itemSheepInfoExecutor'", TextView.class);
-    target.itemSheepInfoUsage = Utils.c(source, R.id.item_sheep_info_usage, "field 'itemSheepInfoUsage'", TextView.class);
+    target.itemSheepInfoName = Utils.findRequiredViewAsType(source, R.id.item_sheep_info_name, "field 'itemSheepInfoName'", TextView.class);
+    target.itemSheepInfoTime = Utils.findRequiredViewAsType(source, R.id.item_sheep_info_time, "field 'itemSheepInfoTime'", TextView.class);
+    target.itemSheepInfoExecutor = Utils.findRequiredViewAsType(source, R.id.item_sheep_info_executor, "field 'itemSheepInfoExecutor'", TextView.class);
+    target.itemSheepInfoUsage = Utils.findRequiredViewAsType(source, R.id.item_sheep_info_usage, "field 'itemSheepInfoUsage'", TextView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class SheepCashmereCoreInfoAdapter extends BaseArrayRecyclerViewAdapter<S
     }
 
     @Override
-    protected void bindItem(ViewHolder viewHolder, SheepInfoCashmereBean.SheepShearingVoBean.ShearingWithDisplayNameListBean data) {
+    protected void onBindItem(ViewHolder viewHolder, SheepInfoCashmereBean.SheepShearingVoBean.ShearingWithDisplayNameListBean data) {
         //执行时间
         long execTime = data.getExecTime();
         // execTime is in epoch milliseconds and is formatted as year-month-day in the device's

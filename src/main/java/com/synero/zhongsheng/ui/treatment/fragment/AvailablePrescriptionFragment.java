@@ -80,7 +80,7 @@ public class AvailablePrescriptionFragment extends BaseFragment {
         // The fragment must be created with arguments; if the "id" key is missing, getInt gives 0
         // and the status switch is disabled.
         listType = getArguments().getInt("id");
-        baseRefresh.K(false);
+        baseRefresh.setEnableLoadMore(false);
         // After this point the list is only cleared, refilled or trimmed in place, never
         // reassigned.
         adapter = new PrescriptionListRecyclerviewAdapter(prescriptions, context);
@@ -90,7 +90,7 @@ public class AvailablePrescriptionFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        baseRefresh.s();
+        baseRefresh.autoRefresh();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AvailablePrescriptionFragment extends BaseFragment {
         HttpMethods.getInstance().selectPrescriptionList((byte) listType, new ProgressSubscriber<>(new SubscriberOnNextListener<PrescriptionListBean>() {
             @Override
             public void onNext(PrescriptionListBean prescriptionListBean) {
-                baseRefresh.x();
+                baseRefresh.finishRefresh();
                 // A successful reply replaces all rows; a null reply leaves the list empty rather
                 // than keeping the old rows.
                 prescriptions.clear();
@@ -181,13 +181,13 @@ public class AvailablePrescriptionFragment extends BaseFragment {
                             return;
                         }
                         adapter.notifyDataSetChanged();
-                        ((AvailablePrescriptionFragment) fragments.get(1)).baseRefresh.s();
+                        ((AvailablePrescriptionFragment) fragments.get(1)).baseRefresh.autoRefresh();
                     } else if (listType == 2) {
                         if (fragments.size() != 2) {
                             return;
                         }
                         adapter.notifyDataSetChanged();
-                        ((AvailablePrescriptionFragment) fragments.get(0)).baseRefresh.s();
+                        ((AvailablePrescriptionFragment) fragments.get(0)).baseRefresh.autoRefresh();
                     } else {
                         return;
                     }
@@ -208,7 +208,7 @@ public class AvailablePrescriptionFragment extends BaseFragment {
         // Only a finished edit (request 250 with RESULT_OK) triggers a reload; a cancelled edit
         // keeps the current rows.
         if (resultCode == Activity.RESULT_OK && requestCode == 250) {
-            baseRefresh.s();
+            baseRefresh.autoRefresh();
         }
     }
 

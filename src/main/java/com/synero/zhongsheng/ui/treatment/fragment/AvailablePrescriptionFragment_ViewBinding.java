@@ -22,11 +22,11 @@ public class AvailablePrescriptionFragment_ViewBinding implements Unbinder {
   public AvailablePrescriptionFragment_ViewBinding(AvailablePrescriptionFragment target, View source) {
     this.target = target;
 
-    target.baseRelist = Utils.c(source, R.id.base_relist, "field 'baseRelist'", RecyclerView.class);
-    target.baseRefresh = Utils.c(source, R.id.base_refresh, "field 'baseRefresh'", SmartRefreshLayout.class);
-    target.publicListEmptyIv = Utils.c(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
-    target.publicListEmptyTv = Utils.c(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
-    target.publicEmptyLayout = Utils.c(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
+    target.baseRelist = Utils.findRequiredViewAsType(source, R.id.base_relist, "field 'baseRelist'", RecyclerView.class);
+    target.baseRefresh = Utils.findRequiredViewAsType(source, R.id.base_refresh, "field 'baseRefresh'", SmartRefreshLayout.class);
+    target.publicListEmptyIv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_iv, "field 'publicListEmptyIv'", ImageView.class);
+    target.publicListEmptyTv = Utils.findRequiredViewAsType(source, R.id.public_list_empty_Tv, "field 'publicListEmptyTv'", TextView.class);
+    target.publicEmptyLayout = Utils.findRequiredViewAsType(source, R.id.public_empty_layout, "field 'publicEmptyLayout'", RelativeLayout.class);
   }
 
   @Override

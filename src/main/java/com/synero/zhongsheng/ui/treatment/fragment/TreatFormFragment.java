@@ -281,11 +281,11 @@ public class TreatFormFragment extends BaseFragment {
     @Override
     public void initComponent() {
         //日期设置
-        Calendar calendar = DateUtils.o(Calendar.getInstance(), Calendar.DATE);
+        Calendar calendar = DateUtils.truncate(Calendar.getInstance(), Calendar.DATE);
         // This date also becomes the date picker's minimum below, so earlier days cannot be
         // chosen.
         nextTreatDate = calendar.getTime();
-        treatNextTimeTv.setText(DateFormatUtils.d(nextTreatDate, "yyyy-MM-dd"));
+        treatNextTimeTv.setText(DateFormatUtils.format(nextTreatDate, "yyyy-MM-dd"));
         final DatePickerDialog datePickerDialog = new DatePickerDialog(this.context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
@@ -295,9 +295,9 @@ public class TreatFormFragment extends BaseFragment {
                 selectCalender.set(1, i);
                 selectCalender.set(2, i1);
                 selectCalender.set(5, i2);
-                Calendar tomorrow = DateUtils.o(selectCalender, 5);
+                Calendar tomorrow = DateUtils.truncate(selectCalender, 5);
                 nextTreatDate = tomorrow.getTime();
-                treatNextTimeTv.setText(DateFormatUtils.d(nextTreatDate, "yyyy-MM-dd"));
+                treatNextTimeTv.setText(DateFormatUtils.format(nextTreatDate, "yyyy-MM-dd"));
             }
         }, calendar.get(1), calendar.get(2), calendar.get(5));
         // The minimum stays at the initial date. Later picks do not move it.
@@ -325,7 +325,7 @@ public class TreatFormFragment extends BaseFragment {
                         Calendar tomorrow = Calendar.getInstance();
                         tomorrow.set(Calendar.HOUR_OF_DAY,hourOfDay);
                         tomorrow.set(Calendar.MINUTE, minute);
-                        Calendar dayAfterTomorrow = DateUtils.o(tomorrow, Calendar.DATE);
+                        Calendar dayAfterTomorrow = DateUtils.truncate(tomorrow, Calendar.DATE);
                         nextTreatTime = dayAfterTomorrow.getTime();
                         treatNextTimeMinutes.setText(hourOfDay + ":" + minute);
 

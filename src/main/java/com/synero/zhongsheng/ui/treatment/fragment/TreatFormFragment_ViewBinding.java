@@ -22,25 +22,25 @@ public class TreatFormFragment_ViewBinding implements Unbinder {
 
         // A field added to the fragment with @BindView needs a matching line here and in unbind,
         // or it stays null.
-        target.btnSubmit = Utils.c(source, R.id.treat_form_btn_submit, "field 'btnSubmit'", Button.class);
-        target.etPsTitle = Utils.c(source, R.id.treat_form_prescription_title, "field 'etPsTitle'", EditText.class);
-        target.etPsContent = Utils.c(source, R.id.treat_form_prescription_content, "field 'etPsContent'", EditText.class);
-        target.spPs = Utils.c(source, R.id.treat_form_sp_prescription, "field 'spPs'", Spinner.class);
-        target.rgIsolated = Utils.c(source, R.id.treat_form_isolated, "field 'rgIsolated'", RadioGroup.class);
-        target.etNote = Utils.c(source, R.id.treat_form_note, "field 'etNote'", EditText.class);
-        target.prescriptionTv = Utils.c(source, R.id.prescription_content, "field 'prescriptionTv'", TextView.class);
-        target.treatNextTimeTv = Utils.c(source, R.id.treat_next_time, "field 'treatNextTimeTv'", TextView.class);
-        target.treatNextTimeAlyout = Utils.c(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
-        target.treatNextTimeMinutes = Utils.c(source, R.id.treat_next_time_minutes, "field 'treatNextTimeMinutes'", TextView.class);
-        target.treatTimeMinutesLayout = Utils.c(source, R.id.treat_time_minutes_layout, "field 'treatTimeMinutesLayout'", LinearLayout.class);
-        target.treatFormIsolatedNo = Utils.c(source, R.id.treat_form_isolated_no, "field 'treatFormIsolatedNo'", RadioButton.class);
-        target.treatFormIsolatedYes = Utils.c(source, R.id.treat_form_isolated_yes, "field 'treatFormIsolatedYes'", RadioButton.class);
-        target.changeFoldTv = Utils.c(source, R.id.change_fold_tv, "field 'changeFoldTv'", TextView.class);
-        target.symptomsContent = Utils.c(source, R.id.symptoms_content, "field 'symptomsContent'", TextView.class);
-        target.symptomsLayout = Utils.c(source, R.id.symptoms_layout, "field 'symptomsLayout'", LinearLayout.class);
-        target.diseaseContent = Utils.c(source, R.id.disease_content, "field 'diseaseContent'", TextView.class);
-        target.diseseLayout = Utils.c(source, R.id.disese_layout, "field 'diseseLayout'", LinearLayout.class);
-        target.prescriptionLayout = Utils.c(source, R.id.prescription_layout, "field 'prescriptionLayout'", LinearLayout.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.treat_form_btn_submit, "field 'btnSubmit'", Button.class);
+        target.etPsTitle = Utils.findRequiredViewAsType(source, R.id.treat_form_prescription_title, "field 'etPsTitle'", EditText.class);
+        target.etPsContent = Utils.findRequiredViewAsType(source, R.id.treat_form_prescription_content, "field 'etPsContent'", EditText.class);
+        target.spPs = Utils.findRequiredViewAsType(source, R.id.treat_form_sp_prescription, "field 'spPs'", Spinner.class);
+        target.rgIsolated = Utils.findRequiredViewAsType(source, R.id.treat_form_isolated, "field 'rgIsolated'", RadioGroup.class);
+        target.etNote = Utils.findRequiredViewAsType(source, R.id.treat_form_note, "field 'etNote'", EditText.class);
+        target.prescriptionTv = Utils.findRequiredViewAsType(source, R.id.prescription_content, "field 'prescriptionTv'", TextView.class);
+        target.treatNextTimeTv = Utils.findRequiredViewAsType(source, R.id.treat_next_time, "field 'treatNextTimeTv'", TextView.class);
+        target.treatNextTimeAlyout = Utils.findRequiredViewAsType(source, R.id.treat_next_time_alyout, "field 'treatNextTimeAlyout'", LinearLayout.class);
+        target.treatNextTimeMinutes = Utils.findRequiredViewAsType(source, R.id.treat_next_time_minutes, "field 'treatNextTimeMinutes'", TextView.class);
+        target.treatTimeMinutesLayout = Utils.findRequiredViewAsType(source, R.id.treat_time_minutes_layout, "field 'treatTimeMinutesLayout'", LinearLayout.class);
+        target.treatFormIsolatedNo = Utils.findRequiredViewAsType(source, R.id.treat_form_isolated_no, "field 'treatFormIsolatedNo'", RadioButton.class);
+        target.treatFormIsolatedYes = Utils.findRequiredViewAsType(source, R.id.treat_form_isolated_yes, "field 'treatFormIsolatedYes'", RadioButton.class);
+        target.changeFoldTv = Utils.findRequiredViewAsType(source, R.id.change_fold_tv, "field 'changeFoldTv'", TextView.class);
+        target.symptomsContent = Utils.findRequiredViewAsType(source, R.id.symptoms_content, "field 'symptomsContent'", TextView.class);
+        target.symptomsLayout = Utils.findRequiredViewAsType(source, R.id.symptoms_layout, "field 'symptomsLayout'", LinearLayout.class);
+        target.diseaseContent = Utils.findRequiredViewAsType(source, R.id.disease_content, "field 'diseaseContent'", TextView.class);
+        target.diseseLayout = Utils.findRequiredViewAsType(source, R.id.disese_layout, "field 'diseseLayout'", LinearLayout.class);
+        target.prescriptionLayout = Utils.findRequiredViewAsType(source, R.id.prescription_layout, "field 'prescriptionLayout'", LinearLayout.class);
     }
 
     @Override

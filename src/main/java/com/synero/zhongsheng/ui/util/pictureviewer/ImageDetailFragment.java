@@ -75,7 +75,7 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
                 .into(imageView)
                 .setRequest(new Request() {
                     @Override
-                    public void a() {
+                    public void begin() {
 
                     }
 
@@ -85,23 +85,23 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void e() {
+                    public void pause() {
 
                     }
 
                     @Override
-                    public void f() {
+                    public void recycle() {
 
                     }
 
                     @Override
-                    public boolean h() {
+                    public boolean isFailed() {
                         return false;
                     }
 
                     @Override
-                    public boolean i() {
-                        photoViewAttacher.b0();
+                    public boolean isComplete() {
+                        photoViewAttacher.update();
                         return false;
                     }
 
@@ -112,6 +112,16 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
 
                     @Override
                     public boolean isRunning() {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean isPaused() {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean isResourceSet() {
                         return false;
                     }
                 });

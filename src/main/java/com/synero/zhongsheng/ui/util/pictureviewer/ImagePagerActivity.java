@@ -37,7 +37,7 @@ public class ImagePagerActivity extends FragmentActivity {
 		// Starts the indicator at page 1. For example, with 5 urls the format receives 1 and 5.
 		CharSequence text = getString(R.string.viewpager_indicator, 1, pager.getAdapter().getCount());
 		indicator.setText(text);
-		pager.c(new ViewPager.OnPageChangeListener() {
+		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageScrolled(int i, float v, int i2) {
@@ -45,12 +45,12 @@ public class ImagePagerActivity extends FragmentActivity {
 			}
 
 			@Override
-			public void b(int i) {
+			public void onPageScrollStateChanged(int i) {
 
 			}
 
 			@Override
-			public void c(int position) {
+			public void onPageSelected(int position) {
 				// Positions are zero-based and shown one-based. For example, position 2 of 5 urls
 				// displays 3 and 5.
 				CharSequence text = getString(R.string.viewpager_indicator, position + 1, pager.getAdapter().getCount());

@@ -20,8 +20,8 @@ public class EpidemicWeaningRecyclerViewAdapter$ViewHolder_ViewBinding implement
       EpidemicWeaningRecyclerViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemEpidemicContent = Utils.c(source, R.id.item_epidemic_content, "field 'itemEpidemicContent'", TextView.class);
-    target.deletePlan = Utils.c(source, R.id.delete_plan, "field 'deletePlan'", ImageView.class);
+    target.itemEpidemicContent = Utils.findRequiredViewAsType(source, R.id.item_epidemic_content, "field 'itemEpidemicContent'", TextView.class);
+    target.deletePlan = Utils.findRequiredViewAsType(source, R.id.delete_plan, "field 'deletePlan'", ImageView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class EwesRLAdapter$ViewHolder_ViewBinding implements Unbinder {
   public EwesRLAdapter$ViewHolder_ViewBinding(EwesRLAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.earTagView = Utils.c(source, R.id.single_ear_tag, "field 'earTagView'", EarTagView.class);
+    target.earTagView = Utils.findRequiredViewAsType(source, R.id.single_ear_tag, "field 'earTagView'", EarTagView.class);
   }
 
   @Override

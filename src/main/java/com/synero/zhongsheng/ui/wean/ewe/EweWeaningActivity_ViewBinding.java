@@ -24,12 +24,12 @@ public class EweWeaningActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.eartTag = Utils.c(source, R.id.eart_tag, "field 'eartTag'", TextView.class);
-    target.sheepInfoEarTag = Utils.c(source, R.id.sheep_info_ear_tag, "field 'sheepInfoEarTag'", EarTagView.class);
-    target.eweWeaningSheepNum = Utils.c(source, R.id.ewe_weaning_sheep_num, "field 'eweWeaningSheepNum'", TextView.class);
-    target.sheepList = Utils.c(source, R.id.sheep_list, "field 'sheepList'", RecyclerView.class);
+    target.eartTag = Utils.findRequiredViewAsType(source, R.id.eart_tag, "field 'eartTag'", TextView.class);
+    target.sheepInfoEarTag = Utils.findRequiredViewAsType(source, R.id.sheep_info_ear_tag, "field 'sheepInfoEarTag'", EarTagView.class);
+    target.eweWeaningSheepNum = Utils.findRequiredViewAsType(source, R.id.ewe_weaning_sheep_num, "field 'eweWeaningSheepNum'", TextView.class);
+    target.sheepList = Utils.findRequiredViewAsType(source, R.id.sheep_list, "field 'sheepList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submitBtn' and method 'onViewClicked'");
-    target.submitBtn = Utils.a(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
+    target.submitBtn = Utils.castView(view, R.id.submit_btn, "field 'submitBtn'", Button.class);
     submitBtnView = view;
     // The debouncing listener filters out rapid repeat taps, so one quick double tap does not
     // start two submissions.

@@ -250,10 +250,10 @@ public class LambWaitingListActivity extends BaseActivity implements View.OnClic
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // The picker's year, month and day are applied to the previous selectedDate in
                 // that order. The month from DatePicker is zero-based.
-                Date date = DateUtils.n(selectedDate, year);
-                Date date1 = DateUtils.m(date, month);
-                selectedDate = DateUtils.j(date1, dayOfMonth);
-                dateButton.setText(DateFormatUtils.d(selectedDate, "yy/MM/dd"));
+                Date date = DateUtils.setYears(selectedDate, year);
+                Date date1 = DateUtils.setMonths(date, month);
+                selectedDate = DateUtils.setDays(date1, dayOfMonth);
+                dateButton.setText(DateFormatUtils.format(selectedDate, "yy/MM/dd"));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 

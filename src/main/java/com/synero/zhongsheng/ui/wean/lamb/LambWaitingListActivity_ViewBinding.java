@@ -17,7 +17,7 @@ public class LambWaitingListActivity_ViewBinding implements Unbinder {
   public LambWaitingListActivity_ViewBinding(LambWaitingListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.breeding_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.breeding_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -119,7 +119,7 @@ public class LambWaitingWeaningActivity extends AbstractNFCActivity {
                 }
             }
         });
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Any scroll away from the first page triggers one scroll load. The flag is
@@ -133,12 +133,12 @@ public class LambWaitingWeaningActivity extends AbstractNFCActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 LogUtils.i("--onPageScrollStateChanged=");
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 LogUtils.i("--onPageSelected=" + position);
             }
         });

@@ -225,11 +225,11 @@ public class LambWeanedFailedActivity extends BaseActivity implements View.OnCli
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // DatePickerDialog reports month 0-based, the same numbering used to open it.
-                Date date0 = DateUtils.n(date, year);
-                date0 = DateUtils.m(date0, month);
-                date0 = DateUtils.j(date0, dayOfMonth);
+                Date date0 = DateUtils.setYears(date, year);
+                date0 = DateUtils.setMonths(date0, month);
+                date0 = DateUtils.setDays(date0, dayOfMonth);
                 date = date0;
-                dateButton.setText(DateFormatUtils.d(date, "yy/MM/dd"));
+                dateButton.setText(DateFormatUtils.format(date, "yy/MM/dd"));
             }
         }, year, month, day);
 

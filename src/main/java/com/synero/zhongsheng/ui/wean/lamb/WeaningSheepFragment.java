@@ -361,13 +361,13 @@ public class WeaningSheepFragment extends BaseFragment implements View.OnClickLi
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int y, int m, int d) {
-                Date date = DateUtils.n(WeaningSheepFragment.this.date, y);
-                date = DateUtils.m(date, m);
-                date = DateUtils.j(date, d);
+                Date date = DateUtils.setYears(WeaningSheepFragment.this.date, y);
+                date = DateUtils.setMonths(date, m);
+                date = DateUtils.setDays(date, d);
                 // The picked date is kept in the field, and submitWeaning sends it as epoch
                 // milliseconds.
                 WeaningSheepFragment.this.date = date;
-                btDate.setText(DateFormatUtils.d(date, "yy/MM/dd"));
+                btDate.setText(DateFormatUtils.format(date, "yy/MM/dd"));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 
@@ -386,7 +386,7 @@ public class WeaningSheepFragment extends BaseFragment implements View.OnClickLi
      */
     private void loadSheepInfo(){
         earTag = earTagView.getEarTag().toString();
-        if(StringUtils.g((earTag))){
+        if(StringUtils.isBlank((earTag))){
             return;
         }
 
@@ -525,7 +525,7 @@ public class WeaningSheepFragment extends BaseFragment implements View.OnClickLi
 
         String earTag = earTagView.getEarTag().toString();
 
-        if(StringUtils.g((earTag))){
+        if(StringUtils.isBlank((earTag))){
             showToast("请输入耳标号");
             return;
         }

@@ -15,12 +15,12 @@ public class LactatingFoldInfoViewAdapter$ViewHolder_ViewBinding implements Unbi
 
   public LactatingFoldInfoViewAdapter$ViewHolder_ViewBinding(LactatingFoldInfoViewAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.eweTag = Utils.c(source, R.id.ewe_tag, "field 'eweTag'", TextView.class);
-    target.itemSheepInfoEarTag = Utils.c(source, R.id.item_sheep_info_ear_tag, "field 'itemSheepInfoEarTag'", EarTagView.class);
-    target.deliveryTimeTv = Utils.c(source, R.id.delivery_time_tv, "field 'deliveryTimeTv'", TextView.class);
-    target.lambTag = Utils.c(source, R.id.lamb_tag, "field 'lambTag'", TextView.class);
-    target.deadLambNum = Utils.c(source, R.id.dead_lamb_num_tv, "field 'deadLambNum'", TextView.class);
-    target.lambList = Utils.c(source, R.id.lamb_list, "field 'lambList'", MyRecyclerview.class);
+    target.eweTag = Utils.findRequiredViewAsType(source, R.id.ewe_tag, "field 'eweTag'", TextView.class);
+    target.itemSheepInfoEarTag = Utils.findRequiredViewAsType(source, R.id.item_sheep_info_ear_tag, "field 'itemSheepInfoEarTag'", EarTagView.class);
+    target.deliveryTimeTv = Utils.findRequiredViewAsType(source, R.id.delivery_time_tv, "field 'deliveryTimeTv'", TextView.class);
+    target.lambTag = Utils.findRequiredViewAsType(source, R.id.lamb_tag, "field 'lambTag'", TextView.class);
+    target.deadLambNum = Utils.findRequiredViewAsType(source, R.id.dead_lamb_num_tv, "field 'deadLambNum'", TextView.class);
+    target.lambList = Utils.findRequiredViewAsType(source, R.id.lamb_list, "field 'lambList'", MyRecyclerview.class);
   }
 
   @Override

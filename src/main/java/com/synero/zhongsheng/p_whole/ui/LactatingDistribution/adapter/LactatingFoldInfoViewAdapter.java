@@ -60,11 +60,11 @@ public class LactatingFoldInfoViewAdapter extends RecyclerView.Adapter<Lactating
                 viewHolder.itemSheepInfoEarTag.setTextClickable();
                 // A null delivery time shows as 未知 instead of reaching the date call.
                 viewHolder.deliveryTimeTv.setText("此羊已出售  接产:" + (
-                        (sheepWithDeliveryTime.getDeliveryTime() != null) ? DateFormatUtils.d(sheepWithDeliveryTime.getDeliveryTime(), "yy-MM-dd HH:mm") : "未知"
+                        (sheepWithDeliveryTime.getDeliveryTime() != null) ? DateFormatUtils.format(sheepWithDeliveryTime.getDeliveryTime(), "yy-MM-dd HH:mm") : "未知"
                 ));
             }else{
                 viewHolder.deliveryTimeTv.setText("此羊已死  接产:" + (
-                        (sheepWithDeliveryTime.getDeliveryTime() != null) ? DateFormatUtils.d(sheepWithDeliveryTime.getDeliveryTime(), "yy-MM-dd HH:mm") : "未知"
+                        (sheepWithDeliveryTime.getDeliveryTime() != null) ? DateFormatUtils.format(sheepWithDeliveryTime.getDeliveryTime(), "yy-MM-dd HH:mm") : "未知"
                 ));
             }
 
@@ -73,7 +73,7 @@ public class LactatingFoldInfoViewAdapter extends RecyclerView.Adapter<Lactating
             viewHolder.itemSheepInfoEarTag.enableInfoClick();
             viewHolder.itemSheepInfoEarTag.setEarTag(EarTag.fromString(sheepWithDeliveryTime.getSheepCode()));
             viewHolder.deliveryTimeTv.setText("接产:" + (
-                    (sheepWithDeliveryTime.getDeliveryTime() != null) ? DateFormatUtils.d(sheepWithDeliveryTime.getDeliveryTime(), "yy-MM-dd HH:mm") : "未知"
+                    (sheepWithDeliveryTime.getDeliveryTime() != null) ? DateFormatUtils.format(sheepWithDeliveryTime.getDeliveryTime(), "yy-MM-dd HH:mm") : "未知"
             ));
         }
         // The dead-lamb line is written only when the count is nonzero.

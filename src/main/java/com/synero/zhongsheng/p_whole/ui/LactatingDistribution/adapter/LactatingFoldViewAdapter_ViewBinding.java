@@ -13,7 +13,7 @@ public class LactatingFoldViewAdapter_ViewBinding implements Unbinder {
 
   public LactatingFoldViewAdapter_ViewBinding(LactatingFoldViewAdapter target, View source) {
     this.target = target;
-    target.timeTv = Utils.c(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ public class LactatingSheepCodeAdapter$ViewHolder_ViewBinding implements Unbinde
 
   public LactatingSheepCodeAdapter$ViewHolder_ViewBinding(LactatingSheepCodeAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.earTag = Utils.c(source, R.id.ear_tag, "field 'earTag'", EarTagView.class);
-    target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+    target.earTag = Utils.findRequiredViewAsType(source, R.id.ear_tag, "field 'earTag'", EarTagView.class);
+    target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
   }
 
   @Override

@@ -122,7 +122,7 @@ public class MultiEstrusRecyclerviewAdapterChange
             holder.containerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RecyclerView.ViewHolder viewHolder = RecyclerViewAdapterUtils.b(v);
+                    RecyclerView.ViewHolder viewHolder = RecyclerViewAdapterUtils.getViewHolder(v);
                     if (viewHolder == null) {
                         return;
                     }

@@ -59,7 +59,7 @@ public class TrialSheepListAdapter extends RecyclerView.Adapter<TrialSheepListAd
             long now = System.currentTimeMillis();
             long thisDay = trialSheep.getTime().getTime();
             holder.towTv.setText("已试情："+ TimeFormatUtils.getDayByTime(thisDay, now)+"天");
-            holder.threeTv.setText("   ("+ DateFormatUtils.d(trialSheep.getTime(),"yyyy-MM-dd HH:mm")+")");
+            holder.threeTv.setText("   ("+ DateFormatUtils.format(trialSheep.getTime(),"yyyy-MM-dd HH:mm")+")");
         }else {
             // With no trial time, only oneTv is set.
             holder.oneTv.setText("试情时间：未知");

@@ -16,10 +16,10 @@ public class MeasureCounShedRLAdapter$ViewHolder_ViewBinding implements Unbinder
 
     public MeasureCounShedRLAdapter$ViewHolder_ViewBinding(MeasureCounShedRLAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-        holder.threeTv = Utils.c(source, R.id.three_tv, "field 'threeTv'", TextView.class);
-        holder.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
-        holder.fourTv = Utils.c(source, R.id.four_tv, "field 'fourTv'", TextView.class);
+        holder.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+        holder.threeTv = Utils.findRequiredViewAsType(source, R.id.three_tv, "field 'threeTv'", TextView.class);
+        holder.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+        holder.fourTv = Utils.findRequiredViewAsType(source, R.id.four_tv, "field 'fourTv'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

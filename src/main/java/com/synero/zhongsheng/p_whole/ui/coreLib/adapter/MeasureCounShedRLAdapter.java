@@ -48,7 +48,7 @@ public class MeasureCounShedRLAdapter extends RecyclerView.Adapter<MeasureCounSh
         // Rows without a core date show the fallback text instead of a formatted date.
         String date = "未知";
         if (bean.getCoreDate() != null) {
-            date = DateFormatUtils.d(bean.getCoreDate(), "yyyy-MM-dd");
+            date = DateFormatUtils.format(bean.getCoreDate(), "yyyy-MM-dd");
         }
         holder.oneTv.setText(TextUtils.isEmpty(bean.getShedName()) ? "" : bean.getShedName());
         holder.towTv.setText(TextUtils.isEmpty(bean.getCoreName()) ? "" : bean.getCoreName());
@@ -82,13 +82,13 @@ public class MeasureCounShedRLAdapter extends RecyclerView.Adapter<MeasureCounSh
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.four_tv)
         TextView fourTv;
-        @BindView
+        @BindView(R.id.one_tv)
         TextView oneTv;
-        @BindView
+        @BindView(R.id.three_tv)
         TextView threeTv;
-        @BindView
+        @BindView(R.id.tow_tv)
         TextView towTv;
 
         ViewHolder(View view, Context context) {

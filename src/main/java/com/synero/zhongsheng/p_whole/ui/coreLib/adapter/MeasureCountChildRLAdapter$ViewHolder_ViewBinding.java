@@ -16,8 +16,8 @@ public class MeasureCountChildRLAdapter$ViewHolder_ViewBinding implements Unbind
 
     public MeasureCountChildRLAdapter$ViewHolder_ViewBinding(MeasureCountChildRLAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-        holder.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+        holder.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+        holder.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

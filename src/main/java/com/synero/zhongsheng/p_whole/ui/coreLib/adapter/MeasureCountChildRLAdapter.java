@@ -86,9 +86,9 @@ public class MeasureCountChildRLAdapter extends RecyclerView.Adapter<MeasureCoun
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.one_tv)
         TextView oneTv;
-        @BindView
+        @BindView(R.id.tow_tv)
         TextView towTv;
 
         ViewHolder(View view) {

@@ -18,13 +18,13 @@ public class MeasureCountDeleteRLAdapter$ViewHolder_ViewBinding implements Unbin
 
     public MeasureCountDeleteRLAdapter$ViewHolder_ViewBinding(MeasureCountDeleteRLAdapter.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.measurePeopleTv = Utils.c(source, R.id.measure_people_tv, "field 'measurePeopleTv'", TextView.class);
-        holder.typeTv = Utils.c(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-        holder.measureTimeTv = Utils.c(source, R.id.measure_time_tv, "field 'measureTimeTv'", TextView.class);
-        holder.measureDelPeopleTv = Utils.c(source, R.id.measure_del_people_tv, "field 'measureDelPeopleTv'", TextView.class);
-        holder.measureDelTimeTv = Utils.c(source, R.id.measure_del_time_tv, "field 'measureDelTimeTv'", TextView.class);
+        holder.measurePeopleTv = Utils.findRequiredViewAsType(source, R.id.measure_people_tv, "field 'measurePeopleTv'", TextView.class);
+        holder.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+        holder.measureTimeTv = Utils.findRequiredViewAsType(source, R.id.measure_time_tv, "field 'measureTimeTv'", TextView.class);
+        holder.measureDelPeopleTv = Utils.findRequiredViewAsType(source, R.id.measure_del_people_tv, "field 'measureDelPeopleTv'", TextView.class);
+        holder.measureDelTimeTv = Utils.findRequiredViewAsType(source, R.id.measure_del_time_tv, "field 'measureDelTimeTv'", TextView.class);
         // This field takes an EarTagView rather than a TextView, even though its name ends in Tv.
-        holder.measureEartagTv = Utils.c(source, R.id.measure_eartag_tv, "field 'measureEartagTv'", EarTagView.class);
+        holder.measureEartagTv = Utils.findRequiredViewAsType(source, R.id.measure_eartag_tv, "field 'measureEartagTv'", EarTagView.class);
     }
 
     @Override // butterknife.Unbinder

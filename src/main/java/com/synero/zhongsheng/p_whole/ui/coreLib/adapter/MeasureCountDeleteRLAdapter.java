@@ -44,11 +44,11 @@ public class MeasureCountDeleteRLAdapter extends RecyclerView.Adapter<MeasureCou
         // Both times use minute precision, and a missing time shows the fallback text.
         String measureTime = "未知";
         if (vo.getPerformanceTime() != null) {
-            measureTime = DateFormatUtils.d(vo.getPerformanceTime(), "yyyy-MM-dd HH:mm");
+            measureTime = DateFormatUtils.format(vo.getPerformanceTime(), "yyyy-MM-dd HH:mm");
         }
         String measureDelTime = "未知";
         if (vo.getDeleteTime() != null) {
-            measureDelTime = DateFormatUtils.d(vo.getDeleteTime(), "yyyy-MM-dd HH:mm");
+            measureDelTime = DateFormatUtils.format(vo.getDeleteTime(), "yyyy-MM-dd HH:mm");
         }
         holder.measureTimeTv.setText(measureTime);
         // A null or empty name shows the fallback text. The deleting person's name on the next
@@ -72,17 +72,17 @@ public class MeasureCountDeleteRLAdapter extends RecyclerView.Adapter<MeasureCou
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.measure_del_people_tv)
         TextView measureDelPeopleTv;
-        @BindView
+        @BindView(R.id.measure_del_time_tv)
         TextView measureDelTimeTv;
-        @BindView
+        @BindView(R.id.measure_eartag_tv)
         EarTagView measureEartagTv;
-        @BindView
+        @BindView(R.id.measure_people_tv)
         TextView measurePeopleTv;
-        @BindView
+        @BindView(R.id.measure_time_tv)
         TextView measureTimeTv;
-        @BindView
+        @BindView(R.id.type_tv)
         TextView typeTv;
 
         ViewHolder(View view, Context context) {

@@ -15,8 +15,8 @@ public class MeasureCountParentRLAdapter$ViewHolder_ViewBinding implements Unbin
 	public MeasureCountParentRLAdapter$ViewHolder_ViewBinding(MeasureCountParentRLAdapter.ViewHolder holder, View view) {
 		// The holder is kept so unbind can clear the same fields.
 		this.holder = holder;
-		holder.tv = Utils.c(view, R.id.tv, "field 'tv'", TextView.class);
-		holder.myRecyclerview = Utils.c(view, R.id.my_recyclerview, "field 'myRecyclerview'", MyRecyclerview.class);
+		holder.tv = Utils.findRequiredViewAsType(view, R.id.tv, "field 'tv'", TextView.class);
+		holder.myRecyclerview = Utils.findRequiredViewAsType(view, R.id.my_recyclerview, "field 'myRecyclerview'", MyRecyclerview.class);
 	}
 
 	@Override

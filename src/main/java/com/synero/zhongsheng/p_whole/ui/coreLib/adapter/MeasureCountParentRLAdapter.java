@@ -67,7 +67,7 @@ public class MeasureCountParentRLAdapter extends RecyclerView.Adapter<MeasureCou
             String date;
             if(datePerTotalVo.getDate() != null){
                 // A null date shows "未知" instead of failing in the formatter.
-                date = DateFormatUtils.d(datePerTotalVo.getDate(),"yyyy-MM-dd");
+                date = DateFormatUtils.format(datePerTotalVo.getDate(),"yyyy-MM-dd");
             }else {
                 date = "未知";
             }

@@ -65,8 +65,8 @@ public class SheepMeasureListOutSideAdapter extends RecyclerView.Adapter<SheepMe
         // The full line uses "yy-MM-dd HH:mm" and the short one "yy-MM-dd". Both views get
         // placeholder text when ctime is null.
         if (item.getCtime() != null) {
-            holder.towTv.setText(DateFormatUtils.d(item.getCtime(), "yy-MM-dd HH:mm"));
-            holder.time.setText(DateFormatUtils.d(item.getCtime(), "yy-MM-dd"));
+            holder.towTv.setText(DateFormatUtils.format(item.getCtime(), "yy-MM-dd HH:mm"));
+            holder.time.setText(DateFormatUtils.format(item.getCtime(), "yy-MM-dd"));
         } else {
             holder.time.setText("未知");
             holder.towTv.setText("时间未知");

@@ -20,14 +20,14 @@ public class WaitConfirmCoreChangeRLAdapter$ViewHolder_ViewBinding implements Un
     public WaitConfirmCoreChangeRLAdapter$ViewHolder_ViewBinding(WaitConfirmCoreChangeRLAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.earTagView2 = Utils.c(source, R.id.earTagView2, "field 'earTagView2'", EarTagView.class);
-        target.changeTimeTagTv = Utils.c(source, R.id.change_time_tag_tv, "field 'changeTimeTagTv'", TextView.class);
-        target.changeTimeTv = Utils.c(source, R.id.change_time_tv, "field 'changeTimeTv'", TextView.class);
-        target.changeReasonTv = Utils.c(source, R.id.change_reason_tv, "field 'changeReasonTv'", TextView.class);
-        target.changeRemarksTv = Utils.c(source, R.id.change_remarks_tv, "field 'changeRemarksTv'", TextView.class);
-        target.agreeWaitTv = Utils.c(source, R.id.agree_wait_tv, "field 'agreeWaitTv'", TextView.class);
-        target.cancelWaitTv = Utils.c(source, R.id.cancel_wait_tv, "field 'cancelWaitTv'", TextView.class);
-        target.deatilLayout = Utils.c(source, R.id.deatil_layout, "field 'deatilLayout'", ConstraintLayout.class);
+        target.earTagView2 = Utils.findRequiredViewAsType(source, R.id.earTagView2, "field 'earTagView2'", EarTagView.class);
+        target.changeTimeTagTv = Utils.findRequiredViewAsType(source, R.id.change_time_tag_tv, "field 'changeTimeTagTv'", TextView.class);
+        target.changeTimeTv = Utils.findRequiredViewAsType(source, R.id.change_time_tv, "field 'changeTimeTv'", TextView.class);
+        target.changeReasonTv = Utils.findRequiredViewAsType(source, R.id.change_reason_tv, "field 'changeReasonTv'", TextView.class);
+        target.changeRemarksTv = Utils.findRequiredViewAsType(source, R.id.change_remarks_tv, "field 'changeRemarksTv'", TextView.class);
+        target.agreeWaitTv = Utils.findRequiredViewAsType(source, R.id.agree_wait_tv, "field 'agreeWaitTv'", TextView.class);
+        target.cancelWaitTv = Utils.findRequiredViewAsType(source, R.id.cancel_wait_tv, "field 'cancelWaitTv'", TextView.class);
+        target.deatilLayout = Utils.findRequiredViewAsType(source, R.id.deatil_layout, "field 'deatilLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class WaitConfirmCoreChangeRLAdapter extends RecyclerView.Adapter<WaitCon
             changeTypeStr="调出";
         }
         holder.changeTimeTagTv.setText("系统建议"+changeTypeStr+"时间：");
-        holder.changeTimeTv.setText(DateFormatUtils.a(System.currentTimeMillis(),"yyyy-MM-dd"));
+        holder.changeTimeTv.setText(DateFormatUtils.format(System.currentTimeMillis(),"yyyy-MM-dd"));
         holder.changeReasonTv.setText(changeTypeStr+"原因：");
         holder.changeRemarksTv.setText("备注：");
         // Visibility is set from the item on every bind because a reused holder may still show

@@ -18,7 +18,7 @@ public class ProductReportExceptionIndexRlAdapter$ViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.exceptionContentTv = Utils.c(source, R.id.exception_content_tv, "field 'exceptionContentTv'", TextView.class);
+    target.exceptionContentTv = Utils.findRequiredViewAsType(source, R.id.exception_content_tv, "field 'exceptionContentTv'", TextView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class SideMenuRlAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.oneMenuIv = Utils.c(source, R.id.one_menu_iv, "field 'oneMenuIv'", ImageView.class);
-    target.oneMenuTv = Utils.c(source, R.id.one_menu_tv, "field 'oneMenuTv'", TextView.class);
+    target.oneMenuIv = Utils.findRequiredViewAsType(source, R.id.one_menu_iv, "field 'oneMenuIv'", ImageView.class);
+    target.oneMenuTv = Utils.findRequiredViewAsType(source, R.id.one_menu_tv, "field 'oneMenuTv'", TextView.class);
   }
 
   @Override

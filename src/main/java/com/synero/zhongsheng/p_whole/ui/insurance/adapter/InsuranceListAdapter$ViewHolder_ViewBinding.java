@@ -19,13 +19,13 @@ public class InsuranceListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public InsuranceListAdapter$ViewHolder_ViewBinding(InsuranceListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.sheepCode = Utils.c(source, R.id.sheep_code, "field 'sheepCode'", EarTagView.class);
-        target.deathTime = Utils.c(source, R.id.death_time, "field 'deathTime'", TextView.class);
-        target.deathPerson = Utils.c(source, R.id.death_person, "field 'deathPerson'", TextView.class);
-        target.deathCause = Utils.c(source, R.id.death_cause, "field 'deathCause'", TextView.class);
-        target.canTv = Utils.c(source, R.id.can_tv, "field 'canTv'", TextView.class);
-        target.cantTv = Utils.c(source, R.id.cant_tv, "field 'cantTv'", TextView.class);
-        target.actionLayout = Utils.c(source, R.id.action_layout, "field 'actionLayout'", LinearLayout.class);
+        target.sheepCode = Utils.findRequiredViewAsType(source, R.id.sheep_code, "field 'sheepCode'", EarTagView.class);
+        target.deathTime = Utils.findRequiredViewAsType(source, R.id.death_time, "field 'deathTime'", TextView.class);
+        target.deathPerson = Utils.findRequiredViewAsType(source, R.id.death_person, "field 'deathPerson'", TextView.class);
+        target.deathCause = Utils.findRequiredViewAsType(source, R.id.death_cause, "field 'deathCause'", TextView.class);
+        target.canTv = Utils.findRequiredViewAsType(source, R.id.can_tv, "field 'canTv'", TextView.class);
+        target.cantTv = Utils.findRequiredViewAsType(source, R.id.cant_tv, "field 'cantTv'", TextView.class);
+        target.actionLayout = Utils.findRequiredViewAsType(source, R.id.action_layout, "field 'actionLayout'", LinearLayout.class);
     }
 
     @Override

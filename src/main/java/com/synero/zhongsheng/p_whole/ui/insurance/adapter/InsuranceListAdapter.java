@@ -43,7 +43,7 @@ public class InsuranceListAdapter extends RecyclerView.Adapter<InsuranceListAdap
         holder.sheepCode.setTextClickable();
         // A null time or a zero epoch value is shown as unknown rather than formatted as the 1970
         // epoch.
-        holder.deathTime.setText((deathReport.getDeathTime() == null || deathReport.getDeathTime().getTime() == 0) ? "未知" : DateFormatUtils.d(deathReport.getDeathTime(), "yyyy-MM-dd HH:mm"));
+        holder.deathTime.setText((deathReport.getDeathTime() == null || deathReport.getDeathTime().getTime() == 0) ? "未知" : DateFormatUtils.format(deathReport.getDeathTime(), "yyyy-MM-dd HH:mm"));
         holder.deathPerson.setText(TextUtils.isEmpty(deathReport.getUserName()) ? "上报人：未知" : "上报人：" + deathReport.getUserName());
         holder.deathCause.setText(TextUtils.isEmpty(deathReport.getReason()) ? "死亡原因：未知" : "死亡原因：" + deathReport.getReason());
         // Click listeners are attached again on every bind, so a recycled holder always reports

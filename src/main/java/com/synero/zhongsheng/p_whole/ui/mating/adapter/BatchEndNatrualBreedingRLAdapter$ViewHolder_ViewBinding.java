@@ -21,11 +21,11 @@ public class BatchEndNatrualBreedingRLAdapter$ViewHolder_ViewBinding implements 
       BatchEndNatrualBreedingRLAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.batchCodeTv = Utils.c(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
-    target.turnEweNumTv = Utils.c(source, R.id.turn_ewe_num_tv, "field 'turnEweNumTv'", TextView.class);
-    target.allCbx = Utils.c(source, R.id.all_cbx, "field 'allCbx'", AppCompatCheckBox.class);
-    target.turnEweEmpty = Utils.c(source, R.id.turn_ewe_empty, "field 'turnEweEmpty'", LinearLayout.class);
-    target.shedRl = Utils.c(source, R.id.shed_rl, "field 'shedRl'", MyRecyclerview.class);
+    target.batchCodeTv = Utils.findRequiredViewAsType(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
+    target.turnEweNumTv = Utils.findRequiredViewAsType(source, R.id.turn_ewe_num_tv, "field 'turnEweNumTv'", TextView.class);
+    target.allCbx = Utils.findRequiredViewAsType(source, R.id.all_cbx, "field 'allCbx'", AppCompatCheckBox.class);
+    target.turnEweEmpty = Utils.findRequiredViewAsType(source, R.id.turn_ewe_empty, "field 'turnEweEmpty'", LinearLayout.class);
+    target.shedRl = Utils.findRequiredViewAsType(source, R.id.shed_rl, "field 'shedRl'", MyRecyclerview.class);
   }
 
   @Override

@@ -19,11 +19,11 @@ public class ConfirmPregnancyExcepDialogRlAdapter$ViewHolder_ViewBinding impleme
     public ConfirmPregnancyExcepDialogRlAdapter$ViewHolder_ViewBinding(ConfirmPregnancyExcepDialogRlAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        target.itemEarTag = Utils.c(source, R.id.item_ear_tag, "field 'itemEarTag'", EarTagView.class);
-        target.itemSex = Utils.c(source, R.id.item_sex, "field 'itemSex'", ImageView.class);
-        target.itemGrowthStatus = Utils.c(source, R.id.item_growth_status, "field 'itemGrowthStatus'", TextView.class);
-        target.itemDelete = Utils.c(source, R.id.item_delete, "field 'itemDelete'", ImageView.class);
-        target.itemTowTv = Utils.c(source, R.id.item_tow_tv, "field 'itemTowTv'", TextView.class);
+        target.itemEarTag = Utils.findRequiredViewAsType(source, R.id.item_ear_tag, "field 'itemEarTag'", EarTagView.class);
+        target.itemSex = Utils.findRequiredViewAsType(source, R.id.item_sex, "field 'itemSex'", ImageView.class);
+        target.itemGrowthStatus = Utils.findRequiredViewAsType(source, R.id.item_growth_status, "field 'itemGrowthStatus'", TextView.class);
+        target.itemDelete = Utils.findRequiredViewAsType(source, R.id.item_delete, "field 'itemDelete'", ImageView.class);
+        target.itemTowTv = Utils.findRequiredViewAsType(source, R.id.item_tow_tv, "field 'itemTowTv'", TextView.class);
     }
 
     @Override

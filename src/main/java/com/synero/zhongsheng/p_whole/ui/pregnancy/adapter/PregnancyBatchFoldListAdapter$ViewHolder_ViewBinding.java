@@ -21,15 +21,15 @@ public class PregnancyBatchFoldListAdapter$ViewHolder_ViewBinding implements Unb
       PregnancyBatchFoldListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.batchNumberTv = Utils.c(source,R.id.batch_number_tv,"field 'batchNumberTv'",TextView.class);
-    target.timeTv = Utils.c(source,R.id.time_tv,"field 'timeTv'",TextView.class);
-    target.numTv = Utils.c(source,R.id.num_tv,"field 'numTv'",TextView.class);
-    target.pregnancyNumTv = Utils.c(source,R.id.pregnancy_num_tv,"field 'pregnancyNumTv'",TextView.class);
-    target.noPregnancyNumTv = Utils.c(source,R.id.no_pregnancy_num_tv,"field 'noPregnancyNumTv'",TextView.class);
-    target.pregnancyRateTv = Utils.c(source,R.id.pregnancy_rate_tv,"field 'pregnancyRateTv'",TextView.class);
-    target.cehcbox = Utils.c(source,R.id.checkbox,"field 'cehcbox'",CheckBox.class);
-    target.foldShedRl = Utils.c(source,R.id.fold_shed_rl,"field 'foldShedRl'",MyRecyclerview.class);
-    target.noPregrancySheepRl = Utils.c(source,R.id.no_pregrancy_sheep_rl,"field 'noPregrancySheepRl'",MyRecyclerview.class);
+    target.batchNumberTv = Utils.findRequiredViewAsType(source,R.id.batch_number_tv,"field 'batchNumberTv'",TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source,R.id.time_tv,"field 'timeTv'",TextView.class);
+    target.numTv = Utils.findRequiredViewAsType(source,R.id.num_tv,"field 'numTv'",TextView.class);
+    target.pregnancyNumTv = Utils.findRequiredViewAsType(source,R.id.pregnancy_num_tv,"field 'pregnancyNumTv'",TextView.class);
+    target.noPregnancyNumTv = Utils.findRequiredViewAsType(source,R.id.no_pregnancy_num_tv,"field 'noPregnancyNumTv'",TextView.class);
+    target.pregnancyRateTv = Utils.findRequiredViewAsType(source,R.id.pregnancy_rate_tv,"field 'pregnancyRateTv'",TextView.class);
+    target.cehcbox = Utils.findRequiredViewAsType(source,R.id.checkbox,"field 'cehcbox'",CheckBox.class);
+    target.foldShedRl = Utils.findRequiredViewAsType(source,R.id.fold_shed_rl,"field 'foldShedRl'",MyRecyclerview.class);
+    target.noPregrancySheepRl = Utils.findRequiredViewAsType(source,R.id.no_pregrancy_sheep_rl,"field 'noPregrancySheepRl'",MyRecyclerview.class);
   }
 
   /**

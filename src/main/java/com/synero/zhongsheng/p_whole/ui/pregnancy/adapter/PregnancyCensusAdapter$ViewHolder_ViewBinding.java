@@ -21,11 +21,11 @@ public class PregnancyCensusAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.earTag = Utils.c(source,R.id.ear_tag,"field 'earTag'", EarTagView.class);
-    target.oneTv = Utils.c(source,R.id.one_tv,"field 'oneTv'",TextView.class);
-    target.towTv = Utils.c(source,R.id.tow_tv,"field 'towTv'",TextView.class);
-    target.threeTv = Utils.c(source,R.id.three_tv,"field 'threeTv'",TextView.class);
-    target.deleteIcon = Utils.c(source,R.id.delete_icon,"field 'deleteIcon'",ImageView.class);
+    target.earTag = Utils.findRequiredViewAsType(source,R.id.ear_tag,"field 'earTag'", EarTagView.class);
+    target.oneTv = Utils.findRequiredViewAsType(source,R.id.one_tv,"field 'oneTv'",TextView.class);
+    target.towTv = Utils.findRequiredViewAsType(source,R.id.tow_tv,"field 'towTv'",TextView.class);
+    target.threeTv = Utils.findRequiredViewAsType(source,R.id.three_tv,"field 'threeTv'",TextView.class);
+    target.deleteIcon = Utils.findRequiredViewAsType(source,R.id.delete_icon,"field 'deleteIcon'",ImageView.class);
   }
 
   /**

@@ -54,7 +54,7 @@ public class PregnancyCensusAdapter extends RecyclerView.Adapter<PregnancyCensus
         holder.towTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,13.0f);
         // A missing diagnosis time shows a placeholder instead of a formatted date.
         if (vo.getPregnancyDiagnosisTime() != null){
-            holder.towTv.setText(DateFormatUtils.d(vo.getPregnancyDiagnosisTime(),"yyyy-MM-dd HH:mm"));
+            holder.towTv.setText(DateFormatUtils.format(vo.getPregnancyDiagnosisTime(),"yyyy-MM-dd HH:mm"));
         }else {
             holder.towTv.setText("时间：未知");
 

@@ -20,10 +20,10 @@ public class PregnancyExceptionBreedingListAdapter$ViewHolder_ViewBinding implem
       PregnancyExceptionBreedingListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.earTag = Utils.c(source,R.id.ear_tag,"field 'earTag'", EarTagView.class);
-    target.oneTv = Utils.c(source,R.id.one_tv,"field 'oneTv'",TextView.class);
-    target.towTv = Utils.c(source,R.id.tow_tv,"field 'towTv'",TextView.class);
-    target.towEarTag = Utils.c(source,R.id.tow_ear_tag,"field 'towEarTag'",EarTagView.class);
+    target.earTag = Utils.findRequiredViewAsType(source,R.id.ear_tag,"field 'earTag'", EarTagView.class);
+    target.oneTv = Utils.findRequiredViewAsType(source,R.id.one_tv,"field 'oneTv'",TextView.class);
+    target.towTv = Utils.findRequiredViewAsType(source,R.id.tow_tv,"field 'towTv'",TextView.class);
+    target.towEarTag = Utils.findRequiredViewAsType(source,R.id.tow_ear_tag,"field 'towEarTag'",EarTagView.class);
   }
 
   /**

@@ -72,7 +72,7 @@ public class PregnancyExceptionBreedingListAdapter extends RecyclerView.Adapter<
         // A time of 0 is treated as missing, the same as null. In operator mode the placeholder
         // names the abortion time instead of the breeding time.
         if (model.getBreedingTime() != null && model.getBreedingTime().getTime() != 0) {
-            holder.oneTv.setText( DateFormatUtils.d(model.getBreedingTime(), "yyyy-MM-dd"));
+            holder.oneTv.setText( DateFormatUtils.format(model.getBreedingTime(), "yyyy-MM-dd"));
         } else {
             if (operatorMode){
                 holder.oneTv.setText( "流产时间：未知");

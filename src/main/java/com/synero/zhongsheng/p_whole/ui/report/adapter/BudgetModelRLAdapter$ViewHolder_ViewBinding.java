@@ -20,24 +20,24 @@ public class BudgetModelRLAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tagMonthTv = Utils.c(source, R.id.tag_month_tv, "field 'tagMonthTv'", TextView.class);
-    target.stockTv = Utils.c(source, R.id.stock_tv, "field 'stockTv'", TextView.class);
-    target.breedNumTv = Utils.c(source, R.id.breed_num_tv, "field 'breedNumTv'", TextView.class);
+    target.tagMonthTv = Utils.findRequiredViewAsType(source, R.id.tag_month_tv, "field 'tagMonthTv'", TextView.class);
+    target.stockTv = Utils.findRequiredViewAsType(source, R.id.stock_tv, "field 'stockTv'", TextView.class);
+    target.breedNumTv = Utils.findRequiredViewAsType(source, R.id.breed_num_tv, "field 'breedNumTv'", TextView.class);
     // deliveryTagTv is assigned in this constructor. The holder's own constructor relies on that
     // when it writes the delivery label straight after ButterKnife.bind.
-    target.pregancyTagTv = Utils.c(source, R.id.pregancy_tag_tv, "field 'pregancyTagTv'", TextView.class);
-    target.pregnancyOneNumTv = Utils.c(source, R.id.pregnancy_one_num_tv, "field 'pregnancyOneNumTv'", TextView.class);
-    target.prengancyCnenterLine = Utils.c(source, R.id.prengancy_cnenter_line, "field 'prengancyCnenterLine'", TextView.class);
-    target.pregnancyTowNumTv = Utils.c(source, R.id.pregnancy_tow_num_tv, "field 'pregnancyTowNumTv'", TextView.class);
-    target.deliveryEweNumTv = Utils.c(source, R.id.delivery_ewe_num_tv, "field 'deliveryEweNumTv'", TextView.class);
-    target.deliveryCnenterLine = Utils.c(source, R.id.delivery_cnenter_line, "field 'deliveryCnenterLine'", TextView.class);
-    target.deliveryLambNumTv = Utils.c(source, R.id.delivery_lamb_num_tv, "field 'deliveryLambNumTv'", TextView.class);
-    target.eweDeliveryLayout = Utils.c(source, R.id.ewe_delivery_layout, "field 'eweDeliveryLayout'", LinearLayout.class);
-    target.oneLayout = Utils.c(source, R.id.one_layout, "field 'oneLayout'", LinearLayoutCompat.class);
-    target.weaningNumTv = Utils.c(source, R.id.weaning_num_tv, "field 'weaningNumTv'", TextView.class);
-    target.deadEliminNumTv = Utils.c(source, R.id.dead_elimin_num_tv, "field 'deadEliminNumTv'", TextView.class);
-    target.saleNumTv = Utils.c(source, R.id.sale_num_tv, "field 'saleNumTv'", TextView.class);
-    target.deliveryTagTv = Utils.c(source, R.id.delivery_tag_tv, "field 'deliveryTagTv'", TextView.class);
+    target.pregancyTagTv = Utils.findRequiredViewAsType(source, R.id.pregancy_tag_tv, "field 'pregancyTagTv'", TextView.class);
+    target.pregnancyOneNumTv = Utils.findRequiredViewAsType(source, R.id.pregnancy_one_num_tv, "field 'pregnancyOneNumTv'", TextView.class);
+    target.prengancyCnenterLine = Utils.findRequiredViewAsType(source, R.id.prengancy_cnenter_line, "field 'prengancyCnenterLine'", TextView.class);
+    target.pregnancyTowNumTv = Utils.findRequiredViewAsType(source, R.id.pregnancy_tow_num_tv, "field 'pregnancyTowNumTv'", TextView.class);
+    target.deliveryEweNumTv = Utils.findRequiredViewAsType(source, R.id.delivery_ewe_num_tv, "field 'deliveryEweNumTv'", TextView.class);
+    target.deliveryCnenterLine = Utils.findRequiredViewAsType(source, R.id.delivery_cnenter_line, "field 'deliveryCnenterLine'", TextView.class);
+    target.deliveryLambNumTv = Utils.findRequiredViewAsType(source, R.id.delivery_lamb_num_tv, "field 'deliveryLambNumTv'", TextView.class);
+    target.eweDeliveryLayout = Utils.findRequiredViewAsType(source, R.id.ewe_delivery_layout, "field 'eweDeliveryLayout'", LinearLayout.class);
+    target.oneLayout = Utils.findRequiredViewAsType(source, R.id.one_layout, "field 'oneLayout'", LinearLayoutCompat.class);
+    target.weaningNumTv = Utils.findRequiredViewAsType(source, R.id.weaning_num_tv, "field 'weaningNumTv'", TextView.class);
+    target.deadEliminNumTv = Utils.findRequiredViewAsType(source, R.id.dead_elimin_num_tv, "field 'deadEliminNumTv'", TextView.class);
+    target.saleNumTv = Utils.findRequiredViewAsType(source, R.id.sale_num_tv, "field 'saleNumTv'", TextView.class);
+    target.deliveryTagTv = Utils.findRequiredViewAsType(source, R.id.delivery_tag_tv, "field 'deliveryTagTv'", TextView.class);
   }
 
   @Override

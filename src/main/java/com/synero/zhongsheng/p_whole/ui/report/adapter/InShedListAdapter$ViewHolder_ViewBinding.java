@@ -22,12 +22,12 @@ public class InShedListAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Kept so that unbind clears the fields of this same holder.
     this.target = target;
 
-    target.selectShedTag = Utils.c(source, R.id.select_shed_tag, "field 'selectShedTag'", TextView.class);
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.selectShedFoldLayout = Utils.c(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
-    target.flowOutEweNum = Utils.c(source, R.id.flow_out_ewe_num, "field 'flowOutEweNum'", TextView.class);
-    target.flowOutRamNum = Utils.c(source, R.id.flow_out_ram_num, "field 'flowOutRamNum'", TextView.class);
-    target.deleteMiddlePath = Utils.c(source, R.id.delete_middle_path, "field 'deleteMiddlePath'", ImageView.class);
+    target.selectShedTag = Utils.findRequiredViewAsType(source, R.id.select_shed_tag, "field 'selectShedTag'", TextView.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);
+    target.flowOutEweNum = Utils.findRequiredViewAsType(source, R.id.flow_out_ewe_num, "field 'flowOutEweNum'", TextView.class);
+    target.flowOutRamNum = Utils.findRequiredViewAsType(source, R.id.flow_out_ram_num, "field 'flowOutRamNum'", TextView.class);
+    target.deleteMiddlePath = Utils.findRequiredViewAsType(source, R.id.delete_middle_path, "field 'deleteMiddlePath'", ImageView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class LockStockFarmInAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.companyTv = Utils.c(source, R.id.company_tv, "field 'companyTv'", TextView.class);
-    target.stateTv = Utils.c(source, R.id.state_tv, "field 'stateTv'", TextView.class);
-    target.selectCb = Utils.c(source, R.id.select_cb, "field 'selectCb'", ImageView.class);
+    target.companyTv = Utils.findRequiredViewAsType(source, R.id.company_tv, "field 'companyTv'", TextView.class);
+    target.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+    target.selectCb = Utils.findRequiredViewAsType(source, R.id.select_cb, "field 'selectCb'", ImageView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class LockStockFarmOutAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.companyTv = Utils.c(source, R.id.company_tv, "field 'companyTv'", TextView.class);
-    target.childRl = Utils.c(source, R.id.child_rl, "field 'childRl'", MyRecyclerview.class);
+    target.companyTv = Utils.findRequiredViewAsType(source, R.id.company_tv, "field 'companyTv'", TextView.class);
+    target.childRl = Utils.findRequiredViewAsType(source, R.id.child_rl, "field 'childRl'", MyRecyclerview.class);
   }
 
   @Override

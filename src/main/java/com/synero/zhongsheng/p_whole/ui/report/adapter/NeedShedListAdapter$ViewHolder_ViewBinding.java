@@ -20,9 +20,9 @@ public class NeedShedListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sheepFoldContent = Utils.c(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
-    target.sheepFoldState = Utils.c(source, R.id.sheep_fold_state, "field 'sheepFoldState'", TextView.class);
-    target.deleteMiddlePath = Utils.c(source, R.id.delete_middle_path, "field 'deleteMiddlePath'", ImageView.class);
+    target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
+    target.sheepFoldState = Utils.findRequiredViewAsType(source, R.id.sheep_fold_state, "field 'sheepFoldState'", TextView.class);
+    target.deleteMiddlePath = Utils.findRequiredViewAsType(source, R.id.delete_middle_path, "field 'deleteMiddlePath'", ImageView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class FoldStateDisParentExpanlListAdapter$ViewHolderChild_ViewBinding imp
   public FoldStateDisParentExpanlListAdapter$ViewHolderChild_ViewBinding(
       FoldStateDisParentExpanlListAdapter.ViewHolderChild target, View source) {
     this.target = target;
-    target.childRecyervliew = Utils.c(source, R.id.fold_state_recyclerview, "field 'childRecyervliew'", MyRecyclerview.class);
-    target.groupLayout = Utils.c(source, R.id.group_layout, "field 'groupLayout'", LinearLayout.class);
+    target.childRecyervliew = Utils.findRequiredViewAsType(source, R.id.fold_state_recyclerview, "field 'childRecyervliew'", MyRecyclerview.class);
+    target.groupLayout = Utils.findRequiredViewAsType(source, R.id.group_layout, "field 'groupLayout'", LinearLayout.class);
   }
   
   /**

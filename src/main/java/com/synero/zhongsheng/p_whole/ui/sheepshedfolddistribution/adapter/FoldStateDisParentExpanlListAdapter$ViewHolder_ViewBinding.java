@@ -18,9 +18,9 @@ public class FoldStateDisParentExpanlListAdapter$ViewHolder_ViewBinding implemen
 
   public FoldStateDisParentExpanlListAdapter$ViewHolder_ViewBinding(FoldStateDisParentExpanlListAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.itemExpandablelistNameTag = Utils.c(source, R.id.item_expandablelist_name_tag, "field 'itemExpandablelistNameTag'", TextView.class);
-    target.timeTv = Utils.c(source, R.id.item_expandblelist_time_tv, "field 'timeTv'", TextView.class);
-    target.itemExpandablelistArrow = Utils.c(source, R.id.item_expandablelist_arrow, "field 'itemExpandablelistArrow'", ImageView.class);
+    target.itemExpandablelistNameTag = Utils.findRequiredViewAsType(source, R.id.item_expandablelist_name_tag, "field 'itemExpandablelistNameTag'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.item_expandblelist_time_tv, "field 'timeTv'", TextView.class);
+    target.itemExpandablelistArrow = Utils.findRequiredViewAsType(source, R.id.item_expandablelist_arrow, "field 'itemExpandablelistArrow'", ImageView.class);
   }
   
   /**

@@ -17,7 +17,7 @@ public class ItemFoldDistributionAdapter$ViewHolder_ViewBinding implements Unbin
 
   public ItemFoldDistributionAdapter$ViewHolder_ViewBinding(ItemFoldDistributionAdapter$ViewHolder target, View source) {
     this.target = target;
-    target.foldText = Utils.c(source, R.id.item_fold_distribution, "field 'foldText'", TextView.class);
+    target.foldText = Utils.findRequiredViewAsType(source, R.id.item_fold_distribution, "field 'foldText'", TextView.class);
   }
   
   @Override

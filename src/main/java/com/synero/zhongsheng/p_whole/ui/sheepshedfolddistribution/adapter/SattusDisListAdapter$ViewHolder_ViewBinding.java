@@ -17,7 +17,7 @@ public class SattusDisListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   public SattusDisListAdapter$ViewHolder_ViewBinding(SattusDisListAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+    target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
   }
   
   @Override

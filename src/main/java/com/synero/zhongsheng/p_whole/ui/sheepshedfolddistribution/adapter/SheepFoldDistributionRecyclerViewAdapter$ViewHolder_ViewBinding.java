@@ -18,9 +18,9 @@ public class SheepFoldDistributionRecyclerViewAdapter$ViewHolder_ViewBinding imp
   
   public SheepFoldDistributionRecyclerViewAdapter$ViewHolder_ViewBinding(SheepFoldDistributionRecyclerViewAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.itemMatingPlanTimeTag = Utils.c(source, R.id.item_mating_plan_time_tag, "field 'itemMatingPlanTimeTag'", TextView.class);
-    target.foldDistributionNum = Utils.c(source, R.id.fold_distribution_num, "field 'foldDistributionNum'", TextView.class);
-    target.itemMyrecycler = Utils.c(source, R.id.child_ecpandablelist, "field 'itemMyrecycler'", CustomExpandableListView.class);
+    target.itemMatingPlanTimeTag = Utils.findRequiredViewAsType(source, R.id.item_mating_plan_time_tag, "field 'itemMatingPlanTimeTag'", TextView.class);
+    target.foldDistributionNum = Utils.findRequiredViewAsType(source, R.id.fold_distribution_num, "field 'foldDistributionNum'", TextView.class);
+    target.itemMyrecycler = Utils.findRequiredViewAsType(source, R.id.child_ecpandablelist, "field 'itemMyrecycler'", CustomExpandableListView.class);
   }
   
   /**

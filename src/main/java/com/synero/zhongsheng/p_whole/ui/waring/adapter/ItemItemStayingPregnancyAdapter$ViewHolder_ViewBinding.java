@@ -19,8 +19,8 @@ public class ItemItemStayingPregnancyAdapter$ViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.textTv = Utils.c(source, R.id.text_tv, "field 'textTv'", TextView.class);
-    target.tagTv = Utils.c(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
+    target.textTv = Utils.findRequiredViewAsType(source, R.id.text_tv, "field 'textTv'", TextView.class);
+    target.tagTv = Utils.findRequiredViewAsType(source, R.id.tag_tv, "field 'tagTv'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class ItemItemStayingTrialEstrusAdapter$ViewHolder_ViewBinding implements
       ItemItemStayingTrialEstrusAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemFoldDistribution = Utils.c(source, R.id.item_fold_distribution, "field 'itemFoldDistribution'", TextView.class);
+    target.itemFoldDistribution = Utils.findRequiredViewAsType(source, R.id.item_fold_distribution, "field 'itemFoldDistribution'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class ItemItemStayingTurnGroupAdapter$ViewHolder_ViewBinding implements U
       ItemItemStayingTurnGroupAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemitemStayingTurnGroup = Utils.c(source, R.id.itemitem_staying_turn_group, "field 'itemitemStayingTurnGroup'", AppCompatCheckBox.class);
+    target.itemitemStayingTurnGroup = Utils.findRequiredViewAsType(source, R.id.itemitem_staying_turn_group, "field 'itemitemStayingTurnGroup'", AppCompatCheckBox.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class PreLatePregnancyListEweAdapter$ViewHolder_ViewBinding implements Un
       PreLatePregnancyListEweAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.foldTotalNum = Utils.c(source, R.id.fold_total_num, "field 'foldTotalNum'", TextView.class);
-    target.itemMyrecycler = Utils.c(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
+    target.foldTotalNum = Utils.findRequiredViewAsType(source, R.id.fold_total_num, "field 'foldTotalNum'", TextView.class);
+    target.itemMyrecycler = Utils.findRequiredViewAsType(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
   }
 
   @Override

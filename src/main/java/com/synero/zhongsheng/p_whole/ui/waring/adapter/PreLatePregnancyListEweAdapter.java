@@ -68,14 +68,14 @@ public class PreLatePregnancyListEweAdapter extends BaseArrayRecyclerViewAdapter
             if (dateVo.getStartDate() != null) {
                 // The pattern ends in a space, which separates the date from the text joined after
                 // it.
-                start = DateFormatUtils.a(dateVo.getStartDate().getTime(), "yyyy-MM-dd ");
+                start = DateFormatUtils.format(dateVo.getStartDate().getTime(), "yyyy-MM-dd ");
             }
             String requent = "未知";
             if (((V2DateVo) object).getDate() != null) {
-                requent = DateFormatUtils.a(((V2DateVo) object).getDate().getTime(), "yyyy-MM-dd ");
+                requent = DateFormatUtils.format(((V2DateVo) object).getDate().getTime(), "yyyy-MM-dd ");
             }
             if (dateVo.getEndDate() != null) {
-                end = DateFormatUtils.a(dateVo.getEndDate().getTime(), "yyyy-MM-dd ");
+                end = DateFormatUtils.format(dateVo.getEndDate().getTime(), "yyyy-MM-dd ");
             }
             // Breeding type 0 shows a start-to-end range. A null or any other type shows the
             // single date instead, and any missing date prints as "未知".

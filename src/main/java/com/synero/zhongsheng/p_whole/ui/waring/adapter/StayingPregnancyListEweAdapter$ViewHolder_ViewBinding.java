@@ -20,10 +20,10 @@ public class StayingPregnancyListEweAdapter$ViewHolder_ViewBinding implements Un
     this.target = target;
 
     // Each quoted name matches the field being assigned on that line.
-    target.foldTotalNum = Utils.c(source, R.id.fold_total_num, "field 'foldTotalNum'", TextView.class);
-    target.timeTagTv = Utils.c(source, R.id.item_mating_plan_time_tag, "field 'timeTagTv'", TextView.class);
-    target.itemMyrecycler = Utils.c(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
-    target.stateNoticeTag = Utils.c(source, R.id.state_notice_tag, "field 'stateNoticeTag'", TextView.class);
+    target.foldTotalNum = Utils.findRequiredViewAsType(source, R.id.fold_total_num, "field 'foldTotalNum'", TextView.class);
+    target.timeTagTv = Utils.findRequiredViewAsType(source, R.id.item_mating_plan_time_tag, "field 'timeTagTv'", TextView.class);
+    target.itemMyrecycler = Utils.findRequiredViewAsType(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
+    target.stateNoticeTag = Utils.findRequiredViewAsType(source, R.id.state_notice_tag, "field 'stateNoticeTag'", TextView.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ public class StayingTrialEstrusListEweAdapter$ViewHolder_ViewBinding implements 
       StayingTrialEstrusListEweAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.foldTotalNum = Utils.c(source, R.id.fold_total_num, "field 'foldTotalNum'", TextView.class);
+    target.foldTotalNum = Utils.findRequiredViewAsType(source, R.id.fold_total_num, "field 'foldTotalNum'", TextView.class);
     // Each quoted name matches the field being assigned on that line.
-    target.itemMyrecycler = Utils.c(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
+    target.itemMyrecycler = Utils.findRequiredViewAsType(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
   }
 
   @Override

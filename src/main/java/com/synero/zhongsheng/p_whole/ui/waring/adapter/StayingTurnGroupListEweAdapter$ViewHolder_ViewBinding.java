@@ -20,9 +20,9 @@ public class StayingTurnGroupListEweAdapter$ViewHolder_ViewBinding implements Un
     this.target = target;
 
     // Each quoted name matches the field being assigned on that line.
-    target.itemMatingPlanTimeTag = Utils.c(source, R.id.item_mating_plan_time_tag, "field 'itemMatingPlanTimeTag'", TextView.class);
-    target.foldTotalNum = Utils.c(source, R.id.fold_total_num, "field 'foldTotalNum'", TextView.class);
-    target.itemMyrecycler = Utils.c(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
+    target.itemMatingPlanTimeTag = Utils.findRequiredViewAsType(source, R.id.item_mating_plan_time_tag, "field 'itemMatingPlanTimeTag'", TextView.class);
+    target.foldTotalNum = Utils.findRequiredViewAsType(source, R.id.fold_total_num, "field 'foldTotalNum'", TextView.class);
+    target.itemMyrecycler = Utils.findRequiredViewAsType(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class WarningFoldAdapter$ViewHodler_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.warningFoldTv = Utils.c(source, R.id.warning_fold_tv, "field 'warningFoldTv'", TextView.class);
-    target.warningDayTv = Utils.c(source, R.id.warning_day_tv, "field 'warningDayTv'", TextView.class);
-    target.warningSheepNumTv = Utils.c(source, R.id.warning_sheep_num_tv, "field 'warningSheepNumTv'", TextView.class);
+    target.warningFoldTv = Utils.findRequiredViewAsType(source, R.id.warning_fold_tv, "field 'warningFoldTv'", TextView.class);
+    target.warningDayTv = Utils.findRequiredViewAsType(source, R.id.warning_day_tv, "field 'warningDayTv'", TextView.class);
+    target.warningSheepNumTv = Utils.findRequiredViewAsType(source, R.id.warning_sheep_num_tv, "field 'warningSheepNumTv'", TextView.class);
   }
 
   @Override

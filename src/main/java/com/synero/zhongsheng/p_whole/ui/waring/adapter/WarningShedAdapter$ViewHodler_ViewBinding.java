@@ -21,11 +21,11 @@ public class WarningShedAdapter$ViewHodler_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.warningShedTv = Utils.c(source, R.id.warning_shed_tv, "field 'warningShedTv'", TextView.class);
-    target.warningDayTv = Utils.c(source, R.id.warning_day_tv, "field 'warningDayTv'", TextView.class);
-    target.warningSheepNumTv = Utils.c(source, R.id.warning_sheep_num_tv, "field 'warningSheepNumTv'", TextView.class);
-    target.foldRl = Utils.c(source, R.id.fold_rl, "field 'foldRl'", MyRecyclerview.class);
-    target.shedTagLayout = Utils.c(source, R.id.shed_tag_layout, "field 'shedTagLayout'", LinearLayout.class);
+    target.warningShedTv = Utils.findRequiredViewAsType(source, R.id.warning_shed_tv, "field 'warningShedTv'", TextView.class);
+    target.warningDayTv = Utils.findRequiredViewAsType(source, R.id.warning_day_tv, "field 'warningDayTv'", TextView.class);
+    target.warningSheepNumTv = Utils.findRequiredViewAsType(source, R.id.warning_sheep_num_tv, "field 'warningSheepNumTv'", TextView.class);
+    target.foldRl = Utils.findRequiredViewAsType(source, R.id.fold_rl, "field 'foldRl'", MyRecyclerview.class);
+    target.shedTagLayout = Utils.findRequiredViewAsType(source, R.id.shed_tag_layout, "field 'shedTagLayout'", LinearLayout.class);
   }
 
   @Override

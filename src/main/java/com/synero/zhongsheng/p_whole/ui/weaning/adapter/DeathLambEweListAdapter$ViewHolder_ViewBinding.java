@@ -19,8 +19,8 @@ public class DeathLambEweListAdapter$ViewHolder_ViewBinding implements Unbinder 
             View source) {
         this.target = target;
 
-        target.weakLambEar = Utils.c(source, R.id.weak_lamb_ear, "field 'weakLambEar'", EarTagView.class);
-        target.foldTv = Utils.c(source, R.id.shed_fold_tv, "field 'foldTv'", TextView.class);
+        target.weakLambEar = Utils.findRequiredViewAsType(source, R.id.weak_lamb_ear, "field 'weakLambEar'", EarTagView.class);
+        target.foldTv = Utils.findRequiredViewAsType(source, R.id.shed_fold_tv, "field 'foldTv'", TextView.class);
     }
 
     @Override

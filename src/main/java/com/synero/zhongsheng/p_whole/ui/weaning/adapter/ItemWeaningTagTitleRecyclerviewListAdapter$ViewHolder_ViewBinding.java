@@ -22,11 +22,11 @@ public class ItemWeaningTagTitleRecyclerviewListAdapter$ViewHolder_ViewBinding i
             ItemWeaningTagTitleRecyclerviewListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.itemTitleLeftTag = Utils.c(source, R.id.item_title_left_tag, "field 'itemTitleLeftTag'", TextView.class);
-        target.itemTitleRightTag = Utils.c(source, R.id.item_title_right_tag, "field 'itemTitleRightTag'", TextView.class);
-        target.itemExpandablelistArrow = Utils.c(source, R.id.item_expandablelist_arrow, "field 'itemExpandablelistArrow'", ImageView.class);
-        target.tagTitleLayout = Utils.c(source, R.id.tag_title_layout, "field 'tagTitleLayout'", LinearLayout.class);
-        target.bottomList = Utils.c(source, R.id.bottom_list, "field 'bottomList'", MyRecyclerview.class);
+        target.itemTitleLeftTag = Utils.findRequiredViewAsType(source, R.id.item_title_left_tag, "field 'itemTitleLeftTag'", TextView.class);
+        target.itemTitleRightTag = Utils.findRequiredViewAsType(source, R.id.item_title_right_tag, "field 'itemTitleRightTag'", TextView.class);
+        target.itemExpandablelistArrow = Utils.findRequiredViewAsType(source, R.id.item_expandablelist_arrow, "field 'itemExpandablelistArrow'", ImageView.class);
+        target.tagTitleLayout = Utils.findRequiredViewAsType(source, R.id.tag_title_layout, "field 'tagTitleLayout'", LinearLayout.class);
+        target.bottomList = Utils.findRequiredViewAsType(source, R.id.bottom_list, "field 'bottomList'", MyRecyclerview.class);
     }
 
     @Override

@@ -88,9 +88,9 @@ public class WarmDeathListDialogAdapter extends RecyclerView.Adapter<WarmDeathLi
         holder.itemSingleText.setText(data);
         // Both branches set a color because recycled holders keep the previous row's color.
         if (deathRate.isaBoolean()) {
-            holder.itemSingleText.setTextColor(ContextCompat.b(context, R.color.red_D43030));
+            holder.itemSingleText.setTextColor(ContextCompat.getColor(context, R.color.red_D43030));
         } else {
-            holder.itemSingleText.setTextColor(ContextCompat.b(context, R.color.black));
+            holder.itemSingleText.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

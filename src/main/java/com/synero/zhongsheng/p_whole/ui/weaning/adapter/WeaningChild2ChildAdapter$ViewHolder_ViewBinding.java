@@ -18,7 +18,7 @@ public class WeaningChild2ChildAdapter$ViewHolder_ViewBinding implements Unbinde
             WeaningChild2ChildAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        target.itemSingleText = Utils.c(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
+        target.itemSingleText = Utils.findRequiredViewAsType(source, R.id.item_single_text, "field 'itemSingleText'", TextView.class);
     }
 
     @Override

@@ -22,19 +22,19 @@ public class WeaningDeathRecyclerviewAdapter$ViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.eweEartag = Utils.c(source, R.id.ewe_eartag, "field 'eweEartag'", EarTagView.class);
-    target.isDeath = Utils.c(source, R.id.is_death, "field 'isDeath'", TextView.class);
-    target.deathTime = Utils.c(source, R.id.death_time, "field 'deathTime'", TextView.class);
-    target.delivryTime = Utils.c(source, R.id.delivry_time, "field 'delivryTime'", TextView.class);
-    target.oneLinear = Utils.c(source, R.id.one_linear, "field 'oneLinear'", LinearLayout.class);
-    target.towLinear = Utils.c(source, R.id.tow_linear, "field 'towLinear'", LinearLayout.class);
-    target.isDeathLamb = Utils.c(source, R.id.is_death_lamb, "field 'isDeathLamb'", TextView.class);
-    target.threeLinear = Utils.c(source, R.id.three_linear, "field 'threeLinear'", LinearLayout.class);
-    target.topButton = Utils.c(source, R.id.top_button, "field 'topButton'", TextView.class);
-    target.bottomButton = Utils.c(source, R.id.bottom_button, "field 'bottomButton'", TextView.class);
-    target.rightActionLayout = Utils.c(source, R.id.right_action_layout, "field 'rightActionLayout'", LinearLayout.class);
-    target.foldTv = Utils.c(source, R.id.fold_tv, "field 'foldTv'", TextView.class);
-    target.lambEarList = Utils.c(source, R.id.lamb_ear_list, "field 'lambEarList'", MyRecyclerview.class);
+    target.eweEartag = Utils.findRequiredViewAsType(source, R.id.ewe_eartag, "field 'eweEartag'", EarTagView.class);
+    target.isDeath = Utils.findRequiredViewAsType(source, R.id.is_death, "field 'isDeath'", TextView.class);
+    target.deathTime = Utils.findRequiredViewAsType(source, R.id.death_time, "field 'deathTime'", TextView.class);
+    target.delivryTime = Utils.findRequiredViewAsType(source, R.id.delivry_time, "field 'delivryTime'", TextView.class);
+    target.oneLinear = Utils.findRequiredViewAsType(source, R.id.one_linear, "field 'oneLinear'", LinearLayout.class);
+    target.towLinear = Utils.findRequiredViewAsType(source, R.id.tow_linear, "field 'towLinear'", LinearLayout.class);
+    target.isDeathLamb = Utils.findRequiredViewAsType(source, R.id.is_death_lamb, "field 'isDeathLamb'", TextView.class);
+    target.threeLinear = Utils.findRequiredViewAsType(source, R.id.three_linear, "field 'threeLinear'", LinearLayout.class);
+    target.topButton = Utils.findRequiredViewAsType(source, R.id.top_button, "field 'topButton'", TextView.class);
+    target.bottomButton = Utils.findRequiredViewAsType(source, R.id.bottom_button, "field 'bottomButton'", TextView.class);
+    target.rightActionLayout = Utils.findRequiredViewAsType(source, R.id.right_action_layout, "field 'rightActionLayout'", LinearLayout.class);
+    target.foldTv = Utils.findRequiredViewAsType(source, R.id.fold_tv, "field 'foldTv'", TextView.class);
+    target.lambEarList = Utils.findRequiredViewAsType(source, R.id.lamb_ear_list, "field 'lambEarList'", MyRecyclerview.class);
   }
 
   @Override

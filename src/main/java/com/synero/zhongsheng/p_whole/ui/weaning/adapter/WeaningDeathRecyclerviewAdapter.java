@@ -68,8 +68,8 @@ public class WeaningDeathRecyclerviewAdapter extends RecyclerView.Adapter<Weanin
             holder.eweEartag.setVisibility(View.GONE);
             holder.isDeath.setText("已死亡");
             // A missing date shows the unknown label instead of formatting null.
-            holder.deathTime.setText(sheep.getEweDeathTime() == null ? "死亡时间：未知" : "死亡时间：" + DateFormatUtils.d(sheep.getEweDeathTime(), "yy-MM-dd"));
-            holder.delivryTime.setText(sheep.getEweDeliveryTime() == null ? "分娩时间：未知" : "分娩时间：" + DateFormatUtils.d(sheep.getEweDeliveryTime(), "yy-MM-dd"));
+            holder.deathTime.setText(sheep.getEweDeathTime() == null ? "死亡时间：未知" : "死亡时间：" + DateFormatUtils.format(sheep.getEweDeathTime(), "yy-MM-dd"));
+            holder.delivryTime.setText(sheep.getEweDeliveryTime() == null ? "分娩时间：未知" : "分娩时间：" + DateFormatUtils.format(sheep.getEweDeliveryTime(), "yy-MM-dd"));
 
             // Shed and fold names are joined with no separator. A null name appears as the text
             // null.
@@ -87,7 +87,7 @@ public class WeaningDeathRecyclerviewAdapter extends RecyclerView.Adapter<Weanin
             holder.eweEartag.setVisibility(View.VISIBLE);
             holder.eweEartag.setEarTag(EarTag.fromString(sheep.getEweCode()));
             holder.deathTime.setVisibility(View.GONE);
-            holder.delivryTime.setText(sheep.getEweDeliveryTime() == null ? "分娩时间：未知" : "分娩时间：" + DateFormatUtils.d(sheep.getEweDeliveryTime(), "yy-MM-dd"));
+            holder.delivryTime.setText(sheep.getEweDeliveryTime() == null ? "分娩时间：未知" : "分娩时间：" + DateFormatUtils.format(sheep.getEweDeliveryTime(), "yy-MM-dd"));
             holder.foldTv.setText("栏舍:" + sheep.getShedName() + sheep.getFoldName());
             holder.isDeathLamb.setText("已死亡");
             holder.lambEarList.setVisibility(View.GONE);
@@ -204,9 +204,9 @@ public class WeaningDeathRecyclerviewAdapter extends RecyclerView.Adapter<Weanin
             // space the rows and the columns.
             lambEarList.setLayoutManager(new GridLayoutManager(convertView.getContext(), 2));
             DividerItemDecoration itemDecoration = new DividerItemDecoration(convertView.getContext(), DividerItemDecoration.VERTICAL);
-            itemDecoration.setDrawable(ContextCompat.d(convertView.getContext(),R.drawable.transparent_diver_h_shape));
+            itemDecoration.setDrawable(ContextCompat.getDrawable(convertView.getContext(),R.drawable.transparent_diver_h_shape));
             DividerItemDecoration itemDecoration2 = new DividerItemDecoration(convertView.getContext(), DividerItemDecoration.HORIZONTAL);
-            itemDecoration2.setDrawable(ContextCompat.d(convertView.getContext(),R.drawable.transparent_diver_v_shape));
+            itemDecoration2.setDrawable(ContextCompat.getDrawable(convertView.getContext(),R.drawable.transparent_diver_v_shape));
             lambEarList.addItemDecoration(itemDecoration);
             lambEarList.addItemDecoration(itemDecoration2);
 

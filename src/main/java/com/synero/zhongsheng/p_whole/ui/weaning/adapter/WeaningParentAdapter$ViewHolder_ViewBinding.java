@@ -19,10 +19,10 @@ public class WeaningParentAdapter$ViewHolder_ViewBinding implements Unbinder {
   public WeaningParentAdapter$ViewHolder_ViewBinding(WeaningParentAdapter$ViewHolder target, View source) {
     this.target = target;
 
-    target.itemTagTv = Utils.c(source, R.id.item_tag_tv, "field 'itemTagTv'", TextView.class);
-    target.rightTv = Utils.c(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.itemTagTv = Utils.findRequiredViewAsType(source, R.id.item_tag_tv, "field 'itemTagTv'", TextView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     // The view with this id must be a MyRecyclerview, because it is bound as that type.
-    target.itemMyrecycler = Utils.c(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
+    target.itemMyrecycler = Utils.findRequiredViewAsType(source, R.id.item_myrecycler, "field 'itemMyrecycler'", MyRecyclerview.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class CollectPedigreeListSpermAdapter$ViewHolder_ViewBinding implements U
         this.target = target;
 
         // These ids must match the @BindView ids on CollectPedigreeListSpermAdapter.ViewHolder.
-        target.earTag = Utils.c(source, R.id.ear_tag, "field 'earTag'", EarTagView.class);
-        target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-        target.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+        target.earTag = Utils.findRequiredViewAsType(source, R.id.ear_tag, "field 'earTag'", EarTagView.class);
+        target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+        target.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class CollectRamsListAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // These ids must match the @BindView ids on CollectRamsListAdapter.ViewHolder.
-        target.pedigreeTag = Utils.c(source, R.id.pedigree_tag, "field 'pedigreeTag'", TextView.class);
-        target.pedigreeNum = Utils.c(source, R.id.pedigree_num, "field 'pedigreeNum'", TextView.class);
+        target.pedigreeTag = Utils.findRequiredViewAsType(source, R.id.pedigree_tag, "field 'pedigreeTag'", TextView.class);
+        target.pedigreeNum = Utils.findRequiredViewAsType(source, R.id.pedigree_num, "field 'pedigreeNum'", TextView.class);
         // pedigreeList must be a MyRecyclerview, because the adapter sets a layout manager and an
         // adapter on it.
-        target.pedigreeList = Utils.c(source, R.id.pedigree_list, "field 'pedigreeList'", MyRecyclerview.class);
+        target.pedigreeList = Utils.findRequiredViewAsType(source, R.id.pedigree_list, "field 'pedigreeList'", MyRecyclerview.class);
     }
 
     @Override

@@ -20,13 +20,13 @@ public class CollectionRamExeceptionAdapter$ViewHolder_ViewBinding implements Un
         this.target = target;
 
         // These ids must match the @BindView ids on CollectionRamExeceptionAdapter.ViewHolder.
-        target.sheepEartag = Utils.c(source, R.id.sheep_eartag, "field 'sheepEartag'", EarTagView.class);
-        target.varietyTv = Utils.c(source, R.id.variety_tv, "field 'varietyTv'", TextView.class);
-        target.stateTv = Utils.c(source, R.id.state_tv, "field 'stateTv'", TextView.class);
-        target.execptionReason = Utils.c(source, R.id.execption_reason, "field 'execptionReason'", TextView.class);
+        target.sheepEartag = Utils.findRequiredViewAsType(source, R.id.sheep_eartag, "field 'sheepEartag'", EarTagView.class);
+        target.varietyTv = Utils.findRequiredViewAsType(source, R.id.variety_tv, "field 'varietyTv'", TextView.class);
+        target.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
+        target.execptionReason = Utils.findRequiredViewAsType(source, R.id.execption_reason, "field 'execptionReason'", TextView.class);
         // exceptionRecord must be a MyRecyclerview, because the nested record adapter is set on
         // it.
-        target.exceptionRecord = Utils.c(source, R.id.exception_record, "field 'exceptionRecord'", MyRecyclerview.class);
+        target.exceptionRecord = Utils.findRequiredViewAsType(source, R.id.exception_record, "field 'exceptionRecord'", MyRecyclerview.class);
     }
 
     @Override

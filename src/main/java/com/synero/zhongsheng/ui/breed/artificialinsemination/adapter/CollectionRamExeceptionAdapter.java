@@ -33,7 +33,7 @@ public class CollectionRamExeceptionAdapter extends BaseArrayRecyclerViewAdapter
     }
 
     @Override
-    protected void bindSheep(ViewHolder holder, ExceptionSheep sheep) {
+    protected void onBindItem(ViewHolder holder, ExceptionSheep sheep) {
         holder.sheepEartag.setEarTag(EarTag.fromString(sheep.getSheepCode()));
         holder.sheepEartag.enableInfoClick();
         // The category name is set as is, with no placeholder for null.

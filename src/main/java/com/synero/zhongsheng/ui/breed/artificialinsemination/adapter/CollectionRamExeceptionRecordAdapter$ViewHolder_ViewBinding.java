@@ -20,9 +20,9 @@ public class CollectionRamExeceptionRecordAdapter$ViewHolder_ViewBinding impleme
 
         // These ids must match the @BindView ids on
         // CollectionRamExeceptionRecordAdapter.ViewHolder.
-        target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-        target.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
-        target.threeTv = Utils.c(source, R.id.three_tv, "field 'threeTv'", TextView.class);
+        target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+        target.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+        target.threeTv = Utils.findRequiredViewAsType(source, R.id.three_tv, "field 'threeTv'", TextView.class);
     }
 
     @Override

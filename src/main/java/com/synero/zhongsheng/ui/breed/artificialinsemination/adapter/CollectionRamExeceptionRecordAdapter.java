@@ -25,7 +25,7 @@ public class CollectionRamExeceptionRecordAdapter extends BaseOneSelectRecyclerV
     }
 
     @Override
-    protected void bindRecord(ViewHolder holder, AbnormalSheepMessage record) {
+    protected void onBindItem(ViewHolder holder, AbnormalSheepMessage record) {
         // Full date and time to the second. A null start time shows empty text.
         String s = record.getStartTime() != null ? DateFormatUtils.format(record.getStartTime(), "yyyy-MM-dd HH:mm:ss") : "";
         holder.oneTv.setText(s);

@@ -16,11 +16,11 @@ public class EstrusPageEweRecyclerViewAdapter$ViewHolder_ViewBinding implements 
     public EstrusPageEweRecyclerViewAdapter$ViewHolder_ViewBinding(EstrusPageEweRecyclerViewAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.itemEstrusPageEweEarTag = Utils.c(source, R.id.item_estrus_page_ewe_ear_tag, "field 'itemEstrusPageEweEarTag'", EarTagView.class);
-        target.itemEstrusPageTag = Utils.c(source, R.id.item_estrus_page_tag, "field 'itemEstrusPageTag'", TextView.class);
-        target.itemEstrusPageTime = Utils.c(source, R.id.item_estrus_page_time, "field 'itemEstrusPageTime'", TextView.class);
-        target.itemEstrusPageShedFold = Utils.c(source, R.id.item_estrus_page_shed_fold, "field 'itemEstrusPageShedFold'", TextView.class);
-        target.itemEstrusPageCheckMatching = Utils.c(source, R.id.item_estrus_page_check_matching, "field 'itemEstrusPageCheckMatching'", AppCompatCheckBox.class);
+        target.itemEstrusPageEweEarTag = Utils.findRequiredViewAsType(source, R.id.item_estrus_page_ewe_ear_tag, "field 'itemEstrusPageEweEarTag'", EarTagView.class);
+        target.itemEstrusPageTag = Utils.findRequiredViewAsType(source, R.id.item_estrus_page_tag, "field 'itemEstrusPageTag'", TextView.class);
+        target.itemEstrusPageTime = Utils.findRequiredViewAsType(source, R.id.item_estrus_page_time, "field 'itemEstrusPageTime'", TextView.class);
+        target.itemEstrusPageShedFold = Utils.findRequiredViewAsType(source, R.id.item_estrus_page_shed_fold, "field 'itemEstrusPageShedFold'", TextView.class);
+        target.itemEstrusPageCheckMatching = Utils.findRequiredViewAsType(source, R.id.item_estrus_page_check_matching, "field 'itemEstrusPageCheckMatching'", AppCompatCheckBox.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class EstrusPageEweRecyclerViewAdapter extends BaseOneSelectRecyclerViewA
         long recordTime = System.currentTimeMillis();
         String time = "未知";
         if (recordTime != 0) {
-            time = DateFormatUtils.a(recordTime, "MM-dd HH:mm");
+            time = DateFormatUtils.format(recordTime, "MM-dd HH:mm");
         }
         holder.itemEstrusPageTime.setText(time);
 
@@ -74,10 +74,10 @@ public class EstrusPageEweRecyclerViewAdapter extends BaseOneSelectRecyclerViewA
         if (type == 1) {
             holder.itemEstrusPageTag.setText(R.string.self);
             holder.itemEstrusPageTag.setBackgroundResource(R.drawable.self_estrus_shape);
-            holder.itemEstrusPageTag.setTextColor(ContextCompat.b(context.getApplicationContext(),R.color.self_estrus_color));
+            holder.itemEstrusPageTag.setTextColor(ContextCompat.getColor(context.getApplicationContext(),R.color.self_estrus_color));
         } else {
             holder.itemEstrusPageTag.setBackgroundResource(R.drawable.auxiliary_esturs_shape);
-            holder.itemEstrusPageTag.setTextColor(ContextCompat.b(context.getApplicationContext(), R.color.red));
+            holder.itemEstrusPageTag.setTextColor(ContextCompat.getColor(context.getApplicationContext(), R.color.red));
             holder.itemEstrusPageTag.setText(R.string.auxiliary_single);
         }
 

@@ -16,11 +16,11 @@ public class MatchingCollectionSpermRecyclerViewAdapter$ViewHolder_ViewBinding i
     public MatchingCollectionSpermRecyclerViewAdapter$ViewHolder_ViewBinding(MatchingCollectionSpermRecyclerViewAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.itemMatchingCspermEweEarTag = Utils.c(source, R.id.item_matching_csperm_ewe_ear_tag, "field 'itemMatchingCspermEweEarTag'", EarTagView.class);
-        target.itemMatchingCspermTag = Utils.c(source, R.id.item_matching_csperm_tag, "field 'itemMatchingCspermTag'", TextView.class);
-        target.itemMatchingCspermCoefficient = Utils.c(source, R.id.item_matching_csperm_coefficient, "field 'itemMatchingCspermCoefficient'", TextView.class);
-        target.itemMatchingCspermShedFold = Utils.c(source, R.id.item_matching_csperm_shed_fold, "field 'itemMatchingCspermShedFold'", TextView.class);
-        target.itemMatchingCspermDeleteMatching = Utils.c(source, R.id.item_matching_csperm_delete_matching, "field 'itemMatchingCspermDeleteMatching'", ImageView.class);
+        target.itemMatchingCspermEweEarTag = Utils.findRequiredViewAsType(source, R.id.item_matching_csperm_ewe_ear_tag, "field 'itemMatchingCspermEweEarTag'", EarTagView.class);
+        target.itemMatchingCspermTag = Utils.findRequiredViewAsType(source, R.id.item_matching_csperm_tag, "field 'itemMatchingCspermTag'", TextView.class);
+        target.itemMatchingCspermCoefficient = Utils.findRequiredViewAsType(source, R.id.item_matching_csperm_coefficient, "field 'itemMatchingCspermCoefficient'", TextView.class);
+        target.itemMatchingCspermShedFold = Utils.findRequiredViewAsType(source, R.id.item_matching_csperm_shed_fold, "field 'itemMatchingCspermShedFold'", TextView.class);
+        target.itemMatchingCspermDeleteMatching = Utils.findRequiredViewAsType(source, R.id.item_matching_csperm_delete_matching, "field 'itemMatchingCspermDeleteMatching'", ImageView.class);
     }
 
     @Override

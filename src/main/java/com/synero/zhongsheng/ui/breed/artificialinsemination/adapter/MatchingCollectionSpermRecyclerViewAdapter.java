@@ -64,7 +64,7 @@ public class MatchingCollectionSpermRecyclerViewAdapter extends BaseOneSelectRec
 
         long recordTime = System.currentTimeMillis();
         if (recordTime != 0) {
-            DateFormatUtils.a(recordTime, "MM-dd HH:mm");
+            DateFormatUtils.format(recordTime, "MM-dd HH:mm");
         }
 
         // A null coefficient leaves the text untouched, so a recycled row keeps whatever it showed
@@ -80,10 +80,10 @@ public class MatchingCollectionSpermRecyclerViewAdapter extends BaseOneSelectRec
         if (type == 1) {
             holder.itemMatchingCspermTag.setText(R.string.self);
             holder.itemMatchingCspermTag.setBackgroundResource(R.drawable.self_estrus_shape);
-            holder.itemMatchingCspermTag.setTextColor(ContextCompat.b(context.getApplicationContext(),R.color.self_estrus_color));
+            holder.itemMatchingCspermTag.setTextColor(ContextCompat.getColor(context.getApplicationContext(),R.color.self_estrus_color));
         } else {
             holder.itemMatchingCspermTag.setBackgroundResource(R.drawable.auxiliary_esturs_shape);
-            holder.itemMatchingCspermTag.setTextColor(ContextCompat.b(context.getApplicationContext(), R.color.red));
+            holder.itemMatchingCspermTag.setTextColor(ContextCompat.getColor(context.getApplicationContext(), R.color.red));
             holder.itemMatchingCspermTag.setText(R.string.auxiliary_single);
         }
 

@@ -15,8 +15,8 @@ public class PedigreeTowRamNumAdapter$ViewHolder_ViewBinding implements Unbinder
     public PedigreeTowRamNumAdapter$ViewHolder_ViewBinding(PedigreeTowRamNumAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.sheepCode = Utils.c(source, R.id.sheep_code, "field 'sheepCode'", EarTagView.class);
-        target.pedigreeTv = Utils.c(source, R.id.pedigree_tv, "field 'pedigreeTv'", TextView.class);
+        target.sheepCode = Utils.findRequiredViewAsType(source, R.id.sheep_code, "field 'sheepCode'", EarTagView.class);
+        target.pedigreeTv = Utils.findRequiredViewAsType(source, R.id.pedigree_tv, "field 'pedigreeTv'", TextView.class);
     }
 
     @Override

@@ -15,10 +15,10 @@ public class RamCollectionSpermRLAdapter$ViewHolder_ViewBinding implements Unbin
     public RamCollectionSpermRLAdapter$ViewHolder_ViewBinding(RamCollectionSpermRLAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ramEartag = Utils.c(source, R.id.ram_eartag, "field 'ramEartag'", EarTagView.class);
-        target.timeTv = Utils.c(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-        target.spermWeightTv = Utils.c(source, R.id.sperm_weight_tv, "field 'spermWeightTv'", TextView.class);
-        target.collectionPepoleTv = Utils.c(source, R.id.collection_pepole_tv, "field 'collectionPepoleTv'", TextView.class);
+        target.ramEartag = Utils.findRequiredViewAsType(source, R.id.ram_eartag, "field 'ramEartag'", EarTagView.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+        target.spermWeightTv = Utils.findRequiredViewAsType(source, R.id.sperm_weight_tv, "field 'spermWeightTv'", TextView.class);
+        target.collectionPepoleTv = Utils.findRequiredViewAsType(source, R.id.collection_pepole_tv, "field 'collectionPepoleTv'", TextView.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class RamCollectionSpermRLAdapter extends RecyclerView.Adapter<RamCollect
         holder.ramEartag.setEarTag(EarTag.fromString(sheep.getSheepCode()));
         holder.ramEartag.setTextClickable();
         // A null date shows an empty time.
-        String collectionTime = sheep.getDate() != null ? DateFormatUtils.d(sheep.getDate(), "yyyy-MM-dd HH:mm") : "";
+        String collectionTime = sheep.getDate() != null ? DateFormatUtils.format(sheep.getDate(), "yyyy-MM-dd HH:mm") : "";
         holder.timeTv.setText(collectionTime);
         // The int 0 is promoted to double in this conditional, so a null amount shows "0.0ml". An
         // amount of 2.5 shows "2.5ml".

@@ -19,8 +19,8 @@ public class SpareRamRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.itemMainSpareTag = Utils.c(source, R.id.item_main_spare_tag, "field 'itemMainSpareTag'", TextView.class);
-    target.ramEarTag = Utils.c(source, R.id.ram_ear_tag, "field 'ramEarTag'", EarTagView.class);
+    target.itemMainSpareTag = Utils.findRequiredViewAsType(source, R.id.item_main_spare_tag, "field 'itemMainSpareTag'", TextView.class);
+    target.ramEarTag = Utils.findRequiredViewAsType(source, R.id.ram_ear_tag, "field 'ramEarTag'", EarTagView.class);
   }
 
   @Override

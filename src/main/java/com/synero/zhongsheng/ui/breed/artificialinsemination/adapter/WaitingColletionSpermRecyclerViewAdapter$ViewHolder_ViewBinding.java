@@ -20,11 +20,11 @@ public class WaitingColletionSpermRecyclerViewAdapter$ViewHolder_ViewBinding imp
     this.target = target;
 
     // Each field is set from source under its layout id. The string names the field it fills.
-    target.itemCollSpermEarTag = Utils.c(source, R.id.item_coll_sperm_ear_tag, "field 'itemCollSpermEarTag'", EarTagView.class);
-    target.itemCollSpermState = Utils.c(source, R.id.item_coll_sperm_state, "field 'itemCollSpermState'", TextView.class);
-    target.itemCollSpermShedFold = Utils.c(source, R.id.item_coll_sperm_shed_fold, "field 'itemCollSpermShedFold'", TextView.class);
-    target.itemCollectionSpermAction = Utils.c(source, R.id.item_collection_sperm_action, "field 'itemCollectionSpermAction'", TextView.class);
-    target.againCollectionTv = Utils.c(source,R.id.item_collection_sperm_again,"field 'againCollectionTv'",TextView.class);
+    target.itemCollSpermEarTag = Utils.findRequiredViewAsType(source, R.id.item_coll_sperm_ear_tag, "field 'itemCollSpermEarTag'", EarTagView.class);
+    target.itemCollSpermState = Utils.findRequiredViewAsType(source, R.id.item_coll_sperm_state, "field 'itemCollSpermState'", TextView.class);
+    target.itemCollSpermShedFold = Utils.findRequiredViewAsType(source, R.id.item_coll_sperm_shed_fold, "field 'itemCollSpermShedFold'", TextView.class);
+    target.itemCollectionSpermAction = Utils.findRequiredViewAsType(source, R.id.item_collection_sperm_action, "field 'itemCollectionSpermAction'", TextView.class);
+    target.againCollectionTv = Utils.findRequiredViewAsType(source,R.id.item_collection_sperm_again,"field 'againCollectionTv'",TextView.class);
   }
 
   @Override

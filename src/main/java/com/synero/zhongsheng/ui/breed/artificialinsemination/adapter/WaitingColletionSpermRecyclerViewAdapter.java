@@ -47,7 +47,7 @@ public class WaitingColletionSpermRecyclerViewAdapter extends BaseOneSelectRecyc
         // A time of 0 means no time is known. Any other value is formatted as month-day
         // hour:minute, for example 03-15 08:30.
         if (item.getSpermTime() != 0) {
-            holder.itemCollSpermState.setText(DateFormatUtils.a(item.getSpermTime(), "MM-dd HH:mm"));
+            holder.itemCollSpermState.setText(DateFormatUtils.format(item.getSpermTime(), "MM-dd HH:mm"));
         } else {
             holder.itemCollSpermState.setText("未知");
         }

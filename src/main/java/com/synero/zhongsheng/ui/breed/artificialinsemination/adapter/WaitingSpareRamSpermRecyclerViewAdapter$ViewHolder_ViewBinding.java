@@ -22,10 +22,10 @@ public class WaitingSpareRamSpermRecyclerViewAdapter$ViewHolder_ViewBinding impl
 
     // Each field is set from source under its id. The ids are shared with the waiting collection
     // row.
-    target.itemCollSpermEarTag = Utils.c(source, R.id.item_coll_sperm_ear_tag, "field 'itemCollSpermEarTag'", EarTagView.class);
-    target.itemCollSpermState = Utils.c(source, R.id.item_coll_sperm_state, "field 'itemCollSpermState'", TextView.class);
-    target.itemCollSpermShedFold = Utils.c(source, R.id.item_coll_sperm_shed_fold, "field 'itemCollSpermShedFold'", TextView.class);
-    target.itemCollectionSpermAction = Utils.c(source, R.id.item_collection_sperm_action, "field 'itemCollectionSpermAction'", TextView.class);
+    target.itemCollSpermEarTag = Utils.findRequiredViewAsType(source, R.id.item_coll_sperm_ear_tag, "field 'itemCollSpermEarTag'", EarTagView.class);
+    target.itemCollSpermState = Utils.findRequiredViewAsType(source, R.id.item_coll_sperm_state, "field 'itemCollSpermState'", TextView.class);
+    target.itemCollSpermShedFold = Utils.findRequiredViewAsType(source, R.id.item_coll_sperm_shed_fold, "field 'itemCollSpermShedFold'", TextView.class);
+    target.itemCollectionSpermAction = Utils.findRequiredViewAsType(source, R.id.item_collection_sperm_action, "field 'itemCollectionSpermAction'", TextView.class);
   }
 
   @Override

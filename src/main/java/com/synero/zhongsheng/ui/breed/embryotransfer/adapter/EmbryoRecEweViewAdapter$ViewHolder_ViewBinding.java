@@ -21,12 +21,12 @@ public class EmbryoRecEweViewAdapter$ViewHolder_ViewBinding implements Unbinder 
   public EmbryoRecEweViewAdapter$ViewHolder_ViewBinding(EmbryoRecEweViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.earTag = Utils.c(source, R.id.item_embryo_ear_tag, "field 'earTag'", EarTagView.class);
-    target.btnDel = Utils.c(source, R.id.item_embryo_btn_del, "field 'btnDel'", ImageView.class);
-    target.count = Utils.c(source, R.id.item_embryo_count, "field 'count'", EditText.class);
-    target.noteEt = Utils.c(source, R.id.note_et, "field 'noteEt'", EditText.class);
-    target.embryoGradeContent = Utils.c(source, R.id.embryo_grade_content, "field 'embryoGradeContent'", TextView.class);
-    target.embryoGradeSelect = Utils.c(source, R.id.embryo_grade_select, "field 'embryoGradeSelect'", TextView.class);
+    target.earTag = Utils.findRequiredViewAsType(source, R.id.item_embryo_ear_tag, "field 'earTag'", EarTagView.class);
+    target.btnDel = Utils.findRequiredViewAsType(source, R.id.item_embryo_btn_del, "field 'btnDel'", ImageView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.item_embryo_count, "field 'count'", EditText.class);
+    target.noteEt = Utils.findRequiredViewAsType(source, R.id.note_et, "field 'noteEt'", EditText.class);
+    target.embryoGradeContent = Utils.findRequiredViewAsType(source, R.id.embryo_grade_content, "field 'embryoGradeContent'", TextView.class);
+    target.embryoGradeSelect = Utils.findRequiredViewAsType(source, R.id.embryo_grade_select, "field 'embryoGradeSelect'", TextView.class);
   }
 
   @Override

@@ -70,15 +70,15 @@ public class EmbryoRecEweViewAdapter extends BaseArrayRecyclerViewAdapter<Recipi
     }
 
     @Override
-    public void addItem(RecipientSheep recipientSheep) {
-        super.addItem(recipientSheep);
+    public void add2(RecipientSheep recipientSheep) {
+        super.add2(recipientSheep);
         notifyTotalChanged();
     }
 
     @Override
-    protected void bindItem(final ViewHolder holder, final RecipientSheep embryoRecEwe) {
+    protected void onBindItem(final ViewHolder holder, final RecipientSheep embryoRecEwe) {
         String code = embryoRecEwe.getRecipientEweCode();
-        holder.earTag.setEarTag(EarTag.d(code));
+        holder.earTag.setEarTag(EarTag.fromString(code));
         holder.earTag.setClickable(false);
         final int count = embryoRecEwe.getCount();
         holder.btnDel.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class EmbryoRecEweViewAdapter extends BaseArrayRecyclerViewAdapter<Recipi
             public void onClick(View v) {
                 // Removal is by object, not by position, so it still hits the right row after
                 // other rows have moved.
-                remove(embryoRecEwe);
+                remove2(embryoRecEwe);
                 notifyTotalChanged();
             }
         });

@@ -20,12 +20,12 @@ public class NaturalBreedingStartSheepItemViewAdapter$ViewHolder_ViewBinding imp
     public NaturalBreedingStartSheepItemViewAdapter$ViewHolder_ViewBinding(NaturalBreedingStartSheepItemViewAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.earTag = Utils.c(source, R.id.item_natural_breeding_start_ear_tag, "field 'earTag'", EarTagView.class);
-        target.gender = Utils.c(source, R.id.item_natural_breeding_start_gender, "field 'gender'", TextView.class);
-        target.growthStatus = Utils.c(source, R.id.item_natural_breeding_start_growth_status, "field 'growthStatus'", TextView.class);
-        target.variety = Utils.c(source, R.id.item_natural_breeding_start_variety, "field 'variety'", TextView.class);
-        target.inbreedingNum = Utils.c(source, R.id.item_inbreeding_num, "field 'inbreedingNum'", TextView.class);
-        target.deleteTv = Utils.c(source, R.id.item_delete, "field 'deleteTv'", ImageView.class);
+        target.earTag = Utils.findRequiredViewAsType(source, R.id.item_natural_breeding_start_ear_tag, "field 'earTag'", EarTagView.class);
+        target.gender = Utils.findRequiredViewAsType(source, R.id.item_natural_breeding_start_gender, "field 'gender'", TextView.class);
+        target.growthStatus = Utils.findRequiredViewAsType(source, R.id.item_natural_breeding_start_growth_status, "field 'growthStatus'", TextView.class);
+        target.variety = Utils.findRequiredViewAsType(source, R.id.item_natural_breeding_start_variety, "field 'variety'", TextView.class);
+        target.inbreedingNum = Utils.findRequiredViewAsType(source, R.id.item_inbreeding_num, "field 'inbreedingNum'", TextView.class);
+        target.deleteTv = Utils.findRequiredViewAsType(source, R.id.item_delete, "field 'deleteTv'", ImageView.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class NaturalBreedingStartSheepItemViewAdapter extends BaseArrayRecyclerV
     }
 
     @Override
-    protected void bindItem(final ViewHolder holder, final SheepWithCategoryName item) {
+    protected void onBindItem(final ViewHolder holder, final SheepWithCategoryName item) {
         // A resource of 0 means no custom icon, so the layout's own image is left in place.
         if (item.getResouceInt()!=0){
             holder.deleteTv.setImageResource(item.getResouceInt());

@@ -35,7 +35,7 @@ public class RamRecyclerViewAdapter extends BaseOneSelectRecyclerViewAdapter<Ram
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, RamMating item) {
+    protected void onBindItem(ViewHolder holder, RamMating item) {
         holder.pedigreeNum.setVisibility(View.GONE);
         holder.pedigree.setText(item.getPedigreeCode());
         holder.earTag.setEarTag(EarTag.fromString(item.getSheepCode()));

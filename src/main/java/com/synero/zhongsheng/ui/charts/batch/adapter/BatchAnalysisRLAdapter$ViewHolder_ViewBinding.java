@@ -19,13 +19,13 @@ public class BatchAnalysisRLAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BatchAnalysisRLAdapter$ViewHolder_ViewBinding(BatchAnalysisRLAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.batchCodeTv = Utils.c(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
-        target.dayTv = Utils.c(source, R.id.day_tv, "field 'dayTv'", TextView.class);
-        target.stageTv = Utils.c(source, R.id.stage_tv, "field 'stageTv'", TextView.class);
-        target.totalNumTv = Utils.c(source, R.id.total_num_tv, "field 'totalNumTv'", TextView.class);
-        target.nowNumTv = Utils.c(source, R.id.now_num_tv, "field 'nowNumTv'", TextView.class);
-        target.turnEweEmpty = Utils.c(source, R.id.turn_ewe_empty, "field 'turnEweEmpty'", LinearLayout.class);
-        target.moreRateRl = Utils.c(source, R.id.more_rate_rl, "field 'moreRateRl'", MyRecyclerview.class);
+        target.batchCodeTv = Utils.findRequiredViewAsType(source, R.id.batch_code_tv, "field 'batchCodeTv'", TextView.class);
+        target.dayTv = Utils.findRequiredViewAsType(source, R.id.day_tv, "field 'dayTv'", TextView.class);
+        target.stageTv = Utils.findRequiredViewAsType(source, R.id.stage_tv, "field 'stageTv'", TextView.class);
+        target.totalNumTv = Utils.findRequiredViewAsType(source, R.id.total_num_tv, "field 'totalNumTv'", TextView.class);
+        target.nowNumTv = Utils.findRequiredViewAsType(source, R.id.now_num_tv, "field 'nowNumTv'", TextView.class);
+        target.turnEweEmpty = Utils.findRequiredViewAsType(source, R.id.turn_ewe_empty, "field 'turnEweEmpty'", LinearLayout.class);
+        target.moreRateRl = Utils.findRequiredViewAsType(source, R.id.more_rate_rl, "field 'moreRateRl'", MyRecyclerview.class);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class BatchMoreRateLAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BatchMoreRateLAdapter$ViewHolder_ViewBinding(BatchMoreRateLAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.rateName = Utils.c(source, R.id.rate_name, "field 'rateName'", TextView.class);
-        target.rateTv = Utils.c(source, R.id.rate_tv, "field 'rateTv'", TextView.class);
-        target.rateRightTv = Utils.c(source, R.id.rate_right_tv, "field 'rateRightTv'", TextView.class);
+        target.rateName = Utils.findRequiredViewAsType(source, R.id.rate_name, "field 'rateName'", TextView.class);
+        target.rateTv = Utils.findRequiredViewAsType(source, R.id.rate_tv, "field 'rateTv'", TextView.class);
+        target.rateRightTv = Utils.findRequiredViewAsType(source, R.id.rate_right_tv, "field 'rateRightTv'", TextView.class);
     }
 
     @Override

@@ -19,9 +19,9 @@ public class BreededEweUpdateRecyclerViewAdapter$ViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.sheepCategoryTv = Utils.c(source, R.id.sheep_category_tv, "field 'sheepCategoryTv'", TextView.class);
-    target.sheepNumTv = Utils.c(source, R.id.sheep_num_tv, "field 'sheepNumTv'", TextView.class);
-    target.breedingList = Utils.c(source, R.id.breeding_list, "field 'breedingList'", MyRecyclerview.class);
+    target.sheepCategoryTv = Utils.findRequiredViewAsType(source, R.id.sheep_category_tv, "field 'sheepCategoryTv'", TextView.class);
+    target.sheepNumTv = Utils.findRequiredViewAsType(source, R.id.sheep_num_tv, "field 'sheepNumTv'", TextView.class);
+    target.breedingList = Utils.findRequiredViewAsType(source, R.id.breeding_list, "field 'breedingList'", MyRecyclerview.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class FormRlAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FormRlAdapter$ViewHolder_ViewBinding(FormRlAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.deathCaseTv = Utils.c(source, R.id.death_case_tv, "field 'deathCaseTv'", TextView.class);
+    target.deathCaseTv = Utils.findRequiredViewAsType(source, R.id.death_case_tv, "field 'deathCaseTv'", TextView.class);
   }
 
   @Override

@@ -73,10 +73,10 @@ public class FormRlAdapter extends RecyclerView.Adapter<FormRlAdapter.ViewHolder
             // Bands are stripeSize rows tall and alternate colors. With size 3, positions 0–2 are
             // white, 3–5 gray and 6–8 white.
             if ((position / size) % 2 != 0) {
-                holder.deathCaseTv.setBackgroundColor(ContextCompat.b(context,
+                holder.deathCaseTv.setBackgroundColor(ContextCompat.getColor(context,
                     R.color.gray_cc));
             } else {
-                holder.deathCaseTv.setBackgroundColor(ContextCompat.b(context,
+                holder.deathCaseTv.setBackgroundColor(ContextCompat.getColor(context,
                     R.color.white));
             }
             if (hasMatch) {

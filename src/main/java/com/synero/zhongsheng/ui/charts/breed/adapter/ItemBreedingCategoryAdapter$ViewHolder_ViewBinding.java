@@ -21,15 +21,15 @@ public class ItemBreedingCategoryAdapter$ViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // Each lookup carries the field name alongside the view id and the expected view type.
-    target.sheepCategory = Utils.c(source, R.id.sheep_category, "field 'sheepCategory'", TextView.class);
-    target.sheepNum = Utils.c(source, R.id.sheep_num, "field 'sheepNum'", TextView.class);
-    target.naturalTag = Utils.c(source, R.id.natural_tag, "field 'naturalTag'", TextView.class);
-    target.naturalNum = Utils.c(source, R.id.natural_num, "field 'naturalNum'", TextView.class);
-    target.artificialTag = Utils.c(source, R.id.artificial_tag, "field 'artificialTag'", TextView.class);
-    target.artificialNum = Utils.c(source, R.id.artificial_num, "field 'artificialNum'", TextView.class);
-    target.transplantTag = Utils.c(source, R.id.transplant_tag, "field 'transplantTag'", TextView.class);
-    target.transplantNum = Utils.c(source, R.id.transplant_num, "field 'transplantNum'", TextView.class);
-    target.moreMessageRl = Utils.c(source, R.id.more_message_rl, "field 'moreMessageRl'", MyRecyclerview.class);
+    target.sheepCategory = Utils.findRequiredViewAsType(source, R.id.sheep_category, "field 'sheepCategory'", TextView.class);
+    target.sheepNum = Utils.findRequiredViewAsType(source, R.id.sheep_num, "field 'sheepNum'", TextView.class);
+    target.naturalTag = Utils.findRequiredViewAsType(source, R.id.natural_tag, "field 'naturalTag'", TextView.class);
+    target.naturalNum = Utils.findRequiredViewAsType(source, R.id.natural_num, "field 'naturalNum'", TextView.class);
+    target.artificialTag = Utils.findRequiredViewAsType(source, R.id.artificial_tag, "field 'artificialTag'", TextView.class);
+    target.artificialNum = Utils.findRequiredViewAsType(source, R.id.artificial_num, "field 'artificialNum'", TextView.class);
+    target.transplantTag = Utils.findRequiredViewAsType(source, R.id.transplant_tag, "field 'transplantTag'", TextView.class);
+    target.transplantNum = Utils.findRequiredViewAsType(source, R.id.transplant_num, "field 'transplantNum'", TextView.class);
+    target.moreMessageRl = Utils.findRequiredViewAsType(source, R.id.more_message_rl, "field 'moreMessageRl'", MyRecyclerview.class);
   }
 
   @Override

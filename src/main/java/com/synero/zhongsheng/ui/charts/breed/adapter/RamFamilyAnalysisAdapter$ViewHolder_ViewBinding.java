@@ -23,13 +23,13 @@ public class RamFamilyAnalysisAdapter$ViewHolder_ViewBinding implements Unbinder
 
     // Every id is looked up in the source view passed in. The target class must match the view
     // declared for that id in the row layout.
-    target.ramEartag = Utils.c(source, R.id.ram_eartag, "field 'ramEartag'", EarTagView.class);
-    target.breedRelationshipLayout = Utils.c(source, R.id.breed_relationship_layout, "field 'breedRelationshipLayout'", LinearLayout.class);
-    target.breedRate = Utils.c(source, R.id.breed_rate, "field 'breedRate'", TextView.class);
-    target.breedEweNumTv = Utils.c(source, R.id.breed_ewe_num_tv, "field 'breedEweNumTv'", TextView.class);
-    target.detailTagTv = Utils.c(source, R.id.detail_tag_tv, "field 'detailTagTv'", TextView.class);
-    target.deliveryRate = Utils.c(source, R.id.delivery_rate, "field 'deliveryRate'", TextView.class);
-    target.fGenerationRl = Utils.c(source, R.id.f_generation_rl, "field 'fGenerationRl'", MyRecyclerview.class);
+    target.ramEartag = Utils.findRequiredViewAsType(source, R.id.ram_eartag, "field 'ramEartag'", EarTagView.class);
+    target.breedRelationshipLayout = Utils.findRequiredViewAsType(source, R.id.breed_relationship_layout, "field 'breedRelationshipLayout'", LinearLayout.class);
+    target.breedRate = Utils.findRequiredViewAsType(source, R.id.breed_rate, "field 'breedRate'", TextView.class);
+    target.breedEweNumTv = Utils.findRequiredViewAsType(source, R.id.breed_ewe_num_tv, "field 'breedEweNumTv'", TextView.class);
+    target.detailTagTv = Utils.findRequiredViewAsType(source, R.id.detail_tag_tv, "field 'detailTagTv'", TextView.class);
+    target.deliveryRate = Utils.findRequiredViewAsType(source, R.id.delivery_rate, "field 'deliveryRate'", TextView.class);
+    target.fGenerationRl = Utils.findRequiredViewAsType(source, R.id.f_generation_rl, "field 'fGenerationRl'", MyRecyclerview.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class StaffFertilizedRecyclerviewAdapter$ViewHolder_ViewBinding implement
       StaffFertilizedRecyclerviewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.headIv = Utils.c(source, R.id.head_iv, "field 'headIv'", ImageView.class);
-    target.nameTv = Utils.c(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-    target.numTv = Utils.c(source, R.id.num_tv, "field 'numTv'", TextView.class);
-    target.efficiencyTv = Utils.c(source, R.id.efficiency_tv, "field 'efficiencyTv'", TextView.class);
+    target.headIv = Utils.findRequiredViewAsType(source, R.id.head_iv, "field 'headIv'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    target.efficiencyTv = Utils.findRequiredViewAsType(source, R.id.efficiency_tv, "field 'efficiencyTv'", TextView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class StaffFertilizedRecyclerviewAdapter extends RecyclerView.Adapter<Sta
         // image show white.
         holder.headIv.setBackgroundColor(Color.WHITE);
         DrawableRequestBuilder<String> requestBuilder = Glide.with(context).load("");
-        requestBuilder.F(new GlideCircleTransform(context));
+        requestBuilder.transform(new GlideCircleTransform(context));
         requestBuilder.into(holder.headIv);
         //设置昵称
         holder.nameTv.setText(TextUtils.isEmpty("") ? "未知" : "");

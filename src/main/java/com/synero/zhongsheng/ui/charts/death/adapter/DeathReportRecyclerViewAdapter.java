@@ -52,8 +52,8 @@ public class DeathReportRecyclerViewAdapter extends RecyclerView.Adapter<DeathRe
         }
         holder.reasonTv.setText(reason);
 
-        String sheepBigType = deathReport.getSheepBigType();
-        String sheepGrowthType = deathReport.getSheepGrowthType();
+        int sheepBigType = deathReport.getSheepBigType();
+        int sheepGrowthType = deathReport.getSheepGrowthType();
 
         // The growth label is built from both the big type and the growth type.
         String s = SheepGrowthTypeUtil.getBigAndSmallGradeStrByType(sheepBigType, sheepGrowthType);

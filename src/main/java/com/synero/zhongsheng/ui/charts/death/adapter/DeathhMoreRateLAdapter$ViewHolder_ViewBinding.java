@@ -18,9 +18,9 @@ public        class DeathhMoreRateLAdapter$ViewHolder_ViewBinding implements Unb
         this.target = target;
 
         // Each id here must match the @BindView id on the same ViewHolder field.
-        target.rateName = Utils.c(source, R.id.rate_name, "field 'rateName'", TextView.class);
-        target.rateTv = Utils.c(source, R.id.rate_tv, "field 'rateTv'", TextView.class);
-        target.rateRightTv = Utils.c(source, R.id.rate_right_tv, "field 'rateRightTv'", TextView.class);
+        target.rateName = Utils.findRequiredViewAsType(source, R.id.rate_name, "field 'rateName'", TextView.class);
+        target.rateTv = Utils.findRequiredViewAsType(source, R.id.rate_tv, "field 'rateTv'", TextView.class);
+        target.rateRightTv = Utils.findRequiredViewAsType(source, R.id.rate_right_tv, "field 'rateRightTv'", TextView.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class EliminateSheepRecyclerViewAdapter extends RecyclerView.Adapter<Elim
 
         Date eliminateTime = report.getEliminateTime();
         // A missing elimination time shows "未知".
-        String time = eliminateTime == null ? "未知" : DateFormatUtils.d(eliminateTime, "MM-dd HH:mm");
+        String time = eliminateTime == null ? "未知" : DateFormatUtils.format(eliminateTime, "MM-dd HH:mm");
         holder.time.setText(time);
 
         // A click handler is attached only if a listener exists when the row is bound. The handler

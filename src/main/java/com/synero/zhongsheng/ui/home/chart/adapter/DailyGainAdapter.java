@@ -10,7 +10,7 @@ public class DailyGainAdapter extends AbstractDailyGainAdapter<AnalysisWeightVo>
     }
 
     @Override
-    protected void bindItem(DailyGainViewHolder holder, AnalysisWeightVo data) {
+    protected void onBindItem(DailyGainViewHolder holder, AnalysisWeightVo data) {
         // Shows the range as start-end, so names A and B give A-B. A null name prints as null.
         holder.itemDailyGainLeftTv.setText(data.getStartCoreParamsName() + "-" + data.getEndCoreParamsName());
 

@@ -15,8 +15,8 @@ public class DailyGainViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must be in the inflated item layout, or the row has no text views to fill.
-    target.itemDailyGainLeftTv = Utils.c(source, R.id.item_daily_gain_left_tv, "field 'itemDailyGainLeftTv'", TextView.class);
-    target.itemDailyGainRightTv = Utils.c(source, R.id.item_daily_gain_right_tv, "field 'itemDailyGainRightTv'", TextView.class);
+    target.itemDailyGainLeftTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_left_tv, "field 'itemDailyGainLeftTv'", TextView.class);
+    target.itemDailyGainRightTv = Utils.findRequiredViewAsType(source, R.id.item_daily_gain_right_tv, "field 'itemDailyGainRightTv'", TextView.class);
   }
 
   @Override

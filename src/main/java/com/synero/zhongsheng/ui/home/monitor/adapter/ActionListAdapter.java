@@ -16,7 +16,7 @@ public class ActionListAdapter extends AbstractActionListAdapter<JournalPermissi
     }
 
     @Override
-    protected void bindViewHolder(ActionViewHodler hodler, JournalPermissionsVo data) {
+    protected void onBindItem(ActionViewHodler hodler, JournalPermissionsVo data) {
         hodler.itemEmployeeTypeContent.setText(data.getPermissions());
         // With no message list key the count stands alone, e.g. count 3 shows "3次"; otherwise a
         // fold or sheep total is appended, e.g. "3次(2个栏)".

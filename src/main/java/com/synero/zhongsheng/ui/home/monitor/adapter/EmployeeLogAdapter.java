@@ -27,7 +27,7 @@ public class EmployeeLogAdapter extends AbstractEmployeeLogAdapter<JournalWithPe
     }
 
     @Override
-    protected void bindViewHolder(EployeeViewHodler hodler, JournalWithPermissionsList data) {
+    protected void onBindItem(EployeeViewHodler hodler, JournalWithPermissionsList data) {
         hodler.itemEmployeeName.setText(data.getRealName());
         // fall back to the placeholder unless the avatar is an http(s) url
         boolean isNo = TextUtils.isEmpty(data.getAvatarUrl())

@@ -17,10 +17,10 @@ public class WorkTrendsRLAdapter$ViewHolder_ViewBinding implements Unbinder {
     public WorkTrendsRLAdapter$ViewHolder_ViewBinding(WorkTrendsRLAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.operationtv = Utils.c(source, R.id.operationtv, "field 'operationtv'", TextView.class);
-        target.operationContentTv = Utils.c(source, R.id.operation_content_tv, "field 'operationContentTv'", TextView.class);
-        target.operationPersonTv = Utils.c(source, R.id.operation_person_tv, "field 'operationPersonTv'", TextView.class);
-        target.operationTimeTv = Utils.c(source, R.id.operation_time_tv, "field 'operationTimeTv'", TextView.class);
+        target.operationtv = Utils.findRequiredViewAsType(source, R.id.operationtv, "field 'operationtv'", TextView.class);
+        target.operationContentTv = Utils.findRequiredViewAsType(source, R.id.operation_content_tv, "field 'operationContentTv'", TextView.class);
+        target.operationPersonTv = Utils.findRequiredViewAsType(source, R.id.operation_person_tv, "field 'operationPersonTv'", TextView.class);
+        target.operationTimeTv = Utils.findRequiredViewAsType(source, R.id.operation_time_tv, "field 'operationTimeTv'", TextView.class);
     }
 
     @Override

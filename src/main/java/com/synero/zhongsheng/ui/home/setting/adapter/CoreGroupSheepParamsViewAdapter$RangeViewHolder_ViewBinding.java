@@ -20,11 +20,11 @@ public class CoreGroupSheepParamsViewAdapter$RangeViewHolder_ViewBinding impleme
 
         // These ids must match the @BindView ids on RangeViewHolder. Each id is assigned to the
         // same field as there.
-        target.name = Utils.c(source, R.id.item_setting_param_name, "field 'name'", TextView.class);
-        target.unit = Utils.c(source, R.id.item_setting_param_unit, "field 'unit'", TextView.class);
-        target.startRangeEt = Utils.c(source, R.id.item_setting_param_start_range, "field 'startRangeEt'", EditText.class);
-        target.endRangeEt = Utils.c(source, R.id.item_setting_param_end_range, "field 'endRangeEt'", EditText.class);
-        target.paramExplain = Utils.c(source, R.id.param_des, "field 'paramExplain'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.item_setting_param_name, "field 'name'", TextView.class);
+        target.unit = Utils.findRequiredViewAsType(source, R.id.item_setting_param_unit, "field 'unit'", TextView.class);
+        target.startRangeEt = Utils.findRequiredViewAsType(source, R.id.item_setting_param_start_range, "field 'startRangeEt'", EditText.class);
+        target.endRangeEt = Utils.findRequiredViewAsType(source, R.id.item_setting_param_end_range, "field 'endRangeEt'", EditText.class);
+        target.paramExplain = Utils.findRequiredViewAsType(source, R.id.param_des, "field 'paramExplain'", TextView.class);
     }
 
     @Override

@@ -20,10 +20,10 @@ public class CoreGroupSheepParamsViewAdapter$ViewHolder_ViewBinding implements U
 
         // These ids must match the @BindView ids on ViewHolder. item_setting_param_day holds the
         // value for every single-value row.
-        target.name = Utils.c(source, R.id.item_setting_param_name, "field 'name'", TextView.class);
-        target.value = Utils.c(source, R.id.item_setting_param_day, "field 'value'", EditText.class);
-        target.unit = Utils.c(source, R.id.item_setting_param_unit, "field 'unit'", TextView.class);
-        target.paramExplain = Utils.c(source, R.id.param_des, "field 'paramExplain'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.item_setting_param_name, "field 'name'", TextView.class);
+        target.value = Utils.findRequiredViewAsType(source, R.id.item_setting_param_day, "field 'value'", EditText.class);
+        target.unit = Utils.findRequiredViewAsType(source, R.id.item_setting_param_unit, "field 'unit'", TextView.class);
+        target.paramExplain = Utils.findRequiredViewAsType(source, R.id.param_des, "field 'paramExplain'", TextView.class);
     }
 
     @Override

@@ -20,20 +20,20 @@ public class FarmParamViewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.name = Utils.c(source, R.id.item_setting_param_name, "field 'name'", TextView.class);
-    target.value = Utils.c(source, R.id.item_setting_param_value, "field 'value'", EditText.class);
-    target.layoutValue = Utils.c(source, R.id.item_setting_param_layout_value, "field 'layoutValue'", ViewGroup.class);
-    target.day = Utils.c(source, R.id.item_setting_param_day, "field 'day'", EditText.class);
-    target.layoutTime = Utils.c(source, R.id.item_setting_param_layout_time, "field 'layoutTime'", ViewGroup.class);
-    target.unit = Utils.c(source, R.id.item_setting_param_unit, "field 'unit'", TextView.class);
-    target.paramExplain = Utils.c(source, R.id.param_des, "field 'paramExplain'", TextView.class);
-    target.layoutEarTag = Utils.c(source, R.id.item_setting_param_layout_ear_tag, "field 'layoutEarTag'", ViewGroup.class);
-    target.earTag = Utils.c(source, R.id.item_setting_param_ear_tag, "field 'earTag'", EarTagView.class);
-    target.boolEarLayout = Utils.c(source, R.id.bool_ear_layout, "field 'boolEarLayout'", LinearLayout.class);
-    target.boolEarSw = Utils.c(source, R.id.bool_ear_sw, "field 'boolEarSw'", SwitchCompat.class);
-    target.rangeLayout = Utils.c(source, R.id.item_setting_param_layout_range, "field 'rangeLayout'", LinearLayout.class);
-    target.startRangeEt = Utils.c(source, R.id.item_setting_param_start_range, "field 'startRangeEt'", EditText.class);
-    target.endRangeEt = Utils.c(source, R.id.item_setting_param_end_range, "field 'endRangeEt'", EditText.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_setting_param_name, "field 'name'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.item_setting_param_value, "field 'value'", EditText.class);
+    target.layoutValue = Utils.findRequiredViewAsType(source, R.id.item_setting_param_layout_value, "field 'layoutValue'", ViewGroup.class);
+    target.day = Utils.findRequiredViewAsType(source, R.id.item_setting_param_day, "field 'day'", EditText.class);
+    target.layoutTime = Utils.findRequiredViewAsType(source, R.id.item_setting_param_layout_time, "field 'layoutTime'", ViewGroup.class);
+    target.unit = Utils.findRequiredViewAsType(source, R.id.item_setting_param_unit, "field 'unit'", TextView.class);
+    target.paramExplain = Utils.findRequiredViewAsType(source, R.id.param_des, "field 'paramExplain'", TextView.class);
+    target.layoutEarTag = Utils.findRequiredViewAsType(source, R.id.item_setting_param_layout_ear_tag, "field 'layoutEarTag'", ViewGroup.class);
+    target.earTag = Utils.findRequiredViewAsType(source, R.id.item_setting_param_ear_tag, "field 'earTag'", EarTagView.class);
+    target.boolEarLayout = Utils.findRequiredViewAsType(source, R.id.bool_ear_layout, "field 'boolEarLayout'", LinearLayout.class);
+    target.boolEarSw = Utils.findRequiredViewAsType(source, R.id.bool_ear_sw, "field 'boolEarSw'", SwitchCompat.class);
+    target.rangeLayout = Utils.findRequiredViewAsType(source, R.id.item_setting_param_layout_range, "field 'rangeLayout'", LinearLayout.class);
+    target.startRangeEt = Utils.findRequiredViewAsType(source, R.id.item_setting_param_start_range, "field 'startRangeEt'", EditText.class);
+    target.endRangeEt = Utils.findRequiredViewAsType(source, R.id.item_setting_param_end_range, "field 'endRangeEt'", EditText.class);
   }
 
   @Override

@@ -92,7 +92,7 @@ public class FarmParamViewAdapter extends RecyclerView.Adapter<FarmParamViewAdap
 
         // Returning here leaves every section hidden and no listener attached, and skips the
         // position tag set at the end.
-        if (StringUtils.f(name, key, value)) {
+        if (StringUtils.isAnyEmpty(name, key, value)) {
             return;
         }
 

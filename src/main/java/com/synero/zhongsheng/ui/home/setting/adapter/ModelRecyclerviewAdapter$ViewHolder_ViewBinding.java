@@ -21,11 +21,11 @@ public class ModelRecyclerviewAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.oneTv = Utils.c(source, R.id.one_tv, "field 'oneTv'", TextView.class);
-    target.towTv = Utils.c(source, R.id.tow_tv, "field 'towTv'", TextView.class);
-    target.rightTv = Utils.c(source, R.id.right_tv, "field 'rightTv'", TextView.class);
-    target.isUsed = Utils.c(source, R.id.is_used, "field 'isUsed'", SwitchCompat.class);
-    target.isSelectCb = Utils.c(source, R.id.is_select_cb, "field 'isSelectCb'", CheckBox.class);
+    target.oneTv = Utils.findRequiredViewAsType(source, R.id.one_tv, "field 'oneTv'", TextView.class);
+    target.towTv = Utils.findRequiredViewAsType(source, R.id.tow_tv, "field 'towTv'", TextView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.isUsed = Utils.findRequiredViewAsType(source, R.id.is_used, "field 'isUsed'", SwitchCompat.class);
+    target.isSelectCb = Utils.findRequiredViewAsType(source, R.id.is_select_cb, "field 'isSelectCb'", CheckBox.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class NoticeMessageListAdapter extends BaseArrayRecyclerViewAdapter<FarmN
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, FarmNoticeVo notice) {
+    protected void onBindItem(ViewHolder holder, FarmNoticeVo notice) {
         // Type is boxed, so the null check prevents an unboxing NullPointerException. Type 1 shows
         // only the title; any other or null type adds the message on a second line.
         if (notice.getType() != null && notice.getType() == 1) {
@@ -109,11 +109,11 @@ public class NoticeMessageListAdapter extends BaseArrayRecyclerViewAdapter<FarmN
     }
 
     @Override
-    public void remove(FarmNoticeVo notice) {
+    public void remove2(FarmNoticeVo notice) {
         // The notice leaves the selection before the item is removed, so the set never holds
         // notices that are no longer listed.
         selectedNotices.remove(notice);
-        super.remove(notice);
+        super.remove2(notice);
     }
 
     public void setClickListener(ClickListener clickListener) {

@@ -23,30 +23,30 @@ public class SheepCategoryParamViewAdapter$ViewHolder_ViewBinding implements Unb
     // The holder is kept so that unbind clears the same instance that was filled here.
     this.target = target;
 
-    target.name = Utils.c(source, R.id.item_setting_param_name, "field 'name'", TextView.class);
-    target.value = Utils.c(source, R.id.item_setting_param_value, "field 'value'", EditText.class);
-    target.layoutValue = Utils.c(source, R.id.item_setting_param_layout_value, "field 'layoutValue'", ViewGroup.class);
-    target.day = Utils.c(source, R.id.item_setting_param_day, "field 'day'", EditText.class);
-    target.layoutTime = Utils.c(source, R.id.item_setting_param_layout_time, "field 'layoutTime'", ViewGroup.class);
-    target.unit = Utils.c(source, R.id.item_setting_param_unit, "field 'unit'", TextView.class);
-    target.layoutEarTag = Utils.c(source, R.id.item_setting_param_layout_ear_tag, "field 'layoutEarTag'", ViewGroup.class);
-    target.earTag = Utils.c(source, R.id.item_setting_param_ear_tag, "field 'earTag'", EarTagView.class);
-    target.CheckBox = Utils.c(source, R.id.rb_item_setting_param_sele, "field 'CheckBox'", CheckBox.class);
-    target.doubCheckBox = Utils.c(source, R.id.rb_item_setting_param_double, "field 'doubCheckBox'", CheckBox.class);
-    target.districtCheckBox = Utils.c(source, R.id.rb_item_setting_param_district, "field 'districtCheckBox'", CheckBox.class);
-    target.spinnerNum = Utils.c(source, R.id.sp_item_setting_param_num, "field 'spinnerNum'", Spinner.class);
-    target.paramExplain = Utils.c(source, R.id.param_des, "field 'paramExplain'", TextView.class);
-    target.boolEarSw = Utils.c(source, R.id.bool_ear_sw, "field 'boolEarSw'", SwitchCompat.class);
-    target.boolEarLayout = Utils.c(source, R.id.bool_ear_layout, "field 'boolEarLayout'", LinearLayout.class);
-    target.itemSettingParamCoreEarTag = Utils.c(source, R.id.item_setting_param_core_ear_tag, "field 'itemSettingParamCoreEarTag'", EarTagView.class);
-    target.coreEarTagTv = Utils.c(source, R.id.core_ear_tag_tv, "field 'coreEarTagTv'", TextView.class);
-    target.itemSettingParamMeasureEarTag = Utils.c(source, R.id.item_setting_param_measure_ear_tag, "field 'itemSettingParamMeasureEarTag'", EarTagView.class);
-    target.measureEarTagTv = Utils.c(source, R.id.measure_ear_tag_tv, "field 'measureEarTagTv'", TextView.class);
-    target.rangeLayout = Utils.c(source, R.id.item_setting_param_layout_range, "field 'rangeLayout'", LinearLayout.class);
-    target.startRangeEt = Utils.c(source, R.id.item_setting_param_start_range, "field 'startRangeEt'", EditText.class);
-    target.endRangeEt = Utils.c(source, R.id.item_setting_param_end_range, "field 'endRangeEt'", EditText.class);
-    target.itemSettingParamValueRange = Utils.c(source, R.id.item_setting_param_value_range, "field 'itemSettingParamValueRange'", EditText.class);
-    target.rangeTagTv = Utils.c(source, R.id.range_tag_tv, "field 'rangeTagTv'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_setting_param_name, "field 'name'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.item_setting_param_value, "field 'value'", EditText.class);
+    target.layoutValue = Utils.findRequiredViewAsType(source, R.id.item_setting_param_layout_value, "field 'layoutValue'", ViewGroup.class);
+    target.day = Utils.findRequiredViewAsType(source, R.id.item_setting_param_day, "field 'day'", EditText.class);
+    target.layoutTime = Utils.findRequiredViewAsType(source, R.id.item_setting_param_layout_time, "field 'layoutTime'", ViewGroup.class);
+    target.unit = Utils.findRequiredViewAsType(source, R.id.item_setting_param_unit, "field 'unit'", TextView.class);
+    target.layoutEarTag = Utils.findRequiredViewAsType(source, R.id.item_setting_param_layout_ear_tag, "field 'layoutEarTag'", ViewGroup.class);
+    target.earTag = Utils.findRequiredViewAsType(source, R.id.item_setting_param_ear_tag, "field 'earTag'", EarTagView.class);
+    target.CheckBox = Utils.findRequiredViewAsType(source, R.id.rb_item_setting_param_sele, "field 'CheckBox'", CheckBox.class);
+    target.doubCheckBox = Utils.findRequiredViewAsType(source, R.id.rb_item_setting_param_double, "field 'doubCheckBox'", CheckBox.class);
+    target.districtCheckBox = Utils.findRequiredViewAsType(source, R.id.rb_item_setting_param_district, "field 'districtCheckBox'", CheckBox.class);
+    target.spinnerNum = Utils.findRequiredViewAsType(source, R.id.sp_item_setting_param_num, "field 'spinnerNum'", Spinner.class);
+    target.paramExplain = Utils.findRequiredViewAsType(source, R.id.param_des, "field 'paramExplain'", TextView.class);
+    target.boolEarSw = Utils.findRequiredViewAsType(source, R.id.bool_ear_sw, "field 'boolEarSw'", SwitchCompat.class);
+    target.boolEarLayout = Utils.findRequiredViewAsType(source, R.id.bool_ear_layout, "field 'boolEarLayout'", LinearLayout.class);
+    target.itemSettingParamCoreEarTag = Utils.findRequiredViewAsType(source, R.id.item_setting_param_core_ear_tag, "field 'itemSettingParamCoreEarTag'", EarTagView.class);
+    target.coreEarTagTv = Utils.findRequiredViewAsType(source, R.id.core_ear_tag_tv, "field 'coreEarTagTv'", TextView.class);
+    target.itemSettingParamMeasureEarTag = Utils.findRequiredViewAsType(source, R.id.item_setting_param_measure_ear_tag, "field 'itemSettingParamMeasureEarTag'", EarTagView.class);
+    target.measureEarTagTv = Utils.findRequiredViewAsType(source, R.id.measure_ear_tag_tv, "field 'measureEarTagTv'", TextView.class);
+    target.rangeLayout = Utils.findRequiredViewAsType(source, R.id.item_setting_param_layout_range, "field 'rangeLayout'", LinearLayout.class);
+    target.startRangeEt = Utils.findRequiredViewAsType(source, R.id.item_setting_param_start_range, "field 'startRangeEt'", EditText.class);
+    target.endRangeEt = Utils.findRequiredViewAsType(source, R.id.item_setting_param_end_range, "field 'endRangeEt'", EditText.class);
+    target.itemSettingParamValueRange = Utils.findRequiredViewAsType(source, R.id.item_setting_param_value_range, "field 'itemSettingParamValueRange'", EditText.class);
+    target.rangeTagTv = Utils.findRequiredViewAsType(source, R.id.range_tag_tv, "field 'rangeTagTv'", TextView.class);
   }
 
   @Override

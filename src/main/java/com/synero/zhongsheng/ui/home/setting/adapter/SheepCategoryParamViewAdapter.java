@@ -133,9 +133,9 @@ public class SheepCategoryParamViewAdapter extends RecyclerView.Adapter<SheepCat
             viewHolder.paramExplain.setText("参数解释：" + param.getNote());
         }
 
-        // When StringUtils.f(name, key, value) returns true, the row returns here with every value
+        // When StringUtils.isAnyEmpty(name, key, value) returns true, the row returns here with every value
         // section hidden and no new listeners attached.
-        if (StringUtils.f(name, key, value)) return;
+        if (StringUtils.isAnyEmpty(name, key, value)) return;
 
         viewHolder.name.setText(name);
 
@@ -355,7 +355,7 @@ public class SheepCategoryParamViewAdapter extends RecyclerView.Adapter<SheepCat
             String result = "";
 
             String isSele = "";
-            if (values.length > 1 && !StringUtils.g(values[1])) {
+            if (values.length > 1 && !StringUtils.isBlank(values[1])) {
                 isSele = values[1];
             }
 
@@ -411,7 +411,7 @@ public class SheepCategoryParamViewAdapter extends RecyclerView.Adapter<SheepCat
             // index 2. Without part 2, index 1 is used. Part 2 text that is not an integer throws
             // NumberFormatException here.
             int spinnerNum = 1;
-            if (values.length > 2 && !StringUtils.g(values[2])) {
+            if (values.length > 2 && !StringUtils.isBlank(values[2])) {
                 spinnerNum = Integer.parseInt(values[2]) - 3;
             }
             viewHolder.spinnerNum.setSelection(spinnerNum);

@@ -37,7 +37,7 @@ public class SheepCategoryViewAdapter extends BaseArrayRecyclerViewAdapter<Categ
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, CategoryIdAndName category) {
+    protected void onBindItem(ViewHolder holder, CategoryIdAndName category) {
         holder.nameText.setText(category.getName());
         // Reapplied on every bind because the holder may have shown another category before.
         boolean isSelected = selectedIds.contains(category.getSheepCategoryId());
@@ -64,10 +64,10 @@ public class SheepCategoryViewAdapter extends BaseArrayRecyclerViewAdapter<Categ
     }
 
     @Override
-    public void remove(CategoryIdAndName category) {
+    public void remove2(CategoryIdAndName category) {
         // The id leaves the selection along with the item.
         selectedIds.remove(category.getSheepCategoryId());
-        super.remove(category);
+        super.remove2(category);
     }
 
     public void addSelectedIds(Set<String> ids) {

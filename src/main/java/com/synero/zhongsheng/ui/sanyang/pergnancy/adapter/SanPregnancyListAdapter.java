@@ -65,7 +65,7 @@ public class SanPregnancyListAdapter extends RecyclerView.Adapter<SanPregnancyLi
         builder.setPositiveButton("移除", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                final RecyclerView.ViewHolder vh = RecyclerViewAdapterUtils.b(view);
+                final RecyclerView.ViewHolder vh = RecyclerViewAdapterUtils.getViewHolder(view);
                 if (vh != null) {
                     // The position is read when the button is pressed, because rows may have
                     // shifted since the dialog opened. NO_POSITION means the row is gone or
@@ -138,7 +138,7 @@ public class SanPregnancyListAdapter extends RecyclerView.Adapter<SanPregnancyLi
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RecyclerView.ViewHolder vh = RecyclerViewAdapterUtils.b(v);
+                    RecyclerView.ViewHolder vh = RecyclerViewAdapterUtils.getViewHolder(v);
                     if (vh != null) {
                         // The position is read at click time rather than captured at bind, because
                         // earlier removals shift the rows.

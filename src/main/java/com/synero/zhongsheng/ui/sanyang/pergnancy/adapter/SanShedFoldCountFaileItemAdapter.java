@@ -49,7 +49,7 @@ public class SanShedFoldCountFaileItemAdapter extends RecyclerView.Adapter<SanSh
         holder.earTag.enableInfoClick();
         // The pattern gives year, month and day followed by 24-hour time to the minute, with no
         // seconds.
-        holder.nextPregnancyTime.setText("上次孕检："+ DateFormatUtils.d(foldVo.getDate(),"yyyy-MM-dd HH:mm"));
+        holder.nextPregnancyTime.setText("上次孕检："+ DateFormatUtils.format(foldVo.getDate(),"yyyy-MM-dd HH:mm"));
     }
 
     @Override

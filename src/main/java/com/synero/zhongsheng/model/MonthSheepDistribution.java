@@ -1,0 +1,5 @@
+package com.synero.zhongsheng.model;
+
+public class MonthSheepDistribution {
+
+}

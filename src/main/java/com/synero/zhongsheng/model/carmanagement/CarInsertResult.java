@@ -1,0 +1,5 @@
+package com.synero.zhongsheng.model.carmanagement;
+
+public class CarInsertResult {
+
+}

@@ -1,0 +1,16 @@
+package com.synero.zhongsheng.model.other;
+
+import com.synero.zhongsheng.model.Sheep;
+import java.util.List;
+
+public class SheepListResult {
+    private List<Sheep> sheepList;
+
+    public List<Sheep> getSheepList() {
+        return sheepList;
+    }
+
+    public void setSheepList(List<Sheep> sheepList) {
+        this.sheepList = sheepList;
+    }
+}

@@ -1,0 +1,552 @@
+package com.synero.zhongsheng.service;
+
+import com.synero.zhongsheng.model.BaseResult;
+import com.synero.zhongsheng.model.BatchCountVoResult;
+import com.synero.zhongsheng.model.ExperimentResult;
+import com.synero.zhongsheng.model.FeedingAndNum;
+import com.synero.zhongsheng.model.FeedingAndNumNewResult;
+import com.synero.zhongsheng.model.FeedingAndNumResult;
+import com.synero.zhongsheng.model.IsReapatBatchCode;
+import com.synero.zhongsheng.model.MeasureModelResult;
+import com.synero.zhongsheng.model.ModelListBean;
+import com.synero.zhongsheng.model.SheepCount;
+import com.synero.zhongsheng.model.StageCountVoResult;
+import com.synero.zhongsheng.model.StageTypeWithCountResult;
+import com.synero.zhongsheng.model.V2CustomVoResult;
+import com.synero.zhongsheng.model.base.EnumKeyValue;
+import com.synero.zhongsheng.model.disinfact.FarmDisinfectionListResult;
+import com.synero.zhongsheng.model.other.FoldBatchResult;
+import com.synero.zhongsheng.model.other.FoldListResult;
+import com.synero.zhongsheng.model.other.FoldPedigreeWithResult;
+import com.synero.zhongsheng.model.other.PedigreeAliseSheepResult;
+import com.synero.zhongsheng.model.other.PedigreeWinthEweResult;
+import com.synero.zhongsheng.model.other.PedigreeWinthResult;
+import com.synero.zhongsheng.model.other.ShedListResult;
+import com.synero.zhongsheng.model.params.CoreIndexMessage;
+import com.synero.zhongsheng.model.params.DistrictShedResult;
+import com.synero.zhongsheng.model.params.FarmParam;
+import com.synero.zhongsheng.model.params.FarmParamListResult;
+import com.synero.zhongsheng.model.params.SheepCategoryParam;
+import com.synero.zhongsheng.model.params.SheepCategoryParamListResult;
+import com.synero.zhongsheng.model.util.SheepStageResult;
+import com.synero.zhongsheng.model.util.StageBatchVoResult;
+import com.synero.zhongsheng.model.util.StageVoResult;
+import com.synero.zhongsheng.model.weanlamb.ArtificialWithDayAndCountResult;
+import com.synero.zhongsheng.model.weanlamb.BatchStage;
+import com.synero.zhongsheng.model.weanlamb.BatchStageResult;
+import com.synero.zhongsheng.model.weanlamb.ShedInfoByShedIdReuslt;
+import com.synero.zhongsheng.model.weanlamb.WeaningInfoResult;
+import com.synero.zhongsheng.p_whole.model.EndNaturalBreedWarning;
+import com.synero.zhongsheng.p_whole.model.EpidemicWarningResult;
+import com.synero.zhongsheng.ui.dsinfect.model.DisinfectionResult;
+import com.synero.zhongsheng.ui.submitdeath.model.KeyValue222Result;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * 牧场、羊舍、羊栏、参数设置与预警相关的请求接口。
+ * 每个方法对应 HttpMethods 中调用它的方法（见方法上的注释）。
+ */
+public interface FarmService {
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/back/fold/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> WaitBackFoldWarning(@Field("shedId") int shedId,
+                                                                      @Field("foldCode") String foldCode);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/back/shed/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> WaitBackShedWarning(@Field("shedId") int shedId);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/breed/fold/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> WaitBreedFoldWarning(@Field("shedId") int shedId,
+                                                                       @Field("foldCode") String foldCode,
+                                                                       @Field("containAll") Boolean containAll);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/breed/shed/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> WaitBreedShedWarning(@Field("shedId") int shedId,
+                                                                       @Field("containAll") Boolean containAll);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/pregnancy/fold/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyFoldWarning(@Field("shedId") int shedId,
+                                                                           @Field("foldCode") String foldCode,
+                                                                           @Field("pregnancyType") int pregnancyType);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/pregnancy/shed/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyShedWarning(@Field("shedId") int shedId,
+                                                                           @Field("pregnancyType") int pregnancyType);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/weaning/fold/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningFoldWarning(@Field("shedId") int shedId,
+                                                                         @Field("foldCode") String foldCode);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/weaning/shed/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningShedWarning(@Field("shedId") int shedId);
+
+    // HttpMethods.addDistrict
+    @FormUrlEncoded
+    @POST("district/add")
+    Observable<BaseResult<String>> addDistrict(@Field("name") String name, @Field("remark") String remark,
+                                               @Field("type") int type);
+
+    // HttpMethods.requestSaveExperiment
+    @FormUrlEncoded
+    @POST("experiment/add")
+    Observable<BaseResult<String>> addExperiment(@Field("experimentName") String experimentName, @Field("remark") String remark);
+
+    // HttpMethods.requestSaveExperimentGroup
+    @FormUrlEncoded
+    @POST("experiment/group/add")
+    Observable<BaseResult<String>> addExperimentGroup(@Field("experimentId") String experimentId,
+                                                      @Field("experimentGroupId") String experimentGroupId,
+                                                      @Field("groupName") String groupName);
+
+    // HttpMethods.requestSaveExperimentGroupFoldList
+    @FormUrlEncoded
+    @POST("experiment/group/fold/add/list")
+    Observable<BaseResult<String>> addExperimentGroupFoldList(@Field("experimentGroupId") String experimentGroupId,
+                                                              @Field("foldList") List<String> foldList, @Field("type") int type);
+
+    // HttpMethods.addFeeding
+    @FormUrlEncoded
+    @POST("feeding/add")
+    Observable<BaseResult<String>> addFeeding(@Field("feedingLabel") String feedingLabel);
+
+    // HttpMethods.addFeedingSurplus
+    @POST("feeding/surplus/add")
+    Observable<BaseResult<String>> addFeedingSurplus(@Body List<FeedingAndNum> list);
+
+    // HttpMethods.addFarmGroup
+    @FormUrlEncoded
+    @POST("group/add")
+    Observable<BaseResult<String>> addGroup(@Field("farmId") String farmId, @Field("type") int type);
+
+    // HttpMethods.addMeasureList
+    @FormUrlEncoded
+    @POST("measure/all/add/list")
+    Observable<BaseResult<MeasureModelResult>> addMeasureAllList(@Field("code") String[] code, @Field("farmId") String farmId,
+                                                                 @Field("password") String password, @Field("role") Byte role,
+                                                                 @Field("transportType") String transportType,
+                                                                 @Field("measureFinished") boolean measureFinished,
+                                                                 @Field("index") int index);
+
+    // HttpMethods.addPedigree
+    @FormUrlEncoded
+    @POST("peigree/add")
+    Observable<BaseResult<String>> addPeigree(@Field("shedId") String shedId);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("before/fold/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> beforeFoldWarning(@Field("shedId") int shedId,
+                                                                    @Field("foldCode") String foldCode);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("before/shed/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> beforeShedWarning(@Field("shedId") int shedId);
+
+    // HttpMethods.bindPedigreeWithFold
+    @FormUrlEncoded
+    @POST("bind/pedigree/with/fold/execute")
+    Observable<BaseResult<String>> bindPedigreeWithFold(@Field("pedigreeId") String pedigreeId, @Field("foldId") String foldId);
+
+    // HttpMethods.getBreedingStageListType
+    @POST("breeding/stage/type/list")
+    Observable<BaseResult<Map>> breedingStageListType();
+
+    // HttpMethods.coreGroupSheepParamsSet
+    @POST("core/group/sheep/params/set")
+    Observable<BaseResult<String>> coreGroupSheepParamsSet(@Body List<CoreIndexMessage> sheepList,
+                                                           @Query("threshold") String threshold);
+
+    // HttpMethods.requestDeleteModelStatus
+    @FormUrlEncoded
+    @POST("model/status/del")
+    Observable<BaseResult<String>> delModelStatus(@Field("configureId") String configureId);
+
+    // HttpMethods.requestDeleteFeedingDataList
+    @FormUrlEncoded
+    @POST("feeding/data/delete/list")
+    Observable<BaseResult<String>> deleteFeedingDataList(@Field("feedingIds") List<String> feedingIds);
+
+    // HttpMethods.deletePedigree
+    @FormUrlEncoded
+    @POST("pedigree/delete")
+    Observable<BaseResult<String>> deletePedigree(@Field("id") String id);
+
+    // HttpMethods.getDisinfectantWarning
+    @POST("disinfectant/warning/select")
+    Observable<BaseResult<Map<String, List<EnumKeyValue>>>> disinfectantWarning();
+
+    // HttpMethods.endExperiment
+    @FormUrlEncoded
+    @POST("experiment/end")
+    Observable<BaseResult<String>> endExperiment(@Field("experimentId") String experimentId);
+
+    // HttpMethods.endNaturalBreedWarning
+    @FormUrlEncoded
+    @POST("natural/breed/warning/end")
+    Observable<BaseResult<EndNaturalBreedWarning>> endNaturalBreedWarning(@Field("day") int day);
+
+    // HttpMethods.epidemicWarning
+    @FormUrlEncoded
+    @POST("epidemic/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> epidemicWarning(@Field("day") int day);
+
+    // HttpMethods.epidemicWarning
+    @FormUrlEncoded
+    @POST("fold/epidemic/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> foldEpidemicWarning(@Field("day") int day, @Field("shedId") String shedId,
+                                                                      @Field("foldId") String foldId);
+
+    // HttpMethods.requestDistrictShed
+    @FormUrlEncoded
+    @POST("farm/district/get/list")
+    Observable<BaseResult<DistrictShedResult>> getDistrictList(@Field("farmId") String farmId, @Field("page") int page);
+
+    // HttpMethods.requestExpGrowingParams
+    @POST("exp/growing/params/get")
+    Observable<BaseResult<BatchStageResult>> getExpGrowingParams();
+
+    // HttpMethods.requestExperimentFeedingList
+    @FormUrlEncoded
+    @POST("experiment/feeding/get/list")
+    Observable<BaseResult<FeedingAndNumNewResult>> getExperimentFeedingList(@Field("farmId") String farmId);
+
+    // HttpMethods.getExperimentFeedingSurplus
+    @FormUrlEncoded
+    @POST("experiment/feeding/surplus/get/list")
+    Observable<BaseResult<FeedingAndNumResult>> getExperimentFeedingSurplusList(@Field("id") String id);
+
+    // HttpMethods.getExperimentList
+    @POST("experiment/get/list")
+    Observable<BaseResult<ExperimentResult>> getExperimentList();
+
+    // HttpMethods.getMeasureAllList
+    @POST("measure/all/get/list")
+    Observable<BaseResult<MeasureModelResult>> getMeasureAllList();
+
+    // HttpMethods.getMeasureStageList
+    @FormUrlEncoded
+    @POST("measure/stage/get/list")
+    Observable<BaseResult<DistrictShedResult>> getMeasureStageList(@Field("farmId") String farmId,
+                                                                   @Field("coreType") int coreType);
+
+    // HttpMethods.getModel
+    @FormUrlEncoded
+    @POST("model/get")
+    Observable<BaseResult<V2CustomVoResult>> getModel(@Field("type") Byte type);
+
+    // HttpMethods.getModelList
+    @FormUrlEncoded
+    @POST("model/get/list")
+    Observable<BaseResult<ModelListBean>> getModelList(@Field("type") Byte type);
+
+    // HttpMethods.getNoBindDistrictList
+    @POST("no/bind/district/get/list")
+    Observable<BaseResult<KeyValue222Result>> getNoBindDistrictList();
+
+    // HttpMethods.getNoDistrictList
+    @FormUrlEncoded
+    @POST("no/district/get/list")
+    Observable<BaseResult<DistrictShedResult>> getNoDistrictList(@Field("bigStageSheepType") int bigStageSheepType);
+
+    // HttpMethods.insertAliseSheep
+    @FormUrlEncoded
+    @POST("alise/sheep/insert")
+    Observable<BaseResult<String>> insertAliseSheep(@Field("sheepCodes") String sheepCodes, @Field("aliseName") String aliseName);
+
+    // HttpMethods.insertDisinfection
+    @FormUrlEncoded
+    @POST("disinfection/insert")
+    Observable<BaseResult<String>> insertDisinfection(@Field("disinfectionAction") int disinfectionAction,
+                                                      @Field("disinfectionLitre") Float disinfectionLitre,
+                                                      @Field("disinfectionCode") String disinfectionCode,
+                                                      @Field("disinfectionReason") Byte disinfectionReason,
+                                                      @Field("disinfectionType") String disinfectionType,
+                                                      @Field("disinfectionUnit") Byte disinfectionUnit,
+                                                      @Field("remark") String remark, @Field("startDate") long startDate);
+
+    // HttpMethods.addFarmCategories
+    @FormUrlEncoded
+    @POST("farm/category/insert")
+    Observable<BaseResult<String>> insertFarmCategory(@Field("userCode") String[] userCode);
+
+    // HttpMethods.measureBatchSetup
+    @FormUrlEncoded
+    @POST("measure/batch/setup/execute")
+    Observable<BaseResult<String>> measureBatchSetup(@Field("batchId") String batchId, @Field("startDate") String startDate,
+                                                     @Field("endDate") String endDate, @Field("shedIds") List<Long> shedIds,
+                                                     @Field("foldIds") List<Long> foldIds);
+
+    // HttpMethods.preBatchSetup
+    @FormUrlEncoded
+    @POST("pre/batch/setup/execute")
+    Observable<BaseResult<String>> preBatchSetup(@Field("shedId") String shedId, @Field("sheepGroup") String sheepGroup,
+                                                 @Field("sheepType") String sheepType,
+                                                 @Field("shedIdList") List<Long> shedIdList,
+                                                 @Field("recordIdList") List<Long> recordIdList);
+
+    // HttpMethods.requestAliseSheep
+    @POST("alise/sheep/select")
+    Observable<BaseResult<PedigreeAliseSheepResult>> selectAliseSheep();
+
+    // HttpMethods.getFarmCategoryParam
+    @FormUrlEncoded
+    @POST("all/farm/category/param/select")
+    Observable<BaseResult<FarmParamListResult>> selectAllFarmCategoryParam(@Field("farmType") byte farmType,
+                                                                           @Field("farmId") byte farmId);
+
+    // HttpMethods.getSheepCategoryParam
+    @FormUrlEncoded
+    @POST("all/sheep/category/param/select")
+    Observable<BaseResult<SheepCategoryParamListResult>> selectAllSheepCategoryParam(@Field("farmId") String farmId,
+                                                                                     @Field("farmType") byte farmType,
+                                                                                     @Field("showTitle") byte showTitle);
+
+    // HttpMethods.selectArtificSemenList
+    @FormUrlEncoded
+    @POST("artific/semen/select/list")
+    Observable<BaseResult<ArtificialWithDayAndCountResult>> selectArtificSemenList(@Field("batchId") String batchId);
+
+    // HttpMethods.selectBatchByStageList
+    @FormUrlEncoded
+    @POST("batch/select/by/stage/list")
+    Observable<BaseResult<StageVoResult>> selectBatchByStageList(@Field("stageId") String stageId);
+
+    // HttpMethods.selectBatchFold
+    @FormUrlEncoded
+    @POST("batch/fold/select")
+    Observable<BaseResult<FoldBatchResult>> selectBatchFold(@Field("batchId") String batchId);
+
+    // HttpMethods.selectBatchList
+    @FormUrlEncoded
+    @POST("batch/select/list")
+    Observable<BaseResult<StageBatchVoResult>> selectBatchList(@Field("type") Byte type);
+
+    // HttpMethods.selectCoreGroupSheepParams
+    @FormUrlEncoded
+    @POST("core/group/sheep/params/select")
+    Observable<BaseResult<Map<String, List<CoreIndexMessage>>>> selectCoreGroupSheepParams(@Field("farmCode") String farmCode);
+
+    // HttpMethods.getDeliveryLambStatus
+    @POST("delivery/lamb/status/select")
+    Observable<BaseResult<Map<String, String>>> selectDeliveryLambStatus();
+
+    // HttpMethods.getDisinfectionForm
+    @FormUrlEncoded
+    @POST("disifenction/form/select")
+    Observable<BaseResult<DisinfectionResult>> selectDisifenctionForm(@Field("startTime") Long startTime,
+                                                                      @Field("endTime") Long endTime);
+
+    // HttpMethods.getDisinfectionShed
+    @POST("disinfection/shed/select")
+    Observable<BaseResult<FarmDisinfectionListResult>> selectDisinfectionShed();
+
+    // HttpMethods.selectFold
+    @FormUrlEncoded
+    @POST("fold/select")
+    Observable<BaseResult<FoldListResult>> selectFold(@Field("shedId") String shedId);
+
+    // HttpMethods.selectMeasureList
+    @POST("measure/select/list")
+    Observable<BaseResult<WeaningInfoResult>> selectMeasureList();
+
+    // HttpMethods.getPedigreeBySheepCode
+    @FormUrlEncoded
+    @POST("pedigree/select/by/sheep/code")
+    Observable<BaseResult<Map>> selectPedigreeBySheepCode(@Field("sheepCode") String sheepCode, @Field("farmId") String farmId);
+
+    // HttpMethods.getPedigreeEweByFold
+    @FormUrlEncoded
+    @POST("pedigree/ewe/select/by/fold")
+    Observable<BaseResult<PedigreeWinthEweResult>> selectPedigreeEweByFold(@Field("reasonName") String reasonName);
+
+    // HttpMethods.getPedigreeFold
+    @POST("pedigree/fold/select")
+    Observable<BaseResult<FoldPedigreeWithResult>> selectPedigreeFold();
+
+    // HttpMethods.getPedigreeRam
+    @POST("pedigree/ram/select")
+    Observable<BaseResult<PedigreeWinthResult>> selectPedigreeRam();
+
+    // HttpMethods.requestShedList
+    @FormUrlEncoded
+    @POST("shed/select")
+    Observable<BaseResult<ShedListResult>> selectShed(@Field("farmId") String farmId, @Field("shedUserId") String shedUserId);
+
+    // HttpMethods.selectSheepCountByFoldId
+    @FormUrlEncoded
+    @POST("sheep/select/count/by/fold/id")
+    Observable<BaseResult<SheepCount>> selectSheepCountByFoldId(@Field("foldId") String foldId);
+
+    // HttpMethods.getStageBatchList
+    @FormUrlEncoded
+    @POST("stage/batch/out/select/list")
+    Observable<BaseResult<BatchCountVoResult>> selectStageBatchListOut(@Field("ram") String ram, @Field("winter") boolean winter);
+
+    // HttpMethods.getStageList
+    @FormUrlEncoded
+    @POST("stage/select/list")
+    Observable<BaseResult<SheepStageResult>> selectStageList(@Field("bytes") List<Byte> bytes,
+                                                             @Field("havaChild") boolean havaChild,
+                                                             @Field("isOutSell") boolean isOutSell,
+                                                             @Field("queryEmptySheep") boolean queryEmptySheep,
+                                                             @Field("isMapSeperate") boolean isMapSeperate,
+                                                             @Field("foldId") Byte foldId);
+
+    // HttpMethods.getStageListOut
+    @FormUrlEncoded
+    @POST("stage/out/select/list")
+    Observable<BaseResult<StageCountVoResult>> selectStageListOut(@Field("aByte") Byte aByte, @Field("aByte1") Byte aByte1,
+                                                                  @Field("reasonCode") List<Byte> reasonCode);
+
+    // HttpMethods.selectSystemIsRepeatBatchCode
+    @FormUrlEncoded
+    @POST("system/is/repeat/batch/code/select")
+    Observable<BaseResult<IsReapatBatchCode>> selectSystemIsRepeatBatchCode(@Field("batchCode") String batchCode,
+                                                                            @Field("fold") String fold,
+                                                                            @Field("sheepCode") String sheepCode);
+
+    // HttpMethods.requestShedList
+    @FormUrlEncoded
+    @POST("weaning/shed/select")
+    Observable<BaseResult<ShedListResult>> selectWeaningShed(@Field("farmId") String farmId);
+
+    // HttpMethods.getWeaningShedBatch
+    @FormUrlEncoded
+    @POST("weaning/shed/batch/select")
+    Observable<BaseResult<WeaningInfoResult>> selectWeaningShedBatch(@Field("shedId") String shedId, @Field("way") Byte way,
+                                                                     @Field("docking") Byte docking, @Field("batch") Byte batch);
+
+    // HttpMethods.getWeaningShedLambNum
+    @FormUrlEncoded
+    @POST("weaning/shed/l/amb/num/select")
+    Observable<BaseResult<ShedInfoByShedIdReuslt>> selectWeaningShedLAmbNum(@Field("shedId") String shedId);
+
+    // HttpMethods.setDistrictShed
+    @FormUrlEncoded
+    @POST("district/shed/set")
+    Observable<BaseResult<String>> setDistrictShed(@Field("farmId") String farmId, @Field("fold") String[] fold,
+                                                   @Field("type") int type);
+
+    // HttpMethods.setExpGrowingParams
+    @POST("exp/growing/params/set")
+    Observable<BaseResult<String>> setExpGrowingParams(@Body BatchStage batchStage);
+
+    // HttpMethods.setMeasureStageParams
+    @FormUrlEncoded
+    @POST("measure/stage/params/set")
+    Observable<BaseResult<String>> setMeasureStageParams(@Field("farmId") String farmId,
+                                                         @Field("sheepStageTypes") String[] sheepStageTypes,
+                                                         @Field("secondStageValue") int secondStageValue);
+
+    // HttpMethods.epidemicWarning
+    @FormUrlEncoded
+    @POST("shed/epidemic/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> shedEpidemicWarning(@Field("day") int day, @Field("shedId") String shedId);
+
+    // HttpMethods.stageListType
+    @FormUrlEncoded
+    @POST("stage/type/list")
+    Observable<BaseResult<StageTypeWithCountResult>> stageListType(@Field("stageCodes") List<Byte> stageCodes);
+
+    // HttpMethods.transferAliseSheep
+    @FormUrlEncoded
+    @POST("trun/alise/sheep/execute")
+    Observable<BaseResult<String>> trunAliseSheep(@Field("id") String id, @Field("shedId") String shedId,
+                                                  @Field("aliseShedId") String aliseShedId);
+
+    // HttpMethods.updateExperimentStatus
+    @FormUrlEncoded
+    @POST("experiment/status/udpate")
+    Observable<BaseResult<String>> udpateExperimentStatus(@Field("farmId") String farmId, @Field("status") byte status);
+
+    // HttpMethods.updateModelStatus
+    @FormUrlEncoded
+    @POST("model/status/udpate")
+    Observable<BaseResult<String>> udpateModelStatus(@Field("farmId") String farmId, @Field("status") boolean status);
+
+    // HttpMethods.updateDistrict
+    @FormUrlEncoded
+    @POST("district/update")
+    Observable<BaseResult<String>> updateDistrict(@Field("districtMemberUserId") String districtMemberUserId,
+                                                  @Field("districtName") String districtName,
+                                                  @Field("districtRemark") String districtRemark,
+                                                  @Field("polymerizationType") int polymerizationType);
+
+    // HttpMethods.requestSaveExperiment
+    @FormUrlEncoded
+    @POST("experiment/update")
+    Observable<BaseResult<String>> updateExperiment(@Field("experimentId") String experimentId,
+                                                    @Field("experimentName") String experimentName,
+                                                    @Field("remark") String remark);
+
+    // HttpMethods.requestSaveExperimentGroup
+    @FormUrlEncoded
+    @POST("experiment/group/update")
+    Observable<BaseResult<String>> updateExperimentGroup(@Field("experimentId") String experimentId,
+                                                         @Field("experimentGroupId") String experimentGroupId,
+                                                         @Field("groupName") String groupName);
+
+    // HttpMethods.requestSaveExperimentGroupFoldList
+    @FormUrlEncoded
+    @POST("experiment/group/fold/update/list")
+    Observable<BaseResult<String>> updateExperimentGroupFoldList(@Field("experimentGroupId") String experimentGroupId,
+                                                                 @Field("foldList") List<String> foldList,
+                                                                 @Field("type") int type);
+
+    // HttpMethods.updateFarmCategoryParam
+    @POST("farm/category/param/update")
+    Observable<BaseResult<String>> updateFarmCategoryParam(@Body List<FarmParam> parameters,
+                                                           @Query("sheepStageConfig") int sheepStageConfig);
+
+    // HttpMethods.updateGroupName
+    @FormUrlEncoded
+    @POST("group/name/update")
+    Observable<BaseResult<String>> updateGroupName(@Field("groupId") String groupId, @Field("sheeepType") String sheeepType,
+                                                   @Field("groupType") int groupType);
+
+    // HttpMethods.updateSheepCategoryParams
+    @POST("sheep/category/param/update")
+    Observable<BaseResult<String>> updateSheepCategoryParam(@Body List<SheepCategoryParam> sheepCategoryParams,
+                                                            @Query("farmId") String farmId,
+                                                            @Query("sheepCategoryId") int sheepCategoryId);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/delivery/fold/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryFoldWarning(@Field("shedId") int shedId,
+                                                                          @Field("foldCode") String foldCode,
+                                                                          @Field("containAll") Boolean containAll);
+
+    // HttpMethods.getEpidemicWarning
+    @FormUrlEncoded
+    @POST("wait/delivery/shed/warning/select")
+    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryShedWarning(@Field("shedId") int shedId,
+                                                                          @Field("containAll") Boolean containAll);
+}

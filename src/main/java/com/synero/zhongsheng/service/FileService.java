@@ -1,0 +1,52 @@
+package com.synero.zhongsheng.service;
+
+import com.synero.zhongsheng.model.BaseResult;
+import com.synero.zhongsheng.model.carmanagement.InsertMessageSuccess;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * 文件上传相关的请求接口。
+ * 每个方法对应 HttpMethods 中调用它的方法（见方法上的注释）。
+ */
+public interface FileService {
+
+    // HttpMethods.uploadUserAvatar
+    @FormUrlEncoded
+    @POST("avatar/upload")
+    Observable<BaseResult<String>> uploadAvatar(@Field("userCode") String userCode);
+
+    // HttpMethods.uploadTravelFiles
+    @Multipart
+    @POST("multiple/file/travel/upload")
+    Observable<BaseResult<InsertMessageSuccess>> uploadMultipleFileTravel(@Query("earTags") String earTags,
+                                                                          @Query("sameDepartureSale") boolean sameDepartureSale,
+                                                                          @Query("transportCompanyId") int transportCompanyId,
+                                                                          @Query("destinationArea") String destinationArea,
+                                                                          @Query("transportNo") String transportNo,
+                                                                          @Query("transportFee") float transportFee,
+                                                                          @Part MultipartBody.Part partArrayList);
+
+    // HttpMethods.uploadTravelEndFiles
+    @Multipart
+    @POST("multiple/file/travel/upload/end")
+    Observable<BaseResult<String>> uploadMultipleFileTravelEnd(@Query("code") String code, @Query("phone") String phone,
+                                                               @Query("name") String name, @Query("ewesId") String ewesId,
+                                                               @Query("amount") float amount, @Part MultipartBody.Part file);
+
+    // HttpMethods.uploadFiles
+    @Multipart
+    @POST("multiple/files/upload")
+    Observable<BaseResult<String>> uploadMultipleFiles(@Query("companyId") String companyId, @Part MultipartBody.Part file,
+                                                       @Part MultipartBody.Part file1, @Part MultipartBody.Part file2,
+                                                       @Part MultipartBody.Part file3);
+}

@@ -1,0 +1,873 @@
+package com.synero.zhongsheng.service;
+
+import com.synero.zhongsheng.model.BaseResult;
+import com.synero.zhongsheng.model.BudgetMessage;
+import com.synero.zhongsheng.model.CompanyVo;
+import com.synero.zhongsheng.model.StayTurnEliminSheepResult;
+import com.synero.zhongsheng.model.TurnFattenFoldVo;
+import com.synero.zhongsheng.model.UnitBean;
+import com.synero.zhongsheng.model.analysis.ExpendForm;
+import com.synero.zhongsheng.model.analysis.KeyValue222ResultRamAnalysis;
+import com.synero.zhongsheng.model.analysis.PregnancyLogReport;
+import com.synero.zhongsheng.model.analysis.RamBreedPedigreeMessageVo;
+import com.synero.zhongsheng.model.antiepidemic.MedicineSheepByFoldListResult;
+import com.synero.zhongsheng.model.antiepidemic.MedicineSheepListResult;
+import com.synero.zhongsheng.model.antiepidemic.MedicineWithBatchListResult;
+import com.synero.zhongsheng.model.base.EnumKeyValue;
+import com.synero.zhongsheng.model.breed.AiAllEweAndRamListResult;
+import com.synero.zhongsheng.model.breed.EstrusOrAiEwe;
+import com.synero.zhongsheng.model.breed.RamSheepMatingListResult;
+import com.synero.zhongsheng.model.breed.SemenCollectResult;
+import com.synero.zhongsheng.model.breed.SemenCollectionLog;
+import com.synero.zhongsheng.model.breed.V2BatchIdWithShedId;
+import com.synero.zhongsheng.model.breed.V2BreedingBatchVoResult;
+import com.synero.zhongsheng.model.breed.embryo.EmbryoResult;
+import com.synero.zhongsheng.model.breed.embryo.json.EmbryoTransferSheep;
+import com.synero.zhongsheng.model.breedingram.BreedingRAMMessageListResult;
+import com.synero.zhongsheng.model.breedingram.BreedingRamSchedulResult;
+import com.synero.zhongsheng.model.breedingram.SheepShedWithCountListResult;
+import com.synero.zhongsheng.model.breedingram.TrailRAMMessageListResult;
+import com.synero.zhongsheng.model.charts.ArtificialForm;
+import com.synero.zhongsheng.model.charts.death.DeathReportListResult;
+import com.synero.zhongsheng.model.delivery.DeliveryFormResult;
+import com.synero.zhongsheng.model.eliminate.EliminateWithSheepCodeListResult;
+import com.synero.zhongsheng.model.exceptionsheep.ExceptionSheepListResult;
+import com.synero.zhongsheng.model.exceptionsheep.RamSemenException;
+import com.synero.zhongsheng.model.other.MedicineStageResult;
+import com.synero.zhongsheng.model.other.SheepListResult;
+import com.synero.zhongsheng.model.other.TurnFoldListResult;
+import com.synero.zhongsheng.model.other.TurnFoldListResultChange;
+import com.synero.zhongsheng.model.params.CoreChangeLog;
+import com.synero.zhongsheng.model.params.FarmParam;
+import com.synero.zhongsheng.model.sell.WaitSellSheepListResult;
+import com.synero.zhongsheng.model.weanlamb.AdjustmentVo;
+import com.synero.zhongsheng.model.weanlamb.ShedAndFoldList;
+import com.synero.zhongsheng.model.weanlamb.WaitWeanLambNewListResult;
+import com.synero.zhongsheng.p_whole.model.V2TravelOestrusVoResult;
+import com.synero.zhongsheng.p_whole.model.WeaningReusltP;
+import com.synero.zhongsheng.ui.antiepidemic.model.EpidemicResult;
+import com.synero.zhongsheng.ui.antiepidemic.model.EpidemicWithMessageVoResult;
+import com.synero.zhongsheng.ui.antiepidemic.model.MedicineBatchResult;
+import com.synero.zhongsheng.ui.blighcheck.model.CheckSheep;
+import com.synero.zhongsheng.ui.blighcheck.model.ProjectTestResult;
+import com.synero.zhongsheng.ui.blighcheck.model.TestResult;
+import com.synero.zhongsheng.ui.blighcheck.model.TestingSheepVo;
+import com.synero.zhongsheng.ui.breed.artificialinsemination.model.EstrusVo;
+import com.synero.zhongsheng.ui.breed.artificialinsemination.model.RamMatingDisResult;
+import com.synero.zhongsheng.ui.breed.artificialinsemination.model.SpermGroup;
+import com.synero.zhongsheng.ui.breed.artificialinsemination.model.SpermReportResult;
+import com.synero.zhongsheng.ui.breed.embryotransfer.model.EmbryoReportResult;
+import com.synero.zhongsheng.ui.breed.model.BreedingFormResult;
+import com.synero.zhongsheng.ui.breed.model.MultipleEstrusError;
+import com.synero.zhongsheng.ui.exceptionsheep.AbnormalReportResult;
+import com.synero.zhongsheng.ui.exceptionsheep.model.AbnormalSheepMessageV3Result;
+import com.synero.zhongsheng.ui.material.model.MaterialCompanyVo;
+import com.synero.zhongsheng.ui.sell.model.SaleGroupReportResult;
+import com.synero.zhongsheng.ui.sell.model.SaleReportResult;
+import com.synero.zhongsheng.ui.sell.model.SellListReportResult;
+import com.synero.zhongsheng.ui.sell.model.ShedWithFoldSaleSheepResult;
+import com.synero.zhongsheng.ui.sell.model.SheepCodes;
+import com.synero.zhongsheng.ui.sell.model.SheepSaleVo;
+import com.synero.zhongsheng.ui.submitabortion.model.AbortionReslut;
+import com.synero.zhongsheng.ui.submitdeath.model.DeathWarm;
+import com.synero.zhongsheng.ui.submitdeath.model.KeyValue222Result;
+import com.synero.zhongsheng.ui.submitdeath.model.KeyValueResult;
+import com.synero.zhongsheng.ui.wean.model.EpidemicMessage;
+import com.synero.zhongsheng.ui.wean.model.WeaningReportResult;
+import com.synero.zhongsheng.vo.base.SheepShedListResults;
+import com.synero.zhongsheng.vo.breed.AiAllSheepLists;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * 羊只动态（配种、妊检、断奶、淘汰、销售、转群等日常操作）的请求接口。
+ * 每个方法对应 HttpMethods 中调用它的方法（见方法上的注释）。
+ */
+public interface SheepDynamicService {
+
+    // HttpMethods.embryoTransferForm
+    @FormUrlEncoded
+    @POST("embryo/transfer/form/select")
+    Observable<BaseResult<EmbryoReportResult>> EmbryoTransferForm(@Field("sheepId") Long sheepId, @Field("flag") Long flag);
+
+    // HttpMethods.exceptionForm
+    @FormUrlEncoded
+    @POST("exception/form/select")
+    Observable<BaseResult<AbnormalReportResult>> ExceptionForm(@Field("startTime") Long startTime,
+                                                               @Field("endTime") Long endTime);
+
+    // HttpMethods.semenCollectionForm
+    @FormUrlEncoded
+    @POST("semen/collection/form/select")
+    Observable<BaseResult<SpermReportResult>> SemenCollectionForm(@Field("startTime") Long startTime,
+                                                                  @Field("endTime") Long endTime);
+
+    // HttpMethods.saveEpidemicRule
+    @FormUrlEncoded
+    @POST("epideimc/rule/add")
+    Observable<BaseResult<String>> addEpideimcRule(@Field("ruleName") String ruleName, @Field("ruleLable") String ruleLable,
+                                                   @Field("vaccineType") int vaccineType, @Field("sheepType") int sheepType,
+                                                   @Field("ageMin") int ageMin, @Field("ageMax") int ageMax,
+                                                   @Field("yearList") List<Integer> yearList);
+
+    // HttpMethods.addEpidemicType
+    @FormUrlEncoded
+    @POST("epidmeic/type/add")
+    Observable<BaseResult<String>> addEpidmeicType(@Field("farmId") String farmId, @Field("epidemicType") int epidemicType,
+                                                   @Field("epidemicName") String epidemicName,
+                                                   @Field("epidemicDay") int epidemicDay);
+
+    // HttpMethods.createCompany
+    @FormUrlEncoded
+    @POST("new/company/add")
+    Observable<BaseResult<String>> addNewCompany(@Field("type") String type, @Field("region") String region,
+                                                 @Field("phone") String phone, @Field("companyName") String companyName,
+                                                 @Field("nickName") String nickName, @Field("userCode") String userCode,
+                                                 @Field("company") int company);
+
+    // HttpMethods.requestAiSheepList
+    @FormUrlEncoded
+    @POST("ai/sheep/afternoon/first/select")
+    Observable<BaseResult<AiAllEweAndRamListResult>> aiSheepAfternoonFirst(@Field("farmId") String farmId);
+
+    // HttpMethods.requestAiSheepList
+    @FormUrlEncoded
+    @POST("ai/sheep/afternoon/second/select")
+    Observable<BaseResult<AiAllEweAndRamListResult>> aiSheepAfternoonSecond(@Field("farmId") String farmId);
+
+    // HttpMethods.requestAiSheepList
+    @FormUrlEncoded
+    @POST("ai/sheep/morning/first/select")
+    Observable<BaseResult<AiAllEweAndRamListResult>> aiSheepMorningFirst(@Field("farmId") String farmId);
+
+    // HttpMethods.requestAiSheepList
+    @FormUrlEncoded
+    @POST("ai/sheep/morning/second/select")
+    Observable<BaseResult<AiAllEweAndRamListResult>> aiSheepMorningSecond(@Field("farmId") String farmId);
+
+    // HttpMethods.getArtificialForm
+    @FormUrlEncoded
+    @POST("artificial/form/select")
+    Observable<BaseResult<ArtificialForm>> artificialForm(@Field("startTime") Long startTime, @Field("endTime") Long endTime);
+
+    // HttpMethods.batchStageChange
+    @POST("batch/stage/change/execute")
+    Observable<BaseResult<String>> batchStageChange(@Body AdjustmentVo adds);
+
+    // HttpMethods.breedRamAnalysisCount
+    @POST("breed/ram/analysis/count")
+    Observable<BaseResult<Map<String, Integer>>> breedRamAnalysisCount();
+
+    // HttpMethods.breedRamAnalysisList
+    @FormUrlEncoded
+    @POST("breed/ram/analysis/list")
+    Observable<BaseResult<KeyValue222ResultRamAnalysis>> breedRamAnalysisList(@Field("id") String id,
+                                                                              @Field("flag") boolean flag,
+                                                                              @Field("page") int page, @Field("size") int size);
+
+    // HttpMethods.breedRamAnalysisListDetail
+    @FormUrlEncoded
+    @POST("breed/ram/analysis/detail/list")
+    Observable<BaseResult<Map<String, List<RamBreedPedigreeMessageVo>>>> breedRamAnalysisListDetail(@Field("id") String id);
+
+    // HttpMethods.getBreedingForm
+    @FormUrlEncoded
+    @POST("breeding/form/select")
+    Observable<BaseResult<BreedingFormResult>> breedingForm(@Field("startTime") Long startTime, @Field("endTime") Long endTime,
+                                                            @Field("type") String type, @Field("selectType") int selectType);
+
+    // HttpMethods.getBreedingRamScheduling
+    @POST("breeding/ram/scheduling/select")
+    Observable<BaseResult<BreedingRamSchedulResult>> breedingRamScheduling();
+
+    // HttpMethods.cancelEliminations
+    @FormUrlEncoded
+    @POST("eliminate/sheeps/cancel")
+    Observable<BaseResult<String>> cancelEliminateSheeps(@Field("strings") List<String> strings);
+
+    // HttpMethods.cancelExceptionRecord
+    @FormUrlEncoded
+    @POST("exception/sheep/cancel")
+    Observable<BaseResult<String>> cancelExceptionSheep(@Field("sheepCode") String sheepCode, @Field("farmId") String farmId,
+                                                        @Field("exceptionType") Long exceptionType);
+
+    // HttpMethods.cancelProposedEliminations
+    @FormUrlEncoded
+    @POST("proposed/eli/cancel")
+    Observable<BaseResult<String>> cancelProposedEli(@Field("strings") String[] strings);
+
+    // HttpMethods.cancelSysException
+    @FormUrlEncoded
+    @POST("sys/exception/cancel/by/id")
+    Observable<BaseResult<String>> cancelSysExceptionById(@Field("reasonName") String reasonName);
+
+    // HttpMethods.checkSampling
+    @POST("sampling/check")
+    Observable<BaseResult<String>> checkSampling(@Query("paramCode") String paramCode,
+                                                 @Query("sampleMethod") String sampleMethod, @Body List<TestingSheepVo> mapList);
+
+    // HttpMethods.commitSemen
+    @POST("semen/commit")
+    Observable<BaseResult<String>> commitSemen(@Body SemenCollectionLog reports, @Query("hometown") String hometown);
+
+    // HttpMethods.commitSemenBatch
+    @POST("semen/batch/commit")
+    Observable<BaseResult<String>> commitSemenBatch(@Body List<SpermGroup> parents);
+
+    // HttpMethods.updateCoreSheepConfirm
+    @FormUrlEncoded
+    @POST("core/sheep/confirm")
+    Observable<BaseResult<String>> confirmCoreSheep(@Field("operationInfo") String operationInfo,
+                                                    @Field("typeCoreCodeConfirm") int typeCoreCodeConfirm);
+
+    // HttpMethods.countSheep
+    @FormUrlEncoded
+    @POST("sheep/shed/count")
+    Observable<BaseResult<SheepShedListResults>> count(@Field("shedId") Long shedId);
+
+    // HttpMethods.countWeaningSheep
+    @FormUrlEncoded
+    @POST("p/count")
+    Observable<BaseResult<WeaningReusltP>> countP(@Field("shedId") Long shedId);
+
+    // HttpMethods.getDeliveryForm
+    @FormUrlEncoded
+    @POST("delivery/form/select")
+    Observable<BaseResult<DeliveryFormResult>> deliveryForm(@Field("startTime") Long startTime, @Field("endTime") Long endTime);
+
+    // HttpMethods.embryoTransfer
+    @POST("embryo/transfer/select")
+    Observable<BaseResult<EmbryoResult>> embryoTransfer(@Body EmbryoTransferSheep sheep);
+
+    // HttpMethods.expenditureFormNew
+    @FormUrlEncoded
+    @POST("expenditure/form/new/select")
+    Observable<BaseResult<Map<String, List<ExpendForm>>>> expenditureFormNew(@Field("pId") Long pId,
+                                                                             @Field("startTime") Long startTime,
+                                                                             @Field("state") int state);
+
+    // HttpMethods.insertFarmLock
+    @FormUrlEncoded
+    @POST("farm/lock/insert")
+    Observable<BaseResult<String>> farmLockInsert(@Field("lockDetailList") List<String> lockDetailList, @Field("type") Long type);
+
+    // HttpMethods.setFattenFold
+    @POST("fatten/fold/set")
+    Observable<BaseResult<String>> fattenFoldSet(@Body TurnFattenFoldVo turnFattenFoldVo);
+
+    // HttpMethods.filterSaleSheepList
+    @FormUrlEncoded
+    @POST("filter/sale/sheep/list")
+    Observable<BaseResult<SheepListResult>> filterSaleSheepList(@Field("sheepCode") String sheepCode,
+                                                                @Field("farmShedId") String farmShedId);
+
+    // HttpMethods.getAllSemenList
+    @FormUrlEncoded
+    @POST("all/semen/get/list")
+    Observable<BaseResult<SemenCollectResult>> getAllSemenList(@Field("arks") String arks, @Field("endDay") String endDay);
+
+    // HttpMethods.getAllSemen
+    @POST("all/semen/get/list")
+    Observable<BaseResult<SemenCollectResult>> getAllSemenList();
+
+    // HttpMethods.requestExceptionTypeList
+    @POST("exception/type/get/list")
+    Observable<BaseResult<KeyValueResult>> getExceptionTypeList();
+
+    // HttpMethods.getSheepSpermMessage
+    @FormUrlEncoded
+    @POST("sheep/sperm/message/get")
+    Observable<BaseResult<EstrusOrAiEwe>> getSheepSpermMessage(@Field("num") int num, @Field("codes") String codes);
+
+    // HttpMethods.inputRamMessage
+    @FormUrlEncoded
+    @POST("input/ram/message/execute")
+    Observable<BaseResult<String>> inputRamMessage(@Field("farmId") String farmId, @Field("sheepId") String sheepId,
+                                                   @Field("status") Byte status, @Field("age") Byte age,
+                                                   @Field("estrus") Byte estrus, @Field("remark") String remark);
+
+    // HttpMethods.inputTrialRamMessage
+    @FormUrlEncoded
+    @POST("input/trial/ram/message/execute")
+    Observable<BaseResult<String>> inputTrialRamMessage(@Field("farmId") String farmId);
+
+    // HttpMethods.insertInsurance
+    @FormUrlEncoded
+    @POST("surance/inser")
+    Observable<BaseResult<Map>> inserSurance(@Field("name") String name, @Field("status") byte status,
+                                             @Field("breed") String breed);
+
+    // HttpMethods.insertAbortionSheep
+    @FormUrlEncoded
+    @POST("abortion/sheep/insert")
+    Observable<BaseResult<String>> insertAbortionSheep(@Field("name") String name, @Field("name1") String name1,
+                                                       @Field("name2") String name2, @Field("type") Long type,
+                                                       @Field("breed") String breed);
+
+    // HttpMethods.insertDeathSheep
+    @FormUrlEncoded
+    @POST("death/sheep/insert")
+    Observable<BaseResult<DeathWarm>> insertDeathSheep(@Field("shedId") String shedId, @Field("shedName") String shedName,
+                                                       @Field("deathType") String deathType,
+                                                       @Field("deathReason") String deathReason,
+                                                       @Field("deathDate") Long deathDate, @Field("deathImg") String deathImg,
+                                                       @Field("sendDiagnosis") Byte sendDiagnosis,
+                                                       @Field("remark") String remark,
+                                                       @Field("isMoreInsert") boolean isMoreInsert);
+
+    // HttpMethods.addEliminateSheep
+    @FormUrlEncoded
+    @POST("eliminate/sheep/insert")
+    Observable<BaseResult<Object>> insertEliminateSheep(@Field("farmId") String farmId, @Field("sheepArray") String[] sheepArray);
+
+    // HttpMethods.addEpidemicDrug
+    @FormUrlEncoded
+    @POST("epidemic/drug/insert")
+    Observable<BaseResult<String>> insertEpidemicDrug(@Field("farmId") String farmId,
+                                                      @Field("treatDrugDose") Float treatDrugDose,
+                                                      @Field("sickSheep") Integer sickSheep,
+                                                      @Field("treatDrugName") String treatDrugName,
+                                                      @Field("earTags") String earTags, @Field("unit") String unit);
+
+    // HttpMethods.addExceptionSheep
+    @FormUrlEncoded
+    @POST("exception/sheep/insert")
+    Observable<BaseResult<String>> insertExceptionSheep(@Field("exceptionType") Byte exceptionType,
+                                                        @Field("exceptionInfo") String exceptionInfo,
+                                                        @Field("sheepCode") String sheepCode, @Field("farmId") String farmId,
+                                                        @Field("value") Long value, @Field("times") String times);
+
+    // HttpMethods.insertPregnancyDiagnosis
+    @FormUrlEncoded
+    @POST("pregnancy/diagnosis/insert")
+    Observable<BaseResult<String>> insertPregnancyDiagnosis(@Field("sheepCode") String sheepCode,
+                                                            @Field("eventTime") String eventTime,
+                                                            @Field("pregnancyStatus") Byte pregnancyStatus);
+
+    // HttpMethods.insertProposalEliminateSheep
+    @FormUrlEncoded
+    @POST("proposal/eliminate/sheep/insert")
+    Observable<BaseResult<String>> insertProposalEliminateSheep(@Field("sheepCode") String sheepCode,
+                                                                @Field("eliminateReason") String eliminateReason,
+                                                                @Field("eliminateRemark") String eliminateRemark,
+                                                                @Field("clearDate") Long clearDate,
+                                                                @Field("clearAddress") String clearAddress,
+                                                                @Field("clearTypeId") Byte clearTypeId);
+
+    // HttpMethods.insertRecovery
+    @FormUrlEncoded
+    @POST("recovery/insert")
+    Observable<BaseResult<String>> insertRecovery(@Field("sheepCode") String sheepCode,
+                                                  @Field("eliminateReason") String eliminateReason, @Field("id") Long id,
+                                                  @Field("eventTime") String eventTime);
+
+    // HttpMethods.requestInsertSellSheep
+    @FormUrlEncoded
+    @POST("sell/sheep/insert")
+    Observable<BaseResult<String>> insertSellSheep(@Field("sheepCodes") String[] sheepCodes, @Field("farmId") Long farmId);
+
+    // HttpMethods.requestInsertStayEliminateSheep
+    @FormUrlEncoded
+    @POST("stay/eliminate/sheep/insert")
+    Observable<BaseResult<String>> insertStayEliminateSheep(@Field("sheepCodes") String[] sheepCodes,
+                                                            @Field("keyValue") Integer keyValue);
+
+    // HttpMethods.getNaturalBreedList
+    @POST("natrual/breed/load/list")
+    Observable<BaseResult<V2BreedingBatchVoResult>> loadNatrualBreedList();
+
+    // HttpMethods.naturalMatingPedigreeEnd
+    @POST("natural/mating/pedigree/end")
+    Observable<BaseResult<String>> naturalMatingPedigreeEnd(@Body List<V2BatchIdWithShedId> list);
+
+    // HttpMethods.naturalMatingRam
+    @FormUrlEncoded
+    @POST("natural/mating/ram/select")
+    Observable<BaseResult<RamSheepMatingListResult>> naturalMatingRam(@Field("shedId") String shedId,
+                                                                      @Field("foldId") String foldId,
+                                                                      @Field("batchId") String batchId,
+                                                                      @Field("flag") boolean flag,
+                                                                      @Field("keyword") String keyword);
+
+    // HttpMethods.naturalMatingRam
+    @FormUrlEncoded
+    @POST("natural/mating/ram/select")
+    Observable<BaseResult<RamSheepMatingListResult>> naturalMatingRam(@Field("list") List<String> list);
+
+    // HttpMethods.onceArtifiSemen
+    @FormUrlEncoded
+    @POST("once/artifi/semen/execute")
+    Observable<BaseResult<String>> onceArtifiSemen(@Field("flag") boolean flag);
+
+    // HttpMethods.requestRamMatingDistribution
+    @POST("ram/mating/dis/select")
+    Observable<BaseResult<RamMatingDisResult>> ramMatingDis();
+
+    // HttpMethods.removeRamMessage
+    @FormUrlEncoded
+    @POST("ram/message/remove")
+    Observable<BaseResult<String>> removeRamMessage(@Field("ramId") String ramId, @Field("batchId") String batchId);
+
+    // HttpMethods.removeSellSheep
+    @FormUrlEncoded
+    @POST("sell/sheep/remove")
+    Observable<BaseResult<String>> removeSellSheep(@Field("sheepIds") List<String> sheepIds, @Field("saleId") Long saleId);
+
+    // HttpMethods.removeTrailRamMessage
+    @FormUrlEncoded
+    @POST("trail/ram/message/remove")
+    Observable<BaseResult<String>> removeTrailRamMessage(@Field("id") String id);
+
+    // HttpMethods.updateCoreSheepConfirm
+    @FormUrlEncoded
+    @POST("wait/core/sheep/remove")
+    Observable<BaseResult<String>> removeWaitCoreSheep(@Field("operationInfo") String operationInfo,
+                                                       @Field("typeCoreCodeConfirm") int typeCoreCodeConfirm);
+
+    // HttpMethods.reportCheckResult
+    @FormUrlEncoded
+    @POST("report/result/check")
+    Observable<BaseResult<String>> reportCheckResult(@Field("status") String status, @Field("code") String code,
+                                                     @Field("reportIds") List<String> reportIds);
+
+    // HttpMethods.selectTrialSheepList
+    @POST("trial/sheep/selec/list")
+    Observable<BaseResult<V2TravelOestrusVoResult>> selecTrialSheepList();
+
+    // HttpMethods.selectAbortionForm
+    @FormUrlEncoded
+    @POST("abortion/form/select")
+    Observable<BaseResult<AbortionReslut>> selectAbortionForm(@Field("farmCode") Long farmCode,
+                                                              @Field("beginDate") Long beginDate);
+
+    // HttpMethods.requestAllEleminateSheepList
+    @POST("all/eliminate/sheep/select/list")
+    Observable<BaseResult<EliminateWithSheepCodeListResult>> selectAllEliminateSheepList();
+
+    // HttpMethods.requestAllEweSheeps
+    @POST("all/ewe/sheeps/select")
+    Observable<BaseResult<AiAllSheepLists>> selectAllEweSheeps();
+
+    // HttpMethods.getAllSheeps
+    @FormUrlEncoded
+    @POST("all/sheeps/select")
+    Observable<BaseResult<SheepCodes>> selectAllSheeps(@Field("currentPage") int currentPage, @Field("year") int year,
+                                                       @Field("way") String way, @Field("performance_id") Byte performance_id,
+                                                       @Field("foldId") String foldId,
+                                                       @Field("whetherHasEartag") boolean whetherHasEartag,
+                                                       @Field("foldIds") String foldIds, @Field("customName") String customName,
+                                                       @Field("checked") boolean checked, @Field("flag") boolean flag);
+
+    // HttpMethods.getAllSheepsByFold
+    @FormUrlEncoded
+    @POST("all/sheeps/select")
+    Observable<BaseResult<SheepCodes>> selectAllSheeps(@Field("samePenSheepCode") String samePenSheepCode,
+                                                       @Field("sex") Byte sex, @Field("customName") String customName);
+
+    // HttpMethods.getBeWeanedSheep
+    @FormUrlEncoded
+    @POST("be/weaned/sheep/select")
+    Observable<BaseResult<Map>> selectBeWeanedSheep(@Field("sheepCode") String sheepCode);
+
+    // HttpMethods.selectWeanedSheepList
+    @FormUrlEncoded
+    @POST("be/weaned/sheep/select/list")
+    Observable<BaseResult<WaitWeanLambNewListResult>> selectBeWeanedSheepList(@Field("id") String id);
+
+    // HttpMethods.selectBreedingRamCountByFold
+    @POST("breeding/ram/select/count/by/fold")
+    Observable<BaseResult<SheepShedWithCountListResult>> selectBreedingRamCountByFold();
+
+    // HttpMethods.selectBreedingRamMessageByFold
+    @FormUrlEncoded
+    @POST("breeding/ram/message/select/by/fold")
+    Observable<BaseResult<BreedingRAMMessageListResult>> selectBreedingRamMessageByFold(@Field("farmId") String farmId);
+
+    // HttpMethods.selectBudgetModelData
+    @FormUrlEncoded
+    @POST("budget/model/data/select")
+    Observable<BaseResult<Map<String, List<BudgetMessage>>>> selectBudgetModelData(@Field("type") byte type,
+                                                                                   @Field("farmId") String farmId);
+
+    // HttpMethods.selectCheckProject
+    @POST("project/select/check")
+    Observable<BaseResult<ProjectTestResult>> selectCheckProject();
+
+    // HttpMethods.selectCheckProjectBatch
+    @FormUrlEncoded
+    @POST("project/batch/select/check")
+    Observable<BaseResult<TestResult>> selectCheckProjectBatch(@Field("checkId") String checkId);
+
+    // HttpMethods.selectCheckSheeps
+    @FormUrlEncoded
+    @POST("sheeps/select/check")
+    Observable<BaseResult<CheckSheep>> selectCheckSheeps(@Field("sheepId") String sheepId);
+
+    // HttpMethods.selectCollectItemShowList
+    @POST("collect/item/show/select/list")
+    Observable<BaseResult<Map<String, List<FarmParam>>>> selectCollectItemShowList();
+
+    // HttpMethods.selectCollectRamIsException
+    @FormUrlEncoded
+    @POST("collect/ram/is/exception/select")
+    Observable<BaseResult<Map<String, RamSemenException>>> selectCollectRamIsException(@Field("rams") String rams);
+
+    // HttpMethods.getCompanyList
+    @FormUrlEncoded
+    @POST("company/select/list")
+    Observable<BaseResult<MaterialCompanyVo>> selectCompanyList(@Field("type") int type);
+
+    // HttpMethods.selectCoreChangeRecord
+    @FormUrlEncoded
+    @POST("core/change/record/select")
+    Observable<BaseResult<Map<String, List<CoreChangeLog>>>> selectCoreChangeRecord(@Field("startTime") Long startTime,
+                                                                                    @Field("endTime") Long endTime,
+                                                                                    @Field("keyWords") String keyWords,
+                                                                                    @Field("type") int type,
+                                                                                    @Field("operateType") Byte operateType);
+
+    // HttpMethods.selectCoreChangeWaitConfirmRecord
+    @FormUrlEncoded
+    @POST("core/change/wait/record/in/select/confirm")
+    Observable<BaseResult<Map<String, List<EnumKeyValue>>>> selectCoreChangeWaitConfirmRecordIn(@Field("fromFarmCode") Long fromFarmCode,
+                                                                                                @Field("foldId") Long foldId,
+                                                                                                @Field("type") String type);
+
+    // HttpMethods.selectCoreChangeWaitConfirmRecord
+    @FormUrlEncoded
+    @POST("core/change/wait/record/out/select/confirm")
+    Observable<BaseResult<Map<String, List<EnumKeyValue>>>> selectCoreChangeWaitConfirmRecordOut(@Field("fromFarmCode") Long fromFarmCode,
+                                                                                                 @Field("foldId") Long foldId,
+                                                                                                 @Field("type") String type);
+
+    // HttpMethods.selectEpdemicSettingList
+    @FormUrlEncoded
+    @POST("epdemic/setting/select/list")
+    Observable<BaseResult<MedicineStageResult>> selectEpdemicSettingList(@Field("id") String id);
+
+    // HttpMethods.selectEpiSheepStatus
+    @POST("epi/sheep/status/select")
+    Observable<BaseResult<KeyValue222Result>> selectEpiSheepStatus();
+
+    // HttpMethods.selectEpidemicDrugListNew
+    @FormUrlEncoded
+    @POST("epidemic/drug/new/select/list")
+    Observable<BaseResult<MedicineBatchResult>> selectEpidemicDrugListNew(@Field("farmId") String farmId);
+
+    // HttpMethods.selectEpidemicList
+    @FormUrlEncoded
+    @POST("epidemic/select/list")
+    Observable<BaseResult<EpidemicResult>> selectEpidemicList(@Field("farmId") String farmId);
+
+    // HttpMethods.selectEpidemicListPlusRule
+    @FormUrlEncoded
+    @POST("epidemic/plus/rule/select/list")
+    Observable<BaseResult<EpidemicWithMessageVoResult>> selectEpidemicListPlusRule(@Field("farmId") String farmId);
+
+    // HttpMethods.selectEpidemicListPlusRule
+    @FormUrlEncoded
+    @POST("epidemic/plus/rule/p/select/list")
+    Observable<BaseResult<EpidemicWithMessageVoResult>> selectEpidemicListPlusRuleP(@Field("farmId") String farmId);
+
+    // HttpMethods.selectEpidemicListType
+    @FormUrlEncoded
+    @POST("epidemic/type/select/list")
+    Observable<BaseResult<KeyValueResult>> selectEpidemicListType(@Field("farmId") String farmId);
+
+    // HttpMethods.selectEweLambingExceptionList
+    @FormUrlEncoded
+    @POST("ewe/lambing/excption/select/list")
+    Observable<BaseResult<AbnormalSheepMessageV3Result>> selectEweLambingExcptionList(@Field("startTime") Long startTime,
+                                                                                      @Field("breedingBatch") int breedingBatch,
+                                                                                      @Field("pageNo") int pageNo,
+                                                                                      @Field("pageSize") int pageSize,
+                                                                                      @Field("sheepCode") String sheepCode);
+
+    // HttpMethods.selectWeanedSheepList
+    @FormUrlEncoded
+    @POST("fail/be/weaned/sheep/select/list")
+    Observable<BaseResult<WaitWeanLambNewListResult>> selectFailBeWeanedSheepList(@Field("id") String id);
+
+    // HttpMethods.getFarmLockList
+    @FormUrlEncoded
+    @POST("farm/lock/select/list")
+    Observable<BaseResult<Map<String, List<CompanyVo>>>> selectFarmLockList(@Field("id") Long id);
+
+    // HttpMethods.requestInuranceList
+    @POST("insruance/select/list")
+    Observable<BaseResult<DeathReportListResult>> selectInsruanceList();
+
+    // HttpMethods.selectPermissionFarmSpecial
+    @POST("permission/farm/special/select")
+    Observable<BaseResult<Map<String, Integer>>> selectPermissionFarmSpecial();
+
+    // HttpMethods.selectPregnancyRecordList
+    @FormUrlEncoded
+    @POST("pregnancy/record/select/list")
+    Observable<BaseResult<Map<String, List<PregnancyLogReport>>>> selectPregnancyRecordList(@Field("startTime") Long startTime,
+                                                                                            @Field("endTime") Long endTime,
+                                                                                            @Field("keyWords") String keyWords);
+
+    // HttpMethods.requestSellType
+    @POST("sell/type/select")
+    Observable<BaseResult<KeyValueResult>> selectSellType();
+
+    // HttpMethods.requestSellUnit
+    @FormUrlEncoded
+    @POST("sell/unit/select")
+    Observable<BaseResult<UnitBean>> selectSellUnit(@Field("id") String id);
+
+    // HttpMethods.selectSheepEpidemicDrug
+    @POST("sheep/epidemic/drug/select")
+    Observable<BaseResult<MedicineWithBatchListResult>> selectSheepEpidemicDrug();
+
+    // HttpMethods.selectSheepEpidemicDrug2
+    @FormUrlEncoded
+    @POST("sheep/epidemic/drug2/select")
+    Observable<BaseResult<KeyValueResult>> selectSheepEpidemicDrug2(@Field("id") String id);
+
+    // HttpMethods.selectSheepEpidemicDrugByMedicineId
+    @FormUrlEncoded
+    @POST("sheep/epidemic/drug/select/by/medicine/id")
+    Observable<BaseResult<MedicineSheepListResult>> selectSheepEpidemicDrugByMedicineId(@Field("medicineId") String medicineId);
+
+    // HttpMethods.selectSheepExceptionList
+    @POST("sheep/exception/select/list")
+    Observable<BaseResult<ExceptionSheepListResult>> selectSheepExceptionList();
+
+    // HttpMethods.selectSheepMedicineTimeByFoldId
+    @FormUrlEncoded
+    @POST("sheep/medicine/time/select/by/fold/id")
+    Observable<BaseResult<MedicineSheepByFoldListResult>> selectSheepMedicineTimeByFoldId(@Field("farmId") String farmId,
+                                                                                          @Field("sheepShed") String sheepShed);
+
+    // HttpMethods.selectSheepSaleList
+    @POST("sheep/sale/select/list")
+    Observable<BaseResult<WaitSellSheepListResult>> selectSheepSaleList();
+
+    // HttpMethods.selectSheepSaleListGrouping
+    @FormUrlEncoded
+    @POST("sheep/sale/grouping/select/list")
+    Observable<BaseResult<ShedWithFoldSaleSheepResult>> selectSheepSaleListGrouping(@Field("farmShedId") String farmShedId);
+
+    // HttpMethods.selectStayEliminateSheepList
+    @FormUrlEncoded
+    @POST("stay/eliminate/sheep/select/list")
+    Observable<BaseResult<EliminateWithSheepCodeListResult>> selectStayEliminateSheepList(@Field("isGetSick") boolean isGetSick);
+
+    // HttpMethods.selectTrailRamCountByFold
+    @POST("trail/ram/select/count/by/fold")
+    Observable<BaseResult<SheepShedWithCountListResult>> selectTrailRamCountByFold();
+
+    // HttpMethods.selectTrailRamMessageByFold
+    @FormUrlEncoded
+    @POST("trail/ram/message/select/by/fold")
+    Observable<BaseResult<TrailRAMMessageListResult>> selectTrailRamMessageByFold(@Field("endFoldId") String endFoldId);
+
+    // HttpMethods.requestTryExceptionList
+    @FormUrlEncoded
+    @POST("try/excption/select/list")
+    Observable<BaseResult<KeyValue222Result>> selectTryExcptionList(@Field("farmId") Long farmId, @Field("page") int page,
+                                                                    @Field("pageSize") int pageSize,
+                                                                    @Field("needRefresh") boolean needRefresh);
+
+    // HttpMethods.selectEpidemicDrugList
+    @FormUrlEncoded
+    @POST("selelct/epidemic/drug/list")
+    Observable<BaseResult<MedicineBatchResult>> selelctEpidemicDrugList(@Field("farmId") String farmId);
+
+    // HttpMethods.sellForm
+    @FormUrlEncoded
+    @POST("sell/form/select")
+    Observable<BaseResult<SellListReportResult>> sellForm(@Field("startTime") Long startTime, @Field("endTime") Long endTime);
+
+    // HttpMethods.sellFormBatchNum
+    @FormUrlEncoded
+    @POST("sell/form/batch/num/select")
+    Observable<BaseResult<SaleGroupReportResult>> sellFormBatchNum(@Field("startTime") Long startTime,
+                                                                   @Field("endTime") Long endTime, @Field("flag") Boolean flag,
+                                                                   @Field("type") Integer type);
+
+    // HttpMethods.sellFormSheepBatchNum
+    @FormUrlEncoded
+    @POST("sell/form/sheep/batch/num/select")
+    Observable<BaseResult<SaleReportResult>> sellFormSheepBatchNum(@Field("batchNum") String batchNum,
+                                                                   @Field("startTime") Long startTime,
+                                                                   @Field("endTime") Long endTime);
+
+    // HttpMethods.sellSheepAttachments
+    @FormUrlEncoded
+    @POST("sell/sheep/attachments/execute")
+    Observable<BaseResult<String>> sellSheepAttachments(@Field("farmId") String farmId, @Field("status") Byte status,
+                                                        @Field("sheepCode") String sheepCode, @Field("weight") String weight,
+                                                        @Field("price") String price, @Field("fold") String fold,
+                                                        @Field("remark") String remark, @Field("salePrice") double salePrice,
+                                                        @Field("customerID") long customerID);
+
+    // HttpMethods.sellSheepBatch
+    @FormUrlEncoded
+    @POST("sell/sheep/batch/execute")
+    Observable<BaseResult<String>> sellSheepBatch(@Field("customerName") String customerName,
+                                                  @Field("customerPhone") String customerPhone, @Field("address") String address,
+                                                  @Field("remark") String remark, @Field("weight") float weight,
+                                                  @Field("price") float price, @Field("totalPrice") float totalPrice,
+                                                  @Field("saleTime") String saleTime, @Field("customerId") long customerId,
+                                                  @Field("count") int count, @Field("saleType") byte saleType,
+                                                  @Field("fold") String fold, @Field("payType") byte payType,
+                                                  @Field("sheepIds") List<String> sheepIds);
+
+    // HttpMethods.sellSheepNew
+    @POST("sell/sheep/new/execute")
+    Observable<BaseResult<Object>> sellSheepNew(@Body SheepSaleVo saleVo);
+
+    // HttpMethods.sheepStockLockRecordList
+    @FormUrlEncoded
+    @POST("sheep/stock/lock/record/list")
+    Observable<BaseResult<KeyValue222Result>> sheepStockLockRecordList(@Field("startTime") Long startTime,
+                                                                       @Field("endTime") Long endTime);
+
+    // HttpMethods.startEpidemic
+    @FormUrlEncoded
+    @POST("epidemic/start")
+    Observable<BaseResult<String>> startEpidemic(@Field("type") String type, @Field("date") String date,
+                                                 @Field("itemId") List<String> itemId, @Field("ruleId") long ruleId,
+                                                 @Field("dose") float dose, @Field("sheepCodes") String sheepCodes);
+
+    // HttpMethods.startEpidemicNew
+    @FormUrlEncoded
+    @POST("epidemic/new/start")
+    Observable<BaseResult<String>> startEpidemicNew(@Field("type") String type, @Field("date") String date,
+                                                    @Field("itemId") List<String> itemId,
+                                                    @Field("itemType") List<String> itemType, @Field("ruleId") long ruleId,
+                                                    @Field("dose") float dose, @Field("sheepCodes") String sheepCodes);
+
+    // HttpMethods.startEpidemic
+    @FormUrlEncoded
+    @POST("epidemic/p/start")
+    Observable<BaseResult<String>> startEpidemicP(@Field("diseaseName") String diseaseName,
+                                                  @Field("diseaseType") int diseaseType, @Field("farmId") String farmId,
+                                                  @Field("treatDrugName") String treatDrugName, @Field("earTags") String earTags,
+                                                  @Field("treatTime") long treatTime,
+                                                  @Field("treatDrugDose") float treatDrugDose,
+                                                  @Field("treatDrugUnit") String treatDrugUnit);
+
+    // HttpMethods.requestStayTurnEliminateList
+    @POST("stay/turn/eliminate/sheep/list")
+    Observable<BaseResult<StayTurnEliminSheepResult>> stayTurnEliminateSheepList();
+
+    // HttpMethods.requestSubmitExpiredTime
+    @FormUrlEncoded
+    @POST("expired/time/submit")
+    Observable<BaseResult<String>> submitExpiredTime(@Field("sheepCode") String sheepCode,
+                                                     @Field("expiredTime") String expiredTime);
+
+    // HttpMethods.requestMultiStrousList
+    @POST("mulitape/estrus/p/submit")
+    Observable<BaseResult<MultipleEstrusError>> submitMulitapeEstrusP(@Body List<EstrusVo> estrusVoList);
+
+    // HttpMethods.requestSubmitMultiTrial
+    @FormUrlEncoded
+    @POST("mulitape/trial/submit")
+    Observable<BaseResult<String>> submitMulitapeTrial(@Field("sheepCodes") String[] sheepCodes);
+
+    // HttpMethods.submitSheepsSperm
+    @FormUrlEncoded
+    @POST("sheeps/sperm/p/submit")
+    Observable<BaseResult<String>> submitSheepsSperm_P(@Field("flag") boolean flag, @Field("sheepCode") String sheepCode,
+                                                       @Field("sperm") String sperm, @Field("semenMeasure") String semenMeasure,
+                                                       @Field("semenPsg") float semenPsg,
+                                                       @Field("semenDensity") String semenDensity);
+
+    // HttpMethods.submitTurnStayElimination
+    @FormUrlEncoded
+    @POST("turn/stay/elimin/submit")
+    Observable<BaseResult<String>> submitTurnStayElimin(@Field("sheepCodes") List<String> sheepCodes,
+                                                        @Field("remark") String remark);
+
+    // HttpMethods.submitDealStyle
+    @FormUrlEncoded
+    @POST("submitdeal/style/execute")
+    Observable<BaseResult<String>> submitdealStyle(@Field("sheepCode") String sheepCode, @Field("style") String style);
+
+    // HttpMethods.turnFoldChange
+    @FormUrlEncoded
+    @POST("turn/fold/change/select")
+    Observable<BaseResult<TurnFoldListResultChange>> turnFoldChange(@Field("checkList") String[] checkList,
+                                                                    @Field("foldId") String foldId);
+
+    // HttpMethods.turnFoldChangeP2
+    @FormUrlEncoded
+    @POST("turn/fold/change/p/2/select")
+    Observable<BaseResult<TurnFoldListResultChange>> turnFoldChangeP2(@Field("checkList") List<String> checkList,
+                                                                      @Field("type") List<String> type,
+                                                                      @Field("flag") String flag);
+
+    // HttpMethods.turnFoldSan
+    @FormUrlEncoded
+    @POST("turn/fold/san/select")
+    Observable<BaseResult<TurnFoldListResult>> turnFoldSan(@Field("checkList") String[] checkList,
+                                                           @Field("foldId") String foldId);
+
+    // HttpMethods.turnPedigreeFoldChangeP2
+    @FormUrlEncoded
+    @POST("turn/pedigree/fold/change/p/2/select")
+    Observable<BaseResult<TurnFoldListResultChange>> turnPedigreeFoldChangeP2(@Field("checkList") List<String> checkList,
+                                                                              @Field("type") List<String> type,
+                                                                              @Field("flag") String flag);
+
+    // HttpMethods.saveEpidemicRule
+    @FormUrlEncoded
+    @POST("epideimc/rule/update")
+    Observable<BaseResult<String>> updateEpideimcRule(@Field("id") String id, @Field("ruleName") String ruleName,
+                                                      @Field("ruleLable") String ruleLable,
+                                                      @Field("vaccineType") int vaccineType, @Field("sheepType") int sheepType,
+                                                      @Field("ageMin") int ageMin, @Field("ageMax") int ageMax,
+                                                      @Field("yearList") List<Integer> yearList);
+
+    // HttpMethods.weaning
+    @FormUrlEncoded
+    @POST("weaning/execute")
+    Observable<BaseResult<String>> weaning(@Field("sheepIds") String sheepIds, @Field("weight") Float weight,
+                                           @Field("isM") boolean isM, @Field("weaningDate") Long weaningDate);
+
+    // HttpMethods.getWeaningForm
+    @FormUrlEncoded
+    @POST("weaning/form/select")
+    Observable<BaseResult<WeaningReportResult>> weaningForm(@Field("foldId") Long foldId, @Field("farmCode") Long farmCode);
+
+    // HttpMethods.weaningLambSet
+    @POST("weaning/lamb/set")
+    Observable<BaseResult<String>> weaningLambSet(@Query("clear") boolean clear, @Query("endFoldId") String endFoldId,
+                                                  @Body List<ShedAndFoldList> shedAndFoldList);
+
+    // HttpMethods.requestWeaningNew
+    @POST("weaning/new/execute")
+    Observable<BaseResult<String>> weaningNew(@Query("sheepCode") String sheepCode, @Query("shedId") String shedId,
+                                              @Query("weight") Float weight, @Query("isLowWeight") boolean isLowWeight,
+                                              @Query("time") Long time, @Body List<EpidemicMessage> epidemicMessageList);
+
+    // HttpMethods.requestWeaningNew
+    @POST("weaning/new/p/2/execute")
+    Observable<BaseResult<String>> weaningNewP2(@Query("sheepCode") String sheepCode, @Query("shedId") String shedId,
+                                                @Query("weight") Float weight, @Query("isLowWeight") boolean isLowWeight,
+                                                @Query("time") Long time, @Body List<EpidemicMessage> epidemicMessageList);
+
+    // HttpMethods.requestWeaningSetupBatch
+    @FormUrlEncoded
+    @POST("weaning/setup/batch/execute")
+    Observable<BaseResult<String>> weaningSetupBatch(@Field("batchNo") String batchNo, @Field("currentIndex") int currentIndex,
+                                                     @Field("headNums") String headNums, @Field("code") String code,
+                                                     @Field("sheepCode1") List<String> sheepCode1,
+                                                     @Field("nav1") List<String> nav1, @Field("sheepCode2") String sheepCode2,
+                                                     @Field("status") String status, @Field("nav2") String nav2,
+                                                     @Field("statusString") String statusString);
+}

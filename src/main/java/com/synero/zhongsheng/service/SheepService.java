@@ -1,0 +1,321 @@
+package com.synero.zhongsheng.service;
+
+import com.synero.zhongsheng.model.BaseResult;
+import com.synero.zhongsheng.model.EstrusEwe;
+import com.synero.zhongsheng.model.breed.NaturalBreedingBean;
+import com.synero.zhongsheng.model.corelib.CoreLib;
+import com.synero.zhongsheng.model.corelib.CoreSheepListResult;
+import com.synero.zhongsheng.model.corelib.CoreSheepMeasureResult;
+import com.synero.zhongsheng.model.corelib.MeasureCountListResult;
+import com.synero.zhongsheng.model.corelib.MeasureDeleteListResult;
+import com.synero.zhongsheng.model.corelib.ShedCore;
+import com.synero.zhongsheng.model.corelib.SheepCoreLibResult;
+import com.synero.zhongsheng.model.other.SheepListResult;
+import com.synero.zhongsheng.model.other.SheepListResultStartBreeding;
+import com.synero.zhongsheng.model.other.SheepResult;
+import com.synero.zhongsheng.model.other.StageBean;
+import com.synero.zhongsheng.model.sheepinfo.CodeSelectPedigreeResult;
+import com.synero.zhongsheng.model.sheepinfo.SheepInfoResult;
+import com.synero.zhongsheng.p_whole.model.SheepReault;
+import com.synero.zhongsheng.ui.corelib.model.CoreLibResult;
+import com.synero.zhongsheng.ui.sheepinfo.model.EweProductionScoreResult;
+import com.synero.zhongsheng.ui.sheepinfo.model.SheepInfoCashmereBean;
+import com.synero.zhongsheng.ui.submitdeath.model.KeyValue222Result;
+import com.synero.zhongsheng.vo.base.SheepShedListResult;
+import com.synero.zhongsheng.vo.code.SheepCodeWithTimeResult;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * 羊只档案、测定、核心群等与羊有关的请求接口。
+ * 每个方法对应 HttpMethods 中调用它的方法（见方法上的注释）。
+ */
+public interface SheepService {
+
+    // HttpMethods.deleteMeasureData
+    @FormUrlEncoded
+    @POST("measure/data/delete")
+    Observable<BaseResult<String>> deleteMeasureData(@Field("sheepMeasureId") String sheepMeasureId);
+
+    // HttpMethods.getSheepCashmereInfo
+    @FormUrlEncoded
+    @POST("sheep/cashmere/get")
+    Observable<BaseResult<SheepInfoCashmereBean>> getSheepCashmere(@Field("startDate") String startDate,
+                                                                   @Field("endDate") String endDate);
+
+    // HttpMethods.getWeakLambMessage
+    @FormUrlEncoded
+    @POST("weak/lamb/message/get")
+    Observable<BaseResult<SheepReault>> getWeakLambMessage(@Field("sheepCode") String sheepCode);
+
+    // HttpMethods.inputCoreSheep
+    @FormUrlEncoded
+    @POST("input/core/sheep/execute")
+    Observable<BaseResult<Object>> inputCoreSheep(@Field("sheepIds") String[] sheepIds, @Field("year") int year,
+                                                  @Field("month") int month, @Field("remark") String remark);
+
+    // HttpMethods.inputSheepSan
+    @FormUrlEncoded
+    @POST("input/sheep/san/execute")
+    Observable<BaseResult<String>> inputSheepSan(@Field("sheepId") String sheepId, @Field("name") String name,
+                                                 @Field("isTemperature") Boolean isTemperature, @Field("remark") String remark,
+                                                 @Field("color") String color, @Field("sheepCode") String sheepCode,
+                                                 @Field("sex") Byte sex, @Field("breed") Byte breed,
+                                                 @Field("newest") boolean newest, @Field("sheepShedId") Long sheepShedId,
+                                                 @Field("year") int year, @Field("pfold") String pfold,
+                                                 @Field("status") int status, @Field("isVaccine") boolean isVaccine,
+                                                 @Field("litter") int litter, @Field("parity") int parity,
+                                                 @Field("lambing") int lambing);
+
+    // HttpMethods.requestInsertSheep
+    @FormUrlEncoded
+    @POST("sheep/insert")
+    Observable<BaseResult<String>> insertSheep(@Field("sheepCode") String sheepCode, @Field("breeds") String breeds,
+                                               @Field("sheepOrigin") String sheepOrigin, @Field("isMultiple") boolean isMultiple);
+
+    // HttpMethods.submitLactationMeasure
+    @FormUrlEncoded
+    @POST("lactation/measure/execute")
+    Observable<BaseResult<String>> lactationMeasure(@Field("sheepCode") String sheepCode, @Field("mesureJson") String mesureJson,
+                                                    @Field("totalEnergy") float totalEnergy,
+                                                    @Field("mesureDate") long mesureDate);
+
+    // HttpMethods.pMSheep
+    @POST("p/m/sheep/select")
+    Observable<BaseResult<CoreSheepMeasureResult>> pMSheep(@Query("sheepId") String sheepId, @Query("isJudge") boolean isJudge,
+                                                           @Body CoreLib coreLib);
+
+    // HttpMethods.pMSheepCashmere
+    @POST("p/m/sheep/cashmere/select")
+    Observable<BaseResult<CoreSheepMeasureResult>> pMSheepCashmere(@Query("farmId") String farmId,
+                                                                   @Query("isDelete") boolean isDelete,
+                                                                   @Body CoreLibResult coreLib);
+
+    // HttpMethods.pMSheepNew
+    @POST("p/m/sheep/new/select")
+    Observable<BaseResult<CoreSheepMeasureResult>> pMSheepNew(@Query("farmId") String farmId, @Query("sheepId") String sheepId,
+                                                              @Query("measureTime") String measureTime, @Query("type") Byte type,
+                                                              @Query("stage") int stage, @Query("weight") String weight,
+                                                              @Query("height") String height, @Query("length") String length,
+                                                              @Query("remark") String remark, @Body CoreLib coreLib,
+                                                              @Query("isJudge") boolean isJudge);
+
+    // HttpMethods.removeCoreSheep
+    @FormUrlEncoded
+    @POST("core/sheep/remove")
+    Observable<BaseResult<String>> removeCoreSheep(@Field("sheepCodes") String[] sheepCodes, @Field("foldIds") String foldIds);
+
+    // HttpMethods.replaceBreedingSheep
+    @FormUrlEncoded
+    @POST("replace/breeding/sheep/execute")
+    Observable<BaseResult<String>> replaceBreedingSheep(@Field("sheepIds") List<String> sheepIds,
+                                                        @Field("ramIds") List<String> ramIds,
+                                                        @Field("eweIds") List<String> eweIds, @Field("batchId") String batchId,
+                                                        @Field("shedId") String shedId, @Field("foldId") String foldId);
+
+    // HttpMethods.requestAllEstrousList
+    @POST("all/estrous/select/list")
+    Observable<BaseResult<Map<String, List<EstrusEwe>>>> selectAllEstrousList();
+
+    // HttpMethods.selectCoreSheepCount
+    @POST("core/sheep/select/count")
+    Observable<BaseResult<SheepShedListResult>> selectCoreSheepCount();
+
+    // HttpMethods.selectCoreSheepNew
+    @FormUrlEncoded
+    @POST("core/sheep/new/select")
+    Observable<BaseResult<CoreSheepListResult>> selectCoreSheepNew(@Field("farmCode") String farmCode,
+                                                                   @Field("typeId") String typeId);
+
+    // HttpMethods.selectFarmL2Area
+    @FormUrlEncoded
+    @POST("farm/l/2/areaist/select")
+    Observable<BaseResult<KeyValue222Result>> selectFarmL2Areaist(@Field("sheepCodeExam") String sheepCodeExam);
+
+    // HttpMethods.getFarmList2
+    @POST("farm/select/list")
+    Observable<BaseResult<KeyValue222Result>> selectFarmList();
+
+    // HttpMethods.selectMeasureCount
+    @FormUrlEncoded
+    @POST("measure/select/count")
+    Observable<BaseResult<MeasureCountListResult>> selectMeasureCount(@Field("sheepId") long sheepId);
+
+    // HttpMethods.selectFarmMeasureCount
+    @FormUrlEncoded
+    @POST("measure/farm/select/count")
+    Observable<BaseResult<Map<String, Object>>> selectMeasureCount(@Field("sheepId") String sheepId,
+                                                                   @Field("coreType") int coreType);
+
+    // HttpMethods.selectMeasureDeletedCount
+    @FormUrlEncoded
+    @POST("measure/deleted/select/count")
+    Observable<BaseResult<MeasureDeleteListResult>> selectMeasureDeletedCount(@Field("sheepId") Long sheepId);
+
+    // HttpMethods.selectMeasureShedCount
+    @FormUrlEncoded
+    @POST("measure/shed/select/count")
+    Observable<BaseResult<Map<String, List<ShedCore>>>> selectMeasureShedCount(@Field("coreId") long coreId,
+                                                                               @Field("flag") long flag,
+                                                                               @Field("pfold") String pfold);
+
+    // HttpMethods.selectMeasureShedCountByType
+    @FormUrlEncoded
+    @POST("measure/shed/select/count/by/type")
+    Observable<BaseResult<Map<String, List<ShedCore>>>> selectMeasureShedCountByType(@Field("pId") Long pId,
+                                                                                     @Field("isp") int isp,
+                                                                                     @Field("pfold") String pfold);
+
+    // HttpMethods.getPmSheepList
+    @FormUrlEncoded
+    @POST("pm/sheep/select")
+    Observable<BaseResult<SheepCoreLibResult>> selectPMSheep(@Field("id") String id, @Field("isSell") String isSell,
+                                                             @Field("havePmFather") boolean havePmFather);
+
+    // HttpMethods.getPmSheepListByCode
+    @FormUrlEncoded
+    @POST("pm/sheep/select/list")
+    Observable<BaseResult<SheepShedListResult>> selectPMSheepList(@Field("sheepCode") String sheepCode);
+
+    // HttpMethods.getSheepBasicInformation
+    @FormUrlEncoded
+    @POST("sheep/basic/information/select")
+    Observable<BaseResult<SheepInfoResult>> selectSheepBasicInformation(@Field("sheepCode") String sheepCode,
+                                                                        @Field("farmId") String farmId);
+
+    // HttpMethods.getSheepByFoldIdAndKey
+    @FormUrlEncoded
+    @POST("sheep/select/by/fold/id")
+    Observable<BaseResult<SheepListResult>> selectSheepByFoldId(@Field("key") String key,
+                                                                @Field("samePenSheepCode") String samePenSheepCode);
+
+    // HttpMethods.getSheepListByFoldId
+    @FormUrlEncoded
+    @POST("sheep/select/by/fold/id")
+    Observable<BaseResult<SheepListResult>> selectSheepByFoldId(@Field("foldId") String foldId);
+
+    // HttpMethods.getSheepByFoldIdStartBreeding
+    @FormUrlEncoded
+    @POST("sheep/select/by/fold/id/start/breeding")
+    Observable<BaseResult<SheepListResultStartBreeding>> selectSheepByFoldIdStartBreeding(@Field("samePenSheepCode") String samePenSheepCode);
+
+    // HttpMethods.getSheepBySheepCode
+    @FormUrlEncoded
+    @POST("sheep/select/by/sheep/code")
+    Observable<BaseResult<SheepResult>> selectSheepBySheepCode(@Field("sheepCode") String sheepCode,
+                                                               @Field("logout") boolean logout);
+
+    // HttpMethods.getSheepBySheepCodeSan
+    @FormUrlEncoded
+    @POST("sheep/select/by/sheep/code/san")
+    Observable<BaseResult<String>> selectSheepBySheepCodeSan(@Field("sheepCode") String sheepCode);
+
+    // HttpMethods.selectSheepByTagUid
+    @FormUrlEncoded
+    @POST("sheep/select/by/tag/uid")
+    Observable<BaseResult<Map>> selectSheepByTagUid(@Field("tagUid") String tagUid);
+
+    // HttpMethods.selectSheepCashmereMeasureData
+    @FormUrlEncoded
+    @POST("sheep/cashmere/measure/data/select")
+    Observable<BaseResult<CoreLibResult>> selectSheepCashmereMeasureData(@Field("sheepId") String sheepId,
+                                                                         @Field("date") String date);
+
+    // HttpMethods.selectSheepList
+    @FormUrlEncoded
+    @POST("sheep/select/list")
+    Observable<BaseResult<SheepCodeWithTimeResult>> selectSheepList(@Field("sheepId") String sheepId,
+                                                                    @Field("sheepCode") String sheepCode);
+
+    // HttpMethods.selectSheepMeasureData
+    @FormUrlEncoded
+    @POST("sheep/measure/data/select")
+    Observable<BaseResult<CoreLibResult>> selectSheepMeasureData(@Field("fold") String fold, @Field("begin") String begin);
+
+    // HttpMethods.selectSheepPedigree
+    @FormUrlEncoded
+    @POST("sheep/pedigree/core/select")
+    Observable<BaseResult<CodeSelectPedigreeResult>> selectSheepPedigree(@Field("coreId") String coreId);
+
+    // HttpMethods.selectSheepScore
+    @FormUrlEncoded
+    @POST("sheep/score/select")
+    Observable<BaseResult<EweProductionScoreResult>> selectSheepScore(@Field("type") String type,
+                                                                      @Field("sheepCode") String sheepCode);
+
+    // HttpMethods.getStage
+    @POST("stage/select")
+    Observable<BaseResult<StageBean>> selectStage();
+
+    // HttpMethods.startBreedingBatch
+    @FormUrlEncoded
+    @POST("breeding/batch/start")
+    Observable<BaseResult<NaturalBreedingBean>> startBreedingBatch(@Field("isImport") boolean isImport,
+                                                                   @Field("oldBatchId") String oldBatchId,
+                                                                   @Field("isSchedule") boolean isSchedule,
+                                                                   @Field("time") String time,
+                                                                   @Field("selectedList") List<String> selectedList,
+                                                                   @Field("sheepName") String sheepName,
+                                                                   @Field("address") String address,
+                                                                   @Field("query") String query);
+
+    // HttpMethods.requestStartBreeding
+    @FormUrlEncoded
+    @POST("breeding/p/2/start")
+    Observable<BaseResult<NaturalBreedingBean>> startBreedingP2(@Field("type") String type, @Field("flag") boolean flag,
+                                                                @Field("ramCode") String ramCode,
+                                                                @Field("ramname") String ramname,
+                                                                @Field("ewesNo") List<String> ewesNo,
+                                                                @Field("ewesname") List<String> ewesname);
+
+    // HttpMethods.updateSheep
+    @FormUrlEncoded
+    @POST("sheep/update")
+    Observable<BaseResult<String>> updateSheep(@Field("sheepId") String sheepId, @Field("sheepName") String sheepName,
+                                               @Field("vaccinat") String vaccinat, @Field("labelStatus") String labelStatus,
+                                               @Field("imgAddress") String imgAddress, @Field("drawlDate") String drawlDate,
+                                               @Field("sheepMark") String sheepMark,
+                                               @Field("straitAddress") String straitAddress, @Field("sheepSex") Byte sheepSex,
+                                               @Field("improve") Byte improve, @Field("characterBirth") Byte characterBirth,
+                                               @Field("breeds") Byte breeds, @Field("collectItem") Byte collectItem,
+                                               @Field("procreateTime") Long procreateTime,
+                                               @Field("birthWeight") Float birthWeight, @Field("farmOrigin") Byte farmOrigin,
+                                               @Field("improveTime") Integer improveTime, @Field("sheepSource") Byte sheepSource,
+                                               @Field("breedsType") String breedsType);
+
+    // HttpMethods.updateWeakLambEarTags
+    @FormUrlEncoded
+    @POST("weak/lamb/ear/tag/update")
+    Observable<BaseResult<Map<String, String>>> updateWeakLambEarTag(@Field("weakSheepCodes") String weakSheepCodes,
+                                                                     @Field("deathCode") String deathCode,
+                                                                     @Field("type") String type);
+
+    // HttpMethods.weightTurnFarm
+    @FormUrlEncoded
+    @POST("weaing/weight/m/execute")
+    Observable<BaseResult<String>> weaingWeightM(@Field("sheepCode") String sheepCode,
+                                                 @Field("weaningSheepTypeKey") String weaningSheepTypeKey,
+                                                 @Field("gender") String gender, @Field("type") Byte type,
+                                                 @Field("shedId") int shedId, @Field("foldCode") String foldCode,
+                                                 @Field("weight") float weight, @Field("inTime") String inTime,
+                                                 @Field("performanceCode") String performanceCode);
+
+    // HttpMethods.weightTurnFarm
+    @FormUrlEncoded
+    @POST("weight/turn/farm/execute")
+    Observable<BaseResult<String>> weightTurnFarm(@Field("sheepCode") String sheepCode,
+                                                  @Field("weaningSheepTypeKey") String weaningSheepTypeKey,
+                                                  @Field("gender") String gender, @Field("type") Byte type,
+                                                  @Field("shedId") int shedId, @Field("foldCode") String foldCode,
+                                                  @Field("weight") float weight, @Field("inTime") String inTime,
+                                                  @Field("performanceCode") String performanceCode);
+}

@@ -1,0 +1,5 @@
+package com.synero.zhongsheng.vo.version;
+
+public class AppVersionResult {
+
+}

@@ -1,0 +1,228 @@
+package stubserver;
+
+/*
+ * Part of the stand-in for the app's backend (see StubServer): turns stored records into the JSON
+ * that the declared answer type T of a route (BaseResult<T>) reads: a list, a result or page
+ * object, an object, a map, a number, a text or a boolean. Class fields are filled from the
+ * records' fields of the same name; list fields from the records (or, inside a record, from the
+ * child collection that points back at it by "<parent>Id").
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class Shapes {
+    private final Store store;
+    private final Gson gson = new Gson();
+
+    Shapes(Store store) {
+        this.store = store;
+    }
+
+    /** The answer for T built from the records a read matched or a write touched. */
+    JsonElement answer(Type t, List<Map<String, Object>> recs, String coll, boolean write) {
+        Class<?> c = raw(t);
+        if (c == Void.class || c == void.class) return JsonNull.INSTANCE;
+        if (CharSequence.class.isAssignableFrom(c)) {
+            if (recs.isEmpty()) return new JsonPrimitive("");
+            Map<String, Object> r = recs.get(0);
+            Object v = write ? r.get("id") : firstOf(r, "name", "value", "content", "id");
+            return new JsonPrimitive(v == null ? "" : Store.text(v));
+        }
+        if (isNumber(c)) return number(c, String.valueOf(recs.size()));
+        if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!recs.isEmpty());
+        if (isList(c)) {
+            JsonArray a = new JsonArray();
+            for (Map<String, Object> r : recs) {
+                JsonElement e = value(elem(t), r, coll, 1);
+                if (e != null) a.add(e);
+            }
+            return a;
+        }
+        if (Map.class.isAssignableFrom(c)) return map(t, recs, coll);
+        if (c == Object.class) return recs.isEmpty() ? JsonNull.INSTANCE : gson.toJsonTree(recs.get(0));
+        return bean(c, recs, coll, 0);
+    }
+
+    private JsonElement map(Type t, List<Map<String, Object>> recs, String coll) {
+        Type vt = t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[1] : Object.class;
+        JsonObject o = new JsonObject();
+        if (isList(raw(vt))) {
+            // Map<String, List<X>>: the records grouped by their "type" field, else under the resource's name.
+            Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> r : recs) {
+                Object k = r.get("type");
+                groups.computeIfAbsent(k == null ? Store.lastWord(coll) : Store.text(k), x -> new ArrayList<>()).add(r);
+            }
+            groups.forEach((k, g) -> o.add(k, answer(vt, g, coll, false)));
+        } else if (!recs.isEmpty()) {
+            for (Map.Entry<String, Object> e : recs.get(0).entrySet()) {
+                JsonElement v = value(vt, e.getValue(), coll, 1);
+                if (v != null && !e.getKey().equals("password")) o.add(e.getKey(), v);
+            }
+        }
+        return o;
+    }
+
+    private JsonObject bean(Class<?> c, List<Map<String, Object>> recs, String coll, int depth) {
+        JsonObject o = new JsonObject();
+        Map<String, Object> first = recs.isEmpty() ? null : recs.get(0);
+        try {
+            for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
+                for (Field f : k.getDeclaredFields()) {
+                    if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) != 0 || f.isSynthetic()) continue;
+                    SerializedName sn = f.getAnnotation(SerializedName.class);
+                    String name = sn != null ? sn.value() : f.getName();
+                    if (o.has(name) || name.equalsIgnoreCase("password")) continue;
+                    Type ft = f.getGenericType();
+                    Class<?> fc = raw(ft);
+                    Object v = first == null ? null : Store.field(first, name, coll);
+                    if (v == null && first != null && name.matches("key|value|title")) v = first.get(name.equals("key") ? "id" : "name");
+                    JsonElement e = null;
+                    if (v != null) {
+                        e = value(ft, v, coll, depth + 1);
+                    } else if (isList(fc)) {
+                        e = depth == 0 ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
+                    } else if (depth == 0 && isNumber(fc) && name.toLowerCase().matches("(?!page).*(count|total|num|sum).*")) {
+                        e = number(fc, String.valueOf(recs.size()));
+                    } else if (first != null && depth < 2 && isBean(fc)) {
+                        JsonObject b = bean(fc, Collections.singletonList(first), coll, depth + 1);
+                        e = b.size() == 0 ? null : b;
+                    }
+                    if (e != null && !e.isJsonNull()) o.add(name, e);
+                }
+            }
+        } catch (Throwable missing) {
+            // a field type that is not on the class path: answer the fields read so far
+        }
+        return o;
+    }
+
+    /** The records of the child collection (named after the list's element class) that point at the parent. */
+    private JsonElement children(Type listType, Map<String, Object> parent, String parentColl, int depth) {
+        Class<?> ec = raw(elem(listType));
+        if (ec == Object.class || parentColl == null) return null;
+        String childColl = store.resolve(Store.resource(ec.getSimpleName()), null);
+        if (childColl == null || childColl.equals(parentColl)) return null;
+        List<Map<String, Object>> kids = store.select(childColl,
+                Collections.singletonMap(Store.lastWord(parentColl) + "Id", Collections.singletonList(Store.text(parent.get("id")))));
+        if (kids.isEmpty()) return null;
+        JsonArray a = new JsonArray();
+        for (Map<String, Object> kid : kids) {
+            JsonElement e = value(elem(listType), kid, childColl, depth + 1);
+            if (e != null) a.add(e);
+        }
+        return a;
+    }
+
+    /** One stored value as the declared type t reads it, or null when it can't be read so. */
+    @SuppressWarnings("unchecked")
+    private JsonElement value(Type t, Object v, String coll, int depth) {
+        Class<?> c = raw(t);
+        if (v == null) return null;
+        if (v instanceof Map) {
+            if (isBean(c)) return bean(c, Collections.singletonList((Map<String, Object>) v), coll, depth);
+            return Map.class.isAssignableFrom(c) || c == Object.class ? gson.toJsonTree(v) : null;
+        }
+        if (v instanceof Collection) {
+            if (!isList(c)) return c == Object.class ? gson.toJsonTree(v) : null;
+            JsonArray a = new JsonArray();
+            for (Object o : (Collection<?>) v) {
+                JsonElement e = value(elem(t), o, coll, depth + 1);
+                if (e != null) a.add(e);
+            }
+            return a;
+        }
+        String s = Store.text(v);
+        if (c == String.class || c == Object.class) return v instanceof String || c == String.class ? new JsonPrimitive(s) : gson.toJsonTree(v);
+        if (isNumber(c)) return number(c, s);
+        if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(s.equals("true") || s.equals("1"));
+        if (Date.class.isAssignableFrom(c)) {
+            if (s.matches("-?\\d+")) return new JsonPrimitive(Long.parseLong(s));
+            for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+                try {
+                    return new JsonPrimitive(new SimpleDateFormat(f).parse(s).getTime());
+                } catch (Exception ignored) {
+                }
+            }
+            return null;
+        }
+        if (c.isEnum()) return new JsonPrimitive(s);
+        if (isList(c)) {
+            JsonArray a = new JsonArray();
+            for (String part : s.split(",")) {
+                JsonElement e = value(elem(t), part, coll, depth + 1);
+                if (e != null) a.add(e);
+            }
+            return a;
+        }
+        return null;
+    }
+
+    private static JsonElement number(Class<?> c, String s) {
+        try {
+            BigDecimal d = new BigDecimal(s.trim());
+            boolean whole = c == float.class || c == double.class || c == Float.class || c == Double.class || c == BigDecimal.class;
+            return new JsonPrimitive(whole ? (Number) d : (Number) d.longValue());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Object firstOf(Map<String, Object> r, String... keys) {
+        for (String k : keys) if (r.get(k) != null) return r.get(k);
+        return null;
+    }
+
+    static Class<?> raw(Type t) {
+        if (t instanceof Class) return (Class<?>) t;
+        if (t instanceof ParameterizedType) return raw(((ParameterizedType) t).getRawType());
+        if (t instanceof GenericArrayType) return Object[].class;
+        if (t instanceof WildcardType) return raw(((WildcardType) t).getUpperBounds()[0]);
+        return Object.class;
+    }
+
+    static Type elem(Type t) {
+        if (t instanceof ParameterizedType && ((ParameterizedType) t).getActualTypeArguments().length == 1) {
+            return ((ParameterizedType) t).getActualTypeArguments()[0];
+        }
+        if (t instanceof GenericArrayType) return ((GenericArrayType) t).getGenericComponentType();
+        if (t instanceof Class && ((Class<?>) t).isArray()) return ((Class<?>) t).getComponentType();
+        return Object.class;
+    }
+
+    static boolean isList(Class<?> c) {
+        return Collection.class.isAssignableFrom(c) || c.isArray();
+    }
+
+    static boolean isNumber(Class<?> c) {
+        return Number.class.isAssignableFrom(c) || (c.isPrimitive() && c != boolean.class && c != char.class && c != void.class);
+    }
+
+    static boolean isBean(Class<?> c) {
+        return !c.isPrimitive() && !c.isArray() && !c.isEnum() && !c.isInterface() && c != Object.class
+                && !c.getName().startsWith("java.") && !c.getName().startsWith("android.");
+    }
+}

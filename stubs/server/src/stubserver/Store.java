@@ -1,0 +1,171 @@
+package stubserver;
+
+/*
+ * Part of the stand-in for the app's backend (see StubServer): the in-memory records, one
+ * collection per resource, seeded from stubs/server/seed.json. Reads pick the collection that
+ * best fits a route's resource and keep the records matching the request's fields; writes
+ * insert, change or delete records.
+ */
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+class Store {
+    /** Words that name what a route does, not what it works on. */
+    static final List<String> VERBS = Arrays.asList("insert", "add", "save", "create", "update", "udpate", "edit",
+            "modify", "remove", "delete", "del", "submit", "execute", "commit", "set", "upload", "cancel", "confirm",
+            "clear", "start", "end", "select", "selec", "list", "query", "get", "find", "search", "count", "load",
+            "obtain", "check", "is");
+
+    final Map<String, List<Map<String, Object>>> collections = new LinkedHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(100000);
+
+    /** Splits a route path or a class name into lower-case words: "v3/material/selectMaterialList" -> v3 material select material list. */
+    static List<String> words(String text) {
+        List<String> out = new ArrayList<>();
+        for (String w : text.split("(?<=[a-z0-9])(?=[A-Z])|[^A-Za-z0-9]+|(?<=[A-Za-z])(?=[0-9])|(?<=[0-9])(?=[A-Za-z])")) {
+            if (!w.isEmpty()) out.add(w.toLowerCase());
+        }
+        return out;
+    }
+
+    /** The resource of a path: its words less verbs, version tags and what follows "by". */
+    static String resource(String path) {
+        List<String> out = new ArrayList<>();
+        for (String w : words(path)) {
+            if (w.equals("by")) break;
+            if (VERBS.contains(w) || w.matches("v?\\d+|[a-z]")) continue;
+            if (out.isEmpty() || !out.get(out.size() - 1).equals(w)) out.add(w);
+        }
+        return String.join("/", out);
+    }
+
+    static String lastWord(String coll) {
+        int i = coll.lastIndexOf('/');
+        return i < 0 ? coll : coll.substring(i + 1);
+    }
+
+    synchronized void seed(Map<String, List<Map<String, Object>>> data) {
+        data.forEach((k, v) -> collections.put(k, new ArrayList<>(v)));
+    }
+
+    /** The collection a read of this resource answers from, or null. */
+    synchronized String resolve(String resource, String typeHint) {
+        if (collections.containsKey(resource)) return resource;
+        List<String> key = Arrays.asList(resource.split("/"));
+        String best = null;
+        int bestScore = -1;
+        for (String c : collections.keySet()) {
+            List<String> cw = Arrays.asList(c.split("/"));
+            if (collections.get(c).isEmpty() || !key.containsAll(cw)) continue;
+            int score = cw.size() * 100 + key.lastIndexOf(lastWord(c));
+            if (score > bestScore) { best = c; bestScore = score; }
+        }
+        if (best == null && typeHint != null && !typeHint.equals(resource)) return resolve(typeHint, null);
+        return best;
+    }
+
+    /** Reads a field of a record; "<x>Id", "<x>Name", "<x>Code" of collection x fall back to id, name, code. */
+    static Object field(Map<String, Object> rec, String name, String coll) {
+        if (rec.containsKey(name)) return rec.get(name);
+        String n = name.toLowerCase(), last = coll == null ? "" : lastWord(coll);
+        if (n.equals(last + "id")) return rec.get("id");
+        if (n.equals(last + "name")) return rec.get("name");
+        if (n.equals(last + "code")) return rec.get("code");
+        return null;
+    }
+
+    static String text(Object v) {
+        if (v instanceof Double && (Double) v == Math.rint((Double) v)) return String.valueOf(((Double) v).longValue());
+        return v == null ? null : String.valueOf(v);
+    }
+
+    static boolean matches(Object value, List<String> wanted) {
+        if (value instanceof Collection) {
+            for (Object o : (Collection<?>) value) if (wanted.contains(text(o))) return true;
+            return false;
+        }
+        return wanted.contains(text(value));
+    }
+
+    /** The records of a collection that agree with every request field the records carry. */
+    synchronized List<Map<String, Object>> select(String coll, Map<String, List<String>> params) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (coll == null) return out;
+        List<Map<String, Object>> recs = collections.get(coll);
+        for (Map<String, Object> r : recs) {
+            boolean ok = true;
+            for (Map.Entry<String, List<String>> p : params.entrySet()) {
+                if (p.getValue().isEmpty() || p.getValue().get(0).isEmpty()) continue;
+                boolean known = false;
+                for (Map<String, Object> any : recs) if (field(any, p.getKey(), coll) != null) { known = true; break; }
+                if (known && !matches(field(r, p.getKey(), coll), split(p.getValue()))) { ok = false; break; }
+            }
+            if (ok) out.add(r);
+        }
+        return out;
+    }
+
+    static List<String> split(List<String> values) {
+        List<String> out = new ArrayList<>();
+        for (String v : values) out.addAll(Arrays.asList(v.split(",")));
+        return out;
+    }
+
+    /** The record field a write field names a record by: id for id, ids, <x>Id, <x>Ids; itself for a code field. */
+    static String identity(String coll, String key) {
+        String k = key.toLowerCase(), last = coll == null ? "" : lastWord(coll);
+        if (k.equals("id") || k.equals("ids") || k.equals(last + "id") || k.equals(last + "ids")) return "id";
+        return k.matches(".*codes?") ? key.replaceAll("s$", "") : null;
+    }
+
+    /** The records a write names by id or by a code field the records carry. */
+    synchronized List<Map<String, Object>> identified(String coll, Map<String, Object> fields) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> recs = coll == null ? null : collections.get(coll);
+        if (recs == null) return out;
+        for (Map.Entry<String, Object> f : fields.entrySet()) {
+            String recKey = identity(coll, f.getKey());
+            if (recKey == null) continue;
+            List<String> wanted = new ArrayList<>();
+            for (Object v : f.getValue() instanceof Collection ? (Collection<?>) f.getValue() : Arrays.asList(f.getValue())) {
+                if (v != null) wanted.addAll(Arrays.asList(text(v).split(",")));
+            }
+            for (Map<String, Object> r : recs) if (matches(r.get(recKey), wanted)) out.add(r);
+            if (!out.isEmpty()) return out;
+        }
+        return out;
+    }
+
+    /** Whether a write names some record (by an id or code field) rather than the resource as a whole. */
+    static boolean names(String coll, Map<String, Object> fields) {
+        for (String k : fields.keySet()) if (identity(coll, k) != null && fields.get(k) != null) return true;
+        return false;
+    }
+
+    synchronized List<Map<String, Object>> all(String coll) {
+        return new ArrayList<>(collections.getOrDefault(coll, new ArrayList<>()));
+    }
+
+    synchronized Map<String, Object> insert(String coll, Map<String, Object> fields) {
+        Map<String, Object> rec = new LinkedHashMap<>(fields);
+        if (rec.get("id") == null) rec.put("id", String.valueOf(nextId.incrementAndGet()));
+        collections.computeIfAbsent(coll, k -> new ArrayList<>()).add(rec);
+        return rec;
+    }
+
+    synchronized void change(List<Map<String, Object>> recs, Map<String, Object> fields) {
+        for (Map<String, Object> r : recs) {
+            fields.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
+        }
+    }
+
+    synchronized void delete(String coll, List<Map<String, Object>> recs) {
+        collections.get(coll).removeIf(r -> recs.stream().anyMatch(x -> x == r));
+    }
+}

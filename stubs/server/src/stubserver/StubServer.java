@@ -1,0 +1,427 @@
+package stubserver;
+
+/*
+ * Stand-in for the app's backend (the app's own server can't be had). A small HTTP server on
+ * 127.0.0.1:8090 that answers every route the app's Retrofit interfaces name under /api/.
+ *
+ * At start it finds the app's Retrofit interfaces on the class path by reflection and takes from
+ * each method its @POST/@GET path, its @Field/@Query/@Part/@Body names and its declared answer
+ * BaseResult<T>. A route's resource is its path less its verb words, so "farm/notice/insert" and
+ * "farm/notice/select" meet on "farm/notice". Writes (insert/add/save, update, remove/delete,
+ * submit/execute/set ...) store, change or delete records made from the request's fields or JSON
+ * body; reads return the stored records that match the request's fields, shaped as T (Shapes)
+ * inside the envelope BaseResult reads: {"code":0,"message":..,"data":..}. Nothing is canned per
+ * route. The records start from seed.json beside this folder (a demo farm, its sheds and folds,
+ * some sheep and one user whose permission list "@ApiPermission" is filled at start with every
+ * code of constant/ApiPermission.java). Wrong credentials and missing records answer the error
+ * envelope (a code other than 0), which HttpMethods turns into an ApiException.
+ *
+ * Run alone: java -cp <app classes>:<test class path> stubserver.StubServer [port] [seed.json]
+ * In tests: StubServer s = StubServer.start(); ... s.stop();
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+public class StubServer {
+    public static final int PORT = 8090;
+    /** Where the app's classes live; every Retrofit interface below it is served. */
+    private static final String APP_PACKAGE = "com/synero/zhongsheng";
+    private static final List<String> INSERT = Arrays.asList("insert", "add", "save", "create");
+    private static final List<String> UPDATE = Arrays.asList("update", "udpate", "edit", "modify");
+    private static final List<String> REMOVE = Arrays.asList("remove", "delete", "del");
+    private static final List<String> WRITE = Arrays.asList("submit", "execute", "commit", "set", "upload", "cancel",
+            "confirm", "clear", "start", "end");
+    private static final List<String> READ = Arrays.asList("select", "selec", "list", "query", "get", "find", "search",
+            "count", "load", "obtain", "check", "is");
+
+    static class Route {
+        String path;
+        final List<String> names = new ArrayList<>();
+        Type answer = Object.class;
+        boolean wrapped;
+        String op;
+        String resource;
+    }
+
+    static class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final Map<String, List<Route>> routes = new LinkedHashMap<>();
+    private final Store store = new Store();
+    private final Shapes shapes = new Shapes(store);
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private HttpServer http;
+    private boolean log;
+
+    /** Starts on 127.0.0.1:8090 with stubs/server/seed.json (or the file named by -Dstub.seed). */
+    public static StubServer start() throws IOException {
+        return start(PORT, Paths.get(System.getProperty("stub.seed", "stubs/server/seed.json")));
+    }
+
+    public static StubServer start(int port, Path seed) throws IOException {
+        StubServer s = new StubServer();
+        s.loadRoutes(StubServer.class.getClassLoader());
+        s.loadSeed(seed);
+        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.http.createContext("/api/", s::handle);
+        s.http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.http.start();
+        return s;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The routes served, e.g. "/api/user/login". */
+    public List<String> paths() {
+        return new ArrayList<>(routes.keySet());
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+        StubServer s = start(port, Paths.get(args.length > 1 ? args[1] : System.getProperty("stub.seed", "stubs/server/seed.json")));
+        s.log = true;
+        System.out.println("Stand-in backend: http://127.0.0.1:" + port + "/api/ (" + s.routes.size() + " routes)");
+    }
+
+    // ---- routes, read from the app's Retrofit interfaces ----
+
+    private void loadRoutes(ClassLoader cl) throws IOException {
+        Enumeration<URL> roots = cl.getResources(APP_PACKAGE);
+        while (roots.hasMoreElements()) {
+            URL u = roots.nextElement();
+            if (u.getProtocol().equals("file")) {
+                Path dir;
+                try {
+                    dir = Paths.get(u.toURI());
+                } catch (Exception e) {
+                    continue;
+                }
+                Path base = dir;
+                for (String ignored : APP_PACKAGE.split("/")) base = base.getParent();
+                try (Stream<Path> files = Files.walk(dir)) {
+                    for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                        addInterface(Files.readAllBytes(f), base.relativize(f).toString(), cl);
+                    }
+                }
+            } else if (u.getProtocol().equals("jar")) {
+                JarFile jar = ((JarURLConnection) u.openConnection()).getJarFile();
+                for (JarEntry e : Collections.list(jar.entries())) {
+                    if (e.getName().startsWith(APP_PACKAGE) && e.getName().endsWith(".class")) {
+                        addInterface(readAll(jar.getInputStream(e)), e.getName(), cl);
+                    }
+                }
+            }
+        }
+    }
+
+    private void addInterface(byte[] bytes, String file, ClassLoader cl) {
+        if (!new String(bytes, StandardCharsets.ISO_8859_1).contains("retrofit2/http/")) return;
+        String name = file.replace('\\', '/').replaceAll("\\.class$", "").replace('/', '.');
+        try {
+            Class<?> c = Class.forName(name, false, cl);
+            if (!c.isInterface()) return;
+            for (Method m : c.getDeclaredMethods()) addRoute(m);
+        } catch (Throwable e) {
+            System.err.println("stand-in backend: skipped " + name + ": " + e);
+        }
+    }
+
+    private void addRoute(Method m) {
+        POST post = m.getAnnotation(POST.class);
+        GET get = m.getAnnotation(GET.class);
+        if (post == null && get == null) return;
+        Route r = new Route();
+        r.path = (post != null ? post.value() : get.value()).replaceAll("^/", "");
+        for (Annotation[] as : m.getParameterAnnotations()) {
+            for (Annotation a : as) {
+                if (a instanceof Field) r.names.add(((Field) a).value());
+                else if (a instanceof Query) r.names.add(((Query) a).value());
+                else if (a instanceof Part) r.names.add(((Part) a).value());
+                else if (a instanceof Body) r.names.add("@body");
+            }
+        }
+        Type x = m.getGenericReturnType() instanceof ParameterizedType
+                ? ((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0] : Object.class;
+        r.wrapped = Shapes.raw(x).getSimpleName().equals("BaseResult");
+        r.answer = !r.wrapped ? x : x instanceof ParameterizedType ? ((ParameterizedType) x).getActualTypeArguments()[0] : Object.class;
+        r.resource = Store.resource(r.path);
+        r.op = operation(r);
+        routes.computeIfAbsent("/api/" + r.path, k -> new ArrayList<>()).add(r);
+    }
+
+    private static String operation(Route r) {
+        List<String> w = Store.words(r.path);
+        if (!w.isEmpty() && w.get(w.size() - 1).equals("login") && !w.contains("is")) return "login";
+        for (String x : w) {
+            if (INSERT.contains(x)) return "insert";
+            if (UPDATE.contains(x)) return "update";
+            if (REMOVE.contains(x)) return "remove";
+            if (WRITE.contains(x)) return "upsert";
+            if (READ.contains(x)) return "read";
+        }
+        Class<?> c = Shapes.raw(r.answer);
+        return !r.names.isEmpty() && (c == String.class || c == Object.class || c == Void.class) ? "upsert" : "read";
+    }
+
+    // ---- seed ----
+
+    private void loadSeed(Path seed) throws IOException {
+        Map<String, List<Map<String, Object>>> data = gson.fromJson(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+        List<Map<String, Object>> permissions = permissions();
+        for (List<Map<String, Object>> recs : data.values()) {
+            for (Map<String, Object> rec : recs) rec.replaceAll((k, v) -> "@ApiPermission".equals(v) ? permissions : v);
+        }
+        store.seed(data);
+    }
+
+    /** Every code of constant/ApiPermission: read from its source, else from the enum itself. */
+    private static List<Map<String, Object>> permissions() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Path src = Paths.get(System.getProperty("stub.permissions", "src/main/java/" + APP_PACKAGE + "/constant/ApiPermission.java"));
+        try {
+            if (Files.exists(src)) {
+                Matcher m = Pattern.compile("(?m)^\\s*[A-Z][A-Z0-9_]*\\(\\s*\"([^\"]*)\"\\s*,\\s*\"([^\"]*)\"")
+                        .matcher(new String(Files.readAllBytes(src), StandardCharsets.UTF_8));
+                while (m.find()) out.add(permission(m.group(1), m.group(2)));
+            } else {
+                Class<?> c = Class.forName(APP_PACKAGE.replace('/', '.') + ".constant.ApiPermission");
+                for (Object e : c.getEnumConstants()) out.add(permission((String) c.getMethod("getCode").invoke(e), e.toString()));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in backend: can't read the permission codes", e);
+        }
+        return out;
+    }
+
+    private static Map<String, Object> permission(String code, String name) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("permissionValue", code);
+        p.put("name", name);
+        return p;
+    }
+
+    // ---- requests ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        JsonElement answer;
+        int status = 200;
+        Route r = null;
+        try {
+            Map<String, List<String>> params = new LinkedHashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            JsonElement body = readBody(ex, params);
+            List<Route> candidates = routes.get(path);
+            if (candidates == null) throw new Failure(404, "没有这个接口: " + path);
+            r = pick(candidates, params);
+            JsonElement data = serve(r, params, body);
+            answer = r.wrapped ? envelope(0, "成功", data) : data;
+        } catch (Failure f) {
+            status = f.code == 404 && r == null ? 404 : 200;
+            answer = envelope(f.code, f.getMessage(), null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            answer = envelope(500, String.valueOf(e), null);
+        }
+        if (log) System.out.println(ex.getRequestMethod() + " " + path + " -> " + (r == null ? "-" : r.op + " " + r.resource) + ": " + answer);
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonElement serve(Route r, Map<String, List<String>> params, JsonElement body) {
+        params.remove("digest");
+        if (r.op.equals("login")) return login(r, params);
+        if (r.op.equals("read")) {
+            if (body != null && body.isJsonObject()) {
+                body.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
+                        .forEach(e -> params.put(e.getKey(), Collections.singletonList(e.getValue().getAsString())));
+            }
+            Class<?> t = Shapes.raw(r.answer);
+            String hint = Store.resource((Shapes.isList(t) ? Shapes.raw(Shapes.elem(r.answer)) : t).getSimpleName());
+            String coll = store.resolve(r.resource, hint);
+            return shapes.answer(r.answer, store.select(coll, params), coll, false);
+        }
+        params.remove("username"); // added to every request by the app for its digest, not a record field
+        String coll = r.op.equals("upsert") || r.op.equals("insert") ? r.resource : store.resolve(r.resource, null);
+        List<Map<String, Object>> touched = new ArrayList<>();
+        for (Map<String, Object> fields : records(params, body)) {
+            List<Map<String, Object>> found = r.op.equals("insert") ? new ArrayList<>() : store.identified(coll, fields);
+            if (found.isEmpty() && (r.op.equals("remove") || (r.op.equals("update") && Store.names(coll, fields)))) {
+                throw new Failure(1, "记录不存在");
+            }
+            if (found.isEmpty() && r.op.equals("update")) {
+                coll = r.resource; // an update that names no record changes the resource's own (settings) record
+                found = store.all(coll);
+            }
+            if (r.op.equals("remove")) store.delete(coll, found);
+            else if (!found.isEmpty()) store.change(found, fields);
+            else found.add(store.insert(coll, fields));
+            touched.addAll(found);
+        }
+        return shapes.answer(r.answer, touched, coll, true);
+    }
+
+    private JsonElement login(Route r, Map<String, List<String>> params) {
+        String name = first(params, "username", "userName", "loginName", "phone");
+        String password = first(params, "password", "passWord", "pwd");
+        String coll = store.resolve("user", null);
+        for (Map<String, Object> user : store.select(coll, Collections.emptyMap())) {
+            boolean known = name != null && (name.equals(Store.text(user.get("username"))) || name.equals(Store.text(user.get("phone"))));
+            if (known && password != null && password.equals(Store.text(user.get("password")))) {
+                Map<String, Object> session = new LinkedHashMap<>(user);
+                session.put("code", UUID.randomUUID().toString().replace("-", ""));
+                return shapes.answer(r.answer, Collections.singletonList(session), coll, false);
+            }
+        }
+        throw new Failure(1, "用户名或密码错误");
+    }
+
+    /** The records a write carries: its fields, merged into each object of a JSON body. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> records(Map<String, List<String>> params, JsonElement body) {
+        Map<String, Object> base = new LinkedHashMap<>();
+        params.forEach((k, v) -> base.put(k, v.size() == 1 ? v.get(0) : new ArrayList<>(v)));
+        Object b = body == null ? null : gson.fromJson(body, Object.class);
+        List<Object> items = b instanceof List ? (List<Object>) b : Collections.singletonList(b);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object item : items) {
+            Map<String, Object> rec = new LinkedHashMap<>(base);
+            if (item instanceof Map) rec.putAll((Map<String, Object>) item);
+            else if (item != null) rec.put("value", item);
+            out.add(rec);
+        }
+        return out;
+    }
+
+    private static Route pick(List<Route> candidates, Map<String, List<String>> params) {
+        Route best = candidates.get(0);
+        long bestHits = -1;
+        for (Route r : candidates) {
+            long hits = r.names.stream().filter(params::containsKey).count() - Math.abs(r.names.size() - params.size());
+            if (hits > bestHits) {
+                best = r;
+                bestHits = hits;
+            }
+        }
+        return best;
+    }
+
+    private JsonElement readBody(HttpExchange ex, Map<String, List<String>> params) throws IOException {
+        String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String type = contentType.toLowerCase();
+        byte[] raw = readAll(ex.getRequestBody());
+        if (raw.length == 0) return null;
+        if (type.startsWith("multipart/")) {
+            String latin = new String(raw, StandardCharsets.ISO_8859_1);
+            for (String part : latin.split("--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"))) {
+                Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                int split = part.indexOf("\r\n\r\n");
+                if (!m.find() || split < 0) continue;
+                String value = m.group(3) != null ? m.group(3)
+                        : new String(part.substring(split + 4).replaceAll("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                params.computeIfAbsent(m.group(1).isEmpty() ? "file" : m.group(1), k -> new ArrayList<>()).add(value);
+            }
+            return null;
+        }
+        String text = new String(raw, StandardCharsets.UTF_8);
+        if (type.contains("x-www-form-urlencoded")) {
+            parseForm(text, params);
+            return null;
+        }
+        return JsonParser.parseString(text);
+    }
+
+    private static void parseForm(String raw, Map<String, List<String>> params) throws IOException {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+            params.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+        }
+    }
+
+    private static String first(Map<String, List<String>> params, String... keys) {
+        for (String k : keys) if (params.containsKey(k) && !params.get(k).isEmpty()) return params.get(k).get(0);
+        return null;
+    }
+
+    private static JsonObject envelope(int code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("data", data);
+        return o;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
