@@ -260,7 +260,7 @@ public class ConfirmStartTripDialog extends BaseConfirmDialog {
     }
 
     private void loadUsers(){
-        HttpMethods.getInstance().selectUserList(new ProgressSubscriber<UserResult>(new SubscriberOnNextListener<UserResult>() {
+        HttpMethods.getInstance().selectCarUser(new ProgressSubscriber<UserResult>(new SubscriberOnNextListener<UserResult>() {
             @Override
             public void onNext(UserResult result) {
                 if(result!=null){

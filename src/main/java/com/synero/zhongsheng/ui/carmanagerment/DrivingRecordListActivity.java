@@ -152,7 +152,7 @@ public class DrivingRecordListActivity extends BaseActivity {
             // action is used as the position in travelRecords, and s is the button text compared
             // below.
             @Override
-            public void onItemButtonClick(int action, String s) {
+            public void onActionClick(int action, String s) {
 
                 V2CartTravelMessageVo b = travelRecords.get(action);
                 String startAddress;

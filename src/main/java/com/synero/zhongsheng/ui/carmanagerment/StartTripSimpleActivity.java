@@ -148,7 +148,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
      * 提交结束行程
      */
     private void submitEndTrip(String routeCode, String endAddress, File file) {
-        if (endTripDialog != null&&endTripDialog.getEndMileage()==0){
+        if (endTripDialog != null&&endTripDialog.getStartMileage()==0){
             showToast("结束里程不能为空！");
             return;
         }
@@ -162,7 +162,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
 
-        HttpMethods.getInstance().endCarTrip(routeCode, endTripDialog.getTripReason(), endTripDialog.getRemark(), endAddress, endTripDialog.getEndMileage(), body,new UploadInterceptor(this), new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().uploadTravelEndFiles(routeCode, endTripDialog.getTripCase(), endTripDialog.getTripExplain(), endAddress, endTripDialog.getStartMileage(), body,new UploadInterceptor(this), new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String carLocation) {
                 showToast("成功");
@@ -207,12 +207,12 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
             return;
         }
         if (!TextUtils.isEmpty(carId)&& TextUtils.isEmpty(vhcid)&& TextUtils.isEmpty(carpasskey)){
-            HttpMethods.getInstance().getCarLocation(carId, new ProgressSubscriber<>(new SubscriberOnNextListener<CarLocationResult>() {
+            HttpMethods.getInstance().selectCarLocation(carId, new ProgressSubscriber<>(new SubscriberOnNextListener<CarLocationResult>() {
                 @Override
                 public void onNext(CarLocationResult carLocation) {
                     LatLng latLng = new LatLng(carLocation.getV2CarLocationData().getLat().floatValue(), carLocation.getV2CarLocationData().getLng().floatValue());
                     MarkerOptions markerOptions = new MarkerOptions();
-                    startTripDialog.setLocationInfo(carLocation.getV2CarLocationData().getInfo());
+                    startTripDialog.setTripStartText(carLocation.getV2CarLocationData().getInfo());
                     //创建坐标转换对象，将GPS坐标转换为高德坐标
                     CoordinateConverter converter = new CoordinateConverter();
                     converter.from(CoordinateConverter.CoordType.GPS);
@@ -232,8 +232,8 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                         tripStartTv.setText(carLocation.getV2CarLocationData().getInfo());
                     }
                     startAddress = carLocation.getV2CarLocationData().getInfo();
-                    if (startTripDialog!=null&&startTripDialog.getStartAddressTv()!=null){
-                        startTripDialog.getStartAddressTv().setText(startAddress);
+                    if (startTripDialog!=null&&startTripDialog.getTripStartTv()!=null){
+                        startTripDialog.getTripStartTv().setText(startAddress);
                     }
 
                     aMap.addMarker(markerOptions);
@@ -279,7 +279,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                             }else{
                                 LatLng latLng = new LatLng(carLocation.getLocs().get(0).getLat(), carLocation.getLocs().get(0).getLng());
                                 MarkerOptions markerOptions = new MarkerOptions();
-                                startTripDialog.setLocationInfo(carLocation.getLocs().get(0).getInfo());
+                                startTripDialog.setTripStartText(carLocation.getLocs().get(0).getInfo());
                                 //创建坐标转换对象，将GPS坐标转换为高德坐标
                                 CoordinateConverter converter = new CoordinateConverter();
                                 converter.from(CoordinateConverter.CoordType.GPS);
@@ -299,8 +299,8 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                                     tripStartTv.setText(carLocation.getLocs().get(0).getInfo());
                                 }
                                 startAddress = carLocation.getLocs().get(0).getInfo();
-                                if (startTripDialog!=null&&startTripDialog.getStartAddressTv()!=null){
-                                    startTripDialog.getStartAddressTv().setText(startAddress);
+                                if (startTripDialog!=null&&startTripDialog.getTripStartTv()!=null){
+                                    startTripDialog.getTripStartTv().setText(startAddress);
                                 }
 
                                 aMap.addMarker(markerOptions);
@@ -345,7 +345,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
             showToast("行程ID不能为空");
             return;
         }
-        if (TextUtils.isEmpty(endTripDialog.getTripReason())) {
+        if (TextUtils.isEmpty(endTripDialog.getTripCase())) {
             showToast("请填写行程事由");
             return;
         }
@@ -410,7 +410,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
 
 
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        HttpMethods.getInstance().startCarTrip(routeCode.getCarId(), routeCode.isStart(),2, tripStartTv.getText().toString(), tripEndTv.getText().toString(), startTripDialog.getStartMileage(), body, new UploadInterceptor(this),new ProgressSubscriber<>(new SubscriberOnNextListener<InsertMessageSuccess>() {
+        HttpMethods.getInstance().uploadTravelFiles(routeCode.getCarId(), routeCode.isStart(),2, tripStartTv.getText().toString(), tripEndTv.getText().toString(), startTripDialog.getStartMileage(), body, new UploadInterceptor(this),new ProgressSubscriber<>(new SubscriberOnNextListener<InsertMessageSuccess>() {
             @Override
             public void onNext(InsertMessageSuccess carLocation) {
                 showToast("成功");
@@ -448,10 +448,10 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
         String accountId = "";
         V2CartTravelVo v2CartTravelVo = new V2CartTravelVo();
 
-        if (TextUtils.isEmpty(startTripDialog.getCarId())&&carMessage!=null){
+        if (TextUtils.isEmpty(startTripDialog.getSelectedCarId())&&carMessage!=null){
             accountId = carMessage.getCarId();
         } else {
-            accountId = startTripDialog.getCarId();
+            accountId = startTripDialog.getSelectedCarId();
         }
         if (TextUtils.isEmpty(accountId)){
             showToast("车辆ID不能为空");
@@ -560,7 +560,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
 
         avatarDialog = new UpdateAvatarDialog();
         avatarDialog.setListener(this);
-        avatarDialog.setOptionEnabled(false);
+        avatarDialog.setPhotoAlbumEnabled(false);
 
         travelMessage = (V2CartTravelMessageVo) getIntent().getSerializableExtra("bean");
 
@@ -585,9 +585,9 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
         startTripDialog = new ConfirmStartTripDialog();
 
 
-        startTripDialog.setCarNumber(carNumber);
+        startTripDialog.setLicensePlateText(carNumber);
 
-        endTripDialog.setOnClickListener(new ConfirmEndTripDialog.OnClickListener() {
+        endTripDialog.setClickListener(new ConfirmEndTripDialog.OnClickListener() {
             @Override
             public void onFrontClick() {
                 if (TextUtils.isEmpty(imagePath)) {
@@ -607,7 +607,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                 }
             }
         });
-        endTripDialog.setClickLeftRightListener(new BaseConfirmDialog.ClickLeftRightListner() {
+        endTripDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {
                 endTripDialog.dismiss();
@@ -620,7 +620,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
                 }
             }
         });
-        startTripDialog.setClickLeftRightListener(new BaseConfirmDialog.ClickLeftRightListner() {
+        startTripDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {
                 startTripDialog.dismiss();
@@ -629,11 +629,11 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
             @Override
             public void rightClick() {
 
-                endAddress = startTripDialog.getEndAddress();
+                endAddress = startTripDialog.getTripEnd();
                 tripEndTv.setText(endAddress);
-                if (startTripDialog.getPublicCarCheck().isChecked() && TextUtils.isEmpty(startTripDialog.getCarId())) {
+                if (startTripDialog.getPublicCb().isChecked() && TextUtils.isEmpty(startTripDialog.getSelectedCarId())) {
                     showToast("请选择公车车辆！");
-                } else if (startTripDialog.getPublicCarCheck().isChecked() && !TextUtils.isEmpty(startTripDialog.getCarId())
+                } else if (startTripDialog.getPublicCb().isChecked() && !TextUtils.isEmpty(startTripDialog.getSelectedCarId())
                         || travelMessage != null || carMessage != null) {
                     onStartTripConfirmed();
                 } else {
@@ -643,7 +643,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
             }
         });
 
-        startTripDialog.setOnClickListener(new ConfirmStartTripDialog.OnClickListener() {
+        startTripDialog.setClickListener(new ConfirmStartTripDialog.OnClickListener() {
             @Override
             public void onFrontClick() {
                 if (TextUtils.isEmpty(imagePath)) {
@@ -666,7 +666,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
             @Override
             public void onCarSelected(String carId, String vhcid, String carpasskey) {
                 if (startTripDialog!=null){
-                    isPrivateCar = !startTripDialog.getPublicCarCheck().isChecked();
+                    isPrivateCar = !startTripDialog.getPublicCb().isChecked();
                 }
                 loadCarLocation(carId,vhcid,carpasskey);
             }
@@ -689,7 +689,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
 
         applicationNumberContentTv.setText(routeCode);
 
-        startTripDialog.setCarNumber(carNumber);
+        startTripDialog.setLicensePlateText(carNumber);
         licensePlateNumTv.setText(carNumber);
 
         tripStartTv.setText(startAddress);

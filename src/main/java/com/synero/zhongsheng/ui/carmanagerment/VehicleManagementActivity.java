@@ -131,7 +131,7 @@ public class VehicleManagementActivity extends BaseActivity {
                         showToast(e.message);
                     }
                 }, context);
-        HttpMethods.getInstance().getCarManagementResult(carManagmentResultProgressSubscriber);
+        HttpMethods.getInstance().selectCarHomeMessage(carManagmentResultProgressSubscriber);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class BreedNothingDoSheepActivity extends BaseActivity {
 
   private void loadList() {
     HttpMethods.getInstance()
-        .fetchBreedNothingList(page, pageSize, flag, listType,
+        .selectBreedLaterNothingList(page, pageSize, flag, listType,
             new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<BreedLaterNoDelivery>>>() {
               @Override
               public void onNext(Map<String, List<BreedLaterNoDelivery>> map) {

@@ -264,9 +264,9 @@ public class EweLambingExceptionListFragment extends BaseFragment {
         // The report call takes an array, so the single code is wrapped in a one-element array.
         String[] sheepCodes = new String[1];
         sheepCodes[0] = message.getSheepCode();
-        HttpMethods.getInstance().requestInsertStayEliminateSheep(sheepCodes, 9, new ProgressSubscriber<Object>(new SubscriberOnNextListener<Object>() {
+        HttpMethods.getInstance().requestInsertStayEliminateSheep(sheepCodes, 9, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
-            public void onNext(Object o) {
+            public void onNext(String o) {
                 if (tipDialog3 != null && tipDialog3.isVisible()) {
                     tipDialog3.dismiss();
                 }

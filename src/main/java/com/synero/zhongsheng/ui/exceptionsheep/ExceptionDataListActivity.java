@@ -65,6 +65,10 @@ public class ExceptionDataListActivity extends BaseActivity {
     @BindView(R.id.fetal_distance_recycler)
     RecyclerView fetalDistanceRecycler;
 
+    @BindView(R.id.public_list_empty_iv)
+    ImageView publicListEmptyIv;
+    @BindView(R.id.public_list_empty_Tv)
+    TextView publicListEmptyTv;
     @BindView(R.id.public_empty_layout)
     RelativeLayout publicEmptyLayout;
 

@@ -87,7 +87,7 @@ public class ExceptionFormActivity extends BaseActivity {
      * picked.
      */
     private void loadReport() {
-        HttpMethods.getInstance().getAbnormalReport(timeSelector.getStartTimeLong(), timeSelector.getEndTimeLong(),
+        HttpMethods.getInstance().exceptionForm(timeSelector.getStartTimeLong(), timeSelector.getEndTimeLong(),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<AbnormalReportResult>() {
                     @Override
                     public void onNext(final AbnormalReportResult result) {

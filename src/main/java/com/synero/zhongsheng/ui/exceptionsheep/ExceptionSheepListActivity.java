@@ -67,7 +67,7 @@ public class ExceptionSheepListActivity extends AbstractNFCActivity {
      */
     private void loadAbnormalMessages(final int position) {
         if (sheepList.get(position) == null || sheepList.get(position).getAbnormalSheepMessageList() != null) return;
-        HttpMethods.getInstance().getAbnormalSheepMessages(sheepList.get(position).getSheepCode(), new ProgressSubscriber<AbnormalSheepResult>(new SubscriberOnNextListener<AbnormalSheepResult>() {
+        HttpMethods.getInstance().selectSheepExceptionHistory(sheepList.get(position).getSheepCode(), new ProgressSubscriber<AbnormalSheepResult>(new SubscriberOnNextListener<AbnormalSheepResult>() {
             @Override
             public void onNext(AbnormalSheepResult result) {
                 // On a null result the row's list stays null, so the next toggle asks the server
@@ -109,7 +109,7 @@ public class ExceptionSheepListActivity extends AbstractNFCActivity {
 
     @Override
     public void initData() {
-        HttpMethods.getInstance().getExceptionSheepList(new ProgressSubscriber<ExceptionSheepListResult>(new SubscriberOnNextListener<ExceptionSheepListResult>() {
+        HttpMethods.getInstance().selectSheepExceptionList(new ProgressSubscriber<ExceptionSheepListResult>(new SubscriberOnNextListener<ExceptionSheepListResult>() {
 
             @Override
             public void onNext(ExceptionSheepListResult exceptionSheepListResult) {
@@ -170,7 +170,7 @@ public class ExceptionSheepListActivity extends AbstractNFCActivity {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                HttpMethods.getInstance().reportEliminateSheep(sheep.getFoldId(), null, sheep.getSheepCode(),
+                                HttpMethods.getInstance().insertProposalEliminateSheep(sheep.getFoldId(), null, sheep.getSheepCode(),
                                         null, sheep.getNote(), (byte) 0,
                                         new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
                                             @Override
@@ -214,7 +214,7 @@ public class ExceptionSheepListActivity extends AbstractNFCActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 HttpMethods.getInstance()
-                                        .cancelSheepException(recoveryExceptionSheep.getSheepId(),
+                                        .cancelExceptionRecord(recoveryExceptionSheep.getSheepId(),
                                                 recoveryExceptionSheep.getSheepCode(), null,
                                                 new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
                                                     @Override

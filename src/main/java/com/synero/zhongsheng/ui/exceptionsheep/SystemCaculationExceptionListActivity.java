@@ -321,7 +321,7 @@ public class SystemCaculationExceptionListActivity extends BaseActivity {
                 confirmDialog.dismiss();
                 if (adapter.getItems() != null && adapter.getItems().size() != 0 && adapter.getItems().get(confirmDialog.getParentPosition()).getExceptionMessageList() != null
                         && adapter.getItems().get(confirmDialog.getParentPosition()).getExceptionMessageList().size() == 0) {
-                    adapter.removeItem(confirmDialog.getParentPosition());
+                    adapter.removeAt(confirmDialog.getParentPosition());
                 } else {
                     if (adapter.getItems() == null || adapter.getItems().size() == 0 || adapter.getItems().get(confirmDialog.getParentPosition()).getExceptionMessageList() == null
                             || adapter.getItems().get(confirmDialog.getParentPosition()).getExceptionMessageList().size() == 0) {
@@ -365,7 +365,7 @@ public class SystemCaculationExceptionListActivity extends BaseActivity {
                     public void onNext(String str) {
                         showToast("上报成功");
                         foldDialog.dismiss();
-                        adapter.removeItem(pendingGroupPosition);
+                        adapter.removeAt(pendingGroupPosition);
                     }
 
                     @Override

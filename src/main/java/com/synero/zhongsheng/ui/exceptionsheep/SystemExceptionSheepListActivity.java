@@ -132,7 +132,7 @@ public class SystemExceptionSheepListActivity
         }
         // The report time is the device clock at submit, in epoch milliseconds.
         long currentTime = System.currentTimeMillis();
-        HttpMethods.getInstance().addSuggestEliminateSheep(target, sheepId, sheepCode, currentTime,
+        HttpMethods.getInstance().insertProposalEliminateSheep(target, sheepId, sheepCode, currentTime,
                 reason,
                 (byte) 0, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
                     @Override

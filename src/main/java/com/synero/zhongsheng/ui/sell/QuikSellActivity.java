@@ -205,8 +205,8 @@ public class QuikSellActivity extends AbstractNFCActivity {
         }
         // A fold picked in the dialog overwrites foldId. Nothing here clears foldId again, so a
         // fold filter stays once chosen.
-        if (shedDialog != null && shedDialog.getSelectedFold() != null) {
-            foldId = shedDialog.getSelectedFold().getFoldId();
+        if (shedDialog != null && shedDialog.getFold() != null) {
+            foldId = shedDialog.getFold().getFoldId();
         }
 
 
@@ -311,7 +311,7 @@ public class QuikSellActivity extends AbstractNFCActivity {
                          * 光做分页算叻去除相同的数据，还有一个办法，返回的数据先对存在的数据做校验*/
                         sheepCodeList.addAll(sheepCodes.getStringList());
                         if (sheepCodes.getStringList() != null) {
-                            Sheep newSheep;
+                            WaitSellSheep newSheep;
                             boolean b;
                             // Each incoming code is compared against the whole list (n times m
                             // compares). The first copy wins and later duplicates are dropped.
@@ -497,7 +497,7 @@ public class QuikSellActivity extends AbstractNFCActivity {
                     if (TextUtils.isEmpty(sheepCode)) {
                         return;
                     }
-                    Sheep farmSheep = new WaitSellSheep();
+                    WaitSellSheep farmSheep = new WaitSellSheep();
                     farmSheep.setSheepCode(sheepCode);
                     boolean b = false;
                     for (WaitSellSheep farmSheep1 : waitSellSheepList) {

@@ -138,7 +138,7 @@ public class SellBatchFormActivity extends BaseActivity {
      */
     private void loadSaleGroupReport() {
 
-        HttpMethods.getInstance().fetchSellFormBatchNum(timeSelector.getStartTimeLong(),timeSelector.getEndTimeLong(),null,null, new ProgressSubscriber<SaleGroupReportResult>(
+        HttpMethods.getInstance().sellFormBatchNum(timeSelector.getStartTimeLong(),timeSelector.getEndTimeLong(),null,null, new ProgressSubscriber<SaleGroupReportResult>(
                 new SubscriberOnNextListener<SaleGroupReportResult>() {
                     @Override
                     public void onNext(SaleGroupReportResult result) {

@@ -106,7 +106,7 @@ public class SellBatchSheepFormActivity extends BaseActivity {
      */
     private void loadSaleReport() {
         String id = getIntent().getStringExtra("id");
-        HttpMethods.getInstance().fetchSellFormSheepBatchNum(id,timeSelector.getStartTimeLong(),timeSelector.getEndTimeLong(), new ProgressSubscriber<>(
+        HttpMethods.getInstance().sellFormSheepBatchNum(id,timeSelector.getStartTimeLong(),timeSelector.getEndTimeLong(), new ProgressSubscriber<>(
                 new SubscriberOnNextListener<SaleReportResult>() {
                     @Override
                     public void onNext(SaleReportResult result) {

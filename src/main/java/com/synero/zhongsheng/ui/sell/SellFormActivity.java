@@ -101,7 +101,7 @@ public class SellFormActivity extends BaseActivity {
     }
 
     private void loadSellReport(){
-        HttpMethods.getInstance().fetchSellForm(timeSelector.getStartTimeLong(),timeSelector.getEndTimeLong(), new ProgressSubscriber(new SubscriberOnNextListener<SellListReportResult>(){
+        HttpMethods.getInstance().sellForm(timeSelector.getStartTimeLong(),timeSelector.getEndTimeLong(), new ProgressSubscriber(new SubscriberOnNextListener<SellListReportResult>(){
             @Override
             public void onNext(SellListReportResult sellListReportResult) {
                 // A null result or a null list is treated like an empty one, and the fragment

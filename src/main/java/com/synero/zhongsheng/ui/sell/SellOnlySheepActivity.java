@@ -149,11 +149,11 @@ public class SellOnlySheepActivity extends AbstractNFCActivity {
 
 
     @Override
-    public void onNfcRead(boolean success, String code, String firstExtra, String secondExtra) {
-        super.onNfcRead(success, code, firstExtra, secondExtra);
+    public void onNfcTagRead(boolean success, String code, String firstExtra, String secondExtra) {
+        super.onNfcTagRead(success, code, firstExtra, secondExtra);
         // The parsed tag is set on singleEar, the same view the eartag lookup in initComponent is
         // attached to.
-        singleEar.setEarTag(EarTag.parse(code));
+        singleEar.setEarTag(EarTag.fromString(code));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class SellOnlySheepActivity extends AbstractNFCActivity {
         sellList.setAdapter(sellAdapter);
         sellAdapter.setItemClickListen(new SellOnlySheepSelectRecyclerviewAdapter.OnItemClickListen() {
             @Override
-            public void onRemoveItem(int position) {
+            public void onItemClick(int position) {
                 // The position comes from the adapter, so it indexes waitSellSheeps directly. The
                 // count label is refreshed after removal.
                 waitSellSheeps.remove(position);
@@ -408,7 +408,7 @@ public class SellOnlySheepActivity extends AbstractNFCActivity {
         saleVo.setBuyerAddress(address);
         saleVo.setSaleSheepCodeWithPriceList(list);
         saleVo.setSeller(buyerContact);
-        HttpMethods.getInstance().sellSheep(saleVo, new ProgressSubscriber(new SubscriberOnNextListener() {
+        HttpMethods.getInstance().sellSheepNew(saleVo, new ProgressSubscriber(new SubscriberOnNextListener() {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);

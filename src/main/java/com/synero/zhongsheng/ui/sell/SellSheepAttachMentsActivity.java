@@ -250,7 +250,7 @@ public class SellSheepAttachMentsActivity extends BaseActivity {
      */
     private void loadUnitList() {
         // Entries are appended, not replaced, so a repeated load would list every unit twice.
-        HttpMethods.getInstance().getUnitList("1", new ProgressSubscriber<UnitBean>(new SubscriberOnNextListener<UnitBean>() {
+        HttpMethods.getInstance().requestSellUnit("1", new ProgressSubscriber<UnitBean>(new SubscriberOnNextListener<UnitBean>() {
             @Override
             public void onNext(UnitBean unitBean) {
                 unitList.addAll(unitBean.getUnitList());
@@ -275,7 +275,7 @@ public class SellSheepAttachMentsActivity extends BaseActivity {
     }
 
     private void loadTypeList() {
-        HttpMethods.getInstance().getAttachmentTypeList(new ProgressSubscriber<KeyValueResult>(new SubscriberOnNextListener<KeyValueResult>() {
+        HttpMethods.getInstance().requestSellType(new ProgressSubscriber<KeyValueResult>(new SubscriberOnNextListener<KeyValueResult>() {
             @Override
             public void onNext(KeyValueResult result) {
                 typeList.addAll(result.getEnumKeyValueList());
@@ -345,7 +345,7 @@ public class SellSheepAttachMentsActivity extends BaseActivity {
         double priceValue = DoubleUtil.mul(price,count);//销售总价
 
         // typeKey must be a decimal string in the byte range −128 to 127, or Byte.valueOf throws.
-        HttpMethods.getInstance().sellAttachments(unitId, Byte.valueOf(typeKey), sellerContactsName, buyCompany, buyPhone, buyer,
+        HttpMethods.getInstance().sellSheepAttachments(unitId, Byte.valueOf(typeKey), sellerContactsName, buyCompany, buyPhone, buyer,
                 numString, priceValue, sellTime, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String s) {

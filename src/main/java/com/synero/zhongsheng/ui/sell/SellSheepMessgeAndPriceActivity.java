@@ -233,7 +233,7 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
         sell.setSaleSheepType(this.saleType);
 
 
-        HttpMethods.getInstance().sellSheep(sell, new ProgressSubscriber<Object>(new SubscriberOnNextListener<Object>() {
+        HttpMethods.getInstance().sellSheepNew(sell, new ProgressSubscriber<Object>(new SubscriberOnNextListener<Object>() {
             @Override
             public void onNext(Object reu) {
                 showToast("出售成功！");

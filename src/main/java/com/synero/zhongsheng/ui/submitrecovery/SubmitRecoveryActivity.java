@@ -53,7 +53,7 @@ public class SubmitRecoveryActivity extends BaseSubmitActivity {
         super.onCreate(savedInstanceState);
         sheepLocationLayout.setVisibility(View.VISIBLE);
         //初始化弹框数据
-        confirmTipBoxDialog.setTipText("此羊没有治疗，是否确认上报康复");
+        confirmTipBoxDialog.setContent("此羊没有治疗，是否确认上报康复");
         confirmTipBoxDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {

@@ -52,9 +52,9 @@ public class WaitEliminateSheepViewAdapter extends RecyclerView.Adapter<WaitElim
         // posi is fixed at bind time, and the row click handlers below capture it.
         final int posi = holder.getAdapterPosition();
         final EliminateSheepVo sheep = sheepList.get(posi);
-        holder.earTagView.setEarTag(EarTag.fromCode(sheep.getSheepCode()));
+        holder.earTagView.setEarTag(EarTag.fromString(sheep.getSheepCode()));
         holder.checkMatchingEwe.setChecked(sheep.isCheck());
-        holder.earTagView.refresh();
+        holder.earTagView.refreshTagView();
         // TextUtils.isEmpty treats null and "" alike, so either one hides the pen row.
         if (TextUtils.isEmpty(sheep.getFoldId())) {
             holder.foldLayout.setVisibility(View.GONE);

@@ -43,8 +43,8 @@ public class WaitEliminateSheepViewBinder
 
     @Override
     protected void onBindViewHolder(ViewHolder holder, final EliminateWithSheepCode sheep) {
-        holder.earTagView.setEarTag(EarTag.fromCode(sheep.getSheepCode()));
-        holder.earTagView.refresh();
+        holder.earTagView.setEarTag(EarTag.fromString(sheep.getSheepCode()));
+        holder.earTagView.refreshTagView();
         Date eliminateTime = sheep.getEliminateTime();
         String eliminateTimeText;
         if (null != eliminateTime) {

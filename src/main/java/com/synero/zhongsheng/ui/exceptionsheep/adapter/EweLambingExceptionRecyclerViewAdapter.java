@@ -65,8 +65,8 @@ public class EweLambingExceptionRecyclerViewAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final AbnormalSheepMessageV3Result.AbnormalSheepMessageV3 item = items.get(position);
-        holder.earTag.setEarTag(EarTag.parse(item.getSheepCode()));
-        holder.earTag.refresh();
+        holder.earTag.setEarTag(EarTag.fromString(item.getSheepCode()));
+        holder.earTag.refreshTagView();
         item.getDeliveryTime();
         // A missing time shows "未知" instead of a formatted date.
         if (item.getTime() == null){

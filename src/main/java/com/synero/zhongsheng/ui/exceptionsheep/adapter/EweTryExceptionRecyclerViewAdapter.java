@@ -66,8 +66,8 @@ public class EweTryExceptionRecyclerViewAdapter extends RecyclerView.Adapter<Ewe
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final EnumKeyValue item = items.get(position);
-        holder.earTag.setEarTag(EarTag.parse(item.getKey()));
-        holder.earTag.refresh();
+        holder.earTag.setEarTag(EarTag.fromString(item.getKey()));
+        holder.earTag.refreshTagView();
         Date date = item.getDate();
         // The shared layout's labels are overwritten on every bind so the time and shed fields
         // read as report time and trial-day count.

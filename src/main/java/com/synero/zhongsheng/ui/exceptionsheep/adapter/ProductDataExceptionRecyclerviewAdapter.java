@@ -44,7 +44,7 @@ public class ProductDataExceptionRecyclerviewAdapter extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(final ProductDataExceptionRecyclerviewAdapter.ViewHolder holder, int i) {
         // The label comes from the permission name lookup, not from text stored on the bean.
-        holder.newHomeContentTv.setText(ApiPermission.getNameByPermission(functionList.get(i).getPermission()));
+        holder.newHomeContentTv.setText(ApiPermission.getDisplayNameByCode(functionList.get(i).getPermission()));
         // A resId of 0 means no icon was set, so the launcher icon is shown instead.
         if (functionList.get(i).getResId()==0){
             holder.newHomeContentIv.setImageResource(R.mipmap.ic_launcher);
@@ -57,10 +57,10 @@ public class ProductDataExceptionRecyclerviewAdapter extends RecyclerView.Adapte
                 // getAdapterPosition returns -1 when the row is no longer in the adapter, and the
                 // tap is then ignored.
                 if(holder.getAdapterPosition()==-1)return;
-                ApiPermission permission= ApiPermission.getByPermission(functionList.get(holder.getAdapterPosition()).getPermission());
+                ApiPermission permission= ApiPermission.findByCode(functionList.get(holder.getAdapterPosition()).getPermission());
                 Class<?> clazz=permission.getActivityClass();
-                String tag=permission.getPermission();
-                String title=permission.getTitle();
+                String tag=permission.getCode();
+                String title=permission.getDisplayName();
                 // A permission with no activity class does nothing on tap.
                 if(clazz != null){
                     // The tag is replaced by "1", "2" or "3" when it contains MaterialFeed,
@@ -75,7 +75,7 @@ public class ProductDataExceptionRecyclerviewAdapter extends RecyclerView.Adapte
                     if(tag.contains("Debris")){
                         tag="3";
                     }
-                    LogUtils.i("--activity=="+clazz.getName()+"=permission="+permission.getPermission());
+                    LogUtils.i("--activity=="+clazz.getName()+"=permission="+permission.getCode());
                     Map<String,Object> objectMap = new HashMap<>();
                     objectMap.put("tag",tag);
                     objectMap.put("title",title);

@@ -51,7 +51,7 @@ public class SysCaculExceptionListRecyclerviewAdapter extends RecyclerView.Adapt
         holder.itemEarTag.enableInfoClick();
         // A null or empty sheep code leaves the ear tag view unchanged.
         if (!TextUtils.isEmpty(sheepMessages.get(i).getSheepCode())) {
-            holder.itemEarTag.setEarTag(EarTag.parse(sheepMessages.get(i).getSheepCode()));
+            holder.itemEarTag.setEarTag(EarTag.fromString(sheepMessages.get(i).getSheepCode()));
         }
         // isShow decides whether the nested reason list is shown.
         if (sheepMessages.get(i).isShow()) {

@@ -52,7 +52,7 @@ public class SystemAbnormalEweAdapter extends BaseArrayRecyclerViewAdapter<Syste
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, SystemExceptionSheep breed) {
+    protected void onBindItem(ViewHolder holder, SystemExceptionSheep breed) {
         // Rows are recycled, so the background is set on every bind rather than relying on the
         // layout default.
         holder.itemView.setBackgroundColor(Color.WHITE);

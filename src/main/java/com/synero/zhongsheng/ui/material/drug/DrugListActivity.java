@@ -51,7 +51,7 @@ public class DrugListActivity extends BaseActivity {
     @Override
     public void initData() {
         HttpMethods.getInstance()
-                .fetchMaterialList(MaterialCategory.DRUG.getCode(),
+                .selectMaterialList(MaterialCategory.DRUG.getCode(),
                         new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialListResult>() {
                             @Override
                             public void onNext(MaterialListResult result) {

@@ -105,7 +105,7 @@ public class DrugLossActivity extends BaseActivity {
         // never read. The count is sent as stored, even when it is null, unlike the display, which
         // used 0.
         HttpMethods.getInstance()
-                .lossMaterial(material.getMaterialId(),
+                .reportMaterialLoss(material.getMaterialId(),
                         material.getCurrentNum(),
                         strReason,
                         strNote,

@@ -1,0 +1,51 @@
+package com.synero.zhongsheng;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Test support: the backend stand-in, started once per JVM, and waiting on the app's main looper. */
+public final class Backend {
+    private static StubServer server;
+
+    private Backend() {
+    }
+
+    /** Starts stubs/server on 127.0.0.1:8090 unless this JVM already has it running. */
+    public static synchronized void start() {
+        if (server != null) {
+            return;
+        }
+        try {
+            server = StubServer.start();
+        } catch (BindException alreadyRunning) {
+            // another sandbox of this JVM holds the port: that server answers for us too
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
