@@ -233,19 +233,12 @@ public class StubServer {
         store.seed(data);
     }
 
-    /** Every code of constant/ApiPermission: read from its source, else from the enum itself. */
+    /** Every code of the app's constant/ApiPermission enum. */
     private static List<Map<String, Object>> permissions() {
         List<Map<String, Object>> out = new ArrayList<>();
-        Path src = Paths.get(System.getProperty("stub.permissions", "src/main/java/" + APP_PACKAGE + "/constant/ApiPermission.java"));
         try {
-            if (Files.exists(src)) {
-                Matcher m = Pattern.compile("(?m)^\\s*[A-Z][A-Z0-9_]*\\(\\s*\"([^\"]*)\"\\s*,\\s*\"([^\"]*)\"")
-                        .matcher(new String(Files.readAllBytes(src), StandardCharsets.UTF_8));
-                while (m.find()) out.add(permission(m.group(1), m.group(2)));
-            } else {
-                Class<?> c = Class.forName(APP_PACKAGE.replace('/', '.') + ".constant.ApiPermission");
-                for (Object e : c.getEnumConstants()) out.add(permission((String) c.getMethod("getCode").invoke(e), e.toString()));
-            }
+            Class<?> c = Class.forName(APP_PACKAGE.replace('/', '.') + ".constant.ApiPermission");
+            for (Object e : c.getEnumConstants()) out.add(permission((String) c.getMethod("getCode").invoke(e), e.toString()));
         } catch (Exception e) {
             throw new IllegalStateException("stand-in backend: can't read the permission codes", e);
         }

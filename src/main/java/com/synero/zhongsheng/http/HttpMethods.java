@@ -364,7 +364,6 @@ import com.synero.zhongsheng.ui.newfuction.model.WeekTaskResult;
 import com.synero.zhongsheng.ui.sanyang.breeding.model.SheepCodeWithEndBreedingTimeListResultSan;
 import com.synero.zhongsheng.ui.sanyang.breeding.model.SheepFoldBreedingListDetail;
 import com.synero.zhongsheng.ui.sanyang.pergnancy.model.FailPregnancyShedVo;
-import com.synero.zhongsheng.ui.sanyang.pergnancy.model.SanPregnancyListAction;
 import com.synero.zhongsheng.ui.sell.model.SaleGroupReportResult;
 import com.synero.zhongsheng.ui.sell.model.SaleReportResult;
 import com.synero.zhongsheng.ui.sell.model.SellListReportResult;
@@ -1239,6 +1238,10 @@ public class HttpMethods {
      */
     public void requestSubmitMultiTrial(String[] sheepCodes, Subscriber<String> subscriber) {
         subscribeResult(sheepDynamicService.submitMulitapeTrial(sheepCodes), subscriber);
+    }
+
+    public void addLambFoster(String eweSheepCode, String eweSheepId, String lambSheepCodes, String[] lambSheepIds, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.addLambFoster(eweSheepCode, eweSheepId, lambSheepCodes, lambSheepIds), subscriber);
     }
 
     public void requestDistrictList(String farmId, Subscriber<DistrictListResult> subscriber) {
@@ -4066,7 +4069,7 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void listSanActions(String farmId, Subscriber<SanPregnancyListAction> subscriber) {
+    public void listSanActions(String farmId, Subscriber<StringListResult> subscriber) {
         Observable observable = pregnancyService.listSanAction(farmId);
         subscribeResult(observable, subscriber);
     }

@@ -286,7 +286,7 @@ public class CustomConstratContentDialog extends BaseConfirmDialog {
 
     private void loadGradeOptions(String areaId) {
 
-        HttpMethods.getInstance().fetchFarmGrad(areaId, 1, 2, farmId, new ProgressSubscriber<>
+        HttpMethods.getInstance().selectIdsByLastId(areaId, 1, 2, farmId, new ProgressSubscriber<>
                 (new SubscriberOnNextListener<FarmGradBean>() {
                     @Override
                     public void onNext(FarmGradBean farmGradBean) {

@@ -36,4 +36,29 @@ public class ShowPlanTaskDialog extends BaseDialogFragment {
   LinearLayout currentMonthLayout;
   @BindView(R.id.beyond_farm_layout)
   LinearLayout beyondFarmLayout;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.show_plan_task_dialog;
+  }
+
+  @Override
+  public int getContentViewId() {
+    return 0;
+  }
+
+  @Override
+  public void initUI() {
+
+  }
+
+  @Override
+  public void initComponent() {
+
+  }
+
+  @Override
+  public void initData() {
+
+  }
 }

@@ -51,4 +51,29 @@ public class ShowProductionIndexDialog extends BaseDialogFragment {
   ViewPager contentViewpager;
   @BindView(R.id.table_layout)
   LinearLayout tableLayout;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.show_production_index_dialog;
+  }
+
+  @Override
+  public int getContentViewId() {
+    return 0;
+  }
+
+  @Override
+  public void initUI() {
+
+  }
+
+  @Override
+  public void initComponent() {
+
+  }
+
+  @Override
+  public void initData() {
+
+  }
 }

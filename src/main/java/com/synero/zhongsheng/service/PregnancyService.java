@@ -5,7 +5,7 @@ import com.synero.zhongsheng.p_whole.model.BatchMessageWithSheepCodeResult;
 import com.synero.zhongsheng.p_whole.model.TodayPregnancyResult;
 import com.synero.zhongsheng.ui.sanyang.breeding.model.SheepCodeWithEndBreedingTimeListResultSan;
 import com.synero.zhongsheng.ui.sanyang.pergnancy.model.FailPregnancyShedVo;
-import com.synero.zhongsheng.ui.sanyang.pergnancy.model.SanPregnancyListAction;
+import com.synero.zhongsheng.p_whole.model.StringListResult;
 import com.synero.zhongsheng.vo.base.SheepShedListResult;
 import com.synero.zhongsheng.vo.pregnancy.SheepWithBreedingTypeListResult;
 
@@ -77,7 +77,7 @@ public interface PregnancyService {
     // HttpMethods.listSanActions
     @FormUrlEncoded
     @POST("san/action/list")
-    Observable<BaseResult<SanPregnancyListAction>> listSanAction(@Field("farmId") String farmId);
+    Observable<BaseResult<StringListResult>> listSanAction(@Field("farmId") String farmId);
 
     // HttpMethods.pregnancyPatch
     @FormUrlEncoded

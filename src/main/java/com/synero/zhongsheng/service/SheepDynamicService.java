@@ -774,6 +774,12 @@ public interface SheepDynamicService {
     @POST("mulitape/estrus/p/submit")
     Observable<BaseResult<MultipleEstrusError>> submitMulitapeEstrusP(@Body List<EstrusVo> estrusVoList);
 
+    // HttpMethods.addLambFoster
+    @FormUrlEncoded
+    @POST("lamb/foster/insert")
+    Observable<BaseResult<String>> addLambFoster(@Field("eweSheepCode") String eweSheepCode, @Field("eweSheepId") String eweSheepId,
+                                                 @Field("lambSheepCodes") String lambSheepCodes, @Field("lambSheepIds") String[] lambSheepIds);
+
     // HttpMethods.requestSubmitMultiTrial
     @FormUrlEncoded
     @POST("mulitape/trial/submit")

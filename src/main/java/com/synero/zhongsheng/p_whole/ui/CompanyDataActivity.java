@@ -31,8 +31,8 @@ import com.synero.zhongsheng.model.other.PurchaseNumber;
 import com.synero.zhongsheng.model.other.RestockNumber;
 import com.synero.zhongsheng.model.sell.Farm;
 import com.synero.zhongsheng.model.sell.FarmInfoListResult;
-import com.synero.zhongsheng.p_whole.ui.farm.adapter.CompanyDataFarmOutsideAdapter;
-import com.synero.zhongsheng.p_whole.ui.farm.adapter.CompanyDataTypeInsideAdapter;
+import com.synero.zhongsheng.ui.economic.adapter.ProductDailyOutsideAdapter;
+import com.synero.zhongsheng.ui.economic.adapter.ProductDailyChildAdapter;
 import com.synero.zhongsheng.p_whole.ui.farm.adapter.FarmListAdapter;
 import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
 import com.synero.zhongsheng.ui.home.model.NewHomeFuctionBean;
@@ -87,8 +87,8 @@ public class CompanyDataActivity extends BaseActivity {
     private List<Farm> farms = new ArrayList<>();
     private String typeLabel;
     private ModelRecyclerviewAdapter modelAdapter;
-    private CompanyDataTypeInsideAdapter typeInsideAdapter;
-    private CompanyDataFarmOutsideAdapter farmOutsideAdapter;
+    private ProductDailyChildAdapter typeInsideAdapter;
+    private ProductDailyOutsideAdapter farmOutsideAdapter;
 
     /**
      * Holds the per-farm rows for every mode except restock. Each loader clears this list and
@@ -146,12 +146,12 @@ public class CompanyDataActivity extends BaseActivity {
         // shows one block per farm.
         if (dataType == ModelType.COM_STORE_INFO.getCode()) {//存栏
             tagLayout.setVisibility(View.VISIBLE);//展示汇总的栏
-            typeInsideAdapter = new CompanyDataTypeInsideAdapter(summaryItems, context, dataType);
+            typeInsideAdapter = new ProductDailyChildAdapter(summaryItems, context, dataType);
             topDataRl.setAdapter(typeInsideAdapter);
             topDataRl.setLayoutManager(new LinearLayoutManager(context));
         } else {
             tagLayout.setVisibility(View.GONE);
-            farmOutsideAdapter = new CompanyDataFarmOutsideAdapter(farmDataList, context, dataType);
+            farmOutsideAdapter = new ProductDailyOutsideAdapter(farmDataList, context, dataType);
             topDataRl.setAdapter(farmOutsideAdapter);
             topDataRl.setLayoutManager(new LinearLayoutManager(context));
         }
@@ -374,7 +374,7 @@ public class CompanyDataActivity extends BaseActivity {
 
     //加载存栏信息
     private void loadRestock(long time) {
-        HttpMethods.getInstance().fetchLivestockData(time, new ProgressSubscriber<Map<String, List<RestockNumber>>>(new SubscriberOnNextListener<Map<String, List<RestockNumber>>>() {
+        HttpMethods.getInstance().getLivestockData(time, new ProgressSubscriber<Map<String, List<RestockNumber>>>(new SubscriberOnNextListener<Map<String, List<RestockNumber>>>() {
             @Override
             public void onNext(Map<String, List<RestockNumber>> restockNumberList) {
                 // The list is cleared first, so a response without restockNumbers leaves the
@@ -567,7 +567,7 @@ public class CompanyDataActivity extends BaseActivity {
 
     //加载采购信息
     private void loadPurchase(long time) {
-        HttpMethods.getInstance().fetchManaSituation(time, new ProgressSubscriber<Map<String, List<PurchaseNumber>>>(new SubscriberOnNextListener<Map<String, List<PurchaseNumber>>>() {
+        HttpMethods.getInstance().getManaSituationData(time, new ProgressSubscriber<Map<String, List<PurchaseNumber>>>(new SubscriberOnNextListener<Map<String, List<PurchaseNumber>>>() {
             @Override
             public void onNext(Map<String, List<PurchaseNumber>> purchaseNumberMap) {
                 farmDataList.clear();
@@ -867,7 +867,7 @@ public class CompanyDataActivity extends BaseActivity {
     }
 
     private void loadFarmWean(long time) {
-        HttpMethods.getInstance().fetchWeaningData(time, new ProgressSubscriber<Map<String, List<FarmWean>>>(new SubscriberOnNextListener<Map<String, List<FarmWean>>>() {
+        HttpMethods.getInstance().getWeaningData(time, new ProgressSubscriber<Map<String, List<FarmWean>>>(new SubscriberOnNextListener<Map<String, List<FarmWean>>>() {
             @Override
             public void onNext(Map<String, List<FarmWean>> stringListMap) {
                 farmDataList.clear();

@@ -355,7 +355,7 @@ ConfirmFilterDataAnalysisDialog extends BaseConfirmDialog {
         // Callers use these pairs: (4,1) with a farm id loads areas, (1,2) with an area key loads
         // groups, and (2,3) with a group key loads sheds. A null result or null list is ignored
         // and leaves the current options unchanged.
-        HttpMethods.getInstance().fetchFarmGrad(areaId, areaLevelType, level, farmId, new ProgressSubscriber<>(new SubscriberOnNextListener<FarmGradBean>() {
+        HttpMethods.getInstance().selectIdsByLastId(areaId, areaLevelType, level, farmId, new ProgressSubscriber<>(new SubscriberOnNextListener<FarmGradBean>() {
             @Override
             public void onNext(FarmGradBean result) {
                 if (result == null || result.getKeyValueVoList() == null) {

@@ -24,4 +24,23 @@ public class ModelFragment extends BaseFragment {
     @BindView(R.id.drugs_layout)
     ConstraintLayout drugsLayout;
 
+    @Override
+    public int getContentViewId() {
+        return R.layout.model_fragment;
+    }
+
+    @Override
+    public void initUI() {
+
+    }
+
+    @Override
+    public void initComponent() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
 }

@@ -921,8 +921,8 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                 // Warning data loads only for a selected page that has not loaded yet, so going
                 // back to a page does not fetch again.
                 WarmNewVersionFragment fragment = (WarmNewVersionFragment) warmFragments.get(position);
-                if (!fragment.isWarmDataLoaded()) {
-                    fragment.loadWarmData();
+                if (!fragment.hasData()) {
+                    fragment.loadData();
                 }
             }
         });
@@ -957,7 +957,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
             if (user.getPosition() == null || user.getPosition() == 0 || user.getPosition() == 1) {
                 filterDialog.setCompanyName(user.getFarmId());
                 filterDialog.setFilterText(user.getFarmName());
-                List<String> ids = new ArrayList<>();
+                ArrayList<String> ids = new ArrayList<>();
                 ids.add(user.getFarmId());
                 filterDialog.setSelectedIds(ids);
             } else {
@@ -966,7 +966,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                 // When idWithName is null, the selected ids are left unset for company-level
                 // users.
                 if (user.getIdWithName() != null) {
-                    List<String> ids = new ArrayList<>();
+                    ArrayList<String> ids = new ArrayList<>();
                     for (EnumKeyValue enumKeyValue : user.getIdWithName()) {
                         ids.add(enumKeyValue.getKey());
                     }
@@ -1697,7 +1697,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
     private void refreshWarmFragments() {
         // Every page is reloaded, whether or not it has loaded before.
         for (Fragment fragment : warmFragments) {
-            ((WarmNewVersionFragment) fragment).loadWarmData();
+            ((WarmNewVersionFragment) fragment).loadData();
         }
         // The flag is cleared so that the next onResume does not reload again.
         SharedPreferencesUtils.put(context, "homeRefresh", false);

@@ -143,7 +143,7 @@ public class TableHtmlActivity extends BaseActivity {
                 shedIds.clear() ;
                 contrastDialog.dismiss();
 
-                queryType = contrastDialog.getQueryType() ;
+                queryType = contrastDialog.getConstrantType() ;
 
                 // The selection is sent only through this fresh vo, and queryVo is not replaced,
                 // so a later time-range change reloads queryVo's scope. For query type 1 or any
@@ -828,7 +828,7 @@ public class TableHtmlActivity extends BaseActivity {
                 stype = 4 ;
                 break;
         }
-        HttpMethods.getInstance().fetchFarmGrad(id, stype, 0, farmId, new ProgressSubscriber<>(new SubscriberOnNextListener<FarmGradBean>() {
+        HttpMethods.getInstance().selectIdsByLastId(id, stype, 0, farmId, new ProgressSubscriber<>(new SubscriberOnNextListener<FarmGradBean>() {
             @Override
             public void onNext(FarmGradBean farmGradBean) {
                 Intent intent = new Intent(context, TableHtmlActivity.class);

@@ -36,4 +36,24 @@ public class WarmFragment extends BaseFragment {
     RecyclerView warmRlTow;
     @BindView(R.id.line_center)
     TextView lineCenter;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.warm_fragment;
+    }
+
+    @Override
+    public void initUI() {
+
+    }
+
+    @Override
+    public void initComponent() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
 }

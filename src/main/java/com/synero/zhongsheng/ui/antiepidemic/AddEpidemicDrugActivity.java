@@ -139,7 +139,7 @@ public class AddEpidemicDrugActivity extends BaseActivity {
      */
     private void loadBatchNumbers(String materialId) {
         LogUtils.i("--物料id==" + materialId);
-        HttpMethods.getInstance().getMaterialBatchNumbers(materialId, new ProgressSubscriber<MaterialBranchVo>(new SubscriberOnNextListener<MaterialBranchVo>() {
+        HttpMethods.getInstance().selectMaterialNumber(materialId, new ProgressSubscriber<MaterialBranchVo>(new SubscriberOnNextListener<MaterialBranchVo>() {
             @Override
             public void onNext(MaterialBranchVo materialBranchVo) {
                 batchLabels.clear();
@@ -181,7 +181,7 @@ public class AddEpidemicDrugActivity extends BaseActivity {
      * changing the spinner or the lists.
      */
     public void loadMaterials() {
-        HttpMethods.getInstance().getMaterials("3", new ProgressSubscriber<MaterialVo>(new SubscriberOnNextListener<MaterialVo>() {
+        HttpMethods.getInstance().getMaterialClassification("3", new ProgressSubscriber<MaterialVo>(new SubscriberOnNextListener<MaterialVo>() {
             @Override
             public void onNext(MaterialVo materialVo) {
                 LogUtils.i("--查询物料分类==" + materialVo);
@@ -239,7 +239,7 @@ public class AddEpidemicDrugActivity extends BaseActivity {
 
         // Parsed only after the amount is known to be non-empty, e.g. "2.5" gives 2.5f.
         Float aFloat = Float.valueOf(amount);
-        HttpMethods.getInstance().addEpidemicMedicine(selectedMedicineId, aFloat, null, batchNumber, selectedBranchId, name, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().addEpidemicDrug(selectedMedicineId, aFloat, null, batchNumber, selectedBranchId, name, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 // The success toast appears only for an empty response. A non-empty one shows

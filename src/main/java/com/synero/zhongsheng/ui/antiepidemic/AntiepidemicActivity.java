@@ -72,7 +72,7 @@ public class AntiepidemicActivity extends BaseActivity {
      * called.
      */
     private void loadBatches() {
-        HttpMethods.getInstance().getMedicineBatches(medicineId, new ProgressSubscriber<MedicineBatchResult>(new SubscriberOnNextListener<MedicineBatchResult>() {
+        HttpMethods.getInstance().selectEpidemicDrugList(medicineId, new ProgressSubscriber<MedicineBatchResult>(new SubscriberOnNextListener<MedicineBatchResult>() {
             @Override
             public void onNext(MedicineBatchResult result) {
                 batchNumbers.clear();
@@ -172,7 +172,7 @@ public class AntiepidemicActivity extends BaseActivity {
         recycler.setLayoutManager(new LinearLayoutManager(context));
 
         //加载待防疫驱虫的羊
-        HttpMethods.getInstance().getMedicineSheepByFold(fold.getFoldId(), epidemicVo.getMedicineId(),
+        HttpMethods.getInstance().selectSheepMedicineTimeByFoldId(fold.getFoldId(), epidemicVo.getMedicineId(),
                 new ProgressSubscriber<MedicineSheepByFoldListResult>(new SubscriberOnNextListener<MedicineSheepByFoldListResult>() {
                     @Override
                     public void onNext(MedicineSheepByFoldListResult result) {
@@ -257,7 +257,7 @@ public class AntiepidemicActivity extends BaseActivity {
      * Sends one record for all given sheep codes with the chosen batch, dosage and unit.
      */
     private void submitRecord(List<String> sheepCodeList, String materialBranchId, String medicineId, long time, float dosage, boolean useDosage, String sparmData) {
-        HttpMethods.getInstance().submitMedicineRecord(medicineId,
+        HttpMethods.getInstance().startEpidemic(medicineId,
                 materialBranchId, sheepCodeList,
                 time, dosage, sparmData, new ProgressSubscriber(new SubscriberOnNextListener() {
                     @Override

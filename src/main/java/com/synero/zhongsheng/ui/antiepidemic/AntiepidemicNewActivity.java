@@ -121,6 +121,10 @@ public class AntiepidemicNewActivity extends AbstractNFCActivity {
      */
     @BindView(R.id.singel_shed_layout)
     LinearLayout singelShedLayout;
+    @BindView(R.id.public_single_date_select_contet_time)
+    TextView publicSingleDateSelectContetTime;
+    @BindView(R.id.public_single_date_select_layout)
+    LinearLayout publicSingleDateSelectLayout;
 
     //单独选择一个舍的点击布局
     LinearLayout singleSelectShedLayout;
@@ -228,7 +232,7 @@ public class AntiepidemicNewActivity extends AbstractNFCActivity {
             showToast("请选择防疫类型");
             return;
         }
-        HttpMethods.getInstance().getMedicineBatches(second,
+        HttpMethods.getInstance().selectEpidemicDrugListNew(second,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<MedicineBatchResult>() {
                     @Override
                     public void onNext(MedicineBatchResult result) {
@@ -252,7 +256,7 @@ public class AntiepidemicNewActivity extends AbstractNFCActivity {
 
 
     private void loadMedicineTypes() {
-        HttpMethods.getInstance().fetchSheepEpidemicDrugTwo("0",
+        HttpMethods.getInstance().selectSheepEpidemicDrug2("0",
                 new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValueResult>() {
                     @Override
                     public void onNext(KeyValueResult enumKeyValues) {

@@ -199,7 +199,7 @@ public class GrowthStateEpidemicDetailActivity extends BaseActivity {
                            boolean isAll,String remark) {
         // Lists, count and result change only in onNext. An error just shows its message and keeps
         // everything for a retry.
-        HttpMethods.getInstance().submitEpidemicPrevention(medicineId, vaccinateDate, sheepCodes, branchId, price, remark, new ProgressSubscriber<>(new SubscriberOnNextListener() {
+        HttpMethods.getInstance().startEpidemic(medicineId, vaccinateDate, sheepCodes, branchId, price, remark, new ProgressSubscriber<>(new SubscriberOnNextListener() {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);

@@ -32,4 +32,20 @@ public class ShedFoldSortListEpidemicFragment extends BaseFragment
     @BindView(R.id.public_empty_layout)
     RelativeLayout publicEmptyLayout;
 
+    @Override
+    public int getContentViewId() {
+        return R.layout.shed_fold_sort_list_epidemic_fragment;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

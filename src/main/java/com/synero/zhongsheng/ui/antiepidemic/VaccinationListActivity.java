@@ -80,7 +80,7 @@ public class VaccinationListActivity extends BaseActivity
      */
     private void loadEpidemicList(String medicineId)
     {
-        HttpMethods.getInstance().getEpidemicResult(medicineId, new ProgressSubscriber<>(new SubscriberOnNextListener<EpidemicResult>()
+        HttpMethods.getInstance().selectEpidemicList(medicineId, new ProgressSubscriber<>(new SubscriberOnNextListener<EpidemicResult>()
         {
             @Override
             public void onNext(EpidemicResult epidemicVOResult)

@@ -60,7 +60,7 @@ public class WaitAntiepidemicMedicineListActivity extends BaseActivity {
     @Override
     public void initData() {
         // A null result or an empty list shows the same toast and leaves the list empty.
-        HttpMethods.getInstance().getEpidemicWithMessageVoResult("0", new ProgressSubscriber<>(new SubscriberOnNextListener<EpidemicWithMessageVoResult>() {
+        HttpMethods.getInstance().selectEpidemicListPlusRule("0", new ProgressSubscriber<>(new SubscriberOnNextListener<EpidemicWithMessageVoResult>() {
             @Override
             public void onNext(EpidemicWithMessageVoResult epidemicWithMessageVoResult) {
                 if (epidemicWithMessageVoResult == null) {

@@ -72,7 +72,7 @@ public class WaitAntiepidemicSheepListActivity extends BaseActivity {
         }
         // The response comes back as sheds, each holding folds, each holding sheep. All three
         // levels are sorted before being flattened into items.
-        HttpMethods.getInstance().fetchSheepEpidemicDrugByMedicineId(epidemicVo.getMedicineId(),
+        HttpMethods.getInstance().selectSheepEpidemicDrugByMedicineId(epidemicVo.getMedicineId(),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<MedicineSheepListResult>() {
                     @Override
                     public void onNext(MedicineSheepListResult result) {

@@ -138,7 +138,7 @@ public class DetectionResultActionActivity extends BaseActivity {
      * adapter and keeps the previous testId.
      */
     private void loadTests() {
-        HttpMethods.getInstance().getTestList(projectTestId,
+        HttpMethods.getInstance().selectCheckProjectBatch(projectTestId,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<TestResult>() {
                     @Override
                     public void onNext(TestResult o) {
@@ -163,7 +163,7 @@ public class DetectionResultActionActivity extends BaseActivity {
      * 加载检测结果为阳性的羊只
      */
     private void loadSheep() {
-        HttpMethods.getInstance().getTestingSheepList(testId, new ProgressSubscriber<>(new SubscriberOnNextListener<CheckSheep>() {
+        HttpMethods.getInstance().selectCheckSheeps(testId, new ProgressSubscriber<>(new SubscriberOnNextListener<CheckSheep>() {
 
             @Override
             public void onNext(CheckSheep o) {
@@ -199,7 +199,7 @@ public class DetectionResultActionActivity extends BaseActivity {
     private void loadProjects() {
         // Start of the chain: projects, then loadTests, then loadSheep. Each stage seeds its first
         // entry and triggers the next.
-        HttpMethods.getInstance().getProjectTestList(new ProgressSubscriber<>(new SubscriberOnNextListener<ProjectTestResult>() {
+        HttpMethods.getInstance().selectCheckProject(new ProgressSubscriber<>(new SubscriberOnNextListener<ProjectTestResult>() {
             @Override
             public void onNext(ProjectTestResult o) {
                 projectTests = o.getProjectTestList();
@@ -231,7 +231,7 @@ public class DetectionResultActionActivity extends BaseActivity {
             showToast("请填写处理方式");
             return;
         }
-        HttpMethods.getInstance().submitTestTreatment(testId, mealMode,  new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().submitDealStyle(testId, mealMode,  new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 // The success toast appears only for a null result. A non-null string shows

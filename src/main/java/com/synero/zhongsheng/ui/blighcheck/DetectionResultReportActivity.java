@@ -150,7 +150,7 @@ public class DetectionResultReportActivity extends BaseActivity {
      * sheep are loaded here.
      */
     private void loadTests() {
-        HttpMethods.getInstance().getTestList(projectTestId,
+        HttpMethods.getInstance().selectCheckProjectBatch(projectTestId,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<TestResult>() {
                     @Override
                     public void onNext(TestResult o) {
@@ -176,7 +176,7 @@ public class DetectionResultReportActivity extends BaseActivity {
      * 加载当前批次的检测羊只
      */
     private void loadSheep() {
-        HttpMethods.getInstance().getTestingSheepList(testId, new ProgressSubscriber<>(new SubscriberOnNextListener<CheckSheep>() {
+        HttpMethods.getInstance().selectCheckSheeps(testId, new ProgressSubscriber<>(new SubscriberOnNextListener<CheckSheep>() {
 
             @Override
             public void onNext(CheckSheep o) {
@@ -198,7 +198,7 @@ public class DetectionResultReportActivity extends BaseActivity {
      * 加载检测项目列表
      */
     private void loadProjects() {
-        HttpMethods.getInstance().getProjectTestList(new ProgressSubscriber<>(new SubscriberOnNextListener<ProjectTestResult>() {
+        HttpMethods.getInstance().selectCheckProject(new ProgressSubscriber<>(new SubscriberOnNextListener<ProjectTestResult>() {
             @Override
             public void onNext(ProjectTestResult o) {
                 projectTests = o.getProjectTestList();
@@ -234,7 +234,7 @@ public class DetectionResultReportActivity extends BaseActivity {
                 list.add(sheep.getSamplingNum());
             }
             // companyId is passed as it stands, which is null until a unit has been picked.
-            HttpMethods.getInstance().reportPositiveSamples(testId, companyId, list, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+            HttpMethods.getInstance().reportCheckResult(testId, companyId, list, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                 @Override
                 public void onNext(String s) {
 

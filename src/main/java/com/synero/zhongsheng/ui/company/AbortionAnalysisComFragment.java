@@ -233,7 +233,7 @@ public class AbortionAnalysisComFragment extends BaseFragment {
      * value. The dialog is dismissed on both success and error.
      */
     private void loadAbortionData(int excuteType) {
-        HttpMethods.getInstance().requestAbortionTrend(farmIds, Integer.parseInt(farmType), startTime, endTime, excuteType,
+        HttpMethods.getInstance().requestAbortionTrendData(farmIds, Integer.parseInt(farmType), startTime, endTime, excuteType,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<AbortionContrastBean>() {
             @Override
             public void onNext(AbortionContrastBean abortionAnalysisList) {

@@ -259,7 +259,7 @@ public class BreedingContrastComFragment extends BaseFragment {
     }
 
     private void loadReport(final int type) {
-        HttpMethods.getInstance().fetchBreedContrast(farmIds, Integer.parseInt(farmType), type, startTime, endTime, new ProgressSubscriber<Map<String, List<DayBreedingOperationReportVo>>>(new SubscriberOnNextListener<Map<String, List<DayBreedingOperationReportVo>>>() {
+        HttpMethods.getInstance().selectBreedContrastData(farmIds, Integer.parseInt(farmType), type, startTime, endTime, new ProgressSubscriber<Map<String, List<DayBreedingOperationReportVo>>>(new SubscriberOnNextListener<Map<String, List<DayBreedingOperationReportVo>>>() {
             @Override
             public void onNext(Map<String, List<DayBreedingOperationReportVo>> listMap) {
                 // The list is read from the "dayBreedingOperationReportVoList" key. A null map or

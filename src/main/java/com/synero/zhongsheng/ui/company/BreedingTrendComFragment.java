@@ -26,4 +26,21 @@ public class BreedingTrendComFragment extends BaseFragment {
     LinearLayout threeLinearLayout;
     @BindView(R.id.four_linear_layout)
     LinearLayout fourLinearLayout;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.breed_trend_contrast_layout;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

@@ -21,4 +21,21 @@ public class CompAnalysisFragment extends BaseFragment {
     public void onViewClicked() {
         throw null;
     }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.fuction_fragment_model_layout;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

@@ -302,7 +302,7 @@ public class DeathCaseAnalysisFragment extends BaseFragment {
      * fetches data but renders nothing.
      */
     private void loadDeathData(long startTimeDay, long endTimeDay, int type, String stageIds) {
-        HttpMethods.getInstance().fetchEliminOrDeathCase(farmIds, Integer.parseInt(farmType), startTimeDay, endTimeDay, 1, stageIds, new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
+        HttpMethods.getInstance().selectEliminOrDeathCaseData(farmIds, Integer.parseInt(farmType), startTimeDay, endTimeDay, 1, stageIds, new ProgressSubscriber<KeyValue222Result>(new SubscriberOnNextListener<KeyValue222Result>() {
             @Override
             public void onNext(KeyValue222Result keyValueResult) {
                 // The dialog is dismissed before the null checks, so it closes even when there is

@@ -33,6 +33,7 @@ import com.synero.zhongsheng.util.RangeAnalysisRateUtil;
 import com.synero.zhongsheng.util.ScreenUtil;
 import com.synero.zhongsheng.view.EchartView;
 import com.google.gson.internal.LinkedTreeMap;
+import com.github.abel533.echarts.json.GsonOption;
 import com.junmu.zy.R;
 
 import java.util.ArrayList;
@@ -201,8 +202,8 @@ public class DeliveryTrendComFragment extends BaseFragment {
         float endDeathRate = (float) DoubleUtil.div((endDay.getLambCount() + endDay.getDeathCount()), endDay.getAllCount(), 4) * 100;
 
         // The second argument is the start-day rate minus the end-day rate.
-        leftIndexUtil.updatePercentView(startLambRate, DoubleUtil.sub(startLambRate, endDeathRate), "产羔率", true, 0);
-        rightIndexUtil.updatePercentView(startLiveRate, DoubleUtil.sub(startLiveRate, startDeathRate), "产活羔率", true, 0);
+        leftIndexUtil.updatePercentView((double) startLambRate, DoubleUtil.sub(startLambRate, endDeathRate), "产羔率", true, 0);
+        rightIndexUtil.updatePercentView((double) startLiveRate, DoubleUtil.sub(startLiveRate, startDeathRate), "产活羔率", true, 0);
 
         int sumAllCount = 0;
         int breedingCount = 0;
@@ -410,7 +411,7 @@ public class DeliveryTrendComFragment extends BaseFragment {
      * dialog is shown when the page starts and dismissed when it finishes.
      */
     private void renderDoubleLineChart(EchartView chart, Map<String, LinkedHashMap<String, Object>> dataMap) {
-        String option = EchartOptionUtil.getDoubleLineTimeChartOptions("", dataMap,"%");
+        GsonOption option = EchartOptionUtil.getDoubleLineTimeChartOptions("", dataMap,"%");
         chart.loadOption(option);
         if (progressDialog16 != null) {
             progressDialog16.dismiss();
@@ -432,7 +433,7 @@ public class DeliveryTrendComFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // 页面加载完成后重新设置图表配置
-                String option = EchartOptionUtil.getDoubleLineTimeChartOptions("", dataMap,"%");
+                GsonOption option = EchartOptionUtil.getDoubleLineTimeChartOptions("", dataMap,"%");
 
                 // Uses the dataMap captured when this client was installed.
                 chart.loadOption(option);

@@ -325,7 +325,7 @@ public class EliminCaseAnalysisFragment extends BaseFragment {
 
         // farmType must be an integer string, or parseInt throws before the request is sent.
         HttpMethods.getInstance()
-                .getEliminCaseStatistics(farmIds, Integer.parseInt(farmType), startTime, endTime, 2, one, new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
+                .selectEliminOrDeathCaseData(farmIds, Integer.parseInt(farmType), startTime, endTime, 2, one, new ProgressSubscriber<>(new SubscriberOnNextListener<KeyValue222Result>() {
                     @Override
                     public void onNext(KeyValue222Result result) {
                         if (null != progressDialog) {

@@ -229,7 +229,7 @@ public class EliminTrendComFragment extends BaseFragment {
      * and errors are shown only as a toast.
      */
     private void requestReport(int type) {
-        HttpMethods.getInstance().fetchEliminTrendData(farmIds, Integer.parseInt(farmType), startTime, endTime, type, new ProgressSubscriber<>(new SubscriberOnNextListener<EliminContrastBean>() {
+        HttpMethods.getInstance().selectEliminTrendData(farmIds, Integer.parseInt(farmType), startTime, endTime, type, new ProgressSubscriber<>(new SubscriberOnNextListener<EliminContrastBean>() {
             @Override
             public void onNext(EliminContrastBean result) {
                 if (null != progressDialog) {

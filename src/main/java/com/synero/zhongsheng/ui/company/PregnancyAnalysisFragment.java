@@ -283,15 +283,15 @@ public class PregnancyAnalysisFragment extends BaseFragment {
                 end.getPregnancyReserveCount(), 4), 100.0, 2);
 
         //更新妊娠羊、基础母羊、后备母羊指标数据
-        towIndexUtil.showData(towIndexWEI, DoubleUtil.sub(towIndexWEI, towIndexMIU), "妊娠羊", true
+        towIndexUtil.updatePercentViewWithUnit((double) towIndexWEI, DoubleUtil.sub(towIndexWEI, towIndexMIU), "妊娠羊", true
                 , 0, "(检" + rongliangSU + "妊" + rongliangWE + ")");
 
         // The second argument is the start rate minus the end rate, e.g. 85.0 − 80.0 = 5.0. The
         // bracketed text and the three labels below use only the start counts.
-        threeIndexUtil.showData(threeIndexWEI, DoubleUtil.sub(threeIndexWEI, threeIndexMIU), "基础母羊", true
+        threeIndexUtil.updatePercentViewWithUnit((double) threeIndexWEI, DoubleUtil.sub(threeIndexWEI, threeIndexMIU), "基础母羊", true
                 , 0, "(检" + start.getPregnancyBreedingCount() + "妊" + (start.getPregnancyBreedingCount() - start.getNoPregnancyBreedingCount()) + ")");
 
-        fourIndexUtil.showData(fourIndexWEI, DoubleUtil.sub(fourIndexWEI, fourIndexMIU), "后备母羊", true
+        fourIndexUtil.updatePercentViewWithUnit((double) fourIndexWEI, DoubleUtil.sub(fourIndexWEI, fourIndexMIU), "后备母羊", true
                 , 0, "(检" + start.getPregnancyReserveCount() + "妊" + (start.getPregnancyReserveCount() - start.getNoPregnancyReserveCount()) + ")");
 
         String first = "妊娠羊孕检：" + (start.getPregnancyBreedingCount() + start.getPregnancyReserveCount()) + "只" + "  妊娠：" + rongliangWE + "只（妊娠率：" + towIndexWEI + "%）";

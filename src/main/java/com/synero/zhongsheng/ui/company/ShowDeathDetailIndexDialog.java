@@ -28,7 +28,7 @@ import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
 import com.synero.zhongsheng.model.base.EnumKeyValue;
 import com.synero.zhongsheng.p_whole.ProductionIndexDeathCaseFragment;
 import com.synero.zhongsheng.p_whole.model.ProduceReasonRate;
-import com.synero.zhongsheng.ui.DeathIndexDetailRlAdapter;
+import com.synero.zhongsheng.ui.charts.breed.adapter.FormRlAdapter;
 import com.synero.zhongsheng.ui.util.GsonUtil;
 import com.synero.zhongsheng.util.DensityUtil;
 import com.synero.zhongsheng.util.DoubleUtil;
@@ -72,7 +72,7 @@ public class ShowDeathDetailIndexDialog extends BaseDialogFragment {
     LinearLayout proIndexCauseLayout;
     Unbinder unbinder;
 
-    private DeathIndexDetailRlAdapter adapter;
+    private FormRlAdapter adapter;
     private List<Fragment> fragments = new ArrayList<>();
     private String titleType;
     private Map<String, List<EnumKeyValue>> deathData;
@@ -339,7 +339,7 @@ public class ShowDeathDetailIndexDialog extends BaseDialogFragment {
 
     private void setupRecyclerView() {
         recyclerview.setLayoutManager(new GridLayoutManager(context, 3));
-        adapter = new DeathIndexDetailRlAdapter(context, tableRows, false);
+        adapter = new FormRlAdapter(context, tableRows, false, 3);
         recyclerview.setAdapter(adapter);
         // Every cell gets 2dp on the right and bottom. Only the first column gets 2dp on the left
         // and only the first row gets 2dp on top, so each gap between cells is 2dp, not 4.

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.synero.zhongsheng.base.BaseDialogFragment;
 import com.synero.zhongsheng.model.base.EnumKeyValue;
-import com.synero.zhongsheng.ui.DeathIndexDetailRlAdapter;
+import com.synero.zhongsheng.ui.charts.breed.adapter.FormRlAdapter;
 import com.synero.zhongsheng.ui.util.GsonUtil;
 import com.synero.zhongsheng.util.DensityUtil;
 import com.synero.zhongsheng.util.DoubleUtil;
@@ -42,7 +42,7 @@ public class ShowPlanDetailIndexDialog extends BaseDialogFragment {
     private List<String> tableData = new ArrayList<>();
     private List<EnumKeyValue> beanList = new ArrayList<>();
     private List<EnumKeyValue> beanListTwo = new ArrayList<>();
-    private DeathIndexDetailRlAdapter adapter;
+    private FormRlAdapter adapter;
 
     @BindView(R.id.pro_index_title_tv)
     TextView proIndexTitleTv;
@@ -123,7 +123,7 @@ public class ShowPlanDetailIndexDialog extends BaseDialogFragment {
         // The table is a flat list read four cells per row. Every row added to tableData must
         // contain exactly four entries.
         recyclerview.setLayoutManager(new GridLayoutManager(context, 4));
-        adapter = new DeathIndexDetailRlAdapter(context, tableData, true);
+        adapter = new FormRlAdapter(context, tableData, true, 4);
         recyclerview.setAdapter(adapter);
         recyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

@@ -216,7 +216,7 @@ public class AddToCoreLibActivity extends AbstractNFCActivity implements View.On
         }
         int coreType=2;
         String remark = noteEt.getText().toString();
-        HttpMethods.getInstance().addSheepToCoreLib(sheepIds, certificate, coreType, remark, new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
+        HttpMethods.getInstance().inputCoreSheep(sheepIds, certificate, coreType, remark, new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);

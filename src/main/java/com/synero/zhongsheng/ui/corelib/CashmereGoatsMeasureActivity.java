@@ -662,7 +662,7 @@ public class CashmereGoatsMeasureActivity extends AbstractNFCActivity {
         CoreLibResult result = new CoreLibResult();
         result.setCoreLib(coreLib);
         result.setShearing(shearing);
-        HttpMethods.getInstance().saveCoreSheepMeasure(sheepCode, strongCover, result,
+        HttpMethods.getInstance().pMSheepCashmere(sheepCode, strongCover, result,
                 new ProgressSubscriber<CoreSheepMeasureResult>(new SubscriberOnNextListener<CoreSheepMeasureResult>() {
                     @Override
                     public void onNext(CoreSheepMeasureResult result) {
@@ -732,7 +732,7 @@ public class CashmereGoatsMeasureActivity extends AbstractNFCActivity {
         customFieldList.clear();
         // The list is cleared before the request and filled in onNext, so reloading does not
         // duplicate fields.
-        HttpMethods.getInstance().getCustomFields((byte) 1, new ProgressSubscriber<V2CustomVoResult>(new SubscriberOnNextListener<V2CustomVoResult>() {
+        HttpMethods.getInstance().getModel((byte) 1, new ProgressSubscriber<V2CustomVoResult>(new SubscriberOnNextListener<V2CustomVoResult>() {
             @Override
             public void onNext(V2CustomVoResult result) {
                 if (result != null && result.getV2CustomVo() != null) {
@@ -851,7 +851,7 @@ public class CashmereGoatsMeasureActivity extends AbstractNFCActivity {
         if (TextUtils.isEmpty(earTag)) {
             return;
         }
-        HttpMethods.getInstance().fetchSheepCashmereMeasure(
+        HttpMethods.getInstance().selectSheepCashmereMeasureData(
                 earTag, coreParamsId,
                 new ProgressSubscriber<CoreLibResult>(new SubscriberOnNextListener<CoreLibResult>() {
                     @Override

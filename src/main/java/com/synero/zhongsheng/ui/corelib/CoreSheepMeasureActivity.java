@@ -253,7 +253,7 @@ public class CoreSheepMeasureActivity extends AbstractNFCActivity {
         if (TextUtils.isEmpty(sheepCode)) {
             return;
         }
-        HttpMethods.getInstance().getCoreLib(sheepCode, paramsId,
+        HttpMethods.getInstance().selectSheepMeasureData(sheepCode, paramsId,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<CoreLibResult>() {
                     @Override
                     public void onNext(CoreLibResult coreLibResult) {
@@ -576,7 +576,7 @@ public class CoreSheepMeasureActivity extends AbstractNFCActivity {
         coreLib.setChestWidth(bosomWidth);
         coreLib.setCtime(new Date(dateSelectUtil.getDateLong()));
         // The sheepCode argument is sent, not the tag re-read from the view.
-        HttpMethods.getInstance().saveCoreSheepMeasure(null, sheepCode, cover, coreLib,
+        HttpMethods.getInstance().pMSheep(null, sheepCode, cover, coreLib,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<CoreSheepMeasureResult>() {
                     @Override
                     public void onNext(CoreSheepMeasureResult result) {

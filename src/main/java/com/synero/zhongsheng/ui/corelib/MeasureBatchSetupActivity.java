@@ -174,7 +174,7 @@ public class MeasureBatchSetupActivity extends BaseActivity {
     }
 
     private void loadDistrictSheds() {
-        HttpMethods.getInstance().getDistrictSheds("", 0, new ProgressSubscriber<DistrictShedResult>(new SubscriberOnNextListener<DistrictShedResult>() {
+        HttpMethods.getInstance().requestDistrictShed("", 0, new ProgressSubscriber<DistrictShedResult>(new SubscriberOnNextListener<DistrictShedResult>() {
             @Override
             public void onNext(DistrictShedResult result) {
                 // ArrayAdapter keeps shedKeyValues itself, so the list is refilled in place. The
@@ -202,7 +202,7 @@ public class MeasureBatchSetupActivity extends BaseActivity {
      */
     private void loadStageInfo() {
         loadDistrictSheds();
-        HttpMethods.getInstance().getWeaningInfo(new Subscriber<WeaningInfoResult>() {
+        HttpMethods.getInstance().selectMeasureList(new Subscriber<WeaningInfoResult>() {
             @Override
             public void onCompleted() {
 

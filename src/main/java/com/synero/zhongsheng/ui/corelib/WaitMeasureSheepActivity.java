@@ -51,7 +51,7 @@ public class WaitMeasureSheepActivity extends BaseActivity {
     @Override
     public void initData() {
         // Uses sheepFold and stageParamsId, which initUI reads from the intent.
-        HttpMethods.getInstance().getWaitMeasureSheep(sheepFold.getFoldId(),
+        HttpMethods.getInstance().selectSheepList(sheepFold.getFoldId(),
                 stageParamsId,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<SheepCodeWithTimeResult>() {
                     @Override
@@ -147,7 +147,7 @@ public class WaitMeasureSheepActivity extends BaseActivity {
         }
 
         @Override
-        protected void bindItem(ViewHolder holder, SheepCodeWithTimeResult.SheepCodeWithTime item) {
+        protected void onBindItem(ViewHolder holder, SheepCodeWithTimeResult.SheepCodeWithTime item) {
             holder.earTag.setEarTag(EarTag.fromString(item.getSheepCode()));
             holder.earTag.enableInfoClick();
             Long time = item.getTime();

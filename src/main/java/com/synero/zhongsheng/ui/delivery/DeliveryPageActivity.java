@@ -725,7 +725,7 @@ public class DeliveryPageActivity extends AbstractNFCActivity implements View.On
             return;
         }
         // Collects the codes of lambs already listed in this delivery for the request.
-        List<String> lambCodes = new ArrayList<>();
+        ArrayList<String> lambCodes = new ArrayList<>();
         for (DeliveryLamb l : lambs) {
             lambCodes.add(l.getSheepCode());
         }

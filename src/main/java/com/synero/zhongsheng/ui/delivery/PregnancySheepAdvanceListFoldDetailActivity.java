@@ -109,7 +109,7 @@ public class PregnancySheepAdvanceListFoldDetailActivity extends BaseActivity{
         }
 
         @Override
-        protected void bindItem(ViewHolder holder, SheepCodeWithBreedingType item) {
+        protected void onBindItem(ViewHolder holder, SheepCodeWithBreedingType item) {
             holder.earTag.setEarTag(EarTag.fromString(item.getSheepCode()));
             holder.earTag.enableInfoClick();
 

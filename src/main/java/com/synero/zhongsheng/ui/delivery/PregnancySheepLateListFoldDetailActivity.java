@@ -161,12 +161,12 @@ public class PregnancySheepLateListFoldDetailActivity extends BaseActivity {
         }
 
         @Override
-        protected void bindItem(ViewHolder holder, SheepCodeWithBreedingType data) {
+        protected void onBindItem(ViewHolder holder, SheepCodeWithBreedingType data) {
             final SheepCodeWithBreedingType sheep = data;
 
             holder.earTag.setEarTag(EarTag.fromString(sheep.getSheepCode()));
 
-            holder.earTag.refreshView();
+            holder.earTag.refreshTagView();
 
             // fromCode gives null for an unknown code, and the row then shows the
             // unknown-breeding-method label.

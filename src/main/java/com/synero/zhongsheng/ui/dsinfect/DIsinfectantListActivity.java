@@ -112,7 +112,7 @@ public class DIsinfectantListActivity extends BaseActivity {
     @Override
     public void initUI() {
 
-        confirmTipBoxDialog.setContentText("是否删除此消毒药品？");
+        confirmTipBoxDialog.setContent("是否删除此消毒药品？");
 
         adapter = new DisinfectantRlViewAdapter(context, enumKeyValues);
         recyclerview.setAdapter(adapter);

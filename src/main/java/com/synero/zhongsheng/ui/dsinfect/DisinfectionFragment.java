@@ -286,7 +286,7 @@ public class DisinfectionFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onItemSelected3(View view, FarmDisinfection item) {
+    public void onItemSelected2(View view, FarmDisinfection item) {
         selectedDisinfection = item;
         showDisinfectForm(item.getShedName());
     }

@@ -239,7 +239,7 @@ public class ExperimentFoldSetActivity extends BaseActivity {
         for (Fold fold : selectedFolds) {
             foldIds.add(fold.getFoldId());
         }
-        HttpMethods.getInstance().setExperimentGroupFolds(experimentGroupId, foldIds, modifyMode, number, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().requestSaveExperimentGroupFoldList(experimentGroupId, foldIds, modifyMode, number, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String result) {
                 // An empty result string means success. Any other result leaves the screen open
@@ -274,7 +274,7 @@ public class ExperimentFoldSetActivity extends BaseActivity {
     private void loadSelectedFolds(String experimentGroupId) {
         // Cleared before the request, so a failed load leaves the selected grid empty.
         selectedFolds.clear();
-        HttpMethods.getInstance().getExperimentGroupFolds(experimentGroupId, new ProgressSubscriber<GroupAndFoldList>(new SubscriberOnNextListener<GroupAndFoldList>() {
+        HttpMethods.getInstance().getExperimentGroupFoldList(experimentGroupId, new ProgressSubscriber<GroupAndFoldList>(new SubscriberOnNextListener<GroupAndFoldList>() {
             @Override
             public void onNext(GroupAndFoldList groupAndFoldLists) {
                 // fillSheepNumber dereferences getGroupAndFoldList(), so it is only called inside
@@ -327,7 +327,7 @@ public class ExperimentFoldSetActivity extends BaseActivity {
         }
         // This call uses a plain Subscriber and shows no progress dialog, so errors are handled
         // here.
-        HttpMethods.getInstance().getFoldListByShedId(shedId, new Subscriber<FoldListResult>() {
+        HttpMethods.getInstance().selectFold(shedId, new Subscriber<FoldListResult>() {
             @Override
             public void onCompleted() {
 

@@ -166,7 +166,7 @@ public class ExperimentFoodTroughSurplusActivity extends BaseActivity {
             return;
         }
 
-        HttpMethods.getInstance().submitFeedingSurplus(feedingValues, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().addFeedingSurplus(feedingValues, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String result) {
                 // An empty result string means success and closes the screen. Any other result
@@ -190,7 +190,7 @@ public class ExperimentFoodTroughSurplusActivity extends BaseActivity {
      */
     private void loadFeedingList(String experimentId) {
         feedingList.clear();
-        HttpMethods.getInstance().getFeedingAndNumList(experimentId, new ProgressSubscriber<FeedingAndNumResult>(new SubscriberOnNextListener<FeedingAndNumResult>() {
+        HttpMethods.getInstance().getExperimentFeedingSurplus(experimentId, new ProgressSubscriber<FeedingAndNumResult>(new SubscriberOnNextListener<FeedingAndNumResult>() {
             @Override
             public void onNext(FeedingAndNumResult result) {
                 // Reset on every response so switching experiments decides read-only mode afresh.

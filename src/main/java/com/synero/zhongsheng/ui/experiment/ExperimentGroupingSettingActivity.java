@@ -122,11 +122,11 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
         });
 
         confirmDialog = new ConfirmEditDialog();
-        confirmDialog.setShowSecondEdit(true);
+        confirmDialog.setSecondInputEnabled(true);
         confirmDialog.setFirstLabel("试验组名称：");
         confirmDialog.setSecondLabel("备注：");
         confirmDialog.setDialogTitle("添加试验组");
-        confirmDialog.setContentHint("");
+        confirmDialog.setHint("");
 
     }
 
@@ -197,8 +197,8 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
                 if (editing) {
                     editing = false;
                     if (confirmDialog != null) {
-                        confirmDialog.setFirstContent("");
-                        confirmDialog.setSecondContent("");
+                        confirmDialog.setFirstText("");
+                        confirmDialog.setSecondText("");
                     }
                 }
                 if (confirmDialog != null && confirmDialog.isVisible()) {
@@ -209,8 +209,8 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
             @Override
             public void rightClick() {
                 // An empty name keeps the dialog open and shows a toast.
-                if (confirmDialog != null && !TextUtils.isEmpty(confirmDialog.getFirstContent())) {
-                    saveGroup(confirmDialog.getFirstContent(), confirmDialog.getSecondContent(), editing);
+                if (confirmDialog != null && !TextUtils.isEmpty(confirmDialog.getFirstText())) {
+                    saveGroup(confirmDialog.getFirstText(), confirmDialog.getSecondText(), editing);
                 } else {
                     showToast("请输入试验组名称");
                 }
@@ -237,8 +237,8 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
                     confirmDialog.setFirstLabel("试验组名称：");
                     confirmDialog.setSecondLabel("备注：");
                     confirmDialog.setDialogTitle("修改试验组");
-                    confirmDialog.setFirstContent(groups.get(position).getGroupName());
-                    confirmDialog.setSecondContent(groups.get(position).getRemark());
+                    confirmDialog.setFirstText(groups.get(position).getGroupName());
+                    confirmDialog.setSecondText(groups.get(position).getRemark());
                     confirmDialog.show(getSupportFragmentManager(), "updatePedigreeDialog");
                 }
             }
@@ -296,8 +296,8 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
             public void onNext(String s) {
                 editing = false;
                 if (confirmDialog != null) {
-                    confirmDialog.setFirstContent("");
-                    confirmDialog.setSecondContent("");
+                    confirmDialog.setFirstText("");
+                    confirmDialog.setSecondText("");
                 }
                 // Only an empty response counts as success. A non-empty one clears the fields but
                 // leaves the dialog open with no toast.
@@ -325,8 +325,8 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
                 // again.
                 editing = false;
                 if (confirmDialog != null) {
-                    confirmDialog.setFirstContent("");
-                    confirmDialog.setSecondContent("");
+                    confirmDialog.setFirstText("");
+                    confirmDialog.setSecondText("");
                 }
                 if (confirmDialog != null && confirmDialog.isVisible()) {
                     confirmDialog.dismiss();

@@ -210,7 +210,7 @@ public class StageDistributionActivity extends BaseActivity {
     }
 
     private void loadPreNoPreCount() {
-        HttpMethods.getInstance().getPreNoPreCount(new ProgressSubscriber<>(new SubscriberOnNextListener<Map>() {
+        HttpMethods.getInstance().getBreedingStageListType(new ProgressSubscriber<>(new SubscriberOnNextListener<Map>() {
             @Override
             public void onNext(Map data) {
                 if (data != null) {

@@ -56,7 +56,7 @@ public class AddEpidemicProgrammeDialog extends BaseConfirmDialog {
      * 从网络获取疫苗数据
      */
     private void loadMedicines() {
-        HttpMethods.getInstance().getMedicineWithBatchList(new ProgressSubscriber<MedicineWithBatchListResult>(new SubscriberOnNextListener<MedicineWithBatchListResult>() {
+        HttpMethods.getInstance().selectSheepEpidemicDrug(new ProgressSubscriber<MedicineWithBatchListResult>(new SubscriberOnNextListener<MedicineWithBatchListResult>() {
 
             @Override
             public void onNext(MedicineWithBatchListResult medicineWithBatchListResult) {
@@ -172,7 +172,7 @@ public class AddEpidemicProgrammeDialog extends BaseConfirmDialog {
     }
 
     private void loadMaterialBatches() {
-        HttpMethods.getInstance().getMedicineBatches(medicineId, new ProgressSubscriber<MedicineBatchResult>(new SubscriberOnNextListener<MedicineBatchResult>() {
+        HttpMethods.getInstance().selectEpidemicDrugList(medicineId, new ProgressSubscriber<MedicineBatchResult>(new SubscriberOnNextListener<MedicineBatchResult>() {
 
 
             @Override

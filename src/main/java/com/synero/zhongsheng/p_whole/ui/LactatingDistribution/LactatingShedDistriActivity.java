@@ -111,7 +111,7 @@ public class LactatingShedDistriActivity extends BaseActivity implements Lactati
 
 
     private void loadShedDistribution() {
-        HttpMethods.getInstance().requestSheepShedDistribution(new ProgressSubscriber<ShedDistribution>(
+        HttpMethods.getInstance().requestSheepShedDistributionLac(new ProgressSubscriber<ShedDistribution>(
                 new SubscriberOnNextListener<ShedDistribution>() {
                     @Override
                     public void onNext(ShedDistribution shed) {

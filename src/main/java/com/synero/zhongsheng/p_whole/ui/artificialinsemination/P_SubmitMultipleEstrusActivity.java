@@ -25,7 +25,6 @@ import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.http.exception.ApiException;
 import com.synero.zhongsheng.http.subscribers.ProgressSubscriber;
 import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
-import com.synero.zhongsheng.model.base.SheepMessageVo;
 import com.synero.zhongsheng.model.other.SheepWithCategoryName;
 import com.synero.zhongsheng.model.sheepinfo.SheepMessageResult;
 import com.synero.zhongsheng.p_whole.ui.artificialinsemination.adapter.MultiEstrusRecyclerviewAdapterChange;
@@ -84,10 +83,10 @@ public class P_SubmitMultipleEstrusActivity extends AbstractNFCActivity {
      */
     private void loadSheepMessage(String earTag,String sheepId) {
         HttpMethods.getInstance().getSheepEstruMessageByCode(earTag, sheepId,
-                new ProgressSubscriber<SheepMessageVo>(new SubscriberOnNextListener<SheepMessageVo>() {
+                new ProgressSubscriber<SheepMessageResult>(new SubscriberOnNextListener<SheepMessageResult>() {
                     @Override
-                    public void onNext(SheepMessageVo result) {
-                        SheepMessageVo.SheepMessageVoBean sheepMessageVo = result.getSheepMessageVo();
+                    public void onNext(SheepMessageResult result) {
+                        SheepMessageResult.SheepMessageVo sheepMessageVo = result.getSheepMessageVo();
                         if (sheepMessageVo != null) {
                             // selectedSheep is replaced on every lookup. The dialog's right button
                             // adds whatever this field holds at click time.
@@ -164,7 +163,7 @@ public class P_SubmitMultipleEstrusActivity extends AbstractNFCActivity {
         // adds from this activity.
         adapter.setChangeListener(new MultiEstrusRecyclerviewAdapterChange.DataNotifycChange() {
             @Override
-            public void onchanged() {
+            public void onChanged() {
                 updateEstrusNum(adapter.getItemCount());
             }
         });
@@ -197,7 +196,7 @@ public class P_SubmitMultipleEstrusActivity extends AbstractNFCActivity {
                 updateEstrusNum(adapter.getItemCount());
             }
         });
-        confirmTipBoxDialog.setContentText("您是否退出上报发情页面，退出后所填信息会清空？");
+        confirmTipBoxDialog.setContent("您是否退出上报发情页面，退出后所填信息会清空？");
         confirmTipBoxDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {
@@ -325,7 +324,7 @@ public class P_SubmitMultipleEstrusActivity extends AbstractNFCActivity {
             // every sheep in the batch.
             estrusVo.setInsemination(inseminationCb.isChecked() ? (byte)1:(byte)2);
         }
-        HttpMethods.getInstance().requestSubmitMultiEstrus(estrusVoList, new
+        HttpMethods.getInstance().requestMultiStrousList(estrusVoList, new
                 ProgressSubscriber<>(new SubscriberOnNextListener<MultipleEstrusError>() {
                     @Override
                     public void onNext(MultipleEstrusError result) {

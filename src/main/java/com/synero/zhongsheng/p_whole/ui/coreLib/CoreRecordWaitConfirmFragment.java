@@ -53,7 +53,7 @@ public class CoreRecordWaitConfirmFragment extends BaseFragment{
     private void submitAndRemove(boolean state, final int position) {
         // The key is read before the request goes out, so position must point at an existing entry
         // when this runs.
-        HttpMethods.getInstance().confirmCoreChangeLog(changeLogs.get(position).getKey(), typeCode, state, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().updateCoreSheepConfirm(changeLogs.get(position).getKey(), typeCode, state, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 changeLogs.remove(position);
@@ -91,14 +91,14 @@ public class CoreRecordWaitConfirmFragment extends BaseFragment{
                 // Tag 1 marks an agree action, and rightClick uses the tag to choose the state
                 // that is sent.
                 confirmTipDialog.setContent("您确定，把此羊"+actionLabel+"核心群吗？");
-                confirmTipDialog.setTag(1);
+                confirmTipDialog.setTagValue(1);
                 confirmTipDialog.setPosition(position);
             }
 
             @Override
             public void onCancelClick(int position) {
                 confirmTipDialog.setContent("您确定，把此羊移除核心群待确认列表？");
-                confirmTipDialog.setTag(2);
+                confirmTipDialog.setTagValue(2);
             }
         });
         confirmTipDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
@@ -111,9 +111,9 @@ public class CoreRecordWaitConfirmFragment extends BaseFragment{
             public void rightClick() {//点击同意或者取消，调接口
                 // Tag 1 sends state false and tag 2 sends true. Any other tag only dismisses the
                 // dialog.
-                if(confirmTipDialog.getTag() == 1){
+                if(confirmTipDialog.getTagValue() == 1){
                     submitAndRemove(false,confirmTipDialog.getPosition());
-                }else if(confirmTipDialog.getTag() == 2){
+                }else if(confirmTipDialog.getTagValue() == 2){
                     submitAndRemove(true,confirmTipDialog.getPosition());
                 }
                 confirmTipDialog.dismiss();
@@ -134,7 +134,7 @@ public class CoreRecordWaitConfirmFragment extends BaseFragment{
         // On success the list is cleared first, which drops the placeholders and any earlier rows.
         // A null map or a missing "changeLogList" key leaves the list empty. On error the
         // placeholders stay.
-        HttpMethods.getInstance().getCoreChangeLogList(startTime, endTime, fuzzyQuery, typeCode, new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<EnumKeyValue>>>() {
+        HttpMethods.getInstance().selectCoreChangeWaitConfirmRecord(startTime, endTime, fuzzyQuery, typeCode, new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<EnumKeyValue>>>() {
             @Override
             public void onNext(Map<String, List<EnumKeyValue>> map) {
                 changeLogs.clear();

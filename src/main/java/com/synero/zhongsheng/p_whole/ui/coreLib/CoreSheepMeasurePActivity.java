@@ -134,7 +134,7 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
         // The list is cleared before the request and refilled only on success. On failure it stays
         // empty and row visibility is left as it was.
         customKeyList.clear();
-        HttpMethods.getInstance().getV2Custom((byte) 1, new ProgressSubscriber<V2CustomVoResult>(new SubscriberOnNextListener<V2CustomVoResult>()
+        HttpMethods.getInstance().getModel((byte) 1, new ProgressSubscriber<V2CustomVoResult>(new SubscriberOnNextListener<V2CustomVoResult>()
         {
             @Override
             public void onNext(V2CustomVoResult v2CustomKeyVoResult)
@@ -279,7 +279,7 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
      */
     private void loadFoldCounts(String foldId, int num)
     {
-        HttpMethods.getInstance().getCoreMeasureCount(foldId, num, new ProgressSubscriber<Map<String, Object>>(new SubscriberOnNextListener<Map<String, Object>>()
+        HttpMethods.getInstance().selectFarmMeasureCount(foldId, num, new ProgressSubscriber<Map<String, Object>>(new SubscriberOnNextListener<Map<String, Object>>()
         {
             @Override
             public void onNext(Map<String, Object> result)
@@ -787,7 +787,7 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
         }
         // overwrite carries the hasPerformance flag passed in by the submit button handler.
         HttpMethods.getInstance()
-                .submitCoreSheepMeasure(sheepId, varietyId, earTagCode, gender, backFatAge, foldId, modelId, fromFarmId, fromAreaCode, coreLib, overwrite, new ProgressSubscriber<>(new SubscriberOnNextListener<CoreSheepMeasureResult>()
+                .pMSheepNew(sheepId, varietyId, earTagCode, gender, backFatAge, foldId, modelId, fromFarmId, fromAreaCode, coreLib, overwrite, new ProgressSubscriber<>(new SubscriberOnNextListener<CoreSheepMeasureResult>()
                 {
 
                     @Override

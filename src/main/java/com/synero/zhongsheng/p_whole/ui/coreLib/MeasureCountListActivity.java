@@ -287,7 +287,7 @@ public class MeasureCountListActivity extends BaseActivity {
      * @param date
      */
     private void loadMeasureList(long date) {
-        HttpMethods.getInstance().getMeasureCountListByMonth(date, new ProgressSubscriber<MeasureCountListResult>(new SubscriberOnNextListener<MeasureCountListResult>() {
+        HttpMethods.getInstance().selectMeasureCount(date, new ProgressSubscriber<MeasureCountListResult>(new SubscriberOnNextListener<MeasureCountListResult>() {
             @Override
             public void onNext(MeasureCountListResult results) {
                 //刷新控件收回
@@ -353,7 +353,7 @@ public class MeasureCountListActivity extends BaseActivity {
      * @param meansureLogId
      */
     private void loadMeasureDetail(long date, int detType, String meansureLogId) {
-        HttpMethods.getInstance().getMeasureShedCoreList(date, detType, meansureLogId, new ProgressSubscriber<Map<String, List<ShedCore>>>(new SubscriberOnNextListener<Map<String, List<ShedCore>>>() {
+        HttpMethods.getInstance().selectMeasureShedCountByType(date, detType, meansureLogId, new ProgressSubscriber<Map<String, List<ShedCore>>>(new SubscriberOnNextListener<Map<String, List<ShedCore>>>() {
             @Override
             public void onNext(Map<String, List<ShedCore>> results) {
                 if (measureDialog == null || results == null) {

@@ -198,7 +198,7 @@ public class MeasureCountShedListActivity extends BaseActivity {
         long start = timeUtil.getStartTimeLong();
         long end = timeUtil.getEndTimeLong();
 
-        HttpMethods.getInstance().getShedMeasureCountList(start, end, shedId, new ProgressSubscriber<Map<String, List<ShedCore>>>(new SubscriberOnNextListener<Map<String, List<ShedCore>>>() {
+        HttpMethods.getInstance().selectMeasureShedCount(start, end, shedId, new ProgressSubscriber<Map<String, List<ShedCore>>>(new SubscriberOnNextListener<Map<String, List<ShedCore>>>() {
             @Override
             public void onNext(Map<String, List<ShedCore>> results) {
                 //刷新控件收回

@@ -74,7 +74,7 @@ public class MeasureDeleteCountListActivity extends BaseActivity {
    * is still running.
    */
   private void loadDeleteList(long yearMonthMillis){
-    HttpMethods.getInstance().getMeasureDeleteList(yearMonthMillis,new ProgressSubscriber<>(new SubscriberOnNextListener<MeasureDeleteListResult>() {
+    HttpMethods.getInstance().selectMeasureDeletedCount(yearMonthMillis,new ProgressSubscriber<>(new SubscriberOnNextListener<MeasureDeleteListResult>() {
       @Override
       public void onNext(MeasureDeleteListResult measureDeleteListResult) {
 

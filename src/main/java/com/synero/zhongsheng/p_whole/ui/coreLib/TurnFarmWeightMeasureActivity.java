@@ -428,12 +428,12 @@ public class TurnFarmWeightMeasureActivity extends AbstractNFCActivity {
                         confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
                     }
 
-                    if (sheep.getEliminateStatus() != null && sheep.getEliminateStatus() == SheepEliminateStatus.SHEEP_ELIMINATE.getValue()) {
+                    if (sheep.getEliminateStatus() != null && sheep.getEliminateStatus() == SheepEliminateStatus.SHEEP_ELIMINATE.getCode()) {
                         confirmTipDialog.setContent("此羊已淘汰，请核实耳号，如果属实，请点击确认");
                         confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
                     }
 
-                    if (sheep.getEliminateStatus() != null && sheep.getEliminateStatus() == SheepEliminateStatus.SHEEP_ELIMINATE.getValue()) {
+                    if (sheep.getEliminateStatus() != null && sheep.getEliminateStatus() == SheepEliminateStatus.SHEEP_ELIMINATE.getCode()) {
                         confirmTipDialog.setContent("此羊已淘汰，请核实耳号，如果属实，请点击确认");
                         confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
                     }
@@ -519,7 +519,7 @@ public class TurnFarmWeightMeasureActivity extends AbstractNFCActivity {
      * @param closeButCount 统计之后从列表进入时是否关闭页面
      */
     private void loadMeasureCount(String storageId, int isAll, final boolean closeButCount) {
-        HttpMethods.getInstance().getTodayMeasureCount(storageId, isAll,new ProgressSubscriber<Map<String,Object>>(new SubscriberOnNextListener<Map<String,Object>> () {
+        HttpMethods.getInstance().selectFarmMeasureCount(storageId, isAll,new ProgressSubscriber<Map<String,Object>>(new SubscriberOnNextListener<Map<String,Object>> () {
             @Override
             public void onNext(Map<String,Object> map) {
                  if (map != null) {

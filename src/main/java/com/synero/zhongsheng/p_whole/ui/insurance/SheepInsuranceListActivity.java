@@ -203,7 +203,7 @@ public class SheepInsuranceListActivity extends BaseActivity {
 
         }, context.getApplicationContext());
 
-        HttpMethods.getInstance().requestInsuranceList(subscriber);
+        HttpMethods.getInstance().requestInuranceList(subscriber);
     }
 
     private void submitInsurance(String id, boolean isCan, String reason){
@@ -232,7 +232,7 @@ public class SheepInsuranceListActivity extends BaseActivity {
 
         // The server takes the choice as a byte: 1 for insurable, 0 for not insurable. On the
         // insurable path the reason is "".
-        HttpMethods.getInstance().reportDeathInsurance(id, isCan?(byte)1:(byte)0, reason, subscriber);
+        HttpMethods.getInstance().insertInsurance(id, isCan?(byte)1:(byte)0, reason, subscriber);
     }
 
     @Override

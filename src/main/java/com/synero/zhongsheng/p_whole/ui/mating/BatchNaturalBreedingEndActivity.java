@@ -247,7 +247,7 @@ public class BatchNaturalBreedingEndActivity extends BaseActivity {
 
     private void endBatches(List<V2BatchIdWithShedId> batchIdWithShedIdList) {
 
-        HttpMethods.getInstance().endNaturalMatingPedigree(batchIdWithShedIdList, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().naturalMatingPedigreeEnd(batchIdWithShedIdList, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 // Only an empty response string counts as success. Any other string leaves the

@@ -225,7 +225,7 @@ public class BreedingActivity extends AbstractNFCActivity {
 
 
                 // Duplicates are detected by sheepId, so re-scanning the same ewe adds nothing.
-                for (SheepWithCategoryName sh: sheepAdapter.getList()){
+                for (SheepWithCategoryName sh: sheepAdapter.getItems()){
                     if (TextUtils.equals(sheep.getSheepId(),sh.getSheepId())){
                         showToast("参配母羊列表，已有此羊！");
                         return;
@@ -233,7 +233,7 @@ public class BreedingActivity extends AbstractNFCActivity {
                 }
 
 
-                sheepAdapter.add(sheep);
+                sheepAdapter.add2(sheep);
                 refreshEweCount();
                 // The query is rebuilt from the whole ewe list on every addition, so coefficients
                 // for earlier ewes are refreshed too.
@@ -255,7 +255,7 @@ public class BreedingActivity extends AbstractNFCActivity {
             public void onDelete(int position, SheepWithCategoryName sheep) {
                 selectedPosition = position;
 
-                sheepAdapter.remove(selectedPosition);
+                sheepAdapter.removeAt(selectedPosition);
 
                 // 刷新该位置的 Item
                 if (sheepAdapter != null) {
@@ -300,7 +300,7 @@ public class BreedingActivity extends AbstractNFCActivity {
     private void submit() {
             // foldId is only overwritten when a fold with a non-empty id is selected. Otherwise
             // the earlier value, possibly null, is sent. foldId is kept across submissions.
-            Fold fold = shedDialog.getSelectedFold();
+            Fold fold = shedDialog.getFold();
             if (fold!=null&&!TextUtils.isEmpty(fold.getFoldId())){
                 foldId = fold.getFoldId();
             }
@@ -313,7 +313,7 @@ public class BreedingActivity extends AbstractNFCActivity {
         }
 
         List<String> sheepIds = new ArrayList<>();
-        for (SheepWithCategoryName sheepWithCategoryName : sheepAdapter.getList()){
+        for (SheepWithCategoryName sheepWithCategoryName : sheepAdapter.getItems()){
             sheepIds.add(sheepWithCategoryName.getSheepId());
         }
 
@@ -336,7 +336,7 @@ public class BreedingActivity extends AbstractNFCActivity {
             return;
         }
         long breedingTime = dateSelectUtil.getDateLong();
-        HttpMethods.getInstance().submitNaturalBreeding(ramSheepId, breedingTime, type-1, foldId, sheepIds, new ProgressSubscriber<>(new SubscriberOnNextListener<NaturalBreedingBean>() {
+        HttpMethods.getInstance().breeding(ramSheepId, breedingTime, type-1, foldId, sheepIds, new ProgressSubscriber<>(new SubscriberOnNextListener<NaturalBreedingBean>() {
             @Override
             public void onNext(NaturalBreedingBean naturalBreedingBean) {
                 // RESULT_OK tells the caller that at least one record was submitted while this
@@ -386,12 +386,12 @@ public class BreedingActivity extends AbstractNFCActivity {
         QueryInbreedingRequestBody requestBody = new QueryInbreedingRequestBody();
             rams.add(breedRamEartag.getEarTag().toString());
 
-        for (SheepWithCategoryName sheepWithCategoryName:sheepAdapter.getList()){
+        for (SheepWithCategoryName sheepWithCategoryName:sheepAdapter.getItems()){
             ewes.add(sheepWithCategoryName.getSheepCode());
         }
                     requestBody.setEweCode(ewes);
                     requestBody.setRamCode(rams);
-        HttpMethods.getInstance().queryMatingRamWithEwe(requestBody, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
+        HttpMethods.getInstance().getInbreedingNumByRamAndEwe(requestBody, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
             @Override
             public void onNext(MatingRamWithEweResult result) {
 
@@ -402,7 +402,7 @@ public class BreedingActivity extends AbstractNFCActivity {
 
                          for (MatingEweJsonResult eweJson : res.getMatingEweJsonResultList() ){
 
-                             for (SheepWithCategoryName sh:sheepAdapter.getList()){
+                             for (SheepWithCategoryName sh:sheepAdapter.getItems()){
                                  if (TextUtils.equals(sh.getSheepCode(),eweJson.getSheepCode())){
                                      // The coefficient is rounded to two decimals. Locale.CHINA
                                      // formats with '.', which Float.valueOf can parse, e.g.
@@ -434,7 +434,7 @@ public class BreedingActivity extends AbstractNFCActivity {
 
     // 参配母羊中是否有状态不符合配种的羊
     private boolean hasIneligibleSheep() {
-        for (SheepWithCategoryName sheepWithCategoryName : sheepAdapter.getList()) {
+        for (SheepWithCategoryName sheepWithCategoryName : sheepAdapter.getItems()) {
             // Growth type 0 and the two listed codes count as eligible. Any other type makes this
             // return true and triggers the confirm dialog.
             if (sheepWithCategoryName.getSheepGrowthType() != (byte) 0 && sheepWithCategoryName.getSheepGrowthType() != SheepGrowthType.EWE_BREEDING_STAY_BREED.getCode() && sheepWithCategoryName.getSheepGrowthType() != SheepGrowthType.EWE_RESERVE_NO_BREEDING.getCode()) {

@@ -103,7 +103,7 @@ public class EstrousSheepRecommedRamListActivity extends AbstractNFCActivity {
      * with that code is updated. Both adapters are notified because the items change in place.
      */
     private void queryInbreeding(QueryInbreedingRequestBody body) {
-		HttpMethods.getInstance().fetchInbreedingNum(body, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
+		HttpMethods.getInstance().getInbreedingNumByRamAndEwe(body, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
 			@Override
 			public void onNext(MatingRamWithEweResult matingRamWithEweResult) {
 				for (MatingRamWithEweResult.MatingRamWithEweResultBean matingRamWithEweResultBean : matingRamWithEweResult.getMatingRamWithEweResultList()) {
@@ -141,7 +141,7 @@ public class EstrousSheepRecommedRamListActivity extends AbstractNFCActivity {
 	 * rather than appending to them. pageNum rises only on a non-empty load-more response.
 	 */
 	private void loadRamMatings(List<String> eweIds) {
-		HttpMethods.getInstance().startNaturalMating(eweIds, new ProgressSubscriber<>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
+		HttpMethods.getInstance().naturalMatingRam(eweIds, new ProgressSubscriber<>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
 			@Override
 			public void onNext(RamSheepMatingListResult ramSheepMatingListResult) {
 				if (loadingMore) {

@@ -168,7 +168,7 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        HttpMethods.getInstance().fetchBreedRamList(new ProgressSubscriber<>(new SubscriberOnNextListener<V3NaturalBreedRamResult>() {
+        HttpMethods.getInstance().breedRamListSelect(new ProgressSubscriber<>(new SubscriberOnNextListener<V3NaturalBreedRamResult>() {
             @Override
             public void onNext(V3NaturalBreedRamResult breedRamResult) {
                 // The field can be null if the binding was unbound before the response arrived.
@@ -245,7 +245,7 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
      * 查询母羊列表
      */
     private void loadEweList(String foldId) {
-        HttpMethods.getInstance().getBreedingNaturalEndingEwe(foldId, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepListResult>() {
+        HttpMethods.getInstance().getSheepCodeBreedingNaturalEnding(foldId, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepListResult>() {
             @Override
             public void onNext(SheepListResult naturalBreedEndingResult) {
                 // The dialog opens only when the fold has at least one ewe. An empty or null

@@ -228,7 +228,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
             ramMatings.clear();
         }
         if (shedDialog != null) {
-            shedDialog.clearSelection();
+            shedDialog.reset();
         }
 
         earTagView.setEarTag(EarTag.fromString(""));
@@ -238,7 +238,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
     private void queryInbreeding(QueryInbreedingRequestBody instance) {
         // Coefficients are matched to listed rams and ewes by sheep code. Codes not in either list
         // are ignored.
-        HttpMethods.getInstance().fetchInbreedingNum(instance, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
+        HttpMethods.getInstance().getInbreedingNumByRamAndEwe(instance, new ProgressSubscriber<>(new SubscriberOnNextListener<MatingRamWithEweResult>() {
             @Override
             public void onNext(MatingRamWithEweResult mating) {
 
@@ -357,7 +357,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
 
             // Only the fold, ear tag and pedigree go into the request; ewesVarietyCode is used for
             // the warning alone.
-            HttpMethods.getInstance().fetchNaturalMatingRam(ewesFoldId, "", eartagCode,
+            HttpMethods.getInstance().naturalMatingRam(ewesFoldId, "", eartagCode,
                     true, mPedigree,
                     new ProgressSubscriber<>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
                         @Override

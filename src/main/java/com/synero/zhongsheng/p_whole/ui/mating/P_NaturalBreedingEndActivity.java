@@ -27,7 +27,7 @@ public class P_NaturalBreedingEndActivity extends ContentActivity {
     @Override
     public void initData() {
         //获取栏舍的列表
-        HttpMethods.getInstance().getSheepShedList(true, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepShedListResult>() {
+        HttpMethods.getInstance().endCount(true, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepShedListResult>() {
             @Override
             public void onNext(SheepShedListResult result) {
                 // A null result only shows a toast and leaves the fragment's list unchanged.

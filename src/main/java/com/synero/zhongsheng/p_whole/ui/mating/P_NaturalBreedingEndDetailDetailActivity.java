@@ -103,7 +103,7 @@ public class P_NaturalBreedingEndDetailDetailActivity extends BaseActivity imple
     @Override
     public void initData() {
         HttpMethods.getInstance()
-                .getEndingBreedingResult(sheepFold.getFoldId(), new ProgressSubscriber<EndingBreedingResult>(new SubscriberOnNextListener<EndingBreedingResult>() {
+                .endListP(sheepFold.getFoldId(), new ProgressSubscriber<EndingBreedingResult>(new SubscriberOnNextListener<EndingBreedingResult>() {
                     @Override
                     public void onNext(EndingBreedingResult result) {
                         if (result == null) {
@@ -245,7 +245,7 @@ public class P_NaturalBreedingEndDetailDetailActivity extends BaseActivity imple
         }
 
         @Override
-        protected void bindViewHolder(ViewHolder holder, String sheepCode) {
+        protected void onBindItem(ViewHolder holder, String sheepCode) {
             holder.earTag.setEarTag(EarTag.fromString(sheepCode));
             holder.earTag.enableInfoClick();
             holder.rightText.setVisibility(View.GONE);

@@ -289,7 +289,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
     }
 
     private void fetchInbreeding(QueryInbreedingRequestBody body) {
-        HttpMethods.getInstance().fetchInbreedingNum(body, new ProgressSubscriber(new SubscriberOnNextListener<MatingRamWithEweResult>() {
+        HttpMethods.getInstance().getInbreedingNumByRamAndEwe(body, new ProgressSubscriber(new SubscriberOnNextListener<MatingRamWithEweResult>() {
             @Override
             public void onNext(MatingRamWithEweResult result) {
                 Iterator resultIterator = result.getMatingRamWithEweResultList().iterator();
@@ -414,7 +414,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
                 pedigreeCode="";
             }
             //须根据母羊上的血缘来筛选
-            HttpMethods.getInstance().fetchNaturalMatingRam(foldId, sheepCategoryId, eartag, false,pedigreeCode, new ProgressSubscriber<RamSheepMatingListResult>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
+            HttpMethods.getInstance().naturalMatingRam(foldId, sheepCategoryId, eartag, false,pedigreeCode, new ProgressSubscriber<RamSheepMatingListResult>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
                 @Override
                 public void onNext(RamSheepMatingListResult ramSheepMatingListResult) {
                     // Either way, both lists are cleared just below, so each response replaces the
@@ -713,7 +713,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
     @Override
     public void initUI(){
         batchSelectDialog = new BatchSelectDialog();
-        batchSelectDialog.setTitle("选择批次");
+        batchSelectDialog.setTitleText("选择批次");
         publicPedigreeZoom.setVisibility(View.VISIBLE);
         pedigreeAdapter = new PedigreeRecyclerviewAdapter(pedigreeCountList,context);
 

@@ -71,12 +71,12 @@ public class ShowBreedRamStateDialog extends BaseConfirmDialog {
 
     private void initRamViews() {
 
-        earTagView = (EarTagView) findViewById(R.id.bred_ram_eartag);
+        earTagView = (EarTagView) findView(R.id.bred_ram_eartag);
 
-        stateTv = (TextView)findViewById(R.id.sheep_state);
-        desTv = (TextView)findViewById(R.id.des);
-        listTagTv = (TextView)findViewById(R.id.list_tag);
-        breedRecycler = (RecyclerView)findViewById(R.id.breed_list);
+        stateTv = (TextView)findView(R.id.sheep_state);
+        desTv = (TextView)findView(R.id.des);
+        listTagTv = (TextView)findView(R.id.list_tag);
+        breedRecycler = (RecyclerView)findView(R.id.breed_list);
 
         // Cleared first so that running initRamViews again does not add a second record beside the
         // first one.

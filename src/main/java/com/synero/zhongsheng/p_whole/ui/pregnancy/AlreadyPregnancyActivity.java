@@ -227,7 +227,7 @@ public class AlreadyPregnancyActivity extends AbstractNFCActivity {
                     // Starts the exception check for this sheep before it is added to the list.
                     exceptionSheepUtil.initData(sheepMessageVo.getSheepId(),sheepMessageVo.getSheepCode());
 
-                    Sheep sheep = new SheepWithCategoryName();
+                    SheepWithCategoryName sheep = new SheepWithCategoryName();
                     sheep.setSheepId(sheepMessageVo.getSheepId());
                     sheep.setSheepCode(sheepMessageVo.getSheepCode());
 

@@ -94,7 +94,7 @@ public class BatchFirstPregnancyCensusFragment extends BaseFragment {
      * 加载批次数据
      */
     private void loadBatchList(final boolean flag) {
-        HttpMethods.getInstance().selectBatchMessageWithSheepCode(flag, new ProgressSubscriber<>(new SubscriberOnNextListener<BatchMessageWithSheepCodeResult>() {
+        HttpMethods.getInstance().getBatchPregnancyList(flag, new ProgressSubscriber<>(new SubscriberOnNextListener<BatchMessageWithSheepCodeResult>() {
             @Override
             public void onNext(BatchMessageWithSheepCodeResult batchMessageResult) {
                 // Cleared even when the result is null, so a null response shows an empty list
@@ -135,7 +135,7 @@ public class BatchFirstPregnancyCensusFragment extends BaseFragment {
         if (!TextUtils.isEmpty(newBatchId)) { //本区转栏
             newBatchCode = "";
         }
-        HttpMethods.getInstance().turnNoPregnancySheep(type, 0, num, batchId, silderAreaId, flag, newBatchId, newBatchCode, stageId, null, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().farmInsideTurn(type, 0, num, batchId, silderAreaId, flag, newBatchId, newBatchCode, stageId, null, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 // Only an empty response counts as success. It resets the dialog count, closes the

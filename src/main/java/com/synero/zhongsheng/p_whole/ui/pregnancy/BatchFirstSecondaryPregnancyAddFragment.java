@@ -75,6 +75,8 @@ public class BatchFirstSecondaryPregnancyAddFragment extends BaseFragment implem
     private BatchFirstPregnancyListAdapter pregnancyListAdapter;
     @BindView(R.id.rv_notpregnancy)
     RecyclerView rvNotPregnancy;
+    @BindView(R.id.pregnancide_recycler_view)
+    RecyclerView rvPregnancide;
     @BindView(R.id.pregnancy_btn_add)
     Button btAddAll;
     @BindView(R.id.pregnancy_btn_clear)

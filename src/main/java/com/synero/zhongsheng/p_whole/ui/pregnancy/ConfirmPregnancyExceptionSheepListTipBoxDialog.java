@@ -119,7 +119,7 @@ public class ConfirmPregnancyExceptionSheepListTipBoxDialog extends BaseConfirmD
                         new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                                                      @Override
                                                      public void onNext(String response) {
-                                                         showShortToast("上报建议淘汰成功");
+                                                         showToast("上报建议淘汰成功");
                                                          // On success the stored row is removed and the
                                                          // listener receives the sheep id. On error the fold
                                                          // dialog closes and the server message is shown,

@@ -347,7 +347,7 @@ public class NewStructurePregnancyAddFragment extends BaseFragment implements Vi
                 updateSheepCounts();
                 //异常判断
                 if (!TextUtils.isEmpty(pregnancyReasonVo.getReason())) {
-                    abnormalEweAdapter.addItem(sheepWithCategoryName);
+                    abnormalEweAdapter.add2(sheepWithCategoryName);
                     abnormalSheepNum.setText(abnormalEweAdapter.getItemCount() + "只");
                 }
 
@@ -598,7 +598,7 @@ public class NewStructurePregnancyAddFragment extends BaseFragment implements Vi
                 if (!TextUtils.isEmpty(pregnancyReasonVo.getReason())) {
                     if (abnormalEweAdapter != null && abnormalEweAdapter.getItemCount() != 0) {
                         boolean isChongfu = false;
-                        for (SheepWithCategoryName item : abnormalEweAdapter.getData()) {
+                        for (SheepWithCategoryName item : abnormalEweAdapter.getItems()) {
                             if (TextUtils.equals(item.getSheepCode(), sheepCode)) {
                                 isChongfu = true;
                             }
@@ -609,7 +609,7 @@ public class NewStructurePregnancyAddFragment extends BaseFragment implements Vi
                         }
                     }
 
-                    abnormalEweAdapter.addItem(sheepWithCategoryName);
+                    abnormalEweAdapter.add2(sheepWithCategoryName);
                     abnormalSheepNum.setText(abnormalEweAdapter.getItemCount() + "只");
                 }
             }
@@ -648,7 +648,7 @@ public class NewStructurePregnancyAddFragment extends BaseFragment implements Vi
                 if (sheepCodes != null) {
                     for (int i = 0; i < sheepCodes.size(); i++) {
                         if (TextUtils.equals(sheepCodes.get(i), sheepCode)) {
-                            abnormalEweAdapter.removeItem(i);
+                            abnormalEweAdapter.removeAt(i);
                         }
                         sheepCodes.remove(sheepCode);
                         sheepIds.remove(sheepId);

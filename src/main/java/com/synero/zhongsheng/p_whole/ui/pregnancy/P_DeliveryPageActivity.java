@@ -232,7 +232,7 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
         cancelText.setOnClickListener(this);
         addText.setOnClickListener(this);
         birthdayButton.setOnClickListener(this);
-        SpinnerInitUtils.initShedFoldSpinners(context, shedSpinner, foldSpinner, null, null);
+        SpinnerInitUtils.initShedSpinner(context, shedSpinner, foldSpinner, null, null);
         //死淘
         etDeadCount.addTextChangedListener(new TextWatcherHelper(){
             @Override

@@ -447,7 +447,7 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
         weakLambListDialog = new WeakLambSheepListDialog();
 
         //left  取消,返回   right确定,通过
-        confirmTipBoxDialog.setMessage("您是否退出接产界面，退出后所填信息会清空？");
+        confirmTipBoxDialog.setContent("您是否退出接产界面，退出后所填信息会清空？");
         confirmTipBoxDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {
@@ -933,9 +933,9 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
 
         //耳标号是否可以编辑
         if (App.preferences.getBoolean("sheepCodeIsAutomaticAddEdit", false)) {
-            lambEarTag.enableEdit();
+            lambEarTag.setNotEditorEnable(false);
         } else {
-            lambEarTag.disableEdit();
+            lambEarTag.setNotEditorEnable(true);
         }
 
         //是否显示电子耳标
@@ -1107,9 +1107,9 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                             .commit();
 
                     if(lambEarTag != null && BooleUtil.stringToBoolean(sheepCodeConfig.get("sheepCodeIsAutomaticAddEdit"))) {
-                        lambEarTag.enableEdit();
+                        lambEarTag.setNotEditorEnable(false);
                     }else{
-                        lambEarTag.disableEdit();
+                        lambEarTag.setNotEditorEnable(true);
                     }
 
                     unqualifiedLambEnabled = BooleUtil.stringToBoolean(sheepCodeConfig.get("unqualifiedLamb"));

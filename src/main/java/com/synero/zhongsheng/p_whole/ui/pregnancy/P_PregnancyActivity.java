@@ -744,7 +744,7 @@ public class P_PregnancyActivity extends AbstractNFCActivity {
             showToast("此羊栏有误");
             return;
         }
-        HttpMethods.getInstance().fetchSheepCountByFoldId(foldId, new ProgressSubscriber<SheepCount>(new SubscriberOnNextListener<SheepCount>() {
+        HttpMethods.getInstance().selectSheepCountByFoldId(foldId, new ProgressSubscriber<SheepCount>(new SubscriberOnNextListener<SheepCount>() {
             @Override
             public void onNext(SheepCount data) {
                 if (data == null || TextUtils.isEmpty(data.getEweCount())) {

@@ -891,7 +891,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
         errorListDialog = new ConfirmErrorListTipBoxDialog();
         eartagTipDialog = new ConfirmEartagTipDialog();
         weakLambSheepDialog = new WeakLambSheepListDialog();
-        confirmTipBoxDialog.setTipMessage("您是否退出接产界面，退出后所填信息会清空？");
+        confirmTipBoxDialog.setContent("您是否退出接产界面，退出后所填信息会清空？");
         confirmTipBoxDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {

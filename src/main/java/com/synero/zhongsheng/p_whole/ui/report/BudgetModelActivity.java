@@ -86,7 +86,7 @@ public class BudgetModelActivity extends BaseActivity {
     if(user == null) {
       return;
     }
-    HttpMethods.getInstance().getBudgetMessages((byte)0, user.getFarmId(), new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<BudgetMessage>>>() {
+    HttpMethods.getInstance().selectBudgetModelData((byte)0, user.getFarmId(), new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<BudgetMessage>>>() {
       @Override
       public void onNext(Map<String, List<BudgetMessage>> data) {
         // The list is cleared before the response is checked. A null map or a missing

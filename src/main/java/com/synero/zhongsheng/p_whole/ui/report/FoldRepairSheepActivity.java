@@ -226,11 +226,11 @@ public class FoldRepairSheepActivity extends AbstractNFCActivity {
 
             String foldId = selectedFoldId;
             if (TextUtils.isEmpty(selectedFoldId)) {
-                if (selectShedDialog == null || selectShedDialog.getSelectedFold() == null) {
+                if (selectShedDialog == null || selectShedDialog.getFold() == null) {
                     showToast("请选择补羊栏舍");
                     return;
                 }
-                foldId = selectShedDialog.getSelectedFold().getFoldId();
+                foldId = selectShedDialog.getFold().getFoldId();
             }
 
             // Catches a dialog fold that exists but whose ID is empty.

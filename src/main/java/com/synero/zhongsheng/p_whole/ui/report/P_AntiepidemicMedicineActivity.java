@@ -73,7 +73,7 @@ public class P_AntiepidemicMedicineActivity extends BaseActivity {
     }
 
     private void loadBatchOptions() {
-        HttpMethods.getInstance().getMedicineBatchList(medicineId, new ProgressSubscriber(new SubscriberOnNextListener<MedicineBatchResult>() {
+        HttpMethods.getInstance().selectEpidemicDrugList(medicineId, new ProgressSubscriber(new SubscriberOnNextListener<MedicineBatchResult>() {
             @Override
             public void onNext(MedicineBatchResult o) {
                 batchList.clear();

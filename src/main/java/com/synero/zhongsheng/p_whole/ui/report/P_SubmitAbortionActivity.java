@@ -188,7 +188,7 @@ public class P_SubmitAbortionActivity extends BaseSubmitActivity {
             }
         };
 
-        HttpMethods.getInstance().reportAbortion(this.foldId, sheepId, earTag, null, abortionDetail, new ProgressSubscriber<>(listener, context));
+        HttpMethods.getInstance().insertAbortionSheep(this.foldId, sheepId, earTag, null, abortionDetail, new ProgressSubscriber<>(listener, context));
     }
 
     private void submitElimination(final String earTag, final String sheepId, final String eliminationReason) {

@@ -250,7 +250,7 @@ public class ReportDaliyLactationActivity extends BaseActivity {
             showToast("请输入填报数据！");
             return;
         }
-        HttpMethods.getInstance().saveLactationReport(dateSelector.getDateLong(), lactation,
+        HttpMethods.getInstance().reportLactation(dateSelector.getDateLong(), lactation,
                 new ProgressSubscriber(new SubscriberOnNextListener() {
                     @Override
                     public void onNext(Object data) {

@@ -157,7 +157,7 @@ public class P_ChangeFoldActivity extends AbstractNFCActivity implements View.On
      * list is replaced by the failed sheep so the user sees which ones did not move.
      */
     private void submitTurnFold(List<String> sheepCodes, List<String> sheepIds) {
-        HttpMethods.getInstance().fetchTurnFoldChangeP2(sheepCodes, null, targetFoldId, new ProgressSubscriber<>(new SubscriberOnNextListener<TurnFoldListResultChange>() {
+        HttpMethods.getInstance().turnFoldChangeP2(sheepCodes, null, targetFoldId, new ProgressSubscriber<>(new SubscriberOnNextListener<TurnFoldListResultChange>() {
             @Override
             public void onNext(TurnFoldListResultChange noNet) {
                 showToast("转栏成功");

@@ -106,7 +106,7 @@ public class SheepFlowListActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        confirmTipBoxDialog.setTipContent("您是否撤回此流动单？撤回后不可修改！");
+        confirmTipBoxDialog.setContent("您是否撤回此流动单？撤回后不可修改！");
         confirmTipBoxDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {
@@ -389,7 +389,7 @@ public class SheepFlowListActivity extends BaseActivity {
             }
         },context);
 
-        HttpMethods.getInstance().getSheepFlowList(onlySeeIn, pageNo, pageSize, startCalendar.getTimeInMillis(), System.currentTimeMillis(), subscriber);
+        HttpMethods.getInstance().selectSheepFlowList(onlySeeIn, pageNo, pageSize, startCalendar.getTimeInMillis(), System.currentTimeMillis(), subscriber);
     }
 
     @OnClick({ R.id.only_see_in_cb, R.id.only_see_out_cb, R.id.filter_tv})

@@ -360,7 +360,7 @@ public class SheepLocationActivity extends AbstractNFCActivity {
                     showToast("没有这只羊");
                     return;
                 }
-                Sheep itm = new SheepWithCategoryName();
+                SheepWithCategoryName itm = new SheepWithCategoryName();
                 itm.setSheepCategoryName(result.getSheepCategoryName());
 
                 itm.setSheepCategoryId(result.getSheepCategoryId());

@@ -121,6 +121,8 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
     CheckBox selectFoldQrCode;
     @BindView(R.id.select_sheep_qr_code)
     CheckBox selectSheepQrCode;
+    @BindView(R.id.eart_tag)
+    TextView eartTag;
     @BindView(R.id.sheepInfoEarTag)
     EarTagView sheepInfoEarTag;
     @BindView(R.id.sheep_varieties_content)
@@ -322,7 +324,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
             }
         }, context);
 
-        HttpMethods.getInstance().getSheepMessageByEarTag(earTag, httpMessageCallBack);
+        HttpMethods.getInstance().getSimpleSheepMessageByCode(earTag, httpMessageCallBack);
     }
 
     /**
@@ -369,7 +371,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                 }
             }
         }, context);
-        HttpMethods.getInstance().submitSheepLocation(sheepCodes, sheepIds, foldId, deliveredEweId, finalEweStatus, categoryId, deliveryTime,subscriber);
+        HttpMethods.getInstance().getSheepLocation(sheepCodes, sheepIds, foldId, deliveredEweId, finalEweStatus, categoryId, deliveryTime,subscriber);
     }
 
     /**

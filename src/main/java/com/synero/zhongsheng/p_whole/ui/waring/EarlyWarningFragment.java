@@ -769,7 +769,7 @@ public class EarlyWarningFragment extends BaseFragment {
     }
 
     private void loadNaturalBreedWarning(int state) {
-        HttpMethods.getInstance().fetchEndNaturalBreedWarning(state, new ProgressSubscriber<>(new SubscriberOnNextListener<EndNaturalBreedWarning>() {
+        HttpMethods.getInstance().endNaturalBreedWarning(state, new ProgressSubscriber<>(new SubscriberOnNextListener<EndNaturalBreedWarning>() {
             @Override
             public void onNext(EndNaturalBreedWarning warning) {
                 if (smartRefresh != null) {
@@ -804,7 +804,7 @@ public class EarlyWarningFragment extends BaseFragment {
             id = warningBean.getId();
         }
 
-        HttpMethods.getInstance().fetchEpidemicWarning(state, type, medicineId, id, new ProgressSubscriber<>(new SubscriberOnNextListener<EpidemicWarningResult>() {
+        HttpMethods.getInstance().epidemicWarning(state, type, medicineId, id, new ProgressSubscriber<>(new SubscriberOnNextListener<EpidemicWarningResult>() {
             @Override
             public void onNext(EpidemicWarningResult epidemicWarningResult) {
                 if (smartRefresh != null) {

@@ -50,7 +50,7 @@ public class P_WaitAntiepidemicMedicineListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        HttpMethods.getInstance().getEpidemicMedicineList("0", new ProgressSubscriber<EpidemicWithMessageVoResult>(new SubscriberOnNextListener<EpidemicWithMessageVoResult>() {
+        HttpMethods.getInstance().selectEpidemicListPlusRule("0", new ProgressSubscriber<EpidemicWithMessageVoResult>(new SubscriberOnNextListener<EpidemicWithMessageVoResult>() {
             @Override
             public void onNext(EpidemicWithMessageVoResult epidemicWithMessageVoResult) {
                 // A null result and an empty or null list both end in the same toast, with nothing

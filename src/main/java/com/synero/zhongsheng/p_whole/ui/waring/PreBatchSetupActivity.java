@@ -277,7 +277,7 @@ public class PreBatchSetupActivity extends BaseActivity {
      */
     private void loadArtificialList() {
 
-        HttpMethods.getInstance().fetchArtificialSemenList("", new ProgressSubscriber<>(new SubscriberOnNextListener<ArtificialWithDayAndCountResult>() {
+        HttpMethods.getInstance().selectArtificSemenList("", new ProgressSubscriber<>(new SubscriberOnNextListener<ArtificialWithDayAndCountResult>() {
             @Override
             public void onNext(ArtificialWithDayAndCountResult result) {
                 List<ArtificialWithDayAndCount> artificialDayAndCountList = null;

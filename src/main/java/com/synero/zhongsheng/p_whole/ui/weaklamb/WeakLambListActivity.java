@@ -121,7 +121,7 @@ public class WeakLambListActivity extends BaseActivity {
         refreshLayout.autoRefresh();
         adapter.setOnItemClickedListener(new WeakLambListAdapter.OnItemClickedListener() {
             @Override
-            public void onUnbindClicked(final int position) {
+            public void onItemClick(final int position) {
                 // Unbind is offered only for rows that have a sheep code. Rows without one get a
                 // toast and no dialog.
                 if (TextUtils.isEmpty(weakSheepList.get(position).getSheepCode())) {
@@ -143,7 +143,7 @@ public class WeakLambListActivity extends BaseActivity {
             }
 
             @Override
-            public void onDeleteClicked(final int position) {
+            public void onItemLongClick(final int position) {
                 // Delete is offered only for rows without a sheep code, so a bound row has to be
                 // unbound first.
                 if (!TextUtils.isEmpty(weakSheepList.get(position).getSheepCode())) {
@@ -291,7 +291,7 @@ public class WeakLambListActivity extends BaseActivity {
     private void unbindWeakLamb(int position) {
         V2WeakSheepVo sheepVo = weakSheepList.get(position);
         if (sheepVo != null && !TextUtils.isEmpty(sheepVo.getSheepCode())) {
-            HttpMethods.getInstance().unbindEarTag(sheepVo.getWeakSheepCode(), new ProgressSubscriber<>(
+            HttpMethods.getInstance().untyingWeakLamb(sheepVo.getWeakSheepCode(), new ProgressSubscriber<>(
                     new SubscriberOnNextListener<Map<String, String>>() {
                         @Override
                         public void onNext(Map<String, String> stringStringMap) {

@@ -115,12 +115,12 @@ public class WeakLambSheepListActivity extends BaseActivity {
         adapter.setOnItemClickedListener(new WeakLambListAdapter.OnItemClickedListener() {
             // Both row callbacks are empty, so the row buttons have no effect on this screen.
             @Override
-            public void onUnbindClicked(int position) {
+            public void onItemClick(int position) {
 
             }
 
             @Override
-            public void onDeleteClicked(int position) {
+            public void onItemLongClick(int position) {
             }
         });
 

@@ -153,7 +153,7 @@ public class DeathkLambEweSheepListActivity extends BaseActivity {
      * Shows the total count. A null map or a missing "count" key shows 0.
      */
     private void loadTotalCount() {
-        HttpMethods.getInstance().requestDeathLambEweCount(new ProgressSubscriber<Map<String,Integer>>(new SubscriberOnNextListener<Map<String,Integer>>() {
+        HttpMethods.getInstance().requestDeathLambEweCountList(new ProgressSubscriber<Map<String,Integer>>(new SubscriberOnNextListener<Map<String,Integer>>() {
 
             @Override
             public void onNext(Map<String,Integer> res) {

@@ -415,7 +415,7 @@ public class LambWaitingListPActivity extends BaseActivity implements View.OnCli
             showToast("数据有误！");
             return;
         }
-        HttpMethods.getInstance().fetchBeWeanedSheepList(stayWeaned, foldId, new ProgressSubscriber<WaitWeanLambNewListResult>(new SubscriberOnNextListener<WaitWeanLambNewListResult>() {
+        HttpMethods.getInstance().selectWeanedSheepList(stayWeaned, foldId, new ProgressSubscriber<WaitWeanLambNewListResult>(new SubscriberOnNextListener<WaitWeanLambNewListResult>() {
             @Override
             public void onNext(WaitWeanLambNewListResult param) {
                 if (param == null) {

@@ -82,14 +82,14 @@ public class WeaningDeathFragment extends BaseFragment {
     public void initComponent() {
         // Adapter and the three dialogs are created in initUI, and this method dereferences them,
         // so it must run after initUI.
-        adapter.setOnItemClickedListener(new WeaningDeathRecyclerviewAdapter.OnItemClickedListener() {
+        adapter.setOnItemClickListener(new WeaningDeathRecyclerviewAdapter.OnItemClickedListener() {
             @Override
             public void onItemClick(int position) {
 
             }
 
             @Override
-            public void onTurnFoldClick(int position) {
+            public void onTopButtonClick(int position) {
                 // selectedPosition is shared with onFosterClick and onEweFosterClick. It must be
                 // set before the dialog opens because onConfirm reads it afterwards.
                 if (isEweDeath) {
@@ -121,7 +121,7 @@ public class WeaningDeathFragment extends BaseFragment {
             }
 
             @Override
-            public void onFosterClick(int position) {
+            public void onBottomButtonClick(int position) {
                 if (isEweDeath) {
                     selectedDeathIndex = position;
                     tipDialog2.setTaskText("母羊代乳，确认是否用此母羊给羔羊代乳？");
@@ -140,7 +140,7 @@ public class WeaningDeathFragment extends BaseFragment {
             }
 
             @Override
-            public void onEweFosterClick(String eartag, int position) {
+            public void onEartagClick(String eartag, int position) {
                 // Sets the -1 sentinel so the confirm handler uses this one ear tag rather than a
                 // whole row's lamb list.
                 selectedPosition = -1;
@@ -388,19 +388,19 @@ public class WeaningDeathFragment extends BaseFragment {
                 // Batch list for allCheckSheepDialog. In lamb-death mode each row adds its ewe and
                 // then its lambs, so a ewe with 2 lambs gives 3 entries. In ewe-death mode only
                 // lambs are added.
-                List<Sheep> sheepList = new ArrayList<>();
+                List<WaitSellSheep> sheepList = new ArrayList<>();
                 for (DeathSheep deathSheep : deathSheeps) {
                     if (deathSheep.getLambInfoList() != null) {
                         lambCount += deathSheep.getLambInfoList().size();
                     }
                     if (!isEweDeath) {
-                        Sheep sheep = new WaitSellSheep();
+                        WaitSellSheep sheep = new WaitSellSheep();
                         sheep.setSheepCode(deathSheep.getEweCode());
                         sheepList.add(sheep);
                     }
                     if (deathSheep.getLambInfoList() != null) {
                         for (LambInfo lambInfo : deathSheep.getLambInfoList()) {
-                            Sheep sheep = new WaitSellSheep();
+                            WaitSellSheep sheep = new WaitSellSheep();
                             sheep.setSheepCode(lambInfo.getLambCode());
                             sheepList.add(sheep);
                         }
@@ -503,7 +503,7 @@ public class WeaningDeathFragment extends BaseFragment {
     }
 
     private void submitTipEartags(String eweCode, String[] sheepCodes) {
-        HttpMethods.getInstance().fetchEweMilkSimple(eweCode, sheepCodes, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().eweMilk(eweCode, sheepCodes, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 if (tipDialog2 != null) {
@@ -529,7 +529,7 @@ public class WeaningDeathFragment extends BaseFragment {
     }
 
     private void submitFosterEwe(String eweCode, String[] sheepCoeds) {
-        HttpMethods.getInstance().fetchEweMilkSimple(eweCode, sheepCoeds, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().eweMilk(eweCode, sheepCoeds, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
                 if (fourEartagDialog != null) {

@@ -67,10 +67,10 @@ public class WeaningDeathListActivity extends LeftRightCardNfcBaseActivity{
         // Every tag read goes to both fragments. The null checks cover reads that happen before
         // getFragments has created them.
         if(lambDeathFragment!=null){
-            lambDeathFragment.onTagRead(castrateTag);
+            lambDeathFragment.setTipEartag(castrateTag);
         }
         if(eweDeathFragment!=null){
-            eweDeathFragment.onTagRead(castrateTag);
+            eweDeathFragment.setTipEartag(castrateTag);
         }
     }
 }

@@ -45,7 +45,7 @@ public class SheepCoreInfoAdapter extends BaseArrayRecyclerViewAdapter<CoreLibWi
      * on screen.
      */
     @Override
-    protected void bindItem(ViewHolder holder, CoreLibWithDisplayName coreLibWithDisplayName) {
+    protected void onBindItem(ViewHolder holder, CoreLibWithDisplayName coreLibWithDisplayName) {
         // ageName stays empty unless both the birth time and the measurement time are present.
         // Otherwise it is the day count from DateUtil followed by "天".
         String ageName = "";

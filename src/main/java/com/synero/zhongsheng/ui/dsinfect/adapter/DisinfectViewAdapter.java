@@ -33,7 +33,7 @@ public class DisinfectViewAdapter extends BaseArrayRecyclerViewAdapter<FarmDisin
      * disinfection.
      */
     @Override
-    protected void bindItem(ViewHolder holder, FarmDisinfection data) {
+    protected void onBindItem(ViewHolder holder, FarmDisinfection data) {
         Date time = data.getDisinfectTime();
         // Shown when no disinfection time is recorded.
         String timeStr = "未消毒";

@@ -27,6 +27,7 @@ public class ProductDailyChildAdapter extends RecyclerView.Adapter<ProductDailyC
     private LayoutInflater inflater;
     private Context context;
     private ViewHolder lastHolder;
+    private int dataType;
 
     /**
      * The list is kept by reference, and getItemCount needs it to be non-null.
@@ -35,6 +36,14 @@ public class ProductDailyChildAdapter extends RecyclerView.Adapter<ProductDailyC
         this.items = itemBeans;
         this.context = context;
         inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Type 17 (economic) has no third value column, so its fourth cell is hidden.
+     */
+    public ProductDailyChildAdapter(List<CompanyInData.ItemBean> itemBeans, Context context, int dataType) {
+        this(itemBeans, context);
+        this.dataType = dataType;
     }
 
     @Override
@@ -52,6 +61,7 @@ public class ProductDailyChildAdapter extends RecyclerView.Adapter<ProductDailyC
         holder.itemTypeTowTv.setText(bean.getOneInt());
         holder.itemTypeThreeTv.setText(bean.getTowInt());
         holder.itemTypeFourTv.setText(bean.getThreeInt());
+        holder.itemTypeFourTv.setVisibility(dataType == 17 ? View.GONE : View.VISIBLE);
     }
 
     @Override

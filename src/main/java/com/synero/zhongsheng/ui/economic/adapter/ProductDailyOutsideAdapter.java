@@ -28,11 +28,17 @@ public class ProductDailyOutsideAdapter extends RecyclerView.Adapter<ProductDail
     private LayoutInflater inflater;
     private Context context;
     private ViewHolder lastHolder;
+    private int dataType;
 
     public ProductDailyOutsideAdapter(List<CompanyInData> companyInData, Context context) {
         this.items = companyInData;
         this.context = context;
         inflater = LayoutInflater.from(context);
+    }
+
+    public ProductDailyOutsideAdapter(List<CompanyInData> companyInData, Context context, int dataType) {
+        this(companyInData, context);
+        this.dataType = dataType;
     }
 
     @Override
@@ -53,7 +59,7 @@ public class ProductDailyOutsideAdapter extends RecyclerView.Adapter<ProductDail
             // it.
             List<CompanyInData.ItemBean> itemBeans = new ArrayList<>();
             itemBeans.addAll(data.getItemBeans());
-            ProductDailyChildAdapter adapter = new ProductDailyChildAdapter(itemBeans, context);
+            ProductDailyChildAdapter adapter = new ProductDailyChildAdapter(itemBeans, context, dataType);
             holder.typeRl.setAdapter(adapter);
             holder.typeRl.setLayoutManager(new LinearLayoutManager(context));
         }

@@ -33,7 +33,7 @@ public class SanNaturalBreedingEndActivity extends ContentActivity{
 
         @Override
         public void initData() {
-            HttpMethods.getInstance().getSheepShedList(new ProgressSubscriber<SheepShedListResult>(new SubscriberOnNextListener<SheepShedListResult>() {
+            HttpMethods.getInstance().endCountSan(new ProgressSubscriber<SheepShedListResult>(new SubscriberOnNextListener<SheepShedListResult>() {
                 @Override
                 public void onNext(SheepShedListResult result) {
                     if (result == null){

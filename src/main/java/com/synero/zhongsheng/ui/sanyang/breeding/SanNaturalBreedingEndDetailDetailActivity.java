@@ -365,7 +365,7 @@ public class SanNaturalBreedingEndDetailDetailActivity extends AbstractNFCActivi
         }
 
         @Override
-        protected void bindItem(ViewHolder viewHolder, SheepCodeWithMessage item) {
+        protected void onBindItem(ViewHolder viewHolder, SheepCodeWithMessage item) {
             viewHolder.earTag.setEarTag(EarTag.fromString(item.getSheepCode()));
             viewHolder.earTag.enableInfoClick();
             viewHolder.rightText.setVisibility(View.GONE);

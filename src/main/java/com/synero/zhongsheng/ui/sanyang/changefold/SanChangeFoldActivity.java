@@ -300,7 +300,7 @@ public class SanChangeFoldActivity extends AbstractNFCActivity implements View.O
     }
 
     private void submitTurnFold(String[] sheepIds) {
-        HttpMethods.getInstance().fetchTurnFoldSan(sheepIds, targetFoldId,
+        HttpMethods.getInstance().turnFoldSan(sheepIds, targetFoldId,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<TurnFoldListResult>() {
                     @Override
                     public void onNext(TurnFoldListResult result) {

@@ -250,7 +250,7 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
             return;
         }
         // 所选羊舍(栏舍)id
-        Fold shedDilagData = shedDialog.getResultData();
+        Fold shedDilagData = shedDialog.getFold();
         String foldId = null;
         if (shedDilagData != null) {
             foldId = shedDilagData.getFoldId();
@@ -342,7 +342,7 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
         }
         int stage = stageSp.getSelectedItemPosition();
         String productArea = productAreaEt.getText().toString();
-        HttpMethods.getInstance().insertSheep(
+        HttpMethods.getInstance().inputSheepSan(
                 earTagNumber,
                 oldEarTagNumber,
                 isLambNumber == 1,

@@ -103,7 +103,7 @@ public class SanPregnancyListFoldDetailActivity extends BaseActivity {
         }
 
         @Override
-        protected void bindItem(ViewHolder holder, SheepCodeWithTime item) {
+        protected void onBindItem(ViewHolder holder, SheepCodeWithTime item) {
             holder.earTag.setEarTag(EarTag.fromString(item.getSheepCode()));
             holder.earTag.enableInfoClick();
             // 请孕检

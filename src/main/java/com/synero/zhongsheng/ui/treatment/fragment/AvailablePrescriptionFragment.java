@@ -104,7 +104,7 @@ public class AvailablePrescriptionFragment extends BaseFragment {
         });
         adapter.setOnItemClickListener(new PrescriptionListRecyclerviewAdapter.OnItemClickListen() {
             @Override
-            public void onEditClick(PrescriptionListBean.PrescriptionList prescription) {
+            public void onUpdateClick(PrescriptionListBean.PrescriptionList prescription) {
                 Intent intent = new Intent(getActivity(), AddPrescriptionActivity.class);
                 intent.putExtra("title", "修改处方");
                 intent.putExtra("id", prescription.getPrescriptionId());
@@ -121,7 +121,7 @@ public class AvailablePrescriptionFragment extends BaseFragment {
             }
 
             @Override
-            public void onSwitchStatusClick(PrescriptionListBean.PrescriptionList prescription) {
+            public void onRemoveClick(PrescriptionListBean.PrescriptionList prescription) {
                 if (prescription == null) {
                     return;
                 }

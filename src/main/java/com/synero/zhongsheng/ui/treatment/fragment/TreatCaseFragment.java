@@ -131,7 +131,7 @@ public class TreatCaseFragment extends BaseFragment {
                 showToast(e.message);
             }
         }, context);
-        HttpMethods.getInstance().fetchSheepCase(faceId, sheepId, subscriber);
+        HttpMethods.getInstance().selectSheepCase(faceId, sheepId, subscriber);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class TreatFormFragment extends BaseFragment {
     public void loadLastTreatment(String sheepCode){
         // Fills in symptoms, diseases and prescription from this sheep's last treatment. On error
         // the form is left as it is.
-        HttpMethods.getInstance().getLastTreatmentMessage(sheepCode, new ProgressSubscriber<>(new SubscriberOnNextListener<LastTreatmentMessge>() {
+        HttpMethods.getInstance().getLastTreatment(sheepCode, new ProgressSubscriber<>(new SubscriberOnNextListener<LastTreatmentMessge>() {
             @Override
             public void onNext(LastTreatmentMessge treatmentMessge) {
                 StringBuilder symptomSb = new StringBuilder();
@@ -180,7 +180,7 @@ public class TreatFormFragment extends BaseFragment {
 
 
     private void initPrescriptionSpinner() {
-        SpinnerInitUtils.initSpinner(context, spPs, null);
+        SpinnerInitUtils.initPrescriptionSpinner(context, spPs, null);
     }
 
 
@@ -430,9 +430,9 @@ public class TreatFormFragment extends BaseFragment {
                     return;
                 }
                 // Defaults to NOT_ISOLATED. Only a checked Yes button switches it to ISOLATED.
-                Byte isolated = SheepIsolatedStatus.NOT_ISOLATED.getValue();
+                Byte isolated = SheepIsolatedStatus.NOT_ISOLATED.getCode();
                 if (rgIsolated.getCheckedRadioButtonId() == R.id.treat_form_isolated_yes) {
-                    isolated= SheepIsolatedStatus.ISOLATED.getValue();
+                    isolated= SheepIsolatedStatus.ISOLATED.getCode();
                 }
                 // The date and time texts are joined with no separator to match the pattern.
                 // "yyyy-MM-dd" text followed by "HH:mm" text is parsed as one value.
@@ -460,7 +460,7 @@ public class TreatFormFragment extends BaseFragment {
                 }
                 // The first argument is always null here. foldId stays null unless isolating to a
                 // chosen fold.
-                HttpMethods.getInstance().submitTreatment(
+                HttpMethods.getInstance().treatSheep(
                         null,
                         foldId,
                         sheepEarTag,

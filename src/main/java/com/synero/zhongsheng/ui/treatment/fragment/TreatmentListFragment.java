@@ -29,4 +29,20 @@ public class TreatmentListFragment extends BaseFragment {
     @BindView(R.id.public_empty_layout)
     RelativeLayout publicEmptyLayout;
 
+    @Override
+    public int getContentViewId() {
+        return R.layout.fragment_list;
+    }
+
+    @Override
+    public void initUI() {
+    }
+
+    @Override
+    public void initComponent() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

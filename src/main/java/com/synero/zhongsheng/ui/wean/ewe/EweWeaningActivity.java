@@ -162,7 +162,7 @@ public class EweWeaningActivity  extends AbstractNFCActivity {
         sheepList.setLayoutManager(new LinearLayoutManager(context));
         sheepList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         sheepList.setAdapter(adapter);
-        confirmTipBoxDialog.setContentText("此次断奶列表中有非哺乳期羊母羊，是否强制断奶？");
+        confirmTipBoxDialog.setContent("此次断奶列表中有非哺乳期羊母羊，是否强制断奶？");
     }
 
     @Override
@@ -201,7 +201,7 @@ public class EweWeaningActivity  extends AbstractNFCActivity {
             return;
         }
         // Both outcomes close the confirm dialog if it is still showing from a forced submit.
-        HttpMethods.getInstance().submitEweWeaning(sheepIdss, new ProgressSubscriber<>(new SubscriberOnNextListener<Map>() {
+        HttpMethods.getInstance().reportEweWeaning(sheepIdss, new ProgressSubscriber<>(new SubscriberOnNextListener<Map>() {
             @Override
             public void onNext(Map response) {
                 if (confirmTipBoxDialog != null && confirmTipBoxDialog.isVisible()) {

@@ -134,7 +134,7 @@ public class LambWaitingListActivity extends BaseActivity implements View.OnClic
     public void initData() {
         // sheepFold is read from the intent in initUI and dereferenced here, so initUI has to have
         // run first.
-        HttpMethods.getInstance().fetchBeWeanedSheepList(showStayWeaned, sheepFold.getFoldId(), new ProgressSubscriber<>(new SubscriberOnNextListener<WaitWeanLambNewListResult>() {
+        HttpMethods.getInstance().selectWeanedSheepList(showStayWeaned, sheepFold.getFoldId(), new ProgressSubscriber<>(new SubscriberOnNextListener<WaitWeanLambNewListResult>() {
             @Override
             public void onNext(WaitWeanLambNewListResult val) {
                 if (val == null) {

@@ -119,7 +119,7 @@ public class LambWeanedFailedActivity extends BaseActivity implements View.OnCli
     public void initData() {
         // sheepFold comes from the intent in initUI; it must be set before this call, or getFoldId
         // throws.
-        HttpMethods.getInstance().fetchBeWeanedSheepList(stayWeaned, sheepFold.getFoldId(),
+        HttpMethods.getInstance().selectWeanedSheepList(stayWeaned, sheepFold.getFoldId(),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<WaitWeanLambNewListResult>() {
                     @Override
                     public void onNext(WaitWeanLambNewListResult sheepCodeListResult) {
@@ -274,7 +274,7 @@ public class LambWeanedFailedActivity extends BaseActivity implements View.OnCli
                 if (!TextUtils.isEmpty(s.toString())) {
                     float weight = Float.parseFloat(s.toString());
                     if (weight < standardWeight &&
-                            ApiPermission.isAuthorized(ApiPermission.LAMB_STANDARD_WEIGHT.getCode())) {
+                            ApiPermission.hasPermissionCode(ApiPermission.LAMB_STANDARD_WEIGHT.getCode())) {
                         foreWeaningButton.setVisibility(View.VISIBLE);
                         warningView.setVisibility(View.VISIBLE);
                         weaningActionLayout.setVisibility(View.GONE);
@@ -453,8 +453,8 @@ public class LambWeanedFailedActivity extends BaseActivity implements View.OnCli
             foldId = (String) foldInfo.get("foldId");
         }
         if (shedDialog != null) {
-            if (shedDialog.getSelectedFold() != null) {
-                foldId = shedDialog.getSelectedFold().getFoldId();
+            if (shedDialog.getFold() != null) {
+                foldId = shedDialog.getFold().getFoldId();
             }
         }
         // A target fold is required only for users holding LAMB_WEANING_TURN. Other users submit
@@ -515,7 +515,7 @@ public class LambWeanedFailedActivity extends BaseActivity implements View.OnCli
         }
 
         @Override
-        protected void bindItem(ViewHolder holder, SheepCodeWithSheepCategoryParam param) {
+        protected void onBindItem(ViewHolder holder, SheepCodeWithSheepCategoryParam param) {
             holder.earTag.setEarTag(EarTag.fromString(param.getSheepCode()));
             holder.earTag.enableInfoClick();
             if (!stayWeaned) {

@@ -95,7 +95,7 @@ public class LambWeaningActivity extends AbstractNFCActivity implements WeaningS
                     // forced weaning is pressed.
                     if(weight<standardWeight){
                         //设置未达标
-                        if(ApiPermission.isGranted(ApiPermission.LAMB_STANDARD_WEIGHT.getCode())){
+                        if(ApiPermission.hasPermissionCode(ApiPermission.LAMB_STANDARD_WEIGHT.getCode())){
                             foreWeaningButton.setVisibility(View.VISIBLE);
                             warningText.setVisibility(View.VISIBLE);
                             actionLayout.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class LambWeaningActivity extends AbstractNFCActivity implements WeaningS
     @Override
     public void initData() {
         WeaningSheepViewBinder weaningSheepViewBinder = new WeaningSheepViewBinder();
-        weaningSheepViewBinder.setOnItemClickedListener(this);
+        weaningSheepViewBinder.setListener(this);
         adapter.register(WaitWeanLamb.class, weaningSheepViewBinder);
         adapter.register(ShedFoldWithWaitWeanLambs.class, new FoldWithWaitWeanLambTitleViewBinder());
         recyclerView.setAdapter(adapter);
@@ -171,7 +171,7 @@ public class LambWeaningActivity extends AbstractNFCActivity implements WeaningS
         }else if(ApiPermission.hasPermission(context.getApplicationContext(),ApiPermission.LAMB_WEANING_EP.getCode())) {
             epidemicQuestionLayout.setVisibility(View.VISIBLE);
         }
-        if(ApiPermission.isGranted(ApiPermission.LAMB_STANDARD_WEIGHT.getCode())) {
+        if(ApiPermission.hasPermissionCode(ApiPermission.LAMB_STANDARD_WEIGHT.getCode())) {
             standardWeightLayout.setVisibility(View.VISIBLE);
         }else {
             standardWeightLayout.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class LambWeaningActivity extends AbstractNFCActivity implements WeaningS
         }
 
         HttpMethods.getInstance()
-                .lambWeaning(lamb.getSheepId(), weight, isSuccess, null, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+                .weaning(lamb.getSheepId(), weight, isSuccess, null, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String s) {
                         showToast("操作成功");

@@ -107,7 +107,7 @@ public class MultiEstrusRecyclerviewAdapterChange
         holder.earTag.setEarTag(earTag);
         holder.varietiesTv.setText(sheep.getSheepCategoryName());
         // The growth type is narrowed to a byte before it is passed on.
-        byte sheepType = (byte) sheep.getSheepGrowthType().intValue();
+        byte sheepType = (byte) sheep.getSheepGrowthType();
         SheepGrowthTypeUtil.setSmallGradTextData(holder.stateTv,sheepType);
         holder.genderTv.setText(SheepGender.fromCode(sheep.getGender().byteValue()).getDescription() + "羊");
 

@@ -30,7 +30,7 @@ public class EstrousRecommedRamAdapter extends
     }
 
     @Override
-    protected void bindData(final ViewHolder holder, RamMating ram){
+    protected void onBindItem(final ViewHolder holder, RamMating ram){
         // When semen has been collected the button is red and reads "已采"; otherwise it uses the
         // theme background and reads "采". Both branches run so recycled rows never keep the other
         // state.

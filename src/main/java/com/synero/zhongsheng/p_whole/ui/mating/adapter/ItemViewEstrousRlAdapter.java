@@ -35,7 +35,7 @@ public class ItemViewEstrousRlAdapter extends BaseArrayRecyclerViewAdapter<Estru
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, EstrusEwe item) {
+    protected void onBindItem(ViewHolder holder, EstrusEwe item) {
 
         // Set on every bind so a recycled row starts from white.
         holder.itemView.setBackgroundColor(Color.WHITE);

@@ -33,7 +33,7 @@ public class P_NaturalBreedingStartSheepItemViewAdapter extends BaseArrayRecycle
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, SheepWithCategoryName item) {
+    protected void onBindItem(ViewHolder holder, SheepWithCategoryName item) {
 
         // 0 keeps the layout's default icon; any other value is used as a drawable resource id.
         if (item.getResouceInt() != 0){

@@ -60,15 +60,15 @@ public class MultipleDeliveryRecyclerViewAdapter extends RecyclerView.Adapter<Mu
         // A tag is set even when the code is empty, so the view never keeps a value from an
         // earlier binding.
         if(TextUtils.isEmpty(deliveryEwe.getEweCode())){
-            holder.deliveryEarTag.setEarTag(EarTag.parse(""));
+            holder.deliveryEarTag.setEarTag(EarTag.fromString(""));
         }else {
-            holder.deliveryEarTag.setEarTag(EarTag.parse(deliveryEwe.getEweCode()));
+            holder.deliveryEarTag.setEarTag(EarTag.fromString(deliveryEwe.getEweCode()));
         }
 
         if(!TextUtils.isEmpty(deliveryEwe.getRamCode())){
-            holder.deliveryRamEarTag.setEarTag(EarTag.parse(deliveryEwe.getRamCode()));
+            holder.deliveryRamEarTag.setEarTag(EarTag.fromString(deliveryEwe.getRamCode()));
         }else {
-            holder.deliveryRamEarTag.setEarTag(EarTag.parse(""));
+            holder.deliveryRamEarTag.setEarTag(EarTag.fromString(""));
         }
 
         if(deliveryEwe.isShowDelete()){

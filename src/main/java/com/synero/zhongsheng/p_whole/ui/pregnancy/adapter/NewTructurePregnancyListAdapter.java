@@ -36,7 +36,7 @@ public class NewTructurePregnancyListAdapter extends RecyclerView.Adapter<NewTru
 
         String earTagString = items.get(position);
 
-        EarTag earTag = EarTag.parse(earTagString);
+        EarTag earTag = EarTag.fromString(earTagString);
         holder.earTag.setEarTag(earTag);
         // The ear tag view itself does not take clicks. Taps reach the listener through its text
         // view and through the row.

@@ -31,7 +31,7 @@ public class AbnormalLocationEweAdapter extends BaseArrayRecyclerViewAdapter<She
     }
 
     @Override
-    protected void bindItem(final ViewHolder holder, final SheepMessageResult.SheepMessageVo item) {
+    protected void onBindItem(final ViewHolder holder, final SheepMessageResult.SheepMessageVo item) {
 
         // Rows are recycled, so the background is reset on every bind.
         holder.itemView.setBackgroundColor(Color.WHITE);

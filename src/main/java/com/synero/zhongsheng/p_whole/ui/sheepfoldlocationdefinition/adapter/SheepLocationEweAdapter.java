@@ -32,7 +32,7 @@ public class SheepLocationEweAdapter extends BaseArrayRecyclerViewAdapter<SheepW
     }
 
     @Override
-    protected void bindItem(final ViewHolder holder, final SheepWithCategoryName item) {
+    protected void onBindItem(final ViewHolder holder, final SheepWithCategoryName item) {
 
         holder.itemView.setBackgroundColor(Color.WHITE);
         String sheepNumber = item.getSheepCode();

@@ -41,7 +41,7 @@ public class PreLatePregnancyListEweAdapter extends BaseArrayRecyclerViewAdapter
      * list.
      */
     @Override
-    protected void bindViewHolder(ViewHolder holder, Object object) {
+    protected void onBindItem(ViewHolder holder, Object object) {
         holder.itemView.setBackgroundColor(Color.WHITE);
         List<V2ShedVo> shedVoList = new ArrayList<>();
         if (object instanceof V2TimeVo) {

@@ -39,7 +39,7 @@ public class StayingPregnancyListEweAdapter extends BaseArrayRecyclerViewAdapter
 
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, V2TimeVo v2TimeVo) {
+    protected void onBindItem(ViewHolder holder, V2TimeVo v2TimeVo) {
         // The time tag is always hidden in this list.
         holder.timeTagTv.setVisibility(View.GONE);
         holder.itemView.setBackgroundColor(Color.WHITE);

@@ -30,7 +30,7 @@ public class StayingTrialEstrusListEweAdapter extends BaseArrayRecyclerViewAdapt
 
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, V2TimeVo v2TimeVo) {
+    protected void onBindItem(ViewHolder holder, V2TimeVo v2TimeVo) {
         holder.itemView.setBackgroundColor(Color.WHITE);
         long time = v2TimeVo.getTime();
         StringBuilder stringBuilder = new StringBuilder();

@@ -31,7 +31,7 @@ public class StayingTurnGroupListEweAdapter extends BaseArrayRecyclerViewAdapter
 
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, V2TimeStateVo v2TimeVo) {
+    protected void onBindItem(ViewHolder holder, V2TimeStateVo v2TimeVo) {
         holder.itemView.setBackgroundColor(Color.WHITE);
 
         long time = v2TimeVo.getTime();
