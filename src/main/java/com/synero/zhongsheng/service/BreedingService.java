@@ -52,9 +52,9 @@ public interface BreedingService {
     // HttpMethods.saveMatingPlan
     @FormUrlEncoded
     @POST("mating/plan/add")
-    Observable<BaseResult<String>> addMatingPlan(@Field("userCode") String[] userCode, @Field("farmId") String farmId,
-                                                 @Field("name") String name, @Field("startTime") Long startTime,
-                                                 @Field("endTime") Long endTime, @Field("companyId") String companyId);
+    Observable<BaseResult<String>> addMatingPlan(@Field("breedingEwes") String[] breedingEwes, @Field("foldId") String foldId,
+                                                 @Field("ramCode") String ramCode, @Field("planTime") Long planTime,
+                                                 @Field("remindTime") Long remindTime, @Field("note") String note);
 
     // HttpMethods.addPlanCollectionSperm
     @FormUrlEncoded

@@ -267,8 +267,8 @@ public interface SheepDynamicService {
     // HttpMethods.filterSaleSheepList
     @FormUrlEncoded
     @POST("filter/sale/sheep/list")
-    Observable<BaseResult<SheepListResult>> filterSaleSheepList(@Field("sheepCode") String sheepCode,
-                                                                @Field("farmShedId") String farmShedId);
+    Observable<BaseResult<SheepListResult>> filterSaleSheepList(@Field("foldId") String foldId,
+                                                                @Field("sheepCode") String sheepCode);
 
     // HttpMethods.getAllSemenList
     @FormUrlEncoded
@@ -309,20 +309,20 @@ public interface SheepDynamicService {
     // HttpMethods.insertAbortionSheep
     @FormUrlEncoded
     @POST("abortion/sheep/insert")
-    Observable<BaseResult<String>> insertAbortionSheep(@Field("name") String name, @Field("name1") String name1,
-                                                       @Field("name2") String name2, @Field("type") Long type,
-                                                       @Field("breed") String breed);
+    Observable<BaseResult<String>> insertAbortionSheep(@Field("foldId") String foldId, @Field("electronicCode") String electronicCode,
+                                                       @Field("sheepCode") String sheepCode, @Field("abortionTime") Long abortionTime,
+                                                       @Field("remark") String remark);
 
     // HttpMethods.insertDeathSheep
     @FormUrlEncoded
     @POST("death/sheep/insert")
-    Observable<BaseResult<DeathWarm>> insertDeathSheep(@Field("shedId") String shedId, @Field("shedName") String shedName,
-                                                       @Field("deathType") String deathType,
-                                                       @Field("deathReason") String deathReason,
-                                                       @Field("deathDate") Long deathDate, @Field("deathImg") String deathImg,
-                                                       @Field("sendDiagnosis") Byte sendDiagnosis,
-                                                       @Field("remark") String remark,
-                                                       @Field("isMoreInsert") boolean isMoreInsert);
+    Observable<BaseResult<DeathWarm>> insertDeathSheep(@Field("shedId") String shedId, @Field("foldId") String foldId,
+                                                       @Field("sheepId") String sheepId,
+                                                       @Field("sheepCode") String sheepCode,
+                                                       @Field("deathDate") Long deathDate, @Field("remark") String remark,
+                                                       @Field("harmlessType") Byte harmlessType,
+                                                       @Field("deathCaseKey") String deathCaseKey,
+                                                       @Field("insurance") boolean insurance);
 
     // HttpMethods.addEliminateSheep
     @FormUrlEncoded
@@ -366,9 +366,9 @@ public interface SheepDynamicService {
     // HttpMethods.insertRecovery
     @FormUrlEncoded
     @POST("recovery/insert")
-    Observable<BaseResult<String>> insertRecovery(@Field("sheepCode") String sheepCode,
-                                                  @Field("eliminateReason") String eliminateReason, @Field("id") Long id,
-                                                  @Field("eventTime") String eventTime);
+    Observable<BaseResult<String>> insertRecovery(@Field("recoveryTime") String recoveryTime,
+                                                  @Field("sheepCode") String sheepCode, @Field("id") Long id,
+                                                  @Field("foldId") String foldId);
 
     // HttpMethods.requestInsertSellSheep
     @FormUrlEncoded

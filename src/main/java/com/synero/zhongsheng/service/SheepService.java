@@ -189,8 +189,8 @@ public interface SheepService {
     // HttpMethods.getSheepBasicInformation
     @FormUrlEncoded
     @POST("sheep/basic/information/select")
-    Observable<BaseResult<SheepInfoResult>> selectSheepBasicInformation(@Field("sheepCode") String sheepCode,
-                                                                        @Field("farmId") String farmId);
+    Observable<BaseResult<SheepInfoResult>> selectSheepBasicInformation(@Field("sheepId") String sheepId,
+                                                                        @Field("sheepCode") String sheepCode);
 
     // HttpMethods.getSheepByFoldIdAndKey
     @FormUrlEncoded
