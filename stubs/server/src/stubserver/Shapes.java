@@ -53,6 +53,9 @@ class Shapes {
         }
         if (isNumber(c)) return number(c, String.valueOf(recs.size()));
         if (c == Boolean.class || c == boolean.class) return new JsonPrimitive(!recs.isEmpty());
+        // a write answers a list or map of what it could not take: nothing
+        if (write && Map.class.isAssignableFrom(c)) return JsonNull.INSTANCE;
+        if (write && isList(c)) return new JsonArray();
         if (isList(c)) {
             JsonArray a = new JsonArray();
             for (Map<String, Object> r : recs) {
