@@ -107,6 +107,10 @@ class Shapes {
                         e = depth == 0 ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
                     } else if (depth == 0 && isNumber(fc) && name.toLowerCase().matches("(?!page).*(count|total|num|sum).*")) {
                         e = number(fc, String.valueOf(recs.size()));
+                    } else if (first != null && Number.class.isAssignableFrom(fc)) {
+                        e = number(fc, "0"); // a record's number the store doesn't hold (a count, an amount, a time)
+                    } else if (first != null && Date.class.isAssignableFrom(fc)) {
+                        e = new JsonPrimitive(System.currentTimeMillis()); // a record's date the store doesn't hold
                     } else if (first != null && depth < 2 && isBean(fc)) {
                         JsonObject b = bean(fc, Collections.singletonList(first), coll, depth + 1);
                         e = b.size() == 0 ? null : b;
