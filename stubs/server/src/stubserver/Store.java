@@ -90,7 +90,10 @@ class Store {
             for (Object o : (Collection<?>) value) if (wanted.contains(text(o))) return true;
             return false;
         }
-        return wanted.contains(text(value));
+        if (wanted.contains(text(value))) return true;
+        // the app sends an ear tag as "<colour>__<code>" (EarTag.toString); it names the sheep of that code
+        for (String w : wanted) if (w != null && w.contains("__") && w.substring(w.indexOf("__") + 2).equals(text(value))) return true;
+        return false;
     }
 
     /** The records of a collection that agree with every request field the records carry. */

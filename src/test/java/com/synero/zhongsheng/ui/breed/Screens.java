@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -19,6 +24,8 @@ import com.synero.zhongsheng.ui.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -35,12 +42,21 @@ public final class Screens {
     /** Starts the stand-in and logs in with the seeded user through the login screen. */
     public static void login() {
         Backend.start();
+        validatedNetwork();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_username)).setText("demo");
         ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
         login.findViewById(R.id.login_sign_in_button).performClick();
         Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         bindBleService();
+    }
+
+    /** A device on a working network: the app's NetAvailableUtil asks for a validated one. */
+    private static void validatedNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** The NFC screens bind the app's BLE service; Robolectric hands them its binder as a device would. */
@@ -142,6 +158,24 @@ public final class Screens {
             }
         }
         return b.toString();
+    }
+
+    /** The text of the last toast the app showed (its toasts carry a custom view), or "". */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return "";
+        }
+        return ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    /** Waits until the app shows a toast with the text. */
+    public static void awaitToast(String text) {
+        try {
+            Backend.waitFor(() -> toast().contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\"; the last was \"" + toast() + "\"");
+        }
     }
 
     /** The intent the screen started last, asserted to exist. */

@@ -1,0 +1,31 @@
+package com.synero.zhongsheng.ui.charts;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.breed.Screens;
+import com.synero.zhongsheng.ui.charts.sell.SellChartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sale chart fetches the sale report and hands its chart page the echarts option built from it. */
+@RunWith(RobolectricTestRunner.class)
+public class SellChartActivityTest {
+
+    @Test
+    public void chartPageGetsTheOptionOfTheFetchedReport() {
+        Screens.login();
+        SellChartActivity screen = Screens.open(Screens.tile(ApiPermission.SELL_CHART));
+        WebView chart = screen.findViewById(R.id.chart1);
+        Backend.waitFor(() -> shadowOf(chart).getLastEvaluatedJavascript() != null);
+        String script = shadowOf(chart).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("javascript:loadEcharts('{") && script.contains("出售"));
+    }
+}
