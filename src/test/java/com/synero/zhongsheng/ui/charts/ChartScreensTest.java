@@ -2,7 +2,12 @@ package com.synero.zhongsheng.ui.charts;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.os.Bundle;
 
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -24,6 +29,7 @@ import com.synero.zhongsheng.ui.charts.growthstatus.SheepGrowthStatusChartActivi
 import com.synero.zhongsheng.ui.charts.treatment.DiseaseAnalysisActivity;
 import com.synero.zhongsheng.ui.charts.treatment.TreatmentRecoveryAnalyzeChartActivity;
 import com.synero.zhongsheng.ui.charts.treatment.model.TreatmentAnalyze;
+import com.synero.zhongsheng.view.EchartView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +53,56 @@ public class ChartScreensTest {
         intents.addAll(children());
         List<String> failures = Screens.openAll(intents);
         assertTrue(failures.toString(), failures.isEmpty());
+    }
+
+    /**
+     * When a chart tile's page has loaded (as a device's WebView reports it), the screen draws its
+     * fetched data into it without failing. Pages left without an option (no data of theirs in the
+     * stand-in) are printed, not failed.
+     */
+    @Test
+    public void chartPagesDrawOnceLoaded() {
+        Screens.login();
+        List<String> without = new ArrayList<>();
+        List<String> failed = new ArrayList<>();
+        for (ApiPermission p : Screens.tilesIn("com.synero.zhongsheng.ui.charts")) {
+            Activity screen;
+            try {
+                screen = Screens.open(Screens.tile(p));
+            } catch (Throwable opening) {
+                continue; // everyScreenOpens reports it
+            }
+            List<EchartView> pages = charts(screen.getWindow().getDecorView(), new ArrayList<>());
+            for (EchartView chart : pages) {
+                // the chart page (echarts.html) has loaded, as a device's WebView reports it
+                if (shadowOf(chart).getWebViewClient() != null) {
+                    try {
+                        shadowOf(chart).getWebViewClient().onPageFinished(chart, shadowOf(chart).getLastLoadedUrl());
+                    } catch (RuntimeException drawing) {
+                        failed.add(p.getActivityClass().getSimpleName() + " drawing: " + drawing);
+                    }
+                }
+            }
+            Screens.settle();
+            for (EchartView chart : pages) {
+                if (chart.isShown() && shadowOf(chart).getLastEvaluatedJavascript() == null) {
+                    without.add(p.getActivityClass().getSimpleName() + " " + screen.getResources().getResourceEntryName(chart.getId()));
+                }
+            }
+        }
+        System.out.println("chart pages without an option: " + without);
+        assertTrue(failed.toString(), failed.isEmpty());
+    }
+
+    private static List<EchartView> charts(View v, List<EchartView> out) {
+        if (v instanceof EchartView) {
+            out.add((EchartView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                charts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     /** The chart screens no tile opens, with the extras their parent screens pass. */
