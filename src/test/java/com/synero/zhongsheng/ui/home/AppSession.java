@@ -32,12 +32,22 @@ public final class AppSession {
 
     /** Starts the stand-in and logs the seeded user in through LoginActivity. */
     public static void login() {
-        Backend.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_username)).setText("demo");
-        ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
-        login.findViewById(R.id.login_sign_in_button).performClick();
-        Backend.waitFor(() -> LoginUtils.getUser() != null && shadowOf(login).peekNextStartedActivity() != null);
+        for (int attempt = 1; ; attempt++) {
+            // the stand-in may be another test JVM's, which can stop meanwhile: then this JVM starts its own
+            Backend.start();
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.login_username)).setText("demo");
+            ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
+            login.findViewById(R.id.login_sign_in_button).performClick();
+            try {
+                Backend.waitFor(() -> LoginUtils.getUser() != null && shadowOf(login).peekNextStartedActivity() != null);
+                break;
+            } catch (AssertionError timedOut) {
+                if (attempt == 3) {
+                    throw timedOut;
+                }
+            }
+        }
         // NFC screens bind the BLE service; a device hands them the service's own binder
         ActivityConnectionBleService ble = Robolectric.buildService(ActivityConnectionBleService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
