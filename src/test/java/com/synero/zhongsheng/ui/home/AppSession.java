@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -41,6 +44,7 @@ public final class AppSession {
             login.findViewById(R.id.login_sign_in_button).performClick();
             try {
                 Backend.waitFor(() -> LoginUtils.getUser() != null && shadowOf(login).peekNextStartedActivity() != null);
+                shadowOf(login).getNextStartedActivity(); // the home page: not opened here
                 break;
             } catch (AssertionError timedOut) {
                 if (attempt == 3) {
@@ -89,6 +93,27 @@ public final class AppSession {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** The texts a user sees on the screen, one a line. */
+    public static String texts(Activity screen) {
+        StringBuilder out = new StringBuilder();
+        collect(screen.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     /** Waits a little for answers that are still under way and runs what they posted. */

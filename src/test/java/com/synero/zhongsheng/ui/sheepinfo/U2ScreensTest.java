@@ -28,7 +28,7 @@ public class U2ScreensTest {
     @Test
     public void everyScreenOpens() {
         AppSession.login();
-        String seededTag = "DM0001";
+        String seededTag = "Y__DM0001";
         Map<Class<? extends Activity>, Intent> screens = new LinkedHashMap<>();
         screens.put(SheepInfoActivity.class, intent(SheepInfoActivity.class));
         screens.put(BindTagActivity.class, tile(BindTagActivity.class));
