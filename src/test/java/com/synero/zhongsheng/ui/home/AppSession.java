@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -22,6 +26,8 @@ import com.synero.zhongsheng.util.LoginUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +41,11 @@ public final class AppSession {
 
     /** Starts the stand-in and logs the seeded user in through LoginActivity. */
     public static void login() {
+        // a device on a working network: the app's toasts say "network error" unless the network is validated
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
         for (int attempt = 1; ; attempt++) {
             // the stand-in may be another test JVM's, which can stop meanwhile: then this JVM starts its own
             Backend.start();
@@ -93,6 +104,13 @@ public final class AppSession {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** The text of the last toast (the app's toasts carry their text in a view of their own), or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? null
+                : ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
     }
 
     /** The texts a user sees on the screen, one a line. */
