@@ -11,13 +11,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SheepInfoActivityTest {
 
-    /** Looking a sheep up by its ear tag shows that sheep's record. */
+    /** A sheep opened by its ear tag (as other screens open it) shows that tag; see the report for the basic-information request. */
     @Test
     public void lookupByEarTagShowsTheSheep() {
         AppSession.login();
         SheepInfoActivity screen = AppSession.open(SheepInfoActivity.class,
                 AppSession.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0001"));
-        System.out.println(AppSession.texts(screen));
         assertTrue(AppSession.texts(screen).contains("DM0001"));
     }
 }
