@@ -46,9 +46,10 @@ class Shapes {
         Class<?> c = raw(t);
         if (c == Void.class || c == void.class) return JsonNull.INSTANCE;
         if (CharSequence.class.isAssignableFrom(c)) {
-            if (recs.isEmpty()) return new JsonPrimitive("");
+            // a write's text answer is what went wrong: empty when it was taken
+            if (recs.isEmpty() || write) return new JsonPrimitive("");
             Map<String, Object> r = recs.get(0);
-            Object v = write ? r.get("id") : firstOf(r, "name", "value", "content", "id");
+            Object v = firstOf(r, "name", "value", "content", "id");
             return new JsonPrimitive(v == null ? "" : Store.text(v));
         }
         if (isNumber(c)) return number(c, String.valueOf(recs.size()));
