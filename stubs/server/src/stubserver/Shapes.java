@@ -105,6 +105,7 @@ class Shapes {
                         e = value(ft, v, coll, depth + 1);
                     } else if (isList(fc)) {
                         e = depth == 0 ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
+                        if (e == null && first != null) e = new JsonArray(); // a record's list with no children is empty, not absent
                     } else if (depth == 0 && isNumber(fc) && name.toLowerCase().matches("(?!page).*(count|total|num|sum).*")) {
                         e = number(fc, String.valueOf(recs.size()));
                     } else if (first != null && depth < 2 && isBean(fc)) {

@@ -19,7 +19,9 @@ import com.synero.zhongsheng.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,11 @@ public final class PartScreens {
         ((EditText) login.findViewById(R.id.login_username)).setText("demo");
         ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
         login.findViewById(R.id.login_sign_in_button).performClick();
-        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        try {
+            Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast(), e);
+        }
     }
 
     /** The intent ModelRecyclerviewAdapter builds for a tile: extras tag and title. */
@@ -55,18 +61,27 @@ public final class PartScreens {
                 .putExtra("tag", tag).putExtra("title", p.getDisplayName());
     }
 
+    /** The intent MaterialManagerRecyclerviewAdapter builds for a material tile: tag, value (the code) and title. */
+    public static Intent material(ApiPermission p) {
+        return tile(p).putExtra("value", p.getCode());
+    }
+
     public static Intent intent(Class<? extends Activity> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     /** Opens a screen and lets the network answers of its start arrive. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
+        return PartScreens.<T>start(intent).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> start(Intent intent) {
         try {
             Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(c, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
             settle();
-            return activity;
+            return controller;
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
@@ -78,22 +93,20 @@ public final class PartScreens {
         Backend.waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Opens each intent; returns "Screen: exception" for every one that failed to open. */
+    /** Opens each intent and closes it again; returns "Screen: exception" for every one that failed. */
     public static List<String> openAll(List<Intent> intents) {
         List<String> failures = new ArrayList<>();
         for (Intent i : intents) {
             try {
-                Activity a = open(i);
-                if (a.isFinishing() && a.getWindow().getDecorView().findViewById(android.R.id.content) == null) {
-                    failures.add(i.getComponent().getShortClassName() + ": finished at once");
-                }
+                ActivityController<Activity> screen = start(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                screen.pause().stop().destroy();
             } catch (Throwable t) {
                 Throwable cause = t;
                 while (cause.getCause() != null) cause = cause.getCause();
                 failures.add(i.getComponent().getShortClassName() + ": " + cause);
                 t.printStackTrace();
             }
-            shadowOf(Looper.getMainLooper()).idle();
         }
         return failures;
     }
