@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,12 +19,14 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.base.ActivityConnectionBleService;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,6 +43,12 @@ public final class PartScreens {
         Backend.start();
         // what a device's bindService hands the NFC/BLE screens: the app's own service binder
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        // a device's network is validated; NetAvailableUtil (and so every toast) asks for that
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         app.setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), ActivityConnectionBleService.class),
                 Robolectric.buildService(ActivityConnectionBleService.class).get().onBind(null));
@@ -47,8 +59,35 @@ public final class PartScreens {
         try {
             Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         } catch (AssertionError e) {
-            throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast(), e);
+            throw new AssertionError("login failed: " + toast(), e);
         }
+    }
+
+    /**
+     * Registers a sheep through the app's own "add sheep" call and returns the ear tag string the
+     * app's ear-tag pickers send for it (color code, "__", code), e.g. "Y__DM9001".
+     */
+    public static String registerSheep(String code) {
+        String tag = "Y__" + code;
+        boolean[] done = new boolean[1];
+        HttpMethods.getInstance().requestInsertSheep(tag, "1", "1", false, new rx.Subscriber<String>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError("can't register sheep " + tag, e);
+            }
+
+            @Override
+            public void onNext(String s) {
+                done[0] = true;
+            }
+        });
+        Backend.waitFor(() -> done[0]);
+        return tag;
     }
 
     /** The intent ModelRecyclerviewAdapter builds for a tile: extras tag and title. */
@@ -119,5 +158,41 @@ public final class PartScreens {
 
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks row pos of the RecyclerView id inside a shown dialog fragment, as a finger would. */
+    public static void clickRow(android.support.v4.app.FragmentActivity a, String dialogTag, int recyclerId, int pos) {
+        Backend.waitFor(() -> {
+            android.support.v4.app.Fragment f = a.getSupportFragmentManager().findFragmentByTag(dialogTag);
+            if (f == null || f.getView() == null) return false;
+            RecyclerView rv = f.getView().findViewById(recyclerId);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos;
+        });
+        RecyclerView rv = a.getSupportFragmentManager().findFragmentByTag(dialogTag).getView().findViewById(recyclerId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull("no row " + pos, holder);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the latest toast reads text. */
+    public static void waitForToast(String text) {
+        try {
+            Backend.waitFor(() -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + " but the latest was " + toast(), e);
+        }
+    }
+
+    /** The text of the latest toast; the app's ToastUtils shows it in its own view (R.id.message). */
+    public static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null && t.getView().findViewById(R.id.message) != null) {
+            return ((android.widget.TextView) t.getView().findViewById(R.id.message)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }
