@@ -63,7 +63,9 @@ class Shapes {
         }
         if (Map.class.isAssignableFrom(c)) return map(t, recs, coll);
         if (c == Object.class) return recs.isEmpty() ? JsonNull.INSTANCE : gson.toJsonTree(recs.get(0));
-        return bean(c, recs, coll, 0);
+        // a write's result bean reports what else happened (conflicts, other sheep affected): its lists
+        // are not filled with the written records themselves, so it is shaped as a nested bean
+        return bean(c, recs, coll, write ? 1 : 0);
     }
 
     private JsonElement map(Type t, List<Map<String, Object>> recs, String coll) {

@@ -1,0 +1,36 @@
+package com.synero.zhongsheng.ui.exceptionsheep;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTagPickerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubmitExceptionActivityTest {
+
+    @Test
+    public void reportingAnExceptionWithTypeNoteAndFoldIsAccepted() {
+        PartScreens.login();
+        SubmitExceptionActivity screen = PartScreens.open(tile(ApiPermission.SUBMIT_EXCEPTION));
+        ((EarTagPickerView) screen.findViewById(R.id.submit_ear_tag_picker)).getEtCode().setText("DM0009");
+        RadioGroup types = screen.findViewById(R.id.death_case_gp);
+        Backend.waitFor(() -> types.getChildCount() > 0);
+        ((RadioButton) types.getChildAt(0)).setChecked(true);
+        PartScreens.type(screen, R.id.submit_et_note, "左前肢跛行");
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.click(screen, R.id.submit_btn_submit);
+        PartScreens.waitForToast("上报成功");
+    }
+}
