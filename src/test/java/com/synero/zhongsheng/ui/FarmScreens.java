@@ -1,0 +1,101 @@
+package com.synero.zhongsheng.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.base.ActivityConnectionBleService;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.login.LoginActivity;
+import com.synero.zhongsheng.ui.splash.WelcomeActivity;
+import com.synero.zhongsheng.util.LoginUtils;
+import com.synero.zhongsheng.vo.base.SheepFold;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test support: logs in with the seeded user and opens screens the way the app opens them. */
+public final class FarmScreens {
+
+    private FarmScreens() {
+    }
+
+    /** Starts the stand-in and logs in as a user does: splash, privacy dialog, login. */
+    public static void login() {
+        Backend.start();
+        // what a device's bindService hands the NFC/BLE screens: the app's own service binder
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ActivityConnectionBleService.class),
+                Robolectric.buildService(ActivityConnectionBleService.class).get().onBind(null));
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Backend.waitFor(() -> welcome.getSupportFragmentManager().findFragmentByTag("privacyDialog") != null);
+        DialogFragment privacy = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("privacyDialog");
+        privacy.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        LoginActivity login = next(welcome);
+        ((EditText) login.findViewById(R.id.login_username)).setText("demo");
+        ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
+        login.findViewById(R.id.login_sign_in_button).performClick();
+        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertNotNull(LoginUtils.getUser());
+    }
+
+    public static String farmId() {
+        return LoginUtils.getUser().getFarmId();
+    }
+
+    /** The intent a home tile passes (ModelRecyclerviewAdapter): tag, title and farmId. */
+    public static Intent tile(ApiPermission permission) {
+        return new Intent(RuntimeEnvironment.application, permission.getActivityClass())
+                .putExtra("tag", permission.getCode())
+                .putExtra("title", permission.getDisplayName())
+                .putExtra("farmId", farmId());
+    }
+
+    public static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.application, screen);
+    }
+
+    /** The extras ShedFoldCountListFragment passes a fold's detail screen: the seeded fold 1-1. */
+    public static Intent fold(Class<? extends Activity> screen) {
+        SheepFold fold = new SheepFold();
+        fold.setFoldId("111");
+        fold.setFoldName("1-1栏");
+        return intent(screen).putExtra("EXTRA_KEY_SHED", "1号羊舍").putExtra("EXTRA_KEY_FOLD", fold);
+    }
+
+    /** Opens the screen with the intent and lets the network answers arrive. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            settle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Idles the main looper for a while so that answers on other threads are delivered. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        Backend.waitFor(() -> System.currentTimeMillis() > end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the activity that the current one started, with the intent it passed. */
+    public static <T extends Activity> T next(Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", started);
+        return open(started);
+    }
+}
