@@ -37,9 +37,17 @@ public final class FarmScreens {
                 new ComponentName(RuntimeEnvironment.getApplication(), ActivityConnectionBleService.class),
                 Robolectric.buildService(ActivityConnectionBleService.class).get().onBind(null));
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Backend.waitFor(() -> welcome.getSupportFragmentManager().findFragmentByTag("privacyDialog") != null);
+        // the privacy dialog shows until it is accepted once in this JVM; a logged-in user skips the login
+        Backend.waitFor(() -> welcome.getSupportFragmentManager().findFragmentByTag("privacyDialog") != null
+                || shadowOf(welcome).peekNextStartedActivity() != null);
         DialogFragment privacy = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("privacyDialog");
-        privacy.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        if (privacy != null) {
+            privacy.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        }
+        Backend.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        if (!LoginActivity.class.getName().equals(shadowOf(welcome).peekNextStartedActivity().getComponent().getClassName())) {
+            return;
+        }
         LoginActivity login = next(welcome);
         ((EditText) login.findViewById(R.id.login_username)).setText("demo");
         ((EditText) login.findViewById(R.id.login_password)).setText("demo123");

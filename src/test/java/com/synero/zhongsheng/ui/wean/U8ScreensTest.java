@@ -52,6 +52,8 @@ public class U8ScreensTest {
         EpidemicWithMessageVo medicine = new EpidemicWithMessageVo();
         medicine.setMedicineId("1");
         medicine.setMedicineName("疫苗");
+        PreventionEpidemicStartVo start = new PreventionEpidemicStartVo();
+        start.setPreventionEpidemicShedVoList(new ArrayList<>());
         EpidemicVosBean vos = new EpidemicVosBean();
         vos.setEpidemicVos(new ArrayList<>());
         Bundle scheme = new Bundle();
@@ -66,7 +68,7 @@ public class U8ScreensTest {
                 tile(ApiPermission.ANTIEPIDEMIC_SHED_FOLD),
                 intent(AntiepidemicActivity.class).putExtra("EXTRA_KEY_SHED", shed).putExtra("EXTRA_KEY_FOLD", fold)
                         .putExtra("EXTRA_KEY_MEDICINE_WITH_BATCH", medicine),
-                intent(GrowthStateEpidemicDetailActivity.class).putExtra("list", new PreventionEpidemicStartVo())
+                intent(GrowthStateEpidemicDetailActivity.class).putExtra("list", start)
                         .putExtra("epidemicVos", vos).putExtra("medicineId", "1").putExtra("position", 0),
                 intent(VaccinationListActivity.class).putExtra("key_object", medicine),
                 intent(WaitAntiepidemicShedFoldListActivity.class),
