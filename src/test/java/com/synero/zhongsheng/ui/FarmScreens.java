@@ -5,23 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.base.ActivityConnectionBleService;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.login.LoginActivity;
-import com.synero.zhongsheng.ui.splash.WelcomeActivity;
 import com.synero.zhongsheng.util.LoginUtils;
 import com.synero.zhongsheng.vo.base.SheepFold;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /** Test support: logs in with the seeded user and opens screens the way the app opens them. */
 public final class FarmScreens {
@@ -29,26 +36,19 @@ public final class FarmScreens {
     private FarmScreens() {
     }
 
-    /** Starts the stand-in and logs in as a user does: splash, privacy dialog, login. */
+    /** Starts the stand-in and logs in with the seeded user through LoginActivity. */
     public static void login() {
         Backend.start();
         // what a device's bindService hands the NFC/BLE screens: the app's own service binder
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), ActivityConnectionBleService.class),
                 Robolectric.buildService(ActivityConnectionBleService.class).get().onBind(null));
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        // the privacy dialog shows until it is accepted once in this JVM; a logged-in user skips the login
-        Backend.waitFor(() -> welcome.getSupportFragmentManager().findFragmentByTag("privacyDialog") != null
-                || shadowOf(welcome).peekNextStartedActivity() != null);
-        DialogFragment privacy = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("privacyDialog");
-        if (privacy != null) {
-            privacy.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
-        }
-        Backend.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
-        if (!LoginActivity.class.getName().equals(shadowOf(welcome).peekNextStartedActivity().getComponent().getClassName())) {
-            return;
-        }
-        LoginActivity login = next(welcome);
+        // a device on a working network: NetAvailableUtil asks for a validated one
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_username)).setText("demo");
         ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
         login.findViewById(R.id.login_sign_in_button).performClick();
@@ -98,6 +98,46 @@ public final class FarmScreens {
         long end = System.currentTimeMillis() + 600;
         Backend.waitFor(() -> System.currentTimeMillis() > end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the app to toast the text; on a timeout the failure names the last toast shown. */
+    public static void awaitToast(String text) {
+        try {
+            Backend.waitFor(() -> text.equals(lastToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\"; last: " + lastToast());
+        }
+    }
+
+    /** The text of the last toast: ToastUtils shows it in its own view (layout toast, id message). */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    /** Whether a visible text view of the screen shows the text. */
+    public static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Opens the activity that the current one started, with the intent it passed. */
