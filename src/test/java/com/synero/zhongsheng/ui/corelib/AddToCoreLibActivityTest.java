@@ -1,0 +1,35 @@
+package com.synero.zhongsheng.ui.corelib;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.FarmScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddToCoreLibActivityTest {
+
+    @Test
+    public void aSheepReadByItsTagIsAddedToTheCoreLibrary() {
+        FarmScreens.login();
+        AddToCoreLibActivity screen = FarmScreens.open(FarmScreens.tile(ApiPermission.ADD_TO_CORE_LIB));
+        ((EarTagView) screen.findViewById(R.id.add_core_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
+        FarmScreens.settle();
+        RecyclerView sheep = screen.findViewById(R.id.add_core_recycler_view);
+        assertEquals(1, sheep.getAdapter().getItemCount());
+
+        ((RadioButton) screen.findViewById(R.id.is_one_core_rb)).setChecked(true);
+        screen.findViewById(R.id.add_core_btn_submit).performClick();
+        FarmScreens.awaitToast("提交成功");
+        assertEquals(0, sheep.getAdapter().getItemCount());
+    }
+}
