@@ -48,11 +48,22 @@ public final class FarmScreens {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_username)).setText("demo");
-        ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
-        login.findViewById(R.id.login_sign_in_button).performClick();
-        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        for (int attempt = 1; ; attempt++) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.login_username)).setText("demo");
+            ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
+            login.findViewById(R.id.login_sign_in_button).performClick();
+            try {
+                Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+                break;
+            } catch (AssertionError e) {
+                // the port's stand-in may have been another test JVM's that has ended: start ours
+                if (attempt == 3) {
+                    throw e;
+                }
+                Backend.start();
+            }
+        }
         assertNotNull(LoginUtils.getUser());
     }
 

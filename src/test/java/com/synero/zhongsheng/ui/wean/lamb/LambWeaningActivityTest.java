@@ -1,0 +1,63 @@
+package com.synero.zhongsheng.ui.wean.lamb;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.model.Fold;
+import com.synero.zhongsheng.model.Shed;
+import com.synero.zhongsheng.model.weanlamb.WaitWeanLamb;
+import com.synero.zhongsheng.ui.FarmScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class LambWeaningActivityTest {
+
+    @Test
+    public void aWeanedLambLeavesTheList() {
+        FarmScreens.login();
+        ArrayList<WaitWeanLamb> lambs = new ArrayList<>();
+        lambs.add(lamb("1005", "DM0005"));
+        lambs.add(lamb("1006", "DM0006"));
+        LambWeaningActivity screen = FarmScreens.open(FarmScreens.intent(LambWeaningActivity.class)
+                .putExtra("extra_sheep_list", lambs));
+        RecyclerView list = screen.findViewById(R.id.lamb_weaning_recycler_view);
+        int rows = list.getAdapter().getItemCount();
+
+        screen.onNfcTagRead(true, "DM0005", null, null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.weaning_form_weight)).setText("15.5");
+        form.findViewById(R.id.weaning_form_btn_success).performClick();
+        FarmScreens.awaitToast("操作成功");
+
+        assertEquals(rows - 1, list.getAdapter().getItemCount());
+    }
+
+    private static WaitWeanLamb lamb(String id, String code) {
+        Shed shed = new Shed();
+        shed.setShedId("12");
+        shed.setShedName("2号羊舍");
+        Fold fold = new Fold();
+        fold.setFoldId("121");
+        fold.setFoldName("2-1栏");
+        WaitWeanLamb lamb = new WaitWeanLamb();
+        lamb.setSheepId(id);
+        lamb.setSheepCode(code);
+        lamb.setShed(shed);
+        lamb.setFold(fold);
+        lamb.setHeavy(12f);
+        lamb.setTime(System.currentTimeMillis());
+        lamb.setBirthTime(new Date(System.currentTimeMillis() - 60L * 86400000L));
+        return lamb;
+    }
+}
