@@ -30,6 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Test support: logs in with the seeded user and opens screens the way the app opens them. */
 public final class FarmScreens {
 
@@ -102,6 +105,38 @@ public final class FarmScreens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Opens each screen as {@link #open} does, then closes it so that a fault of one screen is not
+     * reported against the next; returns "screen: fault" for each that threw or finished itself.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> openEach(List<Intent> screens) {
+        List<String> failed = new ArrayList<>();
+        for (Intent intent : screens) {
+            String name = intent.getComponent().getShortClassName();
+            ActivityController<Activity> controller = null;
+            try {
+                Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+                controller = Robolectric.buildActivity(type, intent).setup();
+                settle();
+                if (controller.get().isFinishing()) {
+                    failed.add(name + ": finished");
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+                failed.add(name + ": " + e);
+            }
+            try {
+                if (controller != null) {
+                    controller.pause().stop().destroy();
+                }
+            } catch (Throwable ignored) {
+                // a screen that failed to open may fail to close too; its fault is recorded above
+            }
+        }
+        return failed;
     }
 
     /** Idles the main looper for a while so that answers on other threads are delivered. */

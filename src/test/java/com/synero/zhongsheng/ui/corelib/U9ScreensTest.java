@@ -5,7 +5,6 @@ import static com.synero.zhongsheng.ui.FarmScreens.intent;
 import static com.synero.zhongsheng.ui.FarmScreens.tile;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -65,18 +64,7 @@ public class U9ScreensTest {
                 intent(SanPregnancyAddActivity.class),
                 intent(SanPregnancyListActivity.class),
                 fold(SanPregnancyListFoldDetailActivity.class));
-        List<String> failed = new ArrayList<>();
-        for (Intent screen : screens) {
-            try {
-                Activity activity = FarmScreens.open(screen);
-                if (activity.isFinishing()) {
-                    failed.add(screen.getComponent().getShortClassName() + ": finished");
-                }
-            } catch (Throwable e) {
-                e.printStackTrace();
-                failed.add(screen.getComponent().getShortClassName() + ": " + e);
-            }
-        }
+        List<String> failed = FarmScreens.openEach(screens);
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 }
