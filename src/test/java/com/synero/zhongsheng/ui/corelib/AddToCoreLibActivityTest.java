@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.FarmScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
@@ -23,9 +24,12 @@ public class AddToCoreLibActivityTest {
         FarmScreens.login();
         AddToCoreLibActivity screen = FarmScreens.open(FarmScreens.tile(ApiPermission.ADD_TO_CORE_LIB));
         ((EarTagView) screen.findViewById(R.id.add_core_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
-        FarmScreens.settle();
         RecyclerView sheep = screen.findViewById(R.id.add_core_recycler_view);
-        assertEquals(1, sheep.getAdapter().getItemCount());
+        try {
+            Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
+        } catch (AssertionError e) {
+            throw new AssertionError("DM0003 not listed; last toast: " + FarmScreens.lastToast());
+        }
 
         ((RadioButton) screen.findViewById(R.id.is_one_core_rb)).setChecked(true);
         screen.findViewById(R.id.add_core_btn_submit).performClick();
