@@ -49,13 +49,28 @@ public class StartDriver {
         Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         HomePageActivity home = next(login, HomePageActivity.class);
-        Backend.waitFor(() -> true);
+        // the home fragment is chosen when the user's systems arrive; its tiles when their answers do
+        Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout) != null);
+        settle();
         print(home, home.getWindow().getDecorView());
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+        printFragments(home, home.getSupportFragmentManager().getFragments());
+    }
+
+    /** Prints each added fragment (and the fragments it holds) with the texts of its views. */
+    static void printFragments(Activity screen, java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
             if (f.getView() != null) {
-                print(home, f.getView());
+                System.out.print("-- fragment " + f.getClass().getSimpleName() + ":");
+                print(screen, f.getView());
             }
+            printFragments(screen, f.getChildFragmentManager().getFragments());
         }
+    }
+
+    /** Lets the answers of the requests already sent arrive and their views lay out. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        Backend.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Opens the activity that the current one started, with the intent it passed. */
