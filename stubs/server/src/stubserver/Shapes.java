@@ -77,6 +77,9 @@ class Shapes {
                 groups.computeIfAbsent(k == null ? Store.lastWord(coll) : Store.text(k), x -> new ArrayList<>()).add(r);
             }
             groups.forEach((k, g) -> o.add(k, answer(vt, g, coll, false)));
+            // and all of them under "<resource>List", the key such maps mostly use
+            String all = Store.lastWord(coll == null ? "" : coll) + "List";
+            if (!o.has(all) && !recs.isEmpty()) o.add(all, answer(vt, recs, coll, false));
         } else if (!recs.isEmpty()) {
             for (Map.Entry<String, Object> e : recs.get(0).entrySet()) {
                 JsonElement v = value(vt, e.getValue(), coll, 1);
