@@ -1,0 +1,104 @@
+package com.synero.zhongsheng.ui.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.base.fragment.ExcelActivity;
+import com.synero.zhongsheng.model.Fold;
+import com.synero.zhongsheng.model.Shed;
+import com.synero.zhongsheng.model.TransShed;
+import com.synero.zhongsheng.model.TurnSiteShedBean;
+import com.synero.zhongsheng.p_whole.ui.coreLib.CoreWaitConfirmRecordActivity;
+import com.synero.zhongsheng.ui.login.TestSession;
+import com.synero.zhongsheng.ui.util.pictureviewer.ImagePagerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** F3: the shared screens open the way the app opens them, and the fold selector answers its caller. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedScreensTest {
+
+    @Test
+    public void everySharedScreenOpens() {
+        TestSession.loginAsDemo();
+        List<Intent> screens = Arrays.asList(
+                intent(ExcelActivity.class),
+                // ShowBigPictureActivity is left out: nothing opens it and it has no layout (getContentViewId 0)
+                intent(ImagePagerActivity.class).putStringArrayListExtra("image_urls",
+                        new ArrayList<>(Arrays.asList("http://api.example:8090/a.jpg", "http://api.example:8090/b.jpg"))).putExtra("image_index", 1),
+                foldSelector(),
+                // LeftRightTimeSingleEartagCardBaseActivity, through a screen built on it
+                intent(CoreWaitConfirmRecordActivity.class).putExtra("tag", "x").putExtra("title", "待确认记录").putExtra("farmId", "1"));
+        for (Intent screen : screens) {
+            Activity a = open(screen);
+            TestSession.settle();
+            assertTrue(screen.getComponent().getClassName(), a.getWindow().getDecorView().isShown() || a.isFinishing());
+        }
+    }
+
+    @Test
+    public void theFoldSelectorHandsBackTheChosenFolds() {
+        TestSession.loginAsDemo();
+        Activity selector = open(foldSelector());
+        TestSession.settle();
+        selector.findViewById(R.id.submit_btn).performClick();
+        assertTrue(selector.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
+        TransShed result = (TransShed) shadowOf(selector).getResultIntent().getSerializableExtra("transShedResult");
+        assertEquals("11", result.getSiteShedBeans().get(0).getShed().getShedId());
+        List<Fold> chosen = result.getSiteShedBeans().get(0).getFoldList();
+        assertEquals(1, chosen.size());
+        assertEquals("111", chosen.get(0).getFoldId());
+        assertFalse(chosen.isEmpty());
+    }
+
+    /** As SeedBreedingActivity opens it: the sheds under "transShed", only the folds to change. */
+    private static Intent foldSelector() {
+        Shed shed = new Shed();
+        shed.setShedId("11");
+        shed.setShedName("1号羊舍");
+        TurnSiteShedBean bean = new TurnSiteShedBean();
+        bean.setShed(shed);
+        bean.setFoldList(Arrays.asList(fold("111", "1-1栏", true), fold("112", "1-2栏", false)));
+        TransShed transShed = new TransShed();
+        transShed.setSiteShedBeans(new ArrayList<>(Arrays.asList(bean)));
+        return intent(SelectNeedFoldByShedActivity.class).putExtra("transShed", transShed)
+                .putExtra("editBool", false).putExtra("justChangeFold", true);
+    }
+
+    private static Fold fold(String id, String name, boolean selected) {
+        Fold f = new Fold();
+        f.setFoldId(id);
+        f.setFoldName(name);
+        f.setShedId("11");
+        f.setSelect(selected);
+        return f;
+    }
+
+    private static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
