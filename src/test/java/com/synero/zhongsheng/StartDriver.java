@@ -52,7 +52,8 @@ public class StartDriver {
         // the home fragment is chosen when the user's systems arrive; its tiles when their answers do
         Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout) != null);
         settle();
-        print(home, home.getWindow().getDecorView());
+        // the title bar, then each fragment with its own views (the rest of the page is theirs)
+        print(home, home.findViewById(R.id.main_content_title_layout));
         printFragments(home, home.getSupportFragmentManager().getFragments());
     }
 
@@ -60,8 +61,9 @@ public class StartDriver {
     static void printFragments(Activity screen, java.util.List<Fragment> fragments) {
         for (Fragment f : fragments) {
             if (f.getView() != null) {
-                System.out.print("-- fragment " + f.getClass().getSimpleName() + ":");
-                print(screen, f.getView());
+                StringBuilder out = new StringBuilder("-- fragment " + f.getClass().getSimpleName());
+                collect(f.getView(), out);
+                System.out.println(out);
             }
             printFragments(screen, f.getChildFragmentManager().getFragments());
         }
