@@ -19,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyChoiceTest {
 
+    @org.junit.Before
+    public void noSession() {
+        // a session left by another test of this JVM (LoginUtils keeps it statically) skips the dialog
+        com.synero.zhongsheng.util.LoginUtils.logout(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     private WelcomeActivity clickPrivacy(int button) {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -20,6 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
+    @org.junit.Before
+    public void noSession() {
+        // a session left by another test of this JVM (LoginUtils keeps it statically) skips the dialog
+        com.synero.zhongsheng.util.LoginUtils.logout(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     @Test
     public void firstLaunchAsksForPrivacyConsentAndAcceptingOpensLogin() {
         try (ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup()) {
