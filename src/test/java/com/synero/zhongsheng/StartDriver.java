@@ -49,13 +49,30 @@ public class StartDriver {
         Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         HomePageActivity home = next(login, HomePageActivity.class);
-        Backend.waitFor(() -> true);
-        print(home, home.getWindow().getDecorView());
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+        // the home fragment is chosen when the user's systems arrive; its tiles when their answers do
+        Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout) != null);
+        settle();
+        // the title bar, then each fragment with its own views (the rest of the page is theirs)
+        print(home, home.findViewById(R.id.main_content_title_layout));
+        printFragments(home, home.getSupportFragmentManager().getFragments());
+    }
+
+    /** Prints each added fragment (and the fragments it holds) with the texts of its views. */
+    static void printFragments(Activity screen, java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
             if (f.getView() != null) {
-                print(home, f.getView());
+                StringBuilder out = new StringBuilder("-- fragment " + f.getClass().getSimpleName());
+                collect(f.getView(), out);
+                System.out.println(out);
             }
+            printFragments(screen, f.getChildFragmentManager().getFragments());
         }
+    }
+
+    /** Lets the answers of the requests already sent arrive and their views lay out. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        Backend.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Opens the activity that the current one started, with the intent it passed. */
