@@ -105,7 +105,8 @@ class Shapes {
                         e = value(ft, v, coll, depth + 1);
                     } else if (isList(fc)) {
                         e = depth == 0 ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
-                    } else if (depth == 0 && isNumber(fc) && name.toLowerCase().matches("(?!page).*(count|total|num|sum).*")) {
+                    } else if (isNumber(fc) && name.toLowerCase().matches("(?!page).*(count|total|num|sum).*")) {
+                        // a count the records don't hold: how many records this object stands for (one inside a list)
                         e = number(fc, String.valueOf(recs.size()));
                     } else if (first != null && depth < 2 && isBean(fc)) {
                         JsonObject b = bean(fc, Collections.singletonList(first), coll, depth + 1);

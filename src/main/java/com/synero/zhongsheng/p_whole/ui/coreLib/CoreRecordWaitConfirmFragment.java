@@ -65,8 +65,6 @@ public class CoreRecordWaitConfirmFragment extends BaseFragment{
                 showToast(e.message);
             }
         },context));
-        adapter.notifyItemRemoved(position);
-        changeLogs.remove(position);
     }
 
     @Override
@@ -93,12 +91,15 @@ public class CoreRecordWaitConfirmFragment extends BaseFragment{
                 confirmTipDialog.setContent("您确定，把此羊"+actionLabel+"核心群吗？");
                 confirmTipDialog.setTagValue(1);
                 confirmTipDialog.setPosition(position);
+                confirmTipDialog.show(getFragmentManager(), "confirmDialog");
             }
 
             @Override
             public void onCancelClick(int position) {
                 confirmTipDialog.setContent("您确定，把此羊移除核心群待确认列表？");
                 confirmTipDialog.setTagValue(2);
+                confirmTipDialog.setPosition(position);
+                confirmTipDialog.show(getFragmentManager(), "confirmDialog");
             }
         });
         confirmTipDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
@@ -141,6 +142,7 @@ public class CoreRecordWaitConfirmFragment extends BaseFragment{
                 if(map != null && map.get("changeLogList") != null){
                     changeLogs.addAll(map.get("changeLogList"));
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
