@@ -4,9 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -16,6 +21,8 @@ import com.synero.zhongsheng.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -33,6 +40,11 @@ public final class PScreens {
     public static void login() {
         Backend.start();
         // Robolectric binds services to a null binder; the NFC screens bind the app's BLE service as on a device.
+        // a device on a validated network (the app checks NET_CAPABILITY_VALIDATED before each toast)
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
         ActivityConnectionBleService ble = Robolectric.setupService(ActivityConnectionBleService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), ActivityConnectionBleService.class), ble.onBind(null));
@@ -40,7 +52,13 @@ public final class PScreens {
         ((EditText) login.findViewById(R.id.login_username)).setText("demo");
         ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
         login.findViewById(R.id.login_sign_in_button).performClick();
+        try {
         Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            System.out.println("DIAG toast=" + lastToast() + " user=" + com.synero.zhongsheng.util.LoginUtils.getUser() + " finishing=" + login.isFinishing());
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) { StringBuilder b = new StringBuilder("THREAD " + t.getKey().getName()); for (int i = 0; i < Math.min(14, t.getValue().length); i++) b.append("\n   ").append(t.getValue()[i]); System.out.println(b); }
+            throw e;
+        }
     }
 
     /**
@@ -96,6 +114,12 @@ public final class PScreens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The text of the last toast the app showed (ToastUtils shows its own view). */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
     }
 
     /** Runs the main looper for a while, so answers of the stand-in (other threads) reach the screen. */

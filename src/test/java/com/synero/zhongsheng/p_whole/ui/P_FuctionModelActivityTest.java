@@ -1,0 +1,75 @@
+package com.synero.zhongsheng.p_whole.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.constant.ModelType;
+import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.util.LoginUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home module screen shows one tile for each held permission of its module, and a tile opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class P_FuctionModelActivityTest {
+
+    @Test
+    public void showsTheModulesTilesAndATileOpensItsScreen() {
+        PScreens.login();
+        List<String> held = new ArrayList<>();
+        for (ApiPermission p : LoginUtils.getPermissions()) {
+            if (p.getModelType() == ModelType.MATING.getCode()) {
+                held.add(p.getDisplayName());
+            }
+        }
+        Intent intent = PScreens.child(P_FuctionModelActivity.class, "title", "配种管理");
+        intent.putExtra("type", ModelType.MATING.getCode());
+        P_FuctionModelActivity screen = PScreens.open(intent);
+
+        RecyclerView groups = screen.findViewById(R.id.fuction_list);
+        // a screen tall enough to lay out every tile
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        groups.layout(0, 0, 1080, groups.getMeasuredHeight());
+        List<String> shown = new ArrayList<>();
+        RecyclerView firstGroup = null;
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            RecyclerView tiles = groups.getChildAt(i).findViewById(R.id.tag_recyclerivew);
+            firstGroup = firstGroup == null ? tiles : firstGroup;
+            for (int j = 0; j < tiles.getChildCount(); j++) {
+                shown.add(((TextView) tiles.getChildAt(j).findViewById(R.id.new_home_content_tv)).getText().toString());
+            }
+        }
+        assertEquals(held.size(), shown.size());
+        assertEquals(new java.util.HashSet<>(held), new java.util.HashSet<>(shown));
+
+        firstGroup.getChildAt(0).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(started);
+        ApiPermission tile = ApiPermission.findByActivity(classOf(started).asSubclass(com.synero.zhongsheng.base.BaseActivity.class));
+        assertNotNull(tile);
+        assertEquals(started.getStringExtra("title"), ApiPermission.findByCode(started.getStringExtra("tag")).getDisplayName());
+        PScreens.open(started);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
