@@ -87,10 +87,12 @@ class Store {
 
     static boolean matches(Object value, List<String> wanted) {
         if (value instanceof Collection) {
-            for (Object o : (Collection<?>) value) if (wanted.contains(text(o))) return true;
+            for (Object o : (Collection<?>) value) if (matches(o, wanted)) return true;
             return false;
         }
-        return wanted.contains(text(value));
+        // the app sends an ear tag as "<color code>__<tag code>" (view/eartag/EarTag.toString)
+        for (String w : wanted) if (w.equals(text(value)) || w.endsWith("__" + text(value))) return true;
+        return false;
     }
 
     /** The records of a collection that agree with every request field the records carry. */

@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -114,6 +119,43 @@ public final class PScreens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Picks a fold the way a user does: taps the picker, then in the shed list and in the fold list
+     * that open (SelectSheepShedDilaog, SelectSheepFoldDilaog) taps the first row.
+     */
+    public static void pickFold(FragmentActivity screen, View picker) {
+        picker.performClick();
+        settle();
+        for (String tag : new String[]{null, "foldDialog"}) {
+            DialogFragment dialog = null;
+            for (Fragment f : tag == null ? screen.getSupportFragmentManager().getFragments()
+                    : java.util.Collections.singletonList(findIn(screen, tag))) {
+                if (f instanceof DialogFragment && f.isAdded()) {
+                    dialog = (DialogFragment) f;
+                }
+            }
+            RecyclerView rows = dialog.getDialog().findViewById(R.id.select_sheep_fold_recycler);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            rows.getChildAt(0).performClick();
+            settle();
+        }
+    }
+
+    private static Fragment findIn(FragmentActivity screen, String tag) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            Fragment found = f.isAdded() ? f.getChildFragmentManager().findFragmentByTag(tag) : null;
+            if (found == null && f.getFragmentManager() != null) {
+                found = f.getFragmentManager().findFragmentByTag(tag);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The text of the last toast the app showed (ToastUtils shows its own view). */
