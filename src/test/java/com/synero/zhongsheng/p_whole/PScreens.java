@@ -44,12 +44,12 @@ public final class PScreens {
     /** Starts the stand-in and logs the seeded user in through LoginActivity, as a user would. */
     public static void login() {
         Backend.start();
-        // Robolectric binds services to a null binder; the NFC screens bind the app's BLE service as on a device.
         // a device on a validated network (the app checks NET_CAPABILITY_VALIDATED before each toast)
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        // Robolectric binds services to a null binder; the NFC screens bind the app's BLE service as on a device.
         ActivityConnectionBleService ble = Robolectric.setupService(ActivityConnectionBleService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), ActivityConnectionBleService.class), ble.onBind(null));
@@ -57,13 +57,7 @@ public final class PScreens {
         ((EditText) login.findViewById(R.id.login_username)).setText("demo");
         ((EditText) login.findViewById(R.id.login_password)).setText("demo123");
         login.findViewById(R.id.login_sign_in_button).performClick();
-        try {
         Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        } catch (AssertionError e) {
-            System.out.println("DIAG toast=" + lastToast() + " user=" + com.synero.zhongsheng.util.LoginUtils.getUser() + " finishing=" + login.isFinishing());
-            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) { StringBuilder b = new StringBuilder("THREAD " + t.getKey().getName()); for (int i = 0; i < Math.min(14, t.getValue().length); i++) b.append("\n   ").append(t.getValue()[i]); System.out.println(b); }
-            throw e;
-        }
     }
 
     /**
