@@ -25,7 +25,7 @@ public class AlreadyPregnancyActivityTest {
 
         screen.onNfcTagRead(true, TagColor.values()[0].getCode() + "__DM0005", "E0040005", null);
         PScreens.settle();
-        assertEquals(1, ewes.getAdapter().getItemCount());
+        assertEquals("toast: " + PScreens.lastToast(), 1, ewes.getAdapter().getItemCount());
 
         PScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
         screen.findViewById(R.id.submit_btn).performClick();
