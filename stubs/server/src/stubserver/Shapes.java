@@ -115,7 +115,8 @@ class Shapes {
                     } else if (isList(fc)) {
                         e = depth == 0 ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
-                    } else if (depth == 0 && isNumber(fc) && name.toLowerCase().matches("(?!page).*(count|total|num|sum).*")) {
+                    } else if (isNumber(fc) && name.toLowerCase().matches("(?!page).*(count|total|num|sum).*")) {
+                        // a count the records don't hold: how many records this object stands for (one inside a list)
                         e = number(fc, String.valueOf(recs.size()));
                     } else if (first != null && Number.class.isAssignableFrom(fc)) {
                         e = number(fc, "0"); // a record's number the store doesn't hold (a count, an amount, a time)

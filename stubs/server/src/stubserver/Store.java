@@ -87,12 +87,11 @@ class Store {
 
     static boolean matches(Object value, List<String> wanted) {
         if (value instanceof Collection) {
-            for (Object o : (Collection<?>) value) if (wanted.contains(text(o))) return true;
+            for (Object o : (Collection<?>) value) if (matches(o, wanted)) return true;
             return false;
         }
-        if (wanted.contains(text(value))) return true;
-        // the app sends an ear tag as "<colour>__<code>" (EarTag.toString); it names the sheep of that code
-        for (String w : wanted) if (w != null && w.contains("__") && w.substring(w.indexOf("__") + 2).equals(text(value))) return true;
+        // the app sends an ear tag as "<color code>__<tag code>" (view/eartag/EarTag.toString)
+        for (String w : wanted) if (w.equals(text(value)) || w.endsWith("__" + text(value))) return true;
         return false;
     }
 
