@@ -17,11 +17,20 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts stubs/server on 127.0.0.1:8090 unless this JVM already has it running. */
+    /** The test class the running stand-in serves: each test class starts from the seed. */
+    private static String testClass;
+
+    /** Starts stubs/server on 127.0.0.1:8090 unless this JVM already runs it for the calling test class. */
     public static synchronized void start() {
-        if (server != null) {
+        String caller = callingTestClass();
+        if (server != null && caller.equals(testClass)) {
             return;
         }
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        testClass = caller;
         try {
             server = StubServer.start();
         } catch (BindException alreadyRunning) {
@@ -29,6 +38,15 @@ public final class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static String callingTestClass() {
+        for (StackTraceElement e : new Throwable().getStackTrace()) {
+            if (e.getClassName().endsWith("Test")) {
+                return e.getClassName();
+            }
+        }
+        return "";
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
