@@ -87,6 +87,8 @@ public class StubServer {
         boolean wrapped;
         String op;
         String resource;
+        /** The resource the @Body's class names ("Farm" -> farm), or null. */
+        String bodyResource;
     }
 
     static class Failure extends RuntimeException {
@@ -198,6 +200,9 @@ public class StubServer {
                 else if (a instanceof Body) r.names.add("@body");
             }
         }
+        for (int i = 0; i < m.getParameterCount(); i++) {
+            if (m.getParameters()[i].isAnnotationPresent(Body.class)) r.bodyResource = Store.resource(m.getParameterTypes()[i].getSimpleName());
+        }
         Type x = m.getGenericReturnType() instanceof ParameterizedType
                 ? ((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0] : Object.class;
         r.wrapped = Shapes.raw(x).getSimpleName().equals("BaseResult");
@@ -300,6 +305,9 @@ public class StubServer {
         }
         params.remove("username"); // added to every request by the app for its digest, not a record field
         String coll = r.op.equals("upsert") || r.op.equals("insert") ? r.resource : store.resolve(r.resource, null);
+        if (r.op.equals("insert") && !store.collections.containsKey(coll) && store.collections.containsKey(r.bodyResource)) {
+            coll = r.bodyResource; // a record posted whole goes with its kind: farm/message/insert of a Farm is a farm
+        }
         List<Map<String, Object>> touched = new ArrayList<>();
         for (Map<String, Object> fields : records(params, body)) {
             List<Map<String, Object>> found = r.op.equals("insert") ? new ArrayList<>() : store.identified(coll, fields);

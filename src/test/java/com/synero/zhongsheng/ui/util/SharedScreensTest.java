@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.base.fragment.ExcelActivity;
@@ -48,6 +50,17 @@ public class SharedScreensTest {
             TestSession.settle();
             assertTrue(screen.getComponent().getClassName(), a.getWindow().getDecorView().isShown() || a.isFinishing());
         }
+    }
+
+    @Test
+    public void thePictureViewerCountsThePageShown() {
+        TestSession.loginAsDemo();
+        Activity viewer = open(intent(ImagePagerActivity.class).putStringArrayListExtra("image_urls",
+                new ArrayList<>(Arrays.asList("http://api.example:8090/a.jpg", "http://api.example:8090/b.jpg"))).putExtra("image_index", 1));
+        TextView indicator = viewer.findViewById(R.id.indicator);
+        assertEquals("2/2", indicator.getText().toString());
+        ((ViewPager) viewer.findViewById(R.id.pager)).setCurrentItem(0);
+        assertEquals("1/2", indicator.getText().toString());
     }
 
     @Test
