@@ -1,0 +1,35 @@
+package com.synero.zhongsheng.p_whole.ui.sheepfoldlocationdefinition;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FoldDefinitionActivityTest {
+
+    @Test
+    public void aConfirmedFoldDefinitionIsSavedAndTheFormIsReset() {
+        PartScreens.login();
+        FoldDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_FOLD_DEFINITION));
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.click(screen, R.id.sheep_varieties_content);
+        PartScreens.clickRow(screen, "varietiesDialog", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.click(screen, R.id.submit_btn);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
+        screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("操作成功");
+        assertEquals("请选择", ((TextView) screen.findViewById(R.id.sheep_varieties_content)).getText().toString());
+    }
+}
