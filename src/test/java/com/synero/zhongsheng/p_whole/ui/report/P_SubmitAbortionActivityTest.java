@@ -1,0 +1,34 @@
+package com.synero.zhongsheng.p_whole.ui.report;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTagPickerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class P_SubmitAbortionActivityTest {
+
+    @Test
+    public void anAbortionOfAnEweInAFoldIsReportedAndTheFormReset() {
+        PartScreens.login();
+        P_SubmitAbortionActivity screen = PartScreens.open(tile(ApiPermission.P_REPORT_ABORTION));
+        EarTagPickerView picker = screen.findViewById(R.id.submit_ear_tag_picker);
+        picker.getEtCode().setText("DM0008");
+        PartScreens.type(screen, R.id.submit_et_note, "早产");
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.click(screen, R.id.submit_btn_submit);
+        PartScreens.waitForToast("上报成功");
+        assertEquals("请选择栏舍", ((TextView) screen.findViewById(R.id.sheep_fold_content)).getText().toString());
+    }
+}
