@@ -1,0 +1,39 @@
+package com.synero.zhongsheng.p_whole.ui.batch;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatchSplitActivityTest {
+
+    @Test
+    public void aFoldSplitIntoANewBatchIsConfirmedAndTheFormCleared() {
+        PartScreens.login();
+        BatchSplitActivity screen = PartScreens.open(tile(ApiPermission.BACH_SPLIT));
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.click(screen, R.id.add_shed_fold);
+        RecyclerView folds = screen.findViewById(R.id.need_definition_fold_list);
+        Backend.waitFor(() -> folds.getAdapter().getItemCount() == 1);
+        PartScreens.type(screen, R.id.batch_name_tv, "KH12140101");
+        PartScreens.click(screen, R.id.submit_btn);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
+        screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("操作成功");
+        assertEquals(0, folds.getAdapter().getItemCount());
+        assertEquals("", ((EditText) screen.findViewById(R.id.batch_name_tv)).getText().toString());
+    }
+}
