@@ -1,0 +1,40 @@
+package com.synero.zhongsheng.p_whole.ui.coreLib;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TurnFarmWeightMeasureActivityTest {
+
+    @Test
+    public void theWeaningWeightOfAKnownLambIsSubmittedAndTheFormCleared() {
+        PartScreens.login();
+        TurnFarmWeightMeasureActivity screen = PartScreens.open(tile(ApiPermission.MEASURE_WW_SHEEP));
+        EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
+        tag.setEarTag(EarTag.fromString("Y__DM0009"));
+        TextView age = screen.findViewById(R.id.day_age_tv);
+        Backend.waitFor(() -> age.getText().length() > 0);
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.type(screen, R.id.core_sheep_measure_weight, "15");
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        PartScreens.waitForToast("提交成功");
+        assertEquals("", tag.getEarTag().toString());
+        assertEquals("", ((EditText) screen.findViewById(R.id.core_sheep_measure_weight)).getText().toString());
+    }
+}
