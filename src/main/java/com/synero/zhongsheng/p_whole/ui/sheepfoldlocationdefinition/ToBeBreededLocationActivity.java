@@ -1206,7 +1206,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
             locationType = 9;
         }else if (TextUtils.equals(intentTag, ApiPermission.P_ELIMI_LOCATION.getCode())) {
             setTitle("淘汰羊栏定位");
-            locationType = 15;
+            locationType = 18;
         }else if (TextUtils.equals(intentTag, ApiPermission.P_WEANING_LOCATION.getCode())) {
             setTitle("哺乳羊定位");
             locationType = 6;
