@@ -32,4 +32,19 @@ public class FoldDefinitionActivityTest {
         PartScreens.waitForToast("操作成功");
         assertEquals("请选择", ((TextView) screen.findViewById(R.id.sheep_varieties_content)).getText().toString());
     }
+
+    @Test
+    public void aFoldDefinitionIsCancelledAfterConfirming() {
+        PartScreens.login();
+        FoldDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_FOLD_DEFINITION));
+        PartScreens.click(screen, R.id.cancel_definition_sw);
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.click(screen, R.id.submit_btn);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
+        screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("操作成功");
+        assertEquals("请选择栏舍", ((TextView) screen.findViewById(R.id.sheep_fold_content)).getText().toString());
+    }
 }
