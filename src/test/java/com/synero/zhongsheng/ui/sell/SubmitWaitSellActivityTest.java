@@ -1,0 +1,33 @@
+package com.synero.zhongsheng.ui.sell;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubmitWaitSellActivityTest {
+
+    @Test
+    public void aSheepEnteredByEarTagIsReportedForSaleAndTheListEmpties() {
+        PartScreens.login();
+        SubmitWaitSellActivity screen = PartScreens.open(tile(ApiPermission.SUBMIT_WAIT_SELL));
+        RecyclerView sheep = screen.findViewById(R.id.sell_recycler_view);
+        ((EarTagView) screen.findViewById(R.id.sell_ear_tag)).setEarTag(EarTag.fromString("Y__DM0002"));
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
+        PartScreens.click(screen, R.id.sell_btn_submit);
+        PartScreens.waitForToast("提交成功");
+        assertEquals(0, sheep.getAdapter().getItemCount());
+    }
+}
