@@ -24,10 +24,10 @@ public interface CarManagementService {
     // HttpMethods.insertCarMessage
     @FormUrlEncoded
     @POST("car/message/insert")
-    Observable<BaseResult<CarInsertResult>> insertCarMessage(@Field("requestId") String requestId,
-                                                             @Field("farmId") String farmId, @Field("vin") String vin,
-                                                             @Field("carName") String carName, @Field("sex") String sex,
-                                                             @Field("sheepTypeOn") boolean sheepTypeOn);
+    Observable<BaseResult<CarInsertResult>> insertCarMessage(@Field("carNumber") String carNumber,
+                                                             @Field("carModel") String carModel, @Field("carColour") String carColour,
+                                                             @Field("mannedNumber") String mannedNumber, @Field("carBrand") String carBrand,
+                                                             @Field("isPrivateCar") boolean isPrivateCar);
 
     // HttpMethods.insertReimbursement
     @FormUrlEncoded

@@ -1,0 +1,63 @@
+package com.synero.zhongsheng.ui.carmanagerment;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
+import com.synero.zhongsheng.model.carmanagement.V2CarMassageVo;
+import com.synero.zhongsheng.model.carmanagement.V2CarMessageResult;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarMessageActivityTest {
+
+    @Test
+    public void aRegisteredCarIsSavedAndListedAmongTheCars() {
+        PartScreens.login();
+        CarMessageActivity screen = PartScreens.open(tile(ApiPermission.CAR_MESSAGE));
+        PartScreens.type(screen, R.id.license_plate_e_et, "京A12345");
+        PartScreens.type(screen, R.id.car_model_et, "皮卡");
+        PartScreens.type(screen, R.id.car_brand_et, "长城");
+        PartScreens.type(screen, R.id.manned_person_num_et, "5");
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.waitForToast("保存成功");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        List<String> plates = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        HttpMethods.getInstance().selectPublicCar(new rx.Subscriber<V2CarMessageResult>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onNext(V2CarMessageResult r) {
+                if (r.getV2CarMassageVoList() != null) {
+                    for (V2CarMassageVo car : r.getV2CarMassageVoList()) plates.add(car.getCarNumber() + " " + car.getCarBrand());
+                }
+            }
+        });
+        Backend.waitFor(() -> done[0]);
+        assertTrue(plates.toString(), plates.contains("京A12345 长城"));
+    }
+}
