@@ -1,0 +1,65 @@
+package com.synero.zhongsheng.ui.material;
+
+import static com.synero.zhongsheng.ui.PartScreens.material;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.Spinner;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.material.model.MaterialVo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddMaterialActivityTest {
+
+    @Test
+    public void aFeedSavedUnderTheFirstCategoryIsListedInThatCategory() {
+        PartScreens.login();
+        AddMaterialActivity screen = PartScreens.open(material(ApiPermission.MATERIAL_ADD));
+        Spinner categories = screen.findViewById(R.id.classification_sp);
+        Backend.waitFor(() -> categories.getCount() > 0); // the seeded feed categories, 精饲料 first
+        int toasts = ShadowToast.shownToastCount();
+        PartScreens.type(screen, R.id.material_add_et, "试验豆粕");
+        PartScreens.click(screen, R.id.material_submit_btn);
+        Backend.waitFor(() -> materialsOf("41").contains("试验豆粕"));
+        // the app toasts 保存成功 only for a null answer; the stand-in answers a taken write with ""
+        assertEquals("the save showed " + PartScreens.toast(), toasts, ShadowToast.shownToastCount());
+    }
+
+    /** The material names the app's material-by-category read returns. */
+    private static List<String> materialsOf(String categoryId) {
+        List<String> names = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        HttpMethods.getInstance().getMaterialClassification(categoryId, new rx.Subscriber<MaterialVo>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onNext(MaterialVo vo) {
+                if (vo.getMaterials() != null) {
+                    for (MaterialVo.Material m : vo.getMaterials()) names.add(m.getMaterialName());
+                }
+            }
+        });
+        Backend.waitFor(() -> done[0]);
+        return names;
+    }
+}
