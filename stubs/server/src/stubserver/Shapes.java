@@ -46,8 +46,9 @@ class Shapes {
         Class<?> c = raw(t);
         if (c == Void.class || c == void.class) return JsonNull.INSTANCE;
         if (CharSequence.class.isAssignableFrom(c)) {
-            // a write's text answer is what went wrong: empty when it was taken
-            if (recs.isEmpty() || write) return new JsonPrimitive("");
+            // a write's text answer is what went wrong: none (null) when it was taken
+            if (write) return JsonNull.INSTANCE;
+            if (recs.isEmpty()) return new JsonPrimitive("");
             Map<String, Object> r = recs.get(0);
             Object v = firstOf(r, "name", "value", "content", "id");
             return new JsonPrimitive(v == null ? "" : Store.text(v));

@@ -1,0 +1,43 @@
+package com.synero.zhongsheng.ui.wean.ewe;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EweWeaningActivityTest {
+
+    @Test
+    public void forcingTheWeaningOfAnEweNotInLactationIsAcceptedAndEmptiesTheList() {
+        PartScreens.login();
+        EweWeaningActivity screen = PartScreens.open(tile(ApiPermission.EWE_WEANING));
+        EarTagView tag = screen.findViewById(R.id.sheep_info_ear_tag);
+        tag.setEarTag(EarTag.fromString("Y__DM0003"));
+        RecyclerView ewes = screen.findViewById(R.id.sheep_list);
+        Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 1);
+        PartScreens.settle();
+
+        PartScreens.click(screen, R.id.submit_btn); // the ewe is not in lactation: the app asks to force it
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("boxDialog") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("boxDialog").getView() != null);
+        Fragment ask = screen.getSupportFragmentManager().findFragmentByTag("boxDialog");
+        ask.getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("操作成功");
+        assertEquals(0, ewes.getAdapter().getItemCount());
+        assertEquals("0只", ((TextView) screen.findViewById(R.id.ewe_weaning_sheep_num)).getText().toString());
+    }
+}
