@@ -1,0 +1,39 @@
+package com.synero.zhongsheng.ui.experiment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExperimentFoldSetActivityTest {
+
+    @Test
+    public void settingAFoldOfAShedForAnExperimentGroupIsAcceptedAndCloses() {
+        PartScreens.login();
+        ExperimentFoldSetActivity screen = PartScreens.open(PartScreens.intent(ExperimentFoldSetActivity.class)
+                .putExtra("experimentGroupId", "82").putExtra("experimentGrouName", "A"));
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0); // 1号羊舍: its folds load
+        RecyclerView all = screen.findViewById(R.id.all_fold_rl);
+        Backend.waitFor(() -> all.getAdapter().getItemCount() > 0);
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 1920);
+        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView chosen = screen.findViewById(R.id.selected_fold_rl);
+        Backend.waitFor(() -> chosen.getAdapter().getItemCount() == 1);
+        PartScreens.type(screen, R.id.sheep_num_et, "20");
+
+        PartScreens.click(screen, R.id.submit);
+        PartScreens.waitForToast("添加成功");
+        assertTrue(screen.isFinishing());
+    }
+}
