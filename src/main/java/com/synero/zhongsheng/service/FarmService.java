@@ -121,8 +121,8 @@ public interface FarmService {
     @FormUrlEncoded
     @POST("experiment/group/add")
     Observable<BaseResult<String>> addExperimentGroup(@Field("experimentId") String experimentId,
-                                                      @Field("experimentGroupId") String experimentGroupId,
-                                                      @Field("groupName") String groupName);
+                                                      @Field("groupName") String groupName,
+                                                      @Field("remark") String remark);
 
     // HttpMethods.requestSaveExperimentGroupFoldList
     @FormUrlEncoded
@@ -510,8 +510,8 @@ public interface FarmService {
     @FormUrlEncoded
     @POST("experiment/group/update")
     Observable<BaseResult<String>> updateExperimentGroup(@Field("experimentId") String experimentId,
-                                                         @Field("experimentGroupId") String experimentGroupId,
-                                                         @Field("groupName") String groupName);
+                                                         @Field("groupName") String groupName,
+                                                         @Field("remark") String remark);
 
     // HttpMethods.requestSaveExperimentGroupFoldList
     @FormUrlEncoded
