@@ -47,7 +47,7 @@ public interface BreedingService {
     // HttpMethods.saveDetectionScheme
     @FormUrlEncoded
     @POST("detection/scheme/add")
-    Observable<BaseResult<String>> addDetectionScheme(@Field("sheepId") String sheepId);
+    Observable<BaseResult<String>> addDetectionScheme(@Field("detectionSchemeName") String detectionSchemeName);
 
     // HttpMethods.saveMatingPlan
     @FormUrlEncoded
@@ -301,8 +301,8 @@ public interface BreedingService {
     // HttpMethods.saveDetectionScheme
     @FormUrlEncoded
     @POST("detection/scheme/update")
-    Observable<BaseResult<String>> updateDetectionScheme(@Field("securityId") String securityId,
-                                                         @Field("sheepId") String sheepId);
+    Observable<BaseResult<String>> updateDetectionScheme(@Field("detectionSchemeId") String detectionSchemeId,
+                                                         @Field("detectionSchemeName") String detectionSchemeName);
 
     // HttpMethods.updateMatingPlan
     @FormUrlEncoded
