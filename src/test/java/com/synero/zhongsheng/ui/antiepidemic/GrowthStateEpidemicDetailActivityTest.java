@@ -1,0 +1,56 @@
+package com.synero.zhongsheng.ui.antiepidemic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.antiepidemic.model.EpidemicVosBean;
+import com.synero.zhongsheng.ui.antiepidemic.model.PreventionEpidemicStartVo;
+import com.synero.zhongsheng.ui.antiepidemic.model.PreventionEpidemicVo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class GrowthStateEpidemicDetailActivityTest {
+
+    @Test
+    public void vaccinatingEveryWaitingSheepOfAGrowthStateIsAccepted() {
+        PartScreens.login();
+        PreventionEpidemicStartVo start = new PreventionEpidemicStartVo();
+        start.setPreventionEpidemicShedVoList(new ArrayList<>());
+        EpidemicVosBean vos = new EpidemicVosBean();
+        vos.setEpidemicVos(new ArrayList<>(Arrays.asList(waiting("Y__DM0005"), waiting("Y__DM0006"))));
+        GrowthStateEpidemicDetailActivity screen = PartScreens.open(PartScreens.intent(GrowthStateEpidemicDetailActivity.class)
+                .putExtra("list", start).putExtra("epidemicVos", vos).putExtra("medicineId", "21").putExtra("position", 0));
+
+        PartScreens.click(screen, R.id.all_action_empicdemic);
+        Backend.waitFor(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag("all");
+            return f != null && f.getView() != null;
+        });
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag("all").getView();
+        assertEquals("2", ((EditText) dialog.findViewById(R.id.treat_form_prescription_title)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.empicdemic_input_usage_content)).setText("2");
+        PartScreens.settle(); // the vaccine's batches load
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("防疫成功！");
+        assertEquals("全部疫完毕！", screen.getTitle().toString());
+    }
+
+    private static PreventionEpidemicVo waiting(String code) {
+        PreventionEpidemicVo vo = new PreventionEpidemicVo();
+        vo.setSheepCode(code);
+        vo.setTime(System.currentTimeMillis());
+        return vo;
+    }
+}
