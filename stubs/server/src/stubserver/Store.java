@@ -70,11 +70,11 @@ class Store {
         return best;
     }
 
-    /** Reads a field of a record; "<x>Id", "<x>Name", "<x>Code" of collection x fall back to id, name, code. */
+    /** Reads a field of a record; "<x>Id", "<x>Name", "<x>Code" of collection x fall back to id, name, code (and "<a><b>Id" of a/b to id). */
     static Object field(Map<String, Object> rec, String name, String coll) {
         if (rec.containsKey(name)) return rec.get(name);
         String n = name.toLowerCase(), last = coll == null ? "" : lastWord(coll);
-        if (n.equals(last + "id")) return rec.get("id");
+        if (n.equals(last + "id") || n.equals(String.valueOf(coll).replace("/", "") + "id")) return rec.get("id");
         if (n.equals(last + "name")) return rec.get("name");
         if (n.equals(last + "code")) return rec.get("code");
         return null;

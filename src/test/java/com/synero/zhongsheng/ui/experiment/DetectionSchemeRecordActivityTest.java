@@ -1,12 +1,17 @@
 package com.synero.zhongsheng.ui.experiment;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -16,6 +21,7 @@ import com.synero.zhongsheng.ui.PartScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetectionSchemeRecordActivityTest {
@@ -24,16 +30,37 @@ public class DetectionSchemeRecordActivityTest {
     public void anAddedDetectionSchemeIsListedByItsName() {
         PartScreens.login();
         DetectionSchemeRecordActivity screen = PartScreens.open(tile(ApiPermission.SCHEME_SHEEP));
+        add(screen, "布病检测方案");
+        assertTrue(PartScreens.shows(screen, "布病检测方案"));
+    }
+
+    @Test
+    public void aDeletedDetectionSchemeLeavesTheList() {
+        PartScreens.login();
+        DetectionSchemeRecordActivity screen = PartScreens.open(tile(ApiPermission.SCHEME_SHEEP));
+        add(screen, "待删方案");
+        assertTrue(PartScreens.shows(screen, "待删方案")); // lays the list out
+        RecyclerView schemes = screen.findViewById(R.id.recyclerview);
+        int row = 0;
+        while (!"待删方案".contentEquals(((TextView) schemes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.one_tv)).getText())) row++;
+        schemes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.delete_tv).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PartScreens.waitForToast("删除成功");
+        PartScreens.settle();
+        assertFalse(PartScreens.shows(screen, "待删方案"));
+    }
+
+    /** Adds a scheme through the menu's dialog and waits for the list to reload. */
+    private static void add(DetectionSchemeRecordActivity screen, String name) {
         assertTrue(shadowOf(screen).clickMenuItem(R.id.item_single_add));
         Backend.waitFor(() -> {
             Fragment f = screen.getSupportFragmentManager().findFragmentByTag("addScheme");
             return f != null && f.getView() != null;
         });
         View dialog = screen.getSupportFragmentManager().findFragmentByTag("addScheme").getView();
-        ((EditText) dialog.findViewById(R.id.add_scheme_et)).setText("布病检测方案");
+        ((EditText) dialog.findViewById(R.id.add_scheme_et)).setText(name);
         dialog.findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("方案添加成功！");
         PartScreens.settle();
-        assertTrue(PartScreens.shows(screen, "布病检测方案"));
     }
 }
