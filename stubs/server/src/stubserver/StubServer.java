@@ -219,7 +219,7 @@ public class StubServer {
             if (INSERT.contains(x)) return "insert";
             if (UPDATE.contains(x)) return "update";
             if (REMOVE.contains(x)) return "remove";
-            if (WRITE.contains(x)) return "upsert";
+            if (WRITE.contains(x)) return READ.contains(w.get(w.size() - 1)) ? "read" : "upsert"; // "end/list" lists the ends
             if (READ.contains(x)) return "read";
         }
         Class<?> c = Shapes.raw(r.answer);
