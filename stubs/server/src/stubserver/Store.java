@@ -70,13 +70,14 @@ class Store {
         return best;
     }
 
-    /** Reads a field of a record; "<x>Id", "<x>Name", "<x>Code" of collection x fall back to id, name, code. */
+    /** Reads a field of a record; "<x>Id", "<x>Name", "<x>Code" of collection x fall back to id, name, code; samePenSheepCode is foldId. */
     static Object field(Map<String, Object> rec, String name, String coll) {
         if (rec.containsKey(name)) return rec.get(name);
         String n = name.toLowerCase(), last = coll == null ? "" : lastWord(coll);
         if (n.equals(last + "id")) return rec.get("id");
         if (n.equals(last + "name")) return rec.get("name");
         if (n.equals(last + "code")) return rec.get("code");
+        if (n.equals("samepensheepcode")) return rec.get("foldId"); // the app names a sheep's fold (pen) so
         return null;
     }
 
