@@ -120,10 +120,10 @@ class Store {
         return out;
     }
 
-    /** The record field a write field names a record by: id for id, ids, <x>Id, <x>Ids; itself for a code field. */
+    /** The record field a write field names a record by: id for id, ids, <x>Id, <x>Ids (matingPlanId for mating/plan); itself for a code field. */
     static String identity(String coll, String key) {
-        String k = key.toLowerCase(), last = coll == null ? "" : lastWord(coll);
-        if (k.equals("id") || k.equals("ids") || k.equals(last + "id") || k.equals(last + "ids")) return "id";
+        String k = key.toLowerCase(), last = coll == null ? "" : lastWord(coll), whole = coll == null ? "" : coll.replace("/", "");
+        if (k.equals("id") || k.equals("ids") || k.equals(last + "id") || k.equals(last + "ids") || k.equals(whole + "id")) return "id";
         return k.matches(".*codes?") ? key.replaceAll("s$", "") : null;
     }
 
