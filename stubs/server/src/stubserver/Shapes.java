@@ -69,7 +69,11 @@ class Shapes {
         if (c == Object.class) return recs.isEmpty() ? JsonNull.INSTANCE : gson.toJsonTree(recs.get(0));
         // a write's result bean reports what else happened (conflicts, other sheep affected): its lists
         // are not filled with the written records themselves, so it is shaped as a nested bean
-        return bean(c, recs, coll, write ? 1 : 0);
+        JsonObject b = bean(c, recs, coll, write ? 1 : 0);
+        // and when the records fill none of its fields and it has no list, it has nothing to report: null
+        if (write && b.entrySet().stream().noneMatch(e -> e.getValue().isJsonArray()
+                || (!recs.isEmpty() && Store.field(recs.get(0), e.getKey(), coll) != null))) return JsonNull.INSTANCE;
+        return b;
     }
 
     private JsonElement map(Type t, List<Map<String, Object>> recs, String coll) {
