@@ -31,6 +31,7 @@ public class MatingPlanListActivityTest {
         clickInRow(plans, R.id.start_execute);
         confirm(plans, "tipStart");
         PartScreens.waitForToast("执行成功！");
+        PartScreens.settle(); // the list reloads after an execution; its answer must not reach the next test
     }
 
     @Test
