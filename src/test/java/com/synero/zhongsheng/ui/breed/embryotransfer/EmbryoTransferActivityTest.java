@@ -1,0 +1,48 @@
+package com.synero.zhongsheng.ui.breed.embryotransfer;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Embryo transfer: donors, a breed and a recipient ewe carrying two embryos are reported, and the form empties. */
+@RunWith(RobolectricTestRunner.class)
+public class EmbryoTransferActivityTest {
+
+    @Test
+    public void aTransferToOneRecipientIsReported() {
+        PartScreens.login();
+        EmbryoTransferActivity screen = PartScreens.open(tile(ApiPermission.EMBRYO_TRANSFER));
+        ((EarTagView) screen.findViewById(R.id.donor_ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
+        ((EarTagView) screen.findViewById(R.id.donor_ewe_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
+        PartScreens.click(screen, R.id.sheep_category_layout);
+        PartScreens.clickRow(screen, "varieties", R.id.select_sheep_fold_recycler, 0);
+        assertEquals("湖羊", ((TextView) screen.findViewById(R.id.sheep_category_tv)).getText().toString());
+
+        ((EarTagView) screen.findViewById(R.id.recipient_ear_tag)).setEarTag(EarTag.fromString("Y__DM0005"));
+        RecyclerView recipients = screen.findViewById(R.id.recipient_ewe_rl);
+        Backend.waitFor(() -> recipients.getAdapter().getItemCount() == 1);
+        recipients.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        recipients.layout(0, 0, 1080, 1920);
+        ((EditText) recipients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_embryo_count)).setText("2");
+        assertEquals("共2枚胚胎", ((TextView) screen.findViewById(R.id.embryo_total_tv)).getText().toString());
+
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.waitForToast("上报成功");
+        assertEquals(0, recipients.getAdapter().getItemCount());
+    }
+}
