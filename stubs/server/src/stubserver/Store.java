@@ -70,13 +70,14 @@ class Store {
         return best;
     }
 
-    /** Reads a field of a record; "<x>Id", "<x>Name", "<x>Code" of collection x fall back to id, name, code (and "<a><b>Id" of a/b to id). */
+    /** Reads a field of a record; "<x>Id", "<x>Name", "<x>Code" of collection x fall back to id, name, code (and "<a><b>Id" of a/b to id); samePenSheepCode is foldId. */
     static Object field(Map<String, Object> rec, String name, String coll) {
         if (rec.containsKey(name)) return rec.get(name);
         String n = name.toLowerCase(), last = coll == null ? "" : lastWord(coll);
         if (n.equals(last + "id") || n.equals(String.valueOf(coll).replace("/", "") + "id")) return rec.get("id");
         if (n.equals(last + "name")) return rec.get("name");
         if (n.equals(last + "code")) return rec.get("code");
+        if (n.equals("samepensheepcode")) return rec.get("foldId"); // the app names a sheep's fold (pen) so
         return null;
     }
 
@@ -119,10 +120,10 @@ class Store {
         return out;
     }
 
-    /** The record field a write field names a record by: id for id, ids, <x>Id, <x>Ids; itself for a code field. */
+    /** The record field a write field names a record by: id for id, ids, <x>Id, <x>Ids (matingPlanId for mating/plan); itself for a code field. */
     static String identity(String coll, String key) {
-        String k = key.toLowerCase(), last = coll == null ? "" : lastWord(coll);
-        if (k.equals("id") || k.equals("ids") || k.equals(last + "id") || k.equals(last + "ids")) return "id";
+        String k = key.toLowerCase(), last = coll == null ? "" : lastWord(coll), whole = coll == null ? "" : coll.replace("/", "");
+        if (k.equals("id") || k.equals("ids") || k.equals(last + "id") || k.equals(last + "ids") || k.equals(whole + "id")) return "id";
         return k.matches(".*codes?") ? key.replaceAll("s$", "") : null;
     }
 
