@@ -215,11 +215,13 @@ public class StubServer {
     private static String operation(Route r) {
         List<String> w = Store.words(r.path);
         if (!w.isEmpty() && w.get(w.size() - 1).equals("login") && !w.contains("is")) return "login";
-        for (String x : w) {
+        for (int i = 0; i < w.size(); i++) {
+            String x = w.get(i);
             if (INSERT.contains(x)) return "insert";
             if (UPDATE.contains(x)) return "update";
             if (REMOVE.contains(x)) return "remove";
-            if (WRITE.contains(x)) return "upsert";
+            // "end" ends something only as the last word: p/end/list reads the folds whose mating is to end
+            if (WRITE.contains(x) && (!x.equals("end") || i == w.size() - 1)) return "upsert";
             if (READ.contains(x)) return "read";
         }
         Class<?> c = Shapes.raw(r.answer);
