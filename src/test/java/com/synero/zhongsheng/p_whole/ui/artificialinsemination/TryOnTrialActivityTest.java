@@ -1,0 +1,39 @@
+package com.synero.zhongsheng.p_whole.ui.artificialinsemination;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.PScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Reporting a trial: a scanned ewe joins the list, a ram is refused, and submitting reports the ewe and empties the list. */
+@RunWith(RobolectricTestRunner.class)
+public class TryOnTrialActivityTest {
+
+    @Test
+    public void aScannedEweIsReportedTried() {
+        PScreens.login();
+        TryOnTrialActivity screen = PScreens.open(PScreens.tile(ApiPermission.RETPORT_TRAIL));
+        RecyclerView ewes = screen.findViewById(R.id.change_fold_recycler_view);
+
+        screen.onNfcTagRead(true, "Y__DM0005", "1005", "E0040005");
+        PScreens.settle();
+        screen.onNfcTagRead(true, "Y__DM0007", "1007", "E0040007");
+        PScreens.settle();
+        assertEquals("这只羊为公羊", PScreens.lastToast());
+        assertEquals(1, ewes.getAdapter().getItemCount());
+        assertEquals("共1只", ((TextView) screen.findViewById(R.id.estrus_num)).getText().toString());
+
+        screen.findViewById(R.id.submit_btn).performClick();
+        PScreens.settle();
+        assertEquals("上报成功", PScreens.lastToast());
+        assertEquals(0, ewes.getAdapter().getItemCount());
+    }
+}
