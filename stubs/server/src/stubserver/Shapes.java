@@ -138,7 +138,7 @@ class Shapes {
     /** The records of the child collection (named after the list's element class) that point at the parent. */
     private JsonElement children(Type listType, Map<String, Object> parent, String parentColl, int depth) {
         Class<?> ec = raw(elem(listType));
-        if (ec == Object.class || parentColl == null) return null;
+        if (ec == Object.class || parentColl == null || parent.get("id") == null) return null; // a record nested in another has no children
         String childColl = store.resolve(Store.resource(ec.getSimpleName()), null);
         if (childColl == null || childColl.equals(parentColl)) return null;
         List<Map<String, Object>> kids = store.select(childColl,
