@@ -1,0 +1,46 @@
+package com.synero.zhongsheng.p_whole.ui.weaning;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A ewe died while nursing: her lamb is listed, another ewe is named to nurse it, and the fostering is accepted. */
+@RunWith(RobolectricTestRunner.class)
+public class WeaningDeathListActivityTest {
+
+    @Test
+    public void anotherEweNursesTheLambOfADeadEwe() {
+        PScreens.login();
+        WeaningDeathListActivity screen = PScreens.open(PScreens.tile(ApiPermission.WEANING_DEATH));
+        Fragment eweDeaths = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeaningDeathFragment && f.getArguments().getBoolean("isEweDeath")) eweDeaths = f;
+        }
+        RecyclerView rows = eweDeaths.getView().findViewById(R.id.recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 母羊代乳
+        PScreens.settle();
+        DialogFragment nurse = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("withtipDialog");
+        ((EarTagView) nurse.getDialog().findViewById(R.id.sheep_code_ear_tag)).setEarTag(EarTag.fromString("Y__DM0005"));
+        nurse.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        PScreens.settle();
+
+        assertEquals("代乳成功", PScreens.lastToast());
+    }
+}
