@@ -26,7 +26,7 @@ public class RecoverySheepActivity_ViewBinding implements Unbinder {
     target.addEarTag = Utils.findRequiredViewAsType(source, R.id.add_ear_tag, "field 'addEarTag'", EarTagView.class);
     target.needRecoveryRl = Utils.findRequiredViewAsType(source, R.id.need_recovery_rl, "field 'needRecoveryRl'", RecyclerView.class);
     target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", Button.class);
-    target.totalTv = Utils.findRequiredViewAsType(source, R.id.totalTv, "field 'totalTv'", TextView.class);
+    target.totalTv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'totalTv'", TextView.class);
     target.sheepFoldContent = Utils.findRequiredViewAsType(source, R.id.sheep_fold_content, "field 'sheepFoldContent'", TextView.class);
     target.selectFoldQrCode = Utils.findRequiredViewAsType(source, R.id.select_fold_qr_code, "field 'selectFoldQrCode'", CheckBox.class);
     target.selectShedFoldLayout = Utils.findRequiredViewAsType(source, R.id.select_shed_fold_layout, "field 'selectShedFoldLayout'", LinearLayout.class);

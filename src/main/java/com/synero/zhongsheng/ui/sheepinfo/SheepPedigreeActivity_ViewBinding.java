@@ -19,21 +19,21 @@ public class SheepPedigreeActivity_ViewBinding implements Unbinder {
   public SheepPedigreeActivity_ViewBinding(SheepPedigreeActivity target, View source) {
     this.target = target;
 
-    target.etvSelf = Utils.findRequiredViewAsType(source, R.id.etv_self, "field 'etvSelf'", EarTagView.class);
-    target.etvRam = Utils.findRequiredViewAsType(source, R.id.etv_ram, "field 'etvRam'", EarTagView.class);
-    target.etvEwe = Utils.findRequiredViewAsType(source, R.id.etv_ewe, "field 'etvEwe'", EarTagView.class);
-    target.etvRamRam = Utils.findRequiredViewAsType(source, R.id.etv_ram_ram, "field 'etvRamRam'", EarTagView.class);
-    target.etvRamEwe = Utils.findRequiredViewAsType(source, R.id.etv_ram_ewe, "field 'etvRamEwe'", EarTagView.class);
-    target.etvEweRam = Utils.findRequiredViewAsType(source, R.id.etv_ewe_ram, "field 'etvEweRam'", EarTagView.class);
-    target.etvEweEwe = Utils.findRequiredViewAsType(source, R.id.etv_ewe_ewe, "field 'etvEweEwe'", EarTagView.class);
-    target.etvRamRamRam = Utils.findRequiredViewAsType(source, R.id.etv_ram_ram_ram, "field 'etvRamRamRam'", EarTagView.class);
-    target.etvRamRamEwe = Utils.findRequiredViewAsType(source, R.id.etv_ram_ram_ewe, "field 'etvRamRamEwe'", EarTagView.class);
-    target.etvRamEweRam = Utils.findRequiredViewAsType(source, R.id.etv_ram_ewe_ram, "field 'etvRamEweRam'", EarTagView.class);
-    target.etvRamEweEwe = Utils.findRequiredViewAsType(source, R.id.etv_ram_ewe_ewe, "field 'etvRamEweEwe'", EarTagView.class);
-    target.etvEweRamRam = Utils.findRequiredViewAsType(source, R.id.etv_ewe_ram_ram, "field 'etvEweRamRam'", EarTagView.class);
-    target.etvEweRamEwe = Utils.findRequiredViewAsType(source, R.id.etv_ewe_ram_ewe, "field 'etvEweRamEwe'", EarTagView.class);
-    target.etvEweEweRam = Utils.findRequiredViewAsType(source, R.id.etv_ewe_ewe_ram, "field 'etvEweEweRam'", EarTagView.class);
-    target.etvEweEweEwe = Utils.findRequiredViewAsType(source, R.id.etv_ewe_ewe_ewe, "field 'etvEweEweEwe'", EarTagView.class);
+    target.etvSelf = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_self, "field 'etvSelf'", EarTagView.class);
+    target.etvRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram, "field 'etvRam'", EarTagView.class);
+    target.etvEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe, "field 'etvEwe'", EarTagView.class);
+    target.etvRamRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ram, "field 'etvRamRam'", EarTagView.class);
+    target.etvRamEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ewe, "field 'etvRamEwe'", EarTagView.class);
+    target.etvEweRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ram, "field 'etvEweRam'", EarTagView.class);
+    target.etvEweEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ewe, "field 'etvEweEwe'", EarTagView.class);
+    target.etvRamRamRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ram_p_ram, "field 'etvRamRamRam'", EarTagView.class);
+    target.etvRamRamEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ram_p_ewe, "field 'etvRamRamEwe'", EarTagView.class);
+    target.etvRamEweRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ewe_p_ram, "field 'etvRamEweRam'", EarTagView.class);
+    target.etvRamEweEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ram_p_ewe_p_ewe, "field 'etvRamEweEwe'", EarTagView.class);
+    target.etvEweRamRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ram_p_ram, "field 'etvEweRamRam'", EarTagView.class);
+    target.etvEweRamEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ram_p_ewe, "field 'etvEweRamEwe'", EarTagView.class);
+    target.etvEweEweRam = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ewe_p_ram, "field 'etvEweEweRam'", EarTagView.class);
+    target.etvEweEweEwe = Utils.findRequiredViewAsType(source, R.id.sheep_pedigree_p_ewe_p_ewe_p_ewe, "field 'etvEweEweEwe'", EarTagView.class);
   }
 
   @Override

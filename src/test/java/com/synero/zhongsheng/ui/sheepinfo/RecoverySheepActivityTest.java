@@ -33,6 +33,6 @@ public class RecoverySheepActivityTest {
         PartScreens.click(screen, R.id.submit);
         PartScreens.waitForToast("提交成功！");
         assertEquals(0, sheep.getAdapter().getItemCount());
-        assertEquals("共0只，羊只需要恢复信息", ((TextView) screen.findViewById(R.id.totalTv)).getText().toString());
+        assertEquals("共0只，羊只需要恢复信息", ((TextView) screen.findViewById(R.id.total_tv)).getText().toString());
     }
 }

@@ -1,6 +1,12 @@
 package com.synero.zhongsheng.ui.sheepinfo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import com.synero.zhongsheng.ui.home.AppSession;
 
@@ -18,5 +24,16 @@ public class SheepInfoActivityTest {
         SheepInfoActivity screen = AppSession.open(SheepInfoActivity.class,
                 AppSession.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0001"));
         assertTrue(AppSession.texts(screen).contains("DM0001"));
+    }
+
+    /** The info-card row adds the shown sheep to the info-card library and says so on its label. */
+    @Test
+    public void addingTheShownSheepToTheInfoCardLibraryIsConfirmed() {
+        AppSession.login();
+        SheepInfoActivity screen = AppSession.open(SheepInfoActivity.class,
+                AppSession.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0002"));
+        PartScreens.click(screen, R.id.generate_layout);
+        PartScreens.waitForToast("添加成功");
+        assertEquals("已加入信息卡库", ((TextView) screen.findViewById(R.id.generate_message)).getText().toString());
     }
 }

@@ -19,9 +19,9 @@ public class SheepPedigreeActivityTest {
     public void aSireEnteredForALoadedSheepIsSaved() {
         PartScreens.login();
         SheepPedigreeActivity screen = PartScreens.open(tile(ApiPermission.SHEEP_PEDIGREE_ALTER));
-        ((EarTagView) screen.findViewById(R.id.etv_self)).setEarTag(EarTag.fromString("Y__DM0005"));
+        ((EarTagView) screen.findViewById(R.id.sheep_pedigree_self)).setEarTag(EarTag.fromString("Y__DM0005"));
         PartScreens.settle(); // the sheep's pedigree loads
-        ((EarTagView) screen.findViewById(R.id.etv_ram)).setEarTag(EarTag.fromString("Y__DM0001"));
+        ((EarTagView) screen.findViewById(R.id.sheep_pedigree_p_ram)).setEarTag(EarTag.fromString("Y__DM0001"));
         PartScreens.waitForToast("修改成功");
     }
 }
