@@ -101,7 +101,7 @@ public class PregnancyDiagnosisActivity extends AbstractNFCActivity implements V
                         showToast(e.message);
                     }
                 }, context);
-        HttpMethods.getInstance().insertPregnancyDiagnosis(earTagString, null, result, subscriber);
+        HttpMethods.getInstance().insertPregnancyDiagnosis(null, earTagString, result, subscriber);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.synero.zhongsheng.ui.material;
 
 import static com.synero.zhongsheng.ui.PartScreens.material;
-import static org.junit.Assert.assertEquals;
 
 import android.widget.Spinner;
 
@@ -15,7 +14,6 @@ import com.synero.zhongsheng.ui.material.model.MaterialVo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +27,10 @@ public class AddMaterialActivityTest {
         AddMaterialActivity screen = PartScreens.open(material(ApiPermission.MATERIAL_ADD));
         Spinner categories = screen.findViewById(R.id.classification_sp);
         Backend.waitFor(() -> categories.getCount() > 0); // the seeded feed categories, 精饲料 first
-        int toasts = ShadowToast.shownToastCount();
         PartScreens.type(screen, R.id.material_add_et, "试验豆粕");
         PartScreens.click(screen, R.id.material_submit_btn);
+        PartScreens.waitForToast("保存成功");
         Backend.waitFor(() -> materialsOf("41").contains("试验豆粕"));
-        // the app toasts 保存成功 only for a null answer; the stand-in answers a taken write with ""
-        assertEquals("the save showed " + PartScreens.toast(), toasts, ShadowToast.shownToastCount());
     }
 
     /** The material names the app's material-by-category read returns. */
