@@ -155,8 +155,8 @@ public interface FarmService {
 
     // HttpMethods.addPedigree
     @FormUrlEncoded
-    @POST("peigree/add")
-    Observable<BaseResult<String>> addPeigree(@Field("shedId") String shedId);
+    @POST("pedigree/add")
+    Observable<BaseResult<String>> addPeigree(@Field("pedigreeCode") String shedId);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
@@ -196,7 +196,7 @@ public interface FarmService {
     // HttpMethods.deletePedigree
     @FormUrlEncoded
     @POST("pedigree/delete")
-    Observable<BaseResult<String>> deletePedigree(@Field("id") String id);
+    Observable<BaseResult<String>> deletePedigree(@Field("pedigreeCode") String id);
 
     // HttpMethods.getDisinfectantWarning
     @POST("disinfectant/warning/select")

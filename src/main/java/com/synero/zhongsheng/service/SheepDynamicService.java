@@ -121,10 +121,10 @@ public interface SheepDynamicService {
 
     // HttpMethods.addEpidemicType
     @FormUrlEncoded
-    @POST("epidmeic/type/add")
-    Observable<BaseResult<String>> addEpidmeicType(@Field("farmId") String farmId, @Field("epidemicType") int epidemicType,
-                                                   @Field("epidemicName") String epidemicName,
-                                                   @Field("epidemicDay") int epidemicDay);
+    @POST("epidemic/type/add")
+    Observable<BaseResult<String>> addEpidmeicType(@Field("name") String farmId, @Field("repeatTime") int epidemicType,
+                                                   @Field("site") String epidemicName,
+                                                   @Field("order") int epidemicDay);
 
     // HttpMethods.createCompany
     @FormUrlEncoded

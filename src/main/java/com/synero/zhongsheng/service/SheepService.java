@@ -280,17 +280,17 @@ public interface SheepService {
     // HttpMethods.updateSheep
     @FormUrlEncoded
     @POST("sheep/update")
-    Observable<BaseResult<String>> updateSheep(@Field("sheepId") String sheepId, @Field("sheepName") String sheepName,
-                                               @Field("vaccinat") String vaccinat, @Field("labelStatus") String labelStatus,
+    Observable<BaseResult<String>> updateSheep(@Field("sheepCode") String sheepId, @Field("sheepId") String sheepName,
+                                               @Field("newSheepCode") String vaccinat, @Field("sheepCategoryId") String labelStatus,
                                                @Field("imgAddress") String imgAddress, @Field("drawlDate") String drawlDate,
                                                @Field("sheepMark") String sheepMark,
                                                @Field("straitAddress") String straitAddress, @Field("sheepSex") Byte sheepSex,
                                                @Field("improve") Byte improve, @Field("characterBirth") Byte characterBirth,
                                                @Field("breeds") Byte breeds, @Field("collectItem") Byte collectItem,
-                                               @Field("procreateTime") Long procreateTime,
-                                               @Field("birthWeight") Float birthWeight, @Field("farmOrigin") Byte farmOrigin,
-                                               @Field("improveTime") Integer improveTime, @Field("sheepSource") Byte sheepSource,
-                                               @Field("breedsType") String breedsType);
+                                               @Field("birthTime") Long procreateTime,
+                                               @Field("birthWeight") Float birthWeight, @Field("gender") Byte farmOrigin,
+                                               @Field("produceCount") Integer improveTime, @Field("sheepSource") Byte sheepSource,
+                                               @Field("producingArea") String breedsType);
 
     // HttpMethods.updateWeakLambEarTags
     @FormUrlEncoded

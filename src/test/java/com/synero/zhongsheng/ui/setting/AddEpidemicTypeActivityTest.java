@@ -1,11 +1,15 @@
 package com.synero.zhongsheng.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.Spinner;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -16,16 +20,23 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class AddEpidemicTypeActivityTest {
 
-    /** EpidemicParamSetting opens the form with the vaccine count as "order" and waits for RESULT_OK. */
+    /** EpidemicParamSetting opens the form with the vaccine count as "order", waits for RESULT_OK and selects the new type. */
     @Test
-    public void anAddedEpidemicTypeIsAcceptedAndReturnsToTheCaller() {
+    public void anAddedEpidemicTypeIsAcceptedAndSelectedInTheCallersList() {
         PartScreens.login();
-        AddEpidemicTypeActivity form = PartScreens.open(PartScreens.intent(AddEpidemicTypeActivity.class).putExtra("order", 1));
+        EpidemicParamSetting setting = PartScreens.open(PartScreens.tile(ApiPermission.EPID_PRO));
+        PartScreens.click(setting, R.id.add_epidmiec_type);
+        Intent started = shadowOf(setting).getNextStartedActivity();
+        AddEpidemicTypeActivity form = PartScreens.open(started);
         PartScreens.type(form, R.id.epidemic_type_et, "小反刍兽疫");
         PartScreens.type(form, R.id.epidemic_area_et, "颈部皮下注射");
         PartScreens.click(form, R.id.submit);
         PartScreens.waitForToast("添加成功");
         Backend.waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
+
+        shadowOf(setting).receiveResult(started, Activity.RESULT_OK, null);
+        Spinner vaccines = setting.findViewById(R.id.vaccines_sp);
+        Backend.waitFor(() -> vaccines.getSelectedItem() != null && "小反刍兽疫".equals(vaccines.getSelectedItem().toString()));
     }
 }

@@ -1,0 +1,44 @@
+package com.synero.zhongsheng.ui.sheepinfo;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateSheepInfoMessgeNewAcitvityTest {
+
+    @Test
+    public void aChangedParityAndAreaAreSavedAndLoadedAgainForTheSheep() {
+        PartScreens.login();
+        UpdateSheepInfoMessgeNewAcitvity screen = PartScreens.open(tile(ApiPermission.UPDATE_MESSGE_INFO));
+        EarTagView tag = screen.findViewById(R.id.isi_ear_tag);
+        tag.setEarTag(EarTag.fromString("Y__DM0003"));
+        TextView sheepCategory = screen.findViewById(R.id.sheep_varieties_content);
+        Backend.waitFor(() -> "湖羊".contentEquals(sheepCategory.getText())); // the sheep loads
+        PartScreens.click(screen, R.id.plus_iv);
+        PartScreens.click(screen, R.id.plus_iv);
+        PartScreens.type(screen, R.id.product_area_et, "浙江湖州");
+        PartScreens.click(screen, R.id.isi_btn_submit);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("tipStart") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView() != null);
+        screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("成功修改");
+
+        tag.setEarTag(EarTag.fromString("Y__DM0003")); // loaded again: what was saved
+        TextView area = screen.findViewById(R.id.product_area_et);
+        Backend.waitFor(() -> "浙江湖州".contentEquals(area.getText()));
+        assertEquals("2", ((TextView) screen.findViewById(R.id.parity_content)).getText().toString());
+    }
+}
