@@ -112,7 +112,7 @@ public interface SheepService {
     // HttpMethods.removeCoreSheep
     @FormUrlEncoded
     @POST("core/sheep/remove")
-    Observable<BaseResult<String>> removeCoreSheep(@Field("sheepCodes") String[] sheepCodes, @Field("foldIds") String foldIds);
+    Observable<BaseResult<String>> removeCoreSheep(@Field("sheepIds") String[] sheepCodes, @Field("note") String foldIds);
 
     // HttpMethods.replaceBreedingSheep
     @FormUrlEncoded
@@ -133,8 +133,8 @@ public interface SheepService {
     // HttpMethods.selectCoreSheepNew
     @FormUrlEncoded
     @POST("core/sheep/new/select")
-    Observable<BaseResult<CoreSheepListResult>> selectCoreSheepNew(@Field("farmCode") String farmCode,
-                                                                   @Field("typeId") String typeId);
+    Observable<BaseResult<CoreSheepListResult>> selectCoreSheepNew(@Field("foldId") String farmCode,
+                                                                   @Field("sheepId") String typeId);
 
     // HttpMethods.selectFarmL2Area
     @FormUrlEncoded

@@ -1,0 +1,46 @@
+package com.synero.zhongsheng.ui.corelib;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreLibActivityTest {
+
+    @Test
+    public void aSheepRemovedWithANoteLeavesTheFoldsCoreList() {
+        PartScreens.login();
+        CoreLibActivity screen = PartScreens.open(fold111());
+        TextView count = screen.findViewById(R.id.num_tv);
+        Backend.waitFor(() -> "共：2只".contentEquals(count.getText()));
+        RecyclerView list = screen.findViewById(R.id.core_lib_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("deleteCore") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("deleteCore").getView() != null);
+        View ask = screen.getSupportFragmentManager().findFragmentByTag("deleteCore").getView();
+        ((EditText) ask.findViewById(R.id.note_et)).setText("体型不达标");
+        ask.findViewById(R.id.rioght_tv_cancle).performClick();
+        Backend.waitFor(() -> "共：1只".contentEquals(count.getText()));
+
+        CoreLibActivity again = PartScreens.open(fold111());
+        assertEquals("共：1只", ((TextView) again.findViewById(R.id.num_tv)).getText().toString());
+    }
+
+    /** What CoreLibCountActivity opens for a tapped fold. */
+    private static android.content.Intent fold111() {
+        return PartScreens.intent(CoreLibActivity.class).putExtra("key_id", "111").putExtra("key_title", "1-1栏");
+    }
+}
