@@ -63,7 +63,7 @@ public interface AnalysisService {
     //新增其他工作任务
     @POST("journal/add")
     @FormUrlEncoded
-    Observable<BaseResult<String>> addOtherTask(@Field("taskList") List<String> taskList);
+    Observable<BaseResult<String>> addOtherTask(@Field("otherTaskList") List<String> taskList);
     /**
      * 获取养殖大数据饲养日记
      * @return
