@@ -324,7 +324,7 @@ public interface FarmService {
     // HttpMethods.getSheepCategoryParam
     @FormUrlEncoded
     @POST("all/sheep/category/param/select")
-    Observable<BaseResult<SheepCategoryParamListResult>> selectAllSheepCategoryParam(@Field("farmId") String farmId,
+    Observable<BaseResult<SheepCategoryParamListResult>> selectAllSheepCategoryParam(@Field("sheepCategoryId") String farmId,
                                                                                      @Field("farmType") byte farmType,
                                                                                      @Field("showTitle") byte showTitle);
 
@@ -534,8 +534,8 @@ public interface FarmService {
     // HttpMethods.updateSheepCategoryParams
     @POST("sheep/category/param/update")
     Observable<BaseResult<String>> updateSheepCategoryParam(@Body List<SheepCategoryParam> sheepCategoryParams,
-                                                            @Query("farmId") String farmId,
-                                                            @Query("sheepCategoryId") int sheepCategoryId);
+                                                            @Query("sheepCategoryId") String farmId,
+                                                            @Query("showTitle") int sheepCategoryId);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded

@@ -28,9 +28,9 @@ public class CoreLibActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
-        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("deleteCore") != null
-                && screen.getSupportFragmentManager().findFragmentByTag("deleteCore").getView() != null);
-        View ask = screen.getSupportFragmentManager().findFragmentByTag("deleteCore").getView();
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("changeFlod") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("changeFlod").getView() != null);
+        View ask = screen.getSupportFragmentManager().findFragmentByTag("changeFlod").getView();
         ((EditText) ask.findViewById(R.id.note_et)).setText("体型不达标");
         ask.findViewById(R.id.rioght_tv_cancle).performClick();
         Backend.waitFor(() -> "共：1只".contentEquals(count.getText()));
