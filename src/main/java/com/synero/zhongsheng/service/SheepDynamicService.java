@@ -128,11 +128,11 @@ public interface SheepDynamicService {
 
     // HttpMethods.createCompany
     @FormUrlEncoded
-    @POST("new/company/add")
-    Observable<BaseResult<String>> addNewCompany(@Field("type") String type, @Field("region") String region,
-                                                 @Field("phone") String phone, @Field("companyName") String companyName,
-                                                 @Field("nickName") String nickName, @Field("userCode") String userCode,
-                                                 @Field("company") int company);
+    @POST("company/add")
+    Observable<BaseResult<String>> addNewCompany(@Field("compName") String type, @Field("compAddress") String region,
+                                                 @Field("contactAddress") String phone, @Field("telPhone") String companyName,
+                                                 @Field("mobilePhone") String nickName, @Field("contact") String userCode,
+                                                 @Field("type") int company);
 
     // HttpMethods.requestAiSheepList
     @FormUrlEncoded
