@@ -113,11 +113,11 @@ public interface SheepDynamicService {
 
     // HttpMethods.saveEpidemicRule
     @FormUrlEncoded
-    @POST("epideimc/rule/add")
-    Observable<BaseResult<String>> addEpideimcRule(@Field("ruleName") String ruleName, @Field("ruleLable") String ruleLable,
-                                                   @Field("vaccineType") int vaccineType, @Field("sheepType") int sheepType,
-                                                   @Field("ageMin") int ageMin, @Field("ageMax") int ageMax,
-                                                   @Field("yearList") List<Integer> yearList);
+    @POST("epdemic/setting/add")
+    Observable<BaseResult<String>> addEpideimcRule(@Field("medicineId") String ruleName, @Field("businessModule") String ruleLable,
+                                                   @Field("number") int vaccineType, @Field("type") int sheepType,
+                                                   @Field("medicineStart") int ageMin, @Field("medicineEnd") int ageMax,
+                                                   @Field("sheepType") List<Integer> yearList);
 
     // HttpMethods.addEpidemicType
     @FormUrlEncoded
@@ -552,7 +552,7 @@ public interface SheepDynamicService {
     // HttpMethods.selectEpdemicSettingList
     @FormUrlEncoded
     @POST("epdemic/setting/select/list")
-    Observable<BaseResult<MedicineStageResult>> selectEpdemicSettingList(@Field("id") String id);
+    Observable<BaseResult<MedicineStageResult>> selectEpdemicSettingList(@Field("medicineId") String id);
 
     // HttpMethods.selectEpiSheepStatus
     @POST("epi/sheep/status/select")
@@ -832,12 +832,12 @@ public interface SheepDynamicService {
 
     // HttpMethods.saveEpidemicRule
     @FormUrlEncoded
-    @POST("epideimc/rule/update")
-    Observable<BaseResult<String>> updateEpideimcRule(@Field("id") String id, @Field("ruleName") String ruleName,
-                                                      @Field("ruleLable") String ruleLable,
-                                                      @Field("vaccineType") int vaccineType, @Field("sheepType") int sheepType,
-                                                      @Field("ageMin") int ageMin, @Field("ageMax") int ageMax,
-                                                      @Field("yearList") List<Integer> yearList);
+    @POST("epdemic/setting/update")
+    Observable<BaseResult<String>> updateEpideimcRule(@Field("id") String id, @Field("medicineId") String ruleName,
+                                                      @Field("businessModule") String ruleLable,
+                                                      @Field("number") int vaccineType, @Field("type") int sheepType,
+                                                      @Field("medicineStart") int ageMin, @Field("medicineEnd") int ageMax,
+                                                      @Field("sheepType") List<Integer> yearList);
 
     // HttpMethods.weaning
     @FormUrlEncoded

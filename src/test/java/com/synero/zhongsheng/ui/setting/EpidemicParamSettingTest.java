@@ -1,0 +1,67 @@
+package com.synero.zhongsheng.ui.setting;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+
+import android.widget.Spinner;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EpidemicParamSettingTest {
+
+    @Test
+    public void aLambStageAddedToAVaccineIsListedWithItsDays() {
+        PartScreens.login();
+        addVaccineType("小反刍兽疫");
+        EpidemicParamSetting screen = PartScreens.open(tile(ApiPermission.EPID_PRO));
+        select(screen, R.id.vaccines_sp, 1);
+        select(screen, R.id.sheep_stage_sp, 1); // 羊羔
+        select(screen, R.id.status_sp, 1); // counted from birth
+        // the day fields the generated binding looks up (input_day, start_input_day, end_input_day)
+        PartScreens.type(screen, R.id.input_day, "30");
+        PartScreens.type(screen, R.id.start_input_day, "25");
+        PartScreens.type(screen, R.id.end_input_day, "35");
+        PartScreens.click(screen, R.id.add);
+        PartScreens.waitForToast("添加成功");
+        Backend.waitFor(() -> PartScreens.shows(screen, "防疫时间：出生后30天 范围：出生后25天--35天")
+                && PartScreens.shows(screen, "羊只阶段：羊羔")); // the vaccine's stages reload
+    }
+
+    private static void select(EpidemicParamSetting screen, int spinner, int position) {
+        Spinner s = screen.findViewById(spinner);
+        Backend.waitFor(() -> s.getAdapter() != null && s.getAdapter().getCount() > position);
+        s.setSelection(position);
+        PartScreens.shows(screen, ""); // lays the screen out, which reports the selection
+        PartScreens.settle();
+    }
+
+    /** What AddEpidemicTypeActivity sends for a new vaccine type (order 1: the first). */
+    private static void addVaccineType(String name) {
+        boolean[] done = new boolean[1];
+        HttpMethods.getInstance().addEpidemicType(name, 180, "颈部皮下注射", 1, new rx.Subscriber<String>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onNext(String s) {
+                done[0] = true;
+            }
+        });
+        Backend.waitFor(() -> done[0]);
+    }
+}
