@@ -415,7 +415,7 @@ public interface SheepDynamicService {
     // HttpMethods.removeRamMessage
     @FormUrlEncoded
     @POST("ram/message/remove")
-    Observable<BaseResult<String>> removeRamMessage(@Field("ramId") String ramId, @Field("batchId") String batchId);
+    Observable<BaseResult<String>> removeRamMessage(@Field("ramId") String ramId, @Field("sheepCode") String batchId);
 
     // HttpMethods.removeSellSheep
     @FormUrlEncoded
@@ -490,7 +490,7 @@ public interface SheepDynamicService {
     // HttpMethods.selectBreedingRamMessageByFold
     @FormUrlEncoded
     @POST("breeding/ram/message/select/by/fold")
-    Observable<BaseResult<BreedingRAMMessageListResult>> selectBreedingRamMessageByFold(@Field("farmId") String farmId);
+    Observable<BaseResult<BreedingRAMMessageListResult>> selectBreedingRamMessageByFold(@Field("foldId") String farmId);
 
     // HttpMethods.selectBudgetModelData
     @FormUrlEncoded

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The tester rams of a fold, opened as the ram library's fold list opens them: a deleted one is gone on reopening. */
+/** The breeding and tester rams of a fold, opened as the ram library's fold list opens them: a deleted one is gone on reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class BreedingRamListActivityTest {
 
@@ -32,6 +32,28 @@ public class BreedingRamListActivityTest {
 
         BreedingRamListActivity again = PartScreens.open(trialRamsOfFold());
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.breeding_ram_list_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDeletedBreedingRamLeavesTheFold() {
+        PartScreens.login();
+        BreedingRamListActivity rams = PartScreens.open(breedingRamsOfFold());
+        RecyclerView rows = rams.findViewById(R.id.breeding_ram_list_recycler);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_breeding_ram_btn_del).performClick();
+        PartScreens.waitForToast("操作成功");
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        BreedingRamListActivity again = PartScreens.open(breedingRamsOfFold());
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.breeding_ram_list_recycler)).getAdapter().getItemCount());
+    }
+
+    /** The intent BreedingRamShedFoldListFragment builds for a fold of its breeding-ram list. */
+    private static Intent breedingRamsOfFold() {
+        return PartScreens.intent(BreedingRamListActivity.class)
+                .putExtra("key_id", "111").putExtra("key_title", "1-1栏").putExtra("trail_state", "1");
     }
 
     /** The intent BreedingRamShedFoldListFragment builds for a fold of its tester-ram list. */
