@@ -509,7 +509,7 @@ public interface FarmService {
     // HttpMethods.requestSaveExperimentGroup
     @FormUrlEncoded
     @POST("experiment/group/update")
-    Observable<BaseResult<String>> updateExperimentGroup(@Field("experimentId") String experimentId,
+    Observable<BaseResult<String>> updateExperimentGroup(@Field("experimentGroupId") String experimentId,
                                                          @Field("groupName") String groupName,
                                                          @Field("remark") String remark);
 

@@ -85,7 +85,7 @@ public interface GlobalService {
     // HttpMethods.getExperimentGroup
     @FormUrlEncoded
     @POST("experiment/group/get/list")
-    Observable<BaseResult<ExperimentGroupResult>> getExperimentGroupList(@Field("id") String id);
+    Observable<BaseResult<ExperimentGroupResult>> getExperimentGroupList(@Field("experimentId") String id);
 
     // HttpMethods.getExperimentGroupFoldList
     @FormUrlEncoded
