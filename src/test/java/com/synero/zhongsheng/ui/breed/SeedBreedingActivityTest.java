@@ -1,0 +1,39 @@
+package com.synero.zhongsheng.ui.breed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Keeping reserve rams for breeding from its tile: a stage's batch turned into a new batch is accepted. */
+@RunWith(RobolectricTestRunner.class)
+public class SeedBreedingActivityTest {
+
+    @Test
+    public void aBatchOfAStageKeptForBreedingIsAccepted() {
+        PartScreens.login();
+        SeedBreedingActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.SEED_BREEDING));
+        screen.findViewById(R.id.stage_one_layout).findViewById(R.id.public_batch_code_layout).performClick();
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // the stage
+        PartScreens.settle();
+        screen.findViewById(R.id.stage_tow_layout).findViewById(R.id.public_batch_code_layout).performClick();
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // its batch
+        TextView count = screen.findViewById(R.id.num_tv);
+        Backend.waitFor(() -> !"".contentEquals(count.getText()) && !"0".contentEquals(count.getText()));
+
+        RecyclerView batches = screen.findViewById(R.id.merge_batch_layout).findViewById(R.id.public_one_more_rl);
+        batches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        batches.layout(0, 0, 1080, 1920);
+        batches.findViewHolderForAdapterPosition(0).itemView.performClick(); // the new batch
+        PartScreens.click(screen, R.id.save_submit); // the button the screen binds as saveBtn
+        PartScreens.waitForToast("成功");
+    }
+}
