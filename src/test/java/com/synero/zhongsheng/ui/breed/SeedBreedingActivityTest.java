@@ -22,7 +22,7 @@ public class SeedBreedingActivityTest {
         PartScreens.login();
         SeedBreedingActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.SEED_BREEDING));
         screen.findViewById(R.id.stage_one_layout).findViewById(R.id.public_batch_code_layout).performClick();
-        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // the stage
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 1); // 后备公羊
         PartScreens.settle();
         screen.findViewById(R.id.stage_tow_layout).findViewById(R.id.public_batch_code_layout).performClick();
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // its batch

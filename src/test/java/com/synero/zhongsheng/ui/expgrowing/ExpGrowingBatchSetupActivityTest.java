@@ -1,0 +1,38 @@
+package com.synero.zhongsheng.ui.expgrowing;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A batch's change of production stage from its tile: rams of the growing stage kept as reserve rams. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpGrowingBatchSetupActivityTest {
+
+    @Test
+    public void keepingGrowingRamsAsReserveRamsIsAcceptedAndClearsTheForm() {
+        PartScreens.login();
+        ExpGrowingBatchSetupActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.EXP_GROWING_SET));
+        screen.findViewById(R.id.stage_one_layout).findViewById(R.id.public_batch_code_layout).performClick();
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // 育成公羊, turning into 后备公羊
+        PartScreens.settle();
+        screen.findViewById(R.id.stage_tow_layout).findViewById(R.id.public_batch_code_layout).performClick();
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // its batch of 4
+        TextView newBatch = screen.findViewById(R.id.batch_code_tv);
+        Backend.waitFor(() -> newBatch.getText().length() > 0);
+        assertEquals("4", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
+
+        PartScreens.type(screen, R.id.turn_edit_num_et, "3");
+        PartScreens.click(screen, R.id.submit_tn);
+        PartScreens.waitForToast("提交成功");
+        assertEquals("", newBatch.getText().toString());
+    }
+}
