@@ -217,7 +217,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.commitSemen
     @POST("semen/commit")
-    Observable<BaseResult<String>> commitSemen(@Body SemenCollectionLog reports, @Query("hometown") String hometown);
+    Observable<BaseResult<String>> commitSemen(@Body SemenCollectionLog reports, @Query("sheepCode") String hometown);
 
     // HttpMethods.commitSemenBatch
     @POST("semen/batch/commit")

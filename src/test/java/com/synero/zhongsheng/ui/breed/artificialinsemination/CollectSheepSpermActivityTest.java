@@ -1,0 +1,47 @@
+package com.synero.zhongsheng.ui.breed.artificialinsemination;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Semen collection from its tile: a ram's collection is accepted and shows in the semen library. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectSheepSpermActivityTest {
+
+    @Test
+    public void aRamsCollectionIsAcceptedAndListedInTheSemenLibrary() {
+        PartScreens.login();
+        CollectSheepSpermActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.COLLECT_SPERM));
+        ((EarTagView) screen.findViewById(R.id.collect_ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
+        PartScreens.type(screen, R.id.et_collect_sperm_num, "2");
+        PartScreens.type(screen, R.id.et_collect_sperm_dilution_times, "3");
+        PartScreens.type(screen, R.id.quality_period_et, "7");
+        PartScreens.type(screen, R.id.et_collect_live_rate, "80");
+        PartScreens.type(screen, R.id.et_collect_density, "2");
+        PartScreens.type(screen, R.id.et_collect_malformation_rate, "5");
+        PartScreens.click(screen, R.id.sperm_btn_commit);
+        PartScreens.waitForToast("成功");
+        TextView library = screen.findViewById(R.id.semen_library);
+        Backend.waitFor(() -> "精液库(采精1次)".contentEquals(library.getText()));
+
+        PartScreens.click(screen, R.id.semen_library); // the button the screen binds to toSemenLibrary
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        SemenLibraryBean collected = (SemenLibraryBean) opened.getSerializableExtra("bean");
+        assertEquals("Y__DM0001", collected.getList().get(0).getSheepCode());
+        assertTrue(PartScreens.shows(PartScreens.open(opened), "共采精1只"));
+    }
+}
