@@ -1,0 +1,65 @@
+package com.synero.zhongsheng.ui.breed.artificialinsemination;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.breed.artificialinsemination.model.EstrusMatchingRam;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** The semen collection plan for ewes in estrus, opened as EstrusPageActivity opens it: a ram matched to them is planned. */
+@RunWith(RobolectricTestRunner.class)
+public class MachtingSpermCollRamActivityTest {
+
+    @Test
+    public void aCollectionPlanOfAMatchedRamIsAcceptedAndClearsTheEwes() {
+        PartScreens.login();
+        EstrusMatchingRam.EstrusEweListBean ewe = new EstrusMatchingRam.EstrusEweListBean();
+        ewe.setEweCode("Y__DM0003");
+        ewe.setShedName("1号羊舍");
+        ewe.setFoldName("1-2栏");
+        ewe.setEstrusTime(System.currentTimeMillis());
+        EstrusMatchingRam estrus = new EstrusMatchingRam();
+        estrus.setEstrusEweList(Collections.singletonList(ewe));
+        Intent intent = PartScreens.intent(MachtingSpermCollRamActivity.class)
+                .putExtra("beanJson", new Gson().toJson(estrus)).putExtra("timeStag", "上午");
+        MachtingSpermCollRamActivity screen = PartScreens.open(intent);
+
+        ((EarTagView) screen.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001")); // the view the screen binds as earTagView
+        RecyclerView rams = screen.findViewById(R.id.matching_sperm_coll_ram_recycler_view);
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);
+        rams.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rams.layout(0, 0, 1080, 1920);
+        rams.findViewHolderForAdapterPosition(0).itemView.performClick(); // asks whether it is the main or a spare ram
+        dialog(screen, "spareDialog").findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.settle(); // ButterKnife takes no second click before the first has been handled
+
+        PartScreens.click(screen, R.id.matching_sperm_coll_submit);
+        dialog(screen, "submitMatching").findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("提交成功！");
+        assertEquals("需要匹配0只", ((TextView) screen.findViewById(R.id.matching_sperm_ram_total_ewe)).getText().toString());
+    }
+
+    private static View dialog(MachtingSpermCollRamActivity screen, String tag) {
+        Backend.waitFor(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        });
+        return screen.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+}
