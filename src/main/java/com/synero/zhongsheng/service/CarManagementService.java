@@ -66,10 +66,10 @@ public interface CarManagementService {
     // HttpMethods.updateCarMessage
     @FormUrlEncoded
     @POST("car/message/update")
-    Observable<BaseResult<String>> updateCarMessage(@Field("carId") String carId, @Field("carManagement") String carManagement,
-                                                    @Field("popedomPhone") String popedomPhone, @Field("carInfo") String carInfo,
-                                                    @Field("phoneInfo") String phoneInfo, @Field("sheepShed") String sheepShed,
-                                                    @Field("isDoor") boolean isDoor);
+    Observable<BaseResult<String>> updateCarMessage(@Field("carId") String carId, @Field("carNumber") String carManagement,
+                                                    @Field("carModel") String popedomPhone, @Field("carColour") String carInfo,
+                                                    @Field("mannedNumber") String phoneInfo, @Field("carBrand") String sheepShed,
+                                                    @Field("isPrivateCar") boolean isDoor);
 
     // HttpMethods.updateUserInfo
     @FormUrlEncoded

@@ -275,7 +275,7 @@ public interface MaterialService {
      */
     @FormUrlEncoded
     @POST("v3/material/insert/material/type")
-    Observable<BaseResult<String>> addMaterialNew(@Field("type") String name, @Field("categoryType") int tid);
+    Observable<BaseResult<String>> addMaterialNew(@Field("name") String name, @Field("categoryType") int tid);
 
     /**
      * 修改一级分类

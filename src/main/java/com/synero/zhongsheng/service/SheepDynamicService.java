@@ -197,7 +197,7 @@ public interface SheepDynamicService {
     // HttpMethods.cancelExceptionRecord
     @FormUrlEncoded
     @POST("exception/sheep/cancel")
-    Observable<BaseResult<String>> cancelExceptionSheep(@Field("sheepCode") String sheepCode, @Field("farmId") String farmId,
+    Observable<BaseResult<String>> cancelExceptionSheep(@Field("sheepId") String sheepCode, @Field("sheepCode") String farmId,
                                                         @Field("exceptionType") Long exceptionType);
 
     // HttpMethods.cancelProposedEliminations
@@ -356,12 +356,12 @@ public interface SheepDynamicService {
     // HttpMethods.insertProposalEliminateSheep
     @FormUrlEncoded
     @POST("proposal/eliminate/sheep/insert")
-    Observable<BaseResult<String>> insertProposalEliminateSheep(@Field("sheepCode") String sheepCode,
-                                                                @Field("eliminateReason") String eliminateReason,
-                                                                @Field("eliminateRemark") String eliminateRemark,
+    Observable<BaseResult<String>> insertProposalEliminateSheep(@Field("foldId") String sheepCode,
+                                                                @Field("sheepId") String eliminateReason,
+                                                                @Field("sheepCode") String eliminateRemark,
                                                                 @Field("clearDate") Long clearDate,
-                                                                @Field("clearAddress") String clearAddress,
-                                                                @Field("clearTypeId") Byte clearTypeId);
+                                                                @Field("reason") String clearAddress,
+                                                                @Field("reasonType") Byte clearTypeId);
 
     // HttpMethods.insertRecovery
     @FormUrlEncoded
@@ -796,8 +796,8 @@ public interface SheepDynamicService {
     // HttpMethods.submitTurnStayElimination
     @FormUrlEncoded
     @POST("turn/stay/elimin/submit")
-    Observable<BaseResult<String>> submitTurnStayElimin(@Field("sheepCodes") List<String> sheepCodes,
-                                                        @Field("remark") String remark);
+    Observable<BaseResult<String>> submitTurnStayElimin(@Field("sheepIds") List<String> sheepCodes,
+                                                        @Field("foldId") String remark);
 
     // HttpMethods.submitDealStyle
     @FormUrlEncoded

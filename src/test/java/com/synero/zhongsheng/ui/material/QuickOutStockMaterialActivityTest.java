@@ -1,0 +1,36 @@
+package com.synero.zhongsheng.ui.material;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+
+import android.widget.Spinner;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuickOutStockMaterialActivityTest {
+
+    @Test
+    public void aQuickOutOfTheSeededBatchIsSubmitted() {
+        PartScreens.login();
+        QuickOutStockMaterialActivity screen = PartScreens.open(tile(ApiPermission.QUICK_OUTSTOCK));
+        PartScreens.click(screen, R.id.feed_in_material_code); // the batch picker (the id the binding wires)
+        Backend.waitFor(() -> {
+            android.support.v4.app.Fragment f = screen.getSupportFragmentManager().findFragmentByTag("add");
+            return f != null && f.getView() != null
+                    && ((Spinner) f.getView().findViewById(R.id.material_number_sp)).getCount() > 0;
+        });
+        screen.getSupportFragmentManager().findFragmentByTag("add").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.type(screen, R.id.feed_in_buyer, "采购员乙");
+        PartScreens.type(screen, R.id.feed_in_in_num_t, "5");
+        PartScreens.type(screen, R.id.feed_in_unit_price_et, "3");
+        PartScreens.click(screen, R.id.feed_in_btn_submit);
+        PartScreens.waitForToast("提交成功");
+    }
+}
