@@ -64,7 +64,7 @@ public interface MaterialService {
                                                   @Field("cTime") Long cTime
     );
 
-    @POST("material/insert/branch")
+    @POST("material/batch/insert")
     Observable<BaseResult<String>> addBatchNumber(@Query("useCase") String useCase,
                                                   @Query("function") String function,
                                                   @Query("medicineId") String medicineId,

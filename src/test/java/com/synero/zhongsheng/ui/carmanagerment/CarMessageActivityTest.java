@@ -60,4 +60,65 @@ public class CarMessageActivityTest {
         Backend.waitFor(() -> done[0]);
         assertTrue(plates.toString(), plates.contains("京A12345 长城"));
     }
+
+    @Test
+    public void theUsersRegisteredCarIsChangedAndListedWithItsNewBrand() {
+        PartScreens.login();
+        boolean[] added = new boolean[1];
+        HttpMethods.getInstance().insertCarMessage("京B54321", "轿车", "白色", "4", "大众", false, new rx.Subscriber<com.synero.zhongsheng.model.carmanagement.CarInsertResult>() {
+            @Override
+            public void onCompleted() {
+                added[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError("can't register the car", e);
+            }
+
+            @Override
+            public void onNext(com.synero.zhongsheng.model.carmanagement.CarInsertResult r) {
+            }
+        });
+        Backend.waitFor(() -> added[0]);
+        V2CarMassageVo car = listedCar("京B54321");
+        car.setCarId("1"); // the user's car as login hands it over, with its id
+        com.synero.zhongsheng.util.LoginUtils.setCarMessage(car);
+
+        CarMessageActivity screen = PartScreens.open(tile(ApiPermission.CAR_MESSAGE));
+        assertEquals("京B54321", ((android.widget.EditText) screen.findViewById(R.id.license_plate_e_et)).getText().toString());
+        PartScreens.click(screen, R.id.update_layout);
+        PartScreens.settle(); // the bound clicks take one per frame
+        PartScreens.type(screen, R.id.car_brand_et, "丰田");
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.waitForToast("修改成功");
+        assertEquals("丰田", listedCar("京B54321").getCarBrand());
+    }
+
+    /** The car of that plate the app's public car read lists. */
+    private static V2CarMassageVo listedCar(String plate) {
+        V2CarMassageVo[] found = new V2CarMassageVo[1];
+        boolean[] done = new boolean[1];
+        HttpMethods.getInstance().selectPublicCar(new rx.Subscriber<V2CarMessageResult>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onNext(V2CarMessageResult r) {
+                if (r.getV2CarMassageVoList() != null) {
+                    for (V2CarMassageVo c : r.getV2CarMassageVoList()) if (plate.equals(c.getCarNumber())) found[0] = c;
+                }
+            }
+        });
+        Backend.waitFor(() -> done[0]);
+        assertTrue("no car " + plate, found[0] != null);
+        return found[0];
+    }
 }

@@ -37,6 +37,28 @@ public class ExceptionSheepListActivityTest {
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aListedExceptionIsCancelledOnTheSheepItWasReportedFor() {
+        PartScreens.login();
+        reportException("Y__DM0005");
+        ExceptionSheepListActivity screen = PartScreens.open(tile(ApiPermission.EXCEPTION_LIST));
+        RecyclerView rows = screen.findViewById(R.id.exception_sheep_list_recycler_view);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        int listed = rows.getAdapter().getItemCount(); // the report just made is the last row
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(listed - 1).itemView.findViewById(R.id.item_cancle).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PartScreens.waitForToast("提交成功");
+        assertEquals(listed - 1, rows.getAdapter().getItemCount());
+        // the cancel names the listed record (its sheep id and ear tag) instead of filing another
+        // exception: the list read back holds no new record (the stand-in keeps the cancelled one)
+        RecyclerView again = ((ExceptionSheepListActivity) PartScreens.open(tile(ApiPermission.EXCEPTION_LIST)))
+                .findViewById(R.id.exception_sheep_list_recycler_view);
+        Backend.waitFor(() -> again.getAdapter().getItemCount() > 0);
+        assertEquals(listed, again.getAdapter().getItemCount());
+    }
+
     /** Reports a lame sheep through the app's own exception report call. */
     private static void reportException(String tag) {
         boolean[] done = new boolean[1];

@@ -1,0 +1,99 @@
+package com.synero.zhongsheng.ui.material;
+
+import static com.synero.zhongsheng.ui.PartScreens.material;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.widget.Spinner;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.material.feed.FeedLossActivity;
+import com.synero.zhongsheng.ui.material.model.MaterialBranchVo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddBatchNumberActivityTest {
+
+    @Test
+    public void aBatchAddedFromTheMaterialDialogIsAmongTheFeedsBatches() {
+        PartScreens.login();
+        addFeed("试验燕麦");
+        FeedLossActivity loss = PartScreens.open(material(ApiPermission.FEED_LOSS));
+        PartScreens.click(loss, R.id.feed_loss_material_code);
+        Backend.waitFor(() -> loss.getSupportFragmentManager().findFragmentByTag("loss") != null);
+        DialogFragment dialog = (DialogFragment) loss.getSupportFragmentManager().findFragmentByTag("loss");
+        Spinner materials = dialog.getDialog().findViewById(R.id.material_sp);
+        Backend.waitFor(() -> materials.getCount() > 0);
+        materials.getOnItemSelectedListener().onItemSelected(materials, null, 0, 0); // the user picks the feed
+        PartScreens.settle();
+        dialog.getDialog().findViewById(R.id.add_material_number_tv).performClick(); // "no such batch: add one"
+        Intent next = shadowOf(loss).getNextStartedActivity();
+
+        AddBatchNumberActivity screen = PartScreens.open(next);
+        Backend.waitFor(() -> ((Spinner) screen.findViewById(R.id.select_material_unit_spinner)).getCount() > 0); // the seeded units
+        PartScreens.type(screen, R.id.add_batch_number_name_et, "燕麦草捆");
+        PartScreens.type(screen, R.id.water_content_et, "12");
+        PartScreens.type(screen, R.id.material_warning_et, "5");
+        PartScreens.click(screen, R.id.add_batch_number_save_btn);
+        PartScreens.waitForToast("保存成功");
+        Backend.waitFor(() -> batchesOf(next.getStringExtra("id")).contains("燕麦草捆"));
+    }
+
+    /** The goods names of the batches the app's batch read lists for a material. */
+    private static List<String> batchesOf(String materialId) {
+        List<String> names = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        HttpMethods.getInstance().selectMaterialNumber(materialId, new rx.Subscriber<MaterialBranchVo>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onNext(MaterialBranchVo vo) {
+                if (vo.getMaterialBatchNumbers() != null) {
+                    for (MaterialBranchVo.MaterialBatchNumber b : vo.getMaterialBatchNumbers()) names.add(b.getGoodsName());
+                }
+            }
+        });
+        Backend.waitFor(() -> done[0]);
+        return names;
+    }
+
+    /** Registers a feed through the app's own "add material" call. */
+    private static void addFeed(String name) {
+        boolean[] done = new boolean[1];
+        HttpMethods.getInstance().saveMaterial(name, "41", "", new rx.Subscriber<String>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError("can't add " + name, e);
+            }
+
+            @Override
+            public void onNext(String s) {
+            }
+        });
+        Backend.waitFor(() -> done[0]);
+    }
+}
