@@ -23,7 +23,7 @@ public class SystemExceptionSheepListActivityTest {
         PartScreens.login();
         // the pregnancy screens hand over the sheep the system found as JSON under "datas"
         SystemExceptionSheepListActivity screen = PartScreens.open(PartScreens.intent(SystemExceptionSheepListActivity.class)
-                .putExtra("datas", "[{\"sheepId\":\"1007\",\"sheepCode\":\"Y__DM0007\",\"reason\":\"空怀\"}]"));
+                .putExtra("datas", "[{\"sheepId\":\"1007\",\"sheepCode\":\"Y__DM0007\",\"reason\":\"空怀\",\"breedRecords\":[]}]"));
         RecyclerView rows = screen.findViewById(R.id.recyclerview);
         layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_abnormal_elimination).performClick();

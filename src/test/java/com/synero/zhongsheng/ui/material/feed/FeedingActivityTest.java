@@ -1,0 +1,62 @@
+package com.synero.zhongsheng.ui.material.feed;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+
+import android.support.v4.app.DialogFragment;
+import android.widget.Spinner;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedingActivityTest {
+
+    @Test
+    public void aFeedBatchPickedInTheMaterialDialogIsFedOutToTheRecipient() {
+        PartScreens.login();
+        addFeed("试验青贮"); // under the first seeded feed category; the stand-in holds one batch in stock
+        FeedingActivity screen = PartScreens.open(tile(ApiPermission.FEEDING_OUT));
+        PartScreens.click(screen, R.id.feed_out_material_code);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("out") != null);
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("out");
+        Spinner materials = dialog.getDialog().findViewById(R.id.material_sp);
+        Spinner batches = dialog.getDialog().findViewById(R.id.material_number_sp);
+        Backend.waitFor(() -> materials.getCount() > 0);
+        materials.getOnItemSelectedListener().onItemSelected(materials, null, 0, 0); // the user picks the feed
+        Backend.waitFor(() -> batches.getCount() > 0);
+        dialog.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+
+        PartScreens.type(screen, R.id.feed_in_in_num_t, "20");
+        PartScreens.type(screen, R.id.feed_out_use_user, "饲养员甲");
+        PartScreens.click(screen, R.id.feed_out_btn_submit);
+        PartScreens.waitForToast("提交成功");
+    }
+
+    /** Registers a feed through the app's own "add material" call. */
+    private static void addFeed(String name) {
+        boolean[] done = new boolean[1];
+        HttpMethods.getInstance().saveMaterial(name, "41", "", new rx.Subscriber<String>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError("can't add " + name, e);
+            }
+
+            @Override
+            public void onNext(String s) {
+            }
+        });
+        Backend.waitFor(() -> done[0]);
+    }
+}
