@@ -455,13 +455,13 @@ public interface MaterialService {
     Observable<BaseResult<String>> removeDisinfectantList(@Field("id") String id);
 
     /**
-     * 添加消毒
-     * @param materialId 物料id
-     * @param reason 消毒原因
+     * 添加消毒药品（AddMaterialNewActivity 传入名称与使用方法），加入 selectDisinfectantList 所读的消毒药品
+     * @param materialId 药品名称
+     * @param reason 使用方法
      */
-    @POST("material/disinfect/add")
+    @POST("material/disinfectant/add")
     @FormUrlEncoded
-    Observable<BaseResult<String>> addDisinfect(@Field("materialId") String materialId, @Field("reason") String reason);
+    Observable<BaseResult<String>> addDisinfect(@Field("name") String materialId, @Field("reason") String reason);
 
     /**
      * 获取羊只状态（防疫）
@@ -470,11 +470,11 @@ public interface MaterialService {
     Observable<BaseResult<KeyValue222Result>> selectEpidemicSheepStateList();
 
     /**
-     * 添加防疫
+     * 新增防疫驱虫药品批次（AddMaterialNewActivity 传入防疫类型、名称、批号、产品名、使用方法），加入 selectEpidemicDrugListNew 所读的批次
      */
-    @POST("material/epidemic/add")
+    @POST("epidemic/drug/add")
     @FormUrlEncoded
-    Observable<BaseResult<String>> addEpidemic(@Field("farmId") String farmId, @Field("date") String date,
-                                               @Field("vaccineIds") String vaccineIds, @Field("epidemicLabel") String epidemicLabel,
-                                               @Field("epidemicValue") String epidemicValue);
+    Observable<BaseResult<String>> addEpidemic(@Field("medicineId") String farmId, @Field("goodsName") String date,
+                                               @Field("branchNum") String vaccineIds, @Field("productName") String epidemicLabel,
+                                               @Field("useCase") String epidemicValue);
 }

@@ -561,7 +561,7 @@ public interface SheepDynamicService {
     // HttpMethods.selectEpidemicDrugListNew
     @FormUrlEncoded
     @POST("epidemic/drug/new/select/list")
-    Observable<BaseResult<MedicineBatchResult>> selectEpidemicDrugListNew(@Field("farmId") String farmId);
+    Observable<BaseResult<MedicineBatchResult>> selectEpidemicDrugListNew(@Field("medicineId") String farmId);
 
     // HttpMethods.selectEpidemicList
     @FormUrlEncoded

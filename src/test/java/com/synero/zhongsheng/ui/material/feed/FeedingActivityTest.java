@@ -36,6 +36,8 @@ public class FeedingActivityTest {
         PartScreens.type(screen, R.id.feed_in_in_num_t, "20");
         PartScreens.type(screen, R.id.feed_out_use_user, "饲养员甲");
         PartScreens.click(screen, R.id.feed_out_btn_submit);
+        PartScreens.settle();
+        for (android.widget.Toast t : org.robolectric.shadows.ShadowToast.shownToasts()) System.out.println("DBG toast " + ((android.widget.TextView) t.getView().findViewById(R.id.message)).getText());
         PartScreens.waitForToast("提交成功");
     }
 
