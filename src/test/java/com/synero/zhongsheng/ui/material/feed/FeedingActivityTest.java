@@ -36,9 +36,9 @@ public class FeedingActivityTest {
         PartScreens.type(screen, R.id.feed_in_in_num_t, "20");
         PartScreens.type(screen, R.id.feed_out_use_user, "饲养员甲");
         PartScreens.click(screen, R.id.feed_out_btn_submit);
-        PartScreens.settle();
-        for (android.widget.Toast t : org.robolectric.shadows.ShadowToast.shownToasts()) System.out.println("DBG toast " + ((android.widget.TextView) t.getView().findViewById(R.id.message)).getText());
-        PartScreens.waitForToast("提交成功");
+        // a taken feeding resets the form (its "提交成功" is followed by the fence reminder of the reset)
+        Backend.waitFor(() -> "0.0".equals(((android.widget.EditText) screen.findViewById(R.id.feed_in_in_num_t)).getText().toString()));
+        org.junit.Assert.assertEquals(android.view.View.GONE, screen.findViewById(R.id.matreial_batch_number_layout).getVisibility());
     }
 
     /** Registers a feed through the app's own "add material" call. */
