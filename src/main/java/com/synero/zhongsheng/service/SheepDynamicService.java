@@ -327,7 +327,7 @@ public interface SheepDynamicService {
     // HttpMethods.addEliminateSheep
     @FormUrlEncoded
     @POST("eliminate/sheep/insert")
-    Observable<BaseResult<Object>> insertEliminateSheep(@Field("farmId") String farmId, @Field("sheepArray") String[] sheepArray);
+    Observable<BaseResult<Object>> insertEliminateSheep(@Field("farmId") String farmId, @Field("sheepId") String[] sheepArray);
 
     // HttpMethods.addEpidemicDrug
     @FormUrlEncoded
