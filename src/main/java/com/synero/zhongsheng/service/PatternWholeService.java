@@ -292,7 +292,7 @@ public interface PatternWholeService {
     // HttpMethods.insertWeakLamb
     @FormUrlEncoded
     @POST("weak/lamb/insert")
-    Observable<BaseResult<Map<String, String>>> insertWeakLamb(@Field("sheepCodes") String sheepCodes);
+    Observable<BaseResult<Map<String, String>>> insertWeakLamb(@Field("weakSheepCode") String sheepCodes);
 
     // HttpMethods.submitLatePregnancyDefinition
     @FormUrlEncoded
@@ -350,7 +350,7 @@ public interface PatternWholeService {
     // HttpMethods.removeWeakLamb
     @FormUrlEncoded
     @POST("weak/lamb/remove")
-    Observable<BaseResult<Map<String, String>>> removeWeakLamb(@Field("id") String id);
+    Observable<BaseResult<Map<String, String>>> removeWeakLamb(@Field("weakSheepCode") String id);
 
     // HttpMethods.reportEweWeaning
     @FormUrlEncoded
@@ -971,7 +971,7 @@ public interface PatternWholeService {
     // HttpMethods.untyingWeakLamb
     @FormUrlEncoded
     @POST("untying/weak/lamb/execute")
-    Observable<BaseResult<Map<String, String>>> untyingWeakLamb(@Field("pId") String pId);
+    Observable<BaseResult<Map<String, String>>> untyingWeakLamb(@Field("weakSheepCode") String pId);
 
     // HttpMethods.updateCustomKeyboard
     @FormUrlEncoded

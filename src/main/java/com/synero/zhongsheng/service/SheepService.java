@@ -295,8 +295,8 @@ public interface SheepService {
     // HttpMethods.updateWeakLambEarTags
     @FormUrlEncoded
     @POST("weak/lamb/ear/tag/update")
-    Observable<BaseResult<Map<String, String>>> updateWeakLambEarTag(@Field("weakSheepCodes") String weakSheepCodes,
-                                                                     @Field("deathCode") String deathCode,
+    Observable<BaseResult<Map<String, String>>> updateWeakLambEarTag(@Field("weakSheepCode") String weakSheepCodes,
+                                                                     @Field("sheepCode") String deathCode,
                                                                      @Field("type") String type);
 
     // HttpMethods.weightTurnFarm
