@@ -134,7 +134,7 @@ public interface PatternWholeService {
     // HttpMethods.batchSetCustomName
     @FormUrlEncoded
     @POST("batch/custom/name/execute")
-    Observable<BaseResult<String>> batchCustomName(@Field("shedId") String shedId, @Field("planId") String planId);
+    Observable<BaseResult<String>> batchCustomName(@Field("batchId") String shedId, @Field("customName") String planId);
 
     // HttpMethods.batchFoldShedSetUp
     @POST("batch/fold/shed/up/set")
