@@ -1,0 +1,41 @@
+package com.synero.zhongsheng.p_whole.ui.farm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A turnover order: a batch moved from a fold of one shed to a fold of the other is accepted and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+public class FarmInsideTurnActivityTest {
+
+    @Test
+    public void aBatchIsTurnedToAnotherFold() {
+        PScreens.login();
+        FarmInsideTurnActivity screen = PScreens.open(PScreens.tile(ApiPermission.INSIDE_TURN));
+        PartScreens.click(screen, R.id.public_batch_code_layout);
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0);
+        assertEquals("2", ((EditText) screen.findViewById(R.id.turn_count_et)).getText().toString());
+        PartScreens.click(screen, R.id.source_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        PScreens.settle();
+        PartScreens.click(screen, R.id.dest_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        screen.findViewById(R.id.submit_tn).performClick();
+        PScreens.settle();
+
+        assertEquals("提交成功", PScreens.lastToast());
+        assertTrue(screen.isFinishing());
+    }
+}
