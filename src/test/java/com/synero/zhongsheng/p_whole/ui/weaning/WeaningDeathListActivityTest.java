@@ -43,4 +43,37 @@ public class WeaningDeathListActivityTest {
 
         assertEquals("代乳成功", PScreens.lastToast());
     }
+    @Test
+    public void theLambsOfADeadEweGoToAnArtificialNursingFold() {
+        PScreens.login();
+        WeaningDeathListActivity screen = PScreens.open(PScreens.tile(ApiPermission.WEANING_DEATH));
+        Fragment eweDeaths = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeaningDeathFragment && f.getArguments().getBoolean("isEweDeath")) eweDeaths = f;
+        }
+        RecyclerView rows = eweDeaths.getView().findViewById(R.id.recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_button).performClick(); // 转栏（人工代乳栏）
+        PScreens.settle();
+        DialogFragment turn = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("shortcutTurnFold");
+        turn.getDialog().findViewById(R.id.select_shed_fold_layout).performClick();
+        PScreens.settle();
+        clickFirstRow(turn, "selectShed");
+        clickFirstRow(turn, "foldDialog");
+        turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        PScreens.settle();
+
+        assertEquals("代乳成功", PScreens.lastToast());
+    }
+
+    /** Taps the first row of a shed or fold list the dialog shows in its own fragment manager. */
+    private static void clickFirstRow(DialogFragment parent, String tag) {
+        DialogFragment list = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag(tag);
+        RecyclerView rows = list.getDialog().findViewById(R.id.select_sheep_fold_recycler);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.getChildAt(0).performClick();
+        PScreens.settle();
+    }
 }
