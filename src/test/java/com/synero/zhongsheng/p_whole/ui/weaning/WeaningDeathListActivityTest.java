@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A ewe died while nursing: her lamb is listed, another ewe is named to nurse it, and the fostering is accepted. */
+/** Deaths of the nursing period: a dead ewe's lamb nursed by another ewe or moved to an artificial nursing fold, and a ewe whose lamb died turned to a mating fold. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningDeathListActivityTest {
 
@@ -65,6 +65,30 @@ public class WeaningDeathListActivityTest {
         PScreens.settle();
 
         assertEquals("代乳成功", PScreens.lastToast());
+    }
+
+    @Test
+    public void aEweWhoseLambDiedIsTurnedToAMatingFold() {
+        PScreens.login();
+        WeaningDeathListActivity screen = PScreens.open(PScreens.tile(ApiPermission.WEANING_DEATH));
+        Fragment lambDeaths = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeaningDeathFragment && !f.getArguments().getBoolean("isEweDeath")) lambDeaths = f;
+        }
+        RecyclerView rows = lambDeaths.getView().findViewById(R.id.recyclerview);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 转栏（配种栏）
+        PScreens.settle();
+        DialogFragment turn = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("shortcutTurnFold");
+        turn.getDialog().findViewById(R.id.select_shed_fold_layout).performClick();
+        PScreens.settle();
+        clickFirstRow(turn, "selectShed");
+        clickFirstRow(turn, "foldDialog");
+        turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        PScreens.settle();
+
+        assertEquals("转栏成功", PScreens.lastToast());
     }
 
     /** Taps the first row of a shed or fold list the dialog shows in its own fragment manager. */
