@@ -62,6 +62,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theRegisterLinkShowsWhomToAskForAnAccount() {
+        Backend.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.register_tag_tv).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        TextView contact = register.findViewById(R.id.name_content_tv);
+        Backend.waitFor(() -> "张经理".contentEquals(contact.getText()));
+        assertEquals("0471-1234567", ((TextView) register.findViewById(R.id.let_content_tv)).getText().toString());
+    }
+
+    @Test
     public void aRegisteredUserOfAFarmCanLogIn() {
         TestSession.loginAsDemo();
         RegisteUserActivity register = Robolectric.buildActivity(RegisteUserActivity.class, new Intent()
