@@ -90,6 +90,27 @@ public final class PartScreens {
         return tag;
     }
 
+    /** Registers a feed under the first seeded feed category (41) through the app's own "add material" call. */
+    public static void addFeed(String name) {
+        boolean[] done = new boolean[1];
+        HttpMethods.getInstance().saveMaterial(name, "41", "", new rx.Subscriber<String>() {
+            @Override
+            public void onCompleted() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError("can't add " + name, e);
+            }
+
+            @Override
+            public void onNext(String s) {
+            }
+        });
+        Backend.waitFor(() -> done[0]);
+    }
+
     /** The intent ModelRecyclerviewAdapter builds for a tile: extras tag and title. */
     public static Intent tile(ApiPermission p) {
         String tag = p.getCode();

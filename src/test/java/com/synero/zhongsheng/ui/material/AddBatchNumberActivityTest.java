@@ -28,7 +28,7 @@ public class AddBatchNumberActivityTest {
     @Test
     public void aBatchAddedFromTheMaterialDialogIsAmongTheFeedsBatches() {
         PartScreens.login();
-        addFeed("试验燕麦");
+        PartScreens.addFeed("试验燕麦");
         FeedLossActivity loss = PartScreens.open(material(ApiPermission.FEED_LOSS));
         PartScreens.click(loss, R.id.feed_loss_material_code);
         Backend.waitFor(() -> loss.getSupportFragmentManager().findFragmentByTag("loss") != null);
@@ -74,26 +74,5 @@ public class AddBatchNumberActivityTest {
         });
         Backend.waitFor(() -> done[0]);
         return names;
-    }
-
-    /** Registers a feed through the app's own "add material" call. */
-    private static void addFeed(String name) {
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().saveMaterial(name, "41", "", new rx.Subscriber<String>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError("can't add " + name, e);
-            }
-
-            @Override
-            public void onNext(String s) {
-            }
-        });
-        Backend.waitFor(() -> done[0]);
     }
 }

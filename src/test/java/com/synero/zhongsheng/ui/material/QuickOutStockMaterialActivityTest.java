@@ -7,7 +7,6 @@ import android.widget.Spinner;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -20,7 +19,7 @@ public class QuickOutStockMaterialActivityTest {
     @Test
     public void aQuickOutOfTheSeededBatchIsSubmitted() {
         PartScreens.login();
-        addFeed("试验豆粕"); // under the first seeded feed category; the stand-in holds one batch in stock
+        PartScreens.addFeed("试验豆粕"); // under the first seeded feed category; the stand-in holds one batch in stock
         QuickOutStockMaterialActivity screen = PartScreens.open(tile(ApiPermission.QUICK_OUTSTOCK));
         PartScreens.click(screen, R.id.feed_in_material_code); // the batch picker (the id the binding wires)
         Backend.waitFor(() -> {
@@ -34,26 +33,5 @@ public class QuickOutStockMaterialActivityTest {
         PartScreens.type(screen, R.id.feed_in_unit_price_et, "3");
         PartScreens.click(screen, R.id.feed_in_btn_submit);
         PartScreens.waitForToast("提交成功");
-    }
-
-    /** Registers a feed through the app's own "add material" call. */
-    private static void addFeed(String name) {
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().saveMaterial(name, "41", "", new rx.Subscriber<String>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError("can't add " + name, e);
-            }
-
-            @Override
-            public void onNext(String s) {
-            }
-        });
-        Backend.waitFor(() -> done[0]);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Spinner;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -21,7 +20,7 @@ public class FeedInActivityTest {
     @Test
     public void aDeliveryOfTheBatchPickedInTheMaterialDialogIsTakenIntoStock() {
         PartScreens.login();
-        addFeed("试验苜蓿"); // under the first seeded feed category; the stand-in holds one batch in stock
+        PartScreens.addFeed("试验苜蓿"); // under the first seeded feed category; the stand-in holds one batch in stock
         FeedInActivity screen = PartScreens.open(material(ApiPermission.FEED_IN));
         PartScreens.click(screen, R.id.feed_in_material_code);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("add") != null);
@@ -40,26 +39,5 @@ public class FeedInActivityTest {
         PartScreens.click(screen, R.id.feed_in_btn_submit);
         PartScreens.waitForToast("提交成功");
         org.junit.Assert.assertTrue(screen.isFinishing());
-    }
-
-    /** Registers a feed through the app's own "add material" call. */
-    private static void addFeed(String name) {
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().saveMaterial(name, "41", "", new rx.Subscriber<String>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError("can't add " + name, e);
-            }
-
-            @Override
-            public void onNext(String s) {
-            }
-        });
-        Backend.waitFor(() -> done[0]);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -23,7 +22,7 @@ public class FeedOutActivityTest {
     @Test
     public void aBatchPickedInTheMaterialDialogIsIssuedToTheRecipient() {
         PartScreens.login();
-        addFeed("试验玉米"); // under the first seeded feed category; the stand-in holds one batch in stock
+        PartScreens.addFeed("试验玉米"); // under the first seeded feed category; the stand-in holds one batch in stock
         FeedOutActivity screen = PartScreens.open(material(ApiPermission.FEED_OUT));
         PartScreens.click(screen, R.id.feed_out_material_code);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("out") != null);
@@ -39,26 +38,5 @@ public class FeedOutActivityTest {
         PartScreens.type(screen, R.id.feed_in_in_num_t, "20");
         PartScreens.click(screen, R.id.feed_out_btn_submit);
         PartScreens.waitForToast("提交成功");
-    }
-
-    /** Registers a feed through the app's own "add material" call. */
-    private static void addFeed(String name) {
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().saveMaterial(name, "41", "", new rx.Subscriber<String>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError("can't add " + name, e);
-            }
-
-            @Override
-            public void onNext(String s) {
-            }
-        });
-        Backend.waitFor(() -> done[0]);
     }
 }

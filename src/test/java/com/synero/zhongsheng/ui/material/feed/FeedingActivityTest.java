@@ -8,7 +8,6 @@ import android.widget.Spinner;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -21,7 +20,7 @@ public class FeedingActivityTest {
     @Test
     public void aFeedBatchPickedInTheMaterialDialogIsFedOutToTheRecipient() {
         PartScreens.login();
-        addFeed("试验青贮"); // under the first seeded feed category; the stand-in holds one batch in stock
+        PartScreens.addFeed("试验青贮"); // under the first seeded feed category; the stand-in holds one batch in stock
         FeedingActivity screen = PartScreens.open(tile(ApiPermission.FEEDING_OUT));
         PartScreens.click(screen, R.id.feed_out_material_code);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("out") != null);
@@ -39,26 +38,5 @@ public class FeedingActivityTest {
         // a taken feeding resets the form (its "提交成功" is followed by the fence reminder of the reset)
         Backend.waitFor(() -> "0.0".equals(((android.widget.EditText) screen.findViewById(R.id.feed_in_in_num_t)).getText().toString()));
         org.junit.Assert.assertEquals(android.view.View.GONE, screen.findViewById(R.id.matreial_batch_number_layout).getVisibility());
-    }
-
-    /** Registers a feed through the app's own "add material" call. */
-    private static void addFeed(String name) {
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().saveMaterial(name, "41", "", new rx.Subscriber<String>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError("can't add " + name, e);
-            }
-
-            @Override
-            public void onNext(String s) {
-            }
-        });
-        Backend.waitFor(() -> done[0]);
     }
 }
