@@ -5,7 +5,8 @@ package stubserver;
  * that the declared answer type T of a route (BaseResult<T>) reads: a list, a result or page
  * object, an object, a map, a number, a text or a boolean. Class fields are filled from the
  * records' fields of the same name; list fields from the records (or, inside a record, from the
- * child collection that points back at it by "<parent>Id").
+ * child collection that points back at it by "<parent>Id" or "<parent>Code"). A field the records
+ * don't hold is left out: nothing is made up.
  */
 
 import com.google.gson.Gson;
@@ -81,10 +82,10 @@ class Shapes {
         Type vt = t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[1] : Object.class;
         JsonObject o = new JsonObject();
         if (isList(raw(vt))) {
-            // Map<String, List<X>>: the records grouped by their "type" field, else under the resource's name.
+            // Map<String, List<X>>: the records grouped by their "@key" field (a seeded record's map key), else under the resource's name.
             Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
             for (Map<String, Object> r : recs) {
-                Object k = r.get("type");
+                Object k = r.get("@key");
                 groups.computeIfAbsent(k == null ? Store.lastWord(coll) : Store.text(k), x -> new ArrayList<>()).add(r);
             }
             groups.forEach((k, g) -> o.add(k, answer(vt, g, coll, false)));
@@ -94,7 +95,7 @@ class Shapes {
         } else if (!recs.isEmpty()) {
             for (Map.Entry<String, Object> e : recs.get(0).entrySet()) {
                 JsonElement v = value(vt, e.getValue(), coll, 1);
-                if (v != null && !e.getKey().equals("password")) o.add(e.getKey(), v);
+                if (v != null && !e.getKey().equals("password") && !e.getKey().startsWith("@")) o.add(e.getKey(), v);
             }
         }
         return o;
@@ -103,6 +104,10 @@ class Shapes {
     private JsonObject bean(Class<?> c, List<Map<String, Object>> recs, String coll, int depth) {
         JsonObject o = new JsonObject();
         Map<String, Object> first = recs.isEmpty() ? null : recs.get(0);
+        String ownId = ownId(c);
+        // a result object holds the records in its lists; an object that the record itself fills (a login's
+        // user) holds in its lists only the record's own children
+        boolean holder = depth == 0 && (first == null || fit(c, first, coll) <= listFit(c, first));
         try {
             for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
                 for (Field f : k.getDeclaredFields()) {
@@ -114,19 +119,13 @@ class Shapes {
                     Class<?> fc = raw(ft);
                     Object v = first == null ? null : Store.field(first, name, coll);
                     if (v == null && first != null && name.matches("key|value|title")) v = first.get(name.equals("key") ? "id" : "name");
+                    if (v == null && first != null && name.equals(ownId)) v = first.get("id");
                     JsonElement e = null;
                     if (v != null) {
                         e = value(ft, v, coll, depth + 1);
                     } else if (isList(fc)) {
-                        e = depth == 0 ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
+                        e = holder ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
-                    } else if (isNumber(fc) && name.toLowerCase().matches("(?!page).*(count|total|num|sum).*")) {
-                        // a count the records don't hold: how many records this object stands for (one inside a list)
-                        e = number(fc, String.valueOf(recs.size()));
-                    } else if (first != null && Number.class.isAssignableFrom(fc)) {
-                        e = number(fc, "0"); // a record's number the store doesn't hold (a count, an amount, a time)
-                    } else if (first != null && Date.class.isAssignableFrom(fc)) {
-                        e = new JsonPrimitive(System.currentTimeMillis()); // a record's date the store doesn't hold
                     } else if (first != null && depth < 2 && isBean(fc)) {
                         JsonObject b = bean(fc, Collections.singletonList(first), coll, depth + 1);
                         e = b.size() == 0 ? null : b;
@@ -140,14 +139,77 @@ class Shapes {
         return o;
     }
 
+    /** How many of the class's own (not list) fields the record fills. */
+    private static int fit(Class<?> c, Map<String, Object> rec, String coll) {
+        int n = 0;
+        for (Field f : fields(c)) if (!isList(f.getType()) && Store.field(rec, f.getName(), coll) != null) n++;
+        return n;
+    }
+
+    /** How well the record fits the elements of the class's lists that it does not carry itself. */
+    private static int listFit(Class<?> c, Map<String, Object> rec) {
+        int n = 0;
+        for (Field f : fields(c)) {
+            if (isList(f.getType()) && !rec.containsKey(f.getName())) n = Math.max(n, fit(raw(elem(f.getGenericType())), rec, null));
+        }
+        return n;
+    }
+
+    private static List<Field> fields(Class<?> c) {
+        List<Field> out = new ArrayList<>();
+        try {
+            for (Class<?> k = c; k != null && k != Object.class && isBean(k); k = k.getSuperclass()) {
+                for (Field f : k.getDeclaredFields()) if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0 && !f.isSynthetic()) out.add(f);
+            }
+        } catch (Throwable missing) {
+            // a field type that is not on the class path
+        }
+        return out;
+    }
+
+    /**
+     * The field a bean names its own id by where it has no "id": the first "<x>Id" field whose first word is
+     * the class's (customId of V2CustomVo, carId of V2CarMassageVo, turnShedLogId of TurnShedVo), or null.
+     */
+    static String ownId(Class<?> c) {
+        List<String> cw = Store.words(c.getSimpleName());
+        cw.removeIf(w -> w.matches("v?\\d+|[a-z]"));
+        if (cw.isEmpty() || !isBean(c)) return null;
+        for (Field f : fields(c)) if (f.getName().equals("id")) return null;
+        for (Field f : fields(c)) {
+            if (f.getName().endsWith("Id") && Store.words(f.getName()).get(0).equals(cw.get(0))) return f.getName();
+        }
+        return null;
+    }
+
+    /** Learns the own id field of the records a read of the resource answers (its answer, the elements of its lists). */
+    void learn(String resource, Type t, boolean top) {
+        Class<?> c = raw(t);
+        if (isList(c) || Map.class.isAssignableFrom(c)) {
+            Type[] args = t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments() : null;
+            learn(resource, args != null && args.length > 0 ? args[args.length - 1] : elem(t), false);
+            return;
+        }
+        if (!isBean(c)) return;
+        String id = ownId(c);
+        if (id != null) store.ownIds.putIfAbsent(resource, id);
+        if (top) for (Field f : fields(c)) if (isList(f.getType())) learn(resource, f.getGenericType(), false);
+    }
+
     /** The records of the child collection (named after the list's element class) that point at the parent. */
     private JsonElement children(Type listType, Map<String, Object> parent, String parentColl, int depth) {
         Class<?> ec = raw(elem(listType));
         if (ec == Object.class || parentColl == null || parent.get("id") == null) return null; // a record nested in another has no children
         String childColl = store.resolve(Store.resource(ec.getSimpleName()), null);
         if (childColl == null || childColl.equals(parentColl)) return null;
-        List<Map<String, Object>> kids = store.select(childColl,
-                Collections.singletonMap(Store.lastWord(parentColl) + "Id", Collections.singletonList(Store.text(parent.get("id")))));
+        // the children that point back at this parent by "<parent>Id" or "<parent>Code"; none where they don't
+        String link = Store.lastWord(parentColl);
+        Object code = parent.get(link + "Code") != null ? parent.get(link + "Code") : parent.get("code");
+        List<Map<String, Object>> kids = new ArrayList<>();
+        for (Map<String, Object> kid : store.all(childColl)) {
+            if (Store.matches(kid.get(link + "Id"), Collections.singletonList(Store.text(parent.get("id"))))
+                    || (code != null && Store.matches(kid.get(link + "Code"), Collections.singletonList(Store.text(code))))) kids.add(kid);
+        }
         if (kids.isEmpty()) return null;
         JsonArray a = new JsonArray();
         for (Map<String, Object> kid : kids) {

@@ -10,6 +10,7 @@ package stubserver;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +24,8 @@ class Store {
             "obtain", "check", "is");
 
     final Map<String, List<Map<String, Object>>> collections = new LinkedHashMap<>();
+    /** The field that the beans read from a resource name their own id by, where not "id" (turnShedLogId of TurnShedVo). */
+    final Map<String, String> ownIds = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(100000);
 
     /** Splits a route path or a class name into lower-case words: "v3/material/selectMaterialList" -> v3 material select material list. */
@@ -52,6 +55,11 @@ class Store {
 
     synchronized void seed(Map<String, List<Map<String, Object>>> data) {
         data.forEach((k, v) -> collections.put(k, new ArrayList<>(v)));
+    }
+
+    /** Whether the collection holds records. */
+    synchronized boolean holds(String coll) {
+        return coll != null && collections.containsKey(coll) && !collections.get(coll).isEmpty();
     }
 
     /** The collection a read of this resource answers from, or null. */
@@ -121,9 +129,10 @@ class Store {
     }
 
     /** The record field a write field names a record by: id for id, ids, <x>Id, <x>Ids (matingPlanId for mating/plan); itself for a code field. */
-    static String identity(String coll, String key) {
+    String identity(String coll, String key) {
         String k = key.toLowerCase(), last = coll == null ? "" : lastWord(coll), whole = coll == null ? "" : coll.replace("/", "");
-        if (k.equals("id") || k.equals("ids") || k.equals(last + "id") || k.equals(last + "ids") || k.equals(whole + "id")) return "id";
+        if (k.equals("id") || k.equals("ids") || k.equals(last + "id") || k.equals(last + "ids") || k.equals(whole + "id")
+                || key.equals(ownIds.get(coll))) return "id";
         return k.matches(".*codes?") ? key.replaceAll("s$", "") : null;
     }
 
@@ -139,15 +148,21 @@ class Store {
             for (Object v : f.getValue() instanceof Collection ? (Collection<?>) f.getValue() : Arrays.asList(f.getValue())) {
                 if (v != null) wanted.addAll(Arrays.asList(text(v).split(",")));
             }
-            for (Map<String, Object> r : recs) if (matches(r.get(recKey), wanted)) out.add(r);
+            // a record that carries the field itself (sheepId of a core-library entry) is named by it
+            for (Map<String, Object> r : recs) if (matches(r.containsKey(f.getKey()) ? r.get(f.getKey()) : r.get(recKey), wanted)) out.add(r);
             if (!out.isEmpty()) return out;
         }
         return out;
     }
 
-    /** Whether a write names some record (by an id or code field) rather than the resource as a whole. */
-    static boolean names(String coll, Map<String, Object> fields) {
-        for (String k : fields.keySet()) if (identity(coll, k) != null && fields.get(k) != null) return true;
+    /** Whether a request names some record of the collection (by an id field, or a code field its records carry) rather than the whole. */
+    synchronized boolean names(String coll, Map<String, ?> fields) {
+        for (Map.Entry<String, ?> f : fields.entrySet()) {
+            String recKey = identity(coll, f.getKey());
+            Object v = f.getValue() instanceof List && ((List<?>) f.getValue()).size() == 1 ? ((List<?>) f.getValue()).get(0) : f.getValue();
+            if (recKey == null || v == null || v.toString().isEmpty()) continue;
+            if (recKey.equals("id") || collections.getOrDefault(coll, new ArrayList<>()).stream().anyMatch(r -> r.containsKey(recKey))) return true;
+        }
         return false;
     }
 

@@ -74,8 +74,9 @@ public class StubServer {
     private static final String APP_PACKAGE = "com/synero/zhongsheng";
     private static final List<String> INSERT = Arrays.asList("insert", "add", "save", "create");
     private static final List<String> UPDATE = Arrays.asList("update", "udpate", "edit", "modify");
-    private static final List<String> REMOVE = Arrays.asList("remove", "delete", "del");
-    private static final List<String> WRITE = Arrays.asList("submit", "execute", "commit", "set", "upload", "cancel",
+    /** A cancel takes back what it names: the record leaves its list. */
+    private static final List<String> REMOVE = Arrays.asList("remove", "delete", "del", "cancel");
+    private static final List<String> WRITE = Arrays.asList("submit", "execute", "commit", "set", "upload",
             "confirm", "clear", "start", "end");
     private static final List<String> READ = Arrays.asList("select", "selec", "list", "query", "get", "find", "search",
             "count", "load", "obtain", "check", "is");
@@ -209,6 +210,7 @@ public class StubServer {
         r.answer = !r.wrapped ? x : x instanceof ParameterizedType ? ((ParameterizedType) x).getActualTypeArguments()[0] : Object.class;
         r.resource = Store.resource(r.path);
         r.op = operation(r);
+        if (r.op.equals("read")) shapes.learn(r.resource, r.answer, true);
         routes.computeIfAbsent("/api/" + r.path, k -> new ArrayList<>()).add(r);
     }
 
@@ -302,23 +304,23 @@ public class StubServer {
             }
             Class<?> t = Shapes.raw(r.answer);
             String hint = Store.resource((Shapes.isList(t) ? Shapes.raw(Shapes.elem(r.answer)) : t).getSimpleName());
-            String coll = store.resolve(r.resource, hint);
+            // a resource that holds nothing answers from a broader collection only for a lookup of one of its records
+            String coll = store.holds(r.resource) ? r.resource : store.resolve(r.resource, hint);
+            if (coll != null && !coll.equals(r.resource) && !store.names(coll, params)) coll = null;
             return shapes.answer(r.answer, store.select(coll, params), coll, false);
         }
         params.remove("username"); // added to every request by the app for its digest, not a record field
-        String coll = r.op.equals("upsert") || r.op.equals("insert") ? r.resource : store.resolve(r.resource, null);
-        if (r.op.equals("insert") && !store.collections.containsKey(coll) && store.collections.containsKey(r.bodyResource)) {
-            coll = r.bodyResource; // a record posted whole goes with its kind: farm/message/insert of a Farm is a farm
-        }
+        // a write acts on its own resource only, or on the kind of the record it posts whole when its own holds
+        // nothing (farm/message/insert of a Farm is a farm)
+        String coll = !store.holds(r.resource) && store.holds(r.bodyResource) ? r.bodyResource : r.resource;
         List<Map<String, Object>> touched = new ArrayList<>();
         for (Map<String, Object> fields : records(params, body)) {
             List<Map<String, Object>> found = r.op.equals("insert") ? new ArrayList<>() : store.identified(coll, fields);
-            if (found.isEmpty() && (r.op.equals("remove") || (r.op.equals("update") && Store.names(coll, fields)))) {
+            if (found.isEmpty() && (r.op.equals("remove") || (r.op.equals("update") && store.names(coll, fields)))) {
                 throw new Failure(1, "记录不存在");
             }
             if (found.isEmpty() && r.op.equals("update")) {
-                coll = r.resource; // an update that names no record changes the resource's own (settings) record
-                found = store.all(coll);
+                found = store.all(coll); // an update that names no record changes the resource's own (settings) record
             }
             if (r.op.equals("remove")) store.delete(coll, found);
             else if (!found.isEmpty()) store.change(found, fields);
