@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 class Shapes {
+    /** Names of a record's creation time. */
+    private static final String CREATED = "(?i)((create|add|insert|submit|gmtcreate)_?)?(time|date)|created(at|time|date)?";
     private final Store store;
     private final Gson gson = new Gson();
 
@@ -120,6 +122,8 @@ class Shapes {
                     Object v = first == null ? null : Store.field(first, name, coll);
                     if (v == null && first != null && name.matches("key|value|title")) v = first.get(name.equals("key") ? "id" : "name");
                     if (v == null && first != null && name.equals(ownId)) v = first.get("id");
+                    // the time a record was created, which its creator does not send: when the stand-in stored it
+                    if (v == null && first != null && name.matches(CREATED) && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@created");
                     JsonElement e = null;
                     if (v != null) {
                         e = value(ft, v, coll, depth + 1);

@@ -133,7 +133,8 @@ class Store {
         String k = key.toLowerCase(), last = coll == null ? "" : lastWord(coll), whole = coll == null ? "" : coll.replace("/", "");
         if (k.equals("id") || k.equals("ids") || k.equals(last + "id") || k.equals(last + "ids") || k.equals(whole + "id")
                 || key.equals(ownIds.get(coll))) return "id";
-        return k.matches(".*codes?") ? key.replaceAll("s$", "") : null;
+        // a code field names its record; so does the login name the app sends with every request (the session's user)
+        return k.matches(".*codes?|username") ? key.replaceAll("(?<=[cC]ode)s$", "") : null;
     }
 
     /** The records a write names by id or by a code field the records carry. */
@@ -173,6 +174,7 @@ class Store {
     synchronized Map<String, Object> insert(String coll, Map<String, Object> fields) {
         Map<String, Object> rec = new LinkedHashMap<>(fields);
         if (rec.get("id") == null) rec.put("id", String.valueOf(nextId.incrementAndGet()));
+        rec.put("@created", System.currentTimeMillis()); // as a server stamps a record it creates
         collections.computeIfAbsent(coll, k -> new ArrayList<>()).add(rec);
         return rec;
     }
