@@ -97,7 +97,7 @@ public class LoginUtils {
             key = user.getFarmId();
             p = user.getPosition();
             idWithNameType = user.getIdWithNameType();
-            idWithName1s =user.getIdWithName();
+            idWithName1s = new ArrayList<>(user.getIdWithName());
         }
         if (idWithName1s != null) {
             // idWithNameType is one value for the whole user, so every key goes into the same

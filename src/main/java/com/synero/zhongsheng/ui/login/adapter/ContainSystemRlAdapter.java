@@ -39,6 +39,7 @@ public class ContainSystemRlAdapter extends BaseBindingAdapter<ContainSystemRlAd
         // The checked state is set from the model on every bind, so a recycled row never keeps the
         // previous row's check.
         boolean chekc = systemItems.get(position).isChek();
+        holder.binding.systemTypeCheck.setOnCheckedChangeListener((box, checked) -> systemItems.get(position).setChek(checked));
         holder.binding.systemTypeCheck.setChecked(chekc);
     }
 
