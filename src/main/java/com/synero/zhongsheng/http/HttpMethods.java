@@ -4255,6 +4255,10 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
+    public void againNotice(String newsId, Subscriber<String> subscriber) {
+        subscribeResult(appService.againNotice(newsId), subscriber);
+    }
+
     public void saveNotice(String title, String content, Subscriber<String> subscriber) {
         Observable observable = appService.addNotice(title, content);
         subscribeResult(observable, subscriber);

@@ -50,7 +50,7 @@ public interface AppService {
      */
     @FormUrlEncoded
     @POST("farm/notice/insert")
-    Observable<BaseResult<String>> addNotice(@Field("name") String name, @Field("content") String content);
+    Observable<BaseResult<String>> addNotice(@Field("title") String name, @Field("message") String content);
 
     /**
      * 公告列表

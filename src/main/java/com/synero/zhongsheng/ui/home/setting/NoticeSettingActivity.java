@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.home.setting;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -96,12 +97,12 @@ public class NoticeSettingActivity extends BaseActivity {
         adapter.setClickListener(new NoticeMessageListAdapter.ClickListener() {
             @Override
             public void onShowAgainClick(FarmNoticeVo notice) {
-                // The row hides this button; there is no request behind it.
+                sendAgain(notice);
             }
 
             @Override
             public void onSwitchClick(FarmNoticeVo notice) {
-                // The switch only changes on screen; there is no request behind it.
+                sendAgain(notice);
             }
 
             @Override
@@ -163,6 +164,23 @@ public class NoticeSettingActivity extends BaseActivity {
                     smartRefresh.finishLoadMore();
                 }
                 EmptyListViewUtil.setEmptyViewState(notices, publicEmptyLayout, "");
+                showToast(e.message);
+            }
+        }, context));
+    }
+
+    /**
+     * Sends the notice to its readers again.
+     */
+    private void sendAgain(FarmNoticeVo notice) {
+        HttpMethods.getInstance().againNotice(notice.getPushId(), new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+            @Override
+            public void onNext(String s) {
+                showToast(TextUtils.isEmpty(s) ? "已再次发送" : s);
+            }
+
+            @Override
+            public void onError(ApiException e) {
                 showToast(e.message);
             }
         }, context));
