@@ -109,8 +109,8 @@ public interface FarmService {
     // HttpMethods.addDistrict
     @FormUrlEncoded
     @POST("district/add")
-    Observable<BaseResult<String>> addDistrict(@Field("name") String name, @Field("remark") String remark,
-                                               @Field("type") int type);
+    Observable<BaseResult<String>> addDistrict(@Field("areaName") String name, @Field("areaCode") String remark,
+                                               @Field("orders") int type);
 
     // HttpMethods.requestSaveExperiment
     @FormUrlEncoded
@@ -142,15 +142,15 @@ public interface FarmService {
     // HttpMethods.addFarmGroup
     @FormUrlEncoded
     @POST("group/add")
-    Observable<BaseResult<String>> addGroup(@Field("farmId") String farmId, @Field("type") int type);
+    Observable<BaseResult<String>> addGroup(@Field("areaName") String farmId, @Field("orders") int type);
 
     // HttpMethods.addMeasureList
     @FormUrlEncoded
-    @POST("measure/all/add/list")
-    Observable<BaseResult<MeasureModelResult>> addMeasureAllList(@Field("code") String[] code, @Field("farmId") String farmId,
-                                                                 @Field("password") String password, @Field("role") Byte role,
-                                                                 @Field("transportType") String transportType,
-                                                                 @Field("measureFinished") boolean measureFinished,
+    @POST("model/set")
+    Observable<BaseResult<MeasureModelResult>> addMeasureAllList(@Field("v2CustomKeyVoList") String[] code, @Field("customId") String farmId,
+                                                                 @Field("customName") String password, @Field("type") Byte role,
+                                                                 @Field("note") String transportType,
+                                                                 @Field("availability") boolean measureFinished,
                                                                  @Field("index") int index);
 
     // HttpMethods.addPedigree
@@ -185,8 +185,8 @@ public interface FarmService {
 
     // HttpMethods.requestDeleteModelStatus
     @FormUrlEncoded
-    @POST("model/status/del")
-    Observable<BaseResult<String>> delModelStatus(@Field("configureId") String configureId);
+    @POST("model/delete")
+    Observable<BaseResult<String>> delModelStatus(@Field("customId") String configureId);
 
     // HttpMethods.requestDeleteFeedingDataList
     @FormUrlEncoded
@@ -225,8 +225,8 @@ public interface FarmService {
 
     // HttpMethods.requestDistrictShed
     @FormUrlEncoded
-    @POST("farm/district/get/list")
-    Observable<BaseResult<DistrictShedResult>> getDistrictList(@Field("farmId") String farmId, @Field("page") int page);
+    @POST("shed/get/list/by/area")
+    Observable<BaseResult<DistrictShedResult>> getDistrictList(@Field("areaId") String farmId, @Field("areaType") int page);
 
     // HttpMethods.requestExpGrowingParams
     @POST("exp/growing/params/get")
@@ -267,12 +267,12 @@ public interface FarmService {
     Observable<BaseResult<ModelListBean>> getModelList(@Field("type") Byte type);
 
     // HttpMethods.getNoBindDistrictList
-    @POST("no/bind/district/get/list")
+    @POST("shed/list")
     Observable<BaseResult<KeyValue222Result>> getNoBindDistrictList();
 
     // HttpMethods.getNoDistrictList
     @FormUrlEncoded
-    @POST("no/district/get/list")
+    @POST("shed/get/list")
     Observable<BaseResult<DistrictShedResult>> getNoDistrictList(@Field("bigStageSheepType") int bigStageSheepType);
 
     // HttpMethods.insertAliseSheep
@@ -317,13 +317,13 @@ public interface FarmService {
 
     // HttpMethods.getFarmCategoryParam
     @FormUrlEncoded
-    @POST("all/farm/category/param/select")
+    @POST("farm/category/param/select")
     Observable<BaseResult<FarmParamListResult>> selectAllFarmCategoryParam(@Field("farmType") byte farmType,
-                                                                           @Field("farmId") byte farmId);
+                                                                           @Field("paramTypeCode") byte farmId);
 
     // HttpMethods.getSheepCategoryParam
     @FormUrlEncoded
-    @POST("all/sheep/category/param/select")
+    @POST("sheep/category/param/select")
     Observable<BaseResult<SheepCategoryParamListResult>> selectAllSheepCategoryParam(@Field("sheepCategoryId") String farmId,
                                                                                      @Field("farmType") byte farmType,
                                                                                      @Field("showTitle") byte showTitle);
@@ -450,9 +450,9 @@ public interface FarmService {
 
     // HttpMethods.setDistrictShed
     @FormUrlEncoded
-    @POST("district/shed/set")
-    Observable<BaseResult<String>> setDistrictShed(@Field("farmId") String farmId, @Field("fold") String[] fold,
-                                                   @Field("type") int type);
+    @POST("shed/set")
+    Observable<BaseResult<String>> setDistrictShed(@Field("areaId") String farmId, @Field("id") String[] fold,
+                                                   @Field("areaType") int type);
 
     // HttpMethods.setExpGrowingParams
     @POST("exp/growing/params/set")
@@ -488,16 +488,16 @@ public interface FarmService {
 
     // HttpMethods.updateModelStatus
     @FormUrlEncoded
-    @POST("model/status/udpate")
-    Observable<BaseResult<String>> udpateModelStatus(@Field("farmId") String farmId, @Field("status") boolean status);
+    @POST("model/update")
+    Observable<BaseResult<String>> udpateModelStatus(@Field("customId") String farmId, @Field("availability") boolean status);
 
     // HttpMethods.updateDistrict
     @FormUrlEncoded
     @POST("district/update")
-    Observable<BaseResult<String>> updateDistrict(@Field("districtMemberUserId") String districtMemberUserId,
-                                                  @Field("districtName") String districtName,
-                                                  @Field("districtRemark") String districtRemark,
-                                                  @Field("polymerizationType") int polymerizationType);
+    Observable<BaseResult<String>> updateDistrict(@Field("areaId") String districtMemberUserId,
+                                                  @Field("areaName") String districtName,
+                                                  @Field("areaCode") String districtRemark,
+                                                  @Field("orders") int polymerizationType);
 
     // HttpMethods.requestSaveExperiment
     @FormUrlEncoded
@@ -523,13 +523,13 @@ public interface FarmService {
     // HttpMethods.updateFarmCategoryParam
     @POST("farm/category/param/update")
     Observable<BaseResult<String>> updateFarmCategoryParam(@Body List<FarmParam> parameters,
-                                                           @Query("sheepStageConfig") int sheepStageConfig);
+                                                           @Query("paramTypeCode") int sheepStageConfig);
 
     // HttpMethods.updateGroupName
     @FormUrlEncoded
-    @POST("group/name/update")
-    Observable<BaseResult<String>> updateGroupName(@Field("groupId") String groupId, @Field("sheeepType") String sheeepType,
-                                                   @Field("groupType") int groupType);
+    @POST("group/update")
+    Observable<BaseResult<String>> updateGroupName(@Field("areaId") String groupId, @Field("areaName") String sheeepType,
+                                                   @Field("orders") int groupType);
 
     // HttpMethods.updateSheepCategoryParams
     @POST("sheep/category/param/update")

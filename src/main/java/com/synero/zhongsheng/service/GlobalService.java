@@ -60,8 +60,8 @@ public interface GlobalService {
 
     // HttpMethods.getBoundShedList
     @FormUrlEncoded
-    @POST("bind/shed/get/list/by/buser/id")
-    Observable<BaseResult<KeyValue222Result>> getBindShedListByBuserId(@Field("reason") String reason);
+    @POST("shed/get/list/by/bind/user")
+    Observable<BaseResult<KeyValue222Result>> getBindShedListByBuserId(@Field("districtMemberUserId") String reason);
 
     // HttpMethods.getRamSheepMessageByCode
     @FormUrlEncoded
@@ -108,7 +108,7 @@ public interface GlobalService {
     Observable<BaseResult<HardWareResult>> getHardWareDataNow(@Field("deviceId") String deviceId);
 
     // HttpMethods.getNoBindDistrictMember
-    @POST("no/bind/distric/member/get")
+    @POST("user/get/list")
     Observable<BaseResult<KeyValue222Result>> getNoBindDistricMember();
 
     // HttpMethods.getNoDistricMember
@@ -165,9 +165,9 @@ public interface GlobalService {
 
     // HttpMethods.insertBindShedList
     @FormUrlEncoded
-    @POST("bind/shed/insert/list/by/buser/id")
+    @POST("shed/submit")
     Observable<BaseResult<String>> insertBindShedListByBuserId(@Field("districtMemberUserId") String districtMemberUserId,
-                                                               @Field("shedIdList") List<String> shedIdList);
+                                                               @Field("id") List<String> shedIdList);
 
     // HttpMethods.insertCompany
     @FormUrlEncoded
