@@ -1,4 +1,4 @@
-package com.synero.zhongsheng.ui.sell.adapter;
+package com.synero.zhongsheng.ui.base.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,10 +12,10 @@ import com.junmu.zy.R;
 /**
  * Binds the shed row's name, count text and arrow icon by id.
  */
-public class WaitParentExpanlListAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private WaitParentExpanlListAdapter.ViewHolder target;
+public class AbstractShedFoldExpandableListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private AbstractShedFoldExpandableListAdapter.ViewHolder target;
 
-  public WaitParentExpanlListAdapter$ViewHolder_ViewBinding(WaitParentExpanlListAdapter.ViewHolder target,
+  public AbstractShedFoldExpandableListAdapter$ViewHolder_ViewBinding(AbstractShedFoldExpandableListAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class WaitParentExpanlListAdapter$ViewHolder_ViewBinding implements Unbin
 
   @Override
   public void unbind() {
-    WaitParentExpanlListAdapter.ViewHolder target = this.target;
+    AbstractShedFoldExpandableListAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,4 +1,4 @@
-package com.synero.zhongsheng.ui.sell.adapter;
+package com.synero.zhongsheng.ui.base.adapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +13,10 @@ import com.junmu.zy.R;
 /**
  * Binds the shed child row's ear tag view, time text and nested fold list by id.
  */
-public class WaitParentExpanlListAdapter$ViewHolderChild_ViewBinding implements Unbinder {
-  private WaitParentExpanlListAdapter.ViewHolderChild target;
+public class AbstractShedFoldExpandableListAdapter$ViewHolderChild_ViewBinding implements Unbinder {
+  private AbstractShedFoldExpandableListAdapter.ViewHolderChild target;
 
-  public WaitParentExpanlListAdapter$ViewHolderChild_ViewBinding(WaitParentExpanlListAdapter.ViewHolderChild target,
+  public AbstractShedFoldExpandableListAdapter$ViewHolderChild_ViewBinding(AbstractShedFoldExpandableListAdapter.ViewHolderChild target,
       View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class WaitParentExpanlListAdapter$ViewHolderChild_ViewBinding implements 
 
   @Override
   public void unbind() {
-    WaitParentExpanlListAdapter.ViewHolderChild target = this.target;
+    AbstractShedFoldExpandableListAdapter.ViewHolderChild target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
