@@ -1,17 +1,7 @@
 package com.synero.zhongsheng.ui;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-
-import butterknife.BindView;
 
 import com.synero.zhongsheng.ui.base.AbstractNFCActivity;
 import com.junmu.zy.R;
@@ -19,26 +9,12 @@ import com.junmu.zy.R;
 import java.util.List;
 
 /**
- * 带NFC/蓝牙读卡的左右卡片式模板基类：两个fragment时显示左右tab和可滑动的ViewPager，
- * 一个fragment时隐藏tab，直接显示在content中。读卡结果由AbstractNFCActivity分发给fragment。
+ * 带NFC/蓝牙读卡的左右卡片式模板基类：卡片同 LeftRightCardBaseActivity（LeftRightCard），
+ * 读卡结果由AbstractNFCActivity分发给fragment。
  */
-public abstract class LeftRightCardNfcBaseActivity extends AbstractNFCActivity {
-    @BindView(R.id.select_left)
-    RadioButton selectLeft;
-    @BindView(R.id.select_right)
-    RadioButton selectRight;
-    @BindView(R.id.select_group)
-    RadioGroup selectGroup;
-    @BindView(R.id.san_viewpager)
-    ViewPager viewPager;
+public abstract class LeftRightCardNfcBaseActivity extends AbstractNFCActivity implements LeftRightCard.Host {
 
-    @BindView(R.id.base_left_right_card_head_layout)
-    public LinearLayout headLayout;//头部布局
-
-    @BindView(R.id.content)
-    FrameLayout content;
-
-    List<Fragment> fragments;
+    final LeftRightCard card = new LeftRightCard();
 
     private DataListener dataListener;
 
@@ -49,64 +25,15 @@ public abstract class LeftRightCardNfcBaseActivity extends AbstractNFCActivity {
 
     @Override
     public void initUI() {
-        fragments = getFragments();
-        if (fragments.size() == 2) {
-            FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
-                @Override
-                public int getCount() {
-                    return fragments.size();
+        card.show(getSupportFragmentManager(), this);
+        card.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (dataListener != null) {
+                    dataListener.onPositionChanged(position);
                 }
-
-                @Override
-                public Fragment getItem(int position) {
-                    return fragments.get(position);
-                }
-            };
-            viewPager.setAdapter(adapter);
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                @Override
-                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                }
-
-                @Override
-                public void onPageSelected(int position) {
-                    selectLeft.setChecked(position == 0);
-                    selectRight.setChecked(position == 1);
-                    if (dataListener != null) {
-                        dataListener.onPositionChanged(position);
-                    }
-                }
-
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                }
-            });
-            selectGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    int index;
-                    switch (checkedId) {
-                        case R.id.select_left:
-                            index = 0;
-                            break;
-                        case R.id.select_right:
-                            index = 1;
-                            break;
-                        default:
-                            return;
-                    }
-                    viewPager.setCurrentItem(index);
-                    onTabSelected(index);
-                }
-            });
-        } else if (fragments.size() == 1) {
-            selectGroup.setVisibility(View.GONE);
-            viewPager.setVisibility(View.GONE);
-            content.setVisibility(View.VISIBLE);
-            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.replace(R.id.content, fragments.get(0));
-            ft.commit();
-        }
+            }
+        });
     }
 
     @Override
@@ -117,14 +44,10 @@ public abstract class LeftRightCardNfcBaseActivity extends AbstractNFCActivity {
     public void initComponent() {
     }
 
-    /**
-     * 子类创建自己的fragments（一个或两个）
-     */
+    @Override
     public abstract List<Fragment> getFragments();
 
-    /**
-     * Tab切换时调用
-     */
+    @Override
     public void onTabSelected(int index) {
     }
 
@@ -133,10 +56,7 @@ public abstract class LeftRightCardNfcBaseActivity extends AbstractNFCActivity {
     }
 
     public void setTabTitles(String leftTitle, String rightTitle) {
-        if (selectLeft != null)
-            selectLeft.setText(leftTitle);
-        if (selectRight != null)
-            selectRight.setText(rightTitle);
+        card.setTabTitles(leftTitle, rightTitle);
     }
 
     /**
