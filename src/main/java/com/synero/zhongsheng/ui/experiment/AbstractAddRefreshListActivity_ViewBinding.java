@@ -15,10 +15,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Binds the list, refresh layout and empty-view widgets by id. No click handlers are wired here.
  */
-public class ExperimentListActivity_ViewBinding implements Unbinder {
-  private ExperimentListActivity target;
+public class AbstractAddRefreshListActivity_ViewBinding implements Unbinder {
+  private AbstractAddRefreshListActivity target;
 
-  public ExperimentListActivity_ViewBinding(ExperimentListActivity target,
+  public AbstractAddRefreshListActivity_ViewBinding(AbstractAddRefreshListActivity target,
       View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class ExperimentListActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ExperimentListActivity target = this.target;
+    AbstractAddRefreshListActivity target = this.target;
     // A binding can be cleared only once. A second unbind throws instead of setting the fields to
     // null again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
