@@ -78,4 +78,16 @@ var Chart = (function () {
 
     return {show: show, parse: parse, single: single, two: two, split: split};
 })();
+
+/* The chart pages' entry points. loadEcharts(optionJson): the app's GsonOption as JSON. */
+function loadEcharts(json) {
+    return Chart.show(Chart.parse(json));
+}
+
+/* load(...): [[date, value], ...] with a title, a unit and a series name, or
+ * [[date, value, count, valueName, countName], ...] with a title and two units */
+function load(a, b, c, d) {
+    var rows = Chart.split([a, b, c, d]).data;
+    return Chart.show(rows.length && rows[0].length > 2 ? Chart.two([a, b, c, d]) : Chart.single([a, b, c, d]));
+}
 if (typeof module !== 'undefined') { module.exports = Chart; }
