@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.p_whole.ui.home.HomePageActivity;
-import com.synero.zhongsheng.ui.login.TestSession;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class SharedDialogsTest {
 
     @Test
     public void theListDialogShowsItsTitleAndRows() {
-        HomePageActivity host = Robolectric.buildActivity(HomePageActivity.class, TestSession.loginAsDemo()).setup().get();
+        HomePageActivity host = Robolectric.buildActivity(HomePageActivity.class, PartScreens.login()).setup().get();
         // as MeasureCountListActivity: data first, then show
         BaseListDialog dialog = new BaseListDialog();
         dialog.setData(Arrays.asList("1号羊舍 3只", "2号羊舍 5只"), "测定舍数据");
@@ -43,7 +43,7 @@ public class SharedDialogsTest {
 
     @Test
     public void theProgressDialogShowsAndCloses() {
-        HomePageActivity host = Robolectric.buildActivity(HomePageActivity.class, TestSession.loginAsDemo()).setup().get();
+        HomePageActivity host = Robolectric.buildActivity(HomePageActivity.class, PartScreens.login()).setup().get();
         BaseProgressDialog progress = BaseProgressDialog.create(host);
         progress.show();
         assertTrue(progress.isShowing());

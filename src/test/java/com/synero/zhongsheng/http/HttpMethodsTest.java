@@ -13,6 +13,7 @@ import com.synero.zhongsheng.model.FarmNoticeVo;
 import com.synero.zhongsheng.model.Permission;
 import com.synero.zhongsheng.model.other.LoginResult;
 import com.synero.zhongsheng.model.weanlamb.FarmNoticeVoResult;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,39 +24,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import rx.Subscriber;
-
 /** The app's own HttpMethods (its Gson, OkHttp client and Rx adapter) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpMethodsTest {
-
-    /** Collects what one call delivers on the main thread. */
-    static class Result<T> extends Subscriber<T> {
-        T value;
-        Throwable error;
-        boolean done;
-
-        @Override
-        public void onCompleted() {
-            done = true;
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            error = e;
-            done = true;
-        }
-
-        @Override
-        public void onNext(T t) {
-            value = t;
-        }
-
-        Result<T> await() {
-            Backend.waitFor(() -> done);
-            return this;
-        }
-    }
 
     @Before
     public void startBackend() {
@@ -64,18 +35,15 @@ public class HttpMethodsTest {
 
     @Test
     public void loginReturnsTheUserWithEveryPermission() {
-        Result<LoginResult> r = new Result<>();
-        HttpMethods.getInstance().login("demo", "demo123", r);
-        r.await();
-        assertEquals(null, r.error);
-        assertNotNull(r.value.getUser());
-        assertEquals("demo", r.value.getUser().getUsername());
+        LoginResult r = PartScreens.call(s -> HttpMethods.getInstance().login("demo", "demo123", s));
+        assertNotNull(r.getUser());
+        assertEquals("demo", r.getUser().getUsername());
         Set<String> codes = new HashSet<>();
         for (ApiPermission p : ApiPermission.values()) {
             codes.add(p.getCode());
         }
         Set<String> held = new HashSet<>();
-        for (Permission p : r.value.getPermissionList()) {
+        for (Permission p : r.getPermissionList()) {
             held.add(p.getPermissionValue());
         }
         assertEquals(codes, held);
@@ -83,21 +51,21 @@ public class HttpMethodsTest {
 
     @Test
     public void wrongPasswordComesBackAsApiExceptionWithTheServerMessage() {
-        Result<LoginResult> r = new Result<>();
-        HttpMethods.getInstance().login("demo", "wrong", r);
-        r.await();
-        assertTrue(r.error instanceof ApiException);
-        ApiException e = (ApiException) r.error;
+        Throwable error = null;
+        try {
+            PartScreens.<LoginResult>call(s -> HttpMethods.getInstance().login("demo", "wrong", s));
+        } catch (AssertionError failed) {
+            error = failed.getCause();
+        }
+        assertTrue(error instanceof ApiException);
+        ApiException e = (ApiException) error;
         assertNotEquals(0, e.code);
         assertFalse(e.message == null || e.message.isEmpty());
     }
 
     @Test
     public void aSavedNoticeIsReadBack() {
-        Result<String> saved = new Result<>();
-        HttpMethods.getInstance().saveNotice("Shearing", "Shed 1 on Monday", saved);
-        saved.await();
-        assertEquals(null, saved.error);
+        PartScreens.<String>call(s -> HttpMethods.getInstance().saveNotice("Shearing", "Shed 1 on Monday", s));
         boolean found = false;
         for (FarmNoticeVo notice : notices()) {
             found |= "Shearing".equals(notice.getTitle());
@@ -106,10 +74,6 @@ public class HttpMethodsTest {
     }
 
     private List<FarmNoticeVo> notices() {
-        Result<FarmNoticeVoResult> r = new Result<>();
-        HttpMethods.getInstance().getNoticeList(1, 100, r);
-        r.await();
-        assertEquals(null, r.error);
-        return r.value.getFarmNoticeVoList();
+        return PartScreens.<FarmNoticeVoResult>call(s -> HttpMethods.getInstance().getNoticeList(1, 100, s)).getFarmNoticeVoList();
     }
 }

@@ -1,6 +1,6 @@
 package com.synero.zhongsheng.p_whole;
 
-import static com.synero.zhongsheng.p_whole.PScreens.child;
+import static com.synero.zhongsheng.ui.PartScreens.child;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -14,6 +14,7 @@ import com.synero.zhongsheng.p_whole.ui.P_FuctionModelActivity;
 import com.synero.zhongsheng.p_whole.ui.PersonalMessageActivity;
 import com.synero.zhongsheng.p_whole.ui.TableHtmlActivity;
 import com.synero.zhongsheng.p_whole.ui.report.P_AntiepidemicMedicineActivity;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,8 @@ public class P1ScreensTest {
 
     @Test
     public void everyScreenOpens() {
-        PScreens.login();
-        List<Intent> screens = PScreens.tiles("p_whole", "p_whole.ui", "p_whole.ui.report", "p_whole.ui.update",
+        PartScreens.login();
+        List<Intent> screens = PartScreens.tiles("p_whole", "p_whole.ui", "p_whole.ui.report", "p_whole.ui.update",
                 "p_whole.ui.insurance", "p_whole.ui.batch", "p_whole.ui.statechange");
         Intent model = child(P_FuctionModelActivity.class, "title", "配种管理");
         model.putExtra("type", ModelType.MATING.getCode());
@@ -55,6 +56,6 @@ public class P1ScreensTest {
         screens.add(child(TestWebViewEchartActivity.class));
         screens.add(child(P_FuctionGridActivity.class));
         screens.add(child(P_FuctionListActivity.class));
-        assertEquals(Collections.emptyList(), PScreens.openEach(screens));
+        assertEquals(Collections.emptyList(), PartScreens.openAll(screens));
     }
 }

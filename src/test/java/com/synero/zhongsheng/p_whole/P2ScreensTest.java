@@ -1,6 +1,6 @@
 package com.synero.zhongsheng.p_whole;
 
-import static com.synero.zhongsheng.p_whole.PScreens.child;
+import static com.synero.zhongsheng.ui.PartScreens.child;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -15,6 +15,7 @@ import com.synero.zhongsheng.p_whole.ui.pregnancy.P_MultipleDeliveryPageActivity
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_SecondaryPregnancyActivity;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.PregnancyResturctureNewActivity;
 import com.synero.zhongsheng.p_whole.ui.weaning.LambWaitingListPActivity;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.vo.base.SheepFold;
 
 import org.junit.Test;
@@ -30,8 +31,8 @@ public class P2ScreensTest {
 
     @Test
     public void everyScreenOpens() {
-        PScreens.login();
-        List<Intent> screens = PScreens.tiles("p_whole.ui.pregnancy", "p_whole.ui.mating", "p_whole.ui.artificialinsemination",
+        PartScreens.login();
+        List<Intent> screens = PartScreens.tiles("p_whole.ui.pregnancy", "p_whole.ui.mating", "p_whole.ui.artificialinsemination",
                 "p_whole.ui.weaning", "p_whole.ui.weaklamb", "p_whole.ui.LactatingDistribution");
         screens.add(child(LactatingFoldActivity.class, "key_serializable", "11", "key_title", "1号羊舍"));
         screens.add(child(LactatingFoldInfoMessgeActivity.class, "key_id", "111", "key_title", "1-1栏"));
@@ -51,6 +52,6 @@ public class P2ScreensTest {
         screens.add(child(P_SecondaryPregnancyActivity.class));
         screens.add(child(P_MultipleDeliveryPageActivity.class));
         screens.add(child(PregnancyResturctureNewActivity.class));
-        assertEquals(Collections.emptyList(), PScreens.openEach(screens));
+        assertEquals(Collections.emptyList(), PartScreens.openAll(screens));
     }
 }

@@ -1,6 +1,6 @@
 package com.synero.zhongsheng.p_whole;
 
-import static com.synero.zhongsheng.p_whole.PScreens.child;
+import static com.synero.zhongsheng.ui.PartScreens.child;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -11,6 +11,7 @@ import com.synero.zhongsheng.p_whole.ui.waring.P_PregnancySheepListActivity;
 import com.synero.zhongsheng.p_whole.ui.waring.P_WaitAntiepidemicMedicineListActivity;
 import com.synero.zhongsheng.p_whole.ui.waring.StayingPregnancyListActivity;
 import com.synero.zhongsheng.p_whole.ui.waring.WarningSheepListActivity;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +26,9 @@ public class P3ScreensTest {
 
     @Test
     public void everyScreenOpens() {
-        PScreens.login();
-        PScreens.addSheepFlow();
-        List<Intent> screens = PScreens.tiles("p_whole.ui.coreLib", "p_whole.ui.waring", "p_whole.ui.sheepfoldlocationdefinition",
+        PartScreens.login();
+        PartScreens.addSheepFlow();
+        List<Intent> screens = PartScreens.tiles("p_whole.ui.coreLib", "p_whole.ui.waring", "p_whole.ui.sheepfoldlocationdefinition",
                 "p_whole.ui.sheepshedfolddistribution", "p_whole.ui.sheepflow", "p_whole.ui.farm");
         screens.add(child(BatchStatusFoldActivity.class, "key_serializable", "11", "key_title", "1号羊舍"));
         screens.add(child(StayingPregnancyListActivity.class, "tag", "驱虫药", "medicineId", "1"));
@@ -39,6 +40,6 @@ public class P3ScreensTest {
         screens.add(child(P_WaitAntiepidemicMedicineListActivity.class));
         screens.add(child(P_PregnancySheepListActivity.class));
         screens.add(child(PrePregnancyFoldDefinitionActivity.class));
-        assertEquals(Collections.emptyList(), PScreens.openEach(screens));
+        assertEquals(Collections.emptyList(), PartScreens.openAll(screens));
     }
 }

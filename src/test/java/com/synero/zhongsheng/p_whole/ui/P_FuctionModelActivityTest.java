@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.constant.ModelType;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.util.LoginUtils;
 
 import org.junit.Test;
@@ -28,16 +28,16 @@ public class P_FuctionModelActivityTest {
 
     @Test
     public void showsTheModulesTilesAndATileOpensItsScreen() {
-        PScreens.login();
+        PartScreens.login();
         List<String> held = new ArrayList<>();
         for (ApiPermission p : LoginUtils.getPermissions()) {
             if (p.getModelType() == ModelType.MATING.getCode()) {
                 held.add(p.getDisplayName());
             }
         }
-        Intent intent = PScreens.child(P_FuctionModelActivity.class, "title", "配种管理");
+        Intent intent = PartScreens.child(P_FuctionModelActivity.class, "title", "配种管理");
         intent.putExtra("type", ModelType.MATING.getCode());
-        P_FuctionModelActivity screen = PScreens.open(intent);
+        P_FuctionModelActivity screen = PartScreens.open(intent);
 
         RecyclerView groups = screen.findViewById(R.id.fuction_list);
         // a screen tall enough to lay out every tile
@@ -62,7 +62,7 @@ public class P_FuctionModelActivityTest {
         ApiPermission tile = ApiPermission.findByActivity(classOf(started).asSubclass(com.synero.zhongsheng.base.BaseActivity.class));
         assertNotNull(tile);
         assertEquals(started.getStringExtra("title"), ApiPermission.findByCode(started.getStringExtra("tag")).getDisplayName());
-        PScreens.open(started);
+        PartScreens.open(started);
     }
 
     private static Class<?> classOf(Intent intent) {

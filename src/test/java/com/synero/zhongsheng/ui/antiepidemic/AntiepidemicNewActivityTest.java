@@ -4,7 +4,6 @@ import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -29,9 +28,9 @@ public class AntiepidemicNewActivityTest {
         Spinner types = screen.findViewById(R.id.medicine_type_spinner);
         Spinner batches = screen.findViewById(R.id.antiepidemic_sp_batch);
         Backend.waitFor(() -> types.getCount() > 1);
-        pick(types, 1); // the vaccine: its batches load
+        PartScreens.pick(types, 1); // the vaccine: its batches load
         Backend.waitFor(() -> batches.getCount() > 1);
-        pick(batches, 1);
+        PartScreens.pick(batches, 1);
         ((EarTagView) screen.findViewById(R.id.eartag_view_input)).setEarTag(EarTag.fromString("Y__DM0003"));
         RecyclerView sheep = screen.findViewById(R.id.antiepidemic_recycler);
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
@@ -42,13 +41,5 @@ public class AntiepidemicNewActivityTest {
         PartScreens.waitForToast("防疫成功！");
         assertEquals(0, sheep.getAdapter().getItemCount());
         assertEquals("防疫总个数：0只", ((TextView) screen.findViewById(R.id.count_num)).getText().toString());
-    }
-
-    /** Picks row pos of a spinner as a finger would: the spinner lays out and reports the selection. */
-    private static void pick(Spinner spinner, int pos) {
-        spinner.setSelection(pos);
-        spinner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
-        spinner.layout(0, 0, 1080, 120);
-        PartScreens.settle();
     }
 }

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.http.HttpMethods;
-import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.model.eliminate.EliminateWithSheepCodeListResult;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,31 +27,14 @@ public class FetalDistanceListActivityTest {
         FetalDistanceListActivity screen = PartScreens.open(tile(ApiPermission.FETAL_DISTANCE_LIST));
         RecyclerView rows = screen.findViewById(R.id.fetal_distance_recycler);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();
         ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("fff")).getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("上报成功");
 
-        EliminateWithSheepCodeListResult[] waiting = new EliminateWithSheepCodeListResult[1];
-        HttpMethods.getInstance().selectStayEliminateSheepList(false, new rx.Subscriber<EliminateWithSheepCodeListResult>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onNext(EliminateWithSheepCodeListResult r) {
-                waiting[0] = r;
-            }
-        });
-        Backend.waitFor(() -> waiting[0] != null);
-        assertEquals(1, waiting[0].getEliminateSheepVoList().size());
+        EliminateWithSheepCodeListResult waiting = PartScreens.call(s -> HttpMethods.getInstance().selectStayEliminateSheepList(false, s));
+        assertEquals(1, waiting.getEliminateSheepVoList().size());
         PartScreens.settle(); // the list reloads after the report
     }
 }

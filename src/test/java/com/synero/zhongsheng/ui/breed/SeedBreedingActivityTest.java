@@ -1,7 +1,6 @@
 package com.synero.zhongsheng.ui.breed;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -30,8 +29,7 @@ public class SeedBreedingActivityTest {
         Backend.waitFor(() -> !"".contentEquals(count.getText()) && !"0".contentEquals(count.getText()));
 
         RecyclerView batches = screen.findViewById(R.id.merge_batch_layout).findViewById(R.id.public_one_more_rl);
-        batches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        batches.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(batches);
         batches.findViewHolderForAdapterPosition(0).itemView.performClick(); // the new batch
         PartScreens.click(screen, R.id.save_submit); // the button the screen binds as saveBtn
         PartScreens.waitForToast("成功");

@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.breed;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTagPickerView;
 
 import org.junit.Test;
@@ -14,11 +15,11 @@ public class SubmitEstrusActivityTest {
 
     @Test
     public void reportingEstrusOfASeededSheepIsAccepted() {
-        Screens.login();
-        SubmitEstrusActivity screen = Screens.open(Screens.tile(ApiPermission.findByActivity(SubmitEstrusActivity.class)));
+        PartScreens.login();
+        SubmitEstrusActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.findByActivity(SubmitEstrusActivity.class)));
         ((EarTagPickerView) screen.findViewById(R.id.submit_ear_tag_picker)).setTagString("Y__DM0003");
         screen.findViewById(R.id.natural).performClick();
         screen.findViewById(R.id.submit_btn_submit).performClick();
-        Screens.awaitToast("上报成功");
+        PartScreens.waitForToast("上报成功");
     }
 }

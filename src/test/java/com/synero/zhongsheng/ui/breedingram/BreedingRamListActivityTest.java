@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -24,8 +23,7 @@ public class BreedingRamListActivityTest {
         BreedingRamListActivity rams = PartScreens.open(trialRamsOfFold());
         RecyclerView rows = rams.findViewById(R.id.breeding_ram_list_recycler);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_breeding_ram_btn_del).performClick();
         PartScreens.waitForToast("操作成功");
         assertEquals(0, rows.getAdapter().getItemCount());
@@ -40,8 +38,7 @@ public class BreedingRamListActivityTest {
         BreedingRamListActivity rams = PartScreens.open(breedingRamsOfFold());
         RecyclerView rows = rams.findViewById(R.id.breeding_ram_list_recycler);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_breeding_ram_btn_del).performClick();
         PartScreens.waitForToast("操作成功");
         assertEquals(0, rows.getAdapter().getItemCount());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -33,15 +32,15 @@ public class BreedingRamTimetableFragmentTest {
         }
         RecyclerView groups = timetable.getView().findViewById(R.id.recyclerview);
         Backend.waitFor(() -> groups.getAdapter().getItemCount() == 1);
-        layOut(groups);
+        PartScreens.layOut(groups);
         groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tag_title_layout).performClick();
-        layOut(groups);
+        PartScreens.layOut(groups);
         RecyclerView rams = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_list);
-        layOut(rams);
+        PartScreens.layOut(rams);
         rams.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PartScreens.waitForToast("操作成功");
-        layOut(groups);
+        PartScreens.layOut(groups);
         assertEquals(0, ((RecyclerView) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_list)).getAdapter().getItemCount());
 
         // the fold's breeding rams, as the library's fold list opens them
@@ -49,10 +48,5 @@ public class BreedingRamTimetableFragmentTest {
                 .putExtra("key_id", "111").putExtra("key_title", "1-1栏").putExtra("trail_state", "1");
         BreedingRamListActivity list = PartScreens.open(fold);
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.breeding_ram_list_recycler)).getAdapter().getItemCount());
-    }
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, 1920);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.junmu.zy.R;
-import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.model.carmanagement.V2CarMassageVo;
@@ -38,49 +37,14 @@ public class CarMessageActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         List<String> plates = new ArrayList<>();
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().selectPublicCar(new rx.Subscriber<V2CarMessageResult>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onNext(V2CarMessageResult r) {
-                if (r.getV2CarMassageVoList() != null) {
-                    for (V2CarMassageVo car : r.getV2CarMassageVoList()) plates.add(car.getCarNumber() + " " + car.getCarBrand());
-                }
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+        for (V2CarMassageVo car : cars()) plates.add(car.getCarNumber() + " " + car.getCarBrand());
         assertTrue(plates.toString(), plates.contains("京A12345 长城"));
     }
 
     @Test
     public void theUsersRegisteredCarIsChangedAndListedWithItsNewBrand() {
         PartScreens.login();
-        boolean[] added = new boolean[1];
-        HttpMethods.getInstance().insertCarMessage("京B54321", "轿车", "白色", "4", "大众", false, new rx.Subscriber<com.synero.zhongsheng.model.carmanagement.CarInsertResult>() {
-            @Override
-            public void onCompleted() {
-                added[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError("can't register the car", e);
-            }
-
-            @Override
-            public void onNext(com.synero.zhongsheng.model.carmanagement.CarInsertResult r) {
-            }
-        });
-        Backend.waitFor(() -> added[0]);
+        PartScreens.<com.synero.zhongsheng.model.carmanagement.CarInsertResult>call(s -> HttpMethods.getInstance().insertCarMessage("京B54321", "轿车", "白色", "4", "大众", false, s));
         V2CarMassageVo car = listedCar("京B54321");
         car.setCarId("1"); // the user's car as login hands it over, with its id
         com.synero.zhongsheng.util.LoginUtils.setCarMessage(car);
@@ -97,28 +61,13 @@ public class CarMessageActivityTest {
 
     /** The car of that plate the app's public car read lists. */
     private static V2CarMassageVo listedCar(String plate) {
-        V2CarMassageVo[] found = new V2CarMassageVo[1];
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().selectPublicCar(new rx.Subscriber<V2CarMessageResult>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
+        for (V2CarMassageVo c : cars()) if (plate.equals(c.getCarNumber())) return c;
+        throw new AssertionError("no car " + plate);
+    }
 
-            @Override
-            public void onError(Throwable e) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onNext(V2CarMessageResult r) {
-                if (r.getV2CarMassageVoList() != null) {
-                    for (V2CarMassageVo c : r.getV2CarMassageVoList()) if (plate.equals(c.getCarNumber())) found[0] = c;
-                }
-            }
-        });
-        Backend.waitFor(() -> done[0]);
-        assertTrue("no car " + plate, found[0] != null);
-        return found[0];
+    /** The cars the app's public car read lists. */
+    private static List<V2CarMassageVo> cars() {
+        List<V2CarMassageVo> cars = PartScreens.<V2CarMessageResult>call(s -> HttpMethods.getInstance().selectPublicCar(s)).getV2CarMassageVoList();
+        return cars == null ? new ArrayList<>() : cars;
     }
 }

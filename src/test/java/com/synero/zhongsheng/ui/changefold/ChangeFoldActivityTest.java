@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
-import com.synero.zhongsheng.ui.home.AppSession;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -25,8 +26,8 @@ public class ChangeFoldActivityTest {
     /** A sheep entered by ear tag is moved to the fold picked in the target picker. */
     @Test
     public void turnsTheEnteredSheepToThePickedFold() {
-        AppSession.login();
-        ChangeFoldActivity screen = AppSession.open(ChangeFoldActivity.class, AppSession.tile(ChangeFoldActivity.class));
+        PartScreens.login();
+        ChangeFoldActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.findByActivity(ChangeFoldActivity.class)));
         RecyclerView sheep = screen.findViewById(R.id.change_fold_recycler_view);
         ((EarTagView) screen.findViewById(R.id.change_fold_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
@@ -40,9 +41,9 @@ public class ChangeFoldActivityTest {
 
         screen.findViewById(R.id.change_fold_btn_submit).performClick();
         try {
-            Backend.waitFor(() -> "转栏成功".equals(AppSession.lastToast()));
+            Backend.waitFor(() -> "转栏成功".equals(PartScreens.toast()));
         } catch (AssertionError e) {
-            throw new AssertionError("last toast: " + AppSession.lastToast());
+            throw new AssertionError("last toast: " + PartScreens.toast());
         }
         assertEquals(0, sheep.getAdapter().getItemCount());
     }

@@ -10,9 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.os.Bundle;
 
-import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.model.antiepidemic.MedicineWithBatch;
-import com.synero.zhongsheng.ui.breed.Screens;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.charts.antiepidemic.AntiepidemicDateListChartActivity;
 import com.synero.zhongsheng.ui.charts.antiepidemic.AntiepidemicSheepListChartActivity;
 import com.synero.zhongsheng.ui.charts.batch.BatchAnalysisActivity;
@@ -45,13 +44,10 @@ public class ChartScreensTest {
 
     @Test
     public void everyScreenOpens() {
-        Screens.login();
-        List<Intent> intents = new ArrayList<>();
-        for (ApiPermission p : Screens.tilesIn("com.synero.zhongsheng.ui.charts")) {
-            intents.add(Screens.tile(p));
-        }
+        PartScreens.login();
+        List<Intent> intents = PartScreens.tiles("ui.charts.*");
         intents.addAll(children());
-        List<String> failures = Screens.openAll(intents);
+        List<String> failures = PartScreens.openAll(intents);
         assertTrue(failures.toString(), failures.isEmpty());
     }
 
@@ -62,13 +58,14 @@ public class ChartScreensTest {
      */
     @Test
     public void chartPagesDrawOnceLoaded() {
-        Screens.login();
+        PartScreens.login();
         List<String> without = new ArrayList<>();
         List<String> failed = new ArrayList<>();
-        for (ApiPermission p : Screens.tilesIn("com.synero.zhongsheng.ui.charts")) {
+        for (Intent tile : PartScreens.tiles("ui.charts.*")) {
+            String name = tile.getComponent().getShortClassName();
             Activity screen;
             try {
-                screen = Screens.open(Screens.tile(p));
+                screen = PartScreens.open(tile);
             } catch (Throwable opening) {
                 continue; // everyScreenOpens reports it
             }
@@ -79,14 +76,14 @@ public class ChartScreensTest {
                     try {
                         shadowOf(chart).getWebViewClient().onPageFinished(chart, shadowOf(chart).getLastLoadedUrl());
                     } catch (RuntimeException drawing) {
-                        failed.add(p.getActivityClass().getSimpleName() + " drawing: " + drawing);
+                        failed.add(name + " drawing: " + drawing);
                     }
                 }
             }
-            Screens.settle();
+            PartScreens.settle();
             for (EchartView chart : pages) {
                 if (chart.isShown() && shadowOf(chart).getLastEvaluatedJavascript() == null) {
-                    without.add(p.getActivityClass().getSimpleName() + " " + screen.getResources().getResourceEntryName(chart.getId()));
+                    without.add(name + " " + screen.getResources().getResourceEntryName(chart.getId()));
                 }
             }
         }
@@ -114,24 +111,24 @@ public class ChartScreensTest {
         analyze.putParcelableArrayList("list", new ArrayList<TreatmentAnalyze>());
         long day = System.currentTimeMillis();
         return Arrays.asList(
-                Screens.intent(GrowthStatusFoldActivity.class).putExtra("key_serializable", "11").putExtra("key_title", "1号羊舍"),
-                Screens.intent(FoldInfoMessgeActivity.class).putExtra("key_id", "111").putExtra("key_title", "1号羊舍  1-1栏"),
-                Screens.intent(FoldInfoActivity.class),
-                Screens.intent(AntiepidemicDateListChartActivity.class).putExtra("key_object", medicine),
-                Screens.intent(AntiepidemicSheepListChartActivity.class).putExtra("EXTRA_KEY_MEDICINE", medicine)
+                PartScreens.intent(GrowthStatusFoldActivity.class).putExtra("key_serializable", "11").putExtra("key_title", "1号羊舍"),
+                PartScreens.intent(FoldInfoMessgeActivity.class).putExtra("key_id", "111").putExtra("key_title", "1号羊舍  1-1栏"),
+                PartScreens.intent(FoldInfoActivity.class),
+                PartScreens.intent(AntiepidemicDateListChartActivity.class).putExtra("key_object", medicine),
+                PartScreens.intent(AntiepidemicSheepListChartActivity.class).putExtra("EXTRA_KEY_MEDICINE", medicine)
                         .putExtra("EXTRA_KEY_START_TIME", day - 86400000L).putExtra("EXTRA_KEY_END_TIME", day)
                         .putExtra("EXTRA_KEY_DAY", day),
-                Screens.intent(TreatmentRecoveryAnalyzeChartActivity.class).putExtras(analyze),
+                PartScreens.intent(TreatmentRecoveryAnalyzeChartActivity.class).putExtras(analyze),
                 // no caller in the app (old versions, orphan codes): they only need to open.
                 // RamPedigreeAnalysisActivity is left out: an empty stub with no layout (content view 0).
-                Screens.intent(SheepGrowthStatusChartActivity.class),
-                Screens.intent(GrowthStatusFoldDetailActivity.class),
-                Screens.intent(DeliveryChartUpdateActivity.class),
-                Screens.intent(SheepCountChartActivity.class),
-                Screens.intent(FinenessStuctureAnalysisActivity.class),
-                Screens.intent(DiseaseAnalysisActivity.class),
-                Screens.intent(SheepFlockStuctureAnalysisActivity.class),
-                Screens.intent(BatchAnalysisActivity.class).putExtra("tag", "api:breedBatch:chart").putExtra("title", "批次分析"),
-                Screens.intent(ConceptionRateChartActivity.class));
+                PartScreens.intent(SheepGrowthStatusChartActivity.class),
+                PartScreens.intent(GrowthStatusFoldDetailActivity.class),
+                PartScreens.intent(DeliveryChartUpdateActivity.class),
+                PartScreens.intent(SheepCountChartActivity.class),
+                PartScreens.intent(FinenessStuctureAnalysisActivity.class),
+                PartScreens.intent(DiseaseAnalysisActivity.class),
+                PartScreens.intent(SheepFlockStuctureAnalysisActivity.class),
+                PartScreens.intent(BatchAnalysisActivity.class).putExtra("tag", "api:breedBatch:chart").putExtra("title", "批次分析"),
+                PartScreens.intent(ConceptionRateChartActivity.class));
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.ui.breed.Screens;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.charts.sell.SellChartActivity;
 
 import org.junit.Test;
@@ -21,8 +21,8 @@ public class SellChartActivityTest {
 
     @Test
     public void chartPageGetsTheOptionOfTheFetchedReport() {
-        Screens.login();
-        SellChartActivity screen = Screens.open(Screens.tile(ApiPermission.SELL_CHART));
+        PartScreens.login();
+        SellChartActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.SELL_CHART));
         WebView chart = screen.findViewById(R.id.chart1);
         Backend.waitFor(() -> shadowOf(chart).getLastEvaluatedJavascript() != null);
         String script = shadowOf(chart).getLastEvaluatedJavascript();

@@ -25,8 +25,7 @@ public class CoreLibActivityTest {
         TextView count = screen.findViewById(R.id.num_tv);
         Backend.waitFor(() -> "共：2只".contentEquals(count.getText()));
         RecyclerView list = screen.findViewById(R.id.core_lib_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("changeFlod") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("changeFlod").getView() != null);

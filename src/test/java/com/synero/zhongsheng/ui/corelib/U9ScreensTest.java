@@ -1,15 +1,15 @@
 package com.synero.zhongsheng.ui.corelib;
 
-import static com.synero.zhongsheng.ui.FarmScreens.fold;
-import static com.synero.zhongsheng.ui.FarmScreens.intent;
-import static com.synero.zhongsheng.ui.FarmScreens.tile;
+import static com.synero.zhongsheng.ui.PartScreens.fold;
+import static com.synero.zhongsheng.ui.PartScreens.intent;
+import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.constant.ModelType;
-import com.synero.zhongsheng.ui.FarmScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
 import com.synero.zhongsheng.ui.company.TodayLivestockActivity;
 import com.synero.zhongsheng.ui.sanyang.breeding.SanNaturalBreedingEndDetailDetailActivity;
@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.synero.zhongsheng.util.LoginUtils;
 
 /** Opens every screen of part U9 the way the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +34,8 @@ public class U9ScreensTest {
 
     @Test
     public void everyScreenOpens() {
-        FarmScreens.login();
-        ArrayList<String> farmIds = new ArrayList<>(Arrays.asList(FarmScreens.farmId()));
+        PartScreens.login();
+        ArrayList<String> farmIds = new ArrayList<>(Arrays.asList(LoginUtils.getUser().getFarmId()));
         long now = System.currentTimeMillis();
         List<Intent> screens = Arrays.asList(
                 intent(CompanyTrendAndAnalysisActivity.class).putExtra("startTime", now - 30L * 86400000L)
@@ -64,7 +65,7 @@ public class U9ScreensTest {
                 intent(SanPregnancyAddActivity.class),
                 intent(SanPregnancyListActivity.class),
                 fold(SanPregnancyListFoldDetailActivity.class));
-        List<String> failed = FarmScreens.openEach(screens);
+        List<String> failed = PartScreens.openAll(screens);
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.junmu.zy.R;
@@ -29,8 +28,7 @@ public class WaitDisinfectActivityTest {
         WaitDisinfectActivity screen = PartScreens.open(tile(ApiPermission.SHED_DISINFECTED));
         RecyclerView sheds = screen.findViewById(R.id.list_empty_reycler);
         Backend.waitFor(() -> sheds.getAdapter() != null && sheds.getAdapter().getItemCount() > 0);
-        sheds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sheds.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(sheds);
         sheds.findViewHolderForAdapterPosition(0).itemView.performClick(); // the shed's disinfection form
 
         Dialog form = ShadowDialog.getLatestDialog();
@@ -43,23 +41,6 @@ public class WaitDisinfectActivityTest {
 
     /** What the disinfection report screen (DisinfectionFormActivity) reads. */
     private static DisinfectionResult report() {
-        DisinfectionResult[] got = new DisinfectionResult[1];
-        HttpMethods.getInstance().getDisinfectionForm(null, null, new rx.Subscriber<DisinfectionResult>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onNext(DisinfectionResult r) {
-                got[0] = r;
-            }
-        });
-        Backend.waitFor(() -> got[0] != null);
-        return got[0];
+        return PartScreens.call(s -> HttpMethods.getInstance().getDisinfectionForm(null, null, s));
     }
 }

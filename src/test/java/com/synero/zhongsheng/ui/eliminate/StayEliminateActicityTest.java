@@ -4,7 +4,6 @@ import static com.synero.zhongsheng.ui.PartScreens.tile;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -30,8 +29,7 @@ public class StayEliminateActicityTest {
         StayEliminateActicity screen = PartScreens.open(tile(ApiPermission.ELIMINATE));
         RecyclerView rows = screen.findViewById(R.id.eliminate_list_recycler_view);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0); // the stand-in lists the flock, Y__DM0001 (sheep 1001) first
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();
         DialogFragment fold = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("shortTurnDialog");
@@ -43,26 +41,10 @@ public class StayEliminateActicityTest {
     /** The sheep ids the app's read of all culled sheep lists. */
     private static List<String> culledSheepIds() {
         List<String> ids = new ArrayList<>();
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().requestAllEleminateSheepList(new rx.Subscriber<EliminateWithSheepCodeListResult>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onNext(EliminateWithSheepCodeListResult r) {
-                if (r.getEliminateSheepVoList() != null) {
-                    for (EliminateSheepVo s : r.getEliminateSheepVoList()) ids.add(s.getSheepId());
-                }
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+        EliminateWithSheepCodeListResult r = PartScreens.call(s -> HttpMethods.getInstance().requestAllEleminateSheepList(s));
+        if (r.getEliminateSheepVoList() != null) {
+            for (EliminateSheepVo s : r.getEliminateSheepVoList()) ids.add(s.getSheepId());
+        }
         return ids;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -29,8 +28,7 @@ public class ExceptionSheepListActivityTest {
         ExceptionSheepListActivity screen = PartScreens.open(tile(ApiPermission.EXCEPTION_LIST));
         RecyclerView rows = screen.findViewById(R.id.exception_sheep_list_recycler_view);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_feedback).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PartScreens.waitForToast("上报成功");
@@ -45,8 +43,7 @@ public class ExceptionSheepListActivityTest {
         RecyclerView rows = screen.findViewById(R.id.exception_sheep_list_recycler_view);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         int listed = rows.getAdapter().getItemCount(); // the report just made is the last row
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(listed - 1).itemView.findViewById(R.id.item_cancle).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PartScreens.waitForToast("提交成功");
@@ -61,22 +58,6 @@ public class ExceptionSheepListActivityTest {
 
     /** Reports a lame sheep through the app's own exception report call. */
     private static void reportException(String tag) {
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().addExceptionSheep((byte) 1, "跛行", tag, "1", System.currentTimeMillis(), null, new rx.Subscriber<String>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError("can't report " + tag, e);
-            }
-
-            @Override
-            public void onNext(String s) {
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+        PartScreens.<String>call(s -> HttpMethods.getInstance().addExceptionSheep((byte) 1, "跛行", tag, "1", System.currentTimeMillis(), null, s));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -25,7 +24,7 @@ public class SystemExceptionSheepListActivityTest {
         SystemExceptionSheepListActivity screen = PartScreens.open(PartScreens.intent(SystemExceptionSheepListActivity.class)
                 .putExtra("datas", "[{\"sheepId\":\"1007\",\"sheepCode\":\"Y__DM0007\",\"reason\":\"空怀\",\"breedRecords\":[]}]"));
         RecyclerView rows = screen.findViewById(R.id.recyclerview);
-        layOut(rows);
+        PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_abnormal_elimination).performClick();
         PartScreens.settle();
         DialogFragment fold = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("shortTurnDialog");
@@ -46,13 +45,8 @@ public class SystemExceptionSheepListActivityTest {
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
         });
         RecyclerView rv = ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.select_sheep_fold_recycler);
-        layOut(rv);
+        PartScreens.layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();
-    }
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }

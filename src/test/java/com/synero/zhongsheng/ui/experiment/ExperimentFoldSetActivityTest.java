@@ -3,7 +3,6 @@ package com.synero.zhongsheng.ui.experiment;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -25,8 +24,7 @@ public class ExperimentFoldSetActivityTest {
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0); // 1号羊舍: its folds load
         RecyclerView all = screen.findViewById(R.id.all_fold_rl);
         Backend.waitFor(() -> all.getAdapter().getItemCount() > 0);
-        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        all.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(all);
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
         RecyclerView chosen = screen.findViewById(R.id.selected_fold_rl);
         Backend.waitFor(() -> chosen.getAdapter().getItemCount() == 1);

@@ -38,28 +38,11 @@ public class ExperimentGroupingSettingActivityTest {
     @Test
     public void aRenamedGroupIsListedUnderItsNewName() {
         PartScreens.login();
-        boolean[] added = new boolean[1];
-        HttpMethods.getInstance().requestSaveExperimentGroup("82", "B", "", false, new rx.Subscriber<String>() {
-            @Override
-            public void onCompleted() {
-                added[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onNext(String s) {
-            }
-        });
-        Backend.waitFor(() -> added[0]);
+        PartScreens.<String>call(s -> HttpMethods.getInstance().requestSaveExperimentGroup("82", "B", "", false, s));
         ExperimentGroupingSettingActivity screen = PartScreens.open(groupsOf("82"));
         RecyclerView groups = screen.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> groups.getAdapter().getItemCount() == 1);
-        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        groups.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(groups);
         groups.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         View dialog = dialog(screen, "updatePedigreeDialog");
         ((EditText) dialog.findViewById(R.id.edit_content_et)).setText("C");

@@ -1,12 +1,14 @@
 package com.synero.zhongsheng.ui.home;
 
-import static com.synero.zhongsheng.ui.home.AppSession.intent;
-import static com.synero.zhongsheng.ui.home.AppSession.tile;
+import static com.synero.zhongsheng.constant.ApiPermission.findByActivity;
+import static com.synero.zhongsheng.ui.PartScreens.intent;
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.analysis.EweProductionPerComprehensiveRankingsActivity;
 import com.synero.zhongsheng.ui.boss.BossHtmlActivity;
 import com.synero.zhongsheng.ui.home.chart.BirthWeightChartStatisticsActivity;
@@ -18,7 +20,6 @@ import com.synero.zhongsheng.ui.home.monitor.WorkTrendsActivity;
 import com.synero.zhongsheng.ui.home.setting.AddMeasureModelActivity;
 import com.synero.zhongsheng.ui.home.setting.AddNoticeMessageActivity;
 import com.synero.zhongsheng.ui.home.setting.CoreGroupSheepParamsSettingsActivity;
-import com.synero.zhongsheng.ui.home.setting.FarmParamsSettingsActivity;
 import com.synero.zhongsheng.ui.home.setting.FarmPedigreectivity;
 import com.synero.zhongsheng.ui.home.setting.FeedbackActivity;
 import com.synero.zhongsheng.ui.home.setting.MeasureModelActivity;
@@ -52,8 +53,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Every screen of part U1 opens the way the app opens it (home menu, tile or parent screen) and stays up. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,56 +62,56 @@ public class U1ScreensTest {
 
     @Test
     public void everyScreenOpens() {
-        AppSession.login();
-        Map<Class<? extends Activity>, Intent> s = new LinkedHashMap<>();
+        PartScreens.login();
+        List<Intent> s = new ArrayList<>();
         // home page menu
-        s.put(UpdatePasswordActivity.class, intent(UpdatePasswordActivity.class));
-        s.put(FeedbackActivity.class, intent(FeedbackActivity.class));
-        s.put(NoticeSettingActivity.class, intent(NoticeSettingActivity.class).putExtra("noticeCount", 0));
-        s.put(EmployeeLogActivity.class, intent(EmployeeLogActivity.class));
-        s.put(TodayTaskActivity.class, intent(TodayTaskActivity.class));
-        s.put(MaterialManagerActivity.class, intent(MaterialManagerActivity.class));
-        s.put(LoadEmptyHtmlActivity.class, intent(LoadEmptyHtmlActivity.class).putExtra("title", "关于我们")
+        s.add(intent(UpdatePasswordActivity.class));
+        s.add(intent(FeedbackActivity.class));
+        s.add(intent(NoticeSettingActivity.class).putExtra("noticeCount", 0));
+        s.add(intent(EmployeeLogActivity.class));
+        s.add(intent(TodayTaskActivity.class));
+        s.add(intent(MaterialManagerActivity.class));
+        s.add(intent(LoadEmptyHtmlActivity.class).putExtra("title", "关于我们")
                 .putExtra("url", "http://127.0.0.1:8090/api/about"));
         // tiles
-        s.put(AddNoticeMessageActivity.class, tile(AddNoticeMessageActivity.class));
-        s.put(CoreGroupSheepParamsSettingsActivity.class, tile(CoreGroupSheepParamsSettingsActivity.class));
-        s.put(FarmParamsSettingsActivity.class, tile(FarmParamsSettingsActivity.class, ApiPermission.SETTING_FARM_PARAM.getCode()));
-        s.put(FarmPedigreectivity.class, tile(FarmPedigreectivity.class));
-        s.put(SheepCategorySettingActivity.class, tile(SheepCategorySettingActivity.class));
-        s.put(SheepCategoryParamsSettingsActivity.class, tile(SheepCategoryParamsSettingsActivity.class));
-        s.put(MeasureModelActivity.class, tile(MeasureModelActivity.class));
-        s.put(DailyWeeklyActivity.class, tile(DailyWeeklyActivity.class));
-        s.put(WeaningWeightChartStatisticsUpdateActivity.class, tile(WeaningWeightChartStatisticsUpdateActivity.class));
-        s.put(BirthWeightChartStatisticsActivity.class, tile(BirthWeightChartStatisticsActivity.class));
-        s.put(EpidemicParamSetting.class, tile(EpidemicParamSetting.class));
-        s.put(DistrictShedSettingActivity.class, tile(DistrictShedSettingActivity.class));
-        s.put(DistrictLeaderSettingActivity.class, tile(DistrictLeaderSettingActivity.class));
-        s.put(UserBindShedListActivity.class, tile(UserBindShedListActivity.class));
-        s.put(WeekWorkPlanActivity.class, tile(WeekWorkPlanActivity.class));
-        s.put(MonthWorkPlanActivity.class, tile(MonthWorkPlanActivity.class));
-        s.put(YearWorkPlanActivity.class, tile(YearWorkPlanActivity.class));
-        s.put(EstimatedNumActivity.class, tile(EstimatedNumActivity.class));
-        s.put(EweProductionPerComprehensiveRankingsActivity.class, tile(EweProductionPerComprehensiveRankingsActivity.class));
+        s.add(tile(findByActivity(AddNoticeMessageActivity.class)));
+        s.add(tile(findByActivity(CoreGroupSheepParamsSettingsActivity.class)));
+        s.add(tile(ApiPermission.SETTING_FARM_PARAM));
+        s.add(tile(findByActivity(FarmPedigreectivity.class)));
+        s.add(tile(findByActivity(SheepCategorySettingActivity.class)));
+        s.add(tile(findByActivity(SheepCategoryParamsSettingsActivity.class)));
+        s.add(tile(findByActivity(MeasureModelActivity.class)));
+        s.add(tile(findByActivity(DailyWeeklyActivity.class)));
+        s.add(tile(findByActivity(WeaningWeightChartStatisticsUpdateActivity.class)));
+        s.add(tile(findByActivity(BirthWeightChartStatisticsActivity.class)));
+        s.add(tile(findByActivity(EpidemicParamSetting.class)));
+        s.add(tile(findByActivity(DistrictShedSettingActivity.class)));
+        s.add(tile(findByActivity(DistrictLeaderSettingActivity.class)));
+        s.add(tile(findByActivity(UserBindShedListActivity.class)));
+        s.add(tile(findByActivity(WeekWorkPlanActivity.class)));
+        s.add(tile(findByActivity(MonthWorkPlanActivity.class)));
+        s.add(tile(findByActivity(YearWorkPlanActivity.class)));
+        s.add(tile(findByActivity(EstimatedNumActivity.class)));
+        s.add(tile(findByActivity(EweProductionPerComprehensiveRankingsActivity.class)));
         // child screens, with their parents' extras
-        s.put(AddMeasureModelActivity.class, intent(AddMeasureModelActivity.class).putExtra("isUpdate", false).putExtra("size", 0));
-        s.put(AddEpidemicTypeActivity.class, intent(AddEpidemicTypeActivity.class).putExtra("order", 1));
-        s.put(DistrictShedFoldActivity.class, intent(DistrictShedFoldActivity.class).putExtra("areaId", "1")
+        s.add(intent(AddMeasureModelActivity.class).putExtra("isUpdate", false).putExtra("size", 0));
+        s.add(intent(AddEpidemicTypeActivity.class).putExtra("order", 1));
+        s.add(intent(DistrictShedFoldActivity.class).putExtra("areaId", "1")
                 .putExtra("areaName", "一区").putExtra("groupBoole", false));
-        s.put(UntreatedTaskActivity.class, intent(UntreatedTaskActivity.class).putExtra("type", "1").putExtra("title", "未处理业务"));
-        s.put(WorkTaskDetailActivity.class, intent(WorkTaskDetailActivity.class).putExtra("type", "2").putExtra("title", "今日任务"));
-        s.put(WarmTaskListActivity.class, intent(WarmTaskListActivity.class).putExtra("tag", ApiPermission.WARM_LIST.getCode()));
-        s.put(NoticeActivity.class, intent(NoticeActivity.class).putExtra("title", "通知").putExtra("content", "内容"));
+        s.add(intent(UntreatedTaskActivity.class).putExtra("type", "1").putExtra("title", "未处理业务"));
+        s.add(intent(WorkTaskDetailActivity.class).putExtra("type", "2").putExtra("title", "今日任务"));
+        s.add(intent(WarmTaskListActivity.class).putExtra("tag", ApiPermission.WARM_LIST.getCode()));
+        s.add(intent(NoticeActivity.class).putExtra("title", "通知").putExtra("content", "内容"));
         // screens nothing opens: they need only open
-        s.put(TurnFarmWeightAnalysisActivity.class, tile(TurnFarmWeightAnalysisActivity.class, "api:turnFarmWeight:analysis"));
-        s.put(WeaningWeightChartStatisticsActivity.class, tile(WeaningWeightChartStatisticsActivity.class, "api:app.weaningWeight:analysis"));
-        s.put(MeasureStageSettingActivity.class, tile(MeasureStageSettingActivity.class, "api:measureStage:setting"));
-        s.put(ExpGrowingReceiSheepStageSetupParamsActivity.class, tile(ExpGrowingReceiSheepStageSetupParamsActivity.class, "api:expGrowingParam:update"));
-        s.put(InventoryStatisticsActivity.class, intent(InventoryStatisticsActivity.class));
-        s.put(WorkTrendsActivity.class, intent(WorkTrendsActivity.class));
-        s.put(FuctionGridActivity.class, intent(FuctionGridActivity.class));
-        s.put(FuctionListActivity.class, intent(FuctionListActivity.class));
-        s.put(BossHtmlActivity.class, intent(BossHtmlActivity.class));
-        AppSession.openAll(s);
+        s.add(intent(TurnFarmWeightAnalysisActivity.class).putExtra("tag", "api:turnFarmWeight:analysis").putExtra("title", ""));
+        s.add(intent(WeaningWeightChartStatisticsActivity.class).putExtra("tag", "api:app.weaningWeight:analysis").putExtra("title", ""));
+        s.add(intent(MeasureStageSettingActivity.class).putExtra("tag", "api:measureStage:setting").putExtra("title", ""));
+        s.add(intent(ExpGrowingReceiSheepStageSetupParamsActivity.class).putExtra("tag", "api:expGrowingParam:update").putExtra("title", ""));
+        s.add(intent(InventoryStatisticsActivity.class));
+        s.add(intent(WorkTrendsActivity.class));
+        s.add(intent(FuctionGridActivity.class));
+        s.add(intent(FuctionListActivity.class));
+        s.add(intent(BossHtmlActivity.class));
+        assertEquals("[]", PartScreens.openAll(s).toString());
     }
 }

@@ -17,6 +17,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.p_whole.ui.home.HomePageActivity;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.util.LoginUtils;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class LoginActivityTest {
 
     @Test
     public void theSeededUserReachesTheHomePage() {
-        Intent next = TestSession.loginAsDemo();
+        Intent next = PartScreens.login();
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("demo", LoginUtils.getUser().getUsername());
         assertFalse(LoginUtils.getPermissions().isEmpty());
@@ -38,7 +39,7 @@ public class LoginActivityTest {
 
     @Test
     public void aWrongPasswordShowsTheServersMessageAndStays() {
-        assertNull(TestSession.login("demo", "not-the-password"));
+        assertNull(PartScreens.login("demo", "not-the-password"));
         // the app's toast has its own view: the server's message is in its text
         String shown = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
         assertFalse(shown.isEmpty());
@@ -76,11 +77,11 @@ public class LoginActivityTest {
 
     @Test
     public void aRegisteredUserOfAFarmCanLogIn() {
-        TestSession.loginAsDemo();
+        PartScreens.login();
         RegisteUserActivity register = Robolectric.buildActivity(RegisteUserActivity.class, new Intent()
                 .putExtra("tag", ApiPermission.SETTING_USER_IN.getCode()).putExtra("title", ApiPermission.SETTING_USER_IN.getDisplayName())
                 .putExtra("farmId", LoginUtils.getUser().getFarmId())).setup().get();
-        TestSession.settle();
+        PartScreens.settle();
         ((TextView) register.findViewById(R.id.real_name_input)).setText("新员工");
         ((TextView) register.findViewById(R.id.username_input)).setText("worker1");
         ((TextView) register.findViewById(R.id.password_input)).setText("pw12345");
@@ -96,9 +97,9 @@ public class LoginActivityTest {
         farms.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         register.findViewById(R.id.submit_button).performClick();
-        TestSession.settle();
+        PartScreens.settle();
 
-        Intent next = TestSession.login("worker1", "pw12345");
+        Intent next = PartScreens.login("worker1", "pw12345");
         assertNotNull("the registered user can't log in", next);
         assertEquals("新员工", LoginUtils.getUser().getRealname());
     }

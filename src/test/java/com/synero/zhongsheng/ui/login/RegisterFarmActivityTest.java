@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscriber;
-
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFarmActivityTest {
 
@@ -78,12 +76,7 @@ public class RegisterFarmActivityTest {
         assertEquals("创建成功！", PartScreens.toast());
 
         List<Farm> farms = new ArrayList<>();
-        HttpMethods.getInstance().getFarmList(new Subscriber<Map<String, List<Farm>>>() {
-            @Override public void onCompleted() { }
-            @Override public void onError(Throwable e) { throw new AssertionError(e); }
-            @Override public void onNext(Map<String, List<Farm>> r) { r.values().forEach(farms::addAll); }
-        });
-        Backend.waitFor(() -> !farms.isEmpty());
+        PartScreens.<Map<String, List<Farm>>>call(s -> HttpMethods.getInstance().getFarmList(s)).values().forEach(farms::addAll);
         Farm added = farms.stream().filter(f -> "新羊场".equals(f.getName())).findFirst().orElseThrow(AssertionError::new);
         assertEquals("内蒙古自治区呼和浩特市新城区一号路", added.getAddress());
         assertEquals("1,4,7,", added.getSysType());

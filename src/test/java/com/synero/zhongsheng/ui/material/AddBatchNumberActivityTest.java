@@ -53,26 +53,10 @@ public class AddBatchNumberActivityTest {
     /** The goods names of the batches the app's batch read lists for a material. */
     private static List<String> batchesOf(String materialId) {
         List<String> names = new ArrayList<>();
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().selectMaterialNumber(materialId, new rx.Subscriber<MaterialBranchVo>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onNext(MaterialBranchVo vo) {
-                if (vo.getMaterialBatchNumbers() != null) {
-                    for (MaterialBranchVo.MaterialBatchNumber b : vo.getMaterialBatchNumbers()) names.add(b.getGoodsName());
-                }
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+        MaterialBranchVo vo = PartScreens.call(s -> HttpMethods.getInstance().selectMaterialNumber(materialId, s));
+        if (vo.getMaterialBatchNumbers() != null) {
+            for (MaterialBranchVo.MaterialBatchNumber b : vo.getMaterialBatchNumbers()) names.add(b.getGoodsName());
+        }
         return names;
     }
 }

@@ -36,26 +36,10 @@ public class AddMaterialActivityTest {
     /** The material names the app's material-by-category read returns. */
     private static List<String> materialsOf(String categoryId) {
         List<String> names = new ArrayList<>();
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().getMaterialClassification(categoryId, new rx.Subscriber<MaterialVo>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onNext(MaterialVo vo) {
-                if (vo.getMaterials() != null) {
-                    for (MaterialVo.Material m : vo.getMaterials()) names.add(m.getMaterialName());
-                }
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+        MaterialVo vo = PartScreens.call(s -> HttpMethods.getInstance().getMaterialClassification(categoryId, s));
+        if (vo.getMaterials() != null) {
+            for (MaterialVo.Material m : vo.getMaterials()) names.add(m.getMaterialName());
+        }
         return names;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Spinner;
 
 import com.junmu.zy.R;
@@ -53,10 +52,7 @@ public class AddMaterialNewActivityTest {
         AntiepidemicNewActivity antiepidemic = PartScreens.open(tile(ApiPermission.ANTIEPIDEMIC_New));
         Spinner types = antiepidemic.findViewById(R.id.medicine_type_spinner);
         Backend.waitFor(() -> types.getCount() > 1);
-        types.setSelection(1); // the seeded vaccine type
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1080, 120);
-        PartScreens.settle();
+        PartScreens.pick(types, 1); // the seeded vaccine type
         PartScreens.click(antiepidemic, R.id.add_batch_iv);
         Intent next = shadowOf(antiepidemic).getNextStartedActivity();
 
@@ -74,52 +70,20 @@ public class AddMaterialNewActivityTest {
     /** The batch numbers the app's vaccine batch read lists for a medicine type. */
     private static List<String> batchesOf(String medicineId) {
         List<String> numbers = new ArrayList<>();
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().selectEpidemicDrugListNew(medicineId, new rx.Subscriber<MedicineBatchResult>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onNext(MedicineBatchResult r) {
-                if (r.getMaterialBranchList() != null) {
-                    for (MaterialBranchVo.MaterialBatchNumber b : r.getMaterialBranchList()) numbers.add(b.getBranchNum());
-                }
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+        MedicineBatchResult r = PartScreens.call(s -> HttpMethods.getInstance().selectEpidemicDrugListNew(medicineId, s));
+        if (r.getMaterialBranchList() != null) {
+            for (MaterialBranchVo.MaterialBatchNumber b : r.getMaterialBranchList()) numbers.add(b.getBranchNum());
+        }
         return numbers;
     }
 
     /** The disinfectant names the app's disinfectant read lists. */
     private static List<String> disinfectants() {
         List<String> names = new ArrayList<>();
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().getDisinfectantList(new rx.Subscriber<KeyValue222Result>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onNext(KeyValue222Result r) {
-                if (r.getEnumKeyValueList() != null) {
-                    for (EnumKeyValue kv : r.getEnumKeyValueList()) names.add(kv.getValue());
-                }
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+        KeyValue222Result r = PartScreens.call(s -> HttpMethods.getInstance().getDisinfectantList(s));
+        if (r.getEnumKeyValueList() != null) {
+            for (EnumKeyValue kv : r.getEnumKeyValueList()) names.add(kv.getValue());
+        }
         return names;
     }
 }

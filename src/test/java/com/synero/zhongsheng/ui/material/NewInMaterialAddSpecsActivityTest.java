@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.Spinner;
 
 import com.junmu.zy.R;
@@ -28,10 +27,10 @@ public class NewInMaterialAddSpecsActivityTest {
         NewMaterialInActivity list = PartScreens.open(material(ApiPermission.NEW_FEED_IN));
         Spinner classes = list.findViewById(R.id.type_sp);
         Backend.waitFor(() -> classes.getCount() > 0);
-        pick(classes, 0); // the first feed class (玉米类) lists its feeds
+        PartScreens.pick(classes, 0); // the first feed class (玉米类) lists its feeds
         RecyclerView feeds = list.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0); // the seeded feed of the first class
-        layOut(feeds, 1920);
+        PartScreens.layOut(feeds);
         feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
 
@@ -39,8 +38,8 @@ public class NewInMaterialAddSpecsActivityTest {
         Spinner in = screen.findViewById(R.id.in_unit_sp);
         Spinner out = screen.findViewById(R.id.out_unit_sp);
         Backend.waitFor(() -> in.getCount() > 2 && out.getCount() > 2); // 请选择, 千克, 吨
-        pick(out, 1); // 千克 out
-        pick(in, 2); // 吨 in: packing of a feed between weights is filled in
+        PartScreens.pick(out, 1); // 千克 out
+        PartScreens.pick(in, 2); // 吨 in: packing of a feed between weights is filled in
         assertEquals("1000", ((android.widget.EditText) screen.findViewById(R.id.spacking_spces_et)).getText().toString().replaceAll("\\.0+$", ""));
         PartScreens.type(screen, R.id.stack_warning_et, "50");
         PartScreens.type(screen, R.id.in_number_et, "2");
@@ -48,16 +47,5 @@ public class NewInMaterialAddSpecsActivityTest {
         PartScreens.click(screen, R.id.submit);
         PartScreens.waitForToast("提交成功！");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-    }
-
-    private static void pick(Spinner spinner, int pos) {
-        spinner.setSelection(pos);
-        layOut(spinner, 120);
-        PartScreens.settle();
-    }
-
-    private static void layOut(View v, int height) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, height);
     }
 }

@@ -4,7 +4,6 @@ import static com.synero.zhongsheng.ui.PartScreens.material;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -25,8 +24,7 @@ public class NewInventoryMaterialActivityTest {
         NewInventoryMaterialActivity screen = PartScreens.open(material(ApiPermission.NEW_FEED_INVENTORY));
         RecyclerView feeds = screen.findViewById(R.id.small_classic_rl); // the ids the binding wires
         Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0); // the seeded feed of the first category
-        feeds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        feeds.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(feeds);
         feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();
         assertEquals("演示玉米", ((TextView) screen.findViewById(R.id.name_tv)).getText().toString());

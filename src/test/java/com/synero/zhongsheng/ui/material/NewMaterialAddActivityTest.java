@@ -12,6 +12,7 @@ import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.model.base.EnumKeyValue;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.submitdeath.model.KeyValue222Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +30,7 @@ public class NewMaterialAddActivityTest {
         NewMaterialAddActivity screen = PartScreens.open(material(ApiPermission.NEW_MATERIAL_ADD));
         RecyclerView classes = screen.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> classes.getAdapter().getItemCount() > 0); // the list ends with the add row
-        classes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        classes.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(classes);
         int last = classes.getAdapter().getItemCount() - 1;
         classes.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.out_action_add).performClick();
         Backend.waitFor(() -> dialogView(screen) != null);
@@ -48,26 +48,10 @@ public class NewMaterialAddActivityTest {
     /** The names the app's first-level class read (by category type, 1 = feed) returns. */
     private static List<String> feedClasses() {
         List<String> names = new ArrayList<>();
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().getBigMaterialTypeByType(1, new rx.Subscriber<com.synero.zhongsheng.ui.submitdeath.model.KeyValue222Result>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onNext(com.synero.zhongsheng.ui.submitdeath.model.KeyValue222Result r) {
-                if (r.getEnumKeyValueList() != null) {
-                    for (EnumKeyValue kv : r.getEnumKeyValueList()) names.add(kv.getValue());
-                }
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+        KeyValue222Result r = PartScreens.call(s -> HttpMethods.getInstance().getBigMaterialTypeByType(1, s));
+        if (r.getEnumKeyValueList() != null) {
+            for (EnumKeyValue kv : r.getEnumKeyValueList()) names.add(kv.getValue());
+        }
         return names;
     }
 }

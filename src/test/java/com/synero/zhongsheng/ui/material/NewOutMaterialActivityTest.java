@@ -4,7 +4,6 @@ import static com.synero.zhongsheng.ui.PartScreens.material;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -24,7 +23,7 @@ public class NewOutMaterialActivityTest {
         NewOutMaterialActivity screen = PartScreens.open(material(ApiPermission.NEW_FEED_OUT));
         RecyclerView feeds = screen.findViewById(R.id.small_classic_rl); // the ids the binding wires
         Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0); // the seeded feed of the first category
-        layOut(feeds);
+        PartScreens.layOut(feeds);
         feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.type(screen, R.id.out_number_et, "20");
         PartScreens.type(screen, R.id.receiver_et, "饲养员甲");
@@ -34,10 +33,5 @@ public class NewOutMaterialActivityTest {
 
         PartScreens.click(screen, R.id.submit);
         PartScreens.waitForToast("提交成功！");
-    }
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }

@@ -3,12 +3,11 @@ package com.synero.zhongsheng.ui.newfuction;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
-import com.synero.zhongsheng.ui.home.AppSession;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +18,9 @@ public class TodayTaskActivityTest {
 
     /** Each entry of the task menu opens its task screen, which loads against the stand-in and stays up. */
     @Test
-    @SuppressWarnings("unchecked")
-    public void everyTaskEntryOpensItsScreen() throws Exception {
-        AppSession.login();
-        TodayTaskActivity menu = AppSession.open(TodayTaskActivity.class, AppSession.intent(TodayTaskActivity.class));
+    public void everyTaskEntryOpensItsScreen() {
+        PartScreens.login();
+        TodayTaskActivity menu = PartScreens.open(PartScreens.intent(TodayTaskActivity.class));
         RecyclerView entries = menu.findViewById(R.id.today_task_recyclerview);
         for (int i = 0; i < entries.getAdapter().getItemCount(); i++) {
             entries.scrollToPosition(i);
@@ -31,7 +29,7 @@ public class TodayTaskActivityTest {
             entries.findViewHolderForAdapterPosition(i).itemView.performClick();
             Intent started = shadowOf(menu).getNextStartedActivity();
             assertNotNull("entry " + i + " opened nothing", started);
-            AppSession.open((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started);
+            PartScreens.open(started);
         }
     }
 }

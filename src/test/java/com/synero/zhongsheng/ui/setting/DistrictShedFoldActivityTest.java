@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -28,8 +27,7 @@ public class DistrictShedFoldActivityTest {
         RecyclerView inArea = screen.findViewById(R.id.district_recyclerview);
         Backend.waitFor(() -> unassigned.getAdapter().getItemCount() == 2); // sheds 11 and 12
         int before = inArea.getAdapter().getItemCount();
-        unassigned.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        unassigned.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(unassigned);
         unassigned.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(1, unassigned.getAdapter().getItemCount());
         assertEquals(before + 1, inArea.getAdapter().getItemCount());

@@ -45,23 +45,6 @@ public class EpidemicParamSettingTest {
 
     /** What AddEpidemicTypeActivity sends for a new vaccine type (order 1: the first). */
     private static void addVaccineType(String name) {
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().addEpidemicType(name, 180, "颈部皮下注射", 1, new rx.Subscriber<String>() {
-            @Override
-            public void onCompleted() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onNext(String s) {
-                done[0] = true;
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+        PartScreens.<String>call(s -> HttpMethods.getInstance().addEpidemicType(name, 180, "颈部皮下注射", 1, s));
     }
 }

@@ -1,25 +1,26 @@
 package com.synero.zhongsheng.ui.sheepinfo;
 
-import static com.synero.zhongsheng.ui.home.AppSession.intent;
-import static com.synero.zhongsheng.ui.home.AppSession.tile;
+import static com.synero.zhongsheng.constant.ApiPermission.findByActivity;
+import static com.synero.zhongsheng.ui.PartScreens.intent;
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.bind.AddCompanyActivity;
 import com.synero.zhongsheng.ui.bind.BindFoldActivity;
 import com.synero.zhongsheng.ui.bind.BindTagActivity;
 import com.synero.zhongsheng.ui.bind.CompanyListActivity;
 import com.synero.zhongsheng.ui.changefold.ChangeFoldActivity;
-import com.synero.zhongsheng.ui.home.AppSession;
 import com.synero.zhongsheng.ui.inbreeding.InbreedingCalculatorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Every screen of part U2 opens the way the app opens it, against the stand-in, and stays up. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,24 +28,24 @@ public class U2ScreensTest {
 
     @Test
     public void everyScreenOpens() {
-        AppSession.login();
+        PartScreens.login();
         String seededTag = "Y__DM0001";
-        Map<Class<? extends Activity>, Intent> screens = new LinkedHashMap<>();
-        screens.put(SheepInfoActivity.class, intent(SheepInfoActivity.class));
-        screens.put(BindTagActivity.class, tile(BindTagActivity.class));
-        screens.put(BindFoldActivity.class, tile(BindFoldActivity.class));
-        screens.put(ChangeFoldActivity.class, tile(ChangeFoldActivity.class));
-        screens.put(InbreedingCalculatorActivity.class, tile(InbreedingCalculatorActivity.class));
-        screens.put(PedigreeQueryLeftRightActivity.class, tile(PedigreeQueryLeftRightActivity.class));
-        screens.put(PedigreeeQueryActivity.class, tile(PedigreeeQueryActivity.class));
-        screens.put(RecoverySheepActivity.class, tile(RecoverySheepActivity.class));
-        screens.put(SheepPedigreeActivity.class, tile(SheepPedigreeActivity.class));
-        screens.put(UpdateSheepInfoMessgeNewAcitvity.class, tile(UpdateSheepInfoMessgeNewAcitvity.class));
-        screens.put(UpdateSheepInfoActivity.class, tile(UpdateSheepInfoActivity.class, "api:sheepInfo:update"));
-        screens.put(UploadSheepPhotoActivity.class, intent(UploadSheepPhotoActivity.class).putExtra("title", "羊只详情图")
+        List<Intent> screens = new ArrayList<>();
+        screens.add(intent(SheepInfoActivity.class));
+        screens.add(tile(findByActivity(BindTagActivity.class)));
+        screens.add(tile(findByActivity(BindFoldActivity.class)));
+        screens.add(tile(findByActivity(ChangeFoldActivity.class)));
+        screens.add(tile(findByActivity(InbreedingCalculatorActivity.class)));
+        screens.add(tile(findByActivity(PedigreeQueryLeftRightActivity.class)));
+        screens.add(tile(findByActivity(PedigreeeQueryActivity.class)));
+        screens.add(tile(findByActivity(RecoverySheepActivity.class)));
+        screens.add(tile(findByActivity(SheepPedigreeActivity.class)));
+        screens.add(tile(findByActivity(UpdateSheepInfoMessgeNewAcitvity.class)));
+        screens.add(intent(UpdateSheepInfoActivity.class).putExtra("tag", "api:sheepInfo:update").putExtra("title", ""));
+        screens.add(intent(UploadSheepPhotoActivity.class).putExtra("title", "羊只详情图")
                 .putExtra("state", "detail").putExtra("sheepCode", seededTag).putExtra("urls", seededTag));
-        screens.put(CompanyListActivity.class, intent(CompanyListActivity.class).putExtra("type", 3));
-        screens.put(AddCompanyActivity.class, intent(AddCompanyActivity.class));
-        AppSession.openAll(screens);
+        screens.add(intent(CompanyListActivity.class).putExtra("type", 3));
+        screens.add(intent(AddCompanyActivity.class));
+        assertEquals("[]", PartScreens.openAll(screens).toString());
     }
 }

@@ -3,7 +3,6 @@ package com.synero.zhongsheng.ui.submitrecovery;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
-
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -35,8 +34,7 @@ public class PrescriptionListActivityTest {
         PrescriptionListActivity screen = PartScreens.open(tile(ApiPermission.PRESCRIPTION_LIST));
         RecyclerView available = list(screen, 0);
         Backend.waitFor(() -> available.getAdapter().getItemCount() == 1);
-        available.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        available.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(available);
         available.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_remove).performClick();
         Backend.waitFor(() -> available.getAdapter().getItemCount() == 0);
 

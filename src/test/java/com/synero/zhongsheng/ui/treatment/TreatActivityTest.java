@@ -44,10 +44,7 @@ public class TreatActivityTest {
         Spinner prescriptions = prescription.findViewById(R.id.treat_form_sp_prescription);
         Backend.waitFor(() -> prescriptions.getCount() > 1);
         PartScreens.settle();
-        prescriptions.setSelection(1);
-        prescriptions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
-        prescriptions.layout(0, 0, 1080, 120);
-        PartScreens.settle();
+        PartScreens.pick(prescriptions, 1);
         assertEquals("青霉素方", ((EditText) prescription.findViewById(R.id.treat_form_prescription_title)).getText().toString());
         prescription.findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.settle();

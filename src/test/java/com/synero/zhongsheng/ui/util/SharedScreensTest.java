@@ -17,14 +17,12 @@ import com.synero.zhongsheng.model.Shed;
 import com.synero.zhongsheng.model.TransShed;
 import com.synero.zhongsheng.model.TurnSiteShedBean;
 import com.synero.zhongsheng.p_whole.ui.coreLib.CoreWaitConfirmRecordActivity;
-import com.synero.zhongsheng.ui.login.TestSession;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.util.pictureviewer.ImagePagerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,26 +34,25 @@ public class SharedScreensTest {
 
     @Test
     public void everySharedScreenOpens() {
-        TestSession.loginAsDemo();
+        PartScreens.login();
         List<Intent> screens = Arrays.asList(
-                intent(ExcelActivity.class),
+                PartScreens.intent(ExcelActivity.class),
                 // ShowBigPictureActivity is left out: nothing opens it and it has no layout (getContentViewId 0)
-                intent(ImagePagerActivity.class).putStringArrayListExtra("image_urls",
+                PartScreens.intent(ImagePagerActivity.class).putStringArrayListExtra("image_urls",
                         new ArrayList<>(Arrays.asList("http://api.example:8090/a.jpg", "http://api.example:8090/b.jpg"))).putExtra("image_index", 1),
                 foldSelector(),
                 // LeftRightTimeSingleEartagCardBaseActivity, through a screen built on it
-                intent(CoreWaitConfirmRecordActivity.class).putExtra("tag", "x").putExtra("title", "待确认记录").putExtra("farmId", "1"));
+                PartScreens.intent(CoreWaitConfirmRecordActivity.class).putExtra("tag", "x").putExtra("title", "待确认记录").putExtra("farmId", "1"));
         for (Intent screen : screens) {
-            Activity a = open(screen);
-            TestSession.settle();
+            Activity a = PartScreens.open(screen);
             assertTrue(screen.getComponent().getClassName(), a.getWindow().getDecorView().isShown() || a.isFinishing());
         }
     }
 
     @Test
     public void thePictureViewerCountsThePageShown() {
-        TestSession.loginAsDemo();
-        Activity viewer = open(intent(ImagePagerActivity.class).putStringArrayListExtra("image_urls",
+        PartScreens.login();
+        Activity viewer = PartScreens.open(PartScreens.intent(ImagePagerActivity.class).putStringArrayListExtra("image_urls",
                 new ArrayList<>(Arrays.asList("http://api.example:8090/a.jpg", "http://api.example:8090/b.jpg"))).putExtra("image_index", 1));
         TextView indicator = viewer.findViewById(R.id.indicator);
         assertEquals("2/2", indicator.getText().toString());
@@ -65,9 +62,8 @@ public class SharedScreensTest {
 
     @Test
     public void theFoldSelectorHandsBackTheChosenFolds() {
-        TestSession.loginAsDemo();
-        Activity selector = open(foldSelector());
-        TestSession.settle();
+        PartScreens.login();
+        Activity selector = PartScreens.open(foldSelector());
         selector.findViewById(R.id.submit_btn).performClick();
         assertTrue(selector.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
@@ -89,7 +85,7 @@ public class SharedScreensTest {
         bean.setFoldList(Arrays.asList(fold("111", "1-1栏", true), fold("112", "1-2栏", false)));
         TransShed transShed = new TransShed();
         transShed.setSiteShedBeans(new ArrayList<>(Arrays.asList(bean)));
-        return intent(SelectNeedFoldByShedActivity.class).putExtra("transShed", transShed)
+        return PartScreens.intent(SelectNeedFoldByShedActivity.class).putExtra("transShed", transShed)
                 .putExtra("editBool", false).putExtra("justChangeFold", true);
     }
 
@@ -100,18 +96,5 @@ public class SharedScreensTest {
         f.setShedId("11");
         f.setSelect(selected);
         return f;
-    }
-
-    private static Intent intent(Class<? extends Activity> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,19 +1,19 @@
 package com.synero.zhongsheng.ui.wean;
 
-import static com.synero.zhongsheng.ui.FarmScreens.fold;
-import static com.synero.zhongsheng.ui.FarmScreens.intent;
-import static com.synero.zhongsheng.ui.FarmScreens.tile;
+import static com.synero.zhongsheng.ui.PartScreens.fold;
+import static com.synero.zhongsheng.ui.PartScreens.intent;
+import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.ui.FarmScreens;
 import com.synero.zhongsheng.model.Experiment;
 import com.synero.zhongsheng.model.Fold;
 import com.synero.zhongsheng.model.Shed;
 import com.synero.zhongsheng.model.weanlamb.WaitWeanLamb;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.antiepidemic.*;
 import com.synero.zhongsheng.ui.antiepidemic.model.EpidemicVosBean;
 import com.synero.zhongsheng.ui.antiepidemic.model.EpidemicWithMessageVo;
@@ -24,7 +24,6 @@ import com.synero.zhongsheng.ui.dsinfect.*;
 import com.synero.zhongsheng.ui.experiment.*;
 import com.synero.zhongsheng.ui.expgrowing.*;
 import com.synero.zhongsheng.ui.treatment.TreatLogActivity;
-import com.synero.zhongsheng.ui.wean.ewe.EweWeaningActivity;
 import com.synero.zhongsheng.ui.wean.lamb.*;
 
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class U8ScreensTest {
 
     @Test
     public void everyScreenOpens() {
-        FarmScreens.login();
+        PartScreens.login();
         Shed shed = new Shed();
         shed.setShedId("11");
         shed.setShedName("1号羊舍");
@@ -108,7 +107,7 @@ public class U8ScreensTest {
                 tile(ApiPermission.LAMB_WEANING),
                 fold(LambWeanedFailedActivity.class),
                 intent(LambWeaningActivity.class).putExtra("extra_sheep_list", new ArrayList<WaitWeanLamb>()));
-        List<String> failed = FarmScreens.openEach(screens);
+        List<String> failed = PartScreens.openAll(screens);
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 }

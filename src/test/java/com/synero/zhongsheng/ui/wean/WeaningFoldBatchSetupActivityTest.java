@@ -4,7 +4,6 @@ import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -26,8 +25,7 @@ public class WeaningFoldBatchSetupActivityTest {
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0);
         assertEquals("2", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
         RecyclerView sheds = screen.findViewById(R.id.selec_need_fold_more_content_rl);
-        sheds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sheds.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(sheds);
         sheds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sheep_fold_content).performClick();
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 1); // 2号羊舍
         PartScreens.settle();

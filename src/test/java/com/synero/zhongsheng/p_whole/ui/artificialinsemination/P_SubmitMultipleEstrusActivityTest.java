@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,24 +19,24 @@ public class P_SubmitMultipleEstrusActivityTest {
 
     @Test
     public void scannedEwesAreReportedInEstrus() {
-        PScreens.login();
-        P_SubmitMultipleEstrusActivity screen = PScreens.open(PScreens.tile(ApiPermission.P_SUBMIT_MULTIPLE_ESTUS));
+        PartScreens.login();
+        P_SubmitMultipleEstrusActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_SUBMIT_MULTIPLE_ESTUS));
         RecyclerView ewes = screen.findViewById(R.id.change_fold_recycler_view);
 
         screen.onNfcTagRead(true, "Y__DM0003", "1003", "E0040003");
-        PScreens.settle();
+        PartScreens.settle();
         screen.onNfcTagRead(true, "Y__DM0004", "1004", "E0040004");
-        PScreens.settle();
+        PartScreens.settle();
         screen.onNfcTagRead(true, "Y__DM0001", "1001", "E0040001");
-        PScreens.settle();
-        assertEquals("这只羊为公羊", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("这只羊为公羊", PartScreens.toast());
         assertEquals(2, ewes.getAdapter().getItemCount());
         assertEquals("共2只", ((TextView) screen.findViewById(R.id.estrus_num)).getText().toString());
 
         screen.findViewById(R.id.natural).performClick();
         screen.findViewById(R.id.submit_btn).performClick();
-        PScreens.settle();
-        assertEquals("上报成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("上报成功", PartScreens.toast());
         assertEquals(0, ewes.getAdapter().getItemCount());
         assertEquals("共0只", ((TextView) screen.findViewById(R.id.estrus_num)).getText().toString());
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,21 +19,21 @@ public class TryOnTrialActivityTest {
 
     @Test
     public void aScannedEweIsReportedTried() {
-        PScreens.login();
-        TryOnTrialActivity screen = PScreens.open(PScreens.tile(ApiPermission.RETPORT_TRAIL));
+        PartScreens.login();
+        TryOnTrialActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.RETPORT_TRAIL));
         RecyclerView ewes = screen.findViewById(R.id.change_fold_recycler_view);
 
         screen.onNfcTagRead(true, "Y__DM0005", "1005", "E0040005");
-        PScreens.settle();
+        PartScreens.settle();
         screen.onNfcTagRead(true, "Y__DM0007", "1007", "E0040007");
-        PScreens.settle();
-        assertEquals("这只羊为公羊", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("这只羊为公羊", PartScreens.toast());
         assertEquals(1, ewes.getAdapter().getItemCount());
         assertEquals("共1只", ((TextView) screen.findViewById(R.id.estrus_num)).getText().toString());
 
         screen.findViewById(R.id.submit_btn).performClick();
-        PScreens.settle();
-        assertEquals("上报成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("上报成功", PartScreens.toast());
         assertEquals(0, ewes.getAdapter().getItemCount());
     }
 }

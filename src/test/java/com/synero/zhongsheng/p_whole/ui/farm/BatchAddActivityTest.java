@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -19,14 +18,14 @@ public class BatchAddActivityTest {
 
     @Test
     public void aSheepIsAddedToABatch() {
-        PScreens.login();
-        BatchAddActivity screen = PScreens.open(PScreens.tile(ApiPermission.BACH_ADD));
+        PartScreens.login();
+        BatchAddActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.BACH_ADD));
         PartScreens.type(screen, R.id.sheep_code_et, "DM0005");
         PartScreens.type(screen, R.id.age_et, "30");
         PartScreens.type(screen, R.id.remark_et, "补栏");
         screen.findViewById(R.id.submit_tn).performClick();
-        PScreens.settle();
-        assertEquals("添加成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("添加成功", PartScreens.toast());
         assertEquals("", ((EditText) screen.findViewById(R.id.sheep_code_et)).getText().toString());
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -20,15 +19,15 @@ public class BatchCustmoNameActivityTest {
 
     @Test
     public void aPickedBatchIsGivenACustomName() {
-        PScreens.login();
-        BatchCustmoNameActivity screen = PScreens.open(PScreens.tile(ApiPermission.BACH_CUSTOM_N));
+        PartScreens.login();
+        BatchCustmoNameActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.BACH_CUSTOM_N));
         PartScreens.click(screen, R.id.public_batch_code_layout);
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0);
         assertEquals("2只", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
         PartScreens.type(screen, R.id.custom_name_et, "春季断奶群");
         screen.findViewById(R.id.submit_tn).performClick();
-        PScreens.settle();
-        assertEquals("提交成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("提交成功", PartScreens.toast());
         assertEquals("", ((EditText) screen.findViewById(R.id.custom_name_et)).getText().toString());
     }
 }

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -19,19 +18,19 @@ public class CustomKeyboardActivityTest {
 
     @Test
     public void anAddedQuickCodeIsKept() {
-        PScreens.login();
+        PartScreens.login();
         int before = codes();
-        CustomKeyboardActivity screen = PScreens.open(PScreens.tile(ApiPermission.CUSTOME_KEYBOARD));
+        CustomKeyboardActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.CUSTOME_KEYBOARD));
         PartScreens.type(screen, R.id.code_et, "ZY");
         screen.findViewById(R.id.add_btn).performClick();
-        PScreens.settle();
-        assertEquals("添加成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("添加成功", PartScreens.toast());
 
         assertEquals(before + 1, codes());
     }
 
     private static int codes() {
-        CustomKeyboardActivity screen = PScreens.open(PScreens.tile(ApiPermission.CUSTOME_KEYBOARD));
+        CustomKeyboardActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.CUSTOME_KEYBOARD));
         return ((RecyclerView) screen.findViewById(R.id.code_rl)).getAdapter().getItemCount();
     }
 }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -20,22 +19,22 @@ public class FarmInsideTurnActivityTest {
 
     @Test
     public void aBatchIsTurnedToAnotherFold() {
-        PScreens.login();
-        FarmInsideTurnActivity screen = PScreens.open(PScreens.tile(ApiPermission.INSIDE_TURN));
+        PartScreens.login();
+        FarmInsideTurnActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.INSIDE_TURN));
         PartScreens.click(screen, R.id.public_batch_code_layout);
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0);
         assertEquals("2", ((EditText) screen.findViewById(R.id.turn_count_et)).getText().toString());
         PartScreens.click(screen, R.id.source_fold_layout);
         PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
-        PScreens.settle();
+        PartScreens.settle();
         PartScreens.click(screen, R.id.dest_fold_layout);
         PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
         screen.findViewById(R.id.submit_tn).performClick();
-        PScreens.settle();
+        PartScreens.settle();
 
-        assertEquals("提交成功", PScreens.lastToast());
+        assertEquals("提交成功", PartScreens.toast());
         assertTrue(screen.isFinishing());
     }
 }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.App;
 import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.login.LoginActivity;
-import com.synero.zhongsheng.ui.login.TestSession;
 import com.synero.zhongsheng.util.LoginUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -34,7 +34,7 @@ public class HomePageActivityTest {
 
     @Before
     public void openHome() {
-        home = Robolectric.buildActivity(HomePageActivity.class, TestSession.loginAsDemo()).setup().get();
+        home = Robolectric.buildActivity(HomePageActivity.class, PartScreens.login()).setup().get();
         Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout) != null);
     }
 

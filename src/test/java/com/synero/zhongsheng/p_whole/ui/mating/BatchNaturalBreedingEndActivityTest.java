@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -21,20 +20,20 @@ public class BatchNaturalBreedingEndActivityTest {
 
     @Test
     public void endingASelectedBatchIsAccepted() {
-        PScreens.login();
-        BatchNaturalBreedingEndActivity screen = PScreens.open(PScreens.tile(ApiPermission.P_END_NATURAL_BATCH_BREEDING));
+        PartScreens.login();
+        BatchNaturalBreedingEndActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_END_NATURAL_BATCH_BREEDING));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertEquals("羊只总个数：3只", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
 
         screen.findViewById(R.id.all_cbx).performClick();
         screen.findViewById(R.id.natural_breeding_end_btn_end).performClick();
-        PScreens.settle();
+        PartScreens.settle();
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("endDialog");
         confirm.getDialog().findViewById(R.id.select_shed_fold_layout).performClick();
         PartScreens.clickRow(screen, "selecDialog", R.id.select_sheep_fold_recycler, 0); // 1号羊舍
         confirm.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
-        PScreens.settle();
+        PartScreens.settle();
 
-        assertEquals("结束成功", PScreens.lastToast());
+        assertEquals("结束成功", PartScreens.toast());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,22 +20,22 @@ public class BreedingActivityTest {
 
     @Test
     public void aRamAndAnEweAreRecordedAsMated() {
-        PScreens.login();
-        BreedingActivity screen = PScreens.open(PScreens.tile(ApiPermission.BREEDING));
+        PartScreens.login();
+        BreedingActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.BREEDING));
         screen.onNfcTagRead(true, "Y__DM0001", "1001", "E0040001"); // the ram row is the scan target at first
-        PScreens.settle();
+        PartScreens.settle();
         screen.findViewById(R.id.ewe_sheep_layout).performClick();
         screen.onNfcTagRead(true, "Y__DM0003", "1003", "E0040003");
-        PScreens.settle();
-        assertEquals("toast: " + PScreens.lastToast(), 1, ((RecyclerView) screen.findViewById(R.id.breeding_ewe_rl)).getAdapter().getItemCount());
+        PartScreens.settle();
+        assertEquals("toast: " + PartScreens.toast(), 1, ((RecyclerView) screen.findViewById(R.id.breeding_ewe_rl)).getAdapter().getItemCount());
         assertEquals("参配母羊共（1）只", ((TextView) screen.findViewById(R.id.breed_ewe_num_tv)).getText().toString());
 
         AppCompatSpinner type = screen.findViewById(R.id.breeding_type_sp);
         type.setSelection(1);
         assertEquals("本交配种", type.getSelectedItem());
         screen.findViewById(R.id.breeding_sumbit).performClick();
-        PScreens.settle();
-        assertEquals("提交成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("提交成功", PartScreens.toast());
         assertEquals("参配母羊共（-）只", ((TextView) screen.findViewById(R.id.breed_ewe_num_tv)).getText().toString());
     }
 }

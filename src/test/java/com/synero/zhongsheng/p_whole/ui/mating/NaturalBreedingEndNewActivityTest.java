@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,20 +22,20 @@ public class NaturalBreedingEndNewActivityTest {
 
     @Test
     public void endingARamsMatingTurnsItOut() {
-        PScreens.login();
-        NaturalBreedingEndNewActivity screen = PScreens.open(PScreens.tile(ApiPermission.N_END_NATURAL_BREEDING));
+        PartScreens.login();
+        NaturalBreedingEndNewActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.N_END_NATURAL_BREEDING));
         RecyclerView rams = screen.findViewById(R.id.recyclerview);
         assertEquals(1, rams.getAdapter().getItemCount());
         assertEquals("公羊：1只", ((TextView) screen.findViewById(R.id.ram_count_tv)).getText().toString());
 
         row(rams, 0).performClick();
-        PScreens.settle();
+        PartScreens.settle();
         DialogFragment turn = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("changeFlod");
-        PScreens.pickFold(screen, turn.getDialog().findViewById(R.id.select_shed_fold_layout)); // 1-1栏, not the ram's 2-2栏
+        PartScreens.pickFold(screen, turn.getDialog().findViewById(R.id.select_shed_fold_layout)); // 1-1栏, not the ram's 2-2栏
         turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
-        PScreens.settle();
+        PartScreens.settle();
 
-        assertNull("toast: " + PScreens.lastToast(), screen.getSupportFragmentManager().findFragmentByTag("changeFlod"));
+        assertNull("toast: " + PartScreens.toast(), screen.getSupportFragmentManager().findFragmentByTag("changeFlod"));
     }
 
     private static View row(RecyclerView rv, int pos) {

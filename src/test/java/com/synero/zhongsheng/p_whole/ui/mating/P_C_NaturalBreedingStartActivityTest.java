@@ -3,13 +3,11 @@ package com.synero.zhongsheng.p_whole.ui.mating;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -23,25 +21,24 @@ public class P_C_NaturalBreedingStartActivityTest {
 
     @Test
     public void theEwesOfAFoldStartMatingWithTheChosenRam() {
-        PScreens.login();
-        P_C_NaturalBreedingStartActivity screen = PScreens.open(PScreens.tile(ApiPermission.P_START_NATURAL_BREEDING));
+        PartScreens.login();
+        P_C_NaturalBreedingStartActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_START_NATURAL_BREEDING));
         screen.findViewById(R.id.select_shed_fold_layout).performClick();
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1); // 1-2栏: ewes Y__DM0003, Y__DM0004
         RecyclerView ewes = screen.findViewById(R.id.natural_breeding_start_ewe_recycler_view);
         RecyclerView rams = screen.findViewById(R.id.natural_breeding_start_ram_recycler_view);
         Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 2 && rams.getAdapter().getItemCount() > 0);
-        rams.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rams.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rams);
         rams.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         screen.findViewById(R.id.natural_breeding_start_btn_submit).performClick(); // first the ewes' states are shown to confirm
-        PScreens.settle();
+        PartScreens.settle();
         screen.getSupportFragmentManager().findFragmentByTag("noEwe").getView().findViewById(R.id.rioght_tv_cancle).performClick();
         screen.findViewById(R.id.natural_breeding_start_btn_submit).performClick();
-        PScreens.settle();
+        PartScreens.settle();
 
-        assertEquals("提交成功", PScreens.lastToast());
+        assertEquals("提交成功", PartScreens.toast());
         assertEquals(0, ewes.getAdapter().getItemCount());
         assertEquals("参与配种个数：0只", ((TextView) screen.findViewById(R.id.natural_breeding_title_ewe)).getText().toString());
     }

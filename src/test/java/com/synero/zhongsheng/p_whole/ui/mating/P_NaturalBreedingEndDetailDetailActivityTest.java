@@ -12,7 +12,7 @@ import android.view.View;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,28 +28,28 @@ public class P_NaturalBreedingEndDetailDetailActivityTest {
 
     @Test
     public void endingTheMatingOfAFoldTurnsTheRamOut() {
-        PScreens.login();
-        P_NaturalBreedingEndActivity folds = PScreens.open(PScreens.tile(ApiPermission.P_END_NATURAL_BREEDING));
+        PartScreens.login();
+        P_NaturalBreedingEndActivity folds = PartScreens.open(PartScreens.tile(ApiPermission.P_END_NATURAL_BREEDING));
         RecyclerView rows = folds.findViewById(R.id.shed_fold_count_recycler);
         row(rows, 2).findViewById(R.id.content_item_layout).performClick(); // 1号羊舍 / 1-2栏
         ShadowActivity.IntentForResult started = shadowOf(folds).getNextStartedActivityForResult();
 
-        P_NaturalBreedingEndDetailDetailActivity end = PScreens.open(started.intent);
+        P_NaturalBreedingEndDetailDetailActivity end = PartScreens.open(started.intent);
         Backend.waitFor(() -> end.findViewById(R.id.natural_breeding_end_btn_end).isEnabled());
         assertEquals(2, ((RecyclerView) end.findViewById(R.id.natural_breeding_end_recycler_view)).getAdapter().getItemCount());
 
         end.findViewById(R.id.natural_breeding_end_btn_end).performClick();
-        PScreens.settle();
+        PartScreens.settle();
         DialogFragment turn = (DialogFragment) end.getSupportFragmentManager().findFragmentByTag("changeFlod");
-        PScreens.pickFold(end, turn.getDialog().findViewById(R.id.select_shed_fold_layout)); // 1-1栏
+        PartScreens.pickFold(end, turn.getDialog().findViewById(R.id.select_shed_fold_layout)); // 1-1栏
         turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
-        PScreens.settle();
-        assertTrue("toast: " + PScreens.lastToast(), end.isFinishing());
+        PartScreens.settle();
+        assertTrue("toast: " + PartScreens.toast(), end.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(end).getResultCode());
 
         shadowOf(folds).receiveResult(started.intent, Activity.RESULT_OK, null);
-        PScreens.settle();
-        assertEquals("操作成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("操作成功", PartScreens.toast());
         assertTrue(rows.getAdapter().getItemCount() > 2);
     }
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.TagColor;
 
 import org.junit.Test;
@@ -19,18 +19,18 @@ public class AlreadyPregnancyActivityTest {
 
     @Test
     public void aScannedEweIsReportedPregnant() {
-        PScreens.login();
-        AlreadyPregnancyActivity screen = PScreens.open(PScreens.tile(ApiPermission.PREGNANCY_ALREADY));
+        PartScreens.login();
+        AlreadyPregnancyActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.PREGNANCY_ALREADY));
         RecyclerView ewes = screen.findViewById(R.id.sheep_list);
 
         screen.onNfcTagRead(true, TagColor.values()[0].getCode() + "__DM0005", "E0040005", null);
-        PScreens.settle();
-        assertEquals("toast: " + PScreens.lastToast(), 1, ewes.getAdapter().getItemCount());
+        PartScreens.settle();
+        assertEquals("toast: " + PartScreens.toast(), 1, ewes.getAdapter().getItemCount());
 
-        PScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
+        PartScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
         screen.findViewById(R.id.submit_btn).performClick();
-        PScreens.settle();
-        assertEquals("操作成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("操作成功", PartScreens.toast());
         assertEquals(0, ewes.getAdapter().getItemCount());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -24,31 +24,31 @@ public class P_DeliveryPageActivityTest {
 
     @Test
     public void aEweLambsOneLamb() {
-        PScreens.login();
-        P_DeliveryPageActivity screen = PScreens.open(PScreens.tile(ApiPermission.P_DELIVERY));
+        PartScreens.login();
+        P_DeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_DELIVERY));
         ((EarTagView) screen.findViewById(R.id.delivery_ear_tag)).setEarTag(EarTag.fromString("Y__DM0004"));
-        PScreens.settle();
-        assertEquals("羔羊品种：湖羊", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("羔羊品种：湖羊", PartScreens.toast());
         assertEquals("Y__DM0001", ((EarTagView) screen.findViewById(R.id.delivery_ram_ear_tag)).getEarTag().toString());
 
         screen.findViewById(R.id.delivery_btn_add_lamb).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
-        PScreens.settle();
+        PartScreens.settle();
         ((EarTagView) form.findViewById(R.id.add_lamb_ear_tag)).setEarTag(EarTag.fromString("Y__DM9102"));
-        PScreens.settle();
-        assertEquals("此耳标号可用", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("此耳标号可用", PartScreens.toast());
         ((RadioGroup) form.findViewById(R.id.add_lamb_body_status)).check(R.id.add_lamb_body_status_excellent);
         ((EditText) form.findViewById(R.id.add_lamb_birth_weight)).setText("3.2");
         form.findViewById(R.id.ok_radio).performClick(); // birth appraisal: normal
         form.findViewById(R.id.add_lamb_btn_add).performClick();
-        PScreens.settle();
+        PartScreens.settle();
         RecyclerView lambs = screen.findViewById(R.id.delivery_recycler_view);
-        assertEquals("toast: " + PScreens.lastToast(), 1, lambs.getAdapter().getItemCount());
+        assertEquals("toast: " + PartScreens.toast(), 1, lambs.getAdapter().getItemCount());
 
-        PScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
+        PartScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
         screen.findViewById(R.id.delivery_btn_submit).performClick();
-        PScreens.settle();
-        assertEquals("提交成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("提交成功", PartScreens.toast());
         assertEquals(0, lambs.getAdapter().getItemCount());
     }
 }

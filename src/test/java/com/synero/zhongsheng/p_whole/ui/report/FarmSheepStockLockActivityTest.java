@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +18,12 @@ public class FarmSheepStockLockActivityTest {
 
     @Test
     public void theSelectedFarmsAreLocked() {
-        PScreens.login();
-        FarmSheepStockLockActivity screen = PScreens.open(PScreens.tile(ApiPermission.S_STOCK_LOCK));
+        PartScreens.login();
+        FarmSheepStockLockActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.S_STOCK_LOCK));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.record_rl)).getAdapter().getItemCount());
         screen.findViewById(R.id.all_select_tv).performClick();
         screen.findViewById(R.id.submit).performClick();
-        PScreens.settle();
-        assertEquals("上报锁定成功！", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("上报锁定成功！", PartScreens.toast());
     }
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,16 +19,16 @@ public class FoldRepairSheepActivityTest {
 
     @Test
     public void aScannedEweIsAddedToThePickedFold() {
-        PScreens.login();
-        FoldRepairSheepActivity screen = PScreens.open(PScreens.tile(ApiPermission.FOLD_REPAIR_SHEEP));
+        PartScreens.login();
+        FoldRepairSheepActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.FOLD_REPAIR_SHEEP));
         screen.onNfcTagRead(true, "Y__DM0003", "1003", "E0040003");
-        PScreens.settle();
-        assertEquals("toast: " + PScreens.lastToast(), 1, ((RecyclerView) screen.findViewById(R.id.sheep_list)).getAdapter().getItemCount());
-        PScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
+        PartScreens.settle();
+        assertEquals("toast: " + PartScreens.toast(), 1, ((RecyclerView) screen.findViewById(R.id.sheep_list)).getAdapter().getItemCount());
+        PartScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
 
         screen.findViewById(R.id.submit_btn).performClick();
-        PScreens.settle();
-        assertEquals("成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("成功", PartScreens.toast());
         assertTrue(screen.isFinishing());
     }
 }

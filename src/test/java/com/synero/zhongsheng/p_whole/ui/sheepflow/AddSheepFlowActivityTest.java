@@ -39,23 +39,6 @@ public class AddSheepFlowActivityTest {
 
     /** The flow list the app's SheepFlowListActivity reads. */
     private static TurnShedVoResult flows() {
-        TurnShedVoResult[] got = new TurnShedVoResult[1];
-        HttpMethods.getInstance().selectSheepFlowList(false, 1, 20, 0, System.currentTimeMillis(), new rx.Subscriber<TurnShedVoResult>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onNext(TurnShedVoResult r) {
-                got[0] = r;
-            }
-        });
-        Backend.waitFor(() -> got[0] != null);
-        return got[0];
+        return PartScreens.call(s -> HttpMethods.getInstance().selectSheepFlowList(false, 1, 20, 0, System.currentTimeMillis(), s));
     }
 }

@@ -2,15 +2,12 @@ package com.synero.zhongsheng.p_whole.ui.update;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.junmu.zy.R;
-import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.http.HttpMethods;
-import com.synero.zhongsheng.p_whole.PScreens;
 import com.synero.zhongsheng.p_whole.model.V2WeakSheepVo;
 import com.synero.zhongsheng.p_whole.ui.weaklamb.WeakLambListActivity;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -28,24 +25,18 @@ public class UpdateWeakLambEarTagActivityTest {
 
     @Test
     public void aWeakLambCodeIsBoundToANewEarTag() {
-        PScreens.login();
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().insertWeakLamb("Y__RG0002", new rx.Subscriber<Map<String, String>>() {
-            @Override public void onCompleted() { done[0] = true; }
-            @Override public void onError(Throwable e) { throw new AssertionError(e); }
-            @Override public void onNext(Map<String, String> m) { done[0] = true; }
-        });
-        Backend.waitFor(() -> done[0]);
+        PartScreens.login();
+        PartScreens.<Map<String, String>>call(s -> HttpMethods.getInstance().insertWeakLamb("Y__RG0002", s));
 
-        UpdateWeakLambEarTagActivity screen = PScreens.open(PScreens.tile(ApiPermission.UPDATE_WEAK_EARTAG));
+        UpdateWeakLambEarTagActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.UPDATE_WEAK_EARTAG));
         ((EarTagView) screen.findViewById(R.id.usi_ear_tag)).setEarTag(EarTag.fromString("Y__RG0002"));
-        PScreens.settle(); // the weak lamb is looked up
+        PartScreens.settle(); // the weak lamb is looked up
         ((EarTagView) screen.findViewById(R.id.usi_new_ear_tag)).setEarTag(EarTag.fromString("Y__DM0006"));
         screen.findViewById(R.id.usi_btn_submit).performClick();
-        PScreens.settle();
-        assertEquals("更新羊信息成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("更新羊信息成功", PartScreens.toast());
 
-        WeakLambListActivity list = PScreens.open(PScreens.tile(ApiPermission.WEAK_LAMB_LIST));
+        WeakLambListActivity list = PartScreens.open(PartScreens.tile(ApiPermission.WEAK_LAMB_LIST));
         String bound = null;
         for (V2WeakSheepVo row : ReflectionHelpers.<List<V2WeakSheepVo>>getField(list, "weakSheepList")) {
             if ("Y__RG0002".equals(row.getWeakSheepCode())) bound = row.getSheepCode();

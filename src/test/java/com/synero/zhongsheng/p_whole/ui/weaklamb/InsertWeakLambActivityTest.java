@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 import com.synero.zhongsheng.view.eartag.TagColor;
 
@@ -20,20 +20,20 @@ public class InsertWeakLambActivityTest {
 
     @Test
     public void aReportedWeakLambIsListed() {
-        PScreens.login();
+        PartScreens.login();
         int before = listed();
 
-        InsertWeakLambActivity insert = PScreens.open(PScreens.tile(ApiPermission.findByActivity(InsertWeakLambActivity.class)));
+        InsertWeakLambActivity insert = PartScreens.open(PartScreens.tile(ApiPermission.findByActivity(InsertWeakLambActivity.class)));
         ((EarTagView) insert.findViewById(R.id.weak_lamb_ear)).getEarTag().parseTag(TagColor.values()[0].getCode() + "__DM0005");
         insert.findViewById(R.id.submit_btn).performClick();
-        PScreens.settle();
-        assertEquals("添加成功", PScreens.lastToast());
+        PartScreens.settle();
+        assertEquals("添加成功", PartScreens.toast());
 
         assertEquals(before + 1, listed());
     }
 
     private static int listed() {
-        WeakLambListActivity list = PScreens.open(PScreens.tile(ApiPermission.findByActivity(WeakLambListActivity.class)));
+        WeakLambListActivity list = PartScreens.open(PartScreens.tile(ApiPermission.findByActivity(WeakLambListActivity.class)));
         return ((RecyclerView) list.findViewById(R.id.clustering_sheep_info_list)).getAdapter().getItemCount();
     }
 }

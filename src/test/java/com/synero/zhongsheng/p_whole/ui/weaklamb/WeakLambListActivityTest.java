@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
-import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.http.HttpMethods;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +24,17 @@ public class WeakLambListActivityTest {
 
     @Test
     public void anUnboundWeakLambCodeIsDeleted() {
-        PScreens.login();
-        boolean[] done = new boolean[1];
-        HttpMethods.getInstance().insertWeakLamb("Y__RG0001", new rx.Subscriber<Map<String, String>>() {
-            @Override public void onCompleted() { done[0] = true; }
-            @Override public void onError(Throwable e) { throw new AssertionError(e); }
-            @Override public void onNext(Map<String, String> m) { done[0] = true; }
-        });
-        Backend.waitFor(() -> done[0]);
+        PartScreens.login();
+        PartScreens.<Map<String, String>>call(s -> HttpMethods.getInstance().insertWeakLamb("Y__RG0001", s));
 
-        WeakLambListActivity screen = PScreens.open(PScreens.tile(ApiPermission.WEAK_LAMB_LIST));
+        WeakLambListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEAK_LAMB_LIST));
         RecyclerView list = screen.findViewById(R.id.clustering_sheep_info_list);
         int before = list.getAdapter().getItemCount();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(list);
         list.findViewHolderForAdapterPosition(before - 1).itemView.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PScreens.settle();
+        PartScreens.settle();
 
-        assertEquals("toast: " + PScreens.lastToast(), before - 1, list.getAdapter().getItemCount());
+        assertEquals("toast: " + PartScreens.toast(), before - 1, list.getAdapter().getItemCount());
     }
 }

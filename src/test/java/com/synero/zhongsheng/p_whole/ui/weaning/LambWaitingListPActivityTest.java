@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.junmu.zy.R;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +21,12 @@ public class LambWaitingListPActivityTest {
 
     @Test
     public void aWeanedLambLeavesTheFoldsList() {
-        PScreens.login();
+        PartScreens.login();
         // as Weaning_PtListFragment (the weaning tile's page of folds) opens it for a fold
-        LambWaitingListPActivity screen = PScreens.open(PScreens.child(LambWaitingListPActivity.class,
+        LambWaitingListPActivity screen = PartScreens.open(PartScreens.child(LambWaitingListPActivity.class,
                 "EXTRA_KEY_SHED", "2号羊舍", "foldId", "121", "foldName", "2-1栏"));
         RecyclerView lambs = screen.findViewById(R.id.breeding_recycler_view);
-        assertEquals("toast: " + PScreens.lastToast(), 2, lambs.getAdapter().getItemCount());
+        assertEquals("toast: " + PartScreens.toast(), 2, lambs.getAdapter().getItemCount());
 
         lambs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         lambs.layout(0, 0, 1080, lambs.getMeasuredHeight());
@@ -34,9 +34,9 @@ public class LambWaitingListPActivityTest {
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.weaning_form_weight)).setText("15.5");
         form.findViewById(R.id.weaning_form_btn_success).performClick();
-        PScreens.settle();
+        PartScreens.settle();
 
-        assertEquals("操作成功", PScreens.lastToast());
+        assertEquals("操作成功", PartScreens.toast());
         assertEquals(1, lambs.getAdapter().getItemCount());
     }
 }

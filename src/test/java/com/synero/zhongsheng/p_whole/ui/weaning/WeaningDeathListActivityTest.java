@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.PScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -23,81 +23,73 @@ public class WeaningDeathListActivityTest {
 
     @Test
     public void anotherEweNursesTheLambOfADeadEwe() {
-        PScreens.login();
-        WeaningDeathListActivity screen = PScreens.open(PScreens.tile(ApiPermission.WEANING_DEATH));
-        Fragment eweDeaths = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WeaningDeathFragment && f.getArguments().getBoolean("isEweDeath")) eweDeaths = f;
-        }
-        RecyclerView rows = eweDeaths.getView().findViewById(R.id.recyclerview);
+        PartScreens.login();
+        WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
+        RecyclerView rows = deaths(screen, true);
         assertEquals(1, rows.getAdapter().getItemCount());
 
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 母羊代乳
-        PScreens.settle();
+        PartScreens.settle();
         DialogFragment nurse = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("withtipDialog");
         ((EarTagView) nurse.getDialog().findViewById(R.id.sheep_code_ear_tag)).setEarTag(EarTag.fromString("Y__DM0005"));
         nurse.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
-        PScreens.settle();
+        PartScreens.settle();
 
-        assertEquals("代乳成功", PScreens.lastToast());
+        assertEquals("代乳成功", PartScreens.toast());
     }
+
     @Test
     public void theLambsOfADeadEweGoToAnArtificialNursingFold() {
-        PScreens.login();
-        WeaningDeathListActivity screen = PScreens.open(PScreens.tile(ApiPermission.WEANING_DEATH));
-        Fragment eweDeaths = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WeaningDeathFragment && f.getArguments().getBoolean("isEweDeath")) eweDeaths = f;
-        }
-        RecyclerView rows = eweDeaths.getView().findViewById(R.id.recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_button).performClick(); // 转栏（人工代乳栏）
-        PScreens.settle();
-        DialogFragment turn = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("shortcutTurnFold");
-        turn.getDialog().findViewById(R.id.select_shed_fold_layout).performClick();
-        PScreens.settle();
-        clickFirstRow(turn, "selectShed");
-        clickFirstRow(turn, "foldDialog");
-        turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
-        PScreens.settle();
+        PartScreens.login();
+        WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
+        deaths(screen, true).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_button).performClick(); // 转栏（人工代乳栏）
+        turnToFirstFold(screen);
 
-        assertEquals("代乳成功", PScreens.lastToast());
+        assertEquals("代乳成功", PartScreens.toast());
     }
 
     @Test
     public void aEweWhoseLambDiedIsTurnedToAMatingFold() {
-        PScreens.login();
-        WeaningDeathListActivity screen = PScreens.open(PScreens.tile(ApiPermission.WEANING_DEATH));
-        Fragment lambDeaths = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WeaningDeathFragment && !f.getArguments().getBoolean("isEweDeath")) lambDeaths = f;
-        }
-        RecyclerView rows = lambDeaths.getView().findViewById(R.id.recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 转栏（配种栏）
-        PScreens.settle();
-        DialogFragment turn = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("shortcutTurnFold");
-        turn.getDialog().findViewById(R.id.select_shed_fold_layout).performClick();
-        PScreens.settle();
-        clickFirstRow(turn, "selectShed");
-        clickFirstRow(turn, "foldDialog");
-        turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
-        PScreens.settle();
+        PartScreens.login();
+        WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
+        deaths(screen, false).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 转栏（配种栏）
+        turnToFirstFold(screen);
 
-        assertEquals("转栏成功", PScreens.lastToast());
+        assertEquals("转栏成功", PartScreens.toast());
     }
 
-    /** Taps the first row of a shed or fold list the dialog shows in its own fragment manager. */
-    private static void clickFirstRow(DialogFragment parent, String tag) {
-        DialogFragment list = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag(tag);
-        RecyclerView rows = list.getDialog().findViewById(R.id.select_sheep_fold_recycler);
+    /** The rows of the ewe deaths (or of the lamb deaths), laid out. */
+    private static RecyclerView deaths(WeaningDeathListActivity screen, boolean ewes) {
+        Fragment deaths = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeaningDeathFragment && f.getArguments().getBoolean("isEweDeath") == ewes) deaths = f;
+        }
+        RecyclerView rows = deaths.getView().findViewById(R.id.recyclerview);
+        layOut(rows);
+        return rows;
+    }
+
+    /** In the turn dialog a row's button opened, picks the first shed and its first fold and confirms. */
+    private static void turnToFirstFold(WeaningDeathListActivity screen) {
+        PartScreens.settle();
+        DialogFragment turn = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("shortcutTurnFold");
+        turn.getDialog().findViewById(R.id.select_shed_fold_layout).performClick();
+        PartScreens.settle();
+        for (String tag : new String[]{"selectShed", "foldDialog"}) {
+            // the shed list, then the fold list, each in the dialog's own fragment manager
+            DialogFragment list = (DialogFragment) turn.getChildFragmentManager().findFragmentByTag(tag);
+            RecyclerView rows = list.getDialog().findViewById(R.id.select_sheep_fold_recycler);
+            layOut(rows);
+            rows.getChildAt(0).performClick();
+            PartScreens.settle();
+        }
+        turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.settle();
+    }
+
+    /** Lays the list out at its full height, so that every row is bound. */
+    private static void layOut(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.getChildAt(0).performClick();
-        PScreens.settle();
     }
 }

@@ -43,8 +43,7 @@ public class MachtingSpermCollRamActivityTest {
         ((EarTagView) screen.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001")); // the view the screen binds as earTagView
         RecyclerView rams = screen.findViewById(R.id.matching_sperm_coll_ram_recycler_view);
         Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);
-        rams.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rams.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rams);
         rams.findViewHolderForAdapterPosition(0).itemView.performClick(); // asks whether it is the main or a spare ram
         dialog(screen, "spareDialog").findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.settle(); // ButterKnife takes no second click before the first has been handled

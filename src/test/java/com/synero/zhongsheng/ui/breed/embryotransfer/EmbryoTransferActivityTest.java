@@ -4,7 +4,6 @@ import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,8 +35,7 @@ public class EmbryoTransferActivityTest {
         ((EarTagView) screen.findViewById(R.id.recipient_ear_tag)).setEarTag(EarTag.fromString("Y__DM0005"));
         RecyclerView recipients = screen.findViewById(R.id.recipient_ewe_rl);
         Backend.waitFor(() -> recipients.getAdapter().getItemCount() == 1);
-        recipients.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        recipients.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(recipients);
         ((EditText) recipients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_embryo_count)).setText("2");
         assertEquals("共2枚胚胎", ((TextView) screen.findViewById(R.id.embryo_total_tv)).getText().toString());
 

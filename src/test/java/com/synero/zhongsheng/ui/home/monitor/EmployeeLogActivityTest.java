@@ -24,8 +24,7 @@ public class EmployeeLogActivityTest {
         ((RadioButton) screen.findViewById(R.id.one_day)).setChecked(true);
         RecyclerView tasks = screen.findViewById(R.id.other_task);
         Backend.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
-        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tasks.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(tasks);
         ((EditText) tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_other_task_et)).setText("修补2-1栏护栏");
         PartScreens.click(screen, R.id.submit_other_task);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("otherTask") != null

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.junmu.zy.R;
@@ -28,8 +27,7 @@ public class AddMeasureModelActivityTest {
                 .putExtra("isUpdate", false).putExtra("size", 0));
         RecyclerView items = form.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> items.getAdapter().getItemCount() == 2);
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(items);
         items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.model_cb).performClick();
         PartScreens.click(form, R.id.submit_btn);
         Backend.waitFor(() -> dialog(form) != null && dialog(form).getView() != null);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.CompoundButton;
 
 import com.junmu.zy.R;
@@ -46,8 +45,7 @@ public class FarmParamsSettingsActivityTest {
     private static CompoundButton firstSwitch(FarmParamsSettingsActivity screen) {
         RecyclerView rows = screen.findViewById(R.id.farm_param_recycler);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rows);
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bool_ear_sw);
     }
 }

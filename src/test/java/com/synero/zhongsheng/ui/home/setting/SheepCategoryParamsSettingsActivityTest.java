@@ -3,7 +3,6 @@ package com.synero.zhongsheng.ui.home.setting;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.junmu.zy.R;
@@ -34,8 +33,7 @@ public class SheepCategoryParamsSettingsActivityTest {
     private static EditText weight(SheepCategoryParamsSettingsActivity screen) {
         RecyclerView rows = screen.findViewById(R.id.sheep_category_param_recycler);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rows);
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_setting_param_value);
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -35,8 +34,7 @@ public class DrugInActivityTest {
         MaterialSearchSelectActivity search = PartScreens.open(started);
         RecyclerView rows = search.findViewById(R.id.material_select_recycler);
         Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent picked = shadowOf(search).getResultIntent();
         assertNotNull("the search returned no drug", picked);

@@ -3,12 +3,9 @@ package com.synero.zhongsheng.ui.material.feed;
 import static com.synero.zhongsheng.ui.PartScreens.material;
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.DialogFragment;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
-import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 
@@ -24,15 +21,7 @@ public class FeedOutActivityTest {
         PartScreens.login();
         PartScreens.addFeed("试验玉米"); // under the first seeded feed category; the stand-in holds one batch in stock
         FeedOutActivity screen = PartScreens.open(material(ApiPermission.FEED_OUT));
-        PartScreens.click(screen, R.id.feed_out_material_code);
-        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("out") != null);
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("out");
-        Spinner materials = dialog.getDialog().findViewById(R.id.material_sp);
-        Spinner batches = dialog.getDialog().findViewById(R.id.material_number_sp);
-        Backend.waitFor(() -> materials.getCount() > 0);
-        materials.getOnItemSelectedListener().onItemSelected(materials, null, 0, 0); // the user picks the feed
-        Backend.waitFor(() -> batches.getCount() > 0);
-        dialog.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.pickMaterial(screen, R.id.feed_out_material_code, "out");
         assertEquals("PH20261201", ((TextView) screen.findViewById(R.id.material_batch_number_tv)).getText().toString());
 
         PartScreens.type(screen, R.id.feed_in_in_num_t, "20");

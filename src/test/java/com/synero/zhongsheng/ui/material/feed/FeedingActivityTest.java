@@ -2,9 +2,6 @@ package com.synero.zhongsheng.ui.material.feed;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 
-import android.support.v4.app.DialogFragment;
-import android.widget.Spinner;
-
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -22,15 +19,7 @@ public class FeedingActivityTest {
         PartScreens.login();
         PartScreens.addFeed("试验青贮"); // under the first seeded feed category; the stand-in holds one batch in stock
         FeedingActivity screen = PartScreens.open(tile(ApiPermission.FEEDING_OUT));
-        PartScreens.click(screen, R.id.feed_out_material_code);
-        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("out") != null);
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("out");
-        Spinner materials = dialog.getDialog().findViewById(R.id.material_sp);
-        Spinner batches = dialog.getDialog().findViewById(R.id.material_number_sp);
-        Backend.waitFor(() -> materials.getCount() > 0);
-        materials.getOnItemSelectedListener().onItemSelected(materials, null, 0, 0); // the user picks the feed
-        Backend.waitFor(() -> batches.getCount() > 0);
-        dialog.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.pickMaterial(screen, R.id.feed_out_material_code, "out");
 
         PartScreens.type(screen, R.id.feed_in_in_num_t, "20");
         PartScreens.type(screen, R.id.feed_out_use_user, "饲养员甲");

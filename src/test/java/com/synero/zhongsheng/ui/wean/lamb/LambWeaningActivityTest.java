@@ -10,7 +10,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.model.Fold;
 import com.synero.zhongsheng.model.Shed;
 import com.synero.zhongsheng.model.weanlamb.WaitWeanLamb;
-import com.synero.zhongsheng.ui.FarmScreens;
+import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +25,11 @@ public class LambWeaningActivityTest {
 
     @Test
     public void aWeanedLambLeavesTheList() {
-        FarmScreens.login();
+        PartScreens.login();
         ArrayList<WaitWeanLamb> lambs = new ArrayList<>();
         lambs.add(lamb("1005", "DM0005"));
         lambs.add(lamb("1006", "DM0006"));
-        LambWeaningActivity screen = FarmScreens.open(FarmScreens.intent(LambWeaningActivity.class)
+        LambWeaningActivity screen = PartScreens.open(PartScreens.intent(LambWeaningActivity.class)
                 .putExtra("extra_sheep_list", lambs));
         RecyclerView list = screen.findViewById(R.id.lamb_weaning_recycler_view);
         int rows = list.getAdapter().getItemCount();
@@ -38,7 +38,7 @@ public class LambWeaningActivityTest {
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.weaning_form_weight)).setText("15.5");
         form.findViewById(R.id.weaning_form_btn_success).performClick();
-        FarmScreens.awaitToast("操作成功");
+        PartScreens.waitForToast("操作成功");
 
         assertEquals(rows - 1, list.getAdapter().getItemCount());
     }
