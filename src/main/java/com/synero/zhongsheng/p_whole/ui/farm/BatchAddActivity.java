@@ -1,6 +1,5 @@
 package com.synero.zhongsheng.p_whole.ui.farm;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -8,7 +7,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.synero.zhongsheng.base.BaseActivity;
@@ -122,11 +120,5 @@ public class BatchAddActivity extends BaseActivity {
                         showToast(e.message);
                     }
                 }, context));
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 }

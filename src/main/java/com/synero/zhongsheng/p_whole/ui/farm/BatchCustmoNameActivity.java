@@ -1,6 +1,5 @@
 package com.synero.zhongsheng.p_whole.ui.farm;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.synero.zhongsheng.base.BaseActivity;
@@ -97,11 +95,5 @@ public class BatchCustmoNameActivity extends BaseActivity {
                 showToast(e.message);
             }
         }, context));
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 }

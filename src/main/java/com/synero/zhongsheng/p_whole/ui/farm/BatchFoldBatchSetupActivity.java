@@ -1,13 +1,11 @@
 package com.synero.zhongsheng.p_whole.ui.farm;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.synero.zhongsheng.base.BaseActivity;
@@ -193,11 +191,5 @@ public class BatchFoldBatchSetupActivity extends BaseActivity {
                 showToast(e.message);
             }
         }, context));
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 }

@@ -1,6 +1,5 @@
 package com.synero.zhongsheng.p_whole.ui.farm;
 
-import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +11,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.synero.zhongsheng.base.BaseActivity;
@@ -181,11 +179,5 @@ public class CustomKeyboardActivity extends BaseActivity {
                 showToast(e.message);
             }
         }, context));
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 }

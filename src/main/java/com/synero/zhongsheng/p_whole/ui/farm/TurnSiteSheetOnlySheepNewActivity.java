@@ -1,6 +1,5 @@
 package com.synero.zhongsheng.p_whole.ui.farm;
 
-import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.synero.zhongsheng.base.BaseActivity;
 import com.synero.zhongsheng.base.BaseConfirmDialog;
@@ -223,11 +221,5 @@ public class TurnSiteSheetOnlySheepNewActivity extends BaseActivity {
                 showToast(e.message);
             }
         }, context));
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 }
