@@ -49,34 +49,10 @@ public class Density {
         apply(appDisplayMetrics);
         if (!callbacksRegistered) {
             callbacksRegistered = true;
-            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            application.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                     apply(activity.getResources().getDisplayMetrics());
-                }
-
-                @Override
-                public void onActivityStarted(Activity activity) {
-                }
-
-                @Override
-                public void onActivityResumed(Activity activity) {
-                }
-
-                @Override
-                public void onActivityPaused(Activity activity) {
-                }
-
-                @Override
-                public void onActivityStopped(Activity activity) {
-                }
-
-                @Override
-                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                }
-
-                @Override
-                public void onActivityDestroyed(Activity activity) {
                 }
             });
         }
