@@ -39,19 +39,9 @@ public class LeftRightCard {
     FrameLayout content;
 
     /**
-     * 持有卡片的页面：创建fragments（一个或两个），Tab切换时被调用
+     * Shows the fragments (one or two); with two, onPageChange (may be null) also hears the pager.
      */
-    public interface Host {
-        List<Fragment> getFragments();
-
-        void onTabSelected(int index);
-    }
-
-    /**
-     * Takes the host's fragments (getFragments is called once) and shows them.
-     */
-    void show(FragmentManager fragmentManager, final Host host) {
-        final List<Fragment> fragments = host.getFragments();
+    void show(FragmentManager fragmentManager, final List<Fragment> fragments, ViewPager.OnPageChangeListener onPageChange) {
         if (fragments.size() == 2) {
             FragmentPagerAdapter adapter = new FragmentPagerAdapter(fragmentManager) {
                 @Override
@@ -80,6 +70,9 @@ public class LeftRightCard {
                 public void onPageScrollStateChanged(int state) {
                 }
             });
+            if (onPageChange != null) {
+                viewPager.addOnPageChangeListener(onPageChange);
+            }
             selectGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -95,7 +88,6 @@ public class LeftRightCard {
                             return;
                     }
                     viewPager.setCurrentItem(index);
-                    host.onTabSelected(index);
                 }
             });
         } else if (fragments.size() == 1) {

@@ -11,7 +11,7 @@ import java.util.List;
  * 可滑动的左右卡片式模板基类：两个fragment时显示左右tab和可滑动的ViewPager，
  * 一个fragment时隐藏tab，直接显示在content中（LeftRightCard）。
  */
-public abstract class LeftRightCardBaseActivity extends BaseActivity implements LeftRightCard.Host {
+public abstract class LeftRightCardBaseActivity extends BaseActivity {
 
     final LeftRightCard card = new LeftRightCard();
 
@@ -22,7 +22,7 @@ public abstract class LeftRightCardBaseActivity extends BaseActivity implements 
 
     @Override
     public void initUI() {
-        card.show(getSupportFragmentManager(), this);
+        card.show(getSupportFragmentManager(), getFragments(), null);
     }
 
     @Override
@@ -34,17 +34,9 @@ public abstract class LeftRightCardBaseActivity extends BaseActivity implements 
     }
 
     /**
-     * 子类创建自己的fragments（一个或两个）
+     * 子类创建自己的fragments（一个或两个）；initUI 时调用一次
      */
-    @Override
     public abstract List<Fragment> getFragments();
-
-    /**
-     * Tab切换时调用
-     */
-    @Override
-    public void onTabSelected(int index) {
-    }
 
     public void setTabTitles(String leftTitle, String rightTitle) {
         card.setTabTitles(leftTitle, rightTitle);

@@ -12,7 +12,7 @@ import java.util.List;
  * 带NFC/蓝牙读卡的左右卡片式模板基类：卡片同 LeftRightCardBaseActivity（LeftRightCard），
  * 读卡结果由AbstractNFCActivity分发给fragment。
  */
-public abstract class LeftRightCardNfcBaseActivity extends AbstractNFCActivity implements LeftRightCard.Host {
+public abstract class LeftRightCardNfcBaseActivity extends AbstractNFCActivity {
 
     final LeftRightCard card = new LeftRightCard();
 
@@ -25,8 +25,7 @@ public abstract class LeftRightCardNfcBaseActivity extends AbstractNFCActivity i
 
     @Override
     public void initUI() {
-        card.show(getSupportFragmentManager(), this);
-        card.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        card.show(getSupportFragmentManager(), getFragments(), new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (dataListener != null) {
@@ -44,12 +43,7 @@ public abstract class LeftRightCardNfcBaseActivity extends AbstractNFCActivity i
     public void initComponent() {
     }
 
-    @Override
     public abstract List<Fragment> getFragments();
-
-    @Override
-    public void onTabSelected(int index) {
-    }
 
     public void setDataListener(DataListener dataListener) {
         this.dataListener = dataListener;
