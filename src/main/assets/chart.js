@@ -20,7 +20,7 @@ var Chart = (function () {
     function show(option) {
         var c = instance();
         if (c && option) { c.setOption(option, true); return 'ok'; }
-        el().innerHTML = '<p class="empty">' + (option ? 'Chart library not loaded' : 'No data') + '</p>';
+        el().innerHTML = '<p class="empty">' + (option ? '图表库未加载' : '没有数据') + '</p>';
         return 'none';
     }
 
@@ -67,12 +67,12 @@ var Chart = (function () {
         return {
             title: {text: title, left: 'center', textStyle: {fontSize: 14}},
             tooltip: {trigger: 'axis'},
-            legend: {bottom: 0, data: [na || title, nb || 'Count']},
+            legend: {bottom: 0, data: [na || title, nb || '数量']},
             grid: {left: 50, right: 50, top: 40, bottom: 50},
             xAxis: {type: 'category', data: x},
             yAxis: [{type: 'value', name: ua}, {type: 'value', name: ub}],
             series: [{name: na || title, type: 'line', data: a},
-                     {name: nb || 'Count', type: 'line', yAxisIndex: 1, data: b}]
+                     {name: nb || '数量', type: 'line', yAxisIndex: 1, data: b}]
         };
     }
 

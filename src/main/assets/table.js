@@ -121,7 +121,7 @@ var Table = (function () {
         h.push('</thead><tbody>');
         var lv = leaves(cols), editable = opts.editable || {};
         if (!rows.length) {
-            h.push('<tr><td class="empty" colspan="' + Math.max(lv.length, 1) + '">' + esc(opts.empty || 'No data') + '</td></tr>');
+            h.push('<tr><td class="empty" colspan="' + Math.max(lv.length, 1) + '">' + esc(opts.empty || '没有数据') + '</td></tr>');
         }
         for (i = 0; i < rows.length; i++) {
             var row = rows[i];
