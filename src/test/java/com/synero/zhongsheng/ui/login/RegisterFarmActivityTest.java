@@ -71,7 +71,7 @@ public class RegisterFarmActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         button(picker.getWindow().getDecorView(), "确定").performClick();
-        assertEquals("内蒙古自治区呼和浩特市新城区", ((TextView) register.findViewById(R.id.address_tv)).getText().toString());
+        assertEquals("北京市市辖区东城区", ((TextView) register.findViewById(R.id.address_tv)).getText().toString());
         ((TextView) register.findViewById(R.id.detail_address_et)).setText("一号路");
         register.findViewById(R.id.submit_btn).performClick();
         Backend.waitFor(register::isFinishing);
@@ -85,7 +85,7 @@ public class RegisterFarmActivityTest {
         });
         Backend.waitFor(() -> !farms.isEmpty());
         Farm added = farms.stream().filter(f -> "新羊场".equals(f.getName())).findFirst().orElseThrow(AssertionError::new);
-        assertEquals("内蒙古自治区呼和浩特市新城区一号路", added.getAddress());
+        assertEquals("北京市市辖区东城区一号路", added.getAddress());
         assertEquals("1,4,7,", added.getSysType());
         assertTrue(added.getFarmType() == 1);
     }
