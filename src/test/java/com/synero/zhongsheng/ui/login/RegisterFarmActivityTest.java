@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -65,6 +67,34 @@ public class RegisterFarmActivityTest {
         register.findViewById(R.id.submit_btn).performClick();
         assertEquals("请选择羊场地址", PartScreens.toast());
 
+        Farm added = submitWithAddress(register, "新羊场");
+        assertEquals("北京市市辖区东城区一号路", added.getAddress());
+        assertEquals("1,4,7,", added.getSysType());
+        assertTrue(added.getFarmType() == 1);
+    }
+
+    /** Standard mode: the systems the user ticks (繁育, 育种) are the farm's systems. */
+    @Test
+    public void aStandardModeFarmHasTheTickedSystems() {
+        PartScreens.login();
+        RegisterFarmActivity register = PartScreens.open(PartScreens.tile(ApiPermission.SETTING_FARM_IN));
+        register.findViewById(R.id.farm_type_five_btn).performClick();
+        PartScreens.type(register, R.id.farm_name_et, "育种场");
+        register.findViewById(R.id.normal_model).performClick();
+        RecyclerView systems = register.findViewById(R.id.system_recycler_view);
+        PartScreens.layOut(systems);
+        for (int i = 0; i < systems.getChildCount(); i++) {
+            CheckBox box = systems.getChildAt(i).findViewById(R.id.system_type_check);
+            if (box.getText().toString().matches("繁育系统|育种系统")) {
+                box.performClick();
+            }
+        }
+        Farm added = submitWithAddress(register, "育种场");
+        assertEquals("2,3,", added.getSysType());
+    }
+
+    /** Picks the first address of the picker, types the detail, submits and reads the farm back from the farm list. */
+    private static Farm submitWithAddress(RegisterFarmActivity register, String name) {
         register.findViewById(R.id.select_address_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -77,9 +107,6 @@ public class RegisterFarmActivityTest {
 
         List<Farm> farms = new ArrayList<>();
         PartScreens.<Map<String, List<Farm>>>call(s -> HttpMethods.getInstance().getFarmList(s)).values().forEach(farms::addAll);
-        Farm added = farms.stream().filter(f -> "新羊场".equals(f.getName())).findFirst().orElseThrow(AssertionError::new);
-        assertEquals("北京市市辖区东城区一号路", added.getAddress());
-        assertEquals("1,4,7,", added.getSysType());
-        assertTrue(added.getFarmType() == 1);
+        return farms.stream().filter(f -> name.equals(f.getName())).findFirst().orElseThrow(AssertionError::new);
     }
 }

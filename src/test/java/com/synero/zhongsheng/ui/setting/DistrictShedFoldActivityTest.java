@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -35,5 +36,12 @@ public class DistrictShedFoldActivityTest {
         PartScreens.waitForToast("提交成功！");
         Backend.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+
+        // opened again, the area holds the shed
+        DistrictShedFoldActivity again = PartScreens.open(screen.getIntent());
+        RecyclerView held = again.findViewById(R.id.district_recyclerview);
+        Backend.waitFor(() -> held.getAdapter().getItemCount() == before + 1);
+        PartScreens.layOut(held);
+        assertEquals("1号羊舍", ((TextView) held.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_single_text)).getText().toString());
     }
 }

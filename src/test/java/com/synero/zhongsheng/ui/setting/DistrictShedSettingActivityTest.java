@@ -2,11 +2,13 @@ package com.synero.zhongsheng.ui.setting;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -33,6 +35,13 @@ public class DistrictShedSettingActivityTest {
         dialog(screen).getView().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("添加成功");
         Backend.waitFor(() -> areas.getAdapter().getItemCount() == 1); // the list reloads from the server
+        assertTrue(PartScreens.shows(screen, "东区"));
+        assertTrue(PartScreens.shows(screen, "共0舍(D1)"));
+
+        // the district leader screen offers it by its name
+        Spinner leaderAreas = PartScreens.<DistrictLeaderSettingActivity>open(PartScreens.intent(DistrictLeaderSettingActivity.class))
+                .findViewById(R.id.district_sp);
+        assertEquals("东区", leaderAreas.getAdapter().getItem(1).toString());
     }
 
     private static Fragment dialog(DistrictShedSettingActivity screen) {

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
     private HomePageActivity home;
@@ -43,6 +45,19 @@ public class HomePageActivityTest {
         // the systems the server gave are stored; with the report system the home shows the report page
         assertFalse(App.preferences.getStringSet("sysTypeList", null).isEmpty());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame_layout) instanceof HomeProductReportFragment);
+    }
+
+    /** The demo user leads area 一区: each tap of the death card names it and hands on the same farm ids. */
+    @Test
+    public void theHomeCardsNameTheUsersAreaAndKeepItsFarmIds() {
+        home.findViewById(R.id.home_death_card).performClick();
+        Intent first = PartScreens.started(home);
+        home.findViewById(R.id.home_death_card).performClick();
+        Intent second = PartScreens.started(home);
+        assertEquals(DeathDayAndMonthAnalysisActivity.class.getName(), second.getComponent().getClassName());
+        assertTrue(second.getStringExtra("title"), second.getStringExtra("title").endsWith("死亡(一区)"));
+        assertEquals(Collections.singletonList("1"), first.getStringArrayListExtra("farmIds"));
+        assertEquals(first.getStringArrayListExtra("farmIds"), second.getStringArrayListExtra("farmIds"));
     }
 
     @Test

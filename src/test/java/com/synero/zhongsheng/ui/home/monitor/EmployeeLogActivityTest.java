@@ -1,5 +1,7 @@
 package com.synero.zhongsheng.ui.home.monitor;
 
+import static org.junit.Assert.assertTrue;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ public class EmployeeLogActivityTest {
         ((RadioButton) screen.findViewById(R.id.one_day)).setChecked(true);
         RecyclerView tasks = screen.findViewById(R.id.other_task);
         Backend.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
+        assertTrue(tasks.isShown()); // the day's journal allows an extra task
         PartScreens.layOut(tasks);
         ((EditText) tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_other_task_et)).setText("修补2-1栏护栏");
         PartScreens.click(screen, R.id.submit_other_task);

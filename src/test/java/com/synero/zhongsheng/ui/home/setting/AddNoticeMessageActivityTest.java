@@ -33,6 +33,6 @@ public class AddNoticeMessageActivityTest {
         NoticeSettingActivity list = PartScreens.open(PartScreens.intent(NoticeSettingActivity.class).putExtra("noticeCount", 0));
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2); // the seeded notice and the new one
-        assertTrue(rows.getAdapter().getItemCount() == 2);
+        assertTrue(PartScreens.shows(list, "  剪毛通知\n下周一开始剪毛。"));
     }
 }

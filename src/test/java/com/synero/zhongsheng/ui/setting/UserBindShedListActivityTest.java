@@ -1,0 +1,49 @@
+package com.synero.zhongsheng.ui.setting;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserBindShedListActivityTest {
+
+    /** The farm's sheds and its people are offered; a shed bound to a person is that person's on reopening, and only it. */
+    @Test
+    public void aShedBoundToAPersonIsListedAsTheirs() {
+        PartScreens.login();
+        UserBindShedListActivity screen = PartScreens.open(tile(ApiPermission.USESR_BIND_SHED_FOLD));
+        RecyclerView bound = pickDemoUser(screen);
+        assertEquals(0, bound.getAdapter().getItemCount());
+        RecyclerView sheds = screen.findViewById(R.id.all_recyclerview);
+        PartScreens.layOut(sheds);
+        assertEquals(2, sheds.getAdapter().getItemCount());
+        sheds.findViewHolderForAdapterPosition(1).itemView.performClick(); // 2号羊舍
+        PartScreens.click(screen, R.id.district_submit);
+        PartScreens.waitForToast("提交成功！");
+
+        RecyclerView again = pickDemoUser(PartScreens.open(tile(ApiPermission.USESR_BIND_SHED_FOLD)));
+        Backend.waitFor(() -> again.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(again);
+        assertEquals("2号羊舍", ((TextView) again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_single_text)).getText().toString());
+    }
+
+    private static RecyclerView pickDemoUser(UserBindShedListActivity screen) {
+        Spinner users = screen.findViewById(R.id.bind_user_sp);
+        Backend.waitFor(() -> users.getAdapter() != null && users.getAdapter().getCount() == 2);
+        assertEquals("演示用户", users.getAdapter().getItem(1).toString());
+        PartScreens.pick(users, 1);
+        return screen.findViewById(R.id.district_recyclerview);
+    }
+}
