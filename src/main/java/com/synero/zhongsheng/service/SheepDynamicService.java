@@ -196,14 +196,14 @@ public interface SheepDynamicService {
 
     // HttpMethods.cancelExceptionRecord
     @FormUrlEncoded
-    @POST("exception/sheep/cancel")
-    Observable<BaseResult<String>> cancelExceptionSheep(@Field("sheepId") String sheepCode, @Field("sheepCode") String farmId,
+    @POST("sheep/exception/cancel")
+    Observable<BaseResult<String>> cancelExceptionSheep(@Field("sheepId") String sheepId, @Field("sheepCode") String sheepCode,
                                                         @Field("exceptionType") Long exceptionType);
 
     // HttpMethods.cancelProposedEliminations
     @FormUrlEncoded
-    @POST("proposed/eli/cancel")
-    Observable<BaseResult<String>> cancelProposedEli(@Field("strings") String[] strings);
+    @POST("stay/eliminate/sheep/cancel")
+    Observable<BaseResult<String>> cancelProposedEli(@Field("sheepId") String[] sheepIds);
 
     // HttpMethods.cancelSysException
     @FormUrlEncoded
@@ -340,11 +340,11 @@ public interface SheepDynamicService {
 
     // HttpMethods.addExceptionSheep
     @FormUrlEncoded
-    @POST("exception/sheep/insert")
+    @POST("sheep/exception/insert")
     Observable<BaseResult<String>> insertExceptionSheep(@Field("exceptionType") Byte exceptionType,
                                                         @Field("exceptionInfo") String exceptionInfo,
-                                                        @Field("sheepCode") String sheepCode, @Field("farmId") String farmId,
-                                                        @Field("value") Long value, @Field("times") String times);
+                                                        @Field("sheepId") String sheepId, @Field("sheepCode") String sheepCode,
+                                                        @Field("value") Long value, @Field("note") String note);
 
     // HttpMethods.insertPregnancyDiagnosis
     @FormUrlEncoded
@@ -355,13 +355,13 @@ public interface SheepDynamicService {
 
     // HttpMethods.insertProposalEliminateSheep
     @FormUrlEncoded
-    @POST("proposal/eliminate/sheep/insert")
-    Observable<BaseResult<String>> insertProposalEliminateSheep(@Field("foldId") String sheepCode,
-                                                                @Field("sheepId") String eliminateReason,
-                                                                @Field("sheepCode") String eliminateRemark,
-                                                                @Field("clearDate") Long clearDate,
-                                                                @Field("reason") String clearAddress,
-                                                                @Field("reasonType") Byte clearTypeId);
+    @POST("stay/eliminate/sheep/insert")
+    Observable<BaseResult<String>> insertProposalEliminateSheep(@Field("foldId") String foldId,
+                                                                @Field("sheepId") String sheepId,
+                                                                @Field("sheepCode") String sheepCode,
+                                                                @Field("eliminateTime") Long eliminateTime,
+                                                                @Field("reason") String reason,
+                                                                @Field("reasonType") Byte reasonType);
 
     // HttpMethods.insertRecovery
     @FormUrlEncoded
@@ -378,8 +378,8 @@ public interface SheepDynamicService {
     // HttpMethods.requestInsertStayEliminateSheep
     @FormUrlEncoded
     @POST("stay/eliminate/sheep/insert")
-    Observable<BaseResult<String>> insertStayEliminateSheep(@Field("sheepCodes") String[] sheepCodes,
-                                                            @Field("keyValue") Integer keyValue);
+    Observable<BaseResult<String>> insertStayEliminateSheep(@Field("sheepCode") String[] sheepCodes,
+                                                            @Field("type") Integer type);
 
     // HttpMethods.getNaturalBreedList
     @POST("natrual/breed/load/list")
@@ -761,7 +761,7 @@ public interface SheepDynamicService {
                                                   @Field("treatDrugUnit") String treatDrugUnit);
 
     // HttpMethods.requestStayTurnEliminateList
-    @POST("stay/turn/eliminate/sheep/list")
+    @POST("stay/eliminate/sheep/list/by/turn")
     Observable<BaseResult<StayTurnEliminSheepResult>> stayTurnEliminateSheepList();
 
     // HttpMethods.requestSubmitExpiredTime
@@ -795,9 +795,9 @@ public interface SheepDynamicService {
 
     // HttpMethods.submitTurnStayElimination
     @FormUrlEncoded
-    @POST("turn/stay/elimin/submit")
-    Observable<BaseResult<String>> submitTurnStayElimin(@Field("sheepIds") List<String> sheepCodes,
-                                                        @Field("foldId") String remark);
+    @POST("stay/eliminate/sheep/remove/by/turn")
+    Observable<BaseResult<String>> submitTurnStayElimin(@Field("sheepId") List<String> sheepIds,
+                                                        @Field("foldId") String foldId);
 
     // HttpMethods.submitDealStyle
     @FormUrlEncoded

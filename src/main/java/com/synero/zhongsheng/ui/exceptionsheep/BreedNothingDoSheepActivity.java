@@ -236,8 +236,8 @@ public class BreedNothingDoSheepActivity extends BaseActivity {
   }
 
   private void reportSheep(final int position) {
-    // Sends a one-element id array for the sheep at this row.
-    String[] selects = {items.get(position).getSheepId()};
+    // Sends a one-element ear tag array for the sheep at this row.
+    String[] selects = {items.get(position).getEweSheepCode()};
     HttpMethods.getInstance().requestInsertStayEliminateSheep(selects, 3, new ProgressSubscriber<>(new SubscriberOnNextListener() {
       @Override
       public void onNext(Object o) {
