@@ -450,7 +450,7 @@ public interface SheepDynamicService {
                                                               @Field("beginDate") Long beginDate);
 
     // HttpMethods.requestAllEleminateSheepList
-    @POST("all/eliminate/sheep/select/list")
+    @POST("eliminate/sheep/select/list")
     Observable<BaseResult<EliminateWithSheepCodeListResult>> selectAllEliminateSheepList();
 
     // HttpMethods.requestAllEweSheeps

@@ -24,11 +24,13 @@ import java.util.List;
 public class StayEliminateActicityTest {
 
     @Test
-    public void aListedSheepConfirmedForCullingIsAmongTheCulledSheep() {
+    public void aProposedSheepConfirmedForCullingIsAmongTheCulledSheep() {
         PartScreens.login();
+        PartScreens.<String>call(s -> HttpMethods.getInstance().insertProposalEliminateSheep("111", "1001", "Y__DM0001",
+                System.currentTimeMillis(), "瘦弱", (byte) 1, s));
         StayEliminateActicity screen = PartScreens.open(tile(ApiPermission.ELIMINATE));
         RecyclerView rows = screen.findViewById(R.id.eliminate_list_recycler_view);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0); // the stand-in lists the flock, Y__DM0001 (sheep 1001) first
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1); // the proposal
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();

@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.eliminate;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -9,6 +10,7 @@ import android.widget.Button;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -19,18 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 public class StayTurnOutElimiListActivityTest {
 
     @Test
-    public void allListedSheepAreTurnedOutToThePickedFold() {
+    public void proposedSheepTurnedOutToThePickedFoldLeaveTheList() {
         PartScreens.login();
+        PartScreens.<String>call(s -> HttpMethods.getInstance().insertProposalEliminateSheep("122", "1008", "Y__DM0008",
+                System.currentTimeMillis(), "瘦弱", (byte) 1, s));
         StayTurnOutElimiListActivity screen = PartScreens.open(tile(ApiPermission.STAY_TURN_ELI));
         RecyclerView sheep = screen.findViewById(R.id.recyclerview);
-        Backend.waitFor(() -> sheep.getAdapter().getItemCount() > 0);
-        int listed = sheep.getAdapter().getItemCount();
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
+        assertTrue(PartScreens.shows(screen, "DM0008"));
         PartScreens.click(screen, R.id.all_check_matching_ewe);
-        assertEquals("转栏(" + listed + "只)", ((Button) screen.findViewById(R.id.submit_btn_submit)).getText().toString());
+        assertEquals("转栏(1只)", ((Button) screen.findViewById(R.id.submit_btn_submit)).getText().toString());
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
         PartScreens.click(screen, R.id.submit_btn_submit);
         PartScreens.waitForToast("提交成功");
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 0); // the list read again
     }
 }

@@ -1,17 +1,21 @@
 package com.synero.zhongsheng.ui.exceptionsheep;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.eliminate.StayEliminateActicity;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,42 +26,47 @@ import org.robolectric.shadows.ShadowDialog;
 public class ExceptionSheepListActivityTest {
 
     @Test
-    public void aListedExceptionSheepIsProposedForCullingAndLeavesTheList() {
+    public void aListedExceptionSheepProposedForCullingIsListedToCull() {
         PartScreens.login();
-        reportException("Y__DM0004");
-        ExceptionSheepListActivity screen = PartScreens.open(tile(ApiPermission.EXCEPTION_LIST));
-        RecyclerView rows = screen.findViewById(R.id.exception_sheep_list_recycler_view);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        PartScreens.layOut(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_feedback).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ExceptionSheepListActivity list = listWithReport("1004", "Y__DM0004");
+        press(list, "DM0004", R.id.item_feedback);
         PartScreens.waitForToast("上报成功");
-        assertEquals(0, rows.getAdapter().getItemCount());
+        assertFalse(PartScreens.shows(list, "DM0004"));
+        StayEliminateActicity cull = PartScreens.open(tile(ApiPermission.ELIMINATE));
+        RecyclerView toCull = cull.findViewById(R.id.eliminate_list_recycler_view);
+        Backend.waitFor(() -> toCull.getAdapter().getItemCount() == 1);
+        assertTrue(PartScreens.shows(cull, "人工上报原因：跛行"));
     }
 
     @Test
-    public void aListedExceptionIsCancelledOnTheSheepItWasReportedFor() {
+    public void aCancelledExceptionLeavesTheList() {
         PartScreens.login();
-        reportException("Y__DM0005");
-        ExceptionSheepListActivity screen = PartScreens.open(tile(ApiPermission.EXCEPTION_LIST));
-        RecyclerView rows = screen.findViewById(R.id.exception_sheep_list_recycler_view);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        int listed = rows.getAdapter().getItemCount(); // the report just made is the last row
-        PartScreens.layOut(rows);
-        rows.findViewHolderForAdapterPosition(listed - 1).itemView.findViewById(R.id.item_cancle).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ExceptionSheepListActivity list = listWithReport("1005", "Y__DM0005");
+        press(list, "DM0005", R.id.item_cancle);
         PartScreens.waitForToast("提交成功");
-        assertEquals(listed - 1, rows.getAdapter().getItemCount());
-        // the cancel names the listed record (its sheep id and ear tag) instead of filing another
-        // exception: the list read back holds no new record (the stand-in keeps the cancelled one)
-        RecyclerView again = ((ExceptionSheepListActivity) PartScreens.open(tile(ApiPermission.EXCEPTION_LIST)))
-                .findViewById(R.id.exception_sheep_list_recycler_view);
-        Backend.waitFor(() -> again.getAdapter().getItemCount() > 0);
-        assertEquals(listed, again.getAdapter().getItemCount());
+        assertFalse(PartScreens.shows(list, "DM0005"));
+        ExceptionSheepListActivity again = PartScreens.open(tile(ApiPermission.EXCEPTION_LIST));
+        assertFalse(PartScreens.shows(again, "DM0005"));
     }
 
-    /** Reports a lame sheep through the app's own exception report call. */
-    private static void reportException(String tag) {
-        PartScreens.<String>call(s -> HttpMethods.getInstance().addExceptionSheep((byte) 1, "跛行", tag, "1", System.currentTimeMillis(), null, s));
+    /** Reports a lame sheep through the app's own exception report call and opens the exception list showing it. */
+    private static ExceptionSheepListActivity listWithReport(String sheepId, String tag) {
+        PartScreens.<String>call(s -> HttpMethods.getInstance().addExceptionSheep((byte) 1, "", sheepId, tag, null, "跛行", s));
+        ExceptionSheepListActivity screen = PartScreens.open(tile(ApiPermission.EXCEPTION_LIST));
+        Backend.waitFor(() -> PartScreens.shows(screen, tag.substring(3)));
+        return screen;
+    }
+
+    /** Presses a button of the row of the ear tag code and confirms the question it asks. */
+    private static void press(ExceptionSheepListActivity list, String code, int button) {
+        RecyclerView rows = list.findViewById(R.id.exception_sheep_list_recycler_view);
+        PartScreens.layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (String.valueOf(((EarTagView) row.findViewById(R.id.exception_sheep_item_ear_tag)).getEarTag()).endsWith(code)) {
+                row.findViewById(button).performClick();
+            }
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }

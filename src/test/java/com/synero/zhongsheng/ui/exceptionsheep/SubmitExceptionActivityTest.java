@@ -1,7 +1,9 @@
 package com.synero.zhongsheng.ui.exceptionsheep;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SubmitExceptionActivityTest {
 
     @Test
-    public void reportingAnExceptionWithTypeNoteAndFoldIsAccepted() {
+    public void aReportedExceptionIsListedWithTheSheepAndItsNote() {
         PartScreens.login();
         SubmitExceptionActivity screen = PartScreens.open(tile(ApiPermission.SUBMIT_EXCEPTION));
         ((EarTagPickerView) screen.findViewById(R.id.submit_ear_tag_picker)).getEtCode().setText("DM0009");
@@ -32,5 +34,11 @@ public class SubmitExceptionActivityTest {
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
         PartScreens.click(screen, R.id.submit_btn_submit);
         PartScreens.waitForToast("上报成功");
+
+        ExceptionSheepListActivity list = PartScreens.open(tile(ApiPermission.EXCEPTION_LIST));
+        RecyclerView rows = list.findViewById(R.id.exception_sheep_list_recycler_view);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(PartScreens.shows(list, "DM0009"));
+        assertTrue(PartScreens.shows(list, "左前肢跛行"));
     }
 }
