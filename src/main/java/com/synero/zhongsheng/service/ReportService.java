@@ -111,7 +111,7 @@ public interface ReportService {
 
     // HttpMethods.requestDeathReport
     @FormUrlEncoded
-    @POST("death/report/select")
+    @POST("death/sheep/select")
     Observable<BaseResult<DeathReportListResult>> deathReport(@Field("type") byte type, @Field("startTime") long startTime,
                                                               @Field("endTime") long endTime);
 

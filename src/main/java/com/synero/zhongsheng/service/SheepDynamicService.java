@@ -319,7 +319,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<DeathWarm>> insertDeathSheep(@Field("shedId") String shedId, @Field("foldId") String foldId,
                                                        @Field("sheepId") String sheepId,
                                                        @Field("sheepCode") String sheepCode,
-                                                       @Field("deathDate") Long deathDate, @Field("remark") String remark,
+                                                       @Field("deathTime") Long deathTime, @Field("reason") String reason,
                                                        @Field("harmlessType") Byte harmlessType,
                                                        @Field("deathCaseKey") String deathCaseKey,
                                                        @Field("insurance") boolean insurance);

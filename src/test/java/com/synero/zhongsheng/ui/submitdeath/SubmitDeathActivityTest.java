@@ -2,7 +2,9 @@ package com.synero.zhongsheng.ui.submitdeath;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -10,6 +12,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.charts.death.DeathChartActivity;
 import com.synero.zhongsheng.view.eartag.EarTagPickerView;
 
 import org.junit.Test;
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SubmitDeathActivityTest {
 
     @Test
-    public void reportingADeathWithCaseTreatmentAndFoldIsAcceptedAndClearsTheEarTag() {
+    public void aReportedDeathIsListedInTheDeathReport() {
         PartScreens.login();
         SubmitDeathActivity screen = PartScreens.open(tile(ApiPermission.SUBMIT_DEATH));
         EarTagPickerView picker = screen.findViewById(R.id.submit_ear_tag_picker);
@@ -30,6 +33,7 @@ public class SubmitDeathActivityTest {
         RadioGroup treatments = screen.findViewById(R.id.submit_radio_group);
         Backend.waitFor(() -> cases.getChildCount() > 0 && treatments.getChildCount() > 0);
         ((RadioButton) cases.getChildAt(0)).setChecked(true);
+        String reason = ((EditText) screen.findViewById(R.id.submit_et_note)).getText().toString(); // the case picked
         ((RadioButton) treatments.getChildAt(0)).setChecked(true);
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
@@ -37,5 +41,9 @@ public class SubmitDeathActivityTest {
         PartScreens.click(screen, R.id.submit_btn_submit);
         PartScreens.waitForToast("上报成功");
         assertEquals("", picker.getEtCode().getText().toString());
+
+        DeathChartActivity report = PartScreens.open(tile(ApiPermission.DEATH_CHART));
+        Backend.waitFor(() -> PartScreens.shows(report, "DM0009"));
+        assertTrue(PartScreens.shows(report, reason));
     }
 }
