@@ -8,7 +8,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.eliminate.StayEliminateActicity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SystemExceptionSheepListActivityTest {
 
     @Test
-    public void aSystemFoundExceptionSheepIsProposedForCullingToAFoldAndLeavesTheList() {
+    public void aSystemFoundExceptionSheepProposedForCullingIsListedToCull() {
         PartScreens.login();
         // the pregnancy screens hand over the sheep the system found as JSON under "datas"
         SystemExceptionSheepListActivity screen = PartScreens.open(PartScreens.intent(SystemExceptionSheepListActivity.class)
@@ -34,6 +36,8 @@ public class SystemExceptionSheepListActivityTest {
         fold.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("上报成功");
         assertEquals(0, rows.getAdapter().getItemCount());
+        StayEliminateActicity cull = PartScreens.open(PartScreens.tile(ApiPermission.ELIMINATE));
+        Backend.waitFor(() -> PartScreens.shows(cull, "人工上报原因：空怀"));
     }
 
     /** Taps the first row of the shed or fold list shown under tag inside the fold dialog. */
