@@ -372,8 +372,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.requestInsertSellSheep
     @FormUrlEncoded
-    @POST("sell/sheep/insert")
-    Observable<BaseResult<String>> insertSellSheep(@Field("sheepCodes") String[] sheepCodes, @Field("farmId") Long farmId);
+    @POST("sheep/sale/insert")
+    Observable<BaseResult<String>> insertSellSheep(@Field("sheepCode") String[] sheepCodes, @Field("farmId") Long farmId);
 
     // HttpMethods.requestInsertStayEliminateSheep
     @FormUrlEncoded

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SubmitWaitSellActivityTest {
 
     @Test
-    public void aSheepEnteredByEarTagIsReportedForSaleAndTheListEmpties() {
+    public void aSheepReportedForSaleIsListedForSale() {
         PartScreens.login();
         SubmitWaitSellActivity screen = PartScreens.open(tile(ApiPermission.SUBMIT_WAIT_SELL));
         RecyclerView sheep = screen.findViewById(R.id.sell_recycler_view);
@@ -29,5 +29,8 @@ public class SubmitWaitSellActivityTest {
         PartScreens.click(screen, R.id.sell_btn_submit);
         PartScreens.waitForToast("提交成功");
         assertEquals(0, sheep.getAdapter().getItemCount());
+
+        SellActivity sale = PartScreens.open(tile(ApiPermission.SELL));
+        Backend.waitFor(() -> PartScreens.shows(sale, "DM0002"));
     }
 }
