@@ -560,8 +560,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectEpidemicDrugListNew
     @FormUrlEncoded
-    @POST("epidemic/drug/new/select/list")
-    Observable<BaseResult<MedicineBatchResult>> selectEpidemicDrugListNew(@Field("medicineId") String farmId);
+    @POST("epidemic/drug/select/list")
+    Observable<BaseResult<MedicineBatchResult>> selectEpidemicDrugListNew(@Field("medicineId") String medicineId);
 
     // HttpMethods.selectEpidemicList
     @FormUrlEncoded
@@ -682,8 +682,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectEpidemicDrugList
     @FormUrlEncoded
-    @POST("selelct/epidemic/drug/list")
-    Observable<BaseResult<MedicineBatchResult>> selelctEpidemicDrugList(@Field("farmId") String farmId);
+    @POST("epidemic/drug/select/list")
+    Observable<BaseResult<MedicineBatchResult>> selelctEpidemicDrugList(@Field("medicineId") String medicineId);
 
     // HttpMethods.sellForm
     @FormUrlEncoded
