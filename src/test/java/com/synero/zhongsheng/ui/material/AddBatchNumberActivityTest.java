@@ -55,7 +55,9 @@ public class AddBatchNumberActivityTest {
         List<String> names = new ArrayList<>();
         MaterialBranchVo vo = PartScreens.call(s -> HttpMethods.getInstance().selectMaterialNumber(materialId, s));
         if (vo.getMaterialBatchNumbers() != null) {
-            for (MaterialBranchVo.MaterialBatchNumber b : vo.getMaterialBatchNumbers()) names.add(b.getGoodsName());
+            for (MaterialBranchVo.MaterialBatchNumber b : vo.getMaterialBatchNumbers()) {
+                if (b.getMaterialBranchId() != null) names.add(b.getGoodsName()); // the id stock moves name the batch by
+            }
         }
         return names;
     }

@@ -1,0 +1,32 @@
+package com.synero.zhongsheng.ui.material.drug;
+
+import static com.synero.zhongsheng.ui.PartScreens.intent;
+import static com.synero.zhongsheng.ui.PartScreens.material;
+import static org.junit.Assert.assertFalse;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.material.feed.FeedAddActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrugListActivityTest {
+
+    @Test
+    public void aRegisteredFeedIsNotAmongTheDrugs() {
+        PartScreens.login();
+        FeedAddActivity feed = PartScreens.open(material(ApiPermission.FEED_ADD));
+        PartScreens.type(feed, R.id.feed_add_material_name, "试验青贮玉米");
+        PartScreens.type(feed, R.id.feed_add_price, "2.5");
+        PartScreens.type(feed, R.id.feed_add_alert_kg, "100");
+        PartScreens.click(feed, R.id.feed_add_btn_submit);
+        PartScreens.waitForToast("提交成功");
+        DrugListActivity list = PartScreens.open(intent(DrugListActivity.class));
+        PartScreens.waitForToast("没有兽药信息");
+        assertFalse(PartScreens.shows(list, "试验青贮玉米"));
+    }
+}
