@@ -91,9 +91,11 @@ class Shapes {
                 groups.computeIfAbsent(k == null ? Store.lastWord(coll) : Store.text(k), x -> new ArrayList<>()).add(r);
             }
             groups.forEach((k, g) -> o.add(k, answer(vt, g, coll, false)));
-            // and all of them under "<resource>List", the key such maps mostly use
-            String all = Store.lastWord(coll == null ? "" : coll) + "List";
-            if (!o.has(all) && !recs.isEmpty()) o.add(all, answer(vt, recs, coll, false));
+            // and all of them under "<resource>List", the key such maps mostly use, by its last word and by all its
+            // words ("projectList" and "schemeAllProjectList" for scheme/all/project)
+            for (String all : new String[]{Store.lastWord(coll == null ? "" : coll) + "List", camel(coll) + "List"}) {
+                if (!o.has(all) && !recs.isEmpty()) o.add(all, answer(vt, recs, coll, false));
+            }
         } else if (!recs.isEmpty()) {
             for (Map.Entry<String, Object> e : recs.get(0).entrySet()) {
                 JsonElement v = value(vt, e.getValue(), coll, 1);
@@ -101,6 +103,13 @@ class Shapes {
             }
         }
         return o;
+    }
+
+    /** "scheme/all/project" -> "schemeAllProject". */
+    private static String camel(String coll) {
+        StringBuilder out = new StringBuilder();
+        for (String w : String.valueOf(coll).split("/")) out.append(out.length() == 0 || w.isEmpty() ? w : Character.toUpperCase(w.charAt(0)) + w.substring(1));
+        return out.toString();
     }
 
     private JsonObject bean(Class<?> c, List<Map<String, Object>> recs, String coll, int depth) {
