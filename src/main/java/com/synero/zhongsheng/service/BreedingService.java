@@ -66,8 +66,8 @@ public interface BreedingService {
 
     // HttpMethods.requestSaveTestProject
     @FormUrlEncoded
-    @POST("test/proejct/add")
-    Observable<BaseResult<String>> addTestProejct(@Field("projectId") String projectId, @Field("projectName") String projectName);
+    @POST("scheme/all/project/add")
+    Observable<BaseResult<String>> addTestProejct(@Field("detectionSchemeId") String detectionSchemeId, @Field("detectionProjectName") String detectionProjectName);
 
     // HttpMethods.breedRamListSelect
     @POST("breed/ram/list/select")
@@ -151,8 +151,8 @@ public interface BreedingService {
 
     // HttpMethods.requestTestProjectList
     @FormUrlEncoded
-    @POST("test/project/get/list")
-    Observable<BaseResult<Map<String, List<DetectionProjectAllSheep>>>> getTestProjectList(@Field("productNonId") String productNonId);
+    @POST("scheme/all/project/get/list")
+    Observable<BaseResult<Map<String, List<DetectionProjectAllSheep>>>> getTestProjectList(@Field("detectionSchemeId") String detectionSchemeId);
 
     // HttpMethods.requestInsertSchemeProjectSheeps
     @POST("scheme/project/sheeps/insert")
@@ -317,9 +317,9 @@ public interface BreedingService {
 
     // HttpMethods.requestSaveTestProject
     @FormUrlEncoded
-    @POST("test/proejct/update")
-    Observable<BaseResult<String>> updateTestProejct(@Field("projectId") String projectId,
-                                                     @Field("projectName") String projectName);
+    @POST("scheme/all/project/update")
+    Observable<BaseResult<String>> updateTestProejct(@Field("detectionProjectId") String detectionProjectId,
+                                                     @Field("detectionProjectName") String detectionProjectName);
 
     // HttpMethods.getWarningSheepList
     @FormUrlEncoded

@@ -128,7 +128,7 @@ public interface FarmService {
     @FormUrlEncoded
     @POST("experiment/group/fold/add/list")
     Observable<BaseResult<String>> addExperimentGroupFoldList(@Field("experimentGroupId") String experimentGroupId,
-                                                              @Field("foldList") List<String> foldList, @Field("type") int type);
+                                                              @Field("foldId") List<String> foldId, @Field("sheepNumber") int sheepNumber);
 
     // HttpMethods.addFeeding
     @FormUrlEncoded
@@ -283,13 +283,13 @@ public interface FarmService {
     // HttpMethods.insertDisinfection
     @FormUrlEncoded
     @POST("disinfection/insert")
-    Observable<BaseResult<String>> insertDisinfection(@Field("disinfectionAction") int disinfectionAction,
-                                                      @Field("disinfectionLitre") Float disinfectionLitre,
-                                                      @Field("disinfectionCode") String disinfectionCode,
+    Observable<BaseResult<String>> insertDisinfection(@Field("dilutionRatio") int dilutionRatio,
+                                                      @Field("dose") Float dose,
+                                                      @Field("disinfectantId") String disinfectantId,
                                                       @Field("disinfectionReason") Byte disinfectionReason,
-                                                      @Field("disinfectionType") String disinfectionType,
-                                                      @Field("disinfectionUnit") Byte disinfectionUnit,
-                                                      @Field("remark") String remark, @Field("startDate") long startDate);
+                                                      @Field("shedId") String shedId,
+                                                      @Field("innerOuter") Byte innerOuter,
+                                                      @Field("passagewayId") String passagewayId, @Field("time") long time);
 
     // HttpMethods.addFarmCategories
     @FormUrlEncoded
@@ -359,12 +359,12 @@ public interface FarmService {
 
     // HttpMethods.getDisinfectionForm
     @FormUrlEncoded
-    @POST("disifenction/form/select")
+    @POST("disinfection/select/by/time")
     Observable<BaseResult<DisinfectionResult>> selectDisifenctionForm(@Field("startTime") Long startTime,
                                                                       @Field("endTime") Long endTime);
 
     // HttpMethods.getDisinfectionShed
-    @POST("disinfection/shed/select")
+    @POST("shed/select/by/disinfection")
     Observable<BaseResult<FarmDisinfectionListResult>> selectDisinfectionShed();
 
     // HttpMethods.selectFold
@@ -517,8 +517,8 @@ public interface FarmService {
     @FormUrlEncoded
     @POST("experiment/group/fold/update/list")
     Observable<BaseResult<String>> updateExperimentGroupFoldList(@Field("experimentGroupId") String experimentGroupId,
-                                                                 @Field("foldList") List<String> foldList,
-                                                                 @Field("type") int type);
+                                                                 @Field("foldId") List<String> foldId,
+                                                                 @Field("sheepNumber") int sheepNumber);
 
     // HttpMethods.updateFarmCategoryParam
     @POST("farm/category/param/update")

@@ -89,8 +89,8 @@ public interface GlobalService {
 
     // HttpMethods.getExperimentGroupFoldList
     @FormUrlEncoded
-    @POST("experiment/groupt/fold/get/list")
-    Observable<BaseResult<GroupAndFoldList>> getExperimentGrouptFoldList(@Field("id") String id);
+    @POST("experiment/group/fold/get/list")
+    Observable<BaseResult<GroupAndFoldList>> getExperimentGrouptFoldList(@Field("experimentGroupId") String experimentGroupId);
 
     // HttpMethods.getGroupList
     @POST("group/get/list")

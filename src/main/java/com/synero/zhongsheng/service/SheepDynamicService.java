@@ -211,9 +211,9 @@ public interface SheepDynamicService {
     Observable<BaseResult<String>> cancelSysExceptionById(@Field("reasonName") String reasonName);
 
     // HttpMethods.checkSampling
-    @POST("sampling/check")
-    Observable<BaseResult<String>> checkSampling(@Query("paramCode") String paramCode,
-                                                 @Query("sampleMethod") String sampleMethod, @Body List<TestingSheepVo> mapList);
+    @POST("detection/test/insert")
+    Observable<BaseResult<String>> checkSampling(@Query("projectTestId") String projectTestId,
+                                                 @Query("batch") String batch, @Body List<TestingSheepVo> mapList);
 
     // HttpMethods.commitSemen
     @POST("semen/commit")
@@ -332,11 +332,11 @@ public interface SheepDynamicService {
     // HttpMethods.addEpidemicDrug
     @FormUrlEncoded
     @POST("epidemic/drug/insert")
-    Observable<BaseResult<String>> insertEpidemicDrug(@Field("farmId") String farmId,
-                                                      @Field("treatDrugDose") Float treatDrugDose,
+    Observable<BaseResult<String>> insertEpidemicDrug(@Field("medicineId") String medicineId,
+                                                      @Field("dose") Float dose,
                                                       @Field("sickSheep") Integer sickSheep,
-                                                      @Field("treatDrugName") String treatDrugName,
-                                                      @Field("earTags") String earTags, @Field("unit") String unit);
+                                                      @Field("branchNum") String branchNum,
+                                                      @Field("materialBranchId") String materialBranchId, @Field("goodsName") String goodsName);
 
     // HttpMethods.addExceptionSheep
     @FormUrlEncoded
@@ -435,9 +435,9 @@ public interface SheepDynamicService {
 
     // HttpMethods.reportCheckResult
     @FormUrlEncoded
-    @POST("report/result/check")
-    Observable<BaseResult<String>> reportCheckResult(@Field("status") String status, @Field("code") String code,
-                                                     @Field("reportIds") List<String> reportIds);
+    @POST("detection/test/update")
+    Observable<BaseResult<String>> reportCheckResult(@Field("testId") String testId, @Field("companyId") String companyId,
+                                                     @Field("testSheepId") List<String> testSheepId);
 
     // HttpMethods.selectTrialSheepList
     @POST("trial/sheep/selec/list")
@@ -499,18 +499,18 @@ public interface SheepDynamicService {
                                                                                    @Field("farmId") String farmId);
 
     // HttpMethods.selectCheckProject
-    @POST("project/select/check")
+    @POST("detection/project/select")
     Observable<BaseResult<ProjectTestResult>> selectCheckProject();
 
     // HttpMethods.selectCheckProjectBatch
     @FormUrlEncoded
-    @POST("project/batch/select/check")
-    Observable<BaseResult<TestResult>> selectCheckProjectBatch(@Field("checkId") String checkId);
+    @POST("detection/test/select/by/project")
+    Observable<BaseResult<TestResult>> selectCheckProjectBatch(@Field("projectTestId") String projectTestId);
 
     // HttpMethods.selectCheckSheeps
     @FormUrlEncoded
-    @POST("sheeps/select/check")
-    Observable<BaseResult<CheckSheep>> selectCheckSheeps(@Field("sheepId") String sheepId);
+    @POST("detection/test/select")
+    Observable<BaseResult<CheckSheep>> selectCheckSheeps(@Field("testId") String testId);
 
     // HttpMethods.selectCollectItemShowList
     @POST("collect/item/show/select/list")
@@ -560,8 +560,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectEpidemicDrugListNew
     @FormUrlEncoded
-    @POST("epidemic/drug/new/select/list")
-    Observable<BaseResult<MedicineBatchResult>> selectEpidemicDrugListNew(@Field("medicineId") String farmId);
+    @POST("epidemic/drug/select/list")
+    Observable<BaseResult<MedicineBatchResult>> selectEpidemicDrugListNew(@Field("medicineId") String medicineId);
 
     // HttpMethods.selectEpidemicList
     @FormUrlEncoded
@@ -637,7 +637,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectSheepEpidemicDrugByMedicineId
     @FormUrlEncoded
-    @POST("sheep/epidemic/drug/select/by/medicine/id")
+    @POST("medicine/shed/select/by/medicine/id")
     Observable<BaseResult<MedicineSheepListResult>> selectSheepEpidemicDrugByMedicineId(@Field("medicineId") String medicineId);
 
     // HttpMethods.selectSheepExceptionList
@@ -646,9 +646,9 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectSheepMedicineTimeByFoldId
     @FormUrlEncoded
-    @POST("sheep/medicine/time/select/by/fold/id")
-    Observable<BaseResult<MedicineSheepByFoldListResult>> selectSheepMedicineTimeByFoldId(@Field("farmId") String farmId,
-                                                                                          @Field("sheepShed") String sheepShed);
+    @POST("medicine/sheep/select/by/fold")
+    Observable<BaseResult<MedicineSheepByFoldListResult>> selectSheepMedicineTimeByFoldId(@Field("foldId") String foldId,
+                                                                                          @Field("medicineId") String medicineId);
 
     // HttpMethods.selectSheepSaleList
     @POST("sheep/sale/select/list")
@@ -682,8 +682,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectEpidemicDrugList
     @FormUrlEncoded
-    @POST("selelct/epidemic/drug/list")
-    Observable<BaseResult<MedicineBatchResult>> selelctEpidemicDrugList(@Field("farmId") String farmId);
+    @POST("epidemic/drug/select/list")
+    Observable<BaseResult<MedicineBatchResult>> selelctEpidemicDrugList(@Field("medicineId") String medicineId);
 
     // HttpMethods.sellForm
     @FormUrlEncoded
@@ -737,18 +737,18 @@ public interface SheepDynamicService {
 
     // HttpMethods.startEpidemic
     @FormUrlEncoded
-    @POST("epidemic/start")
-    Observable<BaseResult<String>> startEpidemic(@Field("type") String type, @Field("date") String date,
-                                                 @Field("itemId") List<String> itemId, @Field("ruleId") long ruleId,
-                                                 @Field("dose") float dose, @Field("sheepCodes") String sheepCodes);
+    @POST("antiepidemic/insert")
+    Observable<BaseResult<String>> startEpidemic(@Field("medicineId") String medicineId, @Field("batchId") String batchId,
+                                                 @Field("sheepCode") List<String> sheepCode, @Field("time") long time,
+                                                 @Field("useDosage") float useDosage, @Field("dosageCompany") String dosageCompany);
 
     // HttpMethods.startEpidemicNew
     @FormUrlEncoded
-    @POST("epidemic/new/start")
-    Observable<BaseResult<String>> startEpidemicNew(@Field("type") String type, @Field("date") String date,
-                                                    @Field("itemId") List<String> itemId,
-                                                    @Field("itemType") List<String> itemType, @Field("ruleId") long ruleId,
-                                                    @Field("dose") float dose, @Field("sheepCodes") String sheepCodes);
+    @POST("antiepidemic/insert")
+    Observable<BaseResult<String>> startEpidemicNew(@Field("medicineId") String medicineId, @Field("batchId") String batchId,
+                                                    @Field("sheepCode") List<String> sheepCode,
+                                                    @Field("sheepId") List<String> sheepId, @Field("time") long time,
+                                                    @Field("useDosage") float useDosage, @Field("dosageCompany") String dosageCompany);
 
     // HttpMethods.startEpidemic
     @FormUrlEncoded

@@ -18,9 +18,11 @@ import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.http.exception.ApiException;
 import com.synero.zhongsheng.http.subscribers.ProgressSubscriber;
 import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
+import com.synero.zhongsheng.model.base.EnumKeyValue;
 import com.synero.zhongsheng.ui.antiepidemic.model.Medicine;
 import com.synero.zhongsheng.ui.material.model.MaterialBranchVo;
 import com.synero.zhongsheng.ui.material.model.MaterialVo;
+import com.synero.zhongsheng.ui.submitdeath.model.KeyValueResult;
 import com.synero.zhongsheng.util.LogUtils;
 import com.google.gson.Gson;
 import com.junmu.zy.R;
@@ -132,6 +134,26 @@ public class AddEpidemicDrugActivity extends BaseActivity {
     }
 
     private void initDefaults() {
+        // the medicine types, from the read AntiepidemicNewActivity fills its type spinner with
+        HttpMethods.getInstance().selectSheepEpidemicDrug2("0", new ProgressSubscriber<KeyValueResult>(new SubscriberOnNextListener<KeyValueResult>() {
+            @Override
+            public void onNext(KeyValueResult result) {
+                List<String> names = new ArrayList<>();
+                for (EnumKeyValue type : result.getEnumKeyValueList()) {
+                    Medicine medicine = new Medicine();
+                    medicine.setMedicineId(type.getKey());
+                    medicine.setMedicineName(type.getValue());
+                    medicines.add(medicine);
+                    names.add(type.getValue());
+                }
+                selectTypeSp.setAdapter(new ArrayAdapter<String>(context, R.layout.spinner_item, names));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                showToast(getResources().getString(R.string.http_error));
+            }
+        }, context, false));
     }
 
     /**

@@ -237,12 +237,16 @@ public class DetectionResultReportActivity extends BaseActivity {
             HttpMethods.getInstance().reportCheckResult(testId, companyId, list, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                 @Override
                 public void onNext(String s) {
-
+                    if (s == null) {
+                        showToast("提交成功!");
+                        samplingSheeps.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                 }
 
                 @Override
                 public void onError(ApiException e) {
-
+                    showToast(e.message);
                 }
             }, context));
             return;

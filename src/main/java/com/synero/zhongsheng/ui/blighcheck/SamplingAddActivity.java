@@ -181,12 +181,17 @@ public class SamplingAddActivity extends BaseActivity {
     HttpMethods.getInstance().checkSampling(projectTestId, checkNum, testingSheepList, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
       @Override
       public void onNext(String s) {
-
+        if (s == null) {
+          showToast("提交成功!");
+          testingSheepList.clear();
+          recyclerAdapter.notifyDataSetChanged();
+          samplingBatchEt.setText("");
+        }
       }
 
       @Override
       public void onError(ApiException e) {
-
+        showToast(e.message);
       }
     }, context));
   }

@@ -789,8 +789,10 @@ public class DeliveryPageActivity extends AbstractNFCActivity implements View.On
     private void submit() {
         if (StringUtils.isBlank(delivery.getEweCode())) {
             showToast("请先选择母羊");
+            return;
         } else if (StringUtils.isBlank(delivery.getRamCode())) {
             showToast("请先选择公羊");
+            return;
         } else if (delivery.getDeadCount() == 0) {
             List<DeliveryLamb> deliveryLambs = delivery.getLambs();
             if (deliveryLambs == null || deliveryLambs.isEmpty()) {
