@@ -37,13 +37,13 @@ class Store {
         return out;
     }
 
-    /** The resource of a path: its words less verbs, version tags and what follows "by". */
+    /** The resource of a path: its words less verbs, version tags and what follows "by", each word once (sheep/treatment/selectSheepPrescription is sheep/treatment/prescription). */
     static String resource(String path) {
         List<String> out = new ArrayList<>();
         for (String w : words(path)) {
             if (w.equals("by")) break;
             if (VERBS.contains(w) || w.matches("v?\\d+|[a-z]")) continue;
-            if (out.isEmpty() || !out.get(out.size() - 1).equals(w)) out.add(w);
+            if (!out.contains(w)) out.add(w);
         }
         return String.join("/", out);
     }
