@@ -17,6 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryPageActivityTest {
 
+    /** An untouched form names no ewe: it is refused and nothing is sent. */
+    @Test
+    public void aLambingWithNoEweIsRefused() {
+        PartScreens.login();
+        DeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.DELIVERY));
+        screen.findViewById(R.id.delivery_btn_submit).performClick();
+        PartScreens.settle();
+        assertEquals("请先选择母羊", PartScreens.toast());
+    }
+
     @Test
     public void submittingALambingRecordIsAcceptedAndClearsTheForm() {
         PartScreens.login();

@@ -2,16 +2,18 @@ package com.synero.zhongsheng.ui.dsinfect;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
-import com.synero.zhongsheng.ui.dsinfect.model.DisinfectionResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,25 +23,33 @@ import org.robolectric.RobolectricTestRunner;
 public class FarmShedOuttDisinfectActivityTest {
 
     @Test
-    public void recordingAnInShedDisinfectionIsAcceptedAndJoinsTheDisinfectionReport() {
+    public void anOutsideDisinfectionIsReportedWithItsPlaceAndDose() {
         PartScreens.login();
         FarmShedOuttDisinfectActivity screen = PartScreens.open(tile(ApiPermission.SHED_OUT_DISINFECTED));
         Spinner disinfectants = screen.findViewById(R.id.disinfectant_sp);
         Backend.waitFor(() -> disinfectants.getCount() > 1);
-        PartScreens.pick(disinfectants, 1);
-        PartScreens.pick(screen.findViewById(R.id.disinfection_type_sp), 1); // 舍内消毒
-        PartScreens.type(screen, R.id.disinfection_dose, "5");
+        PartScreens.pick(disinfectants, 1); // 过氧乙酸
+        PartScreens.pick(screen.findViewById(R.id.disinfection_type_sp), 2); // 舍外消毒
+        PartScreens.type(screen, R.id.disinfection_dose, "12");
         PartScreens.type(screen, R.id.dilution_ratio_et, "200");
         PartScreens.settle();
 
         PartScreens.click(screen, R.id.submit);
         PartScreens.waitForToast("成功");
         assertEquals("", ((EditText) screen.findViewById(R.id.disinfection_dose)).getText().toString());
-        assertEquals(1, report().getDisinfectionList().size());
+
+        DisinfectionFormActivity report = PartScreens.open(tile(ApiPermission.DISINFECTION_FORM));
+        PartScreens.layOut(report.getWindow().getDecorView());
+        layOutCells(report.getWindow().getDecorView());
+        assertTrue(PartScreens.shows(report, "舍外消毒"));
+        assertTrue(PartScreens.shows(report, "12.0"));
     }
 
-    /** What the disinfection report screen (DisinfectionFormActivity) reads. */
-    private static DisinfectionResult report() {
-        return PartScreens.call(s -> HttpMethods.getInstance().getDisinfectionForm(null, null, s));
+    /** Lays out the table's cell lists, which a device draws once the table has its column widths. */
+    static void layOutCells(View v) {
+        if (v instanceof RecyclerView) PartScreens.layOut(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layOutCells(((ViewGroup) v).getChildAt(i));
+        }
     }
 }

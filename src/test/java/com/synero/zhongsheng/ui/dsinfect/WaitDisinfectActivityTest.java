@@ -1,7 +1,7 @@
 package com.synero.zhongsheng.ui.dsinfect;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -10,9 +10,7 @@ import android.widget.EditText;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
-import com.synero.zhongsheng.ui.dsinfect.model.DisinfectionResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +34,11 @@ public class WaitDisinfectActivityTest {
         ((EditText) form.findViewById(R.id.dilution_ratio_et)).setText("200");
         form.findViewById(R.id.disinfect_form_btn_yes).performClick();
         PartScreens.waitForToast("成功");
-        assertEquals(1, report().getDisinfectionList().size());
-    }
 
-    /** What the disinfection report screen (DisinfectionFormActivity) reads. */
-    private static DisinfectionResult report() {
-        return PartScreens.call(s -> HttpMethods.getInstance().getDisinfectionForm(null, null, s));
+        DisinfectionFormActivity report = PartScreens.open(tile(ApiPermission.DISINFECTION_FORM));
+        PartScreens.layOut(report.getWindow().getDecorView());
+        FarmShedOuttDisinfectActivityTest.layOutCells(report.getWindow().getDecorView());
+        assertTrue(PartScreens.shows(report, "舍内消毒"));
+        assertTrue(PartScreens.shows(report, "1005.0")); // 5 ml at 1:200
     }
 }

@@ -1,8 +1,11 @@
 package com.synero.zhongsheng.ui.experiment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+
+import android.widget.EditText;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -33,5 +36,9 @@ public class ExperimentFoldSetActivityTest {
         PartScreens.click(screen, R.id.submit);
         PartScreens.waitForToast("添加成功");
         assertTrue(screen.isFinishing());
+
+        ExperimentFoldSetActivity again = PartScreens.open(PartScreens.intent(ExperimentFoldSetActivity.class)
+                .putExtra("experimentGroupId", "82").putExtra("experimentGrouName", "A"));
+        assertEquals("20", ((EditText) again.findViewById(R.id.sheep_num_et)).getText().toString()); // the group's head count
     }
 }

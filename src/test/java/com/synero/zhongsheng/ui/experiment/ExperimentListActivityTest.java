@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.experiment;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExperimentListActivityTest {
 
     @Test
-    public void anAddedExperimentIsListed() {
+    public void anAddedExperimentIsListedAsRunning() {
         PartScreens.login();
         ExperimentListActivity screen = PartScreens.open(tile(ApiPermission.EXPERI_List));
         assertTrue(shadowOf(screen).clickMenuItem(R.id.item_single_add));
@@ -36,5 +37,8 @@ public class ExperimentListActivityTest {
         PartScreens.waitForToast("添加成功");
         PartScreens.settle();
         assertTrue(PartScreens.shows(screen, "湖羊补饲试验"));
+        // a new experiment is not ended: it is listed as running, with no end date
+        assertTrue(PartScreens.shows(screen, "进行中"));
+        assertFalse(PartScreens.shows(screen, "已结束"));
     }
 }

@@ -1,0 +1,45 @@
+package com.synero.zhongsheng.ui.antiepidemic;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.antiepidemic.model.EpidemicWithMessageVo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Vaccination by fold, from the list of sheep due for a vaccine. */
+@RunWith(RobolectricTestRunner.class)
+public class AntiepidemicActivityTest {
+
+    @Test
+    public void theFoldsDueSheepAreListedAndVaccinatedWithoutJoiningTheWaitingGroups() {
+        PartScreens.login();
+        EpidemicWithMessageVo vaccine = new EpidemicWithMessageVo(); // what the medicine list passes for a row
+        vaccine.setMedicineId("21");
+        vaccine.setMedicineName("口蹄疫疫苗");
+        WaitAntiepidemicSheepListActivity due = PartScreens.open(PartScreens.intent(WaitAntiepidemicSheepListActivity.class).putExtra("key_object", vaccine));
+        RecyclerView rows = due.findViewById(R.id.awasl_recycler);
+        PartScreens.layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // the header of fold 1-1
+
+        AntiepidemicActivity fold = PartScreens.open(PartScreens.started(due));
+        RecyclerView sheep = fold.findViewById(R.id.antiepidemic_recycler);
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 2);
+        assertTrue(PartScreens.shows(fold, "DM0001"));
+        PartScreens.type(fold, R.id.antiepidemic_tv_dosage, "2");
+        PartScreens.click(fold, R.id.antiepidemic_btn_submit);
+        PartScreens.waitForToast("防疫成功！");
+        assertTrue(fold.isFinishing());
+
+        VaccinationListActivity waiting = PartScreens.open(PartScreens.intent(VaccinationListActivity.class).putExtra("key_object", vaccine));
+        assertTrue(PartScreens.texts(waiting).contains("防疫羊总数：0只"));
+        assertFalse(PartScreens.texts(waiting).contains("未知"));
+    }
+}

@@ -1,0 +1,57 @@
+package com.synero.zhongsheng.ui.blighcheck;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Blight check: a sampling's batch and sample are what the positive-result report finds. */
+@RunWith(RobolectricTestRunner.class)
+public class DetectionResultReportActivityTest {
+
+    @Test
+    public void aSampledSheepIsFoundByItsSampleNumberAndReportedPositive() {
+        PartScreens.login();
+        SamplingAddActivity sampling = PartScreens.open(tile(ApiPermission.DISEASE_DETECTION));
+        PartScreens.click(sampling, R.id.add_disease_detction);
+        PartScreens.settle();
+        View sample = sampling.getSupportFragmentManager().findFragmentByTag("inputSamplingDialog").getView();
+        ((EarTagView) sample.findViewById(R.id.sheep_code_et)).setEarTag(EarTag.fromString("Y__DM0003"));
+        ((EditText) sample.findViewById(R.id.sampling_num_et)).setText("S001");
+        sample.findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.type(sampling, R.id.sampling_batch_et, "PC01");
+        PartScreens.settle();
+        PartScreens.click(sampling, R.id.submit_sampling);
+        PartScreens.waitForToast("提交成功!");
+        assertEquals(0, ((RecyclerView) sampling.findViewById(R.id.sampling_recyclerview)).getAdapter().getItemCount());
+
+        DetectionResultReportActivity report = PartScreens.open(tile(ApiPermission.R_DETECTION_RESULT));
+        PartScreens.layOut(report.getWindow().getDecorView()); // the spinners report their first rows: the batch's samples load
+        PartScreens.settle();
+        assertEquals("PC01", ((Spinner) report.findViewById(R.id.detection_batch_sp)).getSelectedItem().toString());
+        PartScreens.type(report, R.id.add_positive_num_et, "S001");
+        PartScreens.click(report, R.id.add_positive_action);
+        RecyclerView positives = report.findViewById(R.id.detection_recyclerview);
+        assertEquals(1, positives.getAdapter().getItemCount());
+        assertTrue(PartScreens.shows(report, "S001"));
+        PartScreens.settle();
+        PartScreens.click(report, R.id.submit_detection_result);
+        Backend.waitFor(() -> positives.getAdapter().getItemCount() == 0); // the report is taken and the form reset
+        assertEquals("提交成功!", PartScreens.toast());
+    }
+}
