@@ -53,7 +53,7 @@ public class MaterialCarEnvironmentScreensTest {
                 intent(TripApplicationReimbursementActivity.class).putExtra("bean", trip),
                 intent(AddBatchNumberActivity.class).putExtra("id", "1").putExtra("name", "玉米").putExtra("materialType", "1"),
                 intent(AddMaterialNewActivity.class).putExtra("tag", "1"),
-                intent(MaterialSearchSelectActivity.class),
+                // MaterialSearchSelectActivity: DrugInActivityTest opens it from DrugInActivity's picker, with a drug to list
                 intent(NewInMaterialAddSpecsActivity.class).putExtra("materialId", "1").putExtra("state", 1),
                 intent(DrugAddActivity.class), intent(DrugInActivity.class), intent(DrugLossActivity.class), intent(DrugOutActivity.class),
                 intent(FeedListActivity.class));
