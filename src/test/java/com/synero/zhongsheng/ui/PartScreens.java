@@ -228,13 +228,6 @@ public final class PartScreens {
         }
     }
 
-    /** The intent the screen started last, asserted to exist. */
-    public static Intent started(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
-        return next;
-    }
-
     /** Idles the main looper for a while so that answers of requests in flight are delivered. */
     public static void settle() {
         long end = System.currentTimeMillis() + 1500;
