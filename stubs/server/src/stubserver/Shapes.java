@@ -46,6 +46,11 @@ class Shapes {
 
     /** The answer for T built from the records a read matched or a write touched. */
     JsonElement answer(Type t, List<Map<String, Object>> recs, String coll, boolean write) {
+        return answer(t, recs, coll, write, false);
+    }
+
+    /** The same for a lookup: the one record a read named in a broader collection, whose result object is that record's own. */
+    JsonElement answer(Type t, List<Map<String, Object>> recs, String coll, boolean write, boolean lookup) {
         Class<?> c = raw(t);
         if (c == Void.class || c == void.class) return JsonNull.INSTANCE;
         if (CharSequence.class.isAssignableFrom(c)) {
@@ -73,7 +78,7 @@ class Shapes {
         if (c == Object.class) return recs.isEmpty() ? JsonNull.INSTANCE : gson.toJsonTree(recs.get(0));
         // a write's result bean reports what else happened (conflicts, other sheep affected): its lists
         // are not filled with the written records themselves, so it is shaped as a nested bean
-        JsonObject b = bean(c, recs, coll, write ? 1 : 0);
+        JsonObject b = bean(c, recs, coll, write ? 1 : 0, lookup);
         // and when the records fill none of its fields and it has no list, it has nothing to report: null
         if (write && b.entrySet().stream().noneMatch(e -> e.getValue().isJsonArray()
                 || (!recs.isEmpty() && Store.field(recs.get(0), e.getKey(), coll) != null))) return JsonNull.INSTANCE;
@@ -104,12 +109,20 @@ class Shapes {
     }
 
     private JsonObject bean(Class<?> c, List<Map<String, Object>> recs, String coll, int depth) {
+        return bean(c, recs, coll, depth, false);
+    }
+
+    private JsonObject bean(Class<?> c, List<Map<String, Object>> recs, String coll, int depth, boolean lookup) {
         JsonObject o = new JsonObject();
         Map<String, Object> first = recs.isEmpty() ? null : recs.get(0);
         String ownId = ownId(c);
         // a result object holds the records in its lists; an object that the record itself fills (a login's
-        // user) holds in its lists only the record's own children
-        boolean holder = depth == 0 && (first == null || fit(c, first, coll) <= listFit(c, first));
+        // user, a looked-up sheep's card) holds in its lists only the record's own children
+        boolean holder = depth == 0 && !lookup && (first == null || fit(c, first, coll) <= listFit(c, first));
+        // a record that names a record of the kind the bean is (a core-library entry's sheepId, read as a Sheep)
+        // reads from that record the fields it does not hold itself
+        String kind = first == null ? null : store.resolve(Store.resource(c.getSimpleName()), null);
+        Map<String, Object> named = kind == null || kind.equals(coll) ? null : store.byId(kind, first.get(Store.lastWord(kind) + "Id"));
         try {
             for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
                 for (Field f : k.getDeclaredFields()) {
@@ -120,6 +133,7 @@ class Shapes {
                     Type ft = f.getGenericType();
                     Class<?> fc = raw(ft);
                     Object v = first == null ? null : Store.field(first, name, coll);
+                    if (v == null && named != null && !name.equals("id")) v = Store.field(named, name, kind);
                     if (v == null && first != null && name.matches("key|value|title")) v = first.get(name.equals("key") ? "id" : "name");
                     if (v == null && first != null && name.equals(ownId)) v = first.get("id");
                     // the time a record was created, which its creator does not send: when the stand-in stored it
@@ -130,8 +144,10 @@ class Shapes {
                     } else if (isList(fc)) {
                         e = holder ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
-                    } else if (first != null && depth < 2 && isBean(fc)) {
-                        JsonObject b = bean(fc, Collections.singletonList(first), coll, depth + 1);
+                    } else if (first != null && depth < 2 && isBean(fc) && fc != c) { // a node's parent node (SheepTree's ramSheep) is another record
+                        // a result object's object that only holds lists (sheepCoreLib of SheepCoreLibResult) holds the records in them
+                        boolean holds = holder && listFit(fc, first) > Math.max(0, fit(fc, first, coll));
+                        JsonObject b = bean(fc, holds ? recs : Collections.singletonList(first), coll, holds ? 0 : depth + 1);
                         e = b.size() == 0 ? null : b;
                     }
                     if (e != null && !e.isJsonNull()) o.add(name, e);

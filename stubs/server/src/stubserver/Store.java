@@ -167,6 +167,14 @@ class Store {
         return false;
     }
 
+    /** The record of the collection whose id is the value, or null. */
+    synchronized Map<String, Object> byId(String coll, Object id) {
+        for (Map<String, Object> r : collections.getOrDefault(coll, new ArrayList<>())) {
+            if (id != null && text(id).equals(text(r.get("id")))) return r;
+        }
+        return null;
+    }
+
     synchronized List<Map<String, Object>> all(String coll) {
         return new ArrayList<>(collections.getOrDefault(coll, new ArrayList<>()));
     }

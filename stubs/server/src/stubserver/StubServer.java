@@ -307,7 +307,7 @@ public class StubServer {
             // a resource that holds nothing answers from a broader collection only for a lookup of one of its records
             String coll = store.holds(r.resource) ? r.resource : store.resolve(r.resource, hint);
             if (coll != null && !coll.equals(r.resource) && !store.names(coll, params)) coll = null;
-            return shapes.answer(r.answer, store.select(coll, params), coll, false);
+            return shapes.answer(r.answer, store.select(coll, params), coll, false, coll != null && !coll.equals(r.resource));
         }
         params.remove("username"); // added to every request by the app for its digest, not a record field
         // a write acts on its own resource only, or on the kind of the record it posts whole when its own holds
