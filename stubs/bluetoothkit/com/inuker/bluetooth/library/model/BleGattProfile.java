@@ -1,4 +1,4 @@
-// Stand-in for BluetoothKit's com.inuker.bluetooth.library.model.BleGattProfile (library not served). A connection that never succeeds hands none out.
+// Stand-in for BluetoothKit's com.inuker.bluetooth.library.model.BleGattProfile (library not served). The services of a connected device; the app reads none of them.
 package com.inuker.bluetooth.library.model;
 
 public class BleGattProfile {
