@@ -357,6 +357,7 @@ public class StubServer {
             Map<String, Object> rec = new LinkedHashMap<>(base);
             if (item instanceof Map) rec.putAll((Map<String, Object>) item);
             else if (item != null) rec.put("value", item);
+            rec.values().removeIf(v -> v == null); // a body's null fields (the app's Gson sends them) carry nothing
             out.add(rec);
         }
         return out;
