@@ -874,8 +874,17 @@ public class HttpMethods {
         subscribeResult(patternWholeService.selectReportShed(farmId), subscriber);
     }
 
-    public void requestInsertSheep(String sheepCode, String breeds, String sheepOrigin, boolean isMultiple, Subscriber<String> subscriber) {
-        subscribeResult(sheepService.insertSheep(sheepCode, breeds, sheepOrigin, isMultiple), subscriber);
+    public void insertSheep(String sheepCode, String oldSheepCode, boolean isLamb, String sheepCategoryId, String foldId,
+                            String tagUid, byte gender, byte sheepSource, boolean isLambYouth, long birthTime, int produceCount,
+                            String producingArea, int birthAppraisal, boolean force, int breedingType, int core, int sheepBigType,
+                            Subscriber<String> subscriber) {
+        subscribeResult(sheepService.insertSheep(sheepCode, oldSheepCode, isLamb, sheepCategoryId, foldId, tagUid, gender,
+                sheepSource, isLambYouth, birthTime, produceCount, producingArea, birthAppraisal, force, breedingType, core,
+                sheepBigType), subscriber);
+    }
+
+    public void requestInsertSheep(String sheepCode, String sheepId, String tagUid, boolean force, Subscriber<String> subscriber) {
+        subscribeResult(sheepService.bindSheepTag(sheepCode, sheepId, tagUid, force), subscriber);
     }
 
     public void requestEliminDataByCom(long farmId, Subscriber<Map<String, List<DeathNumber>>> subscriber) {
@@ -1637,8 +1646,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void deleteMeasureData(String sheepMeasureId, Subscriber<String> subscriber) {
-        Observable observable = sheepService.deleteMeasureData(sheepMeasureId);
+    public void deleteMeasureData(String coreId, Subscriber<String> subscriber) {
+        Observable observable = sheepService.deleteMeasureData(coreId);
         subscribeResult(observable, subscriber);
     }
 
@@ -2131,8 +2140,8 @@ public class HttpMethods {
     /**
      * The date is a String here, unlike the long dates used by the material and livestock calls.
      */
-    public void selectSheepCashmereMeasureData(String sheepId, String date, Subscriber<CoreLibResult> subscriber) {
-        subscribeResult(sheepService.selectSheepCashmereMeasureData(sheepId, date), subscriber);
+    public void selectSheepCashmereMeasureData(String sheepCode, String coreParamsId, Subscriber<CoreLibResult> subscriber) {
+        subscribeResult(sheepService.selectSheepCashmereMeasureData(sheepCode, coreParamsId), subscriber);
     }
 
     public void selectUnit(String type, Subscriber<UnitBean> subscriber) {
@@ -2544,34 +2553,13 @@ public class HttpMethods {
           : breedingService.addDetectionScheme(sheepId), subscriber);
     }
 
-    /**
-     * 录入羊只
-     */
-    public void inputSheepSan(String sheepId, String name, Boolean isTemperature, String remark, String color, String sheepCode, Byte sex, Byte breed
-      , boolean newest, Long sheepShedId, int year,
-                   String pfold,
-                   int status,
-                   boolean isVaccine,
-                   int litter,
-                   int parity,
-                   int lambing,
-                   Subscriber<String> subscriber) {
-
-        // The arguments keep the service's own order. Several adjacent ones share a type (sheepId,
-        // name, remark, color, sheepCode as String; year, status, litter, parity, lambing as int),
-        // so a reordering would still compile.
-        subscribeResult(sheepService.inputSheepSan(sheepId,name,isTemperature, remark, color, sheepCode, sex, breed, newest
-          , sheepShedId, year, pfold,status,isVaccine,litter,parity, lambing), subscriber);
-
-    }
-
     public void selectEpidemicList(String farmId, Subscriber<EpidemicResult> subscriber) {
         subscribeResult(sheepDynamicService.selectEpidemicList(farmId), subscriber);
     }
 
-    public void selectSheepMeasureData(String fold,String begin,Subscriber<CoreLibResult> subscriber) {
+    public void selectSheepMeasureData(String sheepCode, String coreParamsId, Subscriber<CoreLibResult> subscriber) {
 
-        subscribeResult(sheepService.selectSheepMeasureData(fold, begin), subscriber);
+        subscribeResult(sheepService.selectSheepMeasureData(sheepCode, coreParamsId), subscriber);
     }
 
     public void embryoTransferForm(Long sheepId, Long flag, Subscriber<EmbryoReportResult> subscriber) {
@@ -2623,9 +2611,9 @@ public class HttpMethods {
     }
 
 
-    public void pMSheep(String farmId, String sheepId, boolean isJudge, CoreLib coreLib,
+    public void pMSheep(String farmId, String sheepCode, boolean cover, CoreLib coreLib,
                    Subscriber<CoreSheepMeasureResult> subscriber) {
-        subscribeResult(sheepService.pMSheep(sheepId,isJudge, coreLib), subscriber);
+        subscribeResult(sheepService.pMSheep(sheepCode, cover, coreLib), subscriber);
     }
 
     /**
@@ -2649,14 +2637,12 @@ public class HttpMethods {
     }
 
 
-    public void pMSheepNew(String farmId, String sheepId, String measureTime, Byte type, int stage,
-                   String weight, String height, String length, String remark, CoreLib coreLib, boolean isJudge,
+    public void pMSheepNew(String sheepId, String sheepCategoryId, String sheepCode, Byte gender, int ageIndex,
+                   String foldId, String modelId, String fromFarmId, String fromAreaCode, CoreLib coreLib, boolean cover,
                    Subscriber<CoreSheepMeasureResult> subscriber) {
 
-        // weight, height and length travel as strings, so no number parsing or range check happens
-        // here.
-        subscribeResult(sheepService.pMSheepNew(farmId, sheepId, measureTime, type, stage, weight, height, length,
-          remark, coreLib, isJudge), subscriber);
+        subscribeResult(sheepService.pMSheepNew(sheepId, sheepCategoryId, sheepCode, gender, ageIndex, foldId, modelId,
+          fromFarmId, fromAreaCode, coreLib, cover), subscriber);
     }
 
     /**
@@ -2686,8 +2672,8 @@ public class HttpMethods {
         // answers with a farm-wide map instead of a list result.
         subscribeResult(sheepService.selectMeasureCount(farmId, coreType), subscriber);
     }
-    public void pMSheepCashmere(String farmId, boolean isDelete, CoreLibResult coreLib, Subscriber<CoreSheepMeasureResult> subscriber) {
-        subscribeResult(sheepService.pMSheepCashmere(farmId, isDelete, coreLib), subscriber);
+    public void pMSheepCashmere(String sheepCode, boolean cover, CoreLibResult coreLib, Subscriber<CoreSheepMeasureResult> subscriber) {
+        subscribeResult(sheepService.pMSheepCashmere(sheepCode, cover, coreLib), subscriber);
     }
 
     //获取羊只状态
@@ -2975,8 +2961,8 @@ public class HttpMethods {
      * sheepIds is forwarded as the same array object, so changes the caller makes to it before the
      * request is built are seen by the service.
      */
-    public void inputCoreSheep(String[] sheepIds, int year, int month, String remark, Subscriber<Object> subscriber) {
-        subscribeResult(sheepService.inputCoreSheep(sheepIds, year, month, remark), subscriber);
+    public void inputCoreSheep(String[] sheepIds, int core, int coreType, String remark, Subscriber<Object> subscriber) {
+        subscribeResult(sheepService.inputCoreSheep(sheepIds, core, coreType, remark), subscriber);
     }
     public void breedingCount(Subscriber<SheepShedListResult> subscriber) {
         subscribeResult(breedingService.count(), subscriber);
@@ -3759,8 +3745,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getPmSheepList(String id, String isSell, boolean havePmFather, Subscriber<SheepCoreLibResult> subscriber) {
-        Observable observable = sheepService.selectPMSheep(id,isSell,havePmFather);
+    public void getPmSheepList(String sheepId, String sheepCode, boolean havePmFather, Subscriber<SheepCoreLibResult> subscriber) {
+        Observable observable = sheepService.selectPMSheep(sheepId, sheepCode, havePmFather);
         subscribeResult(observable, subscriber);
     }
 

@@ -43,8 +43,8 @@ public interface SheepService {
 
     // HttpMethods.deleteMeasureData
     @FormUrlEncoded
-    @POST("measure/data/delete")
-    Observable<BaseResult<String>> deleteMeasureData(@Field("sheepMeasureId") String sheepMeasureId);
+    @POST("sheep/measure/core/delete")
+    Observable<BaseResult<String>> deleteMeasureData(@Field("coreId") String coreId);
 
     // HttpMethods.getSheepCashmereInfo
     @FormUrlEncoded
@@ -59,28 +59,28 @@ public interface SheepService {
 
     // HttpMethods.inputCoreSheep
     @FormUrlEncoded
-    @POST("input/core/sheep/execute")
-    Observable<BaseResult<Object>> inputCoreSheep(@Field("sheepIds") String[] sheepIds, @Field("year") int year,
-                                                  @Field("month") int month, @Field("remark") String remark);
+    @POST("core/sheep/insert")
+    Observable<BaseResult<Object>> inputCoreSheep(@Field("sheepId") String[] sheepIds, @Field("core") int core,
+                                                  @Field("coreType") int coreType, @Field("remark") String remark);
 
-    // HttpMethods.inputSheepSan
-    @FormUrlEncoded
-    @POST("input/sheep/san/execute")
-    Observable<BaseResult<String>> inputSheepSan(@Field("sheepId") String sheepId, @Field("name") String name,
-                                                 @Field("isTemperature") Boolean isTemperature, @Field("remark") String remark,
-                                                 @Field("color") String color, @Field("sheepCode") String sheepCode,
-                                                 @Field("sex") Byte sex, @Field("breed") Byte breed,
-                                                 @Field("newest") boolean newest, @Field("sheepShedId") Long sheepShedId,
-                                                 @Field("year") int year, @Field("pfold") String pfold,
-                                                 @Field("status") int status, @Field("isVaccine") boolean isVaccine,
-                                                 @Field("litter") int litter, @Field("parity") int parity,
-                                                 @Field("lambing") int lambing);
-
-    // HttpMethods.requestInsertSheep
+    // HttpMethods.insertSheep: a sheep entered at initial entry (SanInputSheepInfoAcitvity)
     @FormUrlEncoded
     @POST("sheep/insert")
-    Observable<BaseResult<String>> insertSheep(@Field("sheepCode") String sheepCode, @Field("breeds") String breeds,
-                                               @Field("sheepOrigin") String sheepOrigin, @Field("isMultiple") boolean isMultiple);
+    Observable<BaseResult<String>> insertSheep(@Field("sheepCode") String sheepCode, @Field("oldSheepCode") String oldSheepCode,
+                                               @Field("isLamb") boolean isLamb, @Field("sheepCategoryId") String sheepCategoryId,
+                                               @Field("foldId") String foldId, @Field("tagUid") String tagUid,
+                                               @Field("gender") byte gender, @Field("sheepSource") byte sheepSource,
+                                               @Field("isLambYouth") boolean isLambYouth, @Field("birthTime") long birthTime,
+                                               @Field("produceCount") int produceCount, @Field("producingArea") String producingArea,
+                                               @Field("birthAppraisal") int birthAppraisal, @Field("force") boolean force,
+                                               @Field("breedingType") int breedingType, @Field("core") int core,
+                                               @Field("sheepBigType") int sheepBigType);
+
+    // HttpMethods.requestInsertSheep: binds a read tag (its uid) to the sheep
+    @FormUrlEncoded
+    @POST("sheep/update/by/tag")
+    Observable<BaseResult<String>> bindSheepTag(@Field("sheepCode") String sheepCode, @Field("sheepId") String sheepId,
+                                                @Field("tagUid") String tagUid, @Field("force") boolean force);
 
     // HttpMethods.submitLactationMeasure
     @FormUrlEncoded
@@ -90,29 +90,29 @@ public interface SheepService {
                                                     @Field("mesureDate") long mesureDate);
 
     // HttpMethods.pMSheep
-    @POST("p/m/sheep/select")
-    Observable<BaseResult<CoreSheepMeasureResult>> pMSheep(@Query("sheepId") String sheepId, @Query("isJudge") boolean isJudge,
+    @POST("sheep/measure/core/insert")
+    Observable<BaseResult<CoreSheepMeasureResult>> pMSheep(@Query("sheepCode") String sheepCode, @Query("cover") boolean cover,
                                                            @Body CoreLib coreLib);
 
     // HttpMethods.pMSheepCashmere
-    @POST("p/m/sheep/cashmere/select")
-    Observable<BaseResult<CoreSheepMeasureResult>> pMSheepCashmere(@Query("farmId") String farmId,
-                                                                   @Query("isDelete") boolean isDelete,
+    @POST("sheep/cashmere/measure/insert")
+    Observable<BaseResult<CoreSheepMeasureResult>> pMSheepCashmere(@Query("sheepCode") String sheepCode,
+                                                                   @Query("cover") boolean cover,
                                                                    @Body CoreLibResult coreLib);
 
     // HttpMethods.pMSheepNew
-    @POST("p/m/sheep/new/select")
-    Observable<BaseResult<CoreSheepMeasureResult>> pMSheepNew(@Query("farmId") String farmId, @Query("sheepId") String sheepId,
-                                                              @Query("measureTime") String measureTime, @Query("type") Byte type,
-                                                              @Query("stage") int stage, @Query("weight") String weight,
-                                                              @Query("height") String height, @Query("length") String length,
-                                                              @Query("remark") String remark, @Body CoreLib coreLib,
-                                                              @Query("isJudge") boolean isJudge);
+    @POST("sheep/measure/core/save")
+    Observable<BaseResult<CoreSheepMeasureResult>> pMSheepNew(@Query("sheepId") String sheepId, @Query("sheepCategoryId") String sheepCategoryId,
+                                                              @Query("sheepCode") String sheepCode, @Query("gender") Byte gender,
+                                                              @Query("ageIndex") int ageIndex, @Query("foldId") String foldId,
+                                                              @Query("modelId") String modelId, @Query("fromFarmId") String fromFarmId,
+                                                              @Query("fromAreaCode") String fromAreaCode, @Body CoreLib coreLib,
+                                                              @Query("cover") boolean cover);
 
     // HttpMethods.removeCoreSheep
     @FormUrlEncoded
     @POST("core/sheep/remove")
-    Observable<BaseResult<String>> removeCoreSheep(@Field("sheepIds") String[] sheepCodes, @Field("note") String foldIds);
+    Observable<BaseResult<String>> removeCoreSheep(@Field("sheepId") String[] sheepIds, @Field("note") String note);
 
     // HttpMethods.replaceBreedingSheep
     @FormUrlEncoded
@@ -132,9 +132,9 @@ public interface SheepService {
 
     // HttpMethods.selectCoreSheepNew
     @FormUrlEncoded
-    @POST("core/sheep/new/select")
-    Observable<BaseResult<CoreSheepListResult>> selectCoreSheepNew(@Field("foldId") String farmCode,
-                                                                   @Field("sheepId") String typeId);
+    @POST("core/sheep/select")
+    Observable<BaseResult<CoreSheepListResult>> selectCoreSheepNew(@Field("foldId") String foldId,
+                                                                   @Field("sheepId") String sheepId);
 
     // HttpMethods.selectFarmL2Area
     @FormUrlEncoded
@@ -177,8 +177,8 @@ public interface SheepService {
 
     // HttpMethods.getPmSheepList
     @FormUrlEncoded
-    @POST("pm/sheep/select")
-    Observable<BaseResult<SheepCoreLibResult>> selectPMSheep(@Field("id") String id, @Field("isSell") String isSell,
+    @POST("sheep/measure/core/select")
+    Observable<BaseResult<SheepCoreLibResult>> selectPMSheep(@Field("sheepId") String sheepId, @Field("sheepCode") String sheepCode,
                                                              @Field("havePmFather") boolean havePmFather);
 
     // HttpMethods.getPmSheepListByCode
@@ -226,9 +226,9 @@ public interface SheepService {
 
     // HttpMethods.selectSheepCashmereMeasureData
     @FormUrlEncoded
-    @POST("sheep/cashmere/measure/data/select")
-    Observable<BaseResult<CoreLibResult>> selectSheepCashmereMeasureData(@Field("sheepId") String sheepId,
-                                                                         @Field("date") String date);
+    @POST("sheep/cashmere/measure/select")
+    Observable<BaseResult<CoreLibResult>> selectSheepCashmereMeasureData(@Field("sheepCode") String sheepCode,
+                                                                         @Field("coreParamsId") String coreParamsId);
 
     // HttpMethods.selectSheepList
     @FormUrlEncoded
@@ -238,8 +238,9 @@ public interface SheepService {
 
     // HttpMethods.selectSheepMeasureData
     @FormUrlEncoded
-    @POST("sheep/measure/data/select")
-    Observable<BaseResult<CoreLibResult>> selectSheepMeasureData(@Field("fold") String fold, @Field("begin") String begin);
+    @POST("sheep/measure/core/get")
+    Observable<BaseResult<CoreLibResult>> selectSheepMeasureData(@Field("sheepCode") String sheepCode,
+                                                                 @Field("coreParamsId") String coreParamsId);
 
     // HttpMethods.selectSheepPedigree
     @FormUrlEncoded

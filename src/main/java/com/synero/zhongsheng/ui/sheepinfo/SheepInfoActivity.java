@@ -1085,6 +1085,8 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
 
             @Override
             public void onDataChangeFail(String message) {
+                currentSheepId = "";
+                clearSheepInfo();
             }
         });
 

@@ -342,7 +342,7 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
         }
         int stage = stageSp.getSelectedItemPosition();
         String productArea = productAreaEt.getText().toString();
-        HttpMethods.getInstance().inputSheepSan(
+        HttpMethods.getInstance().insertSheep(
                 earTagNumber,
                 oldEarTagNumber,
                 isLambNumber == 1,
