@@ -390,6 +390,8 @@ public class StubServer {
                 String value = m.group(3) != null ? m.group(3)
                         : new String(part.substring(split + 4).replaceAll("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 params.computeIfAbsent(m.group(1).isEmpty() ? "file" : m.group(1), k -> new ArrayList<>()).add(value);
+                // an uploaded file (part "frontFile") is had from where the server keeps it, under "frontUrl"
+                if (m.group(3) != null && m.group(1).endsWith("File")) params.computeIfAbsent(m.group(1).replaceAll("File$", "Url"), k -> new ArrayList<>()).add(value);
             }
             return null;
         }
