@@ -2894,8 +2894,8 @@ public class HttpMethods {
         subscribeResult(patternWholeService.farmInsideHistoryList(startTime, endTime,status,degree,pageSize,isP ), subscriber);
     }
 
-    public void insertInsurance(String name, byte status, String breed, Subscriber<Map> subscriber) {
-        subscribeResult(sheepDynamicService.inserSurance(name, status, breed), subscriber);
+    public void insertInsurance(String deathId, byte insuranceStatus, String insuranceReason, Subscriber<Map> subscriber) {
+        subscribeResult(sheepDynamicService.inserSurance(deathId, insuranceStatus, insuranceReason), subscriber);
     }
 
 
@@ -4233,11 +4233,11 @@ public class HttpMethods {
      * Always passes all four part slots to the service in the order given, together with
      * companyId.
      */
-    public void uploadFiles(String companyId, MultipartBody.Part file, MultipartBody.Part file1, MultipartBody.Part file2, MultipartBody.Part file3, UploadInterceptor uploadListener, Subscriber<String> subscriber) {
+    public void uploadFiles(String sheepCode, MultipartBody.Part file, MultipartBody.Part file1, MultipartBody.Part file2, MultipartBody.Part file3, UploadInterceptor uploadListener, Subscriber<String> subscriber) {
         // Uses a per-call FileService from createRetrofit with uploadListener; the shared
         // fileService field is not used.
         Observable observable = createRetrofit(uploadListener).create(FileService.class)
-                .uploadMultipleFiles(companyId,  file,  file1,  file2,  file3);
+                .uploadMultipleFiles(sheepCode,  file,  file1,  file2,  file3);
         subscribeResult(observable, subscriber);
     }
 

@@ -181,7 +181,7 @@ public interface FarmService {
     // HttpMethods.coreGroupSheepParamsSet
     @POST("core/group/sheep/params/set")
     Observable<BaseResult<String>> coreGroupSheepParamsSet(@Body List<CoreIndexMessage> sheepList,
-                                                           @Query("threshold") String threshold);
+                                                           @Query("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.requestDeleteModelStatus
     @FormUrlEncoded
@@ -351,7 +351,7 @@ public interface FarmService {
     // HttpMethods.selectCoreGroupSheepParams
     @FormUrlEncoded
     @POST("core/group/sheep/params/select")
-    Observable<BaseResult<Map<String, List<CoreIndexMessage>>>> selectCoreGroupSheepParams(@Field("farmCode") String farmCode);
+    Observable<BaseResult<Map<String, List<CoreIndexMessage>>>> selectCoreGroupSheepParams(@Field("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.getDeliveryLambStatus
     @POST("delivery/lamb/status/select")

@@ -43,10 +43,10 @@ public interface FileService {
                                                                @Query("name") String name, @Query("ewesId") String ewesId,
                                                                @Query("amount") float amount, @Part MultipartBody.Part file);
 
-    // HttpMethods.uploadFiles
+    // HttpMethods.uploadFiles: a sheep's photos (UploadSheepPhotoActivity)
     @Multipart
-    @POST("multiple/files/upload")
-    Observable<BaseResult<String>> uploadMultipleFiles(@Query("companyId") String companyId, @Part MultipartBody.Part file,
+    @POST("sheep/update/by/photo")
+    Observable<BaseResult<String>> uploadMultipleFiles(@Query("sheepCode") String sheepCode, @Part MultipartBody.Part file,
                                                        @Part MultipartBody.Part file1, @Part MultipartBody.Part file2,
                                                        @Part MultipartBody.Part file3);
 }

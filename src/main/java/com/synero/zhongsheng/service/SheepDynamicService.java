@@ -300,11 +300,11 @@ public interface SheepDynamicService {
     @POST("input/trial/ram/message/execute")
     Observable<BaseResult<String>> inputTrialRamMessage(@Field("farmId") String farmId);
 
-    // HttpMethods.insertInsurance
+    // HttpMethods.insertInsurance: an insurable dead sheep reported (1) or not (0, with the reason)
     @FormUrlEncoded
-    @POST("surance/inser")
-    Observable<BaseResult<Map>> inserSurance(@Field("name") String name, @Field("status") byte status,
-                                             @Field("breed") String breed);
+    @POST("death/sheep/update/by/insurance")
+    Observable<BaseResult<Map>> inserSurance(@Field("id") String deathId, @Field("insuranceStatus") byte insuranceStatus,
+                                             @Field("insuranceReason") String insuranceReason);
 
     // HttpMethods.insertAbortionSheep
     @FormUrlEncoded
@@ -319,7 +319,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<DeathWarm>> insertDeathSheep(@Field("shedId") String shedId, @Field("foldId") String foldId,
                                                        @Field("sheepId") String sheepId,
                                                        @Field("sheepCode") String sheepCode,
-                                                       @Field("deathDate") Long deathDate, @Field("remark") String remark,
+                                                       @Field("deathTime") Long deathTime, @Field("remark") String remark,
                                                        @Field("harmlessType") Byte harmlessType,
                                                        @Field("deathCaseKey") String deathCaseKey,
                                                        @Field("insurance") boolean insurance);
@@ -603,7 +603,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<Map<String, List<CompanyVo>>>> selectFarmLockList(@Field("id") Long id);
 
     // HttpMethods.requestInuranceList
-    @POST("insruance/select/list")
+    @POST("death/sheep/select/by/insurance")
     Observable<BaseResult<DeathReportListResult>> selectInsruanceList();
 
     // HttpMethods.selectPermissionFarmSpecial
