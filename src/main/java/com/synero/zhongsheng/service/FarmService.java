@@ -171,8 +171,8 @@ public interface FarmService {
 
     // HttpMethods.bindPedigreeWithFold
     @FormUrlEncoded
-    @POST("bind/pedigree/with/fold/execute")
-    Observable<BaseResult<String>> bindPedigreeWithFold(@Field("pedigreeId") String pedigreeId, @Field("foldId") String foldId);
+    @POST("pedigree/fold/insert")
+    Observable<BaseResult<String>> bindPedigreeWithFold(@Field("pedigree") String pedigree, @Field("foldId") String foldId);
 
     // HttpMethods.getBreedingStageListType
     @POST("breeding/stage/type/list")
