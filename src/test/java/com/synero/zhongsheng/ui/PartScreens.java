@@ -120,12 +120,14 @@ public final class PartScreens {
     }
 
     /**
-     * Registers a sheep through the app's own "add sheep" call and returns the ear tag string the
-     * app's ear-tag pickers send for it (color code, "__", code), e.g. "Y__DM9001".
+     * Registers a ewe of the seeded breed in fold 1-1 through the app's own "add sheep" call (initial
+     * entry's insertSheep) and returns the ear tag string the app's ear-tag pickers send for it
+     * (color code, "__", code), e.g. "Y__DM9001".
      */
     public static String registerSheep(String code) {
         String tag = "Y__" + code;
-        PartScreens.<String>call(s -> HttpMethods.getInstance().requestInsertSheep(tag, "1", "1", false, s));
+        PartScreens.<String>call(s -> HttpMethods.getInstance().insertSheep(tag, null, false, "1", "111", null, (byte) 0, (byte) 0,
+                false, System.currentTimeMillis(), 0, "", 1, false, 0, 0, 2, s));
         return tag;
     }
 

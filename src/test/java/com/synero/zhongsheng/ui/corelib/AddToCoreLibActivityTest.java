@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -20,20 +21,24 @@ import org.robolectric.RobolectricTestRunner;
 public class AddToCoreLibActivityTest {
 
     @Test
-    public void aSheepReadByItsTagIsAddedToTheCoreLibrary() {
+    public void aSheepReadByItsTagIsAddedToTheCoreLibraryAndListedThere() {
         PartScreens.login();
         AddToCoreLibActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.ADD_TO_CORE_LIB));
         ((EarTagView) screen.findViewById(R.id.add_core_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
         RecyclerView sheep = screen.findViewById(R.id.add_core_recycler_view);
-        try {
-            Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
-        } catch (AssertionError e) {
-            throw new AssertionError("DM0003 not listed; last toast: " + PartScreens.toast());
-        }
-
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
         ((RadioButton) screen.findViewById(R.id.is_one_core_rb)).setChecked(true);
         screen.findViewById(R.id.add_core_btn_submit).performClick();
         PartScreens.waitForToast("提交成功");
         assertEquals(0, sheep.getAdapter().getItemCount());
+
+        // the core list of its fold, as CoreLibCountActivity opens it for a tapped fold
+        CoreLibActivity list = PartScreens.open(PartScreens.intent(CoreLibActivity.class).putExtra("key_id", "112").putExtra("key_title", "1-2栏"));
+        assertEquals("共：1只", ((TextView) list.findViewById(R.id.num_tv)).getText().toString());
+        RecyclerView rows = list.findViewById(R.id.core_lib_recycler);
+        PartScreens.layOut(rows);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        assertEquals("Y__DM0003", ((EarTagView) row.itemView.findViewById(R.id.single_eartag_view)).getEarTag().toString());
+        assertEquals("一级", ((TextView) row.itemView.findViewById(R.id.grade_tv)).getText().toString());
     }
 }

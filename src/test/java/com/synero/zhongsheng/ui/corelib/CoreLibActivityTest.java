@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CoreLibActivityTest {
 
+    /** The core-library removal takes the sheep off the core list only: the sheep card still finds it in its fold. */
     @Test
-    public void aSheepRemovedWithANoteLeavesTheFoldsCoreList() {
+    public void aSheepRemovedWithANoteLeavesTheCoreListAndStaysInTheFlock() {
         PartScreens.login();
+        // DM0001 joins the core library through the app's own add (AddToCoreLibActivity's request)
+        PartScreens.call(s -> HttpMethods.getInstance().inputCoreSheep(new String[]{"1001"}, 1, 2, "", s));
         CoreLibActivity screen = PartScreens.open(fold111());
         TextView count = screen.findViewById(R.id.num_tv);
-        Backend.waitFor(() -> "共：2只".contentEquals(count.getText()));
+        assertEquals("共：1只", count.getText().toString());
         RecyclerView list = screen.findViewById(R.id.core_lib_recycler);
         PartScreens.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
@@ -32,10 +37,12 @@ public class CoreLibActivityTest {
         View ask = screen.getSupportFragmentManager().findFragmentByTag("changeFlod").getView();
         ((EditText) ask.findViewById(R.id.note_et)).setText("体型不达标");
         ask.findViewById(R.id.rioght_tv_cancle).performClick();
-        Backend.waitFor(() -> "共：1只".contentEquals(count.getText()));
+        Backend.waitFor(() -> "共：0只".contentEquals(count.getText()));
 
         CoreLibActivity again = PartScreens.open(fold111());
-        assertEquals("共：1只", ((TextView) again.findViewById(R.id.num_tv)).getText().toString());
+        assertEquals("共：0只", ((TextView) again.findViewById(R.id.num_tv)).getText().toString());
+        SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0001"));
+        Backend.waitFor(() -> "1号羊舍\u30001-1栏".contentEquals(((TextView) card.findViewById(R.id.sheep_info_shed_fold)).getText()));
     }
 
     /** What CoreLibCountActivity opens for a tapped fold. */

@@ -12,6 +12,7 @@ import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
+import org.apache.commons.lang3.time.DateFormatUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,10 @@ public class UpdateSheepInfoMessgeNewAcitvityTest {
         tag.setEarTag(EarTag.fromString("Y__DM0003"));
         TextView sheepCategory = screen.findViewById(R.id.sheep_varieties_content);
         Backend.waitFor(() -> "湖羊".contentEquals(sheepCategory.getText())); // the sheep loads
+        assertEquals(DateFormatUtils.format(1652976000000L, "yyyy-MM-dd"), // its seeded birth date, not today
+                ((TextView) screen.findViewById(R.id.sell_next_time)).getText().toString());
         PartScreens.click(screen, R.id.plus_iv);
+        PartScreens.settle();
         PartScreens.click(screen, R.id.plus_iv);
         PartScreens.type(screen, R.id.product_area_et, "浙江湖州");
         PartScreens.click(screen, R.id.isi_btn_submit);
