@@ -3,6 +3,8 @@ package com.synero.zhongsheng.p_whole.ui.coreLib;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CoreSheepMeasurePActivityTest {
 
+    /** A measurement of a known sheep is listed on 羊只测定记录 with its figure, and deleting it there removes it. */
     @Test
-    public void aMeasurementOfAKnownSheepInAFoldIsSubmittedAndTheFormCleared() {
+    public void aMeasurementIsListedWithItsFigureAndDeletedFromTheRecordList() {
         PartScreens.login();
         CoreSheepMeasurePActivity screen = PartScreens.open(tile(ApiPermission.P_MEASURE_SHEEP));
         ((EarTagView) screen.findViewById(R.id.core_sheep_measure_ear_tag)).setEarTag(EarTag.fromString("Y__DM0002"));
@@ -34,6 +37,19 @@ public class CoreSheepMeasurePActivityTest {
         PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
         PartScreens.waitForToast("提交成功");
         assertEquals("", ((EditText) screen.findViewById(R.id.core_sheep_measure_weight)).getText().toString());
-        assertEquals("", ((EarTagView) screen.findViewById(R.id.core_sheep_measure_ear_tag)).getEarTag().toString());
+
+        SheepMeasureListActivity records = PartScreens.open(tile(ApiPermission.P_MEASURE_SHEEP_L));
+        ((EarTagView) records.findViewById(R.id.sheep_eartag)).setEarTag(EarTag.fromString("Y__DM0002"));
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("35.50kg", ((TextView) row.findViewById(R.id.item_core_sheep_info_body_weight)).getText().toString());
+        row.findViewById(R.id.right_iv).performClick();
+        Backend.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag("tipDialog") != null
+                && records.getSupportFragmentManager().findFragmentByTag("tipDialog").getView() != null);
+        records.getSupportFragmentManager().findFragmentByTag("tipDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("这只羊还没有测定过"); // the list read again after 删除成功
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
