@@ -1,0 +1,62 @@
+package com.synero.zhongsheng.ui.sheepinfo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadSheepPhotoActivityTest {
+
+    /** A front photo picked from the album is saved for the sheep; opened again, the sheep has it and the screen turns to 修改. */
+    @Test
+    public void aSavedPhotoIsTheSheepsPhotoWhenOpenedAgain() throws IOException {
+        PartScreens.login();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        ImagePicker.getInstance().addSelectedImageItem(0, item, true); // what the album hands back
+
+        UploadSheepPhotoActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.UPLOAD_SHEEP_PHOTO));
+        ((EarTagView) screen.findViewById(R.id.upload_eartag)).setEarTag(EarTag.fromString("Y__DM0004"));
+        PartScreens.settle();
+        PartScreens.click(screen, R.id.front_layout);
+        PartScreens.settle();
+        screen.getSupportFragmentManager().findFragmentByTag("updateAvatar").getView().findViewById(R.id.from_photo_album).performClick();
+        Intent album = PartScreens.started(screen);
+        PartScreens.settle();
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, album).create().get();
+        shadowOf(screen).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        PartScreens.settle(); // the picture is compressed and placed
+        PartScreens.click(screen, R.id.save_btn);
+        PartScreens.waitForToast("保存成功");
+
+        UploadSheepPhotoActivity again = PartScreens.open(PartScreens.tile(ApiPermission.UPLOAD_SHEEP_PHOTO));
+        ((EarTagView) again.findViewById(R.id.upload_eartag)).setEarTag(EarTag.fromString("Y__DM0004"));
+        TextView save = again.findViewById(R.id.save_btn);
+        Backend.waitFor(() -> "修改".contentEquals(save.getText()));
+    }
+}
