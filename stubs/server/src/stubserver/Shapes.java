@@ -122,6 +122,7 @@ class Shapes {
         // a record that names a record of the kind the bean is (a core-library entry's sheepId, read as a Sheep)
         // reads from that record the fields it does not hold itself
         String kind = first == null ? null : store.resolve(Store.resource(c.getSimpleName()), null);
+        if (kind != null && kind.equals(coll)) kind = store.resolve(Store.words(c.getSimpleName()).get(0), null); // FoldPedigreeWitCount: a fold
         Map<String, Object> named = kind == null || kind.equals(coll) ? null : store.byId(kind, first.get(Store.lastWord(kind) + "Id"));
         try {
             for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
