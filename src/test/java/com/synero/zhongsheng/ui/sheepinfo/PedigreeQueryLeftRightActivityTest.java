@@ -1,0 +1,59 @@
+package com.synero.zhongsheng.ui.sheepinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class PedigreeQueryLeftRightActivityTest {
+
+    /** A ram pedigree line chosen and bound to a picked fold (which stays in its field) is listed with that fold on the 过道 tab. */
+    @Test
+    public void aPedigreeBoundToAFoldIsListedWithIt() {
+        PartScreens.login();
+        PedigreeQueryLeftRightActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.PEDIGREE_QUERY_N));
+        RecyclerView rams = screen.findViewById(R.id.pedigree_ram_list);
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 2); // the seeded lines JX01, JX02
+        PartScreens.layOut(rams);
+        rams.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PartScreens.settle();
+        // the fold picker's dialogs open in the query tab's own fragment manager
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        FragmentManager tab = ReflectionHelpers.<Fragment>getField(screen, "pedigreeFragment").getChildFragmentManager();
+        for (String dialog : new String[]{"selectFold", "foldDialog"}) {
+            Backend.waitFor(() -> tab.findFragmentByTag(dialog) != null && tab.findFragmentByTag(dialog).getView() != null);
+            RecyclerView rows = tab.findFragmentByTag(dialog).getView().findViewById(R.id.select_sheep_fold_recycler);
+            Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+            PartScreens.layOut(rows);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            PartScreens.settle();
+        }
+        TextView fold = screen.findViewById(R.id.sheep_fold_content);
+        assertTrue(fold.getText().toString(), fold.getText().toString().contains("1-1栏"));
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.waitForToast("绑定成功");
+        assertTrue(fold.getText().toString().contains("1-1栏"));
+
+        RecyclerView bound = screen.findViewById(R.id.breeding_list_rl);
+        Backend.waitFor(() -> bound.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(bound);
+        View row = bound.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("JX01", ((TextView) row.findViewById(R.id.pedigree_code_tv)).getText().toString());
+        assertEquals("1号羊舍1-1栏", ((TextView) row.findViewById(R.id.item_pedigree_fold_tv)).getText().toString());
+    }
+}
