@@ -1,0 +1,39 @@
+package com.synero.zhongsheng.ui.corelib;
+
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CashmereGoatsMeasureActivityTest {
+
+    /** A goat's measurement is saved for its tag and stage, and reading the tag again fills the form with it. */
+    @Test
+    public void aSavedMeasurementFillsTheFormWhenTheGoatIsReadAgain() {
+        PartScreens.login();
+        CashmereGoatsMeasureActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.CASHMERE_GOATS_MEASURE));
+        EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
+        Spinner stage = screen.findViewById(R.id.stage_sp);
+        Backend.waitFor(() -> stage.getCount() > 1);
+        PartScreens.pick(stage, 1);
+        tag.setEarTag(EarTag.fromString("Y__DM0006"));
+        PartScreens.settle();
+        PartScreens.type(screen, R.id.core_sheep_measure_weight, "30");
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        PartScreens.waitForToast("提交成功");
+
+        tag.setEarTag(EarTag.fromString("Y__DM0006"));
+        TextView weight = screen.findViewById(R.id.core_sheep_measure_weight);
+        Backend.waitFor(() -> "30.00".contentEquals(weight.getText()));
+    }
+}
