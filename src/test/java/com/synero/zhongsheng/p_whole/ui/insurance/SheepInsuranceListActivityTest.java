@@ -1,0 +1,50 @@
+package com.synero.zhongsheng.p_whole.ui.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
+import com.synero.zhongsheng.ui.submitdeath.model.DeathWarm;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTagView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SheepInsuranceListActivityTest {
+
+    /** A death reported for insurance is listed; confirming it as insurable through the dialog is taken and the list reloads. */
+    @Test
+    public void aDeathReportedForInsuranceIsListedAndConfirmed() {
+        PartScreens.login();
+        // the death report of SubmitDeathActivity, asking for insurance
+        PartScreens.<DeathWarm>call(s -> HttpMethods.getInstance().insertDeathSheep("12", "121", "1006", "Y__DM0006",
+                System.currentTimeMillis(), "", (byte) 1, "1", true, s));
+        SheepInsuranceListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_INSURANCE));
+        TextView count = screen.findViewById(R.id.num_tv);
+        Backend.waitFor(() -> "共1只".contentEquals(count.getText()));
+        RecyclerView rows = screen.findViewById(R.id.insurance_list);
+        PartScreens.layOut(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Y__DM0006", ((EarTagView) row.findViewById(R.id.sheep_code)).getEarTag().toString());
+        assertNotEquals("未知", ((TextView) row.findViewById(R.id.death_time)).getText().toString());
+
+        row.findViewById(R.id.can_tv).performClick();
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmDIlaog") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("confirmDIlaog").getView() != null);
+        screen.getSupportFragmentManager().findFragmentByTag("confirmDIlaog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.settle();
+        assertNull("the confirm dialog is closed", screen.getSupportFragmentManager().findFragmentByTag("confirmDIlaog"));
+        assertEquals("共1只", count.getText().toString());
+    }
+}
