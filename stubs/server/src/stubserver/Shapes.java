@@ -122,8 +122,10 @@ class Shapes {
                     Object v = first == null ? null : Store.field(first, name, coll);
                     if (v == null && first != null && name.matches("key|value|title")) v = first.get(name.equals("key") ? "id" : "name");
                     if (v == null && first != null && name.equals(ownId)) v = first.get("id");
+                    // a record that names another by "<x>Id" answers that one's name under "<x>Name" (sourceShedName of sourceShedId)
+                    if (v == null && first != null && name.endsWith("Name")) v = store.nameOf(first.get(name.replaceAll("Name$", "Id")), name);
                     // the time a record was created, which its creator does not send: when the stand-in stored it
-                    if (v == null && first != null && name.matches(CREATED) && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@created");
+                    if (v == null && first != null && (name.matches(CREATED) || name.equals(ownTime(c))) && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@created");
                     JsonElement e = null;
                     if (v != null) {
                         e = value(ft, v, coll, depth + 1);
@@ -184,6 +186,12 @@ class Shapes {
             if (f.getName().endsWith("Id") && Store.words(f.getName()).get(0).equals(cw.get(0))) return f.getName();
         }
         return null;
+    }
+
+    /** The field a bean names its own time by, its creation: "<bean name>Time" (turnShedTime of TurnShedVo). */
+    static String ownTime(Class<?> c) {
+        String n = c.getSimpleName().replaceAll("Vo$", "");
+        return n.isEmpty() ? null : Character.toLowerCase(n.charAt(0)) + n.substring(1) + "Time";
     }
 
     /** Learns the own id field of the records a read of the resource answers (its answer, the elements of its lists). */

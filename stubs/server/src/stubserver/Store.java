@@ -167,6 +167,16 @@ class Store {
         return false;
     }
 
+    /** The name of the record that id names in the collection of the word before "Name" (shed for sourceShedName), or null. */
+    synchronized Object nameOf(Object id, String field) {
+        List<String> w = words(field);
+        if (id == null || w.size() < 2) return null;
+        for (Map<String, Object> r : collections.getOrDefault(w.get(w.size() - 2), new ArrayList<>())) {
+            if (text(id).equals(text(r.get("id")))) return r.get("name");
+        }
+        return null;
+    }
+
     synchronized List<Map<String, Object>> all(String coll) {
         return new ArrayList<>(collections.getOrDefault(coll, new ArrayList<>()));
     }

@@ -192,7 +192,8 @@ public class StubServer {
         GET get = m.getAnnotation(GET.class);
         if (post == null && get == null) return;
         Route r = new Route();
-        r.path = (post != null ? post.value() : get.value()).replaceAll("^/", "");
+        // a static query of the path ("x/add?turnType=1") comes with the request's fields, not as part of the route
+        r.path = (post != null ? post.value() : get.value()).replaceAll("^/|\\?.*$", "");
         for (Annotation[] as : m.getParameterAnnotations()) {
             for (Annotation a : as) {
                 if (a instanceof Field) r.names.add(((Field) a).value());
@@ -394,7 +395,10 @@ public class StubServer {
         }
         String text = new String(raw, StandardCharsets.UTF_8);
         if (type.contains("x-www-form-urlencoded")) {
-            parseForm(text, params);
+            // the app's form repeats the URL's query: a field sent in both is one field
+            Map<String, List<String>> form = new LinkedHashMap<>();
+            parseForm(text, form);
+            params.putAll(form);
             return null;
         }
         return JsonParser.parseString(text);
