@@ -133,7 +133,9 @@ class Shapes {
                         e = holder ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
                     } else if (first != null && depth < 2 && isBean(fc)) {
-                        JsonObject b = bean(fc, Collections.singletonList(first), coll, depth + 1);
+                        // a result object that only wraps one bean (batchMessageWithShedMessageVo) answers the records through it
+                        JsonObject b = holder && fields(c).size() == 1 ? bean(fc, recs, coll, depth)
+                                : bean(fc, Collections.singletonList(first), coll, depth + 1);
                         e = b.size() == 0 ? null : b;
                     }
                     if (e != null && !e.isJsonNull()) o.add(name, e);
