@@ -345,7 +345,7 @@ public interface FarmService {
 
     // HttpMethods.selectBatchList
     @FormUrlEncoded
-    @POST("batch/select/list")
+    @POST("stage/batch/select/list")
     Observable<BaseResult<StageBatchVoResult>> selectBatchList(@Field("type") Byte type);
 
     // HttpMethods.selectCoreGroupSheepParams

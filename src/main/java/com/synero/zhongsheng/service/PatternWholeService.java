@@ -107,11 +107,11 @@ public interface PatternWholeService {
 
     // HttpMethods.addSheepFlow
     @FormUrlEncoded
-    @POST("sheep/flow/add")
-    Observable<BaseResult<String>> addSheepFlow(@Field("operationInfo") String operationInfo,
-                                                @Field("consumable") String consumable, @Field("queryType") int queryType,
-                                                @Field("flowCount") int flowCount, @Field("sell") int sell,
-                                                @Field("death") int death, @Field("rateOfLive") int rateOfLive);
+    @POST("sheep/flow/add?turnType=1")
+    Observable<BaseResult<String>> addSheepFlow(@Field("sourceShedId") String sourceShedId,
+                                                @Field("targetShedId") String targetShedId, @Field("breedingRamCount") int breedingRamCount,
+                                                @Field("breedingEweCount") int breedingEweCount, @Field("reserveRamCount") int reserveRamCount,
+                                                @Field("reserveEweCount") int reserveEweCount, @Field("lambCount") int lambCount);
 
     // HttpMethods.requestAddTagAlreadyPregnancy
     @FormUrlEncoded
@@ -125,7 +125,7 @@ public interface PatternWholeService {
 
     // HttpMethods.batchAddRecord
     @FormUrlEncoded
-    @POST("batch/add")
+    @POST("batch/record/add")
     Observable<BaseResult<String>> batchAdd(@Field("sheepCode") String sheepCode, @Field("age") int age, @Field("way") int way,
                                             @Field("type") int type, @Field("contactSheepCode") String contactSheepCode,
                                             @Field("remark") String remark, @Field("method") Byte method,
@@ -133,19 +133,19 @@ public interface PatternWholeService {
 
     // HttpMethods.batchSetCustomName
     @FormUrlEncoded
-    @POST("batch/custom/name/execute")
+    @POST("stage/batch/update")
     Observable<BaseResult<String>> batchCustomName(@Field("batchId") String shedId, @Field("customName") String planId);
 
     // HttpMethods.batchFoldShedSetUp
-    @POST("batch/fold/shed/up/set")
-    Observable<BaseResult<String>> batchFoldShedSetUp(@Query("shedId") String shedId, @Body List<ShedAndFoldList> adds);
+    @POST("fold/shed/setup/set")
+    Observable<BaseResult<String>> batchFoldShedSetUp(@Query("batchId") String batchId, @Body List<ShedAndFoldList> adds);
 
     // HttpMethods.batchSplit
     @FormUrlEncoded
-    @POST("batch/split/execute")
-    Observable<BaseResult<Map<String, String>>> batchSplit(@Field("shedId") String shedId, @Field("day") long day,
-                                                           @Field("splitPlanId") String splitPlanId,
-                                                           @Field("sheepCode") List<String> sheepCode);
+    @POST("stage/batch/add/by/split")
+    Observable<BaseResult<Map<String, String>>> batchSplit(@Field("stageId") String stageId, @Field("batchTime") long batchTime,
+                                                           @Field("batchName") String batchName,
+                                                           @Field("foldIds") List<String> foldIds);
 
     // HttpMethods.bindingFoldTag
     @FormUrlEncoded
@@ -155,7 +155,7 @@ public interface PatternWholeService {
     // HttpMethods.cancelSheepFlow
     @FormUrlEncoded
     @POST("sheep/flow/cancel")
-    Observable<BaseResult<Map<String, String>>> cancelSheepFlow(@Field("sheepFlowId") String sheepFlowId);
+    Observable<BaseResult<Map<String, String>>> cancelSheepFlow(@Field("turnShedLogId") String turnShedLogId);
 
     // HttpMethods.clearSheepMessage
     @FormUrlEncoded
@@ -174,7 +174,7 @@ public interface PatternWholeService {
 
     // HttpMethods.farmInsideList
     @FormUrlEncoded
-    @POST("farm/inside/list")
+    @POST("farm/inside/turn/list")
     Observable<BaseResult<BatchTurnoverMessageResult>> farmInsideList(@Field("isP") boolean isP);
 
     // HttpMethods.farmInsideReceive
@@ -188,11 +188,11 @@ public interface PatternWholeService {
     @FormUrlEncoded
     @POST("farm/inside/turn/execute")
     Observable<BaseResult<String>> farmInsideTurn(@Field("farmId") int farmId, @Field("batchId") int batchId,
-                                                  @Field("sourcePrefix") int sourcePrefix,
+                                                  @Field("type") int type,
                                                   @Field("sourceInfo") String sourceInfo, @Field("remark") String remark,
                                                   @Field("isFarm") boolean isFarm, @Field("destInfo") String destInfo,
-                                                  @Field("destPrefix") String destPrefix,
-                                                  @Field("batchNumber") String batchNumber,
+                                                  @Field("turnFarmType") String turnFarmType,
+                                                  @Field("count") String count,
                                                   @Field("callBackList") List<String> callBackList);
 
     // HttpMethods.insertFarmTurnSheep
@@ -291,7 +291,7 @@ public interface PatternWholeService {
 
     // HttpMethods.insertWeakLamb
     @FormUrlEncoded
-    @POST("weak/lamb/insert")
+    @POST("weak/lamb/code/insert")
     Observable<BaseResult<Map<String, String>>> insertWeakLamb(@Field("weakSheepCode") String sheepCodes);
 
     // HttpMethods.submitLatePregnancyDefinition
@@ -331,8 +331,8 @@ public interface PatternWholeService {
 
     // HttpMethods.requestReceivedSheepFlow
     @FormUrlEncoded
-    @POST("received/sheep/flow/execute")
-    Observable<BaseResult<String>> receivedSheepFlow(@Field("flowId") String flowId);
+    @POST("sheep/flow/update?turnType=2")
+    Observable<BaseResult<String>> receivedSheepFlow(@Field("turnShedLogId") String turnShedLogId);
 
     // HttpMethods.requestReceivedTurnSite
     @POST("received/turn/site/execute")
@@ -349,7 +349,7 @@ public interface PatternWholeService {
 
     // HttpMethods.removeWeakLamb
     @FormUrlEncoded
-    @POST("weak/lamb/remove")
+    @POST("weak/lamb/code/remove")
     Observable<BaseResult<Map<String, String>>> removeWeakLamb(@Field("weakSheepCode") String id);
 
     // HttpMethods.reportEweWeaning

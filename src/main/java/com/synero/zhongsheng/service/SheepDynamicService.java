@@ -225,8 +225,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.updateCoreSheepConfirm
     @FormUrlEncoded
-    @POST("core/sheep/confirm")
-    Observable<BaseResult<String>> confirmCoreSheep(@Field("operationInfo") String operationInfo,
+    @POST("core/change/wait/record/remove/by/confirm")
+    Observable<BaseResult<String>> confirmCoreSheep(@Field("id") String id,
                                                     @Field("typeCoreCodeConfirm") int typeCoreCodeConfirm);
 
     // HttpMethods.countSheep
@@ -257,8 +257,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.insertFarmLock
     @FormUrlEncoded
-    @POST("farm/lock/insert")
-    Observable<BaseResult<String>> farmLockInsert(@Field("lockDetailList") List<String> lockDetailList, @Field("type") Long type);
+    @POST("sheep/stock/lock/record/insert")
+    Observable<BaseResult<String>> farmLockInsert(@Field("key") List<String> key, @Field("date") Long date);
 
     // HttpMethods.setFattenFold
     @POST("fatten/fold/set")
@@ -429,8 +429,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.updateCoreSheepConfirm
     @FormUrlEncoded
-    @POST("wait/core/sheep/remove")
-    Observable<BaseResult<String>> removeWaitCoreSheep(@Field("operationInfo") String operationInfo,
+    @POST("core/change/wait/record/remove")
+    Observable<BaseResult<String>> removeWaitCoreSheep(@Field("id") String id,
                                                        @Field("typeCoreCodeConfirm") int typeCoreCodeConfirm);
 
     // HttpMethods.reportCheckResult
@@ -537,14 +537,14 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectCoreChangeWaitConfirmRecord
     @FormUrlEncoded
-    @POST("core/change/wait/record/in/select/confirm")
+    @POST("core/change/wait/record/select/by/in")
     Observable<BaseResult<Map<String, List<EnumKeyValue>>>> selectCoreChangeWaitConfirmRecordIn(@Field("fromFarmCode") Long fromFarmCode,
                                                                                                 @Field("foldId") Long foldId,
                                                                                                 @Field("type") String type);
 
     // HttpMethods.selectCoreChangeWaitConfirmRecord
     @FormUrlEncoded
-    @POST("core/change/wait/record/out/select/confirm")
+    @POST("core/change/wait/record/select/by/out")
     Observable<BaseResult<Map<String, List<EnumKeyValue>>>> selectCoreChangeWaitConfirmRecordOut(@Field("fromFarmCode") Long fromFarmCode,
                                                                                                  @Field("foldId") Long foldId,
                                                                                                  @Field("type") String type);
@@ -600,7 +600,7 @@ public interface SheepDynamicService {
     // HttpMethods.getFarmLockList
     @FormUrlEncoded
     @POST("farm/lock/select/list")
-    Observable<BaseResult<Map<String, List<CompanyVo>>>> selectFarmLockList(@Field("id") Long id);
+    Observable<BaseResult<Map<String, List<CompanyVo>>>> selectFarmLockList(@Field("date") Long date);
 
     // HttpMethods.requestInuranceList
     @POST("insruance/select/list")

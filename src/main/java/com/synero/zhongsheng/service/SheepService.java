@@ -294,7 +294,7 @@ public interface SheepService {
 
     // HttpMethods.updateWeakLambEarTags
     @FormUrlEncoded
-    @POST("weak/lamb/ear/tag/update")
+    @POST("weak/lamb/code/update")
     Observable<BaseResult<Map<String, String>>> updateWeakLambEarTag(@Field("weakSheepCode") String weakSheepCodes,
                                                                      @Field("sheepCode") String deathCode,
                                                                      @Field("type") String type);

@@ -410,6 +410,7 @@ public class SheepFlowListActivity extends BaseActivity {
     private void revokeFlow(String turnShedLogId) {
         if (TextUtils.isEmpty(turnShedLogId)) {
             showToast("此羊只流动单有异常！");
+            return;
         }
         ProgressSubscriber<Map<String, String>> subscriber = new ProgressSubscriber<Map<String, String>>(new SubscriberOnNextListener<Map<String, String>>() {
             @Override
