@@ -840,13 +840,13 @@ public interface PatternWholeService {
     // HttpMethods.saveSheepFoldDefinition
     @FormUrlEncoded
     @POST("sheep/fold/denfinition/cancel")
-    Observable<BaseResult<String>> sheepFoldCancelDenfinition(@Field("operationDate") String operationDate,
+    Observable<BaseResult<String>> sheepFoldCancelDenfinition(@Field("id") String foldId,
                                                               @Field("amount") long amount);
 
     // HttpMethods.saveSheepFoldDefinition
     @FormUrlEncoded
     @POST("sheep/fold/denfinition/execute")
-    Observable<BaseResult<String>> sheepFoldDenfinition(@Field("operationDate") String operationDate, @Field("type") int type,
+    Observable<BaseResult<String>> sheepFoldDenfinition(@Field("id") String foldId, @Field("type") int type,
                                                         @Field("foldIndex") int foldIndex, @Field("ewesId") String ewesId,
                                                         @Field("amount") long amount);
 
@@ -949,7 +949,7 @@ public interface PatternWholeService {
 
     // HttpMethods.turnSiteSheet
     @FormUrlEncoded
-    @POST("turn/site/sheet/execute")
+    @POST("turn/sheet/only/sheep/remove/by/turn")
     Observable<BaseResult<Object>> turnSiteSheet(@Field("id") String id, @Field("idList") List<String> idList);
 
     // HttpMethods.turnSiteHistoryList
