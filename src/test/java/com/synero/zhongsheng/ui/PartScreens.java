@@ -37,9 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -134,21 +131,19 @@ public final class PartScreens {
         PartScreens.<String>call(s -> HttpMethods.getInstance().saveMaterial(name, "41", "", s));
     }
 
-    /**
-     * Stores an outgoing sheep flow record in the stand-in. The app's add route sends no turnType
-     * (the real server sets it: 1 out, 2 in), and SheepFlowListAdapter needs it on every record.
-     */
+    /** Adds a sheep flow of 3 breeding ewes and 2 lambs from 1号羊舍 to 2号羊舍 through AddSheepFlowActivity, as a user does. */
     public static void addSheepFlow() {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8090/api/sheep/flow/add").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write("turnType=1&sourceShedName=1%E5%8F%B7%E7%BE%8A%E8%88%8D&breedingEweCount=2".getBytes("UTF-8"));
-            c.getInputStream().close();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        FragmentActivity screen = open(tile(ApiPermission.P_SHEEP_FLOW));
+        click(screen, R.id.select_shed_out);
+        clickRow(screen, "onlySheOut", R.id.select_sheep_fold_recycler, 0);
+        click(screen, R.id.select_shed_in);
+        clickRow(screen, "onlySheIn", R.id.select_sheep_fold_recycler, 1);
+        type(screen, R.id.flow_out_ewe_num, "3");
+        type(screen, R.id.flow_out_lamb_num, "2");
+        click(screen, R.id.submit_btn);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("addFlowDialog") != null);
+        screen.getSupportFragmentManager().findFragmentByTag("addFlowDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        waitForToast("添加成功");
     }
 
     /** The intent ModelRecyclerviewAdapter builds for a home tile: extras tag, title and farmId (the home passes none). */
@@ -363,6 +358,18 @@ public final class PartScreens {
     public static String texts(Activity a) {
         List<String> out = new ArrayList<>();
         collect(a.getWindow().getDecorView(), true, out);
+        return String.join("\n", out);
+    }
+
+    /** The texts of the shown dialog fragment tagged tag, laid out on a phone-sized window, one a line. */
+    public static String dialogTexts(FragmentActivity a, String tag) {
+        Backend.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && a.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        settle();
+        View root = a.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        layOut(root);
+        List<String> out = new ArrayList<>();
+        collect(root, true, out);
         return String.join("\n", out);
     }
 

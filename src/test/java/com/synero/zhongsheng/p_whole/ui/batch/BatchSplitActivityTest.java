@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.farm.SheepGroupStageChangeActivity;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BatchSplitActivityTest {
 
     @Test
-    public void aFoldSplitIntoANewBatchIsConfirmedAndTheFormCleared() {
+    public void aFoldSplitIntoANewBatchIsConfirmedAndOfferedByTheBatchPickers() {
         PartScreens.login();
         BatchSplitActivity screen = PartScreens.open(tile(ApiPermission.BACH_SPLIT));
         PartScreens.click(screen, R.id.select_shed_fold_layout);
@@ -35,5 +36,10 @@ public class BatchSplitActivityTest {
         PartScreens.waitForToast("操作成功");
         assertEquals(0, folds.getAdapter().getItemCount());
         assertEquals("", ((EditText) screen.findViewById(R.id.batch_name_tv)).getText().toString());
+
+        // the new batch is one a batch picker offers (批次羊群调整's)
+        SheepGroupStageChangeActivity change = PartScreens.open(tile(ApiPermission.EXP_GROWING_CHANGE));
+        change.findViewById(R.id.source_batch_layout).findViewById(R.id.public_batch_code_layout).performClick();
+        assertEquals("W2026-01\nKH12140101", PartScreens.dialogTexts(change, "batchDialog"));
     }
 }

@@ -17,23 +17,42 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Agreeing to a core flock change waiting to be confirmed (seeded): confirmed, the server takes it and the row leaves the list. */
+/**
+ * The core flock changes waiting to be confirmed (two seeded, under changeLogList) are listed on the 调入 tab, whose read
+ * sends type; one agreed (同意) and one refused (不同意) leave the list when it is opened again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoreWaitConfirmRecordActivityTest {
 
     @Test
-    public void anAgreedChangeLeavesTheWaitingList() {
+    public void agreedAndRefusedChangesLeaveTheWaitingList() {
         PartScreens.login();
+        assertEquals(2, rows(waiting()).getAdapter().getItemCount());
+        answerFirst(R.id.agree_wait_tv);
+        assertEquals(1, rows(waiting()).getAdapter().getItemCount());
+        answerFirst(R.id.cancel_wait_tv);
+        assertEquals(0, rows(waiting()).getAdapter().getItemCount());
+    }
+
+    /** Opens the screen; its 调入 tab once the list has replaced its four placeholder rows. */
+    private static Fragment waiting() {
         CoreWaitConfirmRecordActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.CORE_WAIT_CHANGE_RECORD));
         Fragment in = ReflectionHelpers.<List<Fragment>>getField(screen, "fragments2").get(0);
-        RecyclerView rows = in.getView().findViewById(R.id.wait_confirm_rl);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1); // the four placeholders give way to the one waiting change
-        PartScreens.layOut(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.agree_wait_tv).performClick();
-        PartScreens.settle();
-        in.getFragmentManager().findFragmentByTag("confirmDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.settle();
+        Backend.waitFor(() -> rows(in).getAdapter().getItemCount() != 4);
+        return in;
+    }
 
-        assertEquals("toast: " + PartScreens.toast(), 0, rows.getAdapter().getItemCount());
+    private static RecyclerView rows(Fragment tab) {
+        return tab.getView().findViewById(R.id.wait_confirm_rl);
+    }
+
+    /** Taps 同意 or 不同意 on the first change and confirms. */
+    private static void answerFirst(int button) {
+        Fragment tab = waiting();
+        PartScreens.layOut(rows(tab));
+        rows(tab).findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
+        PartScreens.settle();
+        tab.getFragmentManager().findFragmentByTag("confirmDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.settle();
     }
 }

@@ -2,6 +2,7 @@ package com.synero.zhongsheng.p_whole.ui.coreLib;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +29,9 @@ public class LactationWeightMeasureActivityTest {
         tag.setEarTag(EarTag.fromString("Y__DM0006"));
         TextView age = screen.findViewById(R.id.day_age_tv);
         Backend.waitFor(() -> age.getText().length() > 0);
+        // her age from the seeded birth time (2023-02-08, in milliseconds): whole years first
+        int years = java.time.Period.between(java.time.LocalDate.of(2023, 2, 8), java.time.LocalDate.now()).getYears();
+        assertTrue(age.getText().toString(), age.getText().toString().startsWith(String.format("%02d年", years)));
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);

@@ -28,6 +28,7 @@ public class TurnFarmWeightMeasureActivityTest {
         tag.setEarTag(EarTag.fromString("Y__DM0009"));
         TextView age = screen.findViewById(R.id.day_age_tv);
         Backend.waitFor(() -> age.getText().length() > 0);
+        assertEquals("1323天", age.getText().toString()); // the day age the server counts (seeded)
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Giving a picked batch a custom name: accepted, and the form is cleared. */
+/** Giving a picked batch a custom name: accepted, the form is cleared, and the batch picker shows the name. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchCustmoNameActivityTest {
 
@@ -29,5 +29,8 @@ public class BatchCustmoNameActivityTest {
         PartScreens.settle();
         assertEquals("提交成功", PartScreens.toast());
         assertEquals("", ((EditText) screen.findViewById(R.id.custom_name_et)).getText().toString());
+
+        PartScreens.click(screen, R.id.public_batch_code_layout);
+        assertEquals("W2026-01(春季断奶群)", PartScreens.dialogTexts(screen, "batchDialog"));
     }
 }

@@ -1,5 +1,7 @@
 package com.synero.zhongsheng.p_whole.ui.farm;
 
+import static org.junit.Assert.assertTrue;
+
 import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
@@ -10,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Moving a batch to another shed: the picked batch's whole count set to one shed is accepted. */
+/** Moving a batch to another shed: the picked batch's whole count set to one shed is accepted and is the batch's setup when opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchFoldBatchSetupActivityTest {
 
@@ -29,5 +31,12 @@ public class BatchFoldBatchSetupActivityTest {
 
         screen.findViewById(R.id.submit_tn).performClick();
         PartScreens.waitForToast("提交成功");
+
+        // opened again, the batch's setup lists the shed it was set to
+        BatchFoldBatchSetupActivity again = PartScreens.open(PartScreens.tile(ApiPermission.BACH_FOLD_CHANGE));
+        PartScreens.click(again, R.id.public_batch_code_layout);
+        PartScreens.clickRow(again, "batchDialog", R.id.select_batch_code_rl, 0);
+        PartScreens.settle();
+        assertTrue(PartScreens.texts(again), PartScreens.shows(again, "2号羊舍"));
     }
 }

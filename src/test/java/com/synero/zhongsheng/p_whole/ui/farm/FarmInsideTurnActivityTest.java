@@ -8,12 +8,13 @@ import android.widget.EditText;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.util.FarmInsideTurnType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A turnover order: a batch moved from a fold of one shed to a fold of the other is accepted and the screen closes. */
+/** A turnover order: a batch moved from a fold of one shed to a fold of the other is accepted, the screen closes, and the turnover list waiting to be received shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmInsideTurnActivityTest {
 
@@ -36,5 +37,10 @@ public class FarmInsideTurnActivityTest {
 
         assertEquals("提交成功", PartScreens.toast());
         assertTrue(screen.isFinishing());
+
+        FarmInsideTurnListActivity list = PartScreens.open(PartScreens.tile(ApiPermission.INSIDE_TURN_LIST));
+        String shown = PartScreens.texts(list);
+        assertTrue(shown, PartScreens.shows(list, FarmInsideTurnType.getTypeName(1)));
+        assertTrue(shown, PartScreens.shows(list, "2只"));
     }
 }

@@ -13,25 +13,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Dispatch sheets of sheep turned between farms (one seeded): turning a sheet's sheep out, and receiving them. */
+/**
+ * Dispatch sheets of sheep turned between farms (one seeded, listed under both tabs): receiving it is accepted; once it is
+ * turned out, it is neither waiting to be turned out (待转出) nor waiting to be received (待接收).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TurnSiteSheetOnlySheepNewActivityTest {
 
     @Test
-    public void aSheetIsTurnedOut() {
-        confirmFirstSheet(R.id.wait_turn_rb);
-        assertEquals("转出成功", PartScreens.toast());
-    }
-
-    @Test
-    public void aSheetIsReceived() {
-        confirmFirstSheet(R.id.wait_receive_rb);
-        assertEquals("接收成功", PartScreens.toast());
-    }
-
-    private static void confirmFirstSheet(int tab) {
+    public void aSheetIsReceivedAndATurnedOutSheetLeavesBothLists() {
         PartScreens.login();
         TurnSiteSheetOnlySheepNewActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.SITE_TURN));
+        confirmFirstSheet(screen, R.id.wait_receive_rb);
+        assertEquals("接收成功", PartScreens.toast());
+        confirmFirstSheet(screen, R.id.wait_turn_rb);
+        assertEquals("转出成功", PartScreens.toast());
+
+        RecyclerView sheets = screen.findViewById(R.id.sheet_rl);
+        assertEquals(0, sheets.getAdapter().getItemCount());
+        screen.findViewById(R.id.wait_receive_rb).performClick();
+        assertEquals(0, sheets.getAdapter().getItemCount());
+    }
+
+    private static void confirmFirstSheet(TurnSiteSheetOnlySheepNewActivity screen, int tab) {
         screen.findViewById(tab).performClick();
         RecyclerView sheets = screen.findViewById(R.id.sheet_rl);
         Backend.waitFor(() -> sheets.getAdapter().getItemCount() == 1);

@@ -11,19 +11,31 @@ import com.synero.zhongsheng.ui.PartScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Locking the day's stock: the company's farms (seeded) are all selected and the lock is accepted. */
+import java.util.List;
+
+/**
+ * Locking the day's stock: the company's farms (seeded) are all selected and the lock is accepted; the lock screen still
+ * lists the company, and the lock record table holds the lock.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FarmSheepStockLockActivityTest {
 
     @Test
-    public void theSelectedFarmsAreLocked() {
+    public void theSelectedFarmsAreLockedAndRecorded() {
         PartScreens.login();
         FarmSheepStockLockActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.S_STOCK_LOCK));
-        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.record_rl)).getAdapter().getItemCount());
+        RecyclerView companies = screen.findViewById(R.id.record_rl);
+        assertEquals(1, companies.getAdapter().getItemCount());
         screen.findViewById(R.id.all_select_tv).performClick();
         screen.findViewById(R.id.submit).performClick();
         PartScreens.settle();
         assertEquals("上报锁定成功！", PartScreens.toast());
+        assertEquals(1, companies.getAdapter().getItemCount());
+
+        SheepStockLockRecordActivity table = PartScreens.open(PartScreens.tile(ApiPermission.S_STOCK_LOCK_RECORD));
+        List<List<String>> rows = ReflectionHelpers.getField(table, "rows");
+        assertEquals(1, rows.size());
     }
 }

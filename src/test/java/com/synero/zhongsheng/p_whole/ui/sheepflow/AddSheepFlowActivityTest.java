@@ -1,44 +1,28 @@
 package com.synero.zhongsheng.p_whole.ui.sheepflow;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
-import com.junmu.zy.R;
-import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
-import com.synero.zhongsheng.p_whole.model.TurnShedVoResult;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** A sheep flow added between two sheds is listed, waiting to be received, with its sheds and counts. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSheepFlowActivityTest {
 
     @Test
-    public void aConfirmedFlowBetweenTwoShedsIsAddedAndClearsTheCounts() {
+    public void anAddedFlowIsListedWithItsShedsAndCounts() {
         PartScreens.login();
-        AddSheepFlowActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_FLOW));
-        PartScreens.click(screen, R.id.select_shed_out);
-        PartScreens.clickRow(screen, "onlySheOut", R.id.select_sheep_fold_recycler, 0);
-        PartScreens.click(screen, R.id.select_shed_in);
-        PartScreens.clickRow(screen, "onlySheIn", R.id.select_sheep_fold_recycler, 1);
-        PartScreens.type(screen, R.id.flow_out_ewe_num, "3");
-        PartScreens.type(screen, R.id.flow_out_lamb_num, "2");
-        PartScreens.click(screen, R.id.submit_btn);
-        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("addFlowDialog") != null);
-        screen.getSupportFragmentManager().findFragmentByTag("addFlowDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("添加成功");
-        assertEquals("", ((EditText) screen.findViewById(R.id.flow_out_ewe_num)).getText().toString());
-        assertEquals(1, flows().getTurnShedVoList().size());
-    }
+        PartScreens.addSheepFlow();
 
-    /** The flow list the app's SheepFlowListActivity reads. */
-    private static TurnShedVoResult flows() {
-        return PartScreens.call(s -> HttpMethods.getInstance().selectSheepFlowList(false, 1, 20, 0, System.currentTimeMillis(), s));
+        SheepFlowListActivity list = PartScreens.open(tile(ApiPermission.P_SHEEP_FLOW_LIST));
+        String shown = PartScreens.texts(list);
+        assertTrue(shown, shown.contains("未接单\n1个单\n1号羊舍"));
+        assertTrue(shown, PartScreens.shows(list, "2号羊舍"));
+        assertTrue(shown, PartScreens.shows(list, "种母羊3只   种公羊0只  断奶羊羔2只\n 后备母羊0只   后备公羊0只"));
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FoldDefinitionActivityTest {
 
     @Test
-    public void aConfirmedFoldDefinitionIsSavedAndTheFormIsReset() {
+    public void aConfirmedFoldDefinitionIsSavedAndThenCancelled() {
         PartScreens.login();
         FoldDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_FOLD_DEFINITION));
         PartScreens.click(screen, R.id.select_shed_fold_layout);
@@ -31,20 +31,19 @@ public class FoldDefinitionActivityTest {
         screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("操作成功");
         assertEquals("请选择", ((TextView) screen.findViewById(R.id.sheep_varieties_content)).getText().toString());
-    }
 
-    @Test
-    public void aFoldDefinitionIsCancelledAfterConfirming() {
-        PartScreens.login();
-        FoldDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_FOLD_DEFINITION));
+        // the same fold's definition is cancelled
+        PartScreens.settle();
         PartScreens.click(screen, R.id.cancel_definition_sw);
         PartScreens.click(screen, R.id.select_shed_fold_layout);
-        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
-        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
         PartScreens.click(screen, R.id.submit_btn);
-        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView() != null);
         screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("操作成功");
-        assertEquals("请选择栏舍", ((TextView) screen.findViewById(R.id.sheep_fold_content)).getText().toString());
+        TextView fold = screen.findViewById(R.id.sheep_fold_content);
+        Backend.waitFor(() -> "请选择栏舍".contentEquals(fold.getText())); // the form resets only when the cancel is taken
+        assertEquals("操作成功", PartScreens.toast());
     }
 }
