@@ -196,14 +196,14 @@ public interface SheepDynamicService {
 
     // HttpMethods.cancelExceptionRecord
     @FormUrlEncoded
-    @POST("exception/sheep/cancel")
-    Observable<BaseResult<String>> cancelExceptionSheep(@Field("sheepId") String sheepCode, @Field("sheepCode") String farmId,
+    @POST("sheep/exception/cancel")
+    Observable<BaseResult<String>> cancelExceptionSheep(@Field("sheepId") String sheepId, @Field("sheepCode") String sheepCode,
                                                         @Field("exceptionType") Long exceptionType);
 
     // HttpMethods.cancelProposedEliminations
     @FormUrlEncoded
-    @POST("proposed/eli/cancel")
-    Observable<BaseResult<String>> cancelProposedEli(@Field("strings") String[] strings);
+    @POST("stay/eliminate/sheep/cancel")
+    Observable<BaseResult<String>> cancelProposedEli(@Field("sheepId") String[] sheepIds);
 
     // HttpMethods.cancelSysException
     @FormUrlEncoded
@@ -211,9 +211,9 @@ public interface SheepDynamicService {
     Observable<BaseResult<String>> cancelSysExceptionById(@Field("reasonName") String reasonName);
 
     // HttpMethods.checkSampling
-    @POST("sampling/check")
-    Observable<BaseResult<String>> checkSampling(@Query("paramCode") String paramCode,
-                                                 @Query("sampleMethod") String sampleMethod, @Body List<TestingSheepVo> mapList);
+    @POST("detection/test/insert")
+    Observable<BaseResult<String>> checkSampling(@Query("projectTestId") String projectTestId,
+                                                 @Query("batch") String batch, @Body List<TestingSheepVo> mapList);
 
     // HttpMethods.commitSemen
     @POST("semen/commit")
@@ -319,7 +319,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<DeathWarm>> insertDeathSheep(@Field("shedId") String shedId, @Field("foldId") String foldId,
                                                        @Field("sheepId") String sheepId,
                                                        @Field("sheepCode") String sheepCode,
-                                                       @Field("deathDate") Long deathDate, @Field("remark") String remark,
+                                                       @Field("deathTime") Long deathTime, @Field("reason") String reason,
                                                        @Field("harmlessType") Byte harmlessType,
                                                        @Field("deathCaseKey") String deathCaseKey,
                                                        @Field("insurance") boolean insurance);
@@ -332,19 +332,19 @@ public interface SheepDynamicService {
     // HttpMethods.addEpidemicDrug
     @FormUrlEncoded
     @POST("epidemic/drug/insert")
-    Observable<BaseResult<String>> insertEpidemicDrug(@Field("farmId") String farmId,
-                                                      @Field("treatDrugDose") Float treatDrugDose,
+    Observable<BaseResult<String>> insertEpidemicDrug(@Field("medicineId") String medicineId,
+                                                      @Field("dose") Float dose,
                                                       @Field("sickSheep") Integer sickSheep,
-                                                      @Field("treatDrugName") String treatDrugName,
-                                                      @Field("earTags") String earTags, @Field("unit") String unit);
+                                                      @Field("branchNum") String branchNum,
+                                                      @Field("materialBranchId") String materialBranchId, @Field("goodsName") String goodsName);
 
     // HttpMethods.addExceptionSheep
     @FormUrlEncoded
-    @POST("exception/sheep/insert")
+    @POST("sheep/exception/insert")
     Observable<BaseResult<String>> insertExceptionSheep(@Field("exceptionType") Byte exceptionType,
                                                         @Field("exceptionInfo") String exceptionInfo,
-                                                        @Field("sheepCode") String sheepCode, @Field("farmId") String farmId,
-                                                        @Field("value") Long value, @Field("times") String times);
+                                                        @Field("sheepId") String sheepId, @Field("sheepCode") String sheepCode,
+                                                        @Field("value") Long value, @Field("note") String note);
 
     // HttpMethods.insertPregnancyDiagnosis
     @FormUrlEncoded
@@ -355,13 +355,13 @@ public interface SheepDynamicService {
 
     // HttpMethods.insertProposalEliminateSheep
     @FormUrlEncoded
-    @POST("proposal/eliminate/sheep/insert")
-    Observable<BaseResult<String>> insertProposalEliminateSheep(@Field("foldId") String sheepCode,
-                                                                @Field("sheepId") String eliminateReason,
-                                                                @Field("sheepCode") String eliminateRemark,
-                                                                @Field("clearDate") Long clearDate,
-                                                                @Field("reason") String clearAddress,
-                                                                @Field("reasonType") Byte clearTypeId);
+    @POST("stay/eliminate/sheep/insert")
+    Observable<BaseResult<String>> insertProposalEliminateSheep(@Field("foldId") String foldId,
+                                                                @Field("sheepId") String sheepId,
+                                                                @Field("sheepCode") String sheepCode,
+                                                                @Field("eliminateTime") Long eliminateTime,
+                                                                @Field("reason") String reason,
+                                                                @Field("reasonType") Byte reasonType);
 
     // HttpMethods.insertRecovery
     @FormUrlEncoded
@@ -372,14 +372,14 @@ public interface SheepDynamicService {
 
     // HttpMethods.requestInsertSellSheep
     @FormUrlEncoded
-    @POST("sell/sheep/insert")
-    Observable<BaseResult<String>> insertSellSheep(@Field("sheepCodes") String[] sheepCodes, @Field("farmId") Long farmId);
+    @POST("sheep/sale/insert")
+    Observable<BaseResult<String>> insertSellSheep(@Field("sheepCode") String[] sheepCodes, @Field("farmId") Long farmId);
 
     // HttpMethods.requestInsertStayEliminateSheep
     @FormUrlEncoded
     @POST("stay/eliminate/sheep/insert")
-    Observable<BaseResult<String>> insertStayEliminateSheep(@Field("sheepCodes") String[] sheepCodes,
-                                                            @Field("keyValue") Integer keyValue);
+    Observable<BaseResult<String>> insertStayEliminateSheep(@Field("sheepCode") String[] sheepCodes,
+                                                            @Field("type") Integer type);
 
     // HttpMethods.getNaturalBreedList
     @POST("natrual/breed/load/list")
@@ -435,9 +435,9 @@ public interface SheepDynamicService {
 
     // HttpMethods.reportCheckResult
     @FormUrlEncoded
-    @POST("report/result/check")
-    Observable<BaseResult<String>> reportCheckResult(@Field("status") String status, @Field("code") String code,
-                                                     @Field("reportIds") List<String> reportIds);
+    @POST("detection/test/update")
+    Observable<BaseResult<String>> reportCheckResult(@Field("testId") String testId, @Field("companyId") String companyId,
+                                                     @Field("testSheepId") List<String> testSheepId);
 
     // HttpMethods.selectTrialSheepList
     @POST("trial/sheep/selec/list")
@@ -450,7 +450,7 @@ public interface SheepDynamicService {
                                                               @Field("beginDate") Long beginDate);
 
     // HttpMethods.requestAllEleminateSheepList
-    @POST("all/eliminate/sheep/select/list")
+    @POST("eliminate/sheep/select/list")
     Observable<BaseResult<EliminateWithSheepCodeListResult>> selectAllEliminateSheepList();
 
     // HttpMethods.requestAllEweSheeps
@@ -499,18 +499,18 @@ public interface SheepDynamicService {
                                                                                    @Field("farmId") String farmId);
 
     // HttpMethods.selectCheckProject
-    @POST("project/select/check")
+    @POST("detection/project/select")
     Observable<BaseResult<ProjectTestResult>> selectCheckProject();
 
     // HttpMethods.selectCheckProjectBatch
     @FormUrlEncoded
-    @POST("project/batch/select/check")
-    Observable<BaseResult<TestResult>> selectCheckProjectBatch(@Field("checkId") String checkId);
+    @POST("detection/test/select/by/project")
+    Observable<BaseResult<TestResult>> selectCheckProjectBatch(@Field("projectTestId") String projectTestId);
 
     // HttpMethods.selectCheckSheeps
     @FormUrlEncoded
-    @POST("sheeps/select/check")
-    Observable<BaseResult<CheckSheep>> selectCheckSheeps(@Field("sheepId") String sheepId);
+    @POST("detection/test/select")
+    Observable<BaseResult<CheckSheep>> selectCheckSheeps(@Field("testId") String testId);
 
     // HttpMethods.selectCollectItemShowList
     @POST("collect/item/show/select/list")
@@ -560,8 +560,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectEpidemicDrugListNew
     @FormUrlEncoded
-    @POST("epidemic/drug/new/select/list")
-    Observable<BaseResult<MedicineBatchResult>> selectEpidemicDrugListNew(@Field("medicineId") String farmId);
+    @POST("epidemic/drug/select/list")
+    Observable<BaseResult<MedicineBatchResult>> selectEpidemicDrugListNew(@Field("medicineId") String medicineId);
 
     // HttpMethods.selectEpidemicList
     @FormUrlEncoded
@@ -637,7 +637,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectSheepEpidemicDrugByMedicineId
     @FormUrlEncoded
-    @POST("sheep/epidemic/drug/select/by/medicine/id")
+    @POST("medicine/shed/select/by/medicine/id")
     Observable<BaseResult<MedicineSheepListResult>> selectSheepEpidemicDrugByMedicineId(@Field("medicineId") String medicineId);
 
     // HttpMethods.selectSheepExceptionList
@@ -646,9 +646,9 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectSheepMedicineTimeByFoldId
     @FormUrlEncoded
-    @POST("sheep/medicine/time/select/by/fold/id")
-    Observable<BaseResult<MedicineSheepByFoldListResult>> selectSheepMedicineTimeByFoldId(@Field("farmId") String farmId,
-                                                                                          @Field("sheepShed") String sheepShed);
+    @POST("medicine/sheep/select/by/fold")
+    Observable<BaseResult<MedicineSheepByFoldListResult>> selectSheepMedicineTimeByFoldId(@Field("foldId") String foldId,
+                                                                                          @Field("medicineId") String medicineId);
 
     // HttpMethods.selectSheepSaleList
     @POST("sheep/sale/select/list")
@@ -682,8 +682,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectEpidemicDrugList
     @FormUrlEncoded
-    @POST("selelct/epidemic/drug/list")
-    Observable<BaseResult<MedicineBatchResult>> selelctEpidemicDrugList(@Field("farmId") String farmId);
+    @POST("epidemic/drug/select/list")
+    Observable<BaseResult<MedicineBatchResult>> selelctEpidemicDrugList(@Field("medicineId") String medicineId);
 
     // HttpMethods.sellForm
     @FormUrlEncoded
@@ -737,18 +737,18 @@ public interface SheepDynamicService {
 
     // HttpMethods.startEpidemic
     @FormUrlEncoded
-    @POST("epidemic/start")
-    Observable<BaseResult<String>> startEpidemic(@Field("type") String type, @Field("date") String date,
-                                                 @Field("itemId") List<String> itemId, @Field("ruleId") long ruleId,
-                                                 @Field("dose") float dose, @Field("sheepCodes") String sheepCodes);
+    @POST("antiepidemic/insert")
+    Observable<BaseResult<String>> startEpidemic(@Field("medicineId") String medicineId, @Field("batchId") String batchId,
+                                                 @Field("sheepCode") List<String> sheepCode, @Field("time") long time,
+                                                 @Field("useDosage") float useDosage, @Field("dosageCompany") String dosageCompany);
 
     // HttpMethods.startEpidemicNew
     @FormUrlEncoded
-    @POST("epidemic/new/start")
-    Observable<BaseResult<String>> startEpidemicNew(@Field("type") String type, @Field("date") String date,
-                                                    @Field("itemId") List<String> itemId,
-                                                    @Field("itemType") List<String> itemType, @Field("ruleId") long ruleId,
-                                                    @Field("dose") float dose, @Field("sheepCodes") String sheepCodes);
+    @POST("antiepidemic/insert")
+    Observable<BaseResult<String>> startEpidemicNew(@Field("medicineId") String medicineId, @Field("batchId") String batchId,
+                                                    @Field("sheepCode") List<String> sheepCode,
+                                                    @Field("sheepId") List<String> sheepId, @Field("time") long time,
+                                                    @Field("useDosage") float useDosage, @Field("dosageCompany") String dosageCompany);
 
     // HttpMethods.startEpidemic
     @FormUrlEncoded
@@ -761,7 +761,7 @@ public interface SheepDynamicService {
                                                   @Field("treatDrugUnit") String treatDrugUnit);
 
     // HttpMethods.requestStayTurnEliminateList
-    @POST("stay/turn/eliminate/sheep/list")
+    @POST("stay/eliminate/sheep/list/by/turn")
     Observable<BaseResult<StayTurnEliminSheepResult>> stayTurnEliminateSheepList();
 
     // HttpMethods.requestSubmitExpiredTime
@@ -795,9 +795,9 @@ public interface SheepDynamicService {
 
     // HttpMethods.submitTurnStayElimination
     @FormUrlEncoded
-    @POST("turn/stay/elimin/submit")
-    Observable<BaseResult<String>> submitTurnStayElimin(@Field("sheepIds") List<String> sheepCodes,
-                                                        @Field("foldId") String remark);
+    @POST("stay/eliminate/sheep/remove/by/turn")
+    Observable<BaseResult<String>> submitTurnStayElimin(@Field("sheepId") List<String> sheepIds,
+                                                        @Field("foldId") String foldId);
 
     // HttpMethods.submitDealStyle
     @FormUrlEncoded
