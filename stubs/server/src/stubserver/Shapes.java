@@ -146,8 +146,10 @@ class Shapes {
                     if (v == null && named != null && !name.equals("id")) v = Store.field(named, name, kind);
                     if (v == null && first != null && name.matches("key|value|title")) v = first.get(name.equals("key") ? "id" : "name");
                     if (v == null && first != null && name.equals(ownId)) v = first.get("id");
+                    // a record that names another by "<x>Id" answers that one's name under "<x>Name" (sourceShedName of sourceShedId)
+                    if (v == null && first != null && name.endsWith("Name")) v = store.nameOf(first.get(name.replaceAll("Name$", "Id")), name);
                     // the time a record was created, which its creator does not send: when the stand-in stored it
-                    if (v == null && first != null && name.matches(CREATED) && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@created");
+                    if (v == null && first != null && (name.matches(CREATED) || name.equals(ownTime(c))) && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@created");
                     JsonElement e = null;
                     if (v != null) {
                         e = value(ft, v, coll, depth + 1);
@@ -155,9 +157,10 @@ class Shapes {
                         e = holder ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
                     } else if (first != null && depth < 2 && isBean(fc) && fc != c) { // a node's parent node (SheepTree's ramSheep) is another record
-                        // a result object's object that only holds lists (sheepCoreLib of SheepCoreLibResult) holds the records in them
-                        boolean holds = holder && listFit(fc, first) > Math.max(0, fit(fc, first, coll));
-                        JsonObject b = bean(fc, holds ? recs : Collections.singletonList(first), coll, holds ? 0 : depth + 1);
+                        // a result object's object that only holds lists (sheepCoreLib of SheepCoreLibResult), or the one
+                        // bean it only wraps (batchMessageWithShedMessageVo), holds the records
+                        boolean holds = holder && (fields(c).size() == 1 || listFit(fc, first) > Math.max(0, fit(fc, first, coll)));
+                        JsonObject b = bean(fc, holds ? recs : Collections.singletonList(first), coll, holds ? depth : depth + 1);
                         e = b.size() == 0 ? null : b;
                     }
                     if (e != null && !e.isJsonNull()) o.add(name, e);
@@ -210,6 +213,12 @@ class Shapes {
             if (f.getName().endsWith("Id") && Store.words(f.getName()).get(0).equals(cw.get(0))) return f.getName();
         }
         return null;
+    }
+
+    /** The field a bean names its own time by, its creation: "<bean name>Time" (turnShedTime of TurnShedVo). */
+    static String ownTime(Class<?> c) {
+        String n = c.getSimpleName().replaceAll("Vo$", "");
+        return n.isEmpty() ? null : Character.toLowerCase(n.charAt(0)) + n.substring(1) + "Time";
     }
 
     /** Learns the own id field of the records a read of the resource answers (its answer, the elements of its lists). */
