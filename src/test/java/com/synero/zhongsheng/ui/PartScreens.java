@@ -208,6 +208,13 @@ public final class PartScreens {
         return intent(screen).putExtra("EXTRA_KEY_SHED", "1号羊舍").putExtra("EXTRA_KEY_FOLD", fold);
     }
 
+    /** The intent the screen started last, asserted to exist. */
+    public static Intent started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
+        return next;
+    }
+
     /** Opens a screen and lets the network answers of its start arrive. */
     public static <T extends Activity> T open(Intent intent) {
         return PartScreens.<T>start(intent).get();
