@@ -37,13 +37,13 @@ class Store {
         return out;
     }
 
-    /** The resource of a path: its words less verbs, version tags and what follows "by". */
+    /** The resource of a path: its words less verbs, version tags and what follows "by", each word once (sheep/treatment/selectSheepPrescription is sheep/treatment/prescription). */
     static String resource(String path) {
         List<String> out = new ArrayList<>();
         for (String w : words(path)) {
             if (w.equals("by")) break;
             if (VERBS.contains(w) || w.matches("v?\\d+|[a-z]")) continue;
-            if (out.isEmpty() || !out.get(out.size() - 1).equals(w)) out.add(w);
+            if (!out.contains(w)) out.add(w);
         }
         return String.join("/", out);
     }
@@ -165,6 +165,21 @@ class Store {
             if (recKey.equals("id") || collections.getOrDefault(coll, new ArrayList<>()).stream().anyMatch(r -> r.containsKey(recKey))) return true;
         }
         return false;
+    }
+
+    /** The record of the collection whose id is the value, or null. */
+    synchronized Map<String, Object> byId(String coll, Object id) {
+        for (Map<String, Object> r : collections.getOrDefault(coll, new ArrayList<>())) {
+            if (id != null && text(id).equals(text(r.get("id")))) return r;
+        }
+        return null;
+    }
+
+    /** The name of the record that id names in the collection of the word before "Name" (shed for sourceShedName), or null. */
+    synchronized Object nameOf(Object id, String field) {
+        List<String> w = words(field);
+        Map<String, Object> r = w.size() < 2 ? null : byId(w.get(w.size() - 2), id);
+        return r == null ? null : r.get("name");
     }
 
     synchronized List<Map<String, Object>> all(String coll) {
