@@ -126,8 +126,10 @@ class Shapes {
         Map<String, Object> first = recs.isEmpty() ? null : recs.get(0);
         String ownId = ownId(c);
         // a result object holds the records in its lists; an object that the record itself fills (a login's
-        // user, a looked-up sheep's card) holds in its lists only the record's own children
-        boolean holder = depth == 0 && !lookup && (first == null || fit(c, first, coll) <= listFit(c, first));
+        // user, a looked-up sheep's card) holds in its lists only the record's own children; a looked-up
+        // record's result object is one whose own fields the record fills none of (SheepListResult)
+        boolean holder = depth == 0 && (first == null || (lookup ? fit(c, first, coll) == 0 && listFit(c, first) > 0
+                : fit(c, first, coll) <= listFit(c, first)));
         // a record that names a record of the kind the bean is (a core-library entry's sheepId, read as a Sheep)
         // reads from that record the fields it does not hold itself
         String kind = first == null ? null : store.resolve(Store.resource(c.getSimpleName()), null);
