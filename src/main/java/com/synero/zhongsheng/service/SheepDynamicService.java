@@ -682,8 +682,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectEpidemicDrugList
     @FormUrlEncoded
-    @POST("selelct/epidemic/drug/list")
-    Observable<BaseResult<MedicineBatchResult>> selelctEpidemicDrugList(@Field("farmId") String farmId);
+    @POST("epidemic/drug/select/list")
+    Observable<BaseResult<MedicineBatchResult>> selelctEpidemicDrugList(@Field("medicineId") String farmId);
 
     // HttpMethods.sellForm
     @FormUrlEncoded
