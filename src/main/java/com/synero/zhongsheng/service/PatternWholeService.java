@@ -262,21 +262,21 @@ public interface PatternWholeService {
     Observable<BaseResult<String>> initInsertOperationRecord(@Query("type") String type, @Body List<InsertData> list);
 
     // HttpMethods.insertOperationRecord
-    @POST("operation/record/insert")
-    Observable<BaseResult<String>> insertOperationRecord(@Query("paramTime") long paramTime,
-                                                         @Query("paramCode") String paramCode, @Query("paramType") int paramType,
-                                                         @Query("paramOldStatus") String paramOldStatus,
-                                                         @Query("paramNewStatus") String paramNewStatus,
+    @POST("report/sheep/insert")
+    Observable<BaseResult<String>> insertOperationRecord(@Query("createTime") long createTime,
+                                                         @Query("shedId") String shedId, @Query("operateStatusId") int operateStatusId,
+                                                         @Query("reportRestockId") String reportRestockId,
+                                                         @Query("reportSheepId") String reportSheepId,
                                                          @Body ReportHttpBody paramBody,
                                                          @Query("phsicalExist") boolean phsicalExist);
 
     // HttpMethods.updateOperationRecord
-    @POST("operation/record/insert/update")
-    Observable<BaseResult<String>> insertOperationRecordUpdate(@Query("paramTime") long paramTime,
-                                                               @Query("paramCode") String paramCode,
-                                                               @Query("paramType") int paramType,
-                                                               @Query("paramOldStatus") String paramOldStatus,
-                                                               @Query("paramNewStatus") String paramNewStatus,
+    @POST("report/sheep/update")
+    Observable<BaseResult<String>> insertOperationRecordUpdate(@Query("createTime") long createTime,
+                                                               @Query("shedId") String shedId,
+                                                               @Query("operateStatusId") int operateStatusId,
+                                                               @Query("reportRestockId") String reportRestockId,
+                                                               @Query("reportSheepId") String reportSheepId,
                                                                @Body ReportHttpBody paramBody,
                                                                @Query("phsicalExist") boolean phsicalExist);
 
@@ -654,17 +654,17 @@ public interface PatternWholeService {
     // HttpMethods.selectOperationEliminationByShed
     @FormUrlEncoded
     @POST("operation/elimintypedata/select/by/shed")
-    Observable<BaseResult<SheepEliminResult>> selectOperationElimintypedataByShed(@Field("shedName") String shedName,
-                                                                                  @Field("operationName") String operationName,
-                                                                                  @Field("startDateStr") String startDateStr,
-                                                                                  @Field("endDateStr") long endDateStr);
+    Observable<BaseResult<SheepEliminResult>> selectOperationElimintypedataByShed(@Field("reportRestockId") String reportRestockId,
+                                                                                  @Field("reportSheepId") String reportSheepId,
+                                                                                  @Field("todayRestockId") String todayRestockId,
+                                                                                  @Field("time") long time);
 
     // HttpMethods.selectOperationTypeDataByShed
     @FormUrlEncoded
-    @POST("operationtypedata/select/by/shed")
-    Observable<BaseResult<OperationRecordResult>> selectOperationtypedataByShed(@Field("fromWeight") long fromWeight,
-                                                                                @Field("sheepBh") String sheepBh,
-                                                                                @Field("operationType") int operationType);
+    @POST("report/restock/select/by/shed")
+    Observable<BaseResult<OperationRecordResult>> selectOperationtypedataByShed(@Field("time") long time,
+                                                                                @Field("shedId") String shedId,
+                                                                                @Field("operateStatusId") int operateStatusId);
 
     // HttpMethods.selectOtherTrendData
     @FormUrlEncoded
@@ -707,7 +707,7 @@ public interface PatternWholeService {
     // HttpMethods.requestReportShed
     @FormUrlEncoded
     @POST("report/shed/select")
-    Observable<BaseResult<ShedRestockRemarkResult>> selectReportShed(@Field("farmId") long farmId);
+    Observable<BaseResult<ShedRestockRemarkResult>> selectReportShed(@Field("time") long time);
 
     // HttpMethods.requestReviewedReadList
     @POST("reviewd/read/select/list")
