@@ -407,9 +407,9 @@ public interface PatternWholeService {
     // HttpMethods.selectContractLiveStock
     @FormUrlEncoded
     @POST("constrat/live/stock/selec")
-    Observable<BaseResult<ToadyLivestock>> selecConstratLiveStock(@Field("enumValue") List<String> enumValue,
-                                                                  @Field("shedId") int shedId,
-                                                                  @Field("curentDate") long curentDate);
+    Observable<BaseResult<ToadyLivestock>> selecConstratLiveStock(@Field("farmIds") List<String> farmIds,
+                                                                  @Field("farmType") int farmType,
+                                                                  @Field("time") long time);
 
     // HttpMethods.selectMayBeSellSheepList
     @FormUrlEncoded
@@ -419,8 +419,8 @@ public interface PatternWholeService {
     // HttpMethods.requestAbortionTrendData
     @FormUrlEncoded
     @POST("abortion/trend/data/select")
-    Observable<BaseResult<AbortionContrastBean>> selectAbortionTrendData(@Field("shedIds") List<String> shedIds,
-                                                                         @Field("type") int type,
+    Observable<BaseResult<AbortionContrastBean>> selectAbortionTrendData(@Field("farmIds") List<String> farmIds,
+                                                                         @Field("farmType") int farmType,
                                                                          @Field("startTime") long startTime,
                                                                          @Field("endTime") long endTime,
                                                                          @Field("dateType") int dateType);
@@ -428,8 +428,8 @@ public interface PatternWholeService {
     // HttpMethods.selectBreedContrastData
     @FormUrlEncoded
     @POST("breed/contrast/data/select")
-    Observable<BaseResult<Map<String, List<DayBreedingOperationReportVo>>>> selectBreedContrastData(@Field("ids") List<String> ids,
-                                                                                                    @Field("type") int type,
+    Observable<BaseResult<Map<String, List<DayBreedingOperationReportVo>>>> selectBreedContrastData(@Field("farmIds") List<String> farmIds,
+                                                                                                    @Field("farmType") int farmType,
                                                                                                     @Field("dateType") int dateType,
                                                                                                     @Field("startTime") long startTime,
                                                                                                     @Field("endTime") long endTime);
@@ -440,7 +440,7 @@ public interface PatternWholeService {
     Observable<BaseResult<Map<String, List<BreedingRamAnalyse>>>> selectBreedingRamAnalysis(@Field("pId") Long pId,
                                                                                             @Field("batchId") Long batchId,
                                                                                             @Field("date") String date,
-                                                                                            @Field("type") byte type);
+                                                                                            @Field("breedingType") byte breedingType);
 
     // HttpMethods.selectComSaleSituation
     @FormUrlEncoded
@@ -493,24 +493,24 @@ public interface PatternWholeService {
     // HttpMethods.requestDeathMonthContrast
     @FormUrlEncoded
     @POST("death/month/contrast/select")
-    Observable<BaseResult<Map<String, Object>>> selectDeathMonthContrast(@Field("sheepType") List<String> sheepType,
-                                                                         @Field("farmId") int farmId, @Field("date") long date);
+    Observable<BaseResult<Map<String, Object>>> selectDeathMonthContrast(@Field("farmIds") List<String> farmIds,
+                                                                         @Field("farmType") int farmType, @Field("time") long time);
 
     // HttpMethods.requestDeathTrendData
     @FormUrlEncoded
     @POST("death/trend/data/select")
-    Observable<BaseResult<Map<String, Object>>> selectDeathTrendData(@Field("sheepType") List<String> sheepType,
-                                                                     @Field("farmId") int farmId, @Field("date") long date,
-                                                                     @Field("deadStartTime") long deadStartTime,
-                                                                     @Field("showType") boolean showType);
+    Observable<BaseResult<Map<String, Object>>> selectDeathTrendData(@Field("farmIds") List<String> farmIds,
+                                                                     @Field("farmType") int farmType, @Field("startTime") long startTime,
+                                                                     @Field("endTime") long endTime,
+                                                                     @Field("showTotal") boolean showTotal);
 
     // HttpMethods.getDeliveryTrendData
     @FormUrlEncoded
     @POST("delivery/trend/data/select")
-    Observable<BaseResult<DeliveryTrendBean>> selectDeliveryTrendData(@Field("shedIds") List<String> shedIds,
-                                                                      @Field("workNum") int workNum,
+    Observable<BaseResult<DeliveryTrendBean>> selectDeliveryTrendData(@Field("farmIds") List<String> farmIds,
+                                                                      @Field("farmType") int farmType,
                                                                       @Field("startTime") Long startTime,
-                                                                      @Field("endTime") Long endTime, @Field("year") int year);
+                                                                      @Field("endTime") Long endTime, @Field("type") int type);
 
     // HttpMethods.getDepartmentByFarm
     @FormUrlEncoded
@@ -530,17 +530,17 @@ public interface PatternWholeService {
     // HttpMethods.selectEliminOrDeathCaseData
     @FormUrlEncoded
     @POST("elimin/or/death/case/data/select")
-    Observable<BaseResult<KeyValue222Result>> selectEliminOrDeathCaseData(@Field("ids") List<String> ids,
-                                                                          @Field("type") int type,
+    Observable<BaseResult<KeyValue222Result>> selectEliminOrDeathCaseData(@Field("farmIds") List<String> farmIds,
+                                                                          @Field("farmType") int farmType,
                                                                           @Field("startTime") long startTime,
                                                                           @Field("endTime") long endTime,
-                                                                          @Field("dateType") int dateType,
-                                                                          @Field("reason") String reason);
+                                                                          @Field("type") int type,
+                                                                          @Field("stageIds") String stageIds);
 
     // HttpMethods.selectEliminTrendData
     @FormUrlEncoded
     @POST("elimin/trend/data/select")
-    Observable<BaseResult<EliminContrastBean>> selectEliminTrendData(@Field("ids") List<String> ids, @Field("type") int type,
+    Observable<BaseResult<EliminContrastBean>> selectEliminTrendData(@Field("farmIds") List<String> farmIds, @Field("farmType") int farmType,
                                                                      @Field("startTime") long startTime,
                                                                      @Field("endTime") long endTime,
                                                                      @Field("dateType") int dateType);
@@ -617,16 +617,16 @@ public interface PatternWholeService {
     // HttpMethods.getLivestockContrastData
     @FormUrlEncoded
     @POST("livestock/contrast/data/select")
-    Observable<BaseResult<Map<String, DayLivestockWithOperationReportVo>>> selectLivestockContrastData(@Field("shedIds") List<String> shedIds,
-                                                                                                       @Field("workNum") int workNum,
+    Observable<BaseResult<Map<String, DayLivestockWithOperationReportVo>>> selectLivestockContrastData(@Field("farmIds") List<String> farmIds,
+                                                                                                       @Field("farmType") int farmType,
                                                                                                        @Field("startTime") long startTime,
                                                                                                        @Field("endTime") long endTime);
 
     // HttpMethods.getLivestockTrendData
     @FormUrlEncoded
     @POST("livestock/trend/data/select")
-    Observable<BaseResult<Map<String, Object>>> selectLivestockTrendData(@Field("shedIds") List<String> shedIds,
-                                                                         @Field("workNum") int workNum);
+    Observable<BaseResult<Map<String, Object>>> selectLivestockTrendData(@Field("farmIds") List<String> farmIds,
+                                                                         @Field("farmType") int farmType);
 
     // HttpMethods.selectMaterialData
     @FormUrlEncoded
@@ -677,16 +677,16 @@ public interface PatternWholeService {
     // HttpMethods.selectPregnancyTrendData
     @FormUrlEncoded
     @POST("preg/trend/data/select")
-    Observable<BaseResult<PregnancyContrastBean>> selectPregTrendData(@Field("sheepTypes") List<String> sheepTypes,
-                                                                      @Field("shedId") int shedId,
+    Observable<BaseResult<PregnancyContrastBean>> selectPregTrendData(@Field("farmIds") List<String> farmIds,
+                                                                      @Field("farmType") int farmType,
                                                                       @Field("startTime") long startTime,
-                                                                      @Field("endTime") long endTime, @Field("day") int day);
+                                                                      @Field("endTime") long endTime, @Field("type") int type);
 
     // HttpMethods.selectProductDailyForm
     @FormUrlEncoded
     @POST("product/daily/form/select")
-    Observable<BaseResult<Map<String, Object>>> selectProductDailyForm(@Field("farmCode") long farmCode,
-                                                                       @Field("times") String times);
+    Observable<BaseResult<Map<String, Object>>> selectProductDailyForm(@Field("time") long time,
+                                                                       @Field("farmId") String farmId);
 
     // HttpMethods.getRamSpermList
     @FormUrlEncoded

@@ -68,7 +68,7 @@ public interface ReportService {
     // HttpMethods.cashmereThinStructure
     @FormUrlEncoded
     @POST("cashmere/thin/sturcture/select")
-    Observable<BaseResult<StageBean>> CashmereThinSturcture(@Field("id") String id);
+    Observable<BaseResult<StageBean>> CashmereThinSturcture(@Field("stage") String stage);
 
     // HttpMethods.submitArtificialMilk
     @FormUrlEncoded
@@ -83,18 +83,18 @@ public interface ReportService {
     // HttpMethods.birthWeightAnalysis
     @FormUrlEncoded
     @POST("birth/weight/analysis/select")
-    Observable<BaseResult<SheepWeightVoResult>> birthWeightAnalysis(@Field("type") Byte type, @Field("id") String id,
-                                                                    @Field("code") String code, @Field("range") Byte range,
+    Observable<BaseResult<SheepWeightVoResult>> birthWeightAnalysis(@Field("gender") Byte gender, @Field("sheepCategoryId") String sheepCategoryId,
+                                                                    @Field("farmId") String farmId, @Field("coreFlock") Byte coreFlock,
                                                                     @Field("startTime") Long startTime,
                                                                     @Field("endTime") Long endTime,
-                                                                    @Field("stageId") String stageId);
+                                                                    @Field("areaId") String areaId);
 
     // HttpMethods.breedingBatchAnalysis
     @FormUrlEncoded
     @POST("breeding/batch/analysis/select")
-    Observable<BaseResult<BreedingBatchAnalysisResult>> breedingBatchAnalysis(@Field("pId") Long pId,
-                                                                              @Field("startTime") Long startTime,
-                                                                              @Field("fold") String fold);
+    Observable<BaseResult<BreedingBatchAnalysisResult>> breedingBatchAnalysis(@Field("startTime") Long startTime,
+                                                                              @Field("endTime") Long endTime,
+                                                                              @Field("areaId") String areaId);
 
     // HttpMethods.requestDailyProductionReport
     @FormUrlEncoded
@@ -125,9 +125,9 @@ public interface ReportService {
     @POST("dlivery/analysis/select")
     Observable<BaseResult<DeliveryAnalysisResult>> dliveryAnalysis(@Field("startTime") long startTime,
                                                                    @Field("endTime") long endTime,
-                                                                   @Field("samePenSheepCode") String samePenSheepCode,
-                                                                   @Field("foldId") String foldId, @Field("flag") Boolean flag,
-                                                                   @Field("performance_id") Byte performance_id);
+                                                                   @Field("sheepCategoryId") String sheepCategoryId,
+                                                                   @Field("farmId") String farmId, @Field("type") Boolean type,
+                                                                   @Field("gender") Byte gender);
 
     // HttpMethods.eliminateReport
     @FormUrlEncoded
@@ -149,8 +149,8 @@ public interface ReportService {
     // HttpMethods.experimentChart
     @FormUrlEncoded
     @POST("experiment/chart/select")
-    Observable<BaseResult<GroupAndFeedResult>> experimentChart(@Field("farmId") String farmId,
-                                                               @Field("isRemoveP") long isRemoveP);
+    Observable<BaseResult<GroupAndFeedResult>> experimentChart(@Field("experimentId") String experimentId,
+                                                               @Field("startTime") long startTime);
 
     // HttpMethods.getBatchShedDistribution
     @POST("batch/sheep/shed/distribution/get")
@@ -180,8 +180,8 @@ public interface ReportService {
     // HttpMethods.getSheepFoldDistributionNew
     @FormUrlEncoded
     @POST("sheep/fold/distribution/new/get")
-    Observable<BaseResult<NewFoldDistribution>> getSheepFoldDistributionNew(@Field("identify") int identify,
-                                                                            @Field("fenceCode") String fenceCode);
+    Observable<BaseResult<NewFoldDistribution>> getSheepFoldDistributionNew(@Field("type") int type,
+                                                                            @Field("shedId") String shedId);
 
     // HttpMethods.getSheepFoldLacByShedId
     @FormUrlEncoded
@@ -202,32 +202,32 @@ public interface ReportService {
     @POST("growing/batch/analysis/select")
     Observable<BaseResult<BreedingBatchAnalysisResult>> growingBatchAnalysis(@Field("startTime") Long startTime,
                                                                              @Field("endTime") Long endTime,
-                                                                             @Field("id") String id, @Field("type") Byte type);
+                                                                             @Field("areaId") String areaId, @Field("gender") Byte gender);
 
     // HttpMethods.getLambLiveRate
     @FormUrlEncoded
     @POST("lamb/live/rate/select")
     Observable<BaseResult<V2DeathAnalysisResult>> lambLiveRate(@Field("startTime") long startTime,
                                                                @Field("endTime") long endTime,
-                                                               @Field("sheepCodes") String sheepCodes, @Field("year") int year,
-                                                               @Field("time_type") Integer time_type,
-                                                               @Field("performance_id") Byte performance_id,
-                                                               @Field("foldId") String foldId);
+                                                               @Field("sheepCategoryId") String sheepCategoryId, @Field("dayStart") int dayStart,
+                                                               @Field("dayEnd") Integer dayEnd,
+                                                               @Field("bodyCondition") Byte bodyCondition,
+                                                               @Field("areaId") String areaId);
 
     // HttpMethods.getLambLiveRateMonth
     @FormUrlEncoded
     @POST("lamb/live/rate/month/select")
     Observable<BaseResult<LamgLiveRateMonthResult>> lambLiveRateMonth(@Field("startTime") long startTime,
-                                                                      @Field("endTime") long endTime, @Field("year") int year,
-                                                                      @Field("time_type") Integer time_type,
-                                                                      @Field("shedId") String shedId,
-                                                                      @Field("performance_id") Byte performance_id,
-                                                                      @Field("foldId") String foldId);
+                                                                      @Field("endTime") long endTime, @Field("dayStart") int dayStart,
+                                                                      @Field("dayEnd") Integer dayEnd,
+                                                                      @Field("sheepCategoryId") String sheepCategoryId,
+                                                                      @Field("bodyCondition") Byte bodyCondition,
+                                                                      @Field("areaId") String areaId);
 
     // HttpMethods.parityStructure
     @FormUrlEncoded
     @POST("parity/structure/select")
-    Observable<BaseResult<KeyValue222Result>> parityStructure(@Field("farmId") String farmId);
+    Observable<BaseResult<KeyValue222Result>> parityStructure(@Field("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.getPregnancyBatchAnalysis
     @FormUrlEncoded
@@ -239,32 +239,32 @@ public interface ReportService {
     // HttpMethods.productionReport
     @FormUrlEncoded
     @POST("production/report/select")
-    Observable<BaseResult<DeliveryChartResult>> productionReport(@Field("foldId") long foldId, @Field("farmCode") long farmCode,
-                                                                 @Field("breedingSeason") String breedingSeason,
-                                                                 @Field("year") Byte year, @Field("endFoldId") String endFoldId,
+    Observable<BaseResult<DeliveryChartResult>> productionReport(@Field("startTime") long startTime, @Field("endTime") long endTime,
+                                                                 @Field("sheepCategoryId") String sheepCategoryId,
+                                                                 @Field("coreFlock") Byte coreFlock, @Field("areaId") String areaId,
                                                                  @Field("type") Boolean type);
 
     // HttpMethods.queryDeathCauseAnalysis
     @FormUrlEncoded
     @POST("death/cause/analysis/query")
-    Observable<BaseResult<DeathStatgeResult>> queryDeathCauseAnalysis(@Field("foldId") Long foldId,
-                                                                      @Field("farmCode") Long farmCode,
-                                                                      @Field("breedingSeason") String breedingSeason,
-                                                                      @Field("year") Byte year);
+    Observable<BaseResult<DeathStatgeResult>> queryDeathCauseAnalysis(@Field("startTime") Long startTime,
+                                                                      @Field("endTime") Long endTime,
+                                                                      @Field("areaId") String areaId,
+                                                                      @Field("stage") Byte stage);
 
     // HttpMethods.requestDeathStageAnalysis
     @FormUrlEncoded
     @POST("death/stage/analysis/query")
     Observable<BaseResult<DeathStatgeResult>> queryDeathStageAnalysis(@Field("startTime") Long startTime,
                                                                       @Field("endTime") Long endTime,
-                                                                      @Field("productNonId") String productNonId);
+                                                                      @Field("stage") String stage);
 
     // HttpMethods.requestEliminAnalysis
     @FormUrlEncoded
     @POST("elimin/analysis/v/211102/query")
     Observable<BaseResult<EliminResult>> queryEliminAnalysisV21_11_02(@Field("startTime") Long startTime,
                                                                       @Field("endTime") Long endTime,
-                                                                      @Field("productNonId") String productNonId);
+                                                                      @Field("stage") String stage);
 
     // HttpMethods.reportLactation
     @POST("report/lactation/execute")
@@ -275,12 +275,12 @@ public interface ReportService {
     @POST("reproduction/batch/analysis/select")
     Observable<BaseResult<BreedingBatchAnalysisResult>> reproductionBatchAnalysis(@Field("startTime") Long startTime,
                                                                                   @Field("endTime") Long endTime,
-                                                                                  @Field("sheepCode") String sheepCode);
+                                                                                  @Field("areaId") String areaId);
 
     // HttpMethods.selectFeedingChart
     @FormUrlEncoded
     @POST("feeding/chart/selec")
-    Observable<BaseResult<SheepCountNewFeedingChart>> selecFeedingChart(@Field("shedId") String shedId);
+    Observable<BaseResult<SheepCountNewFeedingChart>> selecFeedingChart(@Field("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.requestAllAntiepidemic
     @FormUrlEncoded
@@ -298,7 +298,7 @@ public interface ReportService {
     @FormUrlEncoded
     @POST("all/sheep/information/select/by/fold/id")
     Observable<BaseResult<SheepAndCategoryNameListResult>> selectAllSheepInformationByFoldId(@Field("way") int way,
-                                                                                             @Field("deparmentId") String deparmentId);
+                                                                                             @Field("foldId") String foldId);
 
     // HttpMethods.getLactatingSheepByFoldId
     @FormUrlEncoded
@@ -319,7 +319,7 @@ public interface ReportService {
     @POST("inventory/select")
     Observable<BaseResult<SheepCountNewInvoteryChart>> selectInventory(@Field("startTime") long startTime,
                                                                        @Field("endTime") long endTime,
-                                                                       @Field("productNonId") String productNonId);
+                                                                       @Field("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.getLactationForm
     @FormUrlEncoded
@@ -356,34 +356,34 @@ public interface ReportService {
     @FormUrlEncoded
     @POST("sell/report/select")
     Observable<BaseResult<SellReportListResult>> sellReport(@Field("startTime") long startTime, @Field("endTime") long endTime,
-                                                            @Field("type") String type);
+                                                            @Field("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.getSheepAgeStructure
     @FormUrlEncoded
     @POST("sheep/age/structure/select")
-    Observable<BaseResult<KeyValue222Result>> sheepAgeStructure(@Field("farmShedId") String farmShedId,
-                                                                @Field("sheepType") Byte sheepType);
+    Observable<BaseResult<KeyValue222Result>> sheepAgeStructure(@Field("sheepCategoryId") String sheepCategoryId,
+                                                                @Field("gender") Byte gender);
 
     // HttpMethods.getSheepBreedingMoreMessage
     @FormUrlEncoded
     @POST("sheep/breeding/more/message/select")
     Observable<BaseResult<BreedingChartBatchResult>> sheepBreedingMoreMessage(@Field("startTime") long startTime,
                                                                               @Field("endTime") long endTime,
-                                                                              @Field("farmShed") String farmShed,
-                                                                              @Field("fold") String fold,
-                                                                              @Field("sheepType") Byte sheepType,
-                                                                              @Field("breedingBatch") int breedingBatch);
+                                                                              @Field("ramCategoryId") String ramCategoryId,
+                                                                              @Field("eweCategoryId") String eweCategoryId,
+                                                                              @Field("breedingType") Byte breedingType,
+                                                                              @Field("listType") int listType);
 
     // HttpMethods.getSheepBreedingReport
     @FormUrlEncoded
     @POST("sheep/breeding/report/select")
     Observable<BaseResult<SheepBreedingReportListResult>> sheepBreedingReport(@Field("startTime") long startTime,
                                                                               @Field("endTime") long endTime,
-                                                                              @Field("sheepType") Byte sheepType);
+                                                                              @Field("coreFlock") Byte coreFlock);
 
     // HttpMethods.updateSheepBreedingReport
     @FormUrlEncoded
-    @POST("sheep/breeding/report/update")
+    @POST("sheep/breeding/report/v2/select")
     Observable<BaseResult<V2SheepBreedingReuslt>> sheepBreedingReportUpdate(@Field("startTime") long startTime,
                                                                             @Field("endTime") long endTime,
                                                                             @Field("sheepType") Byte sheepType);
@@ -391,17 +391,17 @@ public interface ReportService {
     // HttpMethods.getSheepCanBreedingReport
     @FormUrlEncoded
     @POST("sheep/can/breeding/report/select")
-    Observable<BaseResult<SheepCanBreedingReportListResult>> sheepCanBreedingReport(@Field("sheepType") Byte sheepType);
+    Observable<BaseResult<SheepCanBreedingReportListResult>> sheepCanBreedingReport(@Field("coreFlock") Byte coreFlock);
 
     // HttpMethods.getCountSheepCanSell
     @FormUrlEncoded
     @POST("sheep/can/sell/count")
-    Observable<BaseResult<WaitSellCountResult>> sheepCanSellCount(@Field("farmId") String farmId);
+    Observable<BaseResult<WaitSellCountResult>> sheepCanSellCount(@Field("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.getSheepFlockStructure
     @FormUrlEncoded
     @POST("sheep/flock/stucture/select")
-    Observable<BaseResult<SheepStructureVoResult>> sheepFlockStucture(@Field("pregnancyType") String pregnancyType);
+    Observable<BaseResult<SheepStructureVoResult>> sheepFlockStucture(@Field("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.getSheepFlockStructureNew
     @POST("sheep/flock/stucture/new/select")
@@ -412,12 +412,12 @@ public interface ReportService {
     @POST("sheep/growth/status/report/select")
     Observable<BaseResult<SheepCountChartResult>> sheepGrowthStatusReport(@Field("startTime") long startTime,
                                                                           @Field("endTime") long endTime,
-                                                                          @Field("fold") String fold);
+                                                                          @Field("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.getSheepTypeDistribution
     @FormUrlEncoded
     @POST("sheep/type/distribution/select")
-    Observable<BaseResult<GrowthStatusCountListResult>> sheepTypeDistribution(@Field("farmCode") String farmCode);
+    Observable<BaseResult<GrowthStatusCountListResult>> sheepTypeDistribution(@Field("sheepCategoryId") String sheepCategoryId);
 
     // HttpMethods.getSheepTypeDistributionByFoldId
     @FormUrlEncoded
@@ -447,18 +447,18 @@ public interface ReportService {
     // HttpMethods.weaningLiveRate
     @FormUrlEncoded
     @POST("weaning/live/rate/select")
-    Observable<BaseResult<V2DeathAnalysisResult>> weaningLiveRate(@Field("foldId") long foldId, @Field("farmCode") long farmCode,
-                                                                  @Field("breedingSeason") String breedingSeason,
-                                                                  @Field("year") Byte year, @Field("endFoldId") String endFoldId);
+    Observable<BaseResult<V2DeathAnalysisResult>> weaningLiveRate(@Field("startTime") long startTime, @Field("endTime") long endTime,
+                                                                  @Field("sheepCategoryId") String sheepCategoryId,
+                                                                  @Field("stage") Byte stage, @Field("areaId") String areaId);
 
     // HttpMethods.weaningLiveRateMonth
     @FormUrlEncoded
     @POST("weaning/live/rate/month/select")
-    Observable<BaseResult<LamgLiveRateMonthResult>> weaningLiveRateMonth(@Field("foldId") long foldId,
-                                                                         @Field("farmCode") long farmCode,
-                                                                         @Field("breedingSeason") String breedingSeason,
-                                                                         @Field("year") Byte year,
-                                                                         @Field("endFoldId") String endFoldId);
+    Observable<BaseResult<LamgLiveRateMonthResult>> weaningLiveRateMonth(@Field("startTime") long startTime,
+                                                                         @Field("endTime") long endTime,
+                                                                         @Field("sheepCategoryId") String sheepCategoryId,
+                                                                         @Field("stage") Byte stage,
+                                                                         @Field("areaId") String areaId);
 
     // HttpMethods.requestWeaningWeightAnalysis
     @FormUrlEncoded

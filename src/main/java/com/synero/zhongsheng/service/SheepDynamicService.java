@@ -170,8 +170,8 @@ public interface SheepDynamicService {
     // HttpMethods.breedRamAnalysisList
     @FormUrlEncoded
     @POST("breed/ram/analysis/list")
-    Observable<BaseResult<KeyValue222ResultRamAnalysis>> breedRamAnalysisList(@Field("id") String id,
-                                                                              @Field("flag") boolean flag,
+    Observable<BaseResult<KeyValue222ResultRamAnalysis>> breedRamAnalysisList(@Field("sheepCategoryId") String sheepCategoryId,
+                                                                              @Field("ascending") boolean ascending,
                                                                               @Field("page") int page, @Field("size") int size);
 
     // HttpMethods.breedRamAnalysisListDetail
@@ -251,8 +251,8 @@ public interface SheepDynamicService {
     // HttpMethods.expenditureFormNew
     @FormUrlEncoded
     @POST("expenditure/form/new/select")
-    Observable<BaseResult<Map<String, List<ExpendForm>>>> expenditureFormNew(@Field("pId") Long pId,
-                                                                             @Field("startTime") Long startTime,
+    Observable<BaseResult<Map<String, List<ExpendForm>>>> expenditureFormNew(@Field("startTime") Long startTime,
+                                                                             @Field("endTime") Long endTime,
                                                                              @Field("state") int state);
 
     // HttpMethods.insertFarmLock

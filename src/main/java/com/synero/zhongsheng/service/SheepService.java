@@ -139,7 +139,7 @@ public interface SheepService {
     // HttpMethods.selectFarmL2Area
     @FormUrlEncoded
     @POST("farm/l/2/areaist/select")
-    Observable<BaseResult<KeyValue222Result>> selectFarmL2Areaist(@Field("sheepCodeExam") String sheepCodeExam);
+    Observable<BaseResult<KeyValue222Result>> selectFarmL2Areaist(@Field("farmId") String farmId);
 
     // HttpMethods.getFarmList2
     @POST("farm/select/list")

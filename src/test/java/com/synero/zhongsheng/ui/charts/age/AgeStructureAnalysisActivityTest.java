@@ -2,11 +2,14 @@ package com.synero.zhongsheng.ui.charts.age;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 
@@ -18,9 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 public class AgeStructureAnalysisActivityTest {
 
     @Test
-    public void theSexFilterAndTheBreedRowCanBeUsed() {
+    public void theAgePieIsDrawnAndTheSexFilterAndTheBreedRowCanBeUsed() {
         PartScreens.login();
         AgeStructureAnalysisActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.AGE_STRUCTURE_ANALYSIS));
+        // the pie of the farm's sheep by age that the server counts
+        WebView chart = screen.findViewById(R.id.pie_chart);
+        Backend.waitFor(() -> shadowOf(chart).getLastEvaluatedJavascript() != null);
+        assertTrue(shadowOf(chart).getLastEvaluatedJavascript().contains("分布图<共9只>"));
         Spinner sex = screen.findViewById(R.id.sex_sp);
         assertEquals(3, sex.getCount());
         sex.setSelection(1);
