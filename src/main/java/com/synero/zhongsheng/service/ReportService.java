@@ -330,12 +330,12 @@ public interface ReportService {
     // HttpMethods.requestShedFeedingData
     @FormUrlEncoded
     @POST("shed/feeding/data/select")
-    Observable<BaseResult<ShedFeedingResult>> selectShedFeedingData(@Field("farmId") Long farmId);
+    Observable<BaseResult<ShedFeedingResult>> selectShedFeedingData(@Field("time") Long time);
 
     // HttpMethods.getSheetFeedingData
     @FormUrlEncoded
     @POST("sheet/feeding/data/select")
-    Observable<BaseResult<SheetFeedingMaterial>> selectSheetFeedingData(@Field("farmerId") Long farmerId);
+    Observable<BaseResult<SheetFeedingMaterial>> selectSheetFeedingData(@Field("time") Long time);
 
     // HttpMethods.selectTimeSlotDailyGain
     @FormUrlEncoded
