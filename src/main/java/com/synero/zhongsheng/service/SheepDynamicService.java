@@ -470,8 +470,8 @@ public interface SheepDynamicService {
     // HttpMethods.getAllSheepsByFold
     @FormUrlEncoded
     @POST("all/sheeps/select")
-    Observable<BaseResult<SheepCodes>> selectAllSheeps(@Field("samePenSheepCode") String samePenSheepCode,
-                                                       @Field("sex") Byte sex, @Field("customName") String customName);
+    Observable<BaseResult<SheepCodes>> selectAllSheeps(@Field("sheepCategoryId") String sheepCategoryId,
+                                                       @Field("growthStatus") Byte growthStatus, @Field("foldId") String foldId);
 
     // HttpMethods.getBeWeanedSheep
     @FormUrlEncoded
