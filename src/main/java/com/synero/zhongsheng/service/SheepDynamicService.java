@@ -177,7 +177,7 @@ public interface SheepDynamicService {
     // HttpMethods.breedRamAnalysisListDetail
     @FormUrlEncoded
     @POST("breed/ram/analysis/detail/list")
-    Observable<BaseResult<Map<String, List<RamBreedPedigreeMessageVo>>>> breedRamAnalysisListDetail(@Field("id") String id);
+    Observable<BaseResult<Map<String, List<RamBreedPedigreeMessageVo>>>> breedRamAnalysisListDetail(@Field("ramId") String ramId);
 
     // HttpMethods.getBreedingForm
     @FormUrlEncoded

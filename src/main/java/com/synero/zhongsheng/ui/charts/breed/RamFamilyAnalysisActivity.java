@@ -174,7 +174,7 @@ public class RamFamilyAnalysisActivity extends BaseActivity {
                 if (item.isCheck()) {
                     item.setCheck(false);
                     adapter.notifyItemChanged(position);
-                } else if (item.getRamBreedPedigreeMessageVoList() != null) {
+                } else if (item.getRamBreedPedigreeMessageVoList() != null && !item.getRamBreedPedigreeMessageVoList().isEmpty()) {
                     item.setCheck(true);
                     adapter.notifyItemChanged(position);
                 } else {
