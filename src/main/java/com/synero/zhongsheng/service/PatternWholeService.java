@@ -669,8 +669,8 @@ public interface PatternWholeService {
     // HttpMethods.selectOtherTrendData
     @FormUrlEncoded
     @POST("other/trend/data/select")
-    Observable<BaseResult<OtherContrastBean>> selectOtherTrendData(@Field("report") String report,
-                                                                   @Field("spinnerPosition") int spinnerPosition,
+    Observable<BaseResult<OtherContrastBean>> selectOtherTrendData(@Field("farms") String farms,
+                                                                   @Field("farmType") int farmType,
                                                                    @Field("startTime") long startTime,
                                                                    @Field("endTime") long endTime);
 
