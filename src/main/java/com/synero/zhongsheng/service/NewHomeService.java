@@ -86,9 +86,9 @@ public interface NewHomeService {
     // HttpMethods.getWarmDeathNewProData
     @FormUrlEncoded
     @POST("warm/death/new/pro/data/get")
-    Observable<BaseResult<Map<String, List<EnumKeyValue>>>> getWarmDeathNewProData(@Field("farmId") String farmId,
-                                                                                   @Field("startDate") int startDate,
-                                                                                   @Field("endDate") String endDate);
+    Observable<BaseResult<Map<String, List<EnumKeyValue>>>> getWarmDeathNewProData(@Field("id") String id,
+                                                                                   @Field("position") int position,
+                                                                                   @Field("type") String type);
 
     // HttpMethods.getWarmDeliveryNewProData
     @FormUrlEncoded

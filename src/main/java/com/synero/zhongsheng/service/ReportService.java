@@ -349,8 +349,8 @@ public interface ReportService {
     // HttpMethods.selectIdsByLastId
     @FormUrlEncoded
     @POST("selelet/ids/select/by/last/id")
-    Observable<BaseResult<FarmGradBean>> seleletIdsByLastId(@Field("lastId") String lastId, @Field("page") int page,
-                                                            @Field("size") int size, @Field("type") String type);
+    Observable<BaseResult<FarmGradBean>> seleletIdsByLastId(@Field("lastId") String lastId, @Field("levelType") int levelType,
+                                                            @Field("level") int level, @Field("farmId") String farmId);
 
     // HttpMethods.sellReport
     @FormUrlEncoded
