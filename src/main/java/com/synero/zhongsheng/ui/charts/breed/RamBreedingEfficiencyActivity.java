@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * 公羊配种分析：按配种方式列出公羊的配种记录、可配母羊数、受胎率和分娩率。
@@ -99,13 +98,8 @@ public class RamBreedingEfficiencyActivity extends BaseActivity {
             public void onNext(Map<String, List<BreedingRamAnalyse>> result) {
                 refreshLayout.finishRefresh();
                 analyses.clear();
-                if (result != null) {
-                    // 按键排序后依次合并各组记录
-                    for (List<BreedingRamAnalyse> list : new TreeMap<>(result).values()) {
-                        if (list != null) {
-                            analyses.addAll(list);
-                        }
-                    }
+                if (result != null && result.get("breedingRamAnalyseList") != null) {
+                    analyses.addAll(result.get("breedingRamAnalyseList"));
                 }
                 adapter.notifyDataSetChanged();
                 if (analyses.isEmpty()) {

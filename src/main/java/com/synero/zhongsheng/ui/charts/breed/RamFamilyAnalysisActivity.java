@@ -38,7 +38,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * 公羊家系分析：分页列出公羊的配种数、产羔率和分娩率，点击一行展开该公羊各代后代的生产性能。
@@ -277,12 +276,8 @@ public class RamFamilyAnalysisActivity extends BaseActivity {
             @Override
             public void onNext(Map<String, List<RamBreedPedigreeMessageVo>> result) {
                 List<RamBreedPedigreeMessageVo> vos = new ArrayList<>();
-                if (result != null) {
-                    for (List<RamBreedPedigreeMessageVo> list : new TreeMap<>(result).values()) {
-                        if (list != null) {
-                            vos.addAll(list);
-                        }
-                    }
+                if (result != null && result.get("ramBreedPedigreeMessageVoList") != null) {
+                    vos.addAll(result.get("ramBreedPedigreeMessageVoList"));
                 }
                 if (vos.isEmpty()) {
                     showToast("暂无家系数据");
