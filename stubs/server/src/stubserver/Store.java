@@ -167,6 +167,21 @@ class Store {
         return false;
     }
 
+    /** The record of the collection whose id is the value, or null. */
+    synchronized Map<String, Object> byId(String coll, Object id) {
+        for (Map<String, Object> r : collections.getOrDefault(coll, new ArrayList<>())) {
+            if (id != null && text(id).equals(text(r.get("id")))) return r;
+        }
+        return null;
+    }
+
+    /** The name of the record that id names in the collection of the word before "Name" (shed for sourceShedName), or null. */
+    synchronized Object nameOf(Object id, String field) {
+        List<String> w = words(field);
+        Map<String, Object> r = w.size() < 2 ? null : byId(w.get(w.size() - 2), id);
+        return r == null ? null : r.get("name");
+    }
+
     synchronized List<Map<String, Object>> all(String coll) {
         return new ArrayList<>(collections.getOrDefault(coll, new ArrayList<>()));
     }

@@ -192,7 +192,8 @@ public class StubServer {
         GET get = m.getAnnotation(GET.class);
         if (post == null && get == null) return;
         Route r = new Route();
-        r.path = (post != null ? post.value() : get.value()).replaceAll("^/", "");
+        // a static query of the path ("x/add?turnType=1") comes with the request's fields, not as part of the route
+        r.path = (post != null ? post.value() : get.value()).replaceAll("^/|\\?.*$", "");
         for (Annotation[] as : m.getParameterAnnotations()) {
             for (Annotation a : as) {
                 if (a instanceof Field) r.names.add(((Field) a).value());
@@ -307,7 +308,7 @@ public class StubServer {
             // a resource that holds nothing answers from a broader collection only for a lookup of one of its records
             String coll = store.holds(r.resource) ? r.resource : store.resolve(r.resource, hint);
             if (coll != null && !coll.equals(r.resource) && !store.names(coll, params)) coll = null;
-            return shapes.answer(r.answer, store.select(coll, params), coll, false);
+            return shapes.answer(r.answer, store.select(coll, params), coll, false, coll != null && !coll.equals(r.resource));
         }
         params.remove("username"); // added to every request by the app for its digest, not a record field
         // a write acts on its own resource only, or on the kind of the record it posts whole when its own holds
@@ -357,6 +358,7 @@ public class StubServer {
             Map<String, Object> rec = new LinkedHashMap<>(base);
             if (item instanceof Map) rec.putAll((Map<String, Object>) item);
             else if (item != null) rec.put("value", item);
+            rec.values().removeIf(v -> v == null); // a body's null fields (the app's Gson sends them) carry nothing
             out.add(rec);
         }
         return out;
@@ -389,12 +391,17 @@ public class StubServer {
                 String value = m.group(3) != null ? m.group(3)
                         : new String(part.substring(split + 4).replaceAll("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 params.computeIfAbsent(m.group(1).isEmpty() ? "file" : m.group(1), k -> new ArrayList<>()).add(value);
+                // an uploaded file (part "frontFile") is had from where the server keeps it, under "frontUrl"
+                if (m.group(3) != null && m.group(1).endsWith("File")) params.computeIfAbsent(m.group(1).replaceAll("File$", "Url"), k -> new ArrayList<>()).add(value);
             }
             return null;
         }
         String text = new String(raw, StandardCharsets.UTF_8);
         if (type.contains("x-www-form-urlencoded")) {
-            parseForm(text, params);
+            // the app's form repeats the URL's query: a field sent in both is one field
+            Map<String, List<String>> form = new LinkedHashMap<>();
+            parseForm(text, form);
+            params.putAll(form);
             return null;
         }
         return JsonParser.parseString(text);
