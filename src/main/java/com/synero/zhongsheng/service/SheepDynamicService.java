@@ -170,14 +170,14 @@ public interface SheepDynamicService {
     // HttpMethods.breedRamAnalysisList
     @FormUrlEncoded
     @POST("breed/ram/analysis/list")
-    Observable<BaseResult<KeyValue222ResultRamAnalysis>> breedRamAnalysisList(@Field("id") String id,
-                                                                              @Field("flag") boolean flag,
+    Observable<BaseResult<KeyValue222ResultRamAnalysis>> breedRamAnalysisList(@Field("sheepCategoryId") String sheepCategoryId,
+                                                                              @Field("ascending") boolean ascending,
                                                                               @Field("page") int page, @Field("size") int size);
 
     // HttpMethods.breedRamAnalysisListDetail
     @FormUrlEncoded
     @POST("breed/ram/analysis/detail/list")
-    Observable<BaseResult<Map<String, List<RamBreedPedigreeMessageVo>>>> breedRamAnalysisListDetail(@Field("id") String id);
+    Observable<BaseResult<Map<String, List<RamBreedPedigreeMessageVo>>>> breedRamAnalysisListDetail(@Field("ramId") String ramId);
 
     // HttpMethods.getBreedingForm
     @FormUrlEncoded
@@ -251,8 +251,8 @@ public interface SheepDynamicService {
     // HttpMethods.expenditureFormNew
     @FormUrlEncoded
     @POST("expenditure/form/new/select")
-    Observable<BaseResult<Map<String, List<ExpendForm>>>> expenditureFormNew(@Field("pId") Long pId,
-                                                                             @Field("startTime") Long startTime,
+    Observable<BaseResult<Map<String, List<ExpendForm>>>> expenditureFormNew(@Field("startTime") Long startTime,
+                                                                             @Field("endTime") Long endTime,
                                                                              @Field("state") int state);
 
     // HttpMethods.insertFarmLock
@@ -470,8 +470,8 @@ public interface SheepDynamicService {
     // HttpMethods.getAllSheepsByFold
     @FormUrlEncoded
     @POST("all/sheeps/select")
-    Observable<BaseResult<SheepCodes>> selectAllSheeps(@Field("samePenSheepCode") String samePenSheepCode,
-                                                       @Field("sex") Byte sex, @Field("customName") String customName);
+    Observable<BaseResult<SheepCodes>> selectAllSheeps(@Field("sheepCategoryId") String sheepCategoryId,
+                                                       @Field("growthStatus") Byte growthStatus, @Field("foldId") String foldId);
 
     // HttpMethods.getBeWeanedSheep
     @FormUrlEncoded
