@@ -63,6 +63,8 @@ class Shapes {
         if (write && isList(c)) return new JsonArray();
         if (isList(c)) {
             JsonArray a = new JsonArray();
+            Field inner = recs.isEmpty() ? null : inner(raw(elem(t)), recs.get(0), coll);
+            if (inner != null) return grouped(raw(elem(t)), inner, recs, coll);
             for (Map<String, Object> r : recs) {
                 JsonElement e = value(elem(t), r, coll, 1);
                 if (e != null) a.add(e);
@@ -78,6 +80,60 @@ class Shapes {
         if (write && b.entrySet().stream().noneMatch(e -> e.getValue().isJsonArray()
                 || (!recs.isEmpty() && Store.field(recs.get(0), e.getKey(), coll) != null))) return JsonNull.INSTANCE;
         return b;
+    }
+
+    /**
+     * The list field of an element class that the records fit better than the element's own fields (a
+     * shed's list of folds, for records each of one fold): the records are grouped into that list.
+     */
+    private Field inner(Class<?> ec, Map<String, Object> rec, String coll) {
+        if (!isBean(ec)) return null;
+        int own = 0;
+        for (Field f : fields(ec)) if (!isList(f.getType()) && lookup(rec, f.getName(), coll) != null) own++;
+        for (Field f : fields(ec)) {
+            Class<?> ic = raw(elem(f.getGenericType()));
+            if (!isList(f.getType()) || rec.containsKey(f.getName()) || !isBean(ic) || ic == ec) continue;
+            int n = 0;
+            for (Field g : fields(ic)) if (!isList(g.getType()) && lookup(rec, g.getName(), coll) != null) n++;
+            if (n >= 2 && n > own) return f;
+        }
+        return null;
+    }
+
+    /** One element for each value of its own fields among the records, holding those records in its inner list. */
+    private JsonArray grouped(Class<?> ec, Field inner, List<Map<String, Object>> recs, String coll) {
+        Map<List<Object>, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> r : recs) {
+            List<Object> key = new ArrayList<>();
+            for (Field f : fields(ec)) if (!isList(f.getType())) key.add(lookup(r, f.getName(), coll));
+            groups.computeIfAbsent(key, k -> new ArrayList<>()).add(r);
+        }
+        JsonArray a = new JsonArray();
+        for (List<Map<String, Object>> g : groups.values()) {
+            JsonObject b = bean(ec, Collections.singletonList(g.get(0)), coll, 1);
+            b.add(inner.getName(), answer(inner.getGenericType(), g, coll, false));
+            a.add(b);
+        }
+        return a;
+    }
+
+    /**
+     * A record's field, or else what a record it names by "<x>Id" (foldId: the fold) tells of it: that
+     * record's own name for it (foldName: the fold's name), or a name or reference it carries (shedName).
+     */
+    private Object lookup(Map<String, Object> rec, String name, String coll) {
+        Object v = Store.field(rec, name, coll);
+        for (Map.Entry<String, Object> e : rec.entrySet()) {
+            if (v != null) return v;
+            String k = e.getKey();
+            if (!k.endsWith("Id") || k.equals(name) || e.getValue() == null) continue;
+            String kind = k.substring(0, k.length() - 2);
+            Map<String, Object> named = store.record(kind, Store.text(e.getValue()));
+            if (named == null) continue;
+            if (name.startsWith(kind)) v = Store.field(named, name, kind);
+            else if (name.matches(".*(Id|Name|Code)")) v = named.get(name);
+        }
+        return v;
     }
 
     private JsonElement map(Type t, List<Map<String, Object>> recs, String coll) {
@@ -119,7 +175,9 @@ class Shapes {
                     if (o.has(name) || name.equalsIgnoreCase("password")) continue;
                     Type ft = f.getGenericType();
                     Class<?> fc = raw(ft);
-                    Object v = first == null ? null : Store.field(first, name, coll);
+                    Object v = first == null ? null : lookup(first, name, coll);
+                    // plain values in a record's "<x>List" read as beans are each one bean's <x> (sheepCodeList: sheepCode)
+                    if (v != null && isList(fc) && !(v instanceof Map) && name.endsWith("List")) v = wrapped(v, raw(elem(ft)), name.substring(0, name.length() - 4));
                     if (v == null && first != null && name.matches("key|value|title")) v = first.get(name.equals("key") ? "id" : "name");
                     if (v == null && first != null && name.equals(ownId)) v = first.get("id");
                     // the time a record was created, which its creator does not send: when the stand-in stored it
@@ -141,6 +199,15 @@ class Shapes {
             // a field type that is not on the class path: answer the fields read so far
         }
         return o;
+    }
+
+    private static Object wrapped(Object v, Class<?> ec, String field) {
+        if (!isBean(ec) || fields(ec).stream().noneMatch(f -> f.getName().equals(field))) return v;
+        List<Object> out = new ArrayList<>();
+        for (Object o : v instanceof Collection ? (Collection<?>) v : java.util.Arrays.asList(Store.text(v).split(","))) {
+            out.add(o instanceof Map ? o : Collections.singletonMap(field, o));
+        }
+        return out;
     }
 
     /** How many of the class's own (not list) fields the record fills. */

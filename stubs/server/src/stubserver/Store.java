@@ -167,6 +167,25 @@ class Store {
         return false;
     }
 
+    /** The record of the collection named kind (fold, shed, sheep ...) whose id is the value, or null. */
+    synchronized Map<String, Object> record(String kind, String id) {
+        for (Map<String, Object> r : collections.getOrDefault(kind, new ArrayList<>())) if (id.equals(text(r.get("id")))) return r;
+        return null;
+    }
+
+    /** The records that agree with every field of a write that the collection's records carry (none when they carry none). */
+    synchronized List<Map<String, Object>> agreeing(String coll, Map<String, Object> fields) {
+        Map<String, List<String>> known = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> f : fields.entrySet()) {
+            List<String> values = new ArrayList<>();
+            for (Object v : f.getValue() instanceof Collection ? (Collection<?>) f.getValue() : Arrays.asList(f.getValue())) {
+                if (v != null && !text(v).isEmpty()) values.add(text(v));
+            }
+            if (!values.isEmpty() && all(coll).stream().anyMatch(r -> field(r, f.getKey(), coll) != null)) known.put(f.getKey(), values);
+        }
+        return known.isEmpty() ? new ArrayList<>() : select(coll, known);
+    }
+
     synchronized List<Map<String, Object>> all(String coll) {
         return new ArrayList<>(collections.getOrDefault(coll, new ArrayList<>()));
     }

@@ -316,6 +316,8 @@ public class StubServer {
         List<Map<String, Object>> touched = new ArrayList<>();
         for (Map<String, Object> fields : records(params, body)) {
             List<Map<String, Object>> found = r.op.equals("insert") ? new ArrayList<>() : store.identified(coll, fields);
+            // a remove that names no record by id or code takes the records that agree with what it sends
+            if (found.isEmpty() && r.op.equals("remove")) found = store.agreeing(coll, fields);
             if (found.isEmpty() && (r.op.equals("remove") || (r.op.equals("update") && store.names(coll, fields)))) {
                 throw new Failure(1, "记录不存在");
             }
