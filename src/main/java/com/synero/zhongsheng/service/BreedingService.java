@@ -102,11 +102,11 @@ public interface BreedingService {
     Observable<BaseResult<String>> deleteMatingPlan(@Field("ids") String ids);
 
     // HttpMethods.endCount
-    @POST("end/count")
+    @POST("natural/mating/count")
     Observable<BaseResult<SheepShedListResult>> endCount();
 
     // HttpMethods.endCount
-    @POST("p/end/count")
+    @POST("natural/mating/p/count")
     Observable<BaseResult<SheepShedListResult>> endCountP();
 
     // HttpMethods.endCountSan
@@ -115,13 +115,13 @@ public interface BreedingService {
 
     // HttpMethods.endList
     @FormUrlEncoded
-    @POST("end/list")
-    Observable<BaseResult<SheepCodeWithEndBreedingTimeListResult>> endList(@Field("farmId") String farmId);
+    @POST("natural/mating/list")
+    Observable<BaseResult<SheepCodeWithEndBreedingTimeListResult>> endList(@Field("foldId") String farmId);
 
     // HttpMethods.endListP
     @FormUrlEncoded
-    @POST("p/end/list")
-    Observable<BaseResult<EndingBreedingResult>> endListP(@Field("farmId") String farmId);
+    @POST("natural/mating/p/list")
+    Observable<BaseResult<EndingBreedingResult>> endListP(@Field("foldId") String farmId);
 
     // HttpMethods.getEndListSan
     @FormUrlEncoded
@@ -165,25 +165,25 @@ public interface BreedingService {
 
     // HttpMethods.naturalEndingByType
     @FormUrlEncoded
-    @POST("natural/ending/execute")
-    Observable<BaseResult<String>> naturalEnding(@Field("naturalEndingGroup") String[] naturalEndingGroup,
-                                                 @Field("reserveNaturalEndingGroup") String[] reserveNaturalEndingGroup,
-                                                 @Field("eliminationTime") String eliminationTime);
+    @POST("natural/mating/remove")
+    Observable<BaseResult<String>> naturalEnding(@Field("sheepCodeList") String[] naturalEndingGroup,
+                                                 @Field("ramCodeList") String[] reserveNaturalEndingGroup,
+                                                 @Field("turnFoldId") String eliminationTime);
 
     // HttpMethods.naturalEndingByType
     @FormUrlEncoded
-    @POST("natural/ending/p/2/execute")
-    Observable<BaseResult<String>> naturalEndingP2(@Field("naturalEndingGroup") String[] naturalEndingGroup,
-                                                   @Field("reserveNaturalEndingGroup") String[] reserveNaturalEndingGroup,
-                                                   @Field("eliminationTime") String eliminationTime,
-                                                   @Field("naturalEndingRemark") String naturalEndingRemark);
+    @POST("natural/mating/p/2/remove")
+    Observable<BaseResult<String>> naturalEndingP2(@Field("sheepCodeList") String[] naturalEndingGroup,
+                                                   @Field("ramCodeList") String[] reserveNaturalEndingGroup,
+                                                   @Field("turnFoldId") String eliminationTime,
+                                                   @Field("foldId") String naturalEndingRemark);
 
     // HttpMethods.naturalEndingRam
     @FormUrlEncoded
-    @POST("natural/ending/ram/execute")
-    Observable<BaseResult<String>> naturalEndingRam(@Field("naturalEndingGroup") String naturalEndingGroup,
-                                                    @Field("naturalEndingType") String naturalEndingType,
-                                                    @Field("naturalEndingRemark") String naturalEndingRemark);
+    @POST("breed/ram/remove")
+    Observable<BaseResult<String>> naturalEndingRam(@Field("ramSheepId") String naturalEndingGroup,
+                                                    @Field("foldId") String naturalEndingType,
+                                                    @Field("turnFoldId") String naturalEndingRemark);
 
     // HttpMethods.removeDetectionScheme
     @FormUrlEncoded

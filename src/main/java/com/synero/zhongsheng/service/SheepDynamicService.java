@@ -386,7 +386,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<V2BreedingBatchVoResult>> loadNatrualBreedList();
 
     // HttpMethods.naturalMatingPedigreeEnd
-    @POST("natural/mating/pedigree/end")
+    @POST("natrual/breed/remove")
     Observable<BaseResult<String>> naturalMatingPedigreeEnd(@Body List<V2BatchIdWithShedId> list);
 
     // HttpMethods.naturalMatingRam

@@ -270,12 +270,12 @@ public interface SheepService {
 
     // HttpMethods.requestStartBreeding
     @FormUrlEncoded
-    @POST("breeding/p/2/start")
-    Observable<BaseResult<NaturalBreedingBean>> startBreedingP2(@Field("type") String type, @Field("flag") boolean flag,
-                                                                @Field("ramCode") String ramCode,
-                                                                @Field("ramname") String ramname,
-                                                                @Field("ewesNo") List<String> ewesNo,
-                                                                @Field("ewesname") List<String> ewesname);
+    @POST("natural/mating/p/2/start")
+    Observable<BaseResult<NaturalBreedingBean>> startBreedingP2(@Field("foldId") String type, @Field("flag") boolean flag,
+                                                                @Field("ramSheepId") String ramCode,
+                                                                @Field("ramCodeList") String ramname,
+                                                                @Field("sheepIds") List<String> ewesNo,
+                                                                @Field("sheepCodeList") List<String> ewesname);
 
     // HttpMethods.updateSheep
     @FormUrlEncoded
