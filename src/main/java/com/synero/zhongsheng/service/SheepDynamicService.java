@@ -236,7 +236,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.countWeaningSheep
     @FormUrlEncoded
-    @POST("p/count")
+    @POST("be/weaned/fold/p/count")
     Observable<BaseResult<WeaningReusltP>> countP(@Field("shedId") Long shedId);
 
     // HttpMethods.getDeliveryForm
