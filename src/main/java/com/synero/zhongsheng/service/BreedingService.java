@@ -257,7 +257,7 @@ public interface BreedingService {
 
     // HttpMethods.selectEstrusPageList
     @FormUrlEncoded
-    @POST("estrus/page/select/list")
+    @POST("estrus/ewe/select/list")
     Observable<BaseResult<EstrusMatchingRam>> selectEstrusPageList(@Field("isShedMatch") boolean isShedMatch,
                                                                    @Field("isEstrusSituation") boolean isEstrusSituation,
                                                                    @Field("isBreedingManager") boolean isBreedingManager,
@@ -265,7 +265,7 @@ public interface BreedingService {
 
     // HttpMethods.selectFetalDistanceNew
     @FormUrlEncoded
-    @POST("fetal/distance/new/select")
+    @POST("fetal/distance/select")
     Observable<BaseResult<FetalDistanceExceptionReuslt>> selectFetalDistanceNew(@Field("dayNum") int dayNum,
                                                                                 @Field("distance") int distance,
                                                                                 @Field("type") String type,

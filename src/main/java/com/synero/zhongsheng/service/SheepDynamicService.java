@@ -378,8 +378,8 @@ public interface SheepDynamicService {
     // HttpMethods.requestInsertStayEliminateSheep
     @FormUrlEncoded
     @POST("stay/eliminate/sheep/insert")
-    Observable<BaseResult<String>> insertStayEliminateSheep(@Field("sheepCodes") String[] sheepCodes,
-                                                            @Field("keyValue") Integer keyValue);
+    Observable<BaseResult<String>> insertStayEliminateSheep(@Field("sheepCode") String[] sheepCodes,
+                                                            @Field("type") Integer keyValue);
 
     // HttpMethods.getNaturalBreedList
     @POST("natrual/breed/load/list")
@@ -771,7 +771,7 @@ public interface SheepDynamicService {
                                                      @Field("expiredTime") String expiredTime);
 
     // HttpMethods.requestMultiStrousList
-    @POST("mulitape/estrus/p/submit")
+    @POST("estrus/ewe/p/submit")
     Observable<BaseResult<MultipleEstrusError>> submitMulitapeEstrusP(@Body List<EstrusVo> estrusVoList);
 
     // HttpMethods.addLambFoster
@@ -782,8 +782,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.requestSubmitMultiTrial
     @FormUrlEncoded
-    @POST("mulitape/trial/submit")
-    Observable<BaseResult<String>> submitMulitapeTrial(@Field("sheepCodes") String[] sheepCodes);
+    @POST("trial/sheep/submit")
+    Observable<BaseResult<String>> submitMulitapeTrial(@Field("sheepCode") String[] sheepCodes);
 
     // HttpMethods.submitSheepsSperm
     @FormUrlEncoded
