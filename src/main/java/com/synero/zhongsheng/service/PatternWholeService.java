@@ -378,9 +378,9 @@ public interface PatternWholeService {
 
     // HttpMethods.reportNoPregnancySelectException
     @FormUrlEncoded
-    @POST("report/no/preganancy/exception/select")
-    Observable<BaseResult<V2pregnancyReasonVoReuslt>> reportNoPreganancySelectException(@Field("sheeps") String sheeps,
-                                                                                        @Field("date") String date);
+    @POST("pregnancy/reason/sheep/select")
+    Observable<BaseResult<V2pregnancyReasonVoReuslt>> reportNoPreganancySelectException(@Field("sheepCode") String sheeps,
+                                                                                        @Field("sheepId") String date);
 
     // HttpMethods.reportOperation
     @FormUrlEncoded
