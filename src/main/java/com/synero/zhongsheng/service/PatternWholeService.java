@@ -777,8 +777,8 @@ public interface PatternWholeService {
 
     // HttpMethods.requestWeakLambCodeList
     @FormUrlEncoded
-    @POST("weak/lamb/code/select/list")
-    Observable<BaseResult<WeakLambResult>> selectWeakLambCodeList(@Field("farmId") String farmId, @Field("page") int page,
+    @POST("weak/lamb/select/list/by/code")
+    Observable<BaseResult<WeakLambResult>> selectWeakLambCodeList(@Field("weakSheepCode") String farmId, @Field("page") int page,
                                                                   @Field("pageSize") int pageSize);
 
     // HttpMethods.loadWeakLambList
@@ -787,7 +787,7 @@ public interface PatternWholeService {
 
     // HttpMethods.getWeakLambSheepCodeList
     @FormUrlEncoded
-    @POST("weak/lamb/sheep/code/select/list")
+    @POST("weak/lamb/select/list/by/shed")
     Observable<BaseResult<WeakLambResult>> selectWeakLambSheepCodeList(@Field("shedId") String shedId,
                                                                        @Field("pageNum") int pageNum,
                                                                        @Field("pageSize") int pageSize);

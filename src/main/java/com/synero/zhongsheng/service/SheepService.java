@@ -55,7 +55,7 @@ public interface SheepService {
     // HttpMethods.getWeakLambMessage
     @FormUrlEncoded
     @POST("weak/lamb/message/get")
-    Observable<BaseResult<SheepReault>> getWeakLambMessage(@Field("sheepCode") String sheepCode);
+    Observable<BaseResult<SheepReault>> getWeakLambMessage(@Field("weakSheepCode") String sheepCode);
 
     // HttpMethods.inputCoreSheep
     @FormUrlEncoded
@@ -294,7 +294,7 @@ public interface SheepService {
 
     // HttpMethods.updateWeakLambEarTags
     @FormUrlEncoded
-    @POST("weak/lamb/ear/tag/update")
+    @POST("weak/lamb/update")
     Observable<BaseResult<Map<String, String>>> updateWeakLambEarTag(@Field("weakSheepCode") String weakSheepCodes,
                                                                      @Field("sheepCode") String deathCode,
                                                                      @Field("type") String type);
