@@ -290,15 +290,15 @@ public interface SheepDynamicService {
 
     // HttpMethods.inputRamMessage
     @FormUrlEncoded
-    @POST("input/ram/message/execute")
-    Observable<BaseResult<String>> inputRamMessage(@Field("farmId") String farmId, @Field("sheepId") String sheepId,
-                                                   @Field("status") Byte status, @Field("age") Byte age,
-                                                   @Field("estrus") Byte estrus, @Field("remark") String remark);
+    @POST("ram/message/insert")
+    Observable<BaseResult<String>> inputRamMessage(@Field("farmId") String farmId, @Field("sheepCode") String sheepId,
+                                                   @Field("qualityGrade") Byte status, @Field("semenCollectable") Byte age,
+                                                   @Field("ramBreedingType") Byte estrus, @Field("pedigreeCode") String remark);
 
     // HttpMethods.inputTrialRamMessage
     @FormUrlEncoded
-    @POST("input/trial/ram/message/execute")
-    Observable<BaseResult<String>> inputTrialRamMessage(@Field("farmId") String farmId);
+    @POST("trail/ram/message/insert")
+    Observable<BaseResult<String>> inputTrialRamMessage(@Field("sheepCode") String farmId);
 
     // HttpMethods.insertInsurance
     @FormUrlEncoded
@@ -489,7 +489,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectBreedingRamMessageByFold
     @FormUrlEncoded
-    @POST("breeding/ram/message/select/by/fold")
+    @POST("ram/message/select/by/fold")
     Observable<BaseResult<BreedingRAMMessageListResult>> selectBreedingRamMessageByFold(@Field("foldId") String farmId);
 
     // HttpMethods.selectBudgetModelData
