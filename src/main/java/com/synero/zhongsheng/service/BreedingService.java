@@ -58,11 +58,11 @@ public interface BreedingService {
 
     // HttpMethods.addPlanCollectionSperm
     @FormUrlEncoded
-    @POST("plan/collection/sperm/add")
-    Observable<BaseResult<String>> addPlanCollectionSperm(@Field("sheepIds") String[] sheepIds,
-                                                          @Field("manemount") String[] manemount,
-                                                          @Field("collectionActionTime") String collectionActionTime,
-                                                          @Field("collectionActionTimeString") long collectionActionTimeString);
+    @POST("waiting/collection/add")
+    Observable<BaseResult<String>> addPlanCollectionSperm(@Field("eweCodeList") String[] sheepIds,
+                                                          @Field("ramCodeList") String[] manemount,
+                                                          @Field("sheepCode") String collectionActionTime,
+                                                          @Field("spermTime") long collectionActionTimeString);
 
     // HttpMethods.requestSaveTestProject
     @FormUrlEncoded

@@ -344,8 +344,8 @@ public interface PatternWholeService {
 
     // HttpMethods.removeCollection
     @FormUrlEncoded
-    @POST("cllection/ram/remove")
-    Observable<BaseResult<String>> removeCllectionRam(@Field("shedId") String shedId);
+    @POST("waiting/collection/remove")
+    Observable<BaseResult<String>> removeCllectionRam(@Field("groupId") String shedId);
 
     // HttpMethods.removeWeakLamb
     @FormUrlEncoded
@@ -690,7 +690,7 @@ public interface PatternWholeService {
 
     // HttpMethods.getRamSpermList
     @FormUrlEncoded
-    @POST("ram/sperm/select/list")
+    @POST("semen/select/list/by/ram")
     Observable<BaseResult<RamSemeListResult>> selectRamSpermList(@Field("pagerMode") long pagerMode);
 
     // HttpMethods.selectRecommendBreedingTimeByFoldId

@@ -272,11 +272,11 @@ public interface SheepDynamicService {
 
     // HttpMethods.getAllSemenList
     @FormUrlEncoded
-    @POST("all/semen/get/list")
+    @POST("semen/get/list")
     Observable<BaseResult<SemenCollectResult>> getAllSemenList(@Field("arks") String arks, @Field("endDay") String endDay);
 
     // HttpMethods.getAllSemen
-    @POST("all/semen/get/list")
+    @POST("semen/get/list")
     Observable<BaseResult<SemenCollectResult>> getAllSemenList();
 
     // HttpMethods.requestExceptionTypeList
