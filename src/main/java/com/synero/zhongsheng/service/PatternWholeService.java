@@ -576,7 +576,7 @@ public interface PatternWholeService {
     // HttpMethods.selectFoldShedByBatchId
     @FormUrlEncoded
     @POST("fold/shed/select/by/batch/id")
-    Observable<BaseResult<ShedMessageVoResult>> selectFoldShedByBatchId(@Field("ids") String ids);
+    Observable<BaseResult<ShedMessageVoResult>> selectFoldShedByBatchId(@Field("batchId") String ids);
 
     // HttpMethods.selectFoldShedSetupByBatchId
     @FormUrlEncoded
