@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ending natural mating by batch: the running batch is listed, selected, a shed for the rams is picked, and the end is accepted. */
+/** Ending natural mating by batch: the running batch is listed, selected, a shed for the rams is picked, and the ended batch leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchNaturalBreedingEndActivityTest {
 
@@ -35,5 +35,7 @@ public class BatchNaturalBreedingEndActivityTest {
         PartScreens.settle();
 
         assertEquals("结束成功", PartScreens.toast());
+        BatchNaturalBreedingEndActivity again = PartScreens.open(PartScreens.tile(ApiPermission.P_END_NATURAL_BATCH_BREEDING));
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.recyclerview)).getAdapter().getItemCount()); // the ended batch is gone
     }
 }

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ending a ram's natural mating: the ram in mating is listed, turned out to another fold, and the end is accepted. */
+/** Ending a ram's natural mating: the ram in mating is listed, turned out to another fold, and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class NaturalBreedingEndNewActivityTest {
 
@@ -36,6 +36,11 @@ public class NaturalBreedingEndNewActivityTest {
         PartScreens.settle();
 
         assertNull("toast: " + PartScreens.toast(), screen.getSupportFragmentManager().findFragmentByTag("changeFlod"));
+        PartScreens.settle(); // the list reloads: the ended ram is gone
+        assertEquals(0, rams.getAdapter().getItemCount());
+        assertEquals("公羊：0只", ((TextView) screen.findViewById(R.id.ram_count_tv)).getText().toString());
+        assertEquals(0, ((RecyclerView) PartScreens.open(PartScreens.tile(ApiPermission.N_END_NATURAL_BREEDING))
+                .findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     private static View row(RecyclerView rv, int pos) {

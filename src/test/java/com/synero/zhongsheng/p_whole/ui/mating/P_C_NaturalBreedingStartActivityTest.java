@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starting natural mating in a fold of ewes with a matching ram: confirmed, it is accepted and the form empties. */
+/** Starting natural mating in a fold of ewes to be bred with a matching ram: it is accepted and the form empties. */
 // the screen's views are the ones its P_C_NaturalBreedingStartActivity_ViewBinding binds
 @RunWith(RobolectricTestRunner.class)
 public class P_C_NaturalBreedingStartActivityTest {
@@ -32,9 +32,6 @@ public class P_C_NaturalBreedingStartActivityTest {
         PartScreens.layOut(rams);
         rams.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        screen.findViewById(R.id.natural_breeding_start_btn_submit).performClick(); // first the ewes' states are shown to confirm
-        PartScreens.settle();
-        screen.getSupportFragmentManager().findFragmentByTag("noEwe").getView().findViewById(R.id.rioght_tv_cancle).performClick();
         screen.findViewById(R.id.natural_breeding_start_btn_submit).performClick();
         PartScreens.settle();
 

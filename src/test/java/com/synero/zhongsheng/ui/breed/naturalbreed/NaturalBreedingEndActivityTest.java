@@ -8,48 +8,61 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Ending natural mating in a fold: its ewes load, the ram is turned out to another fold, and the fold list reports it. */
+/**
+ * Ending natural mating in a fold: a mating started with one key is the one fold listed; its detail
+ * shows that fold's ewes and ram, the ram must be turned out of the fold, and the ended mating leaves the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NaturalBreedingEndActivityTest {
 
     @Test
-    public void endingAFoldsMatingTurnsTheRamOutAndReloadsTheList() {
+    public void anEndedFoldMatingLeavesTheFoldList() {
         PartScreens.login();
+        OneKeyNaturalBreedingActivity start = PartScreens.open(tile(ApiPermission.START_ONE_KEY_NATURAL_BREEDING));
+        PartScreens.click(start, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(start, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(start, "foldDialog", R.id.select_sheep_fold_recycler, 1); // 1-2栏: ewes DM0003, DM0004
+        RecyclerView startEwes = start.findViewById(R.id.one_key_natural_breeding_start_ewe_recycler_view);
+        Backend.waitFor(() -> startEwes.getAdapter().getItemCount() == 2);
+        ((EarTagView) start.findViewById(R.id.one_key_natural_breeding_ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
+        PartScreens.settle(); // the ram is looked up
+        PartScreens.click(start, R.id.one_key_natural_breeding_start_btn_submit);
+        PartScreens.waitForToast("提交成功");
+
         NaturalBreedingEndActivity folds = PartScreens.open(tile(ApiPermission.END_NATURAL_BREEDING));
         RecyclerView rows = folds.findViewById(R.id.shed_fold_count_recycler);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content_item_layout).performClick(); // 1号羊舍 1-2栏
+        assertEquals(2, rows.getAdapter().getItemCount()); // 1号羊舍 and its fold in mating, no other fold
+        assertTrue(PartScreens.shows(folds, "1-2栏"));
+        PartScreens.layOut(rows);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_item_layout).performClick();
         ShadowActivity.IntentForResult started = shadowOf(folds).getNextStartedActivityForResult();
 
         NaturalBreedingEndDetailDetailActivity end = PartScreens.open(started.intent);
-        Backend.waitFor(() -> end.findViewById(R.id.natural_breeding_end_btn_end).isEnabled());
         assertEquals(2, ((RecyclerView) end.findViewById(R.id.natural_breeding_end_recycler_view)).getAdapter().getItemCount());
-
         PartScreens.click(end, R.id.natural_breeding_end_btn_end);
         PartScreens.settle();
         DialogFragment turn = (DialogFragment) end.getSupportFragmentManager().findFragmentByTag("changeFlod");
-        assertTrue(turn.getDialog().findViewById(R.id.select_shed_fold_layout).performClick());
-        PartScreens.clickRow(end, "selectShed", R.id.select_sheep_fold_recycler, 0);
-        PartScreens.clickRow(end, "foldDialog", R.id.select_sheep_fold_recycler, 0); // 1-1栏
+        turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick(); // no fold picked: the ram would stay
+        assertEquals("必须把公羊转出此栏", PartScreens.toast());
+        PartScreens.pickFold(end, turn.getDialog().findViewById(R.id.select_shed_fold_layout)); // 1-1栏
         turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
         Backend.waitFor(end::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(end).getResultCode());
 
         shadowOf(folds).receiveResult(started.intent, Activity.RESULT_OK, null);
         PartScreens.waitForToast("操作成功");
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() > 2);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
     }
 }
