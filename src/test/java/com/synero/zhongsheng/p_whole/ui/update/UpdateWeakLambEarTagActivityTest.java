@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.p_whole.model.V2WeakSheepVo;
+import com.synero.zhongsheng.p_whole.ui.weaklamb.InsertWeakLambActivity;
 import com.synero.zhongsheng.p_whole.ui.weaklamb.WeakLambListActivity;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
@@ -17,16 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.Map;
 
-/** Giving a weak lamb code its sheep's ear tag: accepted, and the weak lamb list shows the code bound to that tag. */
+/** Giving a weak lamb code (reported on the weak lamb screen) its sheep's ear tag: accepted, and the weak lamb list shows the code bound to that tag. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateWeakLambEarTagActivityTest {
 
     @Test
     public void aWeakLambCodeIsBoundToANewEarTag() {
         PartScreens.login();
-        PartScreens.<Map<String, String>>call(s -> HttpMethods.getInstance().insertWeakLamb("Y__RG0002", s));
+        InsertWeakLambActivity insert = PartScreens.open(PartScreens.tile(ApiPermission.findByActivity(InsertWeakLambActivity.class)));
+        ((EarTagView) insert.findViewById(R.id.weak_lamb_ear)).setEarTag(EarTag.fromString("Y__RG0002"));
+        PartScreens.click(insert, R.id.submit_btn);
+        PartScreens.waitForToast("添加成功");
 
         UpdateWeakLambEarTagActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.UPDATE_WEAK_EARTAG));
         ((EarTagView) screen.findViewById(R.id.usi_ear_tag)).setEarTag(EarTag.fromString("Y__RG0002"));
