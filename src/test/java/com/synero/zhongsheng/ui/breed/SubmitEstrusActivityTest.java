@@ -1,5 +1,9 @@
 package com.synero.zhongsheng.ui.breed;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
@@ -9,17 +13,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Reporting a seeded sheep's estrus from the estrus screen reaches the server, which accepts it. */
+/** Reporting a ewe's estrus: without an ear tag the submit sends nothing; a reported ewe is in the estrus list. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitEstrusActivityTest {
 
     @Test
-    public void reportingEstrusOfASeededSheepIsAccepted() {
+    public void aReportedEstrusIsInTheEstrusList() {
         PartScreens.login();
         SubmitEstrusActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.findByActivity(SubmitEstrusActivity.class)));
+        screen.findViewById(R.id.submit_btn_submit).performClick(); // no ear tag: the screen checks only a given tag
+        PartScreens.settle();
+        assertTrue(estrusList().contains("共0只"));
+
         ((EarTagPickerView) screen.findViewById(R.id.submit_ear_tag_picker)).setTagString("Y__DM0003");
         screen.findViewById(R.id.natural).performClick();
         screen.findViewById(R.id.submit_btn_submit).performClick();
         PartScreens.waitForToast("上报成功");
+        assertTrue(estrusList().contains("共1只\n"));
+    }
+
+    /** What the estrus list (its tile) shows once its stage spinner has loaded it. */
+    public static String estrusList() {
+        Activity list = PartScreens.open(PartScreens.tile(ApiPermission.ESTRUS_PAGE_LIST));
+        PartScreens.layOut(list.getWindow().getDecorView());
+        PartScreens.settle();
+        return PartScreens.texts(list) + "\n";
     }
 }

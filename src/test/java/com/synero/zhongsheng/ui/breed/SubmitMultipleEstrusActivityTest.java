@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Quick estrus report: two scanned ewes, a location fold and the natural type are reported together. */
+/** Quick estrus report: two scanned ewes, a location fold and the natural type are reported together and are in the estrus list. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitMultipleEstrusActivityTest {
 
@@ -43,5 +43,6 @@ public class SubmitMultipleEstrusActivityTest {
         PartScreens.waitForToast("上报成功");
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("共0只", ((TextView) screen.findViewById(R.id.estrus_num)).getText().toString());
+        assertTrue(SubmitEstrusActivityTest.estrusList().contains("共2只\n")); // both are in the estrus list
     }
 }

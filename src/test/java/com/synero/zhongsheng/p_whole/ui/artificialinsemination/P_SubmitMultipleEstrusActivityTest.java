@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.p_whole.ui.artificialinsemination;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -8,12 +9,13 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.breed.SubmitEstrusActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Fast estrus report: two scanned ewes join the list, a ram is refused, and submitting reports them and empties the list. */
+/** Fast estrus report: two scanned ewes join the list, a ram is refused, submitting empties the form, and both are in the estrus list. */
 @RunWith(RobolectricTestRunner.class)
 public class P_SubmitMultipleEstrusActivityTest {
 
@@ -39,5 +41,6 @@ public class P_SubmitMultipleEstrusActivityTest {
         assertEquals("上报成功", PartScreens.toast());
         assertEquals(0, ewes.getAdapter().getItemCount());
         assertEquals("共0只", ((TextView) screen.findViewById(R.id.estrus_num)).getText().toString());
+        assertTrue(SubmitEstrusActivityTest.estrusList().contains("共2只\n")); // both ewes are in the estrus list
     }
 }
