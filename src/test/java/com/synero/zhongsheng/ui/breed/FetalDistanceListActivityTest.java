@@ -1,7 +1,7 @@
 package com.synero.zhongsheng.ui.breed;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -9,15 +9,14 @@ import android.support.v7.widget.RecyclerView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
-import com.synero.zhongsheng.model.eliminate.EliminateWithSheepCodeListResult;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.eliminate.StayEliminateActicity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A ewe of the fetal-distance exception list, confirmed, is reported for culling and joins the sheep waiting to be culled. */
+/** A ewe of the fetal-distance exception list, confirmed, is reported for culling and the cull list shows her ear tag. */
 @RunWith(RobolectricTestRunner.class)
 public class FetalDistanceListActivityTest {
 
@@ -33,8 +32,8 @@ public class FetalDistanceListActivityTest {
         ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("fff")).getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("上报成功");
 
-        EliminateWithSheepCodeListResult waiting = PartScreens.call(s -> HttpMethods.getInstance().selectStayEliminateSheepList(false, s));
-        assertEquals(1, waiting.getEliminateSheepVoList().size());
-        PartScreens.settle(); // the list reloads after the report
+        StayEliminateActicity culls = PartScreens.open(tile(ApiPermission.ELIMINATE));
+        assertTrue(PartScreens.shows(culls, "淘汰羊只共：1只"));
+        assertTrue(PartScreens.shows(culls, "DM0005"));
     }
 }

@@ -23,7 +23,7 @@ public class P_PregnancyActivityTest {
         P_PregnancyActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_PREGNANCY));
         RecyclerView ewes = screen.findViewById(R.id.sheep_list);
 
-        screen.onNfcTagRead(true, "Y__DM0004", "1004", "E0040004");
+        screen.onNfcTagRead(true, "Y__DM0003", "1003", "E0040003"); // any ewe, not only one with a seeded record
         PartScreens.settle();
         assertEquals("toast: " + PartScreens.toast(), 1, ewes.getAdapter().getItemCount());
         assertEquals("1只", ((TextView) screen.findViewById(R.id.pregnancy_sheep_num)).getText().toString());
