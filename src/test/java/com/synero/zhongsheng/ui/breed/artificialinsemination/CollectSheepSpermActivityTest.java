@@ -2,9 +2,8 @@ package com.synero.zhongsheng.ui.breed.artificialinsemination;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -18,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Semen collection from its tile: a ram's collection is accepted and shows in the semen library. */
+/** Semen collection from its tile: a ram's collection is accepted, counted in the semen library and listed among the rams' collections. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectSheepSpermActivityTest {
 
@@ -39,9 +38,11 @@ public class CollectSheepSpermActivityTest {
         Backend.waitFor(() -> "精液库(采精1次)".contentEquals(library.getText()));
 
         PartScreens.click(screen, R.id.semen_library); // the button the screen binds to toSemenLibrary
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        SemenLibraryBean collected = (SemenLibraryBean) opened.getSerializableExtra("bean");
+        SemenLibraryBean collected = (SemenLibraryBean) PartScreens.started(screen).getSerializableExtra("bean");
         assertEquals("Y__DM0001", collected.getList().get(0).getSheepCode());
-        assertTrue(PartScreens.shows(PartScreens.open(opened), "共采精1只"));
+
+        RamCollectionSpermListActivity rams = PartScreens.open(PartScreens.tile(ApiPermission.COLLECT_SPERM_LISt));
+        assertEquals(1, ((RecyclerView) rams.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertTrue(PartScreens.shows(rams, "DM0001"));
     }
 }

@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.breed.artificialinsemination;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.breed.artificialinsemination.model.EstrusMatchingRam;
 import com.synero.zhongsheng.view.eartag.EarTag;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** The semen collection plan for ewes in estrus, opened as EstrusPageActivity opens it: a ram matched to them is planned. */
+/** The semen collection plan for ewes in estrus, opened as EstrusPageActivity opens it: a ram matched to them is planned and waits in the collection list. */
 @RunWith(RobolectricTestRunner.class)
 public class MachtingSpermCollRamActivityTest {
 
@@ -52,6 +54,11 @@ public class MachtingSpermCollRamActivityTest {
         dialog(screen, "submitMatching").findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("提交成功！");
         assertEquals("需要匹配0只", ((TextView) screen.findViewById(R.id.matching_sperm_ram_total_ewe)).getText().toString());
+
+        WaitingCollectionSpermActivity waiting = PartScreens.open(PartScreens.tile(ApiPermission.WAITING_COLLECTION_SPERM));
+        PartScreens.layOut(waiting.getWindow().getDecorView());
+        PartScreens.settle();
+        assertTrue(PartScreens.shows(waiting, "DM0001")); // the planned ram waits to be collected
     }
 
     private static View dialog(MachtingSpermCollRamActivity screen, String tag) {
