@@ -344,8 +344,8 @@ public interface PatternWholeService {
 
     // HttpMethods.removeCollection
     @FormUrlEncoded
-    @POST("cllection/ram/remove")
-    Observable<BaseResult<String>> removeCllectionRam(@Field("shedId") String shedId);
+    @POST("waiting/collection/remove")
+    Observable<BaseResult<String>> removeCllectionRam(@Field("groupId") String shedId);
 
     // HttpMethods.removeWeakLamb
     @FormUrlEncoded
@@ -378,9 +378,9 @@ public interface PatternWholeService {
 
     // HttpMethods.reportNoPregnancySelectException
     @FormUrlEncoded
-    @POST("report/no/preganancy/exception/select")
-    Observable<BaseResult<V2pregnancyReasonVoReuslt>> reportNoPreganancySelectException(@Field("sheeps") String sheeps,
-                                                                                        @Field("date") String date);
+    @POST("pregnancy/reason/sheep/select")
+    Observable<BaseResult<V2pregnancyReasonVoReuslt>> reportNoPreganancySelectException(@Field("sheepCode") String sheeps,
+                                                                                        @Field("sheepId") String date);
 
     // HttpMethods.reportOperation
     @FormUrlEncoded
@@ -576,7 +576,7 @@ public interface PatternWholeService {
     // HttpMethods.selectFoldShedByBatchId
     @FormUrlEncoded
     @POST("fold/shed/select/by/batch/id")
-    Observable<BaseResult<ShedMessageVoResult>> selectFoldShedByBatchId(@Field("ids") String ids);
+    Observable<BaseResult<ShedMessageVoResult>> selectFoldShedByBatchId(@Field("batchId") String ids);
 
     // HttpMethods.selectFoldShedSetupByBatchId
     @FormUrlEncoded
@@ -690,7 +690,7 @@ public interface PatternWholeService {
 
     // HttpMethods.getRamSpermList
     @FormUrlEncoded
-    @POST("ram/sperm/select/list")
+    @POST("semen/select/list/by/ram")
     Observable<BaseResult<RamSemeListResult>> selectRamSpermList(@Field("pagerMode") long pagerMode);
 
     // HttpMethods.selectRecommendBreedingTimeByFoldId
@@ -777,8 +777,8 @@ public interface PatternWholeService {
 
     // HttpMethods.requestWeakLambCodeList
     @FormUrlEncoded
-    @POST("weak/lamb/code/select/list")
-    Observable<BaseResult<WeakLambResult>> selectWeakLambCodeList(@Field("farmId") String farmId, @Field("page") int page,
+    @POST("weak/lamb/select/list/by/code")
+    Observable<BaseResult<WeakLambResult>> selectWeakLambCodeList(@Field("weakSheepCode") String farmId, @Field("page") int page,
                                                                   @Field("pageSize") int pageSize);
 
     // HttpMethods.loadWeakLambList
@@ -787,7 +787,7 @@ public interface PatternWholeService {
 
     // HttpMethods.getWeakLambSheepCodeList
     @FormUrlEncoded
-    @POST("weak/lamb/sheep/code/select/list")
+    @POST("weak/lamb/select/list/by/shed")
     Observable<BaseResult<WeakLambResult>> selectWeakLambSheepCodeList(@Field("shedId") String shedId,
                                                                        @Field("pageNum") int pageNum,
                                                                        @Field("pageSize") int pageSize);

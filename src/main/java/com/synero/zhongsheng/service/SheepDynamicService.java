@@ -236,7 +236,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.countWeaningSheep
     @FormUrlEncoded
-    @POST("p/count")
+    @POST("be/weaned/fold/p/count")
     Observable<BaseResult<WeaningReusltP>> countP(@Field("shedId") Long shedId);
 
     // HttpMethods.getDeliveryForm
@@ -272,11 +272,11 @@ public interface SheepDynamicService {
 
     // HttpMethods.getAllSemenList
     @FormUrlEncoded
-    @POST("all/semen/get/list")
+    @POST("semen/get/list")
     Observable<BaseResult<SemenCollectResult>> getAllSemenList(@Field("arks") String arks, @Field("endDay") String endDay);
 
     // HttpMethods.getAllSemen
-    @POST("all/semen/get/list")
+    @POST("semen/get/list")
     Observable<BaseResult<SemenCollectResult>> getAllSemenList();
 
     // HttpMethods.requestExceptionTypeList
@@ -290,15 +290,15 @@ public interface SheepDynamicService {
 
     // HttpMethods.inputRamMessage
     @FormUrlEncoded
-    @POST("input/ram/message/execute")
-    Observable<BaseResult<String>> inputRamMessage(@Field("farmId") String farmId, @Field("sheepId") String sheepId,
-                                                   @Field("status") Byte status, @Field("age") Byte age,
-                                                   @Field("estrus") Byte estrus, @Field("remark") String remark);
+    @POST("ram/message/insert")
+    Observable<BaseResult<String>> inputRamMessage(@Field("farmId") String farmId, @Field("sheepCode") String sheepId,
+                                                   @Field("qualityGrade") Byte status, @Field("semenCollectable") Byte age,
+                                                   @Field("ramBreedingType") Byte estrus, @Field("pedigreeCode") String remark);
 
     // HttpMethods.inputTrialRamMessage
     @FormUrlEncoded
-    @POST("input/trial/ram/message/execute")
-    Observable<BaseResult<String>> inputTrialRamMessage(@Field("farmId") String farmId);
+    @POST("trail/ram/message/insert")
+    Observable<BaseResult<String>> inputTrialRamMessage(@Field("sheepCode") String farmId);
 
     // HttpMethods.insertInsurance: an insurable dead sheep reported (1) or not (0, with the reason)
     @FormUrlEncoded
@@ -386,7 +386,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<V2BreedingBatchVoResult>> loadNatrualBreedList();
 
     // HttpMethods.naturalMatingPedigreeEnd
-    @POST("natural/mating/pedigree/end")
+    @POST("natrual/breed/remove")
     Observable<BaseResult<String>> naturalMatingPedigreeEnd(@Body List<V2BatchIdWithShedId> list);
 
     // HttpMethods.naturalMatingRam
@@ -489,7 +489,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectBreedingRamMessageByFold
     @FormUrlEncoded
-    @POST("breeding/ram/message/select/by/fold")
+    @POST("ram/message/select/by/fold")
     Observable<BaseResult<BreedingRAMMessageListResult>> selectBreedingRamMessageByFold(@Field("foldId") String farmId);
 
     // HttpMethods.selectBudgetModelData
@@ -771,7 +771,7 @@ public interface SheepDynamicService {
                                                      @Field("expiredTime") String expiredTime);
 
     // HttpMethods.requestMultiStrousList
-    @POST("mulitape/estrus/p/submit")
+    @POST("estrus/ewe/p/submit")
     Observable<BaseResult<MultipleEstrusError>> submitMulitapeEstrusP(@Body List<EstrusVo> estrusVoList);
 
     // HttpMethods.addLambFoster
@@ -782,8 +782,8 @@ public interface SheepDynamicService {
 
     // HttpMethods.requestSubmitMultiTrial
     @FormUrlEncoded
-    @POST("mulitape/trial/submit")
-    Observable<BaseResult<String>> submitMulitapeTrial(@Field("sheepCodes") String[] sheepCodes);
+    @POST("trial/sheep/submit")
+    Observable<BaseResult<String>> submitMulitapeTrial(@Field("sheepCode") String[] sheepCodes);
 
     // HttpMethods.submitSheepsSperm
     @FormUrlEncoded

@@ -55,7 +55,7 @@ public interface SheepService {
     // HttpMethods.getWeakLambMessage
     @FormUrlEncoded
     @POST("weak/lamb/message/get")
-    Observable<BaseResult<SheepReault>> getWeakLambMessage(@Field("sheepCode") String sheepCode);
+    Observable<BaseResult<SheepReault>> getWeakLambMessage(@Field("weakSheepCode") String sheepCode);
 
     // HttpMethods.inputCoreSheep
     @FormUrlEncoded
@@ -271,12 +271,12 @@ public interface SheepService {
 
     // HttpMethods.requestStartBreeding
     @FormUrlEncoded
-    @POST("breeding/p/2/start")
-    Observable<BaseResult<NaturalBreedingBean>> startBreedingP2(@Field("type") String type, @Field("flag") boolean flag,
-                                                                @Field("ramCode") String ramCode,
-                                                                @Field("ramname") String ramname,
-                                                                @Field("ewesNo") List<String> ewesNo,
-                                                                @Field("ewesname") List<String> ewesname);
+    @POST("natural/mating/p/2/start")
+    Observable<BaseResult<NaturalBreedingBean>> startBreedingP2(@Field("foldId") String type, @Field("flag") boolean flag,
+                                                                @Field("ramSheepId") String ramCode,
+                                                                @Field("ramCodeList") String ramname,
+                                                                @Field("sheepIds") List<String> ewesNo,
+                                                                @Field("sheepCodeList") List<String> ewesname);
 
     // HttpMethods.updateSheep
     @FormUrlEncoded
@@ -295,7 +295,7 @@ public interface SheepService {
 
     // HttpMethods.updateWeakLambEarTags
     @FormUrlEncoded
-    @POST("weak/lamb/code/update")
+    @POST("weak/lamb/update")
     Observable<BaseResult<Map<String, String>>> updateWeakLambEarTag(@Field("weakSheepCode") String weakSheepCodes,
                                                                      @Field("sheepCode") String deathCode,
                                                                      @Field("type") String type);

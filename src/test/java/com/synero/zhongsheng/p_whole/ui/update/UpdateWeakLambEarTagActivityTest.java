@@ -18,16 +18,16 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Giving a weak lamb code its sheep's ear tag: accepted, and the weak lamb list shows the code bound to that tag. */
+/** Giving a weak lamb code (reported on the weak lamb screen) its sheep's ear tag: accepted, and the weak lamb list shows the code bound to that tag. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateWeakLambEarTagActivityTest {
 
     @Test
     public void aWeakLambCodeIsBoundToANewEarTag() {
         PartScreens.login();
-        InsertWeakLambActivity insert = PartScreens.open(PartScreens.tile(ApiPermission.ADD_WEAK_CODE));
+        InsertWeakLambActivity insert = PartScreens.open(PartScreens.tile(ApiPermission.findByActivity(InsertWeakLambActivity.class)));
         ((EarTagView) insert.findViewById(R.id.weak_lamb_ear)).setEarTag(EarTag.fromString("Y__RG0002"));
-        insert.findViewById(R.id.submit_btn).performClick();
+        PartScreens.click(insert, R.id.submit_btn);
         PartScreens.waitForToast("添加成功");
 
         UpdateWeakLambEarTagActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.UPDATE_WEAK_EARTAG));
