@@ -106,6 +106,7 @@ public class StubServer {
     private final Shapes shapes = new Shapes(store);
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
+    private final List<HttpServer> more = new ArrayList<>();
     private boolean log;
 
     /** Starts on 127.0.0.1:8090 with stubs/server/seed.json (or the file named by -Dstub.seed). */
@@ -125,11 +126,26 @@ public class StubServer {
             return t;
         }));
         s.http.start();
+        // the app's other hosts (the car platform of -Dcarplatform.host) are served at the root of their ports (-Dstub.ports=89)
+        for (String p : System.getProperty("stub.ports", "").split(",")) {
+            if (p.trim().isEmpty()) continue;
+            HttpServer more;
+            try {
+                more = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(p.trim())), 0);
+            } catch (IOException taken) {
+                continue; // held by another stand-in, or not ours to take: the platform stays unanswered
+            }
+            more.createContext("/", s::handle);
+            more.setExecutor(s.http.getExecutor());
+            more.start();
+            s.more.add(more);
+        }
         return s;
     }
 
     public void stop() {
         http.stop(0);
+        more.forEach(m -> m.stop(0));
     }
 
     /** The routes served, e.g. "/api/user/login". */
@@ -264,7 +280,7 @@ public class StubServer {
     // ---- requests ----
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        String path = ex.getRequestURI().getPath().replaceFirst("^/(?!api/)", "/api/");
         JsonElement answer;
         int status = 200;
         Route r = null;
