@@ -73,7 +73,7 @@ class Shapes {
         if (c == Object.class) return recs.isEmpty() ? JsonNull.INSTANCE : gson.toJsonTree(recs.get(0));
         // a write's result bean reports what else happened (conflicts, other sheep affected): its lists
         // are not filled with the written records themselves, so it is shaped as a nested bean
-        JsonObject b = bean(c, recs, coll, write ? 1 : 0);
+        JsonObject b = bean(c, recs, coll, write ? 1 : 0, true);
         // and when the records fill none of its fields and it has no list, it has nothing to report: null
         if (write && b.entrySet().stream().noneMatch(e -> e.getValue().isJsonArray()
                 || (!recs.isEmpty() && Store.field(recs.get(0), e.getKey(), coll) != null))) return JsonNull.INSTANCE;
@@ -103,7 +103,7 @@ class Shapes {
         return o;
     }
 
-    private JsonObject bean(Class<?> c, List<Map<String, Object>> recs, String coll, int depth) {
+    private JsonObject bean(Class<?> c, List<Map<String, Object>> recs, String coll, int depth, boolean own) {
         JsonObject o = new JsonObject();
         Map<String, Object> first = recs.isEmpty() ? null : recs.get(0);
         String ownId = ownId(c);
@@ -121,9 +121,12 @@ class Shapes {
                     Class<?> fc = raw(ft);
                     Object v = first == null ? null : Store.field(first, name, coll);
                     if (v == null && first != null && name.matches("key|value|title")) v = first.get(name.equals("key") ? "id" : "name");
-                    if (v == null && first != null && name.equals(ownId)) v = first.get("id");
+                    if (v == null && first != null && own && name.equals(ownId)) v = first.get("id");
                     // the time a record was created, which its creator does not send: when the stand-in stored it
                     if (v == null && first != null && name.matches(CREATED) && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@created");
+                    // when a start or end write started or ended it (startTravelTime, endTime)
+                    if (v == null && first != null && name.matches("(?i)\\w*start\\w*time") && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@started");
+                    if (v == null && first != null && name.matches("(?i)\\w*end\\w*time") && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@ended");
                     JsonElement e = null;
                     if (v != null) {
                         e = value(ft, v, coll, depth + 1);
@@ -131,7 +134,8 @@ class Shapes {
                         e = holder ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
                     } else if (first != null && depth < 2 && isBean(fc)) {
-                        JsonObject b = bean(fc, Collections.singletonList(first), coll, depth + 1);
+                        // a bean filled from its parent's record (the car of a login's user) is not that record: no own id
+                        JsonObject b = bean(fc, Collections.singletonList(first), coll, depth + 1, false);
                         e = b.size() == 0 ? null : b;
                     }
                     if (e != null && !e.isJsonNull()) o.add(name, e);
@@ -141,6 +145,13 @@ class Shapes {
             // a field type that is not on the class path: answer the fields read so far
         }
         return o;
+    }
+
+    /** The code fields (names ending in Code) of a bean class. */
+    static List<String> codes(Type t) {
+        List<String> out = new ArrayList<>();
+        if (isBean(raw(t))) for (Field f : fields(raw(t))) if (f.getName().endsWith("Code")) out.add(f.getName());
+        return out;
     }
 
     /** How many of the class's own (not list) fields the record fills. */
@@ -229,7 +240,7 @@ class Shapes {
         Class<?> c = raw(t);
         if (v == null) return null;
         if (v instanceof Map) {
-            if (isBean(c)) return bean(c, Collections.singletonList((Map<String, Object>) v), coll, depth);
+            if (isBean(c)) return bean(c, Collections.singletonList((Map<String, Object>) v), coll, depth, true);
             return Map.class.isAssignableFrom(c) || c == Object.class ? gson.toJsonTree(v) : null;
         }
         if (v instanceof Collection) {

@@ -330,7 +330,11 @@ public class StubServer {
         // nothing (farm/message/insert of a Farm is a farm)
         String coll = !store.holds(r.resource) && store.holds(r.bodyResource) ? r.bodyResource : r.resource;
         List<Map<String, Object>> touched = new ArrayList<>();
+        List<String> words = Store.words(r.path);
         for (Map<String, Object> fields : records(params, body)) {
+            // a start or an end write marks when what it names started or ended
+            if (words.contains("start")) fields.put("@started", System.currentTimeMillis());
+            if (words.contains("end")) fields.put("@ended", System.currentTimeMillis());
             List<Map<String, Object>> found = r.op.equals("insert") ? new ArrayList<>() : store.identified(coll, fields);
             if (found.isEmpty() && (r.op.equals("remove") || (r.op.equals("update") && store.names(coll, fields)))) {
                 throw new Failure(1, "记录不存在");
@@ -341,6 +345,10 @@ public class StubServer {
             if (r.op.equals("remove")) store.delete(coll, found);
             else if (!found.isEmpty()) store.change(found, fields);
             else found.add(store.insert(coll, fields));
+            // what a start creates the server numbers: the codes its answer reports (a trip's carRouteCode) are its id
+            for (String code : words.contains("start") && r.op.equals("upsert") ? Shapes.codes(r.answer) : new ArrayList<String>()) {
+                for (Map<String, Object> rec : found) if (Store.field(rec, code, coll) == null) rec.put(code, rec.get("id"));
+            }
             touched.addAll(found);
         }
         return shapes.answer(r.answer, touched, coll, true);
