@@ -31,35 +31,35 @@ public interface CarManagementService {
 
     // HttpMethods.insertReimbursement
     @FormUrlEncoded
-    @POST("reimbursement/insert")
-    Observable<BaseResult<String>> insertReimbursement(@Field("sheepCode") String sheepCode, @Field("reason") String reason,
-                                                       @Field("remark") String remark, @Field("amount") float amount);
+    @POST("car/driving/record/update")
+    Observable<BaseResult<String>> insertReimbursement(@Field("carRouteCode") String sheepCode, @Field("note") String reason,
+                                                       @Field("price") String remark, @Field("amount") float amount);
 
     // HttpMethods.selectCarHomeMessage
-    @POST("car/home/message/select")
+    @POST("car/driving/record/select")
     Observable<BaseResult<CarManagmentResult>> selectCarHomeMessage();
 
     // HttpMethods.selectCarLocation
     @FormUrlEncoded
     @POST("car/location/select")
-    Observable<BaseResult<CarLocationResult>> selectCarLocation(@Field("farmId") String farmId);
+    Observable<BaseResult<CarLocationResult>> selectCarLocation(@Field("carId") String farmId);
 
     // HttpMethods.selectCarUser
     @POST("car/user/select")
     Observable<BaseResult<UserResult>> selectCarUser();
 
     // HttpMethods.selectPublicCar
-    @POST("public/car/select")
+    @POST("car/message/select")
     Observable<BaseResult<V2CarMessageResult>> selectPublicCar();
 
     // HttpMethods.selectTripTrajectory
     @FormUrlEncoded
     @POST("trip/trajectory/select")
-    Observable<BaseResult<Trajectory>> selectTripTrajectory(@Field("message") String message);
+    Observable<BaseResult<Trajectory>> selectTripTrajectory(@Field("carDrivingRecordId") String message);
 
     // HttpMethods.getTripsList
     @FormUrlEncoded
-    @POST("trips/list")
+    @POST("car/driving/record/list")
     Observable<BaseResult<V2CartTravelMessageVoResult>> tripsList(@Field("day") int day, @Field("startDate") int startDate,
                                                                   @Field("endDate") int endDate);
 

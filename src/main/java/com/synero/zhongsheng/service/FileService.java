@@ -27,21 +27,21 @@ public interface FileService {
 
     // HttpMethods.uploadTravelFiles
     @Multipart
-    @POST("multiple/file/travel/upload")
-    Observable<BaseResult<InsertMessageSuccess>> uploadMultipleFileTravel(@Query("earTags") String earTags,
-                                                                          @Query("sameDepartureSale") boolean sameDepartureSale,
-                                                                          @Query("transportCompanyId") int transportCompanyId,
-                                                                          @Query("destinationArea") String destinationArea,
-                                                                          @Query("transportNo") String transportNo,
-                                                                          @Query("transportFee") float transportFee,
+    @POST("car/driving/record/start/upload")
+    Observable<BaseResult<InsertMessageSuccess>> uploadMultipleFileTravel(@Query("carId") String earTags,
+                                                                          @Query("start") boolean sameDepartureSale,
+                                                                          @Query("mapType") int transportCompanyId,
+                                                                          @Query("startAddress") String destinationArea,
+                                                                          @Query("endAddress") String transportNo,
+                                                                          @Query("startMileage") float transportFee,
                                                                           @Part MultipartBody.Part partArrayList);
 
     // HttpMethods.uploadTravelEndFiles
     @Multipart
-    @POST("multiple/file/travel/upload/end")
-    Observable<BaseResult<String>> uploadMultipleFileTravelEnd(@Query("code") String code, @Query("phone") String phone,
-                                                               @Query("name") String name, @Query("ewesId") String ewesId,
-                                                               @Query("amount") float amount, @Part MultipartBody.Part file);
+    @POST("car/driving/record/end/upload")
+    Observable<BaseResult<String>> uploadMultipleFileTravelEnd(@Query("carDrivingRecordId") String code, @Query("carOutReason") String phone,
+                                                               @Query("note") String name, @Query("endAddress") String ewesId,
+                                                               @Query("endMileage") float amount, @Part MultipartBody.Part file);
 
     // HttpMethods.uploadFiles
     @Multipart

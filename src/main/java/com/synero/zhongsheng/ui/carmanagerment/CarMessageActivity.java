@@ -165,6 +165,8 @@ public class CarMessageActivity extends BaseActivity {
                     new ProgressSubscriber<>(new SubscriberOnNextListener<CarInsertResult>() {
                         @Override
                         public void onNext(CarInsertResult result) {
+                            // the registered car is the car of the id the server gave it
+                            vo.setCarId(result == null ? null : result.getCarMessageId());
                             LoginUtils.setCarMessage(vo);
                             showToast("保存成功");
                             setResult(RESULT_OK);
