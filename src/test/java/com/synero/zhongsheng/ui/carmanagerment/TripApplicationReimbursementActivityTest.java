@@ -1,32 +1,45 @@
 package com.synero.zhongsheng.ui.carmanagerment;
 
-import static com.synero.zhongsheng.ui.PartScreens.intent;
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
 
 import com.junmu.zy.R;
-import com.synero.zhongsheng.model.carmanagement.V2CartTravelMessageVo;
+import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Date;
-
 @RunWith(RobolectricTestRunner.class)
 public class TripApplicationReimbursementActivityTest {
 
     @Test
-    public void anApprovedTripIsSubmittedForReimbursement() {
+    public void anEndedTripIsSubmittedForReimbursementFromTheTripListAndItsTrajectoryOpens() {
         PartScreens.login();
-        V2CartTravelMessageVo trip = new V2CartTravelMessageVo(); // an approved, finished trip of the driving record list
-        trip.setCarRouteCode("YC20261201001");
-        trip.setAdult(true);
-        trip.setPlanStartTravelTime(new Date());
-        trip.setStartTravelTime(new Date());
-        trip.setEndTravelTime(new Date());
-        TripApplicationReimbursementActivity screen = PartScreens.open(intent(TripApplicationReimbursementActivity.class).putExtra("bean", trip));
-        PartScreens.type(screen, R.id.reply_et, "送疫苗往返");
+        StartTripSimpleActivityTest.startTrip();
+        StartTripSimpleActivityTest.endTrip();
+        String trip = StartTripSimpleActivityTest.tripRow(R.id.application_number_content_tv);
+
+        DrivingRecordListActivity list = PartScreens.open(tile(ApiPermission.TRIP_RECORD_LIST));
+        StartTripSimpleActivityTest.row(list).findViewById(R.id.trip_action_tv).performClick(); // 申请报销
+        TripApplicationReimbursementActivity screen = PartScreens.open(shadowOf(list).getNextStartedActivityForResult().intent);
+        PartScreens.type(screen, R.id.reply_et, "请报销油费");
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("成功");
+
+        PartScreens.click(screen, R.id.trajectory);
+        TripTrajectoryActivity trajectory = PartScreens.open(PartScreens.started(screen));
+        assertTrue(PartScreens.texts(trajectory), PartScreens.shows(trajectory, trip));
+
+        // the trip's detail, opened from the trip list, shows what the reimbursement said
+        list = PartScreens.open(tile(ApiPermission.TRIP_RECORD_LIST));
+        StartTripSimpleActivityTest.row(list).performClick();
+        TripDetailActivity detail = PartScreens.open(shadowOf(list).getNextStartedActivityForResult().intent);
+        assertEquals("请报销油费", ((EditText) detail.findViewById(R.id.reply_et)).getText().toString());
     }
 }

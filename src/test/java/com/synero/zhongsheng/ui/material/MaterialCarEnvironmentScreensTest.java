@@ -4,9 +4,11 @@ import static com.synero.zhongsheng.ui.PartScreens.intent;
 import static com.synero.zhongsheng.ui.PartScreens.material;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.carmanagerment.TripApplicationReimbursementActivity;
@@ -38,6 +40,14 @@ public class MaterialCarEnvironmentScreensTest {
         trip.setPlanStartTravelTime(new Date());
         trip.setStartTravelTime(new Date());
         trip.setEndTravelTime(new Date());
+        // the drug search closes at once while no drug is registered: a drug is registered, and the search opened as the drug stock-in opens it
+        DrugAddActivity drug = PartScreens.open(intent(DrugAddActivity.class));
+        PartScreens.type(drug, R.id.drug_add_material_name, "阿莫西林");
+        PartScreens.click(drug, R.id.drug_add_btn_submit);
+        PartScreens.waitForToast("提交成功");
+        DrugInActivity drugIn = PartScreens.open(intent(DrugInActivity.class));
+        PartScreens.click(drugIn, R.id.drug_in_material_code);
+        Intent drugSearch = shadowOf(drugIn).getNextStartedActivityForResult().intent;
         List<Intent> screens = Arrays.asList(
                 material(ApiPermission.NEW_MATERIAL_ADD), material(ApiPermission.NEW_FEED_IN), material(ApiPermission.NEW_FEED_OUT),
                 material(ApiPermission.NEW_FEED_LOSS), material(ApiPermission.NEW_FEED_LIST), material(ApiPermission.NEW_FEED_INVENTORY),
@@ -53,7 +63,7 @@ public class MaterialCarEnvironmentScreensTest {
                 intent(TripApplicationReimbursementActivity.class).putExtra("bean", trip),
                 intent(AddBatchNumberActivity.class).putExtra("id", "1").putExtra("name", "玉米").putExtra("materialType", "1"),
                 intent(AddMaterialNewActivity.class).putExtra("tag", "1"),
-                intent(MaterialSearchSelectActivity.class),
+                drugSearch,
                 intent(NewInMaterialAddSpecsActivity.class).putExtra("materialId", "1").putExtra("state", 1),
                 intent(DrugAddActivity.class), intent(DrugInActivity.class), intent(DrugLossActivity.class), intent(DrugOutActivity.class),
                 intent(FeedListActivity.class));
