@@ -19,6 +19,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static final CrashHandler INSTANCE = new CrashHandler();
 
     private Thread.UncaughtExceptionHandler defaultHandler;
+    private boolean installed;
 
     private CrashHandler() {
     }
@@ -28,13 +29,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * 注册为默认的未捕获异常处理器；重复调用不会重复注册
+     * 注册为默认的未捕获异常处理器；重复调用不会重复注册（之后装上的处理器，如地图 SDK 的，会把异常转给本处理器，
+     * 再把它当作原来的处理器就会循环转交）
      */
     public void init() {
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        if (current == this) {
+        if (current == this || installed) {
             return;
         }
+        installed = true;
         defaultHandler = current;
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
