@@ -178,6 +178,11 @@ class Shapes {
     }
 
     private JsonObject bean(Class<?> c, List<Map<String, Object>> recs, String coll, int depth, boolean lookup) {
+        return bean(c, recs, coll, depth, lookup, true);
+    }
+
+    /** own: the records are the bean's own, so its own id is theirs (a bean filled from its parent's record has none). */
+    private JsonObject bean(Class<?> c, List<Map<String, Object>> recs, String coll, int depth, boolean lookup, boolean own) {
         JsonObject o = new JsonObject();
         Map<String, Object> first = recs.isEmpty() ? null : recs.get(0);
         String ownId = ownId(c);
@@ -205,11 +210,14 @@ class Shapes {
                     // plain values in a record's "<x>List" read as beans are each one bean's <x> (sheepCodeList: sheepCode)
                     if (v != null && isList(fc) && !(v instanceof Map) && name.endsWith("List")) v = wrapped(v, raw(elem(ft)), name.substring(0, name.length() - 4));
                     if (v == null && first != null && name.matches("key|value|title")) v = first.get(name.equals("key") ? "id" : "name");
-                    if (v == null && first != null && name.equals(ownId)) v = first.get("id");
+                    if (v == null && first != null && own && name.equals(ownId)) v = first.get("id");
                     // a record that names another by "<x>Id" answers that one's name under "<x>Name" (sourceShedName of sourceShedId)
                     if (v == null && first != null && name.endsWith("Name")) v = store.nameOf(first.get(name.replaceAll("Name$", "Id")), name);
                     // the time a record was created, which its creator does not send: when the stand-in stored it
                     if (v == null && first != null && (name.matches(CREATED) || name.equals(ownTime(c))) && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@created");
+                    // when a start or end write started or ended it (startTravelTime, endTime)
+                    if (v == null && first != null && name.matches("(?i)\\w*start\\w*time") && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@started");
+                    if (v == null && first != null && name.matches("(?i)\\w*end\\w*time") && (Date.class.isAssignableFrom(fc) || fc == long.class || fc == Long.class)) v = first.get("@ended");
                     JsonElement e = null;
                     if (v != null) {
                         e = value(ft, v, coll, depth + 1);
@@ -218,9 +226,10 @@ class Shapes {
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
                     } else if (first != null && depth < 2 && isBean(fc) && fc != c) { // a node's parent node (SheepTree's ramSheep) is another record
                         // a result object's object that only holds lists (sheepCoreLib of SheepCoreLibResult), or the one
-                        // bean it only wraps (batchMessageWithShedMessageVo), holds the records
+                        // bean it only wraps (batchMessageWithShedMessageVo), holds the records; a bean filled from its parent's
+                        // record (the car of a login's user) is not that record: no own id
                         boolean holds = holder && (fields(c).size() == 1 || listFit(fc, first) > Math.max(0, fit(fc, first, coll)));
-                        JsonObject b = bean(fc, holds ? recs : Collections.singletonList(first), coll, holds ? depth : depth + 1);
+                        JsonObject b = bean(fc, holds ? recs : Collections.singletonList(first), coll, holds ? depth : depth + 1, false, holds);
                         e = b.size() == 0 ? null : b;
                     }
                     if (e != null && !e.isJsonNull()) o.add(name, e);
@@ -238,6 +247,13 @@ class Shapes {
         for (Object o : v instanceof Collection ? (Collection<?>) v : java.util.Arrays.asList(Store.text(v).split(","))) {
             out.add(o instanceof Map ? o : Collections.singletonMap(field, o));
         }
+        return out;
+    }
+
+    /** The code fields (names ending in Code) of a bean class. */
+    static List<String> codes(Type t) {
+        List<String> out = new ArrayList<>();
+        if (isBean(raw(t))) for (Field f : fields(raw(t))) if (f.getName().endsWith("Code")) out.add(f.getName());
         return out;
     }
 

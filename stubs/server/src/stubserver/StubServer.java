@@ -106,6 +106,7 @@ public class StubServer {
     private final Shapes shapes = new Shapes(store);
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
+    private final List<HttpServer> more = new ArrayList<>();
     private boolean log;
 
     /** Starts on 127.0.0.1:8090 with stubs/server/seed.json (or the file named by -Dstub.seed). */
@@ -125,11 +126,26 @@ public class StubServer {
             return t;
         }));
         s.http.start();
+        // the app's other hosts (the car platform of -Dcarplatform.host) are served at the root of their ports (-Dstub.ports=89)
+        for (String p : System.getProperty("stub.ports", "").split(",")) {
+            if (p.trim().isEmpty()) continue;
+            HttpServer more;
+            try {
+                more = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(p.trim())), 0);
+            } catch (IOException taken) {
+                continue; // held by another stand-in, or not ours to take: the platform stays unanswered
+            }
+            more.createContext("/", s::handle);
+            more.setExecutor(s.http.getExecutor());
+            more.start();
+            s.more.add(more);
+        }
         return s;
     }
 
     public void stop() {
         http.stop(0);
+        more.forEach(m -> m.stop(0));
     }
 
     /** The routes served, e.g. "/api/user/login". */
@@ -265,7 +281,7 @@ public class StubServer {
     // ---- requests ----
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        String path = ex.getRequestURI().getPath().replaceFirst("^/(?!api/)", "/api/");
         JsonElement answer;
         int status = 200;
         Route r = null;
@@ -315,7 +331,11 @@ public class StubServer {
         // nothing (farm/message/insert of a Farm is a farm)
         String coll = !store.holds(r.resource) && store.holds(r.bodyResource) ? r.bodyResource : r.resource;
         List<Map<String, Object>> touched = new ArrayList<>();
+        List<String> words = Store.words(r.path);
         for (Map<String, Object> fields : records(params, body)) {
+            // a start or an end write marks when what it names started or ended
+            if (words.contains("start")) fields.put("@started", System.currentTimeMillis());
+            if (words.contains("end")) fields.put("@ended", System.currentTimeMillis());
             List<Map<String, Object>> found = r.op.equals("insert") ? new ArrayList<>() : store.identified(coll, fields);
             // a remove that names no record by id or code takes the records that agree with what it sends
             if (found.isEmpty() && r.op.equals("remove")) found = store.agreeing(coll, fields);
@@ -328,6 +348,10 @@ public class StubServer {
             if (r.op.equals("remove")) store.delete(coll, found);
             else if (!found.isEmpty()) store.change(found, fields);
             else found.add(store.insert(coll, fields));
+            // what a start creates the server numbers: the codes its answer reports (a trip's carRouteCode) are its id
+            for (String code : words.contains("start") && r.op.equals("upsert") ? Shapes.codes(r.answer) : new ArrayList<String>()) {
+                for (Map<String, Object> rec : found) if (Store.field(rec, code, coll) == null) rec.put(code, rec.get("id"));
+            }
             touched.addAll(found);
         }
         return shapes.answer(r.answer, touched, coll, true);
