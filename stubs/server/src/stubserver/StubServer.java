@@ -328,8 +328,11 @@ public class StubServer {
         }
         params.remove("username"); // added to every request by the app for its digest, not a record field
         // a write acts on its own resource only, or on the kind of the record it posts whole when its own holds
-        // nothing (farm/message/insert of a Farm is a farm)
+        // nothing (farm/message/insert of a Farm is a farm); an update whose last word is a field it sends writes that
+        // field of the resource before it when that one holds records (prescription/enable: a prescription's enable)
         String coll = !store.holds(r.resource) && store.holds(r.bodyResource) ? r.bodyResource : r.resource;
+        String owner = r.resource.replaceAll("/[^/]*$", "");
+        if (r.op.equals("update") && !store.holds(coll) && r.names.contains(Store.lastWord(coll)) && store.holds(owner)) coll = owner;
         List<Map<String, Object>> touched = new ArrayList<>();
         List<String> words = Store.words(r.path);
         for (Map<String, Object> fields : records(params, body)) {
