@@ -188,8 +188,8 @@ class Shapes {
         String ownId = ownId(c);
         // a result object holds the records in its lists; an object that the record itself fills (a login's
         // user, a looked-up sheep's card) holds in its lists only the record's own children; a looked-up
-        // record's result object is one whose own fields the record fills none of (SheepListResult)
-        boolean holder = depth == 0 && (first == null || (lookup ? fit(c, first, coll) == 0 && listFit(c, first) > 0
+        // record's result object is one that only holds lists (SheepListResult)
+        boolean holder = depth == 0 && (first == null || (lookup ? fields(c).stream().allMatch(f -> isList(f.getType())) && listFit(c, first) > 0
                 : fit(c, first, coll) <= listFit(c, first)));
         // a record that names a record of the kind the bean is (a core-library entry's sheepId, read as a Sheep)
         // reads from that record the fields it does not hold itself
