@@ -333,16 +333,24 @@ public class StubServer {
         String coll = !store.holds(r.resource) && store.holds(r.bodyResource) ? r.bodyResource : r.resource;
         String owner = r.resource.replaceAll("/[^/]*$", "");
         if (r.op.equals("update") && !store.holds(coll) && r.names.contains(Store.lastWord(coll)) && store.holds(owner)) coll = owner;
+        // an update sending a value's old and new form (user/update/pass: oldPass, newPass) changes the field of the resource
+        // before it that its last word begins (password), in the record holding the old value
+        String last = Store.lastWord(r.resource), was = "old" + cap(last), now = "new" + cap(last);
+        String field = r.op.equals("update") && !store.holds(coll) && store.holds(owner) && r.names.contains(was) && r.names.contains(now)
+                ? store.all(owner).stream().flatMap(x -> x.keySet().stream()).filter(k -> k.toLowerCase().startsWith(last)).findFirst().orElse(null) : null;
+        if (field != null) coll = owner;
         List<Map<String, Object>> touched = new ArrayList<>();
         List<String> words = Store.words(r.path);
         for (Map<String, Object> fields : records(params, body)) {
             // a start or an end write marks when what it names started or ended
             if (words.contains("start")) fields.put("@started", System.currentTimeMillis());
             if (words.contains("end")) fields.put("@ended", System.currentTimeMillis());
-            List<Map<String, Object>> found = r.op.equals("insert") ? new ArrayList<>() : store.identified(coll, fields);
+            if (field != null) fields.put(field, fields.remove(now));
+            List<Map<String, Object>> found = r.op.equals("insert") ? new ArrayList<>()
+                    : field != null ? store.agreeing(coll, Collections.singletonMap(field, fields.remove(was))) : store.identified(coll, fields);
             // a remove that names no record by id or code takes the records that agree with what it sends
             if (found.isEmpty() && r.op.equals("remove")) found = store.agreeing(coll, fields);
-            if (found.isEmpty() && (r.op.equals("remove") || (r.op.equals("update") && store.names(coll, fields)))) {
+            if (found.isEmpty() && (r.op.equals("remove") || field != null || (r.op.equals("update") && store.names(coll, fields)))) {
                 throw new Failure(1, "记录不存在");
             }
             if (found.isEmpty() && r.op.equals("update")) {
@@ -444,6 +452,10 @@ public class StubServer {
             String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
             params.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
         }
+    }
+
+    private static String cap(String word) {
+        return word.isEmpty() ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1);
     }
 
     private static String first(Map<String, List<String>> params, String... keys) {
