@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.home.setting;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePasswordActivityTest {
 
-    /** A taken change logs the user out and shows the login screen. */
+    /** A taken change logs the user out; then the new password logs in and the old one is refused. */
     @Test
-    public void aValidPasswordChangeLogsOut() {
+    public void theNewPasswordLogsInAndTheOldOneNot() {
         PartScreens.login();
         UpdatePasswordActivity form = PartScreens.open(tile(ApiPermission.UPDATE_PSD));
         PartScreens.type(form, R.id.old_psd_et, "demo123");
@@ -31,5 +32,9 @@ public class UpdatePasswordActivityTest {
         Backend.waitFor(form::isFinishing);
         assertNull(LoginUtils.getUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        assertNull(PartScreens.login("demo", "demo123"));
+        assertEquals("用户名或密码错误", PartScreens.toast());
+        assertNotNull(PartScreens.login("demo", "demo456"));
     }
 }
