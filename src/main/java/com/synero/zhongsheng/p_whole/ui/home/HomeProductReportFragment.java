@@ -246,6 +246,7 @@ public class HomeProductReportFragment extends BaseFragment {
 
                     intent.putExtra("farmType",""+ LoginUtils.getPositionType().getPositionType());
                     intent.putExtra("farmIds",LoginUtils.getPositionType().getIdList());
+                    intent.putExtra("startTime",DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())));
                     intent.putExtra("endTime",DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())));
                     startActivity(intent);
                 }
