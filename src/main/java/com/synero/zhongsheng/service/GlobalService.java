@@ -74,8 +74,8 @@ public interface GlobalService {
 
     // HttpMethods.getDistrictMemberList
     @FormUrlEncoded
-    @POST("distric/membert/get/list")
-    Observable<BaseResult<DistrictMembersReuslt>> getDistricMembertList(@Field("politicalId") String politicalId);
+    @POST("distric/member/area/get/list")
+    Observable<BaseResult<DistrictMembersReuslt>> getDistricMembertList(@Field("areaId") String politicalId);
 
     // HttpMethods.requestDistrictList
     @FormUrlEncoded
@@ -112,7 +112,7 @@ public interface GlobalService {
     Observable<BaseResult<KeyValue222Result>> getNoBindDistricMember();
 
     // HttpMethods.getNoDistricMember
-    @POST("no/distric/member/get")
+    @POST("user/select")
     Observable<BaseResult<UserResult>> getNoDistricMember();
 
     // HttpMethods.getParamValueByParamSetting
@@ -176,8 +176,8 @@ public interface GlobalService {
 
     // HttpMethods.insertDistrictMember
     @FormUrlEncoded
-    @POST("distric/member/insert")
-    Observable<BaseResult<String>> insertDistricMember(@Field("loginName") String loginName, @Field("shedIds") String[] shedIds);
+    @POST("distric/member/area/set")
+    Observable<BaseResult<String>> insertDistricMember(@Field("areaId") String loginName, @Field("userId") String[] shedIds);
 
     // HttpMethods.requestInsertSheepSysException
     @POST("sheep/in/sys/exception/insert/list")
