@@ -8,6 +8,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.material.feed.AddMaterialDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,8 @@ public class QuickOutStockMaterialActivityTest {
         Backend.waitFor(() -> {
             android.support.v4.app.Fragment f = screen.getSupportFragmentManager().findFragmentByTag("add");
             return f != null && f.getView() != null
-                    && ((Spinner) f.getView().findViewById(R.id.material_number_sp)).getCount() > 0;
+                    && ((Spinner) f.getView().findViewById(R.id.material_number_sp)).getCount() > 0
+                    && !((AddMaterialDialog) f).materialBranchId.isEmpty(); // the batch the spinner selected
         });
         screen.getSupportFragmentManager().findFragmentByTag("add").getView().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.type(screen, R.id.feed_in_buyer, "采购员乙");
