@@ -291,7 +291,7 @@ public interface PatternWholeService {
 
     // HttpMethods.insertWeakLamb
     @FormUrlEncoded
-    @POST("weak/lamb/code/insert")
+    @POST("weak/lamb/insert")
     Observable<BaseResult<Map<String, String>>> insertWeakLamb(@Field("weakSheepCode") String sheepCodes);
 
     // HttpMethods.submitLatePregnancyDefinition
@@ -349,7 +349,7 @@ public interface PatternWholeService {
 
     // HttpMethods.removeWeakLamb
     @FormUrlEncoded
-    @POST("weak/lamb/code/remove")
+    @POST("weak/lamb/remove")
     Observable<BaseResult<Map<String, String>>> removeWeakLamb(@Field("weakSheepCode") String id);
 
     // HttpMethods.reportEweWeaning
@@ -970,7 +970,7 @@ public interface PatternWholeService {
 
     // HttpMethods.untyingWeakLamb
     @FormUrlEncoded
-    @POST("untying/weak/lamb/execute")
+    @POST("weak/lamb/update?sheepCode=")
     Observable<BaseResult<Map<String, String>>> untyingWeakLamb(@Field("weakSheepCode") String pId);
 
     // HttpMethods.updateCustomKeyboard
