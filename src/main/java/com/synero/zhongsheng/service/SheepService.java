@@ -123,7 +123,7 @@ public interface SheepService {
                                                         @Field("shedId") String shedId, @Field("foldId") String foldId);
 
     // HttpMethods.requestAllEstrousList
-    @POST("all/estrous/select/list")
+    @POST("estrus/ewe/query/list")
     Observable<BaseResult<Map<String, List<EstrusEwe>>>> selectAllEstrousList();
 
     // HttpMethods.selectCoreSheepCount
