@@ -245,7 +245,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<DeliveryFormResult>> deliveryForm(@Field("startTime") Long startTime, @Field("endTime") Long endTime);
 
     // HttpMethods.embryoTransfer
-    @POST("embryo/transfer/select")
+    @POST("embryo/transfer/form/insert")
     Observable<BaseResult<EmbryoResult>> embryoTransfer(@Body EmbryoTransferSheep sheep);
 
     // HttpMethods.expenditureFormNew

@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.breed.embryotransfer;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -17,8 +18,13 @@ import com.synero.zhongsheng.view.eartag.EarTagView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Embryo transfer: donors, a breed and a recipient ewe carrying two embryos are reported, and the form empties. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/** Embryo transfer: donors, a breed and a recipient ewe carrying two embryos are reported, the form empties, and the transfer is in the embryo transfer report. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbryoTransferActivityTest {
 
@@ -42,5 +48,11 @@ public class EmbryoTransferActivityTest {
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("上报成功");
         assertEquals(0, recipients.getAdapter().getItemCount());
+
+        // the embryo transfer report table holds the transfer, made today
+        EmbrytransferFormActivity report = PartScreens.open(tile(ApiPermission.EMBRY_TRANSFER_FORM));
+        List<List<String>> rows = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(report, "excelFragment"), "adapter"), "majorData");
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).get(6).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
     }
 }
