@@ -134,8 +134,15 @@ class Shapes {
             if (!k.endsWith("Id") || k.equals(name) || e.getValue() == null) continue;
             String kind = k.substring(0, k.length() - 2);
             Map<String, Object> named = store.byId(kind, e.getValue());
+            // a role before the kind (eweSheepId: a sheep) names a record of that kind; its field read under the same role (eweSheepCode)
+            String role = kind.replaceAll("[A-Z].*", ""), own = name;
+            if (named == null && !role.equals(kind) && name.matches(role + "[A-Z].*")) {
+                kind = Character.toLowerCase(kind.charAt(role.length())) + kind.substring(role.length() + 1);
+                own = Character.toLowerCase(name.charAt(role.length())) + name.substring(role.length() + 1);
+                named = store.byId(kind, e.getValue());
+            }
             if (named == null) continue;
-            if (name.startsWith(kind)) v = Store.field(named, name, kind);
+            if (own.startsWith(kind)) v = Store.field(named, own, kind);
             else if (name.matches(".*(Id|Name|Code)")) v = named.get(name);
         }
         return v;
