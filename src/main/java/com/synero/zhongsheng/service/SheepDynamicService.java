@@ -787,9 +787,9 @@ public interface SheepDynamicService {
 
     // HttpMethods.submitSheepsSperm
     @FormUrlEncoded
-    @POST("sheeps/sperm/p/submit")
-    Observable<BaseResult<String>> submitSheepsSperm_P(@Field("flag") boolean flag, @Field("sheepCode") String sheepCode,
-                                                       @Field("sperm") String sperm, @Field("semenMeasure") String semenMeasure,
+    @POST("breeding/form/submit?breedingType=1")
+    Observable<BaseResult<String>> submitSheepsSperm_P(@Field("flag") boolean flag, @Field("eweSheepId") String sheepCode,
+                                                       @Field("ramSheepId") String sperm, @Field("semenMeasure") String semenMeasure,
                                                        @Field("semenPsg") float semenPsg,
                                                        @Field("semenDensity") String semenDensity);
 
