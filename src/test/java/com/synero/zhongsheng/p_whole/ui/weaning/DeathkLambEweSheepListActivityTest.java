@@ -1,0 +1,29 @@
+package com.synero.zhongsheng.p_whole.ui.weaning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Dead-lamb ewes (死胎母羊列表, from its tile): the ewe whose lambing the server found with a dead lamb is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class DeathkLambEweSheepListActivityTest {
+
+    @Test
+    public void theEweWithADeadLambIsListed() {
+        PartScreens.login();
+        DeathkLambEweSheepListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.DEATH_LAMB_EWE_LIST));
+        RecyclerView ewes = screen.findViewById(R.id.clustering_sheep_info_list);
+        PartScreens.layOut(ewes);
+        assertEquals(1, ewes.getAdapter().getItemCount());
+        assertTrue(PartScreens.shows(screen, "DM0006"));
+    }
+}
