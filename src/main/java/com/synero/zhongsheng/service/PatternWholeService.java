@@ -970,7 +970,7 @@ public interface PatternWholeService {
 
     // HttpMethods.untyingWeakLamb
     @FormUrlEncoded
-    @POST("untying/weak/lamb/execute")
+    @POST("weak/lamb/update?sheepCode=")
     Observable<BaseResult<Map<String, String>>> untyingWeakLamb(@Field("weakSheepCode") String pId);
 
     // HttpMethods.updateCustomKeyboard
