@@ -3243,8 +3243,8 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void preBatchSetup(String shedId, String sheepGroup, String sheepType, List<Long> shedIdList, List<Long> recordIdList, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> baseResultObservable = farmService.preBatchSetup(shedId,sheepGroup,sheepType,shedIdList,recordIdList);
+    public void preBatchSetup(String batchId, String stageId, String batchName, List<Long> normalTimes, List<Long> afterTimes, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> baseResultObservable = farmService.preBatchSetup(batchId,stageId,batchName,normalTimes,afterTimes);
         subscribeResult(baseResultObservable, subscriber);
     }
     

@@ -305,11 +305,11 @@ public interface FarmService {
 
     // HttpMethods.preBatchSetup
     @FormUrlEncoded
-    @POST("pre/batch/setup/execute")
-    Observable<BaseResult<String>> preBatchSetup(@Field("shedId") String shedId, @Field("sheepGroup") String sheepGroup,
-                                                 @Field("sheepType") String sheepType,
-                                                 @Field("shedIdList") List<Long> shedIdList,
-                                                 @Field("recordIdList") List<Long> recordIdList);
+    @POST("stage/batch/add/by/pre/setup")
+    Observable<BaseResult<String>> preBatchSetup(@Field("batchId") String batchId, @Field("stageId") String stageId,
+                                                 @Field("batchName") String batchName,
+                                                 @Field("normalTimes") List<Long> normalTimes,
+                                                 @Field("afterTimes") List<Long> afterTimes);
 
     // HttpMethods.requestAliseSheep
     @POST("alise/sheep/select")
