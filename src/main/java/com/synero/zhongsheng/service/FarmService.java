@@ -61,50 +61,50 @@ public interface FarmService {
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/back/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitBackFoldWarning(@Field("shedId") int shedId,
-                                                                      @Field("foldCode") String foldCode);
+    Observable<BaseResult<EpidemicWarningResult>> WaitBackFoldWarning(@Field("state") int state,
+                                                                      @Field("shedId") String shedId);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/back/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitBackShedWarning(@Field("shedId") int shedId);
+    Observable<BaseResult<EpidemicWarningResult>> WaitBackShedWarning(@Field("state") int state);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/breed/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitBreedFoldWarning(@Field("shedId") int shedId,
-                                                                       @Field("foldCode") String foldCode,
+    Observable<BaseResult<EpidemicWarningResult>> WaitBreedFoldWarning(@Field("state") int state,
+                                                                       @Field("shedId") String shedId,
                                                                        @Field("containAll") Boolean containAll);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/breed/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitBreedShedWarning(@Field("shedId") int shedId,
+    Observable<BaseResult<EpidemicWarningResult>> WaitBreedShedWarning(@Field("state") int state,
                                                                        @Field("containAll") Boolean containAll);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/pregnancy/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyFoldWarning(@Field("shedId") int shedId,
-                                                                           @Field("foldCode") String foldCode,
+    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyFoldWarning(@Field("state") int state,
+                                                                           @Field("shedId") String shedId,
                                                                            @Field("pregnancyType") int pregnancyType);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/pregnancy/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyShedWarning(@Field("shedId") int shedId,
+    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyShedWarning(@Field("state") int state,
                                                                            @Field("pregnancyType") int pregnancyType);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/weaning/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningFoldWarning(@Field("shedId") int shedId,
-                                                                         @Field("foldCode") String foldCode);
+    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningFoldWarning(@Field("state") int state,
+                                                                         @Field("shedId") String shedId);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/weaning/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningShedWarning(@Field("shedId") int shedId);
+    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningShedWarning(@Field("state") int state);
 
     // HttpMethods.addDistrict
     @FormUrlEncoded
@@ -161,13 +161,13 @@ public interface FarmService {
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("before/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> beforeFoldWarning(@Field("shedId") int shedId,
-                                                                    @Field("foldCode") String foldCode);
+    Observable<BaseResult<EpidemicWarningResult>> beforeFoldWarning(@Field("state") int state,
+                                                                    @Field("shedId") String shedId);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("before/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> beforeShedWarning(@Field("shedId") int shedId);
+    Observable<BaseResult<EpidemicWarningResult>> beforeShedWarning(@Field("state") int state);
 
     // HttpMethods.bindPedigreeWithFold
     @FormUrlEncoded
@@ -540,13 +540,13 @@ public interface FarmService {
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/delivery/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryFoldWarning(@Field("shedId") int shedId,
-                                                                          @Field("foldCode") String foldCode,
+    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryFoldWarning(@Field("state") int state,
+                                                                          @Field("shedId") String shedId,
                                                                           @Field("containAll") Boolean containAll);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/delivery/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryShedWarning(@Field("shedId") int shedId,
+    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryShedWarning(@Field("state") int state,
                                                                           @Field("containAll") Boolean containAll);
 }
