@@ -340,8 +340,8 @@ public interface FarmService {
 
     // HttpMethods.selectBatchFold
     @FormUrlEncoded
-    @POST("batch/fold/select")
-    Observable<BaseResult<FoldBatchResult>> selectBatchFold(@Field("batchId") String batchId);
+    @POST("fold/select/by/shed/with/batch")
+    Observable<BaseResult<FoldBatchResult>> selectBatchFold(@Field("shedId") String shedId);
 
     // HttpMethods.selectBatchList
     @FormUrlEncoded

@@ -1,5 +1,6 @@
 package com.synero.zhongsheng.p_whole.ui.farm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Moving a batch to another shed: the picked batch's whole count set to one shed is accepted and is the batch's setup when opened again. */
+/** Moving a batch to another shed: the shed's folds are offered; the picked batch's whole count set to one shed and fold is accepted and is the batch's setup when opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchFoldBatchSetupActivityTest {
 
@@ -27,6 +28,14 @@ public class BatchFoldBatchSetupActivityTest {
         PartScreens.layOut(sheds);
         sheds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sheep_fold_content).performClick();
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 1); // 2号羊舍
+        PartScreens.settle();
+        // the shed's folds are offered, and one is picked
+        PartScreens.layOut(sheds);
+        RecyclerView folds = sheds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_rl);
+        PartScreens.layOut(folds);
+        assertEquals(2, folds.getAdapter().getItemCount());
+        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "2-1栏"));
+        folds.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();
 
         screen.findViewById(R.id.submit_tn).performClick();
