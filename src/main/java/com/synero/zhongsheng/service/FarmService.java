@@ -61,50 +61,50 @@ public interface FarmService {
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/back/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitBackFoldWarning(@Field("shedId") int shedId,
-                                                                      @Field("foldCode") String foldCode);
+    Observable<BaseResult<EpidemicWarningResult>> WaitBackFoldWarning(@Field("state") int state,
+                                                                      @Field("shedId") String shedId);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/back/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitBackShedWarning(@Field("shedId") int shedId);
+    Observable<BaseResult<EpidemicWarningResult>> WaitBackShedWarning(@Field("state") int state);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/breed/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitBreedFoldWarning(@Field("shedId") int shedId,
-                                                                       @Field("foldCode") String foldCode,
+    Observable<BaseResult<EpidemicWarningResult>> WaitBreedFoldWarning(@Field("state") int state,
+                                                                       @Field("shedId") String shedId,
                                                                        @Field("containAll") Boolean containAll);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/breed/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitBreedShedWarning(@Field("shedId") int shedId,
+    Observable<BaseResult<EpidemicWarningResult>> WaitBreedShedWarning(@Field("state") int state,
                                                                        @Field("containAll") Boolean containAll);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/pregnancy/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyFoldWarning(@Field("shedId") int shedId,
-                                                                           @Field("foldCode") String foldCode,
+    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyFoldWarning(@Field("state") int state,
+                                                                           @Field("shedId") String shedId,
                                                                            @Field("pregnancyType") int pregnancyType);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/pregnancy/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyShedWarning(@Field("shedId") int shedId,
+    Observable<BaseResult<EpidemicWarningResult>> WaitPregnancyShedWarning(@Field("state") int state,
                                                                            @Field("pregnancyType") int pregnancyType);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/weaning/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningFoldWarning(@Field("shedId") int shedId,
-                                                                         @Field("foldCode") String foldCode);
+    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningFoldWarning(@Field("state") int state,
+                                                                         @Field("shedId") String shedId);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/weaning/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningShedWarning(@Field("shedId") int shedId);
+    Observable<BaseResult<EpidemicWarningResult>> WaitWeaningShedWarning(@Field("state") int state);
 
     // HttpMethods.addDistrict
     @FormUrlEncoded
@@ -161,13 +161,13 @@ public interface FarmService {
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("before/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> beforeFoldWarning(@Field("shedId") int shedId,
-                                                                    @Field("foldCode") String foldCode);
+    Observable<BaseResult<EpidemicWarningResult>> beforeFoldWarning(@Field("state") int state,
+                                                                    @Field("shedId") String shedId);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("before/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> beforeShedWarning(@Field("shedId") int shedId);
+    Observable<BaseResult<EpidemicWarningResult>> beforeShedWarning(@Field("state") int state);
 
     // HttpMethods.bindPedigreeWithFold
     @FormUrlEncoded
@@ -305,11 +305,11 @@ public interface FarmService {
 
     // HttpMethods.preBatchSetup
     @FormUrlEncoded
-    @POST("pre/batch/setup/execute")
-    Observable<BaseResult<String>> preBatchSetup(@Field("shedId") String shedId, @Field("sheepGroup") String sheepGroup,
-                                                 @Field("sheepType") String sheepType,
-                                                 @Field("shedIdList") List<Long> shedIdList,
-                                                 @Field("recordIdList") List<Long> recordIdList);
+    @POST("stage/batch/add/by/pre/setup")
+    Observable<BaseResult<String>> preBatchSetup(@Field("batchId") String batchId, @Field("stageId") String stageId,
+                                                 @Field("batchName") String batchName,
+                                                 @Field("normalTimes") List<Long> normalTimes,
+                                                 @Field("afterTimes") List<Long> afterTimes);
 
     // HttpMethods.requestAliseSheep
     @POST("alise/sheep/select")
@@ -340,8 +340,8 @@ public interface FarmService {
 
     // HttpMethods.selectBatchFold
     @FormUrlEncoded
-    @POST("batch/fold/select")
-    Observable<BaseResult<FoldBatchResult>> selectBatchFold(@Field("batchId") String batchId);
+    @POST("fold/select/by/shed/with/batch")
+    Observable<BaseResult<FoldBatchResult>> selectBatchFold(@Field("shedId") String shedId);
 
     // HttpMethods.selectBatchList
     @FormUrlEncoded
@@ -540,13 +540,13 @@ public interface FarmService {
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/delivery/fold/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryFoldWarning(@Field("shedId") int shedId,
-                                                                          @Field("foldCode") String foldCode,
+    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryFoldWarning(@Field("state") int state,
+                                                                          @Field("shedId") String shedId,
                                                                           @Field("containAll") Boolean containAll);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
     @POST("wait/delivery/shed/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryShedWarning(@Field("shedId") int shedId,
+    Observable<BaseResult<EpidemicWarningResult>> waitDeliveryShedWarning(@Field("state") int state,
                                                                           @Field("containAll") Boolean containAll);
 }
