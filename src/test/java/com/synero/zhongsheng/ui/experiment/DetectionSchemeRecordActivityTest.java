@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.experiment;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,32 @@ public class DetectionSchemeRecordActivityTest {
         PartScreens.waitForToast("删除成功");
         PartScreens.settle();
         assertFalse(PartScreens.shows(screen, "待删方案"));
+    }
+
+    @Test
+    public void aTestProjectAddedToASchemeIsListedAndOpensItsSheepRecord() {
+        PartScreens.login();
+        DetectionSchemeRecordActivity screen = PartScreens.open(tile(ApiPermission.SCHEME_SHEEP));
+        add(screen, "羊痘检测方案");
+        assertTrue(PartScreens.shows(screen, "羊痘检测方案"));
+        RecyclerView schemes = screen.findViewById(R.id.recyclerview);
+        int row = 0;
+        while (!"羊痘检测方案".contentEquals(((TextView) schemes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.one_tv)).getText())) row++;
+        schemes.findViewHolderForAdapterPosition(row).itemView.performClick();
+        PartScreens.settle();
+        Fragment projects = screen.getSupportFragmentManager().findFragmentByTag("testProject");
+        projects.getView().findViewById(R.id.add_project_ibtn).performClick();
+        PartScreens.settle();
+        View dialog = projects.getFragmentManager().findFragmentByTag("add").getView();
+        ((EditText) dialog.findViewById(R.id.add_scheme_et)).setText("血清抗体");
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("检测项目添加成功！");
+        PartScreens.settle();
+        RecyclerView list = projects.getView().findViewById(R.id.select_recycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(PartScreens.dialogTexts(screen, "testProject").contains("血清抗体"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the project's sheep record opens
+        assertEquals(DetectionSchemeSheepRecordActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Adds a scheme through the menu's dialog and waits for the list to reload. */

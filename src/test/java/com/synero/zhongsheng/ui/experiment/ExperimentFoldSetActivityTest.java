@@ -39,6 +39,9 @@ public class ExperimentFoldSetActivityTest {
 
         ExperimentFoldSetActivity again = PartScreens.open(PartScreens.intent(ExperimentFoldSetActivity.class)
                 .putExtra("experimentGroupId", "82").putExtra("experimentGrouName", "A"));
+        PartScreens.settle();
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.selected_fold_rl)).getAdapter().getItemCount()); // the group's fold
+        assertTrue(PartScreens.texts(again).contains("1号羊舍1-1栏"));
         assertEquals("20", ((EditText) again.findViewById(R.id.sheep_num_et)).getText().toString()); // the group's head count
     }
 }
