@@ -222,7 +222,9 @@ class Shapes {
                     if (v != null) {
                         e = value(ft, v, coll, depth + 1);
                     } else if (isList(fc)) {
-                        e = holder ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
+                        // a record that fits nothing of a list's elements is not one of them: the list holds its children (a batch's samples)
+                        e = holder && recs.size() == 1 && listFit(c, first) == 0 ? children(ft, first, coll, depth) : null;
+                        if (e == null) e = holder ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
                     } else if (first != null && depth < 2 && isBean(fc) && fc != c) { // a node's parent node (SheepTree's ramSheep) is another record
                         // a result object's object that only holds lists (sheepCoreLib of SheepCoreLibResult), or the one

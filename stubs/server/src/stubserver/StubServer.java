@@ -90,6 +90,8 @@ public class StubServer {
         String resource;
         /** The resource the @Body's class names ("Farm" -> farm), or null. */
         String bodyResource;
+        /** The kind of the elements of a @Body list (List<TestingSheepVo> -> testing/sheep/vo), or null. */
+        String itemResource;
     }
 
     static class Failure extends RuntimeException {
@@ -220,6 +222,8 @@ public class StubServer {
         }
         for (int i = 0; i < m.getParameterCount(); i++) {
             if (m.getParameters()[i].isAnnotationPresent(Body.class)) r.bodyResource = Store.resource(m.getParameterTypes()[i].getSimpleName());
+            Type g = m.getGenericParameterTypes()[i];
+            if (m.getParameters()[i].isAnnotationPresent(Body.class) && Shapes.isList(Shapes.raw(g))) r.itemResource = Store.resource(Shapes.raw(Shapes.elem(g)).getSimpleName());
         }
         Type x = m.getGenericReturnType() instanceof ParameterizedType
                 ? ((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0] : Object.class;
@@ -333,6 +337,16 @@ public class StubServer {
         String coll = !store.holds(r.resource) && store.holds(r.bodyResource) ? r.bodyResource : r.resource;
         String owner = r.resource.replaceAll("/[^/]*$", "");
         if (r.op.equals("update") && !store.holds(coll) && r.names.contains(Store.lastWord(coll)) && store.holds(owner)) coll = owner;
+        // a list posted beside fields of its own (a sampling's batch and samples): the fields are one record of the
+        // resource, the list's items records of their own kind that name it by "<resource>Id"
+        if (r.op.equals("insert") && body != null && body.isJsonArray() && !params.isEmpty() && r.itemResource != null) {
+            Map<String, Object> parent = store.insert(coll, records(params, null).get(0));
+            for (Map<String, Object> item : records(new LinkedHashMap<>(), body)) {
+                item.put(Store.lastWord(coll) + "Id", parent.get("id"));
+                store.insert(r.itemResource, item);
+            }
+            return shapes.answer(r.answer, Collections.singletonList(parent), coll, true);
+        }
         List<Map<String, Object>> touched = new ArrayList<>();
         List<String> words = Store.words(r.path);
         for (Map<String, Object> fields : records(params, body)) {
