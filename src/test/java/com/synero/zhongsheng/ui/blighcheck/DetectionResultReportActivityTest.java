@@ -28,12 +28,8 @@ public class DetectionResultReportActivityTest {
     public void aSampledSheepIsFoundByItsSampleNumberAndReportedPositive() {
         PartScreens.login();
         SamplingAddActivity sampling = PartScreens.open(tile(ApiPermission.DISEASE_DETECTION));
-        PartScreens.click(sampling, R.id.add_disease_detction);
-        PartScreens.settle();
-        View sample = sampling.getSupportFragmentManager().findFragmentByTag("inputSamplingDialog").getView();
-        ((EarTagView) sample.findViewById(R.id.sheep_code_et)).setEarTag(EarTag.fromString("Y__DM0003"));
-        ((EditText) sample.findViewById(R.id.sampling_num_et)).setText("S001");
-        sample.findViewById(R.id.rioght_tv_cancle).performClick();
+        sample(sampling, "Y__DM0003", "S001");
+        sample(sampling, "Y__DM0004", "S002");
         PartScreens.type(sampling, R.id.sampling_batch_et, "PC01");
         PartScreens.settle();
         PartScreens.click(sampling, R.id.submit_sampling);
@@ -43,7 +39,9 @@ public class DetectionResultReportActivityTest {
         DetectionResultReportActivity report = PartScreens.open(tile(ApiPermission.R_DETECTION_RESULT));
         PartScreens.layOut(report.getWindow().getDecorView()); // the spinners report their first rows: the batch's samples load
         PartScreens.settle();
-        assertEquals("PC01", ((Spinner) report.findViewById(R.id.detection_batch_sp)).getSelectedItem().toString());
+        Spinner batches = report.findViewById(R.id.detection_batch_sp);
+        assertEquals(1, batches.getCount()); // the batch once, whatever its samples
+        assertEquals("PC01", batches.getSelectedItem().toString());
         PartScreens.type(report, R.id.add_positive_num_et, "S001");
         PartScreens.click(report, R.id.add_positive_action);
         RecyclerView positives = report.findViewById(R.id.detection_recyclerview);
@@ -53,5 +51,16 @@ public class DetectionResultReportActivityTest {
         PartScreens.click(report, R.id.submit_detection_result);
         Backend.waitFor(() -> positives.getAdapter().getItemCount() == 0); // the report is taken and the form reset
         assertEquals("提交成功!", PartScreens.toast());
+    }
+
+    /** Adds a sample of the sheep through the sampling dialog. */
+    private static void sample(SamplingAddActivity sampling, String earTag, String number) {
+        PartScreens.click(sampling, R.id.add_disease_detction);
+        PartScreens.settle();
+        View sample = sampling.getSupportFragmentManager().findFragmentByTag("inputSamplingDialog").getView();
+        ((EarTagView) sample.findViewById(R.id.sheep_code_et)).setEarTag(EarTag.fromString(earTag));
+        ((EditText) sample.findViewById(R.id.sampling_num_et)).setText(number);
+        sample.findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.settle();
     }
 }
