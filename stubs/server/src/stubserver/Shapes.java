@@ -123,7 +123,7 @@ class Shapes {
     }
 
     /**
-     * A record's field, or else what a record it names by "<x>Id" (foldId: the fold) tells of it: that
+     * A record's field, or else what a record it names by "<x>Id" or "<x>Code" (foldId: the fold) tells of it: that
      * record's own name for it (foldName: the fold's name), or a name or reference it carries (shedName).
      */
     private Object lookup(Map<String, Object> rec, String name, String coll) {
@@ -131,9 +131,9 @@ class Shapes {
         for (Map.Entry<String, Object> e : rec.entrySet()) {
             if (v != null) return v;
             String k = e.getKey();
-            if (!k.endsWith("Id") || k.equals(name) || e.getValue() == null) continue;
-            String kind = k.substring(0, k.length() - 2);
-            Map<String, Object> named = store.byId(kind, e.getValue());
+            if (!k.matches(".+(Id|Code)") || k.equals(name) || e.getValue() == null) continue;
+            String kind = k.replaceAll("(Id|Code)$", "");
+            Map<String, Object> named = k.endsWith("Id") ? store.byId(kind, e.getValue()) : store.byCode(kind, e.getValue());
             if (named == null) continue;
             if (name.startsWith(kind)) v = Store.field(named, name, kind);
             else if (name.matches(".*(Id|Name|Code)")) v = named.get(name);

@@ -175,6 +175,34 @@ class Store {
         return null;
     }
 
+    /** The record of the collection whose "<coll>Code" is code (an ear tag as the app sends it matches its sheep), or null. */
+    synchronized Map<String, Object> byCode(String coll, Object code) {
+        for (Map<String, Object> r : collections.getOrDefault(coll, new ArrayList<>())) {
+            Object own = r.get(lastWord(coll) + "Code");
+            if (own != null && !(code instanceof Collection) && matches(code, Arrays.asList(text(own)))) return r;
+        }
+        return null;
+    }
+
+    /**
+     * The records of a waiting list ("stay/<x>") that a write on <x> names: by an id or code field it sends, or
+     * by the record that their "<x>Code" names (a proposal that names its sheep by ear tag, culled by its id).
+     */
+    synchronized List<Map<String, Object>> waiting(String coll, Map<String, Object> fields) {
+        List<Map<String, Object>> out = identified(coll, fields);
+        for (Map.Entry<String, Object> f : fields.entrySet()) {
+            String kind = f.getKey().replaceAll("Id$", "");
+            if (kind.equals(f.getKey()) || f.getValue() == null) continue;
+            List<String> ids = new ArrayList<>();
+            for (Object v : f.getValue() instanceof Collection ? (Collection<?>) f.getValue() : Arrays.asList(f.getValue())) ids.add(text(v));
+            for (Map<String, Object> r : collections.getOrDefault(coll, new ArrayList<>())) {
+                Map<String, Object> named = byCode(kind, r.get(kind + "Code"));
+                if (named != null && matches(named.get("id"), ids) && !out.contains(r)) out.add(r);
+            }
+        }
+        return out;
+    }
+
     /** The name of the record that id names in the collection of the word before "Name" (shed for sourceShedName), or null. */
     synchronized Object nameOf(Object id, String field) {
         List<String> w = words(field);

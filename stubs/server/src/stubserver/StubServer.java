@@ -351,6 +351,8 @@ public class StubServer {
             if (r.op.equals("remove")) store.delete(coll, found);
             else if (!found.isEmpty()) store.change(found, fields);
             else found.add(store.insert(coll, fields));
+            // what a write inserts no longer waits for it: it leaves the waiting list of its resource (a culled sheep stay/eliminate/sheep)
+            if (r.op.equals("insert") && store.holds("stay/" + coll)) store.delete("stay/" + coll, store.waiting("stay/" + coll, fields));
             // what a start creates the server numbers: the codes its answer reports (a trip's carRouteCode) are its id
             for (String code : words.contains("start") && r.op.equals("upsert") ? Shapes.codes(r.answer) : new ArrayList<String>()) {
                 for (Map<String, Object> rec : found) if (Store.field(rec, code, coll) == null) rec.put(code, rec.get("id"));
