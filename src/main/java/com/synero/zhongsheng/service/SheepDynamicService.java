@@ -656,7 +656,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectSheepSaleListGrouping
     @FormUrlEncoded
-    @POST("sheep/sale/grouping/select/list")
+    @POST("sheep/sale/select/list/by/grouping")
     Observable<BaseResult<ShedWithFoldSaleSheepResult>> selectSheepSaleListGrouping(@Field("farmShedId") String farmShedId);
 
     // HttpMethods.selectStayEliminateSheepList

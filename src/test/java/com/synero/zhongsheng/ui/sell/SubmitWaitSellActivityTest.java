@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.sell;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -32,5 +33,8 @@ public class SubmitWaitSellActivityTest {
 
         SellActivity sale = PartScreens.open(tile(ApiPermission.SELL));
         Backend.waitFor(() -> PartScreens.shows(sale, "DM0002"));
+        WaitSaleListActivity waiting = PartScreens.open(PartScreens.intent(WaitSaleListActivity.class)); // grouped by shed
+        assertTrue(PartScreens.shows(waiting, "待出售羊只数：1只"));
+        assertTrue(PartScreens.shows(waiting, "1号羊舍"));
     }
 }
