@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.eliminate;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +39,8 @@ public class StayEliminateActicityTest {
         fold.getDialog().findViewById(R.id.rioght_tv_cancle).performClick(); // no fold needed to cull
         PartScreens.waitForToast("淘汰成功");
         Backend.waitFor(() -> culledSheepIds().contains("1001"));
+        StayEliminateActicity again = PartScreens.open(tile(ApiPermission.ELIMINATE)); // the culled sheep waits no longer
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.eliminate_list_recycler_view)).getAdapter().getItemCount());
     }
 
     /** The sheep ids the app's read of all culled sheep lists. */

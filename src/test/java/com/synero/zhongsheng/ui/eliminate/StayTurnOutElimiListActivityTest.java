@@ -37,5 +37,7 @@ public class StayTurnOutElimiListActivityTest {
         PartScreens.click(screen, R.id.submit_btn_submit);
         PartScreens.waitForToast("提交成功");
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 0); // the list read again
+        StayEliminateActicity toCull = PartScreens.open(tile(ApiPermission.ELIMINATE)); // nor is it proposed any more
+        assertEquals(0, ((RecyclerView) toCull.findViewById(R.id.eliminate_list_recycler_view)).getAdapter().getItemCount());
     }
 }

@@ -34,5 +34,6 @@ public class BreedNothingDoSheepActivityTest {
 
         StayEliminateActicity cull = PartScreens.open(tile(ApiPermission.ELIMINATE));
         Backend.waitFor(() -> PartScreens.shows(cull, "DM0008"));
+        assertTrue(PartScreens.shows(cull, "栏舍：2号羊舍2-2栏")); // the fold of the ewe its ear tag names
     }
 }
