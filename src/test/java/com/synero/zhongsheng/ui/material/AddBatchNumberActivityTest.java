@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.material;
 
 import static com.synero.zhongsheng.ui.PartScreens.material;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,6 +49,7 @@ public class AddBatchNumberActivityTest {
         PartScreens.click(screen, R.id.add_batch_number_save_btn);
         PartScreens.waitForToast("保存成功");
         Backend.waitFor(() -> batchesOf(next.getStringExtra("id")).contains("燕麦草捆"));
+        assertTrue(batchesOf(next.getStringExtra("id")).contains("演示批次")); // the seeded feed's batch stays listed
     }
 
     /** The goods names of the batches the app's batch read lists for a material. */

@@ -4,9 +4,13 @@ import static com.synero.zhongsheng.ui.PartScreens.intent;
 import static com.synero.zhongsheng.ui.PartScreens.material;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.Spinner;
+
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.material.AddMaterialActivity;
 import com.synero.zhongsheng.ui.material.feed.FeedAddActivity;
 
 import org.junit.Test;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DrugListActivityTest {
 
     @Test
-    public void aRegisteredFeedIsNotAmongTheDrugs() {
+    public void feedsRegisteredOnEitherScreenAreNotAmongTheDrugs() {
         PartScreens.login();
         FeedAddActivity feed = PartScreens.open(material(ApiPermission.FEED_ADD));
         PartScreens.type(feed, R.id.feed_add_material_name, "试验青贮玉米");
@@ -25,8 +29,14 @@ public class DrugListActivityTest {
         PartScreens.type(feed, R.id.feed_add_alert_kg, "100");
         PartScreens.click(feed, R.id.feed_add_btn_submit);
         PartScreens.waitForToast("提交成功");
+        AddMaterialActivity material = PartScreens.open(material(ApiPermission.MATERIAL_ADD)); // a feed of the first category
+        Backend.waitFor(() -> ((Spinner) material.findViewById(R.id.classification_sp)).getCount() > 0);
+        PartScreens.type(material, R.id.material_add_et, "试验豆粕");
+        PartScreens.click(material, R.id.material_submit_btn);
+        PartScreens.waitForToast("保存成功");
         DrugListActivity list = PartScreens.open(intent(DrugListActivity.class));
         PartScreens.waitForToast("没有兽药信息");
         assertFalse(PartScreens.shows(list, "试验青贮玉米"));
+        assertFalse(PartScreens.shows(list, "试验豆粕"));
     }
 }
