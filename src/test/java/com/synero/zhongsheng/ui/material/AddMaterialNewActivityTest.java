@@ -18,7 +18,6 @@ import com.synero.zhongsheng.ui.antiepidemic.AntiepidemicNewActivity;
 import com.synero.zhongsheng.ui.antiepidemic.model.MedicineBatchResult;
 import com.synero.zhongsheng.ui.material.model.MaterialBranchVo;
 import com.synero.zhongsheng.ui.dsinfect.FarmShedOuttDisinfectActivity;
-import com.synero.zhongsheng.ui.submitdeath.model.KeyValue222Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,12 @@ public class AddMaterialNewActivityTest {
         PartScreens.click(screen, R.id.material_submit_btn);
         PartScreens.waitForToast("保存成功");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Backend.waitFor(() -> disinfectants().contains("二氧化氯"));
+        shadowOf(disinfect).receiveResult(next, Activity.RESULT_OK, null); // back on the disinfection screen: its picker reloads
+        Spinner names = disinfect.findViewById(R.id.disinfectant_sp);
+        Backend.waitFor(() -> {
+            for (int i = 0; i < names.getCount(); i++) if ("二氧化氯".equals(((EnumKeyValue) names.getItemAtPosition(i)).getValue())) return true;
+            return false;
+        });
     }
 
     @Test
@@ -75,15 +79,5 @@ public class AddMaterialNewActivityTest {
             for (MaterialBranchVo.MaterialBatchNumber b : r.getMaterialBranchList()) numbers.add(b.getBranchNum());
         }
         return numbers;
-    }
-
-    /** The disinfectant names the app's disinfectant read lists. */
-    private static List<String> disinfectants() {
-        List<String> names = new ArrayList<>();
-        KeyValue222Result r = PartScreens.call(s -> HttpMethods.getInstance().getDisinfectantList(s));
-        if (r.getEnumKeyValueList() != null) {
-            for (EnumKeyValue kv : r.getEnumKeyValueList()) names.add(kv.getValue());
-        }
-        return names;
     }
 }
