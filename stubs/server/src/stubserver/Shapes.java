@@ -123,7 +123,7 @@ class Shapes {
     }
 
     /**
-     * A record's field, or else what a record it names by "<x>Id" (foldId: the fold) tells of it: that
+     * A record's field, or else what a record it names by "<x>Id" or "<x>Code" (foldId: the fold) tells of it: that
      * record's own name for it (foldName: the fold's name), or a name or reference it carries (shedName).
      */
     private Object lookup(Map<String, Object> rec, String name, String coll) {
@@ -131,15 +131,16 @@ class Shapes {
         for (Map.Entry<String, Object> e : rec.entrySet()) {
             if (v != null) return v;
             String k = e.getKey();
-            if (!k.endsWith("Id") || k.equals(name) || e.getValue() == null) continue;
-            String kind = k.substring(0, k.length() - 2);
-            Map<String, Object> named = store.byId(kind, e.getValue());
+            if (!k.matches(".+(Id|Code)") || k.equals(name) || e.getValue() == null) continue;
+            boolean byId = k.endsWith("Id");
+            String kind = k.replaceAll("(Id|Code)$", "");
+            Map<String, Object> named = byId ? store.byId(kind, e.getValue()) : store.byCode(kind, e.getValue());
             // a role before the kind (eweSheepId: a sheep) names a record of that kind; its field read under the same role (eweSheepCode)
             String role = kind.replaceAll("[A-Z].*", ""), own = name;
             if (named == null && !role.equals(kind) && name.matches(role + "[A-Z].*")) {
                 kind = Character.toLowerCase(kind.charAt(role.length())) + kind.substring(role.length() + 1);
                 own = Character.toLowerCase(name.charAt(role.length())) + name.substring(role.length() + 1);
-                named = store.byId(kind, e.getValue());
+                named = byId ? store.byId(kind, e.getValue()) : store.byCode(kind, e.getValue());
             }
             if (named == null) continue;
             if (own.startsWith(kind)) v = Store.field(named, own, kind);
