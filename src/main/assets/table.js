@@ -1,7 +1,7 @@
 /* Draws the JSON tables the app hands to its table pages.
  * rows: [{key: value, ...}] (or arrays); headers: [{label, property, <more keys naming row keys>}].
- * A header whose extra keys name row keys becomes a group of sub-columns; row keys that no header
- * names become plain columns in row order.  rowSpan/colSpan on a row span its first cell.
+ * A header whose extra keys name row keys becomes a group of sub-columns; a row key that no header
+ * names is a plain column, in row order, when the page's labels name it (others are not drawn).  rowSpan/colSpan on a row span its first cell.
  * Clicking a header calls android.clickToFarm(property); clicking a cell calls
  * android.clickToAnalysis(<first cell of the row>, <column position>) when the app offers them. */
 var Table = (function () {
@@ -17,11 +17,6 @@ var Table = (function () {
         if (s === undefined || s === null) { return ''; }
         return String(s).replace(/&/g, '&amp;').replace(/</g, '&lt;').replace(/>/g, '&gt;')
             .replace(/"/g, '&quot;');
-    }
-
-    function humanize(k) {
-        var s = String(k).replace(/([a-z])([A-Z0-9])/g, '$1 $2').replace(/_/g, ' ');
-        return s.charAt(0).toUpperCase() + s.slice(1).toLowerCase();
     }
 
     function keysOf(rows) {
@@ -48,7 +43,7 @@ var Table = (function () {
             var subs = [];
             for (k in h) {
                 if (!h.hasOwnProperty(k) || k === 'label' || k === 'width' || typeof h[k] !== 'string') { continue; }
-                if (k === 'property' || present[h[k]]) { subs.push({label: labels[k] || humanize(k), key: h[k]}); }
+                if (k === 'property' || present[h[k]]) { subs.push({label: labels[k] || '', key: h[k]}); }
             }
             var g;
             if (subs.length > 1) {
@@ -68,8 +63,8 @@ var Table = (function () {
             k = rowKeys[i];
             if (owner[k]) {
                 if (!owner[k].used) { owner[k].used = true; out.push(owner[k]); }
-            } else {
-                out.push({label: labels[k] || humanize(k), key: k});
+            } else if (labels[k]) {
+                out.push({label: labels[k], key: k});
             }
         }
         for (i = 0; i < groups.length; i++) { if (!groups[i].used) { groups[i].used = true; out.push(groups[i]); } }
@@ -182,6 +177,6 @@ var Table = (function () {
         return rows;
     }
 
-    return {parse: parse, columns: columns, leaves: leaves, html: html, draw: draw, humanize: humanize};
+    return {parse: parse, columns: columns, leaves: leaves, html: html, draw: draw};
 })();
 if (typeof module !== 'undefined') { module.exports = Table; }
