@@ -70,11 +70,14 @@ class Shapes {
             JsonArray a = new JsonArray();
             Field inner = recs.isEmpty() ? null : inner(raw(elem(t)), recs.get(0), coll);
             if (inner != null) return grouped(raw(elem(t)), inner, recs, coll);
+            boolean themselves = false;
             for (Map<String, Object> r : recs) {
                 JsonElement e = value(elem(t), r, coll, 1);
                 if (e != null) a.add(e);
+                themselves |= e != null && e.isJsonObject() && e.getAsJsonObject().entrySet().stream()
+                        .anyMatch(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().equals(Store.text(r.get("id"))));
             }
-            return a;
+            return themselves ? a : counted(raw(elem(t)), a);
         }
         if (Map.class.isAssignableFrom(c)) return map(t, recs, coll);
         if (c == Object.class) return recs.isEmpty() ? JsonNull.INSTANCE : gson.toJsonTree(recs.get(0));
@@ -103,6 +106,26 @@ class Shapes {
             if (n >= 2 && n > own) return f;
         }
         return null;
+    }
+
+    /**
+     * An element that is not the records themselves (it carries none of their ids) but what they name (the
+     * fold of core-library entries) counts them where they hold no "count": the records that fill its other
+     * fields alike (the time each was stored aside) are one element.
+     */
+    private static JsonArray counted(Class<?> ec, JsonArray a) {
+        if (fields(ec).stream().noneMatch(f -> f.getName().equals("count") && isNumber(f.getType()))) return a;
+        Map<String, JsonObject> elements = new LinkedHashMap<>();
+        for (JsonElement e : a) {
+            if (!e.isJsonObject() || e.getAsJsonObject().has("count")) return a;
+            JsonObject key = e.getAsJsonObject().deepCopy();
+            key.keySet().removeIf(k -> k.matches(CREATED));
+            JsonObject one = elements.computeIfAbsent(key.toString(), k -> e.getAsJsonObject());
+            one.addProperty("count", one.has("count") ? one.get("count").getAsLong() + 1 : 1);
+        }
+        JsonArray out = new JsonArray();
+        elements.values().forEach(out::add);
+        return out;
     }
 
     /** One element for each value of its own fields among the records, holding those records in its inner list. */

@@ -335,7 +335,7 @@ public class StubServer {
         if (r.op.equals("update") && !store.holds(coll) && r.names.contains(Store.lastWord(coll)) && store.holds(owner)) coll = owner;
         List<Map<String, Object>> touched = new ArrayList<>();
         List<String> words = Store.words(r.path);
-        for (Map<String, Object> fields : records(params, body)) {
+        for (Map<String, Object> fields : r.op.equals("insert") ? each(records(params, body)) : records(params, body)) {
             // a start or an end write marks when what it names started or ended
             if (words.contains("start")) fields.put("@started", System.currentTimeMillis());
             if (words.contains("end")) fields.put("@ended", System.currentTimeMillis());
@@ -358,6 +358,21 @@ public class StubServer {
             touched.addAll(found);
         }
         return shapes.answer(r.answer, touched, coll, true);
+    }
+
+    /** An insert that names several records of another kind under one "<x>Id" field adds one record for each (a core-library entry each sheep). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> each(List<Map<String, Object>> recs) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : recs) {
+            String key = rec.keySet().stream().filter(k -> k.endsWith("Id") && rec.get(k) instanceof List).findFirst().orElse(null);
+            for (Object v : key == null ? Collections.singletonList(null) : (List<Object>) rec.get(key)) {
+                Map<String, Object> one = new LinkedHashMap<>(rec);
+                if (key != null) one.put(key, v);
+                out.add(one);
+            }
+        }
+        return out;
     }
 
     private JsonElement login(Route r, Map<String, List<String>> params) {
