@@ -39,6 +39,8 @@ class Shapes {
     private static final String CREATED = "(?i)((create|add|insert|submit|gmtcreate)_?)?(time|date)|created(at|time|date)?";
     private final Store store;
     private final Gson gson = new Gson();
+    /** The codes of the app's coded constants by lower-case name (ram: 1 of SheepGender.RAM), filled by StubServer. */
+    final Map<String, String> roles = new LinkedHashMap<>();
 
     Shapes(Store store) {
         this.store = store;
@@ -257,6 +259,11 @@ class Shapes {
                         e = holder && recs.size() == 1 && listFit(c, first) == 0 ? children(ft, first, coll, depth) : null;
                         if (e == null) e = holder ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
+                    } else if (first != null && depth < 4 && fc == c) {
+                        // a node's parent node (SheepTree's ramSheep) is the newest record naming it as its child (childrenCode)
+                        // that carries the code of the app's constant the field's role names (ram: SheepGender.RAM, sex 1)
+                        Object[] p = parent(c, name, first, coll);
+                        e = p == null ? null : bean(c, Collections.singletonList((Map<String, Object>) p[1]), (String) p[0], depth + 1, false, false);
                     } else if (first != null && depth < 2 && isBean(fc) && fc != c) { // a node's parent node (SheepTree's ramSheep) is another record
                         // a result object's object that only holds lists (sheepCoreLib of SheepCoreLibResult), or the one
                         // bean it only wraps (batchMessageWithShedMessageVo), holds the records; a bean filled from its parent's
@@ -272,6 +279,24 @@ class Shapes {
             // a field type that is not on the class path: answer the fields read so far
         }
         return o;
+    }
+
+    /** {collection, record} of the parent node that a field of the node's own class names by its role, or null. */
+    @SuppressWarnings("unchecked")
+    private Object[] parent(Class<?> c, String field, Map<String, Object> node, String coll) {
+        List<String> role = Store.words(field);
+        role.removeAll(Store.words(c.getSimpleName()));
+        String code = role.size() == 1 ? roles.get(role.get(0)) : null;
+        Object[] found = null;
+        for (String k : code == null ? new ArrayList<String>() : codes(c)) {
+            Object own = lookup(node, k, coll);
+            for (Object[] p : own == null ? new ArrayList<Object[]>() : store.parents(own)) {
+                for (Map.Entry<String, Object> f : ((Map<String, Object>) p[1]).entrySet()) {
+                    if (!f.getKey().equals("id") && !f.getKey().startsWith("@") && code.equals(Store.text(f.getValue()))) found = p;
+                }
+            }
+        }
+        return found;
     }
 
     private static Object wrapped(Object v, Class<?> ec, String field) {

@@ -203,6 +203,28 @@ class Store {
         return out;
     }
 
+    /** The records of every collection that name the record of this code or id as their child ("childrenCode"), each as {collection, record}. */
+    synchronized List<Object[]> parents(Object code) {
+        List<Object[]> out = new ArrayList<>();
+        collections.forEach((c, recs) -> {
+            for (Map<String, Object> r : recs) {
+                for (Map.Entry<String, Object> f : r.entrySet()) {
+                    if (f.getKey().startsWith("child") && f.getKey().matches("child(ren)?(Code|Id)") && matches(f.getValue(), Arrays.asList(text(code)))) out.add(new Object[]{c, r});
+                }
+            }
+        });
+        return out;
+    }
+
+    /** Whether a record of the collection names what the request looks up (by a code or id field) as its child. */
+    synchronized boolean namesAsChild(String coll, Map<String, List<String>> params) {
+        for (Map.Entry<String, List<String>> p : params.entrySet()) {
+            if (identity(coll, p.getKey()) == null || p.getValue().isEmpty()) continue;
+            for (Object[] x : parents(p.getValue().get(0))) if (x[0].equals(coll)) return true;
+        }
+        return false;
+    }
+
     /** The name of the record that id names in the collection of the word before "Name" (shed for sourceShedName), or null. */
     synchronized Object nameOf(Object id, String field) {
         List<String> w = words(field);

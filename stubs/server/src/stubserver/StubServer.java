@@ -194,14 +194,27 @@ public class StubServer {
     }
 
     private void addInterface(byte[] bytes, String file, ClassLoader cl) {
-        if (!new String(bytes, StandardCharsets.ISO_8859_1).contains("retrofit2/http/")) return;
         String name = file.replace('\\', '/').replaceAll("\\.class$", "").replace('/', '.');
+        if (name.startsWith(APP_PACKAGE.replace('/', '.') + ".constant.")) addConstants(name, cl);
+        if (!new String(bytes, StandardCharsets.ISO_8859_1).contains("retrofit2/http/")) return;
         try {
             Class<?> c = Class.forName(name, false, cl);
             if (!c.isInterface()) return;
             for (Method m : c.getDeclaredMethods()) addRoute(m);
         } catch (Throwable e) {
             System.err.println("stand-in backend: skipped " + name + ": " + e);
+        }
+    }
+
+    /** The codes of the app's coded constants by lower-case name (constant/SheepGender.RAM: ram, 1). */
+    private void addConstants(String name, ClassLoader cl) {
+        try {
+            Class<?> c = Class.forName(name, false, cl);
+            for (Object e : c.isEnum() ? c.getEnumConstants() : new Object[0]) {
+                shapes.roles.putIfAbsent(((Enum<?>) e).name().toLowerCase(), Store.text(c.getMethod("getCode").invoke(e)));
+            }
+        } catch (Throwable uncoded) {
+            // a constant without a code names no role
         }
     }
 
@@ -327,6 +340,9 @@ public class StubServer {
             String hint = Store.resource((Shapes.isList(t) ? Shapes.raw(Shapes.elem(r.answer)) : t).getSimpleName());
             // a resource that holds nothing answers from a broader collection only for a lookup of one of its records
             String coll = store.holds(r.resource) ? r.resource : store.resolve(r.resource, hint);
+            // a collection that holds the looked-up record only as another's child (a pedigree link's childrenCode) holds
+            // no record of it: the lookup reads the broader one
+            if (coll != null && store.select(coll, params).isEmpty() && store.namesAsChild(coll, params)) coll = store.resolve(coll.replaceAll("/[^/]*$", ""), null);
             if (coll != null && !coll.equals(r.resource) && !store.names(coll, params)) coll = null;
             return shapes.answer(r.answer, store.select(coll, params), coll, false, coll != null && !coll.equals(r.resource));
         }
