@@ -2648,8 +2648,8 @@ public class HttpMethods {
     /**
      * 查询羊只系谱
      */
-    public void selectSheepPedigree(String coreId, Subscriber<CodeSelectPedigreeResult> subscriber) {
-        subscribeResult(sheepService.selectSheepPedigree(coreId), subscriber);
+    public void selectSheepPedigree(String sheepCode, Subscriber<CodeSelectPedigreeResult> subscriber) {
+        subscribeResult(sheepService.selectSheepPedigree(sheepCode), subscriber);
     }
 
 

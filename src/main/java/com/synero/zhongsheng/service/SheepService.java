@@ -245,7 +245,7 @@ public interface SheepService {
     // HttpMethods.selectSheepPedigree
     @FormUrlEncoded
     @POST("sheep/pedigree/core/select")
-    Observable<BaseResult<CodeSelectPedigreeResult>> selectSheepPedigree(@Field("coreId") String coreId);
+    Observable<BaseResult<CodeSelectPedigreeResult>> selectSheepPedigree(@Field("sheepCode") String sheepCode);
 
     // HttpMethods.selectSheepScore
     @FormUrlEncoded

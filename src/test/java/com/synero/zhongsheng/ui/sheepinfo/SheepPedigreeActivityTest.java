@@ -1,6 +1,9 @@
 package com.synero.zhongsheng.ui.sheepinfo;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -15,13 +18,38 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SheepPedigreeActivityTest {
 
+    /** A sire and a dam entered for a sheep are there when its pedigree is reopened, and the pedigree query shows both. */
     @Test
-    public void aSireEnteredForALoadedSheepIsSaved() {
+    public void aSireAndDamEnteredAreShownOnReopeningAndByTheQuery() {
         PartScreens.login();
         SheepPedigreeActivity screen = PartScreens.open(tile(ApiPermission.SHEEP_PEDIGREE_ALTER));
-        ((EarTagView) screen.findViewById(R.id.sheep_pedigree_self)).setEarTag(EarTag.fromString("Y__DM0005"));
+        enter(screen, R.id.sheep_pedigree_self, "Y__DM0005");
         PartScreens.settle(); // the sheep's pedigree loads
-        ((EarTagView) screen.findViewById(R.id.sheep_pedigree_p_ram)).setEarTag(EarTag.fromString("Y__DM0001"));
+        enter(screen, R.id.sheep_pedigree_p_ram, "Y__DM0001");
         PartScreens.waitForToast("修改成功");
+        PartScreens.settle();
+        enter(screen, R.id.sheep_pedigree_p_ewe, "Y__DM0003");
+        PartScreens.waitForToast("修改成功");
+        PartScreens.settle();
+
+        SheepPedigreeActivity reopened = PartScreens.open(tile(ApiPermission.SHEEP_PEDIGREE_ALTER));
+        enter(reopened, R.id.sheep_pedigree_self, "Y__DM0005");
+        PartScreens.settle();
+        assertEquals("Y__DM0001", tag(reopened, R.id.sheep_pedigree_p_ram));
+        assertEquals("Y__DM0003", tag(reopened, R.id.sheep_pedigree_p_ewe));
+
+        PedigreeeQueryActivity query = PartScreens.open(tile(ApiPermission.PEDIGREE_QUERY));
+        enter(query, R.id.sheep_code_eartag, "Y__DM0005");
+        PartScreens.settle();
+        assertEquals("Y__DM0001", tag(query, R.id.sheep_pedigree_p_ram));
+        assertEquals("Y__DM0003", tag(query, R.id.sheep_pedigree_p_ewe));
+    }
+
+    private static void enter(Activity screen, int view, String tag) {
+        ((EarTagView) screen.findViewById(view)).setEarTag(EarTag.fromString(tag));
+    }
+
+    private static String tag(Activity screen, int view) {
+        return ((EarTagView) screen.findViewById(view)).getEarTag().toString();
     }
 }
