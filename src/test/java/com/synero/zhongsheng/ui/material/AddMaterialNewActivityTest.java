@@ -11,20 +11,15 @@ import android.widget.Spinner;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.model.base.EnumKeyValue;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.antiepidemic.AntiepidemicNewActivity;
-import com.synero.zhongsheng.ui.antiepidemic.model.MedicineBatchResult;
 import com.synero.zhongsheng.ui.material.model.MaterialBranchVo;
 import com.synero.zhongsheng.ui.dsinfect.FarmShedOuttDisinfectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddMaterialNewActivityTest {
@@ -68,16 +63,13 @@ public class AddMaterialNewActivityTest {
         PartScreens.click(screen, R.id.material_submit_btn);
         PartScreens.waitForToast("保存成功");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Backend.waitFor(() -> batchesOf(next.getStringExtra("medicineId")).contains("B2027"));
-    }
-
-    /** The batch numbers the app's vaccine batch read lists for a medicine type. */
-    private static List<String> batchesOf(String medicineId) {
-        List<String> numbers = new ArrayList<>();
-        MedicineBatchResult r = PartScreens.call(s -> HttpMethods.getInstance().selectEpidemicDrugListNew(medicineId, s));
-        if (r.getMaterialBranchList() != null) {
-            for (MaterialBranchVo.MaterialBatchNumber b : r.getMaterialBranchList()) numbers.add(b.getBranchNum());
-        }
-        return numbers;
+        shadowOf(antiepidemic).receiveResult(next, Activity.RESULT_OK, null); // back on the vaccination screen: its types reload
+        Backend.waitFor(() -> types.getCount() > 1);
+        PartScreens.pick(types, 1); // the vaccine type again lists its batches
+        Spinner batches = antiepidemic.findViewById(R.id.antiepidemic_sp_batch);
+        Backend.waitFor(() -> {
+            for (int i = 0; i < batches.getCount(); i++) if ("B2027".equals(((MaterialBranchVo.MaterialBatchNumber) batches.getItemAtPosition(i)).getBranchNum())) return true;
+            return false;
+        });
     }
 }
