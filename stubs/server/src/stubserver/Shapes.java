@@ -67,11 +67,12 @@ class Shapes {
         if (write && Map.class.isAssignableFrom(c)) return JsonNull.INSTANCE;
         if (write && isList(c)) return new JsonArray();
         if (isList(c)) {
+            List<Map<String, Object>> each = each(raw(elem(t)), recs);
             JsonArray a = new JsonArray();
-            Field inner = recs.isEmpty() ? null : inner(raw(elem(t)), recs.get(0), coll);
-            if (inner != null) return grouped(raw(elem(t)), inner, recs, coll);
+            Field inner = each.isEmpty() ? null : inner(raw(elem(t)), each.get(0), coll);
+            if (inner != null) return grouped(raw(elem(t)), inner, each, coll);
             boolean themselves = false;
-            for (Map<String, Object> r : recs) {
+            for (Map<String, Object> r : each) {
                 JsonElement e = value(elem(t), r, coll, 1);
                 if (e != null) a.add(e);
                 themselves |= e != null && e.isJsonObject() && e.getAsJsonObject().entrySet().stream()
@@ -256,6 +257,7 @@ class Shapes {
                         // a record that fits nothing of a list's elements is not one of them: the list holds its children (a batch's samples)
                         e = holder && recs.size() == 1 && listFit(c, first) == 0 ? children(ft, first, coll, depth) : null;
                         if (e == null) e = holder ? answer(ft, recs, coll, false) : first != null && depth < 3 ? children(ft, first, coll, depth) : null;
+                        if (e == null && first != null && idList(raw(elem(ft)), first) != null) e = answer(ft, Collections.singletonList(first), coll, false);
                         if (e == null && first != null) e = new JsonArray(); // a record's list the store holds nothing for
                     } else if (first != null && depth < 2 && isBean(fc) && fc != c) { // a node's parent node (SheepTree's ramSheep) is another record
                         // a result object's object that only holds lists (sheepCoreLib of SheepCoreLibResult), or the one
@@ -272,6 +274,35 @@ class Shapes {
             // a field type that is not on the class path: answer the fields read so far
         }
         return o;
+    }
+
+    /** The field "<x>IdList" of a record whose ids each fill one element of class ec by its "<x>Id" (a shed's chosen folds), or null. */
+    private static String idList(Class<?> ec, Map<String, Object> rec) {
+        if (!isBean(ec)) return null;
+        for (String k : rec.keySet()) {
+            String one = k.replaceAll("List$", "");
+            if (k.endsWith("IdList") && rec.get(k) instanceof Collection && fields(ec).stream().anyMatch(f -> f.getName().equals(one))
+                    && fields(ec).stream().noneMatch(f -> f.getName().equals(k))) return k;
+        }
+        return null;
+    }
+
+    /** A record holding several ids under "<x>IdList" is, read as elements that each hold one "<x>Id", one element for each. */
+    private static List<Map<String, Object>> each(Class<?> ec, List<Map<String, Object>> recs) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : recs) {
+            String key = idList(ec, r);
+            for (Object id : key == null ? Collections.singletonList(null) : (Collection<?>) r.get(key)) {
+                Map<String, Object> one = r;
+                if (key != null) {
+                    one = new LinkedHashMap<>(r);
+                    one.remove(key);
+                    one.put(key.replaceAll("List$", ""), id);
+                }
+                out.add(one);
+            }
+        }
+        return out;
     }
 
     private static Object wrapped(Object v, Class<?> ec, String field) {
