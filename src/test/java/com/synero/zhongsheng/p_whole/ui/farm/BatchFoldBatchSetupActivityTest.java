@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Moving a batch to another shed: the shed's folds are offered; the picked batch's whole count set to one shed and fold is accepted and is the batch's setup when opened again. */
+/** Moving a batch to another shed: the shed's folds are offered; the picked batch's whole count set to one shed and fold is accepted and is the batch's setup, its fold chosen, when opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchFoldBatchSetupActivityTest {
 
@@ -41,11 +41,17 @@ public class BatchFoldBatchSetupActivityTest {
         screen.findViewById(R.id.submit_tn).performClick();
         PartScreens.waitForToast("提交成功");
 
-        // opened again, the batch's setup lists the shed it was set to
+        // opened again, the batch's setup lists the shed it was set to, with the fold chosen
         BatchFoldBatchSetupActivity again = PartScreens.open(PartScreens.tile(ApiPermission.BACH_FOLD_CHANGE));
         PartScreens.click(again, R.id.public_batch_code_layout);
         PartScreens.clickRow(again, "batchDialog", R.id.select_batch_code_rl, 0);
         PartScreens.settle();
         assertTrue(PartScreens.texts(again), PartScreens.shows(again, "2号羊舍"));
+        RecyclerView shedsAgain = again.findViewById(R.id.selec_need_fold_more_content_rl);
+        PartScreens.layOut(shedsAgain);
+        RecyclerView chosen = shedsAgain.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.need_rl);
+        PartScreens.layOut(chosen);
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        assertTrue(PartScreens.texts(again), PartScreens.shows(again, "2-1栏"));
     }
 }
