@@ -189,8 +189,8 @@ public interface PatternWholeService {
     @POST("farm/inside/turn/execute")
     Observable<BaseResult<String>> farmInsideTurn(@Field("farmId") int farmId, @Field("batchId") int batchId,
                                                   @Field("type") int type,
-                                                  @Field("sourceInfo") String sourceInfo, @Field("remark") String remark,
-                                                  @Field("isFarm") boolean isFarm, @Field("destInfo") String destInfo,
+                                                  @Field("sourceFactoryNumber") String sourceInfo, @Field("remark") String remark,
+                                                  @Field("isFarm") boolean isFarm, @Field("turnFarmBatchName") String destInfo,
                                                   @Field("turnFarmType") String turnFarmType,
                                                   @Field("count") String count,
                                                   @Field("callBackList") List<String> callBackList);

@@ -169,8 +169,9 @@ public class FarmInsideTurnActivity extends BaseActivity {
         int sourceType = typeCodes.get(sourceTypeSp.getSelectedItemPosition());
         int destType = typeCodes.get(destTypeSp.getSelectedItemPosition());
 
-        HttpMethods.getInstance().farmInsideTurn(farmId, batchIdValue, sourceType, sourceFoldId, remarkEt.getText().toString().trim(),
-                isFarmCb.isChecked(), destFoldId, String.valueOf(destType), String.valueOf(count), new ArrayList<String>(),
+        // 来源、目标场舍按所选舍栏的名称上报（周转列表显示），接收方在接收时选定羊栏
+        HttpMethods.getInstance().farmInsideTurn(farmId, batchIdValue, sourceType, sourceFoldTv.getText().toString(), remarkEt.getText().toString().trim(),
+                isFarmCb.isChecked(), destFoldTv.getText().toString(), String.valueOf(destType), String.valueOf(count), new ArrayList<String>(),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String body) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A turnover order: a batch moved from a fold of one shed to a fold of the other is accepted, the screen closes, and the turnover list waiting to be received shows it. */
+/** A turnover order: a batch moved from a fold of one shed to a fold of the other is accepted, the screen closes, and the turnover list waiting to be received shows it with its source and target folds. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmInsideTurnActivityTest {
 
@@ -42,5 +42,7 @@ public class FarmInsideTurnActivityTest {
         String shown = PartScreens.texts(list);
         assertTrue(shown, PartScreens.shows(list, FarmInsideTurnType.getTypeName(1)));
         assertTrue(shown, PartScreens.shows(list, "2只"));
+        assertTrue(shown, shown.contains("1号羊舍 1-1栏"));
+        assertTrue(shown, shown.contains("2号羊舍 2-1栏"));
     }
 }
