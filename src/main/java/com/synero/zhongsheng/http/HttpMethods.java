@@ -689,7 +689,7 @@ public class HttpMethods {
     }
 
     public void addPrescription(String operationInfo, String code, String remark, Subscriber<String> subscriber) {
-        subscribeResult(treatService.addPrecsription(operationInfo, code, remark), subscriber);
+        subscribeResult(treatService.addPrecsription(operationInfo, code, remark, (byte) 1), subscriber);
     }
 
     public void commitSemen(String hometown, SemenCollectionLog reports, Subscriber<String> subscriber) {

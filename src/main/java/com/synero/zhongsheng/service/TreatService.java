@@ -52,12 +52,13 @@ public interface TreatService {
      * @param prescriptionName 处方名称
      * @param content          添加内容
      * @param note             备注
+     * @param enable           状态（1 可用，可用处方列表按它读出）
      * @return
      */
     @FormUrlEncoded
     @POST("sheep/treatment/prescription")
     Observable<BaseResult<String>> addPrecsription(@Field("name") String prescriptionName, @Field("content") String content,
-                                                   @Field("note") String note);
+                                                   @Field("note") String note, @Field("enable") Byte enable);
 
     /**
      * 上传疾病和症状

@@ -23,7 +23,7 @@ import java.util.List;
 public class PrescriptionListActivityTest {
 
     @Test
-    public void aStoppedPrescriptionMovesToTheStoppedTab() {
+    public void aNewPrescriptionIsAvailableOnlyAndMovesToTheStoppedTabWhenStopped() {
         PartScreens.login();
         AddPrescriptionActivity add = PartScreens.open(tile(ApiPermission.ADD_PRESCRIPTION));
         PartScreens.type(add, R.id.prescription_name_et, "青霉素方");
@@ -34,6 +34,7 @@ public class PrescriptionListActivityTest {
         PrescriptionListActivity screen = PartScreens.open(tile(ApiPermission.PRESCRIPTION_LIST));
         RecyclerView available = list(screen, 0);
         Backend.waitFor(() -> available.getAdapter().getItemCount() == 1);
+        assertEquals(0, list(screen, 1).getAdapter().getItemCount());
         PartScreens.layOut(available);
         available.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_remove).performClick();
         Backend.waitFor(() -> available.getAdapter().getItemCount() == 0);
