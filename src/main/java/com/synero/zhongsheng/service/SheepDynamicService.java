@@ -646,7 +646,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectSheepMedicineTimeByFoldId
     @FormUrlEncoded
-    @POST("medicine/sheep/select/by/fold")
+    @POST("stay/antiepidemic/select/by/fold")
     Observable<BaseResult<MedicineSheepByFoldListResult>> selectSheepMedicineTimeByFoldId(@Field("foldId") String foldId,
                                                                                           @Field("medicineId") String medicineId);
 

@@ -1,8 +1,10 @@
 package com.synero.zhongsheng.ui.antiepidemic;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AntiepidemicActivityTest {
 
     @Test
-    public void theFoldsDueSheepAreListedAndVaccinatedWithoutJoiningTheWaitingGroups() {
+    public void theFoldsDueSheepAreListedAndVaccinatedAndLeaveItsDueListWithoutJoiningTheWaitingGroups() {
         PartScreens.login();
         EpidemicWithMessageVo vaccine = new EpidemicWithMessageVo(); // what the medicine list passes for a row
         vaccine.setMedicineId("21");
@@ -29,7 +31,8 @@ public class AntiepidemicActivityTest {
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // the header of fold 1-1
 
-        AntiepidemicActivity fold = PartScreens.open(PartScreens.started(due));
+        Intent foldDue = PartScreens.started(due);
+        AntiepidemicActivity fold = PartScreens.open(foldDue);
         RecyclerView sheep = fold.findViewById(R.id.antiepidemic_recycler);
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 2);
         assertTrue(PartScreens.shows(fold, "DM0001"));
@@ -37,6 +40,8 @@ public class AntiepidemicActivityTest {
         PartScreens.click(fold, R.id.antiepidemic_btn_submit);
         PartScreens.waitForToast("防疫成功！");
         assertTrue(fold.isFinishing());
+        AntiepidemicActivity again = PartScreens.open(foldDue); // the fold's due list no longer holds the vaccinated sheep
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.antiepidemic_recycler)).getAdapter().getItemCount());
 
         VaccinationListActivity waiting = PartScreens.open(PartScreens.intent(VaccinationListActivity.class).putExtra("key_object", vaccine));
         assertTrue(PartScreens.texts(waiting).contains("防疫羊总数：0只"));
