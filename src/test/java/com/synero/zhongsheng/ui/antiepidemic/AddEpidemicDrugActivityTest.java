@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.antiepidemic;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
@@ -19,9 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 public class AddEpidemicDrugActivityTest {
 
     @Test
-    public void aSavedBatchIsOfferedWhenVaccinatingWithItsType() {
+    public void theDrugMaterialsAreListedAndASavedBatchIsOfferedWhenVaccinatingWithItsType() {
         PartScreens.login();
         AddEpidemicDrugActivity add = PartScreens.open(PartScreens.intent(AddEpidemicDrugActivity.class));
+        Spinner drugMaterials = add.findViewById(R.id.select_drug_classicition_sp);
+        Backend.waitFor(() -> drugMaterials.getCount() > 0);
+        assertEquals(1, drugMaterials.getCount()); // the drug materials (category 3), not the feed
+        assertEquals("口蹄疫O型灭活疫苗", drugMaterials.getItemAtPosition(0));
         Spinner types = add.findViewById(R.id.select_type_sp);
         Backend.waitFor(() -> types.getCount() > 0);
         PartScreens.pick(types, 0); // 口蹄疫疫苗
