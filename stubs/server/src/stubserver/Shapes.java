@@ -95,17 +95,34 @@ class Shapes {
      * shed's list of folds, for records each of one fold): the records are grouped into that list.
      */
     private Field inner(Class<?> ec, Map<String, Object> rec, String coll) {
+        return inner(ec, rec, coll, true);
+    }
+
+    private Field inner(Class<?> ec, Map<String, Object> rec, String coll, boolean deep) {
         if (!isBean(ec)) return null;
-        int own = 0;
-        for (Field f : fields(ec)) if (!isList(f.getType()) && lookup(rec, f.getName(), coll) != null) own++;
+        int own = told(ec, rec, coll);
         for (Field f : fields(ec)) {
             Class<?> ic = raw(elem(f.getGenericType()));
             if (!isList(f.getType()) || rec.containsKey(f.getName()) || !isBean(ic) || ic == ec) continue;
-            int n = 0;
-            for (Field g : fields(ic)) if (!isList(g.getType()) && lookup(rec, g.getName(), coll) != null) n++;
+            // the records fit the elements' own fields, or those of the elements' own inner list (a shed's folds' sheep)
+            Field deeper = deep ? inner(ic, rec, coll, false) : null;
+            int n = Math.max(told(ic, rec, coll), deeper == null ? 0 : told(raw(elem(deeper.getGenericType())), rec, coll));
             if (n >= 2 && n > own) return f;
         }
         return null;
+    }
+
+    /** How many of the class's own (not list) fields the record tells (see keyOf). */
+    private int told(Class<?> c, Map<String, Object> rec, String coll) {
+        int n = 0;
+        for (Field f : fields(c)) if (!isList(f.getType()) && keyOf(rec, f, coll) != null) n++;
+        return n;
+    }
+
+    /** A field's value in the record, or for an object field (a fold) the record it names by "<field>Id" (its foldId). */
+    private Object keyOf(Map<String, Object> rec, Field f, String coll) {
+        Object v = lookup(rec, f.getName(), coll);
+        return v == null && isBean(f.getType()) ? lookup(rec, f.getName() + "Id", coll) : v;
     }
 
     /**
@@ -133,7 +150,7 @@ class Shapes {
         Map<List<Object>, List<Map<String, Object>>> groups = new LinkedHashMap<>();
         for (Map<String, Object> r : recs) {
             List<Object> key = new ArrayList<>();
-            for (Field f : fields(ec)) if (!isList(f.getType())) key.add(lookup(r, f.getName(), coll));
+            for (Field f : fields(ec)) if (!isList(f.getType())) key.add(keyOf(r, f, coll));
             groups.computeIfAbsent(key, k -> new ArrayList<>()).add(r);
         }
         JsonArray a = new JsonArray();
