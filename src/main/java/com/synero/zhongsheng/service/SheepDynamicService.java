@@ -637,7 +637,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectSheepEpidemicDrugByMedicineId
     @FormUrlEncoded
-    @POST("medicine/shed/select/by/medicine/id")
+    @POST("stay/antiepidemic/select/by/medicine/id")
     Observable<BaseResult<MedicineSheepListResult>> selectSheepEpidemicDrugByMedicineId(@Field("medicineId") String medicineId);
 
     // HttpMethods.selectSheepExceptionList

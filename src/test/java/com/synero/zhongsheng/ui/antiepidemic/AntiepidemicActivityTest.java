@@ -42,6 +42,8 @@ public class AntiepidemicActivityTest {
         assertTrue(fold.isFinishing());
         AntiepidemicActivity again = PartScreens.open(foldDue); // the fold's due list no longer holds the vaccinated sheep
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.antiepidemic_recycler)).getAdapter().getItemCount());
+        WaitAntiepidemicSheepListActivity dueAgain = PartScreens.open(PartScreens.intent(WaitAntiepidemicSheepListActivity.class).putExtra("key_object", vaccine));
+        assertEquals(0, ((RecyclerView) dueAgain.findViewById(R.id.awasl_recycler)).getAdapter().getItemCount()); // nor the medicine's
 
         VaccinationListActivity waiting = PartScreens.open(PartScreens.intent(VaccinationListActivity.class).putExtra("key_object", vaccine));
         assertTrue(PartScreens.texts(waiting).contains("防疫羊总数：0只"));
