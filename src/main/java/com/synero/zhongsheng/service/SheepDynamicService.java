@@ -637,7 +637,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectSheepEpidemicDrugByMedicineId
     @FormUrlEncoded
-    @POST("medicine/shed/select/by/medicine/id")
+    @POST("stay/antiepidemic/select/by/medicine/id")
     Observable<BaseResult<MedicineSheepListResult>> selectSheepEpidemicDrugByMedicineId(@Field("medicineId") String medicineId);
 
     // HttpMethods.selectSheepExceptionList
@@ -646,7 +646,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.selectSheepMedicineTimeByFoldId
     @FormUrlEncoded
-    @POST("medicine/sheep/select/by/fold")
+    @POST("stay/antiepidemic/select/by/fold")
     Observable<BaseResult<MedicineSheepByFoldListResult>> selectSheepMedicineTimeByFoldId(@Field("foldId") String foldId,
                                                                                           @Field("medicineId") String medicineId);
 
