@@ -224,9 +224,9 @@ public interface GlobalService {
 
     // HttpMethods.setDistrictLeader
     @FormUrlEncoded
-    @POST("distric/leader/set")
-    Observable<BaseResult<String>> setDistricLeader(@Field("districtIds") String[] districtIds,
-                                                    @Field("memberIds") String[] memberIds);
+    @POST("district/update")
+    Observable<BaseResult<String>> setDistricLeader(@Field("areaId") String[] districtIds,
+                                                    @Field("userId") String[] memberIds);
 
     // HttpMethods.generateLambSheepCode
     @FormUrlEncoded

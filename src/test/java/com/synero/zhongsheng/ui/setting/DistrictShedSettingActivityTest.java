@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -22,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DistrictShedSettingActivityTest {
 
+    /** The farm's administrator adds an area: it is listed by name and code, and a leader set for it is there on reopening. */
     @Test
-    public void anAddedAreaIsAcceptedAndListed() {
+    public void anAddedAreaIsListedAndItsLeaderStays() {
         PartScreens.login();
+        PartScreens.login("admin", "admin123");
         DistrictShedSettingActivity screen = PartScreens.open(tile(ApiPermission.DISTRICT_NAME));
         RecyclerView areas = screen.findViewById(R.id.recyclerview);
         assertEquals(0, areas.getAdapter().getItemCount());
@@ -38,10 +42,24 @@ public class DistrictShedSettingActivityTest {
         assertTrue(PartScreens.shows(screen, "东区"));
         assertTrue(PartScreens.shows(screen, "共0舍(D1)"));
 
-        // the district leader screen offers it by its name
-        Spinner leaderAreas = PartScreens.<DistrictLeaderSettingActivity>open(PartScreens.intent(DistrictLeaderSettingActivity.class))
-                .findViewById(R.id.district_sp);
+        // the district leader screen offers it by its name; the user listed (the administrator) is made its leader
+        DistrictLeaderSettingActivity leaders = PartScreens.open(tile(ApiPermission.DISTRICT_MEMBER));
+        Spinner leaderAreas = leaders.findViewById(R.id.district_sp);
         assertEquals("东区", leaderAreas.getAdapter().getItem(1).toString());
+        PartScreens.pick(leaderAreas, 1);
+        RecyclerView users = leaders.findViewById(R.id.all_recyclerview);
+        PartScreens.layOut(users);
+        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PartScreens.click(leaders, R.id.district_submit);
+        PartScreens.waitForToast("提交成功！");
+
+        RecyclerView reopened = PartScreens.<DistrictLeaderSettingActivity>open(tile(ApiPermission.DISTRICT_MEMBER))
+                .findViewById(R.id.district_recyclerview);
+        Backend.waitFor(() -> reopened.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(reopened);
+        View leader = reopened.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("场长", ((TextView) leader.findViewById(R.id.district_leader)).getText().toString());
+        assertEquals("东区", ((TextView) leader.findViewById(R.id.district_name)).getText().toString());
     }
 
     private static Fragment dialog(DistrictShedSettingActivity screen) {
