@@ -355,7 +355,7 @@ public class StubServer {
         if (field != null) coll = owner;
         List<Map<String, Object>> touched = new ArrayList<>();
         List<String> words = Store.words(r.path);
-        for (Map<String, Object> fields : r.op.equals("insert") ? each(records(params, body)) : records(params, body)) {
+        for (Map<String, Object> fields : r.op.equals("insert") ? each(records(params, body)) : r.op.equals("update") ? paired(coll, records(params, body)) : records(params, body)) {
             // a start or an end write marks when what it names started or ended
             if (words.contains("start")) fields.put("@started", System.currentTimeMillis());
             if (words.contains("end")) fields.put("@ended", System.currentTimeMillis());
@@ -393,6 +393,28 @@ public class StubServer {
             for (Object v : key == null ? Collections.singletonList(null) : (List<Object>) rec.get(key)) {
                 Map<String, Object> one = new LinkedHashMap<>(rec);
                 if (key != null) one.put(key, v);
+                out.add(one);
+            }
+        }
+        return out;
+    }
+
+    /** An update naming several records by a list of ids, beside other lists as long, gives each record the values at its place (areas and their leaders). */
+    private List<Map<String, Object>> paired(String coll, List<Map<String, Object>> recs) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : recs) {
+            Object ids = rec.entrySet().stream().filter(e -> store.identity(coll, e.getKey()) != null && e.getValue() instanceof List)
+                    .map(Map.Entry::getValue).findFirst().orElse(null);
+            int n = ids == null ? 0 : ((List<?>) ids).size();
+            if (n < 2 || rec.values().stream().noneMatch(v -> v != ids && v instanceof List && ((List<?>) v).size() == n)) {
+                out.add(rec);
+                continue;
+            }
+            for (int i = 0; i < n; i++) {
+                Map<String, Object> one = new LinkedHashMap<>(rec);
+                for (Map.Entry<String, Object> e : one.entrySet()) {
+                    if (e.getValue() instanceof List && ((List<?>) e.getValue()).size() == n) e.setValue(((List<?>) e.getValue()).get(i));
+                }
                 out.add(one);
             }
         }
