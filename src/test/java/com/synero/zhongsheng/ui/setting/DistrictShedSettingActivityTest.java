@@ -24,42 +24,51 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DistrictShedSettingActivityTest {
 
-    /** The farm's administrator adds an area: it is listed by name and code, and a leader set for it is there on reopening. */
+    /** The farm's administrator adds two areas: each is listed by name and code, and the leaders set for them are there on reopening. */
     @Test
-    public void anAddedAreaIsListedAndItsLeaderStays() {
+    public void addedAreasAreListedAndTheirLeadersStay() {
         PartScreens.login();
         PartScreens.login("admin", "admin123");
         DistrictShedSettingActivity screen = PartScreens.open(tile(ApiPermission.DISTRICT_NAME));
         RecyclerView areas = screen.findViewById(R.id.recyclerview);
         assertEquals(0, areas.getAdapter().getItemCount());
-        shadowOf(screen).clickMenuItem(R.id.item_single_add);
-        Backend.waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null);
-        ((EditText) dialog(screen).getView().findViewById(R.id.edit_content_et)).setText("东区");
-        ((EditText) dialog(screen).getView().findViewById(R.id.edit_content_et_tow)).setText("D1");
-        dialog(screen).getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("添加成功");
-        Backend.waitFor(() -> areas.getAdapter().getItemCount() == 1); // the list reloads from the server
-        assertTrue(PartScreens.shows(screen, "东区"));
-        assertTrue(PartScreens.shows(screen, "共0舍(D1)"));
+        String[][] added = {{"东区", "D1"}, {"西区", "D2"}};
+        for (int i = 0; i < added.length; i++) {
+            shadowOf(screen).clickMenuItem(R.id.item_single_add);
+            Backend.waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null);
+            ((EditText) dialog(screen).getView().findViewById(R.id.edit_content_et)).setText(added[i][0]);
+            ((EditText) dialog(screen).getView().findViewById(R.id.edit_content_et_tow)).setText(added[i][1]);
+            dialog(screen).getView().findViewById(R.id.rioght_tv_cancle).performClick();
+            PartScreens.waitForToast("添加成功");
+            int count = i + 1;
+            Backend.waitFor(() -> areas.getAdapter().getItemCount() == count); // the list reloads from the server
+            assertTrue(PartScreens.shows(screen, added[i][0]));
+            assertTrue(PartScreens.shows(screen, "共0舍(" + added[i][1] + ")"));
+        }
 
-        // the district leader screen offers it by its name; the user listed (the administrator) is made its leader
-        DistrictLeaderSettingActivity leaders = PartScreens.open(tile(ApiPermission.DISTRICT_MEMBER));
-        Spinner leaderAreas = leaders.findViewById(R.id.district_sp);
-        assertEquals("东区", leaderAreas.getAdapter().getItem(1).toString());
-        PartScreens.pick(leaderAreas, 1);
-        RecyclerView users = leaders.findViewById(R.id.all_recyclerview);
-        PartScreens.layOut(users);
-        users.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PartScreens.click(leaders, R.id.district_submit);
-        PartScreens.waitForToast("提交成功！");
+        // the district leader screen offers them by name; the user it lists (the administrator) leads one, then, on
+        // reopening, the other too (the screen then submits both leaders at once)
+        for (int area = 1; area <= 2; area++) {
+            DistrictLeaderSettingActivity leaders = PartScreens.open(tile(ApiPermission.DISTRICT_MEMBER));
+            Spinner leaderAreas = leaders.findViewById(R.id.district_sp);
+            assertEquals(added[area - 1][0], leaderAreas.getAdapter().getItem(area).toString());
+            PartScreens.pick(leaderAreas, area);
+            RecyclerView users = leaders.findViewById(R.id.all_recyclerview);
+            PartScreens.layOut(users);
+            users.findViewHolderForAdapterPosition(0).itemView.performClick();
+            PartScreens.click(leaders, R.id.district_submit);
+            PartScreens.waitForToast("提交成功！");
+        }
 
         RecyclerView reopened = PartScreens.<DistrictLeaderSettingActivity>open(tile(ApiPermission.DISTRICT_MEMBER))
                 .findViewById(R.id.district_recyclerview);
-        Backend.waitFor(() -> reopened.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> reopened.getAdapter().getItemCount() == 2);
         PartScreens.layOut(reopened);
-        View leader = reopened.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("场长", ((TextView) leader.findViewById(R.id.district_leader)).getText().toString());
-        assertEquals("东区", ((TextView) leader.findViewById(R.id.district_name)).getText().toString());
+        for (int row = 0; row < 2; row++) {
+            View leader = reopened.findViewHolderForAdapterPosition(row).itemView;
+            assertEquals("场长", ((TextView) leader.findViewById(R.id.district_leader)).getText().toString());
+            assertEquals(added[row][0], ((TextView) leader.findViewById(R.id.district_name)).getText().toString());
+        }
     }
 
     private static Fragment dialog(DistrictShedSettingActivity screen) {
