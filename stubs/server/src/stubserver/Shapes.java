@@ -16,6 +16,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.GenericArrayType;
@@ -69,7 +70,7 @@ class Shapes {
         if (isList(c)) {
             JsonArray a = new JsonArray();
             Field inner = recs.isEmpty() ? null : inner(raw(elem(t)), recs.get(0), coll);
-            if (inner != null) return grouped(raw(elem(t)), inner, recs, coll);
+            if (inner != null) return grouped(elem(t), inner, recs, coll);
             boolean themselves = false;
             for (Map<String, Object> r : recs) {
                 JsonElement e = value(elem(t), r, coll, 1);
@@ -77,7 +78,7 @@ class Shapes {
                 themselves |= e != null && e.isJsonObject() && e.getAsJsonObject().entrySet().stream()
                         .anyMatch(f -> f.getValue().isJsonPrimitive() && f.getValue().getAsString().equals(Store.text(r.get("id"))));
             }
-            return themselves ? a : counted(raw(elem(t)), a);
+            return themselves ? a : counted(elem(t), a);
         }
         if (Map.class.isAssignableFrom(c)) return map(t, recs, coll);
         if (c == Object.class) return recs.isEmpty() ? JsonNull.INSTANCE : gson.toJsonTree(recs.get(0));
@@ -96,16 +97,25 @@ class Shapes {
      */
     private Field inner(Class<?> ec, Map<String, Object> rec, String coll) {
         if (!isBean(ec)) return null;
-        int own = 0;
-        for (Field f : fields(ec)) if (!isList(f.getType()) && lookup(rec, f.getName(), coll) != null) own++;
+        int own = filled(ec, rec, coll, true);
         for (Field f : fields(ec)) {
             Class<?> ic = raw(elem(f.getGenericType()));
             if (!isList(f.getType()) || rec.containsKey(f.getName()) || !isBean(ic) || ic == ec) continue;
-            int n = 0;
-            for (Field g : fields(ic)) if (!isList(g.getType()) && lookup(rec, g.getName(), coll) != null) n++;
+            int n = filled(ic, rec, coll, true);
             if (n >= 2 && n > own) return f;
         }
         return null;
+    }
+
+    /** How many of the class's own (not list) fields the record tells; a field that is a bean (a SheepShed's shed) by those of its fields it tells. */
+    private int filled(Class<?> c, Map<String, Object> rec, String coll, boolean nested) {
+        int n = 0;
+        for (Field f : fields(c)) {
+            if (isList(f.getType())) continue;
+            if (lookup(rec, f.getName(), coll) != null) n++;
+            else if (nested && isBean(f.getType()) && f.getType() != c) n += filled(f.getType(), rec, coll, false);
+        }
+        return n;
     }
 
     /**
@@ -113,33 +123,62 @@ class Shapes {
      * fold of core-library entries) counts them where they hold no "count": the records that fill its other
      * fields alike (the time each was stored aside) are one element.
      */
-    private static JsonArray counted(Class<?> ec, JsonArray a) {
-        if (fields(ec).stream().noneMatch(f -> f.getName().equals("count") && isNumber(f.getType()))) return a;
+    private static JsonArray counted(Type et, JsonArray a) {
+        String count = countField(et);
+        if (count == null) return a;
+        boolean list = !count.equals("count");
         Map<String, JsonObject> elements = new LinkedHashMap<>();
+        Map<String, Long> counts = new LinkedHashMap<>();
         for (JsonElement e : a) {
-            if (!e.isJsonObject() || e.getAsJsonObject().has("count")) return a;
+            if (!e.isJsonObject() || (list ? e.getAsJsonObject().has(count) && e.getAsJsonObject().get(count).getAsJsonArray().size() > 0
+                    : e.getAsJsonObject().has(count))) return a;
             JsonObject key = e.getAsJsonObject().deepCopy();
             key.keySet().removeIf(k -> k.matches(CREATED));
-            JsonObject one = elements.computeIfAbsent(key.toString(), k -> e.getAsJsonObject());
-            one.addProperty("count", one.has("count") ? one.get("count").getAsLong() + 1 : 1);
+            elements.putIfAbsent(key.toString(), e.getAsJsonObject());
+            counts.merge(key.toString(), 1L, Long::sum);
         }
         JsonArray out = new JsonArray();
-        elements.values().forEach(out::add);
+        elements.forEach((k, one) -> {
+            JsonArray n = new JsonArray();
+            n.add(counts.get(k));
+            if (list) one.add(count, n);
+            else one.addProperty(count, counts.get(k));
+            out.add(one);
+        });
         return out;
     }
 
+    /** The field an element counts records in: its "count", or else its list of numbers (sheepList of SheepFold<Integer>), or null. */
+    private static String countField(Type et) {
+        Class<?> ec = raw(et);
+        for (Field f : fields(ec)) if (f.getName().equals("count") && isNumber(f.getType())) return "count";
+        TypeVariable<?>[] vars = ec.getTypeParameters();
+        for (Field f : fields(ec)) {
+            Type it = elem(f.getGenericType());
+            for (int i = 0; i < vars.length && isList(f.getType()) && et instanceof ParameterizedType; i++) {
+                if (vars[i].equals(it) && isNumber(raw(((ParameterizedType) et).getActualTypeArguments()[i]))) return f.getName();
+            }
+        }
+        return null;
+    }
+
     /** One element for each value of its own fields among the records, holding those records in its inner list. */
-    private JsonArray grouped(Class<?> ec, Field inner, List<Map<String, Object>> recs, String coll) {
+    private JsonArray grouped(Type et, Field inner, List<Map<String, Object>> recs, String coll) {
+        Class<?> ec = raw(et);
         Map<List<Object>, List<Map<String, Object>>> groups = new LinkedHashMap<>();
         for (Map<String, Object> r : recs) {
             List<Object> key = new ArrayList<>();
-            for (Field f : fields(ec)) if (!isList(f.getType())) key.add(lookup(r, f.getName(), coll));
+            for (Field f : fields(ec)) {
+                Object v = isList(f.getType()) ? null : lookup(r, f.getName(), coll);
+                // a bean field (a SheepShed's shed) by what the record tells of it
+                if (!isList(f.getType())) key.add(v == null && isBean(f.getType()) ? bean(f.getType(), Collections.singletonList(r), coll, 2).toString() : v);
+            }
             groups.computeIfAbsent(key, k -> new ArrayList<>()).add(r);
         }
         JsonArray a = new JsonArray();
         for (List<Map<String, Object>> g : groups.values()) {
             JsonObject b = bean(ec, Collections.singletonList(g.get(0)), coll, 1);
-            b.add(inner.getName(), answer(inner.getGenericType(), g, coll, false));
+            b.add(inner.getName(), answer(bound(inner.getGenericType(), et), g, coll, false));
             a.add(b);
         }
         return a;
@@ -226,7 +265,7 @@ class Shapes {
         // reads from that record the fields it does not hold itself
         String kind = first == null ? null : store.resolve(Store.resource(c.getSimpleName()), null);
         if (kind != null && kind.equals(coll)) kind = store.resolve(Store.words(c.getSimpleName()).get(0), null); // FoldPedigreeWitCount: a fold
-        Map<String, Object> named = kind == null || kind.equals(coll) ? null : store.byId(kind, first.get(Store.lastWord(kind) + "Id"));
+        Map<String, Object> named = kind == null || kind.equals(coll) ? null : store.byId(kind, lookup(first, Store.lastWord(kind) + "Id", coll));
         try {
             for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
                 for (Field f : k.getDeclaredFields()) {
@@ -272,6 +311,16 @@ class Shapes {
             // a field type that is not on the class path: answer the fields read so far
         }
         return o;
+    }
+
+    /** A field's type with the owner's type variables bound as the owner type binds them (sheepFoldList of SheepShed<Integer>: List<SheepFold<Integer>>). */
+    private static Type bound(Type t, Type owner) {
+        TypeVariable<?>[] vars = raw(owner).getTypeParameters();
+        for (int i = 0; i < vars.length && owner instanceof ParameterizedType; i++) if (vars[i].equals(t)) return ((ParameterizedType) owner).getActualTypeArguments()[i];
+        if (!(t instanceof ParameterizedType)) return t;
+        Type[] args = ((ParameterizedType) t).getActualTypeArguments().clone();
+        for (int i = 0; i < args.length; i++) args[i] = bound(args[i], owner);
+        return TypeToken.getParameterized(raw(t), args).getType();
     }
 
     private static Object wrapped(Object v, Class<?> ec, String field) {
