@@ -484,7 +484,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<WaitWeanLambNewListResult>> selectBeWeanedSheepList(@Field("id") String id);
 
     // HttpMethods.selectBreedingRamCountByFold
-    @POST("breeding/ram/select/count/by/fold")
+    @POST("ram/message/select/count/by/fold")
     Observable<BaseResult<SheepShedWithCountListResult>> selectBreedingRamCountByFold();
 
     // HttpMethods.selectBreedingRamMessageByFold
@@ -665,7 +665,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<EliminateWithSheepCodeListResult>> selectStayEliminateSheepList(@Field("isGetSick") boolean isGetSick);
 
     // HttpMethods.selectTrailRamCountByFold
-    @POST("trail/ram/select/count/by/fold")
+    @POST("trail/ram/message/select/count/by/fold")
     Observable<BaseResult<SheepShedWithCountListResult>> selectTrailRamCountByFold();
 
     // HttpMethods.selectTrailRamMessageByFold
