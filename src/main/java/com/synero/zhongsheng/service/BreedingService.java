@@ -58,7 +58,7 @@ public interface BreedingService {
 
     // HttpMethods.addPlanCollectionSperm
     @FormUrlEncoded
-    @POST("waiting/collection/add")
+    @POST("waiting/collection/group/add")
     Observable<BaseResult<String>> addPlanCollectionSperm(@Field("eweCodeList") String[] sheepIds,
                                                           @Field("ramCodeList") String[] manemount,
                                                           @Field("sheepCode") String collectionActionTime,
@@ -295,7 +295,7 @@ public interface BreedingService {
 
     // HttpMethods.requestWaitingCollectionList
     @FormUrlEncoded
-    @POST("waiting/collection/select/list")
+    @POST("waiting/collection/group/select/list")
     Observable<BaseResult<WaitingCollectionSperm>> selectWaitingCollectionList(@Field("farmId") long farmId);
 
     // HttpMethods.saveDetectionScheme

@@ -344,7 +344,7 @@ public interface PatternWholeService {
 
     // HttpMethods.removeCollection
     @FormUrlEncoded
-    @POST("waiting/collection/remove")
+    @POST("waiting/collection/group/remove")
     Observable<BaseResult<String>> removeCllectionRam(@Field("groupId") String shedId);
 
     // HttpMethods.removeWeakLamb

@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.breed.artificialinsemination;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,12 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** The semen collection plan for ewes in estrus, opened as EstrusPageActivity opens it: a ram matched to them is planned and waits in the collection list. */
+/** The semen collection plan for ewes in estrus, opened as EstrusPageActivity opens it: a ram matched to them is planned and waits in the collection list until its plan is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class MachtingSpermCollRamActivityTest {
 
     @Test
-    public void aCollectionPlanOfAMatchedRamIsAcceptedAndClearsTheEwes() {
+    public void aCollectionPlanOfAMatchedRamClearsTheEwesAndWaitsUntilCancelled() {
         PartScreens.login();
         EstrusMatchingRam.EstrusEweListBean ewe = new EstrusMatchingRam.EstrusEweListBean();
         ewe.setEweCode("Y__DM0003");
@@ -59,6 +60,15 @@ public class MachtingSpermCollRamActivityTest {
         PartScreens.layOut(waiting.getWindow().getDecorView());
         PartScreens.settle();
         assertTrue(PartScreens.shows(waiting, "DM0001")); // the planned ram waits to be collected
+
+        // cancelled by a long press on its row, it leaves the list
+        RecyclerView rows = waiting.findViewById(R.id.coll_sperm_rl);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        PartScreens.dialogTexts(waiting, "reportproposed");
+        waiting.getSupportFragmentManager().findFragmentByTag("reportproposed").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("取消成功！");
+        WaitingCollectionSpermActivity again = PartScreens.open(PartScreens.tile(ApiPermission.WAITING_COLLECTION_SPERM));
+        assertFalse(PartScreens.shows(again, "DM0001"));
     }
 
     private static View dialog(MachtingSpermCollRamActivity screen, String tag) {
