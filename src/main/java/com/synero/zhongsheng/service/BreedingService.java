@@ -93,7 +93,7 @@ public interface BreedingService {
     Observable<BaseResult<SheepListResult>> breedingNaturalEndingEwe(@Field("shedName") String shedName);
 
     // HttpMethods.breedingCount
-    @POST("breeding/count")
+    @POST("stay/breeding/count")
     Observable<BaseResult<SheepShedListResult>> count();
 
     // HttpMethods.deleteMatingPlan
@@ -160,8 +160,8 @@ public interface BreedingService {
 
     // HttpMethods.getSheepCodeWithBreedingTimeList
     @FormUrlEncoded
-    @POST("breeding/list")
-    Observable<BaseResult<SheepCodeWithBreedingTimeListResult>> list(@Field("sheepCode") String sheepCode);
+    @POST("stay/breeding/list")
+    Observable<BaseResult<SheepCodeWithBreedingTimeListResult>> list(@Field("foldId") String sheepCode);
 
     // HttpMethods.naturalEndingByType
     @FormUrlEncoded

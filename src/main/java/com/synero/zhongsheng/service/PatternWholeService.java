@@ -354,8 +354,8 @@ public interface PatternWholeService {
 
     // HttpMethods.reportEweWeaning
     @FormUrlEncoded
-    @POST("report/ewe/weaning/execute")
-    Observable<BaseResult<Map>> reportEweWeaning(@Field("reportIds") List<String> reportIds);
+    @POST("stay/breeding/add")
+    Observable<BaseResult<Map>> reportEweWeaning(@Field("sheepId") List<String> reportIds);
 
     // HttpMethods.reportMaterialData
     @FormUrlEncoded

@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.wean.ewe;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.breed.BreedingListActivity;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -39,5 +41,12 @@ public class EweWeaningActivityTest {
         PartScreens.waitForToast("操作成功");
         assertEquals(0, ewes.getAdapter().getItemCount());
         assertEquals("0只", ((TextView) screen.findViewById(R.id.ewe_weaning_sheep_num)).getText().toString());
+
+        // the weaned ewe waits to be bred: 待配种母羊 lists her fold
+        BreedingListActivity waiting = PartScreens.open(tile(ApiPermission.WAIT_BREEDING));
+        PartScreens.layOut(waiting.getWindow().getDecorView());
+        System.out.println("waiting to breed: " + PartScreens.texts(waiting).replace('\n', '|'));
+        assertTrue(PartScreens.shows(waiting, "1-2栏"));
+        assertTrue(PartScreens.shows(waiting, "1只"));
     }
 }
