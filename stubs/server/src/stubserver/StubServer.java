@@ -328,7 +328,14 @@ public class StubServer {
             // a resource that holds nothing answers from a broader collection only for a lookup of one of its records
             String coll = store.holds(r.resource) ? r.resource : store.resolve(r.resource, hint);
             if (coll != null && !coll.equals(r.resource) && !store.names(coll, params)) coll = null;
-            return shapes.answer(r.answer, store.select(coll, params), coll, false, coll != null && !coll.equals(r.resource));
+            List<Map<String, Object>> found = store.select(coll, params);
+            JsonElement out = shapes.answer(r.answer, found, coll, false, coll != null && !coll.equals(r.resource));
+            // a count answered as a map of numbers (death/lamb/ewe/select/count/list) tells under "count" how many records matched
+            if (Store.words(r.path).contains("count") && Map.class.isAssignableFrom(t) && r.answer instanceof ParameterizedType
+                    && Shapes.isNumber(Shapes.raw(((ParameterizedType) r.answer).getActualTypeArguments()[1])) && !out.getAsJsonObject().has("count")) {
+                out.getAsJsonObject().addProperty("count", found.size());
+            }
+            return out;
         }
         params.remove("username"); // added to every request by the app for its digest, not a record field
         // a write acts on its own resource only, or on the kind of the record it posts whole when its own holds
