@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Dead-lamb ewes (死胎母羊列表, from its tile): the ewe whose lambing the server found with a dead lamb is listed. */
+/** Dead-lamb ewes (死胎母羊列表, from its tile): the ewe whose lambing the server found with a dead lamb is listed and counted. */
 @RunWith(RobolectricTestRunner.class)
 public class DeathkLambEweSheepListActivityTest {
 
@@ -25,5 +25,6 @@ public class DeathkLambEweSheepListActivityTest {
         PartScreens.layOut(ewes);
         assertEquals(1, ewes.getAdapter().getItemCount());
         assertTrue(PartScreens.shows(screen, "DM0006"));
+        assertTrue(PartScreens.shows(screen, "死胎母羊数共：1只")); // the header counts her
     }
 }
