@@ -58,7 +58,7 @@ public interface BreedingService {
 
     // HttpMethods.addPlanCollectionSperm
     @FormUrlEncoded
-    @POST("waiting/collection/add")
+    @POST("waiting/collection/group/add")
     Observable<BaseResult<String>> addPlanCollectionSperm(@Field("eweCodeList") String[] sheepIds,
                                                           @Field("ramCodeList") String[] manemount,
                                                           @Field("sheepCode") String collectionActionTime,
@@ -93,7 +93,7 @@ public interface BreedingService {
     Observable<BaseResult<SheepListResult>> breedingNaturalEndingEwe(@Field("shedName") String shedName);
 
     // HttpMethods.breedingCount
-    @POST("breeding/count")
+    @POST("stay/breeding/count")
     Observable<BaseResult<SheepShedListResult>> count();
 
     // HttpMethods.deleteMatingPlan
@@ -160,8 +160,8 @@ public interface BreedingService {
 
     // HttpMethods.getSheepCodeWithBreedingTimeList
     @FormUrlEncoded
-    @POST("breeding/list")
-    Observable<BaseResult<SheepCodeWithBreedingTimeListResult>> list(@Field("sheepCode") String sheepCode);
+    @POST("stay/breeding/list")
+    Observable<BaseResult<SheepCodeWithBreedingTimeListResult>> list(@Field("foldId") String sheepCode);
 
     // HttpMethods.naturalEndingByType
     @FormUrlEncoded
@@ -295,7 +295,7 @@ public interface BreedingService {
 
     // HttpMethods.requestWaitingCollectionList
     @FormUrlEncoded
-    @POST("waiting/collection/select/list")
+    @POST("waiting/collection/group/select/list")
     Observable<BaseResult<WaitingCollectionSperm>> selectWaitingCollectionList(@Field("farmId") long farmId);
 
     // HttpMethods.saveDetectionScheme

@@ -344,7 +344,7 @@ public interface PatternWholeService {
 
     // HttpMethods.removeCollection
     @FormUrlEncoded
-    @POST("waiting/collection/remove")
+    @POST("waiting/collection/group/remove")
     Observable<BaseResult<String>> removeCllectionRam(@Field("groupId") String shedId);
 
     // HttpMethods.removeWeakLamb
@@ -354,8 +354,8 @@ public interface PatternWholeService {
 
     // HttpMethods.reportEweWeaning
     @FormUrlEncoded
-    @POST("report/ewe/weaning/execute")
-    Observable<BaseResult<Map>> reportEweWeaning(@Field("reportIds") List<String> reportIds);
+    @POST("stay/breeding/add")
+    Observable<BaseResult<Map>> reportEweWeaning(@Field("sheepId") List<String> reportIds);
 
     // HttpMethods.reportMaterialData
     @FormUrlEncoded
