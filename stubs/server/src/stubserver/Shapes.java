@@ -104,7 +104,7 @@ class Shapes {
 
     private Field inner(Class<?> ec, Map<String, Object> rec, String coll, boolean deep) {
         if (!isBean(ec)) return null;
-        int own = told(ec, rec, coll, true);
+        int own = told(ec, rec, coll, false);
         for (Field f : fields(ec)) {
             Class<?> ic = raw(elem(f.getGenericType()));
             if (!isList(f.getType()) || rec.containsKey(f.getName()) || !isBean(ic) || ic == ec) continue;
@@ -117,8 +117,8 @@ class Shapes {
     }
 
     /**
-     * How many of the class's own (not list) fields the record tells (see keyOf); a field that is a bean (a
-     * SheepShed's shed) at least by those of its fields it tells.
+     * How many of the class's own (not list) fields the record tells (see keyOf); nested: a field that is a
+     * bean (a SheepFold's fold) at least by those of its own fields the record tells.
      */
     private int told(Class<?> c, Map<String, Object> rec, String coll, boolean nested) {
         int n = 0;
