@@ -320,7 +320,7 @@ class Shapes {
                         // that carries the code of the app's constant the field's role names (ram: SheepGender.RAM, sex 1)
                         Object[] p = parent(c, name, first, coll);
                         e = p == null ? null : bean(c, Collections.singletonList((Map<String, Object>) p[1]), (String) p[0], depth + 1, false, false);
-                    } else if (first != null && depth < 2 && isBean(fc) && fc != c) { // a node's parent node (SheepTree's ramSheep) is another record
+                    } else if (first != null && depth < 2 && isBean(fc) && fc != c) {
                         // a result object's object that only holds lists (sheepCoreLib of SheepCoreLibResult), or the one
                         // bean it only wraps (batchMessageWithShedMessageVo), holds the records; a bean filled from its parent's
                         // record (the car of a login's user) is not that record: no own id

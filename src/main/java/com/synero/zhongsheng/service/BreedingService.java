@@ -161,7 +161,7 @@ public interface BreedingService {
     // HttpMethods.getSheepCodeWithBreedingTimeList
     @FormUrlEncoded
     @POST("stay/breeding/list")
-    Observable<BaseResult<SheepCodeWithBreedingTimeListResult>> list(@Field("foldId") String sheepCode);
+    Observable<BaseResult<SheepCodeWithBreedingTimeListResult>> list(@Field("foldId") String foldId);
 
     // HttpMethods.naturalEndingByType
     @FormUrlEncoded

@@ -76,7 +76,6 @@ public class InputBreedingRamInfoActivityTest {
             TextView fold = cells.getChildAt(i).findViewById(R.id.item_fold_count_fold);
             if (fold != null) folds.add(fold.getText() + " " + ((TextView) cells.getChildAt(i).findViewById(R.id.item_fold_count_count)).getText());
         }
-        System.out.println("ram library: " + folds);
         return folds;
     }
 }

@@ -45,7 +45,6 @@ public class EweWeaningActivityTest {
         // the weaned ewe waits to be bred: 待配种母羊 lists her fold
         BreedingListActivity waiting = PartScreens.open(tile(ApiPermission.WAIT_BREEDING));
         PartScreens.layOut(waiting.getWindow().getDecorView());
-        System.out.println("waiting to breed: " + PartScreens.texts(waiting).replace('\n', '|'));
         assertTrue(PartScreens.shows(waiting, "1-2栏"));
         assertTrue(PartScreens.shows(waiting, "1只"));
     }
