@@ -1490,8 +1490,8 @@ public class HttpMethods {
 
     }
 
-    public void submitArtificialMilk(String sheepCode, String[] milk, Subscriber<String> subscriber) {
-        Observable observable = reportService.artificialMilk(sheepCode, milk);
+    public void submitArtificialMilk(String foldId, String[] lambCodes, Subscriber<String> subscriber) {
+        Observable observable = reportService.artificialMilk(foldId, lambCodes);
         subscribeResult(observable, subscriber);
     }
 
@@ -1865,8 +1865,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void transferFoldBreed(String turnPenGroupId, String[] turnPenSheepCodes, Subscriber<String> subscriber) {
-        Observable observable = reportService.trunFoldBreed(turnPenGroupId,turnPenSheepCodes);
+    public void transferFoldBreed(String foldId, String[] eweCodes, Subscriber<String> subscriber) {
+        Observable observable = reportService.trunFoldBreed(foldId, eweCodes);
         subscribeResult(observable, subscriber);
     }
 
@@ -2452,11 +2452,10 @@ public class HttpMethods {
     }
 
     /**
-     * This overload sends one records array in place of the parallel times and amounts arrays, and
-     * it has no sheepId.
+     * A ewe nursing the lambs of a weaning death: her ear tag and theirs.
      */
-    public void eweMilk(String date, String[] records, Subscriber<String> subscriber) {
-        subscribeResult(reportService.eweMilk(date, records), subscriber);
+    public void eweMilk(String eweCode, String[] lambCodes, Subscriber<String> subscriber) {
+        subscribeResult(reportService.eweMilk(eweCode, lambCodes), subscriber);
     }
 
     public void getManaSituationData(long date, Subscriber<Map<String, List<PurchaseNumber>>> subscriber) {

@@ -72,8 +72,8 @@ public interface ReportService {
 
     // HttpMethods.submitArtificialMilk
     @FormUrlEncoded
-    @POST("artificial/milk/execute")
-    Observable<BaseResult<String>> artificialMilk(@Field("sheepCode") String sheepCode, @Field("milk") String[] milk);
+    @POST("weaning/death/insert")
+    Observable<BaseResult<String>> artificialMilk(@Field("foldId") String foldId, @Field("lambCode") String[] lambCode);
 
     // HttpMethods.getBatchAnalysisItemRate
     @FormUrlEncoded
@@ -143,8 +143,8 @@ public interface ReportService {
 
     // HttpMethods.eweMilk
     @FormUrlEncoded
-    @POST("ewe/milk/execute")
-    Observable<BaseResult<String>> eweMilk(@Field("date") String date, @Field("records") String[] records);
+    @POST("weaning/death/insert")
+    Observable<BaseResult<String>> eweMilk(@Field("sheepCode") String sheepCode, @Field("lambCode") String[] lambCode);
 
     // HttpMethods.experimentChart
     @FormUrlEncoded
@@ -165,7 +165,7 @@ public interface ReportService {
 
     // HttpMethods.getWeaningDeathList
     @FormUrlEncoded
-    @POST("death/weaing/get/list")
+    @POST("stay/weaning/death/select")
     Observable<BaseResult<WeaningDeathResult>> getDeathWeaingList(@Field("type") Byte type);
 
     // HttpMethods.requestExceptionDataAnalysis
@@ -430,9 +430,8 @@ public interface ReportService {
 
     // HttpMethods.transferFoldBreed
     @FormUrlEncoded
-    @POST("trun/fold/breed/execute")
-    Observable<BaseResult<String>> trunFoldBreed(@Field("turnPenGroupId") String turnPenGroupId,
-                                                 @Field("turnPenSheepCodes") String[] turnPenSheepCodes);
+    @POST("weaning/death/insert")
+    Observable<BaseResult<String>> trunFoldBreed(@Field("foldId") String foldId, @Field("eweCode") String[] eweCode);
 
     // HttpMethods.turnFarmWeightAnalysis
     @FormUrlEncoded

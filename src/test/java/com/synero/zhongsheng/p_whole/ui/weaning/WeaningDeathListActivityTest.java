@@ -6,8 +6,10 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
@@ -22,51 +24,61 @@ import org.robolectric.RobolectricTestRunner;
 public class WeaningDeathListActivityTest {
 
     @Test
-    public void anotherEweNursesTheLambOfADeadEwe() {
+    public void theLambsOfDeadEwesAreNursedByAnotherEweOrInAnArtificialNursingFold() {
         PartScreens.login();
         WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
         RecyclerView rows = deaths(screen, true);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 母羊代乳
         PartScreens.settle();
         DialogFragment nurse = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("withtipDialog");
         ((EarTagView) nurse.getDialog().findViewById(R.id.sheep_code_ear_tag)).setEarTag(EarTag.fromString("Y__DM0005"));
         nurse.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.settle();
+        PartScreens.waitForToast("代乳成功");
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1); // the nursed lamb's dead ewe has left the list
+        assertEquals("羔羊个数：1只（母羊死亡）", title(screen, true));
 
-        assertEquals("代乳成功", PartScreens.toast());
-    }
-
-    @Test
-    public void theLambsOfADeadEweGoToAnArtificialNursingFold() {
-        PartScreens.login();
-        WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
         deaths(screen, true).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_button).performClick(); // 转栏（人工代乳栏）
         turnToFirstFold(screen);
-
-        assertEquals("代乳成功", PartScreens.toast());
+        PartScreens.waitForToast("代乳成功");
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("羔羊个数：0只（母羊死亡）", title(screen, true));
     }
 
     @Test
     public void aEweWhoseLambDiedIsTurnedToAMatingFold() {
         PartScreens.login();
         WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
-        deaths(screen, false).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 转栏（配种栏）
+        RecyclerView rows = deaths(screen, false);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 转栏（配种栏）
         turnToFirstFold(screen);
 
-        assertEquals("转栏成功", PartScreens.toast());
+        PartScreens.waitForToast("转栏成功");
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("母羊个数：0只（羔羊死亡）", title(screen, false));
+    }
+
+    /** The header of the ewe deaths (or of the lamb deaths). */
+    private static String title(WeaningDeathListActivity screen, boolean ewes) {
+        return ((TextView) page(screen, ewes).findViewById(R.id.title_tv)).getText().toString();
     }
 
     /** The rows of the ewe deaths (or of the lamb deaths), laid out. */
     private static RecyclerView deaths(WeaningDeathListActivity screen, boolean ewes) {
+        RecyclerView rows = page(screen, ewes).findViewById(R.id.recyclerview);
+        layOut(rows);
+        return rows;
+    }
+
+    /** The tab of the ewe deaths (or of the lamb deaths). */
+    private static View page(WeaningDeathListActivity screen, boolean ewes) {
         Fragment deaths = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof WeaningDeathFragment && f.getArguments().getBoolean("isEweDeath") == ewes) deaths = f;
         }
-        RecyclerView rows = deaths.getView().findViewById(R.id.recyclerview);
-        layOut(rows);
-        return rows;
+        return deaths.getView();
     }
 
     /** In the turn dialog a row's button opened, picks the first shed and its first fold and confirms. */
