@@ -341,9 +341,9 @@ public class WeaningDeathFragment extends BaseFragment {
                     return;
                 }
                 if (isEweDeath) {
-                    submitTurnFold(allCheckSheepDialog.getSelectedFold().getFoldId(), sheepCodes);
-                } else {
                     submitLambsToFold(allCheckSheepDialog.getSelectedFold().getFoldId(), sheepCodes);
+                } else {
+                    submitTurnFold(allCheckSheepDialog.getSelectedFold().getFoldId(), sheepCodes);
                 }
 
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Deaths of the nursing period: a dead ewe's lamb nursed by another ewe or moved to an artificial nursing fold, and a ewe whose lamb died turned to a mating fold. */
+/** Deaths of the nursing period: a dead ewe's lamb nursed by another ewe or moved to an artificial nursing fold, and a ewe whose lamb died turned to a mating fold, one row or all at once; each leaves its list. */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningDeathListActivityTest {
 
@@ -28,7 +28,7 @@ public class WeaningDeathListActivityTest {
         PartScreens.login();
         WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
         RecyclerView rows = deaths(screen, true);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 母羊代乳
         PartScreens.settle();
@@ -36,11 +36,15 @@ public class WeaningDeathListActivityTest {
         ((EarTagView) nurse.getDialog().findViewById(R.id.sheep_code_ear_tag)).setEarTag(EarTag.fromString("Y__DM0005"));
         nurse.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("代乳成功");
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1); // the nursed lamb's dead ewe has left the list
-        assertEquals("羔羊个数：1只（母羊死亡）", title(screen, true));
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 2); // the nursed lamb's dead ewe has left the list
+        assertEquals("羔羊个数：2只（母羊死亡）", title(screen, true));
 
         deaths(screen, true).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_button).performClick(); // 转栏（人工代乳栏）
-        turnToFirstFold(screen);
+        toFirstFold(screen, "shortcutTurnFold");
+        PartScreens.waitForToast("代乳成功");
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+
+        batch(screen, true); // 批量人工代乳
         PartScreens.waitForToast("代乳成功");
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals("羔羊个数：0只（母羊死亡）", title(screen, true));
@@ -51,10 +55,13 @@ public class WeaningDeathListActivityTest {
         PartScreens.login();
         WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
         RecyclerView rows = deaths(screen, false);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 转栏（配种栏）
-        turnToFirstFold(screen);
+        toFirstFold(screen, "shortcutTurnFold");
+        PartScreens.waitForToast("转栏成功");
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
 
+        batch(screen, false); // 批量转栏配种
         PartScreens.waitForToast("转栏成功");
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals("母羊个数：0只（羔羊死亡）", title(screen, false));
@@ -81,15 +88,24 @@ public class WeaningDeathListActivityTest {
         return deaths.getView();
     }
 
-    /** In the turn dialog a row's button opened, picks the first shed and its first fold and confirms. */
-    private static void turnToFirstFold(WeaningDeathListActivity screen) {
+    /** Opens the tab's batch dialog, ticks every sheep and turns them to the first fold. */
+    private static void batch(WeaningDeathListActivity screen, boolean ewes) {
         PartScreens.settle();
-        DialogFragment turn = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("shortcutTurnFold");
+        page(screen, ewes).findViewById(R.id.all_artifical_tv).performClick();
+        PartScreens.settle();
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("artificalDialog")).getDialog().findViewById(R.id.all_cb).performClick();
+        toFirstFold(screen, "artificalDialog");
+    }
+
+    /** In the dialog tagged tag, picks the first shed and its first fold and confirms. */
+    private static void toFirstFold(WeaningDeathListActivity screen, String tag) {
+        PartScreens.settle();
+        DialogFragment turn = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
         turn.getDialog().findViewById(R.id.select_shed_fold_layout).performClick();
         PartScreens.settle();
-        for (String tag : new String[]{"selectShed", "foldDialog"}) {
+        for (String picker : new String[]{"selectShed", "foldDialog"}) {
             // the shed list, then the fold list, each in the dialog's own fragment manager
-            DialogFragment list = (DialogFragment) turn.getChildFragmentManager().findFragmentByTag(tag);
+            DialogFragment list = (DialogFragment) turn.getChildFragmentManager().findFragmentByTag(picker);
             RecyclerView rows = list.getDialog().findViewById(R.id.select_sheep_fold_recycler);
             layOut(rows);
             rows.getChildAt(0).performClick();
