@@ -13,6 +13,7 @@ import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.breed.BreedingListActivity;
+import com.synero.zhongsheng.ui.breed.BreedingListFoldDetailActivity;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -47,5 +48,12 @@ public class EweWeaningActivityTest {
         PartScreens.layOut(waiting.getWindow().getDecorView());
         assertTrue(PartScreens.shows(waiting, "1-2栏"));
         assertTrue(PartScreens.shows(waiting, "1只"));
+        RecyclerView folds = waiting.findViewById(R.id.shed_fold_count_recycler);
+        PartScreens.layOut(folds);
+        folds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_item_layout).performClick(); // her fold opens its ewes
+        BreedingListFoldDetailActivity fold = PartScreens.open(PartScreens.started(waiting));
+        RecyclerView foldEwes = fold.findViewById(R.id.breeding_recycler_view);
+        Backend.waitFor(() -> foldEwes.getAdapter().getItemCount() == 1);
+        assertTrue(PartScreens.shows(fold, "DM0003"));
     }
 }
