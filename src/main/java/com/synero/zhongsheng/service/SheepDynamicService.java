@@ -433,11 +433,12 @@ public interface SheepDynamicService {
     Observable<BaseResult<String>> removeWaitCoreSheep(@Field("id") String id,
                                                        @Field("typeCoreCodeConfirm") int typeCoreCodeConfirm);
 
-    // HttpMethods.reportCheckResult
+    // HttpMethods.reportCheckResult (the batch keeps its reported samples' numbers as testSheepIds: a batch carrying a
+    // sample's own testSheepId would read as one of its samples)
     @FormUrlEncoded
     @POST("detection/test/update")
     Observable<BaseResult<String>> reportCheckResult(@Field("testId") String testId, @Field("companyId") String companyId,
-                                                     @Field("testSheepId") List<String> testSheepId);
+                                                     @Field("testSheepIds") List<String> testSheepIds);
 
     // HttpMethods.selectTrialSheepList
     @POST("trial/sheep/selec/list")

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DetectionResultReportActivityTest {
 
     @Test
-    public void aSampledSheepIsFoundByItsSampleNumberAndReportedPositive() {
+    public void sampledSheepAreFoundByTheirSampleNumbersAndReportedPositiveOneAfterAnother() {
         PartScreens.login();
         SamplingAddActivity sampling = PartScreens.open(tile(ApiPermission.DISEASE_DETECTION));
         sample(sampling, "Y__DM0003", "S001");
@@ -51,6 +51,15 @@ public class DetectionResultReportActivityTest {
         PartScreens.click(report, R.id.submit_detection_result);
         Backend.waitFor(() -> positives.getAdapter().getItemCount() == 0); // the report is taken and the form reset
         assertEquals("提交成功!", PartScreens.toast());
+
+        // the batch's other sample is still found by its number after the first report
+        DetectionResultReportActivity again = PartScreens.open(tile(ApiPermission.R_DETECTION_RESULT));
+        PartScreens.layOut(again.getWindow().getDecorView());
+        PartScreens.settle();
+        PartScreens.type(again, R.id.add_positive_num_et, "S002");
+        PartScreens.click(again, R.id.add_positive_action);
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.detection_recyclerview)).getAdapter().getItemCount());
+        PartScreens.settle();
     }
 
     /** Adds a sample of the sheep through the sampling dialog. */
