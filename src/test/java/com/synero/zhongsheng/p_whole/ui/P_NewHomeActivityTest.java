@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.support.design.widget.NavigationView;
+import android.view.View;
 
 import com.junmu.zy.R;
 import android.widget.TextView;
@@ -20,6 +23,9 @@ import com.synero.zhongsheng.util.LoginUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class P_NewHomeActivityTest {
@@ -47,5 +53,31 @@ public class P_NewHomeActivityTest {
         String shown = PartScreens.dialogTexts(home, "targDialog");
         assertTrue(shown, shown.contains("配种计划指标"));
         assertTrue(shown, shown.matches("(?s).*合计\n60\n36\n-24\n11月\n30\n24\n-6\n12月\n30\n12\n-18.*"));
+    }
+
+    /** The analysis filter (ConfirmFilterDataAnalysisDialog): a start date picked and confirmed is the range the home shows and the dialog reopens with. */
+    @Test
+    public void theFilterDialogsRangeIsTheHomesRange() {
+        PartScreens.login();
+        P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
+        PartScreens.click(home, R.id.zoom_filter_layout);
+        PartScreens.dialogTexts(home, "filterDialog");
+        View dialog = home.getSupportFragmentManager().findFragmentByTag("filterDialog").getView();
+        dialog.findViewById(R.id.start_time_tv).performClick();
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PartScreens.settle();
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.settle();
+        String start = String.format("%ty-%<tm-01", lastMonth);
+        String end = String.format("%ty-%<tm-%<td", Calendar.getInstance());
+        assertEquals("<演示牧场> " + start + " - " + end, ((TextView) home.findViewById(R.id.filter_data_tv)).getText() + " "
+                + ((TextView) home.findViewById(R.id.filter_time_data_tv)).getText() + " - "
+                + ((TextView) home.findViewById(R.id.filter_end_time_data_tv)).getText());
+        PartScreens.click(home, R.id.zoom_filter_layout);
+        assertTrue(PartScreens.dialogTexts(home, "filterDialog").contains("演示牧场\n" + start + "\n" + end));
     }
 }
