@@ -322,7 +322,7 @@ public interface PatternWholeService {
     Observable<BaseResult<V2TimeVoResult>> prePregnancyList();
 
     // HttpMethods.requestReceiveOnlySheepTurnSite
-    @POST("received/only/sheep/turn/site/execute")
+    @POST("turn/farm/dispatch/remove/by/receive")
     Observable<BaseResult<Object>> receivedOnlySheepTurnSite(@Body List<TurnFarmCore> datas);
 
     // HttpMethods.requestReceivedRamBreeding
@@ -767,7 +767,7 @@ public interface PatternWholeService {
     Observable<BaseResult<TurnSiteListResult>> selectTurnSheetList(@Field("isWaitSheep") boolean isWaitSheep);
 
     // HttpMethods.requestTurnOnlySheepList
-    @POST("turn/sheet/only/sheep/select/list")
+    @POST("turn/farm/dispatch/select/list")
     Observable<BaseResult<TurnSiteLisWaitOnlySheeptResult>> selectTurnSheetOnlySheepList();
 
     // HttpMethods.requestTurnSheetSheepList
@@ -949,7 +949,7 @@ public interface PatternWholeService {
 
     // HttpMethods.turnSiteSheet
     @FormUrlEncoded
-    @POST("turn/sheet/only/sheep/remove/by/turn")
+    @POST("turn/farm/dispatch/remove/by/turn")
     Observable<BaseResult<Object>> turnSiteSheet(@Field("id") String id, @Field("idList") List<String> idList);
 
     // HttpMethods.turnSiteHistoryList

@@ -1,6 +1,8 @@
 package com.synero.zhongsheng.p_whole.ui.farm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -14,31 +16,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Dispatch sheets of sheep turned between farms (one seeded, listed under both tabs): receiving it is accepted; once it is
- * turned out, it is neither waiting to be turned out (待转出) nor waiting to be received (待接收).
+ * Dispatch sheets of sheep turned between farms (two seeded, each listed under both tabs): a received sheet is no longer
+ * waiting to be received (待接收); once the other is turned out, it is neither waiting to be turned out (待转出) nor received.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TurnSiteSheetOnlySheepNewActivityTest {
 
     @Test
-    public void aSheetIsReceivedAndATurnedOutSheetLeavesBothLists() {
+    public void aReceivedSheetLeavesTheReceiveTabAndATurnedOutSheetLeavesBoth() {
         PartScreens.login();
         TurnSiteSheetOnlySheepNewActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.SITE_TURN));
-        confirmFirstSheet(screen, R.id.wait_receive_rb);
+        confirmFirstSheet(screen, R.id.wait_receive_rb, 2);
         assertEquals("接收成功", PartScreens.toast());
-        confirmFirstSheet(screen, R.id.wait_turn_rb);
-        assertEquals("转出成功", PartScreens.toast());
-
         RecyclerView sheets = screen.findViewById(R.id.sheet_rl);
-        assertEquals(0, sheets.getAdapter().getItemCount());
+        Backend.waitFor(() -> sheets.getAdapter().getItemCount() == 1);
+        assertFalse(PartScreens.shows(screen, "转场调度单1"));
+        assertTrue(PartScreens.shows(screen, "转场调度单2"));
+
+        confirmFirstSheet(screen, R.id.wait_turn_rb, 1);
+        assertEquals("转出成功", PartScreens.toast());
+        Backend.waitFor(() -> sheets.getAdapter().getItemCount() == 0);
         screen.findViewById(R.id.wait_receive_rb).performClick();
         assertEquals(0, sheets.getAdapter().getItemCount());
     }
 
-    private static void confirmFirstSheet(TurnSiteSheetOnlySheepNewActivity screen, int tab) {
+    private static void confirmFirstSheet(TurnSiteSheetOnlySheepNewActivity screen, int tab, int listed) {
         screen.findViewById(tab).performClick();
         RecyclerView sheets = screen.findViewById(R.id.sheet_rl);
-        Backend.waitFor(() -> sheets.getAdapter().getItemCount() == 1);
+        Backend.waitFor(() -> sheets.getAdapter().getItemCount() == listed);
         PartScreens.layOut(sheets);
         sheets.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();
