@@ -348,7 +348,7 @@ public interface ReportService {
 
     // HttpMethods.selectIdsByLastId
     @FormUrlEncoded
-    @POST("selelet/ids/select/by/last/id")
+    @POST("farm/grade/select/by/last/id")
     Observable<BaseResult<FarmGradBean>> seleletIdsByLastId(@Field("lastId") String lastId, @Field("levelType") int levelType,
                                                             @Field("level") int level, @Field("farmId") String farmId);
 

@@ -55,14 +55,15 @@ public class P_NewHomeActivityTest {
         assertTrue(shown, shown.matches("(?s).*合计\n60\n36\n-24\n11月\n30\n24\n-6\n12月\n30\n12\n-18.*"));
     }
 
-    /** The analysis filter (ConfirmFilterDataAnalysisDialog): a start date picked and confirmed is the range the home shows and the dialog reopens with. */
+    /** The analysis filter (ConfirmFilterDataAnalysisDialog): an area and a start date picked and confirmed are the scope and range the home shows and the dialog reopens with. */
     @Test
-    public void theFilterDialogsRangeIsTheHomesRange() {
+    public void theFilterDialogsChoiceIsTheHomesScope() {
         PartScreens.login();
         P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
         PartScreens.click(home, R.id.zoom_filter_layout);
         PartScreens.dialogTexts(home, "filterDialog");
         View dialog = home.getSupportFragmentManager().findFragmentByTag("filterDialog").getView();
+        PartScreens.pick(dialog.findViewById(R.id.area_sp), 1);
         dialog.findViewById(R.id.start_time_tv).performClick();
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
@@ -74,10 +75,10 @@ public class P_NewHomeActivityTest {
         PartScreens.settle();
         String start = String.format("%ty-%<tm-01", lastMonth);
         String end = String.format("%ty-%<tm-%<td", Calendar.getInstance());
-        assertEquals("<演示牧场> " + start + " - " + end, ((TextView) home.findViewById(R.id.filter_data_tv)).getText() + " "
+        assertEquals("<一区> " + start + " - " + end, ((TextView) home.findViewById(R.id.filter_data_tv)).getText() + " "
                 + ((TextView) home.findViewById(R.id.filter_time_data_tv)).getText() + " - "
                 + ((TextView) home.findViewById(R.id.filter_end_time_data_tv)).getText());
         PartScreens.click(home, R.id.zoom_filter_layout);
-        assertTrue(PartScreens.dialogTexts(home, "filterDialog").contains("演示牧场\n" + start + "\n" + end));
+        assertTrue(PartScreens.dialogTexts(home, "filterDialog").contains("一区\n一区\n" + start + "\n" + end));
     }
 }
