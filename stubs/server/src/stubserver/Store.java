@@ -114,12 +114,23 @@ class Store {
             for (Map.Entry<String, List<String>> p : params.entrySet()) {
                 if (p.getValue().isEmpty() || p.getValue().get(0).isEmpty()) continue;
                 boolean known = false;
-                for (Map<String, Object> any : recs) if (field(any, p.getKey(), coll) != null) { known = true; break; }
-                if (known && !matches(field(r, p.getKey(), coll), split(p.getValue()))) { ok = false; break; }
+                for (Map<String, Object> any : recs) if (told(any, p.getKey(), coll) != null) { known = true; break; }
+                if (known && !matches(told(r, p.getKey(), coll), split(p.getValue()))) { ok = false; break; }
             }
             if (ok) out.add(r);
         }
         return out;
+    }
+
+    /** A record's field, or for a waiting list's record (stay/<x>) an "<x>Id"/"<x>Code" it lacks as the record it waits for carries it (a ewe's fold). */
+    private Object told(Map<String, Object> r, String key, String coll) {
+        Object v = field(r, key, coll);
+        for (Map.Entry<String, Object> e : r.entrySet()) {
+            if (v != null || !key.matches(".+(Id|Code)") || !coll.startsWith("stay/")) break;
+            Map<String, Object> named = e.getKey().endsWith("Id") ? byId(e.getKey().replaceAll("Id$", ""), e.getValue()) : null;
+            if (named != null) v = named.get(key);
+        }
+        return v;
     }
 
     static List<String> split(List<String> values) {
