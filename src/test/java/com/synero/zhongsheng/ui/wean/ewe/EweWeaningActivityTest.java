@@ -32,6 +32,8 @@ public class EweWeaningActivityTest {
         tag.setEarTag(EarTag.fromString("Y__DM0003"));
         RecyclerView ewes = screen.findViewById(R.id.sheep_list);
         Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 1);
+        tag.setEarTag(EarTag.fromString("Y__DM0005")); // a ewe of another fold, 2-1栏
+        Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 2);
         PartScreens.settle();
 
         PartScreens.click(screen, R.id.submit_btn); // the ewe is not in lactation: the app asks to force it
@@ -53,7 +55,9 @@ public class EweWeaningActivityTest {
         folds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_item_layout).performClick(); // her fold opens its ewes
         BreedingListFoldDetailActivity fold = PartScreens.open(PartScreens.started(waiting));
         RecyclerView foldEwes = fold.findViewById(R.id.breeding_recycler_view);
-        Backend.waitFor(() -> foldEwes.getAdapter().getItemCount() == 1);
+        Backend.waitFor(() -> foldEwes.getAdapter().getItemCount() > 0);
+        PartScreens.settle();
+        assertEquals(1, foldEwes.getAdapter().getItemCount()); // only her fold's ewe, not DM0005 of 2-1栏
         assertTrue(PartScreens.shows(fold, "DM0003"));
     }
 }
