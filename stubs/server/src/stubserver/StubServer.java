@@ -106,6 +106,8 @@ public class StubServer {
     private final Map<String, List<Route>> routes = new LinkedHashMap<>();
     private final Store store = new Store();
     private final Shapes shapes = new Shapes(store);
+    /** What a real server computes for some routes (report rows, sums, joins of names), from the stored records. */
+    private final ServerWork work = new ServerWork(store, shapes);
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
     private final List<HttpServer> more = new ArrayList<>();
@@ -309,7 +311,8 @@ public class StubServer {
             List<Route> candidates = routes.get(path);
             if (candidates == null) throw new Failure(404, "没有这个接口: " + path);
             r = pick(candidates, params);
-            JsonElement data = serve(r, params, body);
+            Route route = r;
+            JsonElement data = work.serve(r, params, body, (p, b) -> serve(route, p, b));
             answer = r.wrapped ? envelope(0, "成功", data) : data;
         } catch (Failure f) {
             status = f.code == 404 && r == null ? 404 : 200;

@@ -1,0 +1,103 @@
+package stubserver;
+
+/*
+ * Part of the stand-in for the app's backend (see StubServer): what a real server computes for some routes
+ * (report rows, sums, joins of names, records a write makes beside its own), each worked out from the
+ * records the stand-in stores, in this one place. Every other route is served by StubServer's generic rules
+ * alone; README's stand-in section names each route below. Nothing here is a fixed answer.
+ */
+
+import com.google.gson.JsonElement;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ServerWork {
+    /** The generic handling of a request (StubServer's rules), for the request's fields and body as given. */
+    interface Next {
+        JsonElement serve(Map<String, List<String>> params, JsonElement body);
+    }
+
+    /** What a server does for one route: it may change the request, hand it on to the generic rules, or answer itself. */
+    interface Work {
+        JsonElement serve(StubServer.Route r, Map<String, List<String>> params, JsonElement body, Next next);
+    }
+
+    private final Store store;
+    private final Shapes shapes;
+    private final Map<String, Work> works = new HashMap<>();
+
+    ServerWork(Store store, Shapes shapes) {
+        this.store = store;
+        this.shapes = shapes;
+        breeding();
+        health();
+        sheepFiles();
+        materials();
+        salesAndTrips();
+        farmFlows();
+        settings();
+    }
+
+    JsonElement serve(StubServer.Route r, Map<String, List<String>> params, JsonElement body, Next next) {
+        Work w = works.get(r.path);
+        return w == null ? next.serve(params, body) : w.serve(r, params, body, next);
+    }
+
+    private void on(Work w, String... paths) {
+        for (String p : paths) works.put(p, w);
+    }
+
+    /** Records answered as the route's declared type needs them. */
+    private JsonElement answer(StubServer.Route r, List<Map<String, Object>> recs) {
+        return shapes.answer(r.answer, recs, r.resource, false);
+    }
+
+    /** The user who sent the request (the app adds its login name to every request). */
+    private Map<String, Object> user(Map<String, List<String>> params) {
+        String name = first(params, "username");
+        for (Map<String, Object> u : store.all("user")) if (name != null && name.equals(Store.text(u.get("username")))) return u;
+        return null;
+    }
+
+    private static String first(Map<String, List<String>> params, String key) {
+        List<String> v = params.get(key);
+        return v == null || v.isEmpty() ? null : v.get(0);
+    }
+
+    // ---- breeding: mating, insemination, semen, estrus, lambing ----
+
+    private void breeding() {
+    }
+
+    // ---- health: sick sheep, treatment, disinfection, blight checks, prescriptions, vaccination ----
+
+    private void health() {
+    }
+
+    // ---- sheep files: measurements, the sheep card, ages, new sheep, insurance ----
+
+    private void sheepFiles() {
+    }
+
+    // ---- materials: stock in, out, loss and take, feeding, drugs ----
+
+    private void materials() {
+    }
+
+    // ---- sales, deaths, exceptions and trips ----
+
+    private void salesAndTrips() {
+    }
+
+    // ---- farm flows: dispatch sheets, stock locks, operators, report entry, age structure, data table ----
+
+    private void farmFlows() {
+    }
+
+    // ---- settings: breeds, areas, their sheds and members ----
+
+    private void settings() {
+    }
+}
