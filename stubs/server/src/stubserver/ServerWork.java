@@ -79,6 +79,46 @@ final class ServerWork {
     // ---- sheep files: measurements, the sheep card, ages, new sheep, insurance ----
 
     private void sheepFiles() {
+        // a measurement of the ui/corelib form (its figures scaled, ear tag as a query field) is kept for its sheep
+        // in kg and cm like every other; the form's own reload gets its scaled figures back
+        on((r, params, body, next) -> next.serve(params, measurement(params, body)), "sheep/measure/core/insert");
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(params, body);
+            if (out != null && out.isJsonObject() && out.getAsJsonObject().get("coreLib") instanceof com.google.gson.JsonObject) {
+                scale(out.getAsJsonObject().getAsJsonObject("coreLib"), true);
+            }
+            return out;
+        }, "sheep/measure/core/get");
+    }
+
+    /** The figures the ui/corelib measure form sends scaled (weight and backfat ×1000, eye muscle ×100, lengths ×10). */
+    private static final String[][] SCALED = {{"bodyWeight", "1000"}, {"backfatThickness", "1000"}, {"eyeMuscleArea", "100"},
+            {"bodyHeight", "10"}, {"bodyLength", "10"}, {"chestLength", "10"}, {"vesselLength", "10"}};
+
+    /** The form's measurement as kept: its figures in kg and cm, naming its sheep by id. */
+    private JsonElement measurement(Map<String, List<String>> params, JsonElement body) {
+        if (body == null || !body.isJsonObject()) return body;
+        com.google.gson.JsonObject m = body.getAsJsonObject().deepCopy();
+        scale(m, false);
+        Map<String, Object> sheep = sheep(params);
+        if (sheep != null && (!m.has("sheepId") || m.get("sheepId").isJsonNull())) m.addProperty("sheepId", Store.text(sheep.get("id")));
+        return m;
+    }
+
+    /** Scales a measurement's figures to the form's units (up) or back to kg and cm. */
+    private static void scale(com.google.gson.JsonObject m, boolean up) {
+        for (String[] f : SCALED) {
+            if (m.get(f[0]) == null || !m.get(f[0]).isJsonPrimitive()) continue;
+            double v = m.get(f[0]).getAsDouble(), by = Double.parseDouble(f[1]);
+            m.addProperty(f[0], up ? v * by : v / by);
+        }
+    }
+
+    /** The sheep a request names by sheepId or by its ear tag, or null. */
+    private Map<String, Object> sheep(Map<String, List<String>> params) {
+        Map<String, Object> s = store.byId("sheep", first(params, "sheepId"));
+        String code = first(params, "sheepCode");
+        return s != null || code == null || code.isEmpty() ? s : store.byCode("sheep", code);
     }
 
     // ---- materials: stock in, out, loss and take, feeding, drugs ----
