@@ -89,6 +89,36 @@ final class ServerWork {
             }
             return out;
         }, "sheep/measure/core/get");
+        // the card tells the sheep's shed, fold and breed by their names, and its age from its birth to today
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(params, body);
+            Map<String, Object> sheep = sheep(params);
+            com.google.gson.JsonObject card = out != null && out.isJsonObject() && out.getAsJsonObject().get("sheepMessage") instanceof com.google.gson.JsonObject
+                    ? out.getAsJsonObject().getAsJsonObject("sheepMessage") : null;
+            if (card == null || sheep == null) return out;
+            Map<String, Object> fold = store.byId("fold", sheep.get("foldId"));
+            Map<String, Object> shed = store.byId("shed", fold != null && fold.get("shedId") != null ? fold.get("shedId") : sheep.get("shedId"));
+            if (fold != null) card.addProperty("fold", Store.text(fold.get("name")));
+            if (shed != null) card.addProperty("shed", Store.text(shed.get("name")));
+            for (Map<String, Object> c : store.all("sheep/category")) {
+                Object id = c.get("categoryId") != null ? c.get("categoryId") : c.get("id");
+                if (sheep.get("sheepCategoryId") != null && Store.text(sheep.get("sheepCategoryId")).equals(Store.text(id))) {
+                    card.addProperty("sheepCategoryName", Store.text(c.get("categoryName") != null ? c.get("categoryName") : c.get("name")));
+                }
+            }
+            java.util.Calendar birth = birth(sheep);
+            if (birth != null) card.addProperty("stringDate", age(birth));
+            return out;
+        }, "sheep/basic/information/select");
+        // a sheep's day age, from its birth to today
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(params, body);
+            java.util.Calendar birth = birth(sheep(params));
+            if (birth != null && out != null && out.isJsonObject() && out.getAsJsonObject().get("sheepCommonMessage") instanceof com.google.gson.JsonObject) {
+                out.getAsJsonObject().getAsJsonObject("sheepCommonMessage").addProperty("day", days(birth));
+            }
+            return out;
+        }, "sheep/messge/core/get/by/code");
     }
 
     /** The figures the ui/corelib measure form sends scaled (weight and backfat ×1000, eye muscle ×100, lengths ×10). */
@@ -119,6 +149,43 @@ final class ServerWork {
         Map<String, Object> s = store.byId("sheep", first(params, "sheepId"));
         String code = first(params, "sheepCode");
         return s != null || code == null || code.isEmpty() ? s : store.byCode("sheep", code);
+    }
+
+    /** A sheep's birth day (its birthTime in ms or as a date), or null. */
+    private static java.util.Calendar birth(Map<String, Object> sheep) {
+        String t = sheep == null ? null : Store.text(sheep.get("birthTime"));
+        if (t == null || t.isEmpty()) return null;
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        try {
+            c.setTimeInMillis(t.matches("-?\\d+(\\.\\d+)?([eE]\\d+)?") ? (long) Double.parseDouble(t) : new java.text.SimpleDateFormat("yyyy-MM-dd").parse(t).getTime());
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+        return c;
+    }
+
+    /** Whole days from the birth day to today. */
+    private static long days(java.util.Calendar birth) {
+        java.time.LocalDate born = java.time.LocalDate.of(birth.get(java.util.Calendar.YEAR), birth.get(java.util.Calendar.MONTH) + 1, birth.get(java.util.Calendar.DAY_OF_MONTH));
+        return java.time.temporal.ChronoUnit.DAYS.between(born, java.time.LocalDate.now());
+    }
+
+    /** The age from the birth day to today as the app writes an age: "01年02月03天" (a day short borrows the month before today). */
+    private static String age(java.util.Calendar birth) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int years = now.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
+        int months = now.get(java.util.Calendar.MONTH) - birth.get(java.util.Calendar.MONTH);
+        int days = now.get(java.util.Calendar.DAY_OF_MONTH) - birth.get(java.util.Calendar.DAY_OF_MONTH);
+        if (days < 0) {
+            months--;
+            now.add(java.util.Calendar.MONTH, -1);
+            days += now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        }
+        if (months < 0) {
+            months = (months + 12) % 12;
+            years--;
+        }
+        return String.format("%02d年%02d月%02d天", years, months, days);
     }
 
     // ---- materials: stock in, out, loss and take, feeding, drugs ----

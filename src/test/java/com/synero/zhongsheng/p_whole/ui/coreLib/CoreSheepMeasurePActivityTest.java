@@ -19,10 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class CoreSheepMeasurePActivityTest {
 
-    /** A measurement of a known sheep is listed on 羊只测定记录 with its figure, and deleting it there removes it. */
+    /** A known sheep shows its day age; its measurement is listed on 羊只测定记录 with its figure, and deleting it there removes it. */
     @Test
     public void aMeasurementIsListedWithItsFigureAndDeletedFromTheRecordList() {
         PartScreens.login();
@@ -30,6 +35,9 @@ public class CoreSheepMeasurePActivityTest {
         ((EarTagView) screen.findViewById(R.id.core_sheep_measure_ear_tag)).setEarTag(EarTag.fromString("Y__DM0002"));
         TextView dayAge = screen.findViewById(R.id.day_age_tv);
         Backend.waitFor(() -> dayAge.getText().length() > 0);
+        // its day age: the days since its seeded birth time
+        LocalDate born = Instant.ofEpochMilli(1649692800000L).atZone(ZoneId.systemDefault()).toLocalDate();
+        assertEquals(ChronoUnit.DAYS.between(born, LocalDate.now()) + "天", dayAge.getText().toString());
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);

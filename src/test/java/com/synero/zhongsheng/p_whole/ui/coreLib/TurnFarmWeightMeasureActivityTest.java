@@ -17,6 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class TurnFarmWeightMeasureActivityTest {
 
@@ -28,7 +33,9 @@ public class TurnFarmWeightMeasureActivityTest {
         tag.setEarTag(EarTag.fromString("Y__DM0009"));
         TextView age = screen.findViewById(R.id.day_age_tv);
         Backend.waitFor(() -> age.getText().length() > 0);
-        assertEquals("1323天", age.getText().toString()); // the day age the server counts (seeded)
+        // her day age: the days since her seeded birth time
+        LocalDate born = Instant.ofEpochMilli(1682956800000L).atZone(ZoneId.systemDefault()).toLocalDate();
+        assertEquals(ChronoUnit.DAYS.between(born, LocalDate.now()) + "天", age.getText().toString());
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
