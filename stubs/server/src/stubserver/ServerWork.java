@@ -119,6 +119,16 @@ final class ServerWork {
             }
             return out;
         }, "sheep/messge/core/get/by/code");
+        // a sheep whose ear tag the flock holds is not added again: the error the app offers a forced binding for;
+        // forced, the sheep of that tag is bound to the tag read for it
+        on((r, params, body, next) -> {
+            Map<String, Object> known = store.byCode("sheep", first(params, "sheepCode"));
+            if (known == null) return next.serve(params, body);
+            if (!"true".equals(first(params, "force"))) throw new StubServer.Failure(110001, "此羊已经绑定过标签");
+            String uid = first(params, "tagUid");
+            if (uid != null && !uid.isEmpty()) store.change(java.util.Collections.singletonList(known), java.util.Collections.singletonMap("tagUid", uid));
+            return com.google.gson.JsonNull.INSTANCE;
+        }, "sheep/insert");
     }
 
     /** The figures the ui/corelib measure form sends scaled (weight and backfat ×1000, eye muscle ×100, lengths ×10). */

@@ -1,7 +1,11 @@
 package com.synero.zhongsheng.ui.sanyang.insertsheep;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -10,32 +14,58 @@ import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
+import com.synero.zhongsheng.util.DateUtil;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class SanInputSheepInfoAcitvityTest {
 
-    /** A ewe entered on 添加羊只 (初始录入) with a fold and a stage is found on the sheep card. */
+    /**
+     * A ewe entered on 添加羊只 (初始录入), set back to 母 after 公, into 2-2栏 and born 400 days ago, is on the sheep card
+     * with her gender, shed and fold, breed and age; entering her tag again is refused as a tag the flock holds.
+     */
     @Test
-    public void anEnteredSheepIsFoundOnTheSheepCard() {
+    public void anEnteredSheepIsFoundOnTheSheepCardAndItsTagIsNotAddedAgain() {
         PartScreens.login();
         SanInputSheepInfoAcitvity screen = PartScreens.open(PartScreens.tile(ApiPermission.INSERT_SHEEP));
-        ((EarTagView) screen.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM0101"));
+        EarTagView tag = screen.findViewById(R.id.isi_ear_tag);
+        tag.setEarTag(EarTag.fromString("Y__DM7301"));
         PartScreens.click(screen, R.id.select_shed_fold_layout);
-        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
-        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 1); // 2号羊舍
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1); // 2-2栏
+        screen.findViewById(R.id.isi_gender_ram).performClick();
+        screen.findViewById(R.id.isi_gender_ewe).performClick();
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.DATE, -400);
+        PartScreens.click(screen, R.id.sell_next_time);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PartScreens.pick((Spinner) screen.findViewById(R.id.stage_sp), 2); // 育成羊
         PartScreens.click(screen, R.id.isi_btn_submit);
         PartScreens.waitForToast("新增羊成功");
 
-        SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0101"));
+        SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM7301"));
         TextView growth = card.findViewById(R.id.sheep_info_growth_status);
         Backend.waitFor(() -> "育成羊".contentEquals(growth.getText()));
         assertEquals("母", ((TextView) card.findViewById(R.id.sheep_info_gender)).getText().toString());
+        assertEquals("2号羊舍\u30002-2栏", ((TextView) card.findViewById(R.id.sheep_info_shed_fold)).getText().toString());
+        assertEquals("湖羊", ((TextView) card.findViewById(R.id.sheep_info_category)).getText().toString());
+        assertEquals(DateUtil.getAge(born.getTimeInMillis(), System.currentTimeMillis()),
+                ((TextView) card.findViewById(R.id.sheep_info_age)).getText().toString());
+
+        tag.setEarTag(EarTag.fromString("Y__DM7301"));
+        PartScreens.click(screen, R.id.isi_btn_submit);
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("此羊已经绑定过标签"));
     }
 }
