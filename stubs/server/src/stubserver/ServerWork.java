@@ -129,6 +129,14 @@ final class ServerWork {
             if (uid != null && !uid.isEmpty()) store.change(java.util.Collections.singletonList(known), java.util.Collections.singletonMap("tagUid", uid));
             return com.google.gson.JsonNull.INSTANCE;
         }, "sheep/insert");
+        // the insurance list holds the deaths reported with insurance that are not yet decided (可报 or 不可报)
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> open = new java.util.ArrayList<>();
+            for (Map<String, Object> d : store.all(r.resource)) {
+                if (d.get("insuranceStatus") == null && !"false".equals(Store.text(d.get("insurance")))) open.add(d);
+            }
+            return answer(r, open);
+        }, "death/sheep/select/by/insurance");
     }
 
     /** The figures the ui/corelib measure form sends scaled (weight and backfat ×1000, eye muscle ×100, lengths ×10). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -23,16 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SheepInsuranceListActivityTest {
 
-    /** A death reported for insurance is listed; confirming it as insurable through the dialog is taken and the list reloads. */
+    /** Deaths reported for insurance are listed; one decided 可报 and one 不可报 with a reason each leave the list. */
     @Test
-    public void aDeathReportedForInsuranceIsListedAndConfirmed() {
+    public void deathsReportedForInsuranceAreListedAndLeaveItWhenDecided() {
         PartScreens.login();
-        // the death report of SubmitDeathActivity, asking for insurance
+        // the death reports of SubmitDeathActivity, asking for insurance
         PartScreens.<DeathWarm>call(s -> HttpMethods.getInstance().insertDeathSheep("12", "121", "1006", "Y__DM0006",
+                System.currentTimeMillis(), "", (byte) 1, "1", true, s));
+        PartScreens.<DeathWarm>call(s -> HttpMethods.getInstance().insertDeathSheep("12", "121", "1005", "Y__DM0005",
                 System.currentTimeMillis(), "", (byte) 1, "1", true, s));
         SheepInsuranceListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_INSURANCE));
         TextView count = screen.findViewById(R.id.num_tv);
-        Backend.waitFor(() -> "共1只".contentEquals(count.getText()));
+        Backend.waitFor(() -> "共2只".contentEquals(count.getText()));
         RecyclerView rows = screen.findViewById(R.id.insurance_list);
         PartScreens.layOut(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
@@ -43,8 +46,19 @@ public class SheepInsuranceListActivityTest {
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmDIlaog") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("confirmDIlaog").getView() != null);
         screen.getSupportFragmentManager().findFragmentByTag("confirmDIlaog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.settle();
+        Backend.waitFor(() -> "共1只".contentEquals(count.getText()));
         assertNull("the confirm dialog is closed", screen.getSupportFragmentManager().findFragmentByTag("confirmDIlaog"));
-        assertEquals("共1只", count.getText().toString());
+        PartScreens.layOut(rows);
+        row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Y__DM0005", ((EarTagView) row.findViewById(R.id.sheep_code)).getEarTag().toString());
+
+        row.findViewById(R.id.cant_tv).performClick();
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("cantDialog") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("cantDialog").getView() != null);
+        View reason = screen.getSupportFragmentManager().findFragmentByTag("cantDialog").getView();
+        ((EditText) reason.findViewById(R.id.reason_et)).setText("未投保");
+        reason.findViewById(R.id.rioght_tv_cancle).performClick();
+        Backend.waitFor(() -> "共0只".contentEquals(count.getText()));
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }
