@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -16,15 +17,19 @@ import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.http.exception.ApiException;
 import com.synero.zhongsheng.http.subscribers.ProgressSubscriber;
 import com.synero.zhongsheng.http.subscribers.SubscriberOnNextListener;
+import com.synero.zhongsheng.model.User;
 import com.synero.zhongsheng.model.sheepinfo.CodeSelectPedigree;
 import com.synero.zhongsheng.model.sheepinfo.CodeSelectPedigreeResult;
 import com.synero.zhongsheng.model.sheepinfo.SheepTree;
 import com.synero.zhongsheng.ui.base.AbstractNFCActivity;
+import com.synero.zhongsheng.util.LoginUtils;
 import com.synero.zhongsheng.util.StringUtils;
 import com.synero.zhongsheng.view.eartag.ColorViewAdapter;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 import com.junmu.zy.R;
+
+import java.util.ArrayList;
 
 /**
  * 羊只家系：用数字键盘和耳标颜色（或读卡）输入耳标，查询羊只的家系和父母
@@ -115,6 +120,15 @@ public class PedigreeeQueryActivity extends AbstractNFCActivity {
         TextView[] keys = {letterRam, letterEwe, num00, num000, num0, num1, num2, num3, num4, num5, num6, num7, num8, num9};
         for (TextView key : keys) {
             key.setOnClickListener(keyListener);
+        }
+        // 快捷键盘上维护的快捷码（如耳标号的字母部分）各是一个键
+        User user = LoginUtils.getUser();
+        LinearLayout quickCodes = findViewById(R.id.quick_code_layout);
+        for (String code : user == null || user.getCodeQuickList() == null ? new ArrayList<String>() : user.getCodeQuickList()) {
+            TextView key = new TextView(context);
+            key.setText(code);
+            key.setOnClickListener(keyListener);
+            quickCodes.addView(key);
         }
         delete.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,8 @@ import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SheepPedigreeActivityTest {
 
-    /** A sire and a dam entered for a sheep are there when its pedigree is reopened, and the pedigree query shows both. */
+    /** A sire and a dam entered for a sheep are there when its pedigree is reopened, and the pedigree query, its tag keyed in, shows both. */
     @Test
     public void aSireAndDamEnteredAreShownOnReopeningAndByTheQuery() {
         PartScreens.login();
@@ -39,7 +41,13 @@ public class SheepPedigreeActivityTest {
         assertEquals("Y__DM0003", tag(reopened, R.id.sheep_pedigree_p_ewe));
 
         PedigreeeQueryActivity query = PartScreens.open(tile(ApiPermission.PEDIGREE_QUERY));
-        enter(query, R.id.sheep_code_eartag, "Y__DM0005");
+        // its keypad: the quick code DM, then 0005
+        ViewGroup quickCodes = query.findViewById(R.id.quick_code_layout);
+        for (int i = 0; i < quickCodes.getChildCount(); i++) {
+            if ("DM".contentEquals(((TextView) quickCodes.getChildAt(i)).getText())) quickCodes.getChildAt(i).performClick();
+        }
+        for (int key : new int[]{R.id.num_0, R.id.num_0, R.id.num_0, R.id.num_5}) PartScreens.click(query, key);
+        PartScreens.click(query, R.id.confirm_btn);
         PartScreens.settle();
         assertEquals("Y__DM0001", tag(query, R.id.sheep_pedigree_p_ram));
         assertEquals("Y__DM0003", tag(query, R.id.sheep_pedigree_p_ewe));
