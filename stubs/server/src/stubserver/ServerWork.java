@@ -8,8 +8,11 @@ package stubserver;
  */
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -99,5 +102,46 @@ final class ServerWork {
     // ---- settings: breeds, areas, their sheds and members ----
 
     private void settings() {
+        // the breed dictionary, and the farm's breeds (farm/category: each names one by sheepCategoryId) among it
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> all = store.all("sheep/category/all"), kept = new ArrayList<>();
+            for (Map<String, Object> own : farmBreeds(params)) {
+                for (Map<String, Object> breed : all) if (same(breed.get("sheepCategoryId"), own.get("sheepCategoryId"))) kept.add(breed);
+            }
+            JsonObject out = answer(r, all).getAsJsonObject();
+            out.add("farmCategoryIdAndNames", answer(r, kept).getAsJsonObject().get("farmCategoryIdAndNames"));
+            return out;
+        }, "sheep/category/selectAll");
+        // the farm's breeds become the ones sent
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            if (store.holds("farm/category")) store.delete("farm/category", farmBreeds(params));
+            List<Map<String, Object>> added = new ArrayList<>();
+            for (String id : Store.split(params.getOrDefault("sheepCategoryId", new ArrayList<>()))) {
+                Map<String, Object> breed = new LinkedHashMap<>();
+                breed.put("farmId", u == null ? null : u.get("farmId"));
+                breed.put("sheepCategoryId", id);
+                added.add(store.insert("farm/category", breed));
+            }
+            return written(r, added);
+        }, "farm/category/insert");
+    }
+
+    /** The farm/category records of the requesting user's farm. */
+    private List<Map<String, Object>> farmBreeds(Map<String, List<String>> params) {
+        Map<String, Object> u = user(params);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> b : store.all("farm/category")) if (u != null && same(b.get("farmId"), u.get("farmId"))) out.add(b);
+        return out;
+    }
+
+    private static boolean same(Object a, Object b) {
+        String x = Store.text(a), y = Store.text(b);
+        return (x == null ? "" : x).equals(y == null ? "" : y);
+    }
+
+    /** A write's answer: what a taken write answers (no text). */
+    private JsonElement written(StubServer.Route r, List<Map<String, Object>> recs) {
+        return shapes.answer(r.answer, recs, r.resource, true);
     }
 }

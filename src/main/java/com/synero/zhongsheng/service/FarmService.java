@@ -294,7 +294,7 @@ public interface FarmService {
     // HttpMethods.addFarmCategories
     @FormUrlEncoded
     @POST("farm/category/insert")
-    Observable<BaseResult<String>> insertFarmCategory(@Field("userCode") String[] userCode);
+    Observable<BaseResult<String>> insertFarmCategory(@Field("sheepCategoryId") String[] sheepCategoryIds);
 
     // HttpMethods.measureBatchSetup
     @FormUrlEncoded

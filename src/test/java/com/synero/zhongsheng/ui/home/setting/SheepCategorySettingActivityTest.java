@@ -19,18 +19,47 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SheepCategorySettingActivityTest {
 
-    /** The farm's breeds come pre-ticked; saving them is accepted and folds the add panel. */
+    /**
+     * The farm keeps 湖羊 (pre-ticked) among the breeds offered; a second breed ticked and saved joins the farm's
+     * breeds, and 湖羊 deleted from them is gone, also on reopening.
+     */
     @Test
-    public void savingTheTickedBreedsIsAccepted() {
+    public void aBreedTickedIsAddedAndOneDeletedIsGone() {
         PartScreens.login();
         SheepCategorySettingActivity screen = PartScreens.open(tile(ApiPermission.SETTING_FARM_CATEGORY));
         RecyclerView breeds = screen.findViewById(R.id.category_setting_recycler);
-        Backend.waitFor(() -> breeds.getAdapter().getItemCount() > 0);
+        RecyclerView farms = screen.findViewById(R.id.already_exist_category_rl);
+        Backend.waitFor(() -> breeds.getAdapter().getItemCount() == 2);
+        assertEquals("湖羊", names(farms));
         PartScreens.click(screen, R.id.add_category);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.add_category_layout).getVisibility());
+        PartScreens.layOut(breeds);
+        breeds.findViewHolderForAdapterPosition(1).itemView.performClick(); // 杜泊羊
         PartScreens.click(screen, R.id.category_setting_btn_save);
         PartScreens.waitForToast("保存成功");
         assertEquals("添加", ((TextView) screen.findViewById(R.id.add_category)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.add_category_layout).getVisibility());
+        Backend.waitFor(() -> farms.getAdapter().getItemCount() == 2);
+        assertEquals("湖羊 杜泊羊", names(farms));
+
+        farms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_already_category).performClick();
+        PartScreens.settle();
+        screen.getSupportFragmentManager().findFragmentByTag("categoryDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("保存成功");
+        RecyclerView reopened = PartScreens.<SheepCategorySettingActivity>open(tile(ApiPermission.SETTING_FARM_CATEGORY))
+                .findViewById(R.id.already_exist_category_rl);
+        Backend.waitFor(() -> reopened.getAdapter().getItemCount() > 0);
+        assertEquals("杜泊羊", names(reopened));
+    }
+
+    /** The farm's breeds as the screen lists them. */
+    private static String names(RecyclerView farms) {
+        PartScreens.layOut(farms);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < farms.getAdapter().getItemCount(); i++) {
+            TextView name = farms.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_already_category);
+            out.append(i == 0 ? "" : " ").append(name.getText());
+        }
+        return out.toString();
     }
 }
