@@ -11,8 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -125,6 +127,83 @@ final class ServerWork {
             }
             return written(r, added);
         }, "farm/category/insert");
+
+        // an area's (areaType 2) or a group's (1) sheds become the ones sent; the others leave it
+        on((r, params, body, next) -> {
+            String holder = holder(params), area = first(params, "areaId");
+            if (area == null) return next.serve(params, body);
+            List<String> ids = Store.split(params.getOrDefault("id", new ArrayList<>()));
+            List<Map<String, Object>> touched = new ArrayList<>();
+            for (Map<String, Object> shed : store.all("shed")) {
+                boolean in = ids.contains(Store.text(shed.get("id")));
+                if (!in && !same(shed.get(holder), area)) continue;
+                store.change(Collections.singletonList(shed), Collections.singletonMap(holder, in ? area : ""));
+                touched.add(shed);
+            }
+            return written(r, touched);
+        }, "shed/set");
+        on((r, params, body, next) -> answer(r, sheds(holder(params), first(params, "areaId"))), "shed/get/list/by/area");
+        // the sheds no area (no group) holds
+        on((r, params, body, next) -> answer(r, sheds(holder(params), "")), "shed/get/list");
+        // a user's sheds become the ones sent; the others leave the user
+        on((r, params, body, next) -> {
+            String user = first(params, "districtMemberUserId");
+            if (user == null) return next.serve(params, body);
+            List<String> ids = Store.split(params.getOrDefault("id", new ArrayList<>()));
+            List<Map<String, Object>> touched = new ArrayList<>();
+            for (Map<String, Object> shed : store.all("shed")) {
+                boolean in = ids.contains(Store.text(shed.get("id")));
+                if (!in && !same(shed.get("districtMemberUserId"), user)) continue;
+                store.change(Collections.singletonList(shed), Collections.singletonMap("districtMemberUserId", in ? user : ""));
+                touched.add(shed);
+            }
+            return written(r, touched);
+        }, "shed/submit");
+
+        // each area with the count of its sheds
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> areas = new ArrayList<>();
+            for (Map<String, Object> a : store.holds("district") ? store.select("district", params) : new ArrayList<Map<String, Object>>()) {
+                Map<String, Object> one = new LinkedHashMap<>(a);
+                one.put("count", sheds("areaId", Store.text(a.get("id"))).size());
+                areas.add(one);
+            }
+            return answer(r, areas);
+        }, "district/get/list");
+        // leaders set for areas (and an area renamed); an area sent with no user and no name has its leader cleared
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> areas = new ArrayList<>();
+            for (String id : Store.split(params.getOrDefault("areaId", new ArrayList<>()))) {
+                if (store.byId("district", id) != null) areas.add(store.byId("district", id));
+            }
+            if (params.containsKey("userId") || params.containsKey("areaName") || areas.isEmpty()) return next.serve(params, body);
+            store.change(areas, Collections.singletonMap("userId", ""));
+            return written(r, areas);
+        }, "district/update");
+        // an area's members become the users sent
+        on((r, params, body, next) -> {
+            String area = first(params, "areaId");
+            List<Map<String, Object>> gone = members(area), added = new ArrayList<>();
+            if (!gone.isEmpty()) store.delete("distric/member/area", gone);
+            for (String id : new LinkedHashSet<>(Store.split(params.getOrDefault("userId", new ArrayList<>())))) {
+                Map<String, Object> member = new LinkedHashMap<>();
+                member.put("areaId", area);
+                member.put("userId", id);
+                added.add(store.insert("distric/member/area", member));
+            }
+            return written(r, added);
+        }, "distric/member/area/set");
+        on((r, params, body, next) -> answer(r, members(first(params, "areaId"))), "distric/member/area/get/list");
+        // the farm's users that no area holds as a member
+        on((r, params, body, next) -> {
+            Map<String, Object> me = user(params);
+            List<Map<String, Object>> free = new ArrayList<>();
+            for (Map<String, Object> u : store.all("user")) {
+                boolean held = store.all("distric/member/area").stream().anyMatch(m -> same(m.get("userId"), u.get("id")));
+                if (!held && me != null && same(u.get("farmId"), me.get("farmId"))) free.add(u);
+            }
+            return answer(r, free);
+        }, "user/select");
     }
 
     /** The farm/category records of the requesting user's farm. */
@@ -132,6 +211,26 @@ final class ServerWork {
         Map<String, Object> u = user(params);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : store.all("farm/category")) if (u != null && same(b.get("farmId"), u.get("farmId"))) out.add(b);
+        return out;
+    }
+
+    /** The members of an area (distric/member/area: each names its area and one user). */
+    private List<Map<String, Object>> members(String area) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : store.all("distric/member/area")) if (area != null && same(m.get("areaId"), area)) out.add(m);
+        return out;
+    }
+
+    /** The shed field that names what holds a shed: its group (areaType or bigStageSheepType 1) or its area. */
+    private static String holder(Map<String, List<String>> params) {
+        String type = first(params, "areaType") != null ? first(params, "areaType") : first(params, "bigStageSheepType");
+        return "1".equals(type) ? "groupId" : "areaId";
+    }
+
+    /** The sheds whose holder field is the value ("": held by none). */
+    private List<Map<String, Object>> sheds(String holder, String value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : store.all("shed")) if (value != null && same(s.get(holder), value)) out.add(s);
         return out;
     }
 

@@ -18,14 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DistrictLeaderSettingActivityTest {
 
-    /** The leader of 一区 (the demo user) takes a user into the area and submits: on reopening the area lists that member, once after submitting again. */
+    /**
+     * The leader of 一区 (the demo user) takes a user into the area and submits: on reopening the area lists that
+     * member, once after submitting again, and no longer offers them; taken out again and submitted, the area has no
+     * member on reopening and offers them again.
+     */
     @Test
-    public void aMemberTakenIntoTheAreaIsThereOnReopening() {
+    public void aMemberTakenIntoTheAreaIsThereOnReopeningUntilTakenOut() {
         PartScreens.login();
         DistrictLeaderSettingActivity screen = PartScreens.open(tile(ApiPermission.DISTRICT_MEMBER));
         RecyclerView users = screen.findViewById(R.id.all_recyclerview);
-        Backend.waitFor(() -> users.getAdapter().getItemCount() > 0);
-        PartScreens.layOut(users);
+        Backend.waitFor(() -> users.getAdapter().getItemCount() == 2); // the farm's two users
+        assertEquals("演示用户", name(users, 0, R.id.item_single_text));
         users.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.click(screen, R.id.district_submit);
         PartScreens.waitForToast("提交成功！");
@@ -38,8 +42,23 @@ public class DistrictLeaderSettingActivityTest {
         again = PartScreens.open(tile(ApiPermission.DISTRICT_MEMBER));
         RecyclerView reopened = again.findViewById(R.id.district_recyclerview);
         Backend.waitFor(() -> reopened.getAdapter().getItemCount() > 0);
-        PartScreens.layOut(reopened);
         assertEquals(1, reopened.getAdapter().getItemCount());
-        assertEquals("演示用户", ((TextView) reopened.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.district_leader)).getText().toString());
+        assertEquals("演示用户", name(reopened, 0, R.id.district_leader));
+        RecyclerView offered = again.findViewById(R.id.all_recyclerview);
+        assertEquals(1, offered.getAdapter().getItemCount());
+        assertEquals("场长", name(offered, 0, R.id.item_single_text));
+
+        reopened.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PartScreens.click(again, R.id.district_submit);
+        PartScreens.waitForToast("提交成功！");
+        DistrictLeaderSettingActivity last = PartScreens.open(tile(ApiPermission.DISTRICT_MEMBER));
+        RecyclerView freed = last.findViewById(R.id.all_recyclerview);
+        Backend.waitFor(() -> freed.getAdapter().getItemCount() == 2);
+        assertEquals(0, ((RecyclerView) last.findViewById(R.id.district_recyclerview)).getAdapter().getItemCount());
+    }
+
+    private static String name(RecyclerView list, int row, int text) {
+        PartScreens.layOut(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(text)).getText().toString();
     }
 }

@@ -19,9 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserBindShedListActivityTest {
 
-    /** The farm's sheds and its people are offered; a shed bound to a person is that person's on reopening, and only it. */
+    /**
+     * The farm's sheds and its people are offered; a shed bound to a person is that person's on reopening, and only
+     * it; taken from them again, it is no longer theirs on reopening.
+     */
     @Test
-    public void aShedBoundToAPersonIsListedAsTheirs() {
+    public void aShedBoundToAPersonIsListedAsTheirsUntilTakenBack() {
         PartScreens.login();
         UserBindShedListActivity screen = PartScreens.open(tile(ApiPermission.USESR_BIND_SHED_FOLD));
         RecyclerView bound = pickDemoUser(screen);
@@ -33,10 +36,17 @@ public class UserBindShedListActivityTest {
         PartScreens.click(screen, R.id.district_submit);
         PartScreens.waitForToast("提交成功！");
 
-        RecyclerView again = pickDemoUser(PartScreens.open(tile(ApiPermission.USESR_BIND_SHED_FOLD)));
+        UserBindShedListActivity reopened = PartScreens.open(tile(ApiPermission.USESR_BIND_SHED_FOLD));
+        RecyclerView again = pickDemoUser(reopened);
         Backend.waitFor(() -> again.getAdapter().getItemCount() == 1);
         PartScreens.layOut(again);
         assertEquals("2号羊舍", ((TextView) again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_single_text)).getText().toString());
+        again.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PartScreens.click(reopened, R.id.district_submit);
+        PartScreens.waitForToast("提交成功！");
+
+        RecyclerView last = pickDemoUser(PartScreens.open(tile(ApiPermission.USESR_BIND_SHED_FOLD)));
+        assertEquals(0, last.getAdapter().getItemCount());
     }
 
     private static RecyclerView pickDemoUser(UserBindShedListActivity screen) {
