@@ -7,11 +7,21 @@ package stubserver;
  * alone; README's stand-in section names each route below. Nothing here is a fixed answer.
  */
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 final class ServerWork {
     /** The generic handling of a request (StubServer's rules), for the request's fields and body as given. */
@@ -89,6 +99,42 @@ final class ServerWork {
     // ---- sales, deaths, exceptions and trips ----
 
     private void salesAndTrips() {
+        // a trip started or ended: its plan rows are its start and end places with the meter read at each, its mileage
+        // what the meter ran between them, its plate the plate of its car
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(params, body);
+            String id = first(params, "carDrivingRecordId");
+            if (id == null && out != null && out.isJsonObject() && out.getAsJsonObject().has("carRouteCode")) id = out.getAsJsonObject().get("carRouteCode").getAsString();
+            Map<String, Object> trip = store.byId(r.resource, id);
+            if (trip != null) store.change(Collections.singletonList(trip), trip(trip));
+            return out;
+        }, "car/driving/record/start/upload", "car/driving/record/end/upload");
+    }
+
+    /** What a trip's start and end tell: its plan rows, its mileage, its car's plate. */
+    private Map<String, Object> trip(Map<String, Object> trip) {
+        Map<String, Object> work = new LinkedHashMap<>();
+        Map<String, Object> car = store.byId("car/message", trip.get("carId"));
+        if (car != null) work.put("carNumber", car.get("carNumber"));
+        List<Map<String, Object>> plan = new ArrayList<>();
+        for (String at : Arrays.asList("start", "end")) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("planPlace", trip.get(at + "Address"));
+            row.put("order", plan.size() + 1);
+            if (trip.get(at + "Mileage") != null) row.put("number", num(trip.get(at + "Mileage")));
+            plan.add(row);
+        }
+        work.put("v2CartTravelPlanVos", plan);
+        if (trip.get("endMileage") != null) work.put("mileage", num(trip.get("endMileage")) - num(trip.get("startMileage")));
+        return work;
+    }
+
+    private static double num(Object v) {
+        try {
+            return v == null ? 0 : Double.parseDouble(Store.text(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // ---- farm flows: dispatch sheets, stock locks, operators, report entry, age structure, data table ----

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -28,6 +30,8 @@ public class TripApplicationReimbursementActivityTest {
         DrivingRecordListActivity list = PartScreens.open(tile(ApiPermission.TRIP_RECORD_LIST));
         StartTripSimpleActivityTest.row(list).findViewById(R.id.trip_action_tv).performClick(); // 申请报销
         TripApplicationReimbursementActivity screen = PartScreens.open(shadowOf(list).getNextStartedActivityForResult().intent);
+        // the trip as the server tells it: its car's plate, where it started and ended, what the meter ran (1200 to 1288)
+        assertEquals("蒙B·G8801|内蒙古包头市昆都仑区钢铁大街|包头|88.0Km", told(screen));
         PartScreens.type(screen, R.id.reply_et, "请报销油费");
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("成功");
@@ -41,5 +45,15 @@ public class TripApplicationReimbursementActivityTest {
         StartTripSimpleActivityTest.row(list).performClick();
         TripDetailActivity detail = PartScreens.open(shadowOf(list).getNextStartedActivityForResult().intent);
         assertEquals("请报销油费", ((EditText) detail.findViewById(R.id.reply_et)).getText().toString());
+        assertEquals("蒙B·G8801|内蒙古包头市昆都仑区钢铁大街|包头|88.0Km", told(detail));
+    }
+
+    /** A trip screen's plate, start and end places and mileage. */
+    private static String told(Activity screen) {
+        StringBuilder out = new StringBuilder();
+        for (int id : new int[]{R.id.license_plate_num_tv, R.id.start_address_content_tv, R.id.end_address_content_tv, R.id.actual_mil_tv}) {
+            out.append(out.length() == 0 ? "" : "|").append(((TextView) screen.findViewById(id)).getText());
+        }
+        return out.toString();
     }
 }
