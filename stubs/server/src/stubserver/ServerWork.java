@@ -109,6 +109,19 @@ final class ServerWork {
             if (trip != null) store.change(Collections.singletonList(trip), trip(trip));
             return out;
         }, "car/driving/record/start/upload", "car/driving/record/end/upload");
+
+        // sheep reported for sale: each one a waiting record of its own
+        on((r, params, body, next) -> {
+            List<String> codes = Store.split(params.getOrDefault("sheepCode", new ArrayList<>()));
+            if (codes.size() < 2) return next.serve(params, body);
+            JsonElement out = null;
+            for (String code : codes) {
+                Map<String, List<String>> one = new LinkedHashMap<>(params);
+                one.put("sheepCode", Collections.singletonList(code));
+                out = next.serve(one, body);
+            }
+            return out;
+        }, "sheep/sale/insert");
     }
 
     /** What a trip's start and end tell: its plan rows, its mileage, its car's plate. */

@@ -264,9 +264,9 @@ public interface SheepDynamicService {
     @POST("fatten/fold/set")
     Observable<BaseResult<String>> fattenFoldSet(@Body TurnFattenFoldVo turnFattenFoldVo);
 
-    // HttpMethods.filterSaleSheepList
+    // HttpMethods.filterSaleSheepList: the flock's sheep of a fold or an ear tag, to be reported for sale
     @FormUrlEncoded
-    @POST("filter/sale/sheep/list")
+    @POST("sheep/select/list/by/sale/filter")
     Observable<BaseResult<SheepListResult>> filterSaleSheepList(@Field("foldId") String foldId,
                                                                 @Field("sheepCode") String sheepCode);
 
