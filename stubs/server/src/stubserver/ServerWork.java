@@ -122,6 +122,12 @@ final class ServerWork {
             }
             return out;
         }, "sheep/sale/insert");
+
+        // an exception is dated when it is reported
+        on((r, params, body, next) -> {
+            params.put("dateTime", Collections.singletonList(String.valueOf(System.currentTimeMillis())));
+            return next.serve(params, body);
+        }, "sheep/exception/insert");
     }
 
     /** What a trip's start and end tell: its plan rows, its mileage, its car's plate. */

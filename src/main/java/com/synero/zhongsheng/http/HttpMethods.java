@@ -3886,8 +3886,8 @@ public class HttpMethods {
      * value is a boxed Long and exceptionType a boxed Byte, both forwarded unchanged in the order
      * expected by insertExceptionSheep.
      */
-    public void addExceptionSheep(Byte exceptionType, String exceptionInfo, String sheepCode,String farmId, Long value, String times, Subscriber<String> subscriber) {
-        Observable observable = sheepDynamicService.insertExceptionSheep(exceptionType,exceptionInfo,sheepCode, farmId,value, times);
+    public void addExceptionSheep(Byte exceptionType, String foldId, String sheepId, String sheepCode, Long value, String note, Subscriber<String> subscriber) {
+        Observable observable = sheepDynamicService.insertExceptionSheep(exceptionType, foldId, sheepId, sheepCode, value, note);
         subscribeResult(observable, subscriber);
     }
 

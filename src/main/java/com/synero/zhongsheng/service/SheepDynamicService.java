@@ -342,7 +342,7 @@ public interface SheepDynamicService {
     @FormUrlEncoded
     @POST("sheep/exception/insert")
     Observable<BaseResult<String>> insertExceptionSheep(@Field("exceptionType") Byte exceptionType,
-                                                        @Field("exceptionInfo") String exceptionInfo,
+                                                        @Field("foldId") String foldId,
                                                         @Field("sheepId") String sheepId, @Field("sheepCode") String sheepCode,
                                                         @Field("value") Long value, @Field("note") String note);
 

@@ -179,6 +179,6 @@ public class SubmitExceptionActivity extends BaseSubmitActivity {
                 },
                 context);
 
-        HttpMethods.getInstance().addExceptionSheep(typeCode, "", sheepId, earTag, null, note, subscriber);
+        HttpMethods.getInstance().addExceptionSheep(typeCode, foldId, sheepId, earTag, null, note, subscriber);
     }
 }

@@ -1,11 +1,15 @@
 package com.synero.zhongsheng.ui.exceptionsheep;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -40,5 +44,11 @@ public class SubmitExceptionActivityTest {
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(PartScreens.shows(list, "DM0009"));
         assertTrue(PartScreens.shows(list, "左前肢跛行"));
+        // where the sheep was found (the fold picked, not DM0009's own 2-2栏), and when it was reported
+        PartScreens.layOut(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1号羊舍", ((TextView) row.findViewById(R.id.exception_sheep_item_shed)).getText().toString());
+        assertEquals("1-1栏", ((TextView) row.findViewById(R.id.exception_sheep_item_fold)).getText().toString());
+        assertNotEquals("未知", ((TextView) row.findViewById(R.id.exception_sheep_item_time)).getText().toString());
     }
 }
