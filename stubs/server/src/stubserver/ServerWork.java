@@ -128,6 +128,82 @@ final class ServerWork {
             params.put("dateTime", Collections.singletonList(String.valueOf(System.currentTimeMillis())));
             return next.serve(params, body);
         }, "sheep/exception/insert");
+
+        // a sale takes each sheep it names out of the flock once: a sheep sold, dead or named twice is refused; the sheep
+        // sold are marked sold and leave the list of sheep waiting for sale
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> sold = new ArrayList<>();
+            for (Map<String, Object> item : saleItems(body == null || !body.isJsonObject() ? null : new Gson().fromJson(body, Map.class))) {
+                Map<String, Object> sheep = store.byId("sheep", item.get("sheepId"));
+                if (sheep == null) sheep = store.byCode("sheep", item.get("sheepCode"));
+                String tag = Store.text(item.get("sheepCode"));
+                if (sheep == null) throw new StubServer.Failure(1, "没有这只羊：" + tag);
+                if (sold.contains(sheep)) throw new StubServer.Failure(1, "羊只重复：" + tag);
+                if (!inFlock(sheep)) throw new StubServer.Failure(1, "这只羊已经出售或死亡：" + tag);
+                sold.add(sheep);
+            }
+            Map<String, Object> user = user(params);
+            JsonElement out = next.serve(params, body);
+            Map<String, Object> sale = out != null && out.isJsonObject() && out.getAsJsonObject().has("id") ? store.byId(r.resource, out.getAsJsonObject().get("id").getAsString()) : null;
+            if (sale != null && user != null) store.change(Collections.singletonList(sale), new LinkedHashMap<>(Collections.singletonMap("userName", user.get("realname")))); // who sold
+            store.change(sold, new LinkedHashMap<>(Collections.singletonMap("saleStatus", 2)));
+            for (Map<String, Object> sheep : sold) {
+                List<Map<String, Object>> waiting = new ArrayList<>();
+                for (Map<String, Object> w : store.all("sheep/sale")) if (Store.matches(w.get("sheepCode"), Collections.singletonList(Store.text(sheep.get("sheepCode"))))) waiting.add(w);
+                if (!waiting.isEmpty()) store.delete("sheep/sale", waiting);
+            }
+            return out;
+        }, "sell/sheep/new/execute");
+
+        // the sale report: one row for each sale of the range, with its count of sheep and its price a head or a kilo
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> sale : sales(params)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                int count = saleItems(sale).size();
+                double price = num(sale.get("totalPrice")), weight = num(sale.get("totalWeight"));
+                row.put("saleInfoId", sale.get("id"));
+                row.put("type", sale.get("saleType"));
+                row.put("count", count);
+                row.put("weight", weight);
+                row.put("price", price);
+                if (weight > 0 || count > 0) row.put("unitPrice", BigDecimal.valueOf(price / (weight > 0 ? weight : count)).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                if (num(sale.get("saleSheepType")) != 0) row.put("saleSheepType", sale.get("saleSheepType"));
+                row.put("saleTime", sale.get("saleTime"));
+                String seller = Store.text(sale.get("seller"));
+                row.put("userName", seller == null || seller.isEmpty() ? sale.get("userName") : seller); // the seller named, or who sold
+                for (String k : Arrays.asList("buyerName", "buyerCompany", "buyerContact", "buyerAddress")) row.put(k, sale.get(k));
+                if (params.get("type") == null || Store.matches(sale.get("saleType"), params.get("type"))) rows.add(row);
+            }
+            return answer(r, rows);
+        }, "sell/form/batch/num/select");
+
+        // the sale analysis: the sheep sold in each month of the range (of a breed), and the flock's sheep that can still be sold
+        on((r, params, body, next) -> {
+            Map<Long, Integer> months = new TreeMap<>();
+            for (Map<String, Object> sale : sales(params)) {
+                Calendar month = Calendar.getInstance();
+                month.setTimeInMillis((long) num(sale.get("saleTime")));
+                month.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1, 0, 0, 0);
+                month.set(Calendar.MILLISECOND, 0);
+                for (Map<String, Object> item : saleItems(sale)) {
+                    Map<String, Object> sheep = store.byCode("sheep", item.get("sheepCode"));
+                    if (ofBreed(sheep, params)) months.merge(month.getTimeInMillis(), 1, Integer::sum);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            months.forEach((m, n) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("months", m);
+                row.put("count", n);
+                rows.add(row);
+            });
+            return answer(r, rows);
+        }, "sell/report/select");
+        on((r, params, body, next) -> {
+            long n = store.all("sheep").stream().filter(s -> inFlock(s) && ofBreed(s, params)).count();
+            return answer(r, Collections.singletonList(Collections.singletonMap("sheepCanSellCount", n)));
+        }, "sheep/can/sell/count");
     }
 
     /** What a trip's start and end tell: its plan rows, its mileage, its car's plate. */
@@ -146,6 +222,37 @@ final class ServerWork {
         work.put("v2CartTravelPlanVos", plan);
         if (trip.get("endMileage") != null) work.put("mileage", num(trip.get("endMileage")) - num(trip.get("startMileage")));
         return work;
+    }
+
+    /** The stored sales (sell/sheep/new/execute) made between the request's startTime and endTime. */
+    private List<Map<String, Object>> sales(Map<String, List<String>> params) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String from = first(params, "startTime"), to = first(params, "endTime");
+        for (Map<String, Object> sale : store.all("sell/sheep/new")) {
+            double at = num(sale.get("saleTime"));
+            if ((from == null || at >= num(from)) && (to == null || at <= num(to))) out.add(sale);
+        }
+        return out;
+    }
+
+    /** The sheep a sale (stored or posted) names, each {sheepCode, sheepId, price}. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> saleItems(Map<?, ?> sale) {
+        Object items = sale == null ? null : sale.get("saleSheepCodeWithPriceList");
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (items instanceof List) for (Object i : (List<Object>) items) if (i instanceof Map) out.add((Map<String, Object>) i);
+        return out;
+    }
+
+    /** A sheep still in the flock: neither sold (saleStatus 2) nor dead (survivalStatus 1). */
+    private static boolean inFlock(Map<String, Object> sheep) {
+        return !"2".equals(Store.text(sheep.get("saleStatus"))) && !"1".equals(Store.text(sheep.get("survivalStatus")));
+    }
+
+    /** Whether the sheep is of the breed the request names by sheepCategoryId (any, when it names none). */
+    private static boolean ofBreed(Map<String, Object> sheep, Map<String, List<String>> params) {
+        String breed = first(params, "sheepCategoryId");
+        return sheep != null && (breed == null || breed.isEmpty() || breed.equals(Store.text(sheep.get("sheepCategoryId"))));
     }
 
     private static double num(Object v) {

@@ -192,12 +192,6 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
             }
             totalPriceFloat = Float.valueOf(totalPrice);
             totalWeightDouble = Double.valueOf(totalWeight);
-            for (WaitSellSheep sheep:sheepList) {
-                SaleSheepCodeWithPrice codeWithPrice = new SaleSheepCodeWithPrice();
-                codeWithPrice.setPrice(sheep.getPice());
-                codeWithPrice.setSheepCode(sheep.getSheepCode());
-                saleSheepCodeWithPriceList.add(codeWithPrice);
-            }
             saleType = 2;
         }else{
             saleType = 2;
