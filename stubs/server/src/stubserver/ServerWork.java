@@ -204,6 +204,17 @@ final class ServerWork {
             long n = store.all("sheep").stream().filter(s -> inFlock(s) && ofBreed(s, params)).count();
             return answer(r, Collections.singletonList(Collections.singletonMap("sheepCanSellCount", n)));
         }, "sheep/can/sell/count");
+
+        // the ear tags of the flock's sheep that agree with what the request sends (a fold, a breed, a growth state), a page at a time
+        on((r, params, body, next) -> {
+            Map<String, List<String>> by = new LinkedHashMap<>(params);
+            int page = (int) num(first(params, "page")), size = (int) num(first(params, "pageSize"));
+            by.keySet().removeAll(Arrays.asList("page", "pageSize"));
+            List<String> codes = new ArrayList<>();
+            for (Map<String, Object> s : store.select("sheep", by)) if (inFlock(s)) codes.add(Store.text(s.get("sheepCode")));
+            if (page > 0 && size > 0) codes = codes.subList(Math.min((page - 1) * size, codes.size()), Math.min(page * size, codes.size()));
+            return answer(r, Collections.singletonList(Collections.singletonMap("stringList", codes)));
+        }, "sheep/code/select/list");
     }
 
     /** What a trip's start and end tell: its plan rows, its mileage, its car's plate. */

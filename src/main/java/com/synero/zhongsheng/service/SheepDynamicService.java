@@ -458,19 +458,21 @@ public interface SheepDynamicService {
     @POST("all/ewe/sheeps/select")
     Observable<BaseResult<AiAllSheepLists>> selectAllEweSheeps();
 
-    // HttpMethods.getAllSheeps
+    // HttpMethods.getAllSheeps: the ear tags of the flock's sheep of a breed, growth state or fold (quick sale's filter)
     @FormUrlEncoded
-    @POST("all/sheeps/select")
-    Observable<BaseResult<SheepCodes>> selectAllSheeps(@Field("currentPage") int currentPage, @Field("year") int year,
-                                                       @Field("way") String way, @Field("performance_id") Byte performance_id,
+    @POST("sheep/code/select/list")
+    Observable<BaseResult<SheepCodes>> selectAllSheeps(@Field("page") int page, @Field("pageSize") int pageSize,
+                                                       @Field("sheepCategoryId") String sheepCategoryId,
+                                                       @Field("growthStatus") Byte growthStatus,
                                                        @Field("foldId") String foldId,
-                                                       @Field("whetherHasEartag") boolean whetherHasEartag,
-                                                       @Field("foldIds") String foldIds, @Field("customName") String customName,
-                                                       @Field("checked") boolean checked, @Field("flag") boolean flag);
+                                                       @Field("saleSheepRange") boolean saleSheepRange,
+                                                       @Field("startSheepCode") String startSheepCode,
+                                                       @Field("endSheepCode") String endSheepCode,
+                                                       @Field("forSale") boolean forSale, @Field("outFarm") boolean outFarm);
 
-    // HttpMethods.getAllSheepsByFold
+    // HttpMethods.getAllSheepsByFold: the ear tags of the flock's sheep of a fold
     @FormUrlEncoded
-    @POST("all/sheeps/select")
+    @POST("sheep/code/select/list")
     Observable<BaseResult<SheepCodes>> selectAllSheeps(@Field("sheepCategoryId") String sheepCategoryId,
                                                        @Field("growthStatus") Byte growthStatus, @Field("foldId") String foldId);
 

@@ -56,6 +56,17 @@ public class SellOnlySheepActivityTest {
         assertFalse(again.isFinishing());
     }
 
+    @Test
+    public void aFoldPickedAddsTheSheepOfTheFold() {
+        PartScreens.login();
+        SellOnlySheepActivity screen = PartScreens.open(tile(ApiPermission.SELL_BATCH));
+        PartScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout)); // 1号羊舍, 1-1栏
+        TextView count = screen.findViewById(R.id.sell_num_tv);
+        Backend.waitFor(() -> "需出售：2只".contentEquals(count.getText()));
+        assertTrue(PartScreens.shows(screen, "DM0001"));
+        assertTrue(PartScreens.shows(screen, "DM0002"));
+    }
+
     /** 出售分析's sheep sold and sheep that can be sold, as "sold|to sell", once both have loaded. */
     private static CharSequence analysis() {
         SellChartActivity screen = PartScreens.open(tile(ApiPermission.SELL_CHART));
