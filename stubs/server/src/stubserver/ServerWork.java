@@ -215,6 +215,33 @@ final class ServerWork {
             if (page > 0 && size > 0) codes = codes.subList(Math.min((page - 1) * size, codes.size()), Math.min(page * size, codes.size()));
             return answer(r, Collections.singletonList(Collections.singletonMap("stringList", codes)));
         }, "sheep/code/select/list");
+
+        // a death: the sheep is marked dead in the flock, and the server warns of what the death leaves behind, a dead
+        // ewe's unweaned lambs (to be fostered); nothing to warn of: no answer
+        on((r, params, body, next) -> {
+            next.serve(params, body);
+            Map<String, Object> sheep = store.byId("sheep", first(params, "sheepId"));
+            if (sheep == null) sheep = store.byCode("sheep", first(params, "sheepCode"));
+            if (sheep == null) return JsonNull.INSTANCE;
+            store.change(Collections.singletonList(sheep), new LinkedHashMap<>(Collections.singletonMap("survivalStatus", 1)));
+            List<Map<String, Object>> lambs = new ArrayList<>();
+            for (Map<String, Object> lamb : store.all("sheep")) {
+                if (!Store.text(sheep.get("id")).equals(Store.text(lamb.get("pEweId"))) || !inFlock(lamb)
+                        || !Arrays.asList("1", "2").contains(Store.text(lamb.get("sheepGrowthType")))) continue;
+                Map<String, Object> foster = new LinkedHashMap<>();
+                foster.put("sheepId", lamb.get("id"));
+                foster.put("sheepCode", lamb.get("sheepCode"));
+                foster.put("growthType", lamb.get("sheepGrowthType"));
+                foster.put("growthName", lamb.get("sheepGrowthTypeName"));
+                foster.put("deliveryOrAge", lamb.get("birthTime"));
+                lambs.add(foster);
+            }
+            if (lambs.isEmpty()) return JsonNull.INSTANCE;
+            Map<String, Object> warning = new LinkedHashMap<>();
+            warning.put("deathSheepId", sheep.get("id"));
+            warning.put("deadOtherSheepList", lambs);
+            return answer(r, Collections.singletonList(warning));
+        }, "death/sheep/insert");
     }
 
     /** What a trip's start and end tell: its plan rows, its mileage, its car's plate. */

@@ -2,18 +2,24 @@ package com.synero.zhongsheng.ui.submitdeath;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.insurance.SheepInsuranceListActivity;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.charts.death.DeathChartActivity;
 import com.synero.zhongsheng.view.eartag.EarTagPickerView;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,27 +29,37 @@ import org.robolectric.RobolectricTestRunner;
 public class SubmitDeathActivityTest {
 
     @Test
-    public void aReportedDeathIsListedInTheDeathReport() {
+    public void aReportedDeathIsListedInTheDeathReportAndForInsurance() {
         PartScreens.login();
         SubmitDeathActivity screen = PartScreens.open(tile(ApiPermission.SUBMIT_DEATH));
         EarTagPickerView picker = screen.findViewById(R.id.submit_ear_tag_picker);
-        picker.getEtCode().setText("DM0009");
+        picker.getEtCode().setText("DM0008");
         picker.getResearchBtn().performClick(); // looks the sheep up: its death cases load
         RadioGroup cases = screen.findViewById(R.id.death_case_gp);
         RadioGroup treatments = screen.findViewById(R.id.submit_radio_group);
-        Backend.waitFor(() -> cases.getChildCount() > 0 && treatments.getChildCount() > 0);
-        ((RadioButton) cases.getChildAt(0)).setChecked(true);
+        Backend.waitFor(() -> cases.getChildCount() > 0 && treatments.getChildCount() > 1);
+        ((RadioButton) cases.getChildAt(0)).setChecked(true); // 疾病
         String reason = ((EditText) screen.findViewById(R.id.submit_et_note)).getText().toString(); // the case picked
-        ((RadioButton) treatments.getChildAt(0)).setChecked(true);
+        ((RadioButton) treatments.getChildAt(1)).setChecked(true); // 焚烧
+        ((SwitchCompat) screen.findViewById(R.id.insurance_sw)).setChecked(true);
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
         PartScreens.click(screen, R.id.submit_btn_submit);
         PartScreens.waitForToast("上报成功");
+        PartScreens.settle();
         assertEquals("", picker.getEtCode().getText().toString());
+        assertNull("DM0008 leaves no lambs to foster: nothing to warn of", screen.getSupportFragmentManager().findFragmentByTag("deathWarmDialog"));
 
         DeathChartActivity report = PartScreens.open(tile(ApiPermission.DEATH_CHART));
-        Backend.waitFor(() -> PartScreens.shows(report, "DM0009"));
+        Backend.waitFor(() -> PartScreens.shows(report, "DM0008"));
         assertTrue(PartScreens.shows(report, reason));
+
+        SheepInsuranceListActivity insurance = PartScreens.open(tile(ApiPermission.P_INSURANCE));
+        TextView count = insurance.findViewById(R.id.num_tv);
+        Backend.waitFor(() -> "共1只".contentEquals(count.getText()));
+        RecyclerView rows = insurance.findViewById(R.id.insurance_list);
+        PartScreens.layOut(rows);
+        assertEquals("Y__DM0008", ((EarTagView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sheep_code)).getEarTag().toString());
     }
 }
