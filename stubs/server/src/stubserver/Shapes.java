@@ -37,7 +37,7 @@ import java.util.Map;
 
 class Shapes {
     /** Names of a record's creation time. */
-    private static final String CREATED = "(?i)((create|add|insert|submit|gmtcreate)_?)?(time|date)|created(at|time|date)?";
+    private static final String CREATED = "(?i)((c|create|add|insert|submit|gmtcreate)_?)?(time|date)|created(at|time|date)?";
     private final Store store;
     private final Gson gson = new Gson();
     /** The codes of the app's coded constants by lower-case name (ram: 1 of SheepGender.RAM), filled by StubServer. */
