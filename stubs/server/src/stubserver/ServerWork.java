@@ -136,6 +136,25 @@ final class ServerWork {
             out.addProperty("recoverySheepCount", cases().stream().filter(c -> c.get("recoveryTime") != null).count());
             return out;
         }, "farm/report/treatment/count");
+
+        // a disinfection is recorded with who wrote it; the report tells its disinfectant's goods name and its writer's real name
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            if (u != null) params.put("userId", Collections.singletonList(Store.text(u.get("id"))));
+            return next.serve(params, body);
+        }, "disinfection/insert");
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : store.all("disinfection")) {
+                if (!within(d.get("time"), params)) continue;
+                Map<String, Object> row = new LinkedHashMap<>(d);
+                row.put("goodsName", goodsName(d.get("disinfectantId")));
+                Map<String, Object> u = store.byId("user", d.get("userId"));
+                if (u != null) row.put("realName", u.get("realname"));
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "disinfection/select/by/time");
     }
 
     /** A write's fields as a record: one value as it is, several as a list. */
@@ -268,6 +287,22 @@ final class ServerWork {
         List<String> out = new ArrayList<>();
         for (Object o : (Collection<?>) v) out.add(Store.text(o));
         return String.join(",", out);
+    }
+
+    /** The goods name of the disinfectant, or of the material batch, that the id names. */
+    @SuppressWarnings("unchecked")
+    private String goodsName(Object id) {
+        Map<String, Object> d = store.byId("material/disinfectant", id);
+        if (d != null) return Store.text(d.get("goodsName") != null ? d.get("goodsName") : d.get("name"));
+        Map<String, Object> batch = store.byId("material/batch", id);
+        if (batch != null) return Store.text(batch.get("goodsName"));
+        for (Map<String, Object> m : store.all("material/all")) {
+            Object branches = m.get("materialBranchListVoList");
+            for (Object b : branches instanceof Collection ? (Collection<Object>) branches : new ArrayList<>()) {
+                if (b instanceof Map && Store.text(id).equals(Store.text(((Map<String, Object>) b).get("materialBranchId")))) return Store.text(((Map<String, Object>) b).get("goodsName"));
+            }
+        }
+        return null;
     }
 
     // ---- sheep files: measurements, the sheep card, ages, new sheep, insurance ----

@@ -43,6 +43,7 @@ public class FarmShedOuttDisinfectActivityTest {
         layOutCells(report.getWindow().getDecorView());
         assertTrue(PartScreens.shows(report, "舍外消毒"));
         assertTrue(PartScreens.shows(report, "12.0"));
+        assertTrue(PartScreens.shows(report, "过氧乙酸"));
     }
 
     /** Lays out the table's cell lists, which a device draws once the table has its column widths. */

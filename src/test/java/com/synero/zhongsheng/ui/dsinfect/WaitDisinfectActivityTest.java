@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class WaitDisinfectActivityTest {
 
     @Test
-    public void disinfectingAShedIsAcceptedAndJoinsTheDisinfectionReport() {
+    public void disinfectingAShedIsAcceptedAndJoinsTheDisinfectionReportWithItsDisinfectantAndOperator() {
         PartScreens.login();
         WaitDisinfectActivity screen = PartScreens.open(tile(ApiPermission.SHED_DISINFECTED));
         RecyclerView sheds = screen.findViewById(R.id.list_empty_reycler);
@@ -30,6 +31,9 @@ public class WaitDisinfectActivityTest {
         sheds.findViewHolderForAdapterPosition(0).itemView.performClick(); // the shed's disinfection form
 
         Dialog form = ShadowDialog.getLatestDialog();
+        Spinner disinfectants = form.findViewById(R.id.disinfectant_sp);
+        Backend.waitFor(() -> disinfectants.getCount() > 0);
+        PartScreens.pick(disinfectants, 0); // the seeded disinfectant's batch
         ((EditText) form.findViewById(R.id.disinfection_dose)).setText("5");
         ((EditText) form.findViewById(R.id.dilution_ratio_et)).setText("200");
         form.findViewById(R.id.disinfect_form_btn_yes).performClick();
@@ -40,5 +44,7 @@ public class WaitDisinfectActivityTest {
         FarmShedOuttDisinfectActivityTest.layOutCells(report.getWindow().getDecorView());
         assertTrue(PartScreens.shows(report, "舍内消毒"));
         assertTrue(PartScreens.shows(report, "1005.0")); // 5 ml at 1:200
+        assertTrue(PartScreens.shows(report, "过氧乙酸消毒液"));
+        assertTrue(PartScreens.shows(report, "演示用户")); // who disinfected
     }
 }
