@@ -155,6 +155,18 @@ final class ServerWork {
             }
             return answer(r, rows);
         }, "disinfection/select/by/time");
+
+        // a blight check's report marks the batch's samples of the numbers it sends positive
+        on((r, params, body, next) -> {
+            List<String> numbers = Store.split(params.getOrDefault("testSheepIds", new ArrayList<>()));
+            for (Map<String, Object> s : store.all("testing/sheep/vo")) {
+                if (String.valueOf(first(params, "testId")).equals(Store.text(s.get("testId"))) && numbers.contains(Store.text(s.get("testSheepId")))) {
+                    store.change(Collections.singletonList(s), Collections.singletonMap("positive", 1));
+                }
+            }
+            params.remove("testSheepIds");
+            return next.serve(params, body);
+        }, "detection/test/update");
     }
 
     /** A write's fields as a record: one value as it is, several as a list. */

@@ -433,8 +433,7 @@ public interface SheepDynamicService {
     Observable<BaseResult<String>> removeWaitCoreSheep(@Field("id") String id,
                                                        @Field("typeCoreCodeConfirm") int typeCoreCodeConfirm);
 
-    // HttpMethods.reportCheckResult (the batch keeps its reported samples' numbers as testSheepIds: a batch carrying a
-    // sample's own testSheepId would read as one of its samples)
+    // HttpMethods.reportCheckResult (the batch's samples of these numbers, testSheepIds, are reported positive)
     @FormUrlEncoded
     @POST("detection/test/update")
     Observable<BaseResult<String>> reportCheckResult(@Field("testId") String testId, @Field("companyId") String companyId,
@@ -803,7 +802,7 @@ public interface SheepDynamicService {
     // HttpMethods.submitDealStyle
     @FormUrlEncoded
     @POST("submitdeal/style/execute")
-    Observable<BaseResult<String>> submitdealStyle(@Field("sheepCode") String sheepCode, @Field("style") String style);
+    Observable<BaseResult<String>> submitdealStyle(@Field("testId") String testId, @Field("style") String style);
 
     // HttpMethods.turnFoldChange
     @FormUrlEncoded

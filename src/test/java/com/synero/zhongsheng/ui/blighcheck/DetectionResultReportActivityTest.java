@@ -20,12 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Blight check: a sampling's batch and sample are what the positive-result report finds. */
+/** Blight check: a sampling's batch and sample are what the positive-result report finds, and a reported sample is handled. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionResultReportActivityTest {
 
     @Test
-    public void sampledSheepAreFoundByTheirSampleNumbersAndReportedPositiveOneAfterAnother() {
+    public void sampledSheepAreFoundByTheirSampleNumbersReportedPositiveOneAfterAnotherAndOfferedForHandling() {
         PartScreens.login();
         SamplingAddActivity sampling = PartScreens.open(tile(ApiPermission.DISEASE_DETECTION));
         sample(sampling, "Y__DM0003", "S001");
@@ -60,6 +60,17 @@ public class DetectionResultReportActivityTest {
         PartScreens.click(again, R.id.add_positive_action);
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.detection_recyclerview)).getAdapter().getItemCount());
         PartScreens.settle();
+
+        // the handling list offers the batch with its sample reported positive, and takes how it is handled
+        DetectionResultActionActivity deal = PartScreens.open(tile(ApiPermission.R_DEAL_STYLE));
+        PartScreens.layOut(deal.getWindow().getDecorView());
+        PartScreens.settle();
+        RecyclerView positive = deal.findViewById(R.id.batch_sheep_listview);
+        assertEquals(1, positive.getAdapter().getItemCount());
+        assertTrue(PartScreens.shows(deal, "S001"));
+        PartScreens.type(deal, R.id.meal_mode_et, "隔离扑杀");
+        PartScreens.click(deal, R.id.submit_action);
+        PartScreens.waitForToast("提交成功!");
     }
 
     /** Adds a sample of the sheep through the sampling dialog. */
