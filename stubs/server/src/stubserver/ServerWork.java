@@ -167,6 +167,21 @@ final class ServerWork {
             params.remove("testSheepIds");
             return next.serve(params, body);
         }, "detection/test/update");
+
+        // a vaccination of several sheep is one record for each sheep, with who vaccinated it
+        on((r, params, body, next) -> {
+            List<String> codes = params.getOrDefault("sheepCode", new ArrayList<>()), ids = params.get("sheepId");
+            Map<String, Object> u = user(params);
+            JsonElement out = null;
+            for (int i = 0; i < codes.size(); i++) {
+                Map<String, List<String>> one = new LinkedHashMap<>(params);
+                one.put("sheepCode", Collections.singletonList(codes.get(i)));
+                if (ids != null && ids.size() == codes.size()) one.put("sheepId", Collections.singletonList(ids.get(i)));
+                if (u != null) one.put("executor", Collections.singletonList(Store.text(u.get("realname"))));
+                out = next.serve(one, body);
+            }
+            return out != null ? out : next.serve(params, body);
+        }, "antiepidemic/insert");
     }
 
     /** A write's fields as a record: one value as it is, several as a list. */

@@ -11,6 +11,8 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivityTest;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -21,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AntiepidemicNewActivityTest {
 
+    /** One vaccination of two tagged sheep with a vaccine batch is one row on each sheep's card 防疫 tab, with who did it. */
     @Test
-    public void vaccinatingATaggedSheepWithAVaccineBatchIsAcceptedAndEmptiesTheList() {
+    public void vaccinatingTwoTaggedSheepIsOneRowOnEachCardWithItsVaccinator() {
         PartScreens.login();
         AntiepidemicNewActivity screen = PartScreens.open(tile(ApiPermission.ANTIEPIDEMIC_New));
         Spinner types = screen.findViewById(R.id.medicine_type_spinner);
@@ -31,15 +34,23 @@ public class AntiepidemicNewActivityTest {
         PartScreens.pick(types, 1); // the vaccine: its batches load
         Backend.waitFor(() -> batches.getCount() > 1);
         PartScreens.pick(batches, 1);
-        ((EarTagView) screen.findViewById(R.id.eartag_view_input)).setEarTag(EarTag.fromString("Y__DM0003"));
         RecyclerView sheep = screen.findViewById(R.id.antiepidemic_recycler);
+        ((EarTagView) screen.findViewById(R.id.eartag_view_input)).setEarTag(EarTag.fromString("Y__DM0004"));
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
-        PartScreens.type(screen, R.id.antiepidemic_tv_dosage, "2");
+        ((EarTagView) screen.findViewById(R.id.eartag_view_input)).setEarTag(EarTag.fromString("Y__DM0008"));
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 2);
+        PartScreens.type(screen, R.id.antiepidemic_tv_dosage, "1.5");
         PartScreens.settle();
 
         PartScreens.click(screen, R.id.antiepidemic_btn_submit);
         PartScreens.waitForToast("防疫成功！");
         assertEquals(0, sheep.getAdapter().getItemCount());
         assertEquals("防疫总个数：0只", ((TextView) screen.findViewById(R.id.count_num)).getText().toString());
+
+        SheepInfoActivity card = SheepInfoActivityTest.card("Y__DM0004", "防疫");
+        RecyclerView rows = card.findViewById(R.id.fragment_list_recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        PartScreens.layOut(rows);
+        assertEquals("防疫员：演示用户", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sheep_info_executor)).getText().toString());
     }
 }
