@@ -7,11 +7,27 @@ package stubserver;
  * alone; README's stand-in section names each route below. Nothing here is a fixed answer.
  */
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 final class ServerWork {
     /** The generic handling of a request (StubServer's rules), for the request's fields and body as given. */
@@ -94,6 +110,51 @@ final class ServerWork {
     // ---- farm flows: dispatch sheets, stock locks, operators, report entry, age structure, data table ----
 
     private void farmFlows() {
+        // dispatch sheets: a sheet is turned out by the farm its turnFarmId names and received by its receiveFarmId's; a sheet
+        // turned out or received stays, as history, with when and by whom
+        on((r, params, body, next) -> {
+            Map<String, Object> tabs = new LinkedHashMap<>();
+            tabs.put("turnFarms", dispatchSheets(userFarm(params), "turn", false));
+            tabs.put("receiveFarms", dispatchSheets(userFarm(params), "receive", false));
+            return answer(r, Collections.singletonList(tabs));
+        }, "turn/farm/dispatch/select/list");
+        on((r, params, body, next) -> {
+            String farm = first(params, "farm");
+            return answer(r, dispatchSheets(farm == null || farm.equals("0") ? userFarm(params) : farm, "true".equals(first(params, "receive")) ? "receive" : "turn", true));
+        }, "turn/sitee/only/sheep/history/list");
+        on((r, params, body, next) -> next.serve(stampedBy(params, "turnFarmDate", "turnFarmPeople"), body), "turn/farm/dispatch/update/by/turn");
+        on((r, params, body, next) -> next.serve(stampedBy(params, "receiveFarmDate", "receiveFarmPeople"), body), "turn/farm/dispatch/update/by/receive");
+    }
+
+    /** The user's farm. */
+    private Object userFarm(Map<String, List<String>> params) {
+        Map<String, Object> u = user(params);
+        return u == null ? null : u.get("farmId");
+    }
+
+    private String userRealName(Map<String, List<String>> params) {
+        Map<String, Object> u = user(params);
+        return u == null ? null : Store.text(u.get("realname") != null ? u.get("realname") : u.get("name"));
+    }
+
+    /** The request with when (a time field, if named) and by whom added, as a server stamps what it records. */
+    private Map<String, List<String>> stampedBy(Map<String, List<String>> params, String when, String who) {
+        if (when != null) params.put(when, new ArrayList<>(Collections.singletonList(String.valueOf(System.currentTimeMillis()))));
+        if (userRealName(params) != null) params.put(who, new ArrayList<>(Collections.singletonList(userRealName(params))));
+        return params;
+    }
+
+    /** The dispatch sheets the farm turns out or receives (role turn, receive): those done (history) or still waiting. */
+    private List<Map<String, Object>> dispatchSheets(Object farm, String role, boolean done) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> sheet : store.all("turn/farm/dispatch")) {
+            if (sameValue(sheet.get(role + "FarmId"), farm) && (sheet.get(role + "FarmDate") != null) == done) out.add(sheet);
+        }
+        return out;
+    }
+
+    private static boolean sameValue(Object a, Object b) {
+        return a != null && b != null && Store.text(a).equals(Store.text(b));
     }
 
     // ---- settings: breeds, areas, their sheds and members ----

@@ -322,7 +322,7 @@ public interface PatternWholeService {
     Observable<BaseResult<V2TimeVoResult>> prePregnancyList();
 
     // HttpMethods.requestReceiveOnlySheepTurnSite
-    @POST("turn/farm/dispatch/remove/by/receive")
+    @POST("turn/farm/dispatch/update/by/receive")
     Observable<BaseResult<Object>> receivedOnlySheepTurnSite(@Body List<TurnFarmCore> datas);
 
     // HttpMethods.requestReceivedRamBreeding
@@ -949,7 +949,7 @@ public interface PatternWholeService {
 
     // HttpMethods.turnSiteSheet
     @FormUrlEncoded
-    @POST("turn/farm/dispatch/remove/by/turn")
+    @POST("turn/farm/dispatch/update/by/turn")
     Observable<BaseResult<Object>> turnSiteSheet(@Field("id") String id, @Field("idList") List<String> idList);
 
     // HttpMethods.turnSiteHistoryList

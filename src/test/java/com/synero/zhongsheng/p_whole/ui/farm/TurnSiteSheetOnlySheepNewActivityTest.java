@@ -1,7 +1,6 @@
 package com.synero.zhongsheng.p_whole.ui.farm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -16,38 +15,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Dispatch sheets of sheep turned between farms (two seeded, each listed under both tabs): a received sheet is no longer
- * waiting to be received (待接收); once the other is turned out, it is neither waiting to be turned out (待转出) nor received.
+ * Dispatch sheets of sheep turned between farms (seeded: one the farm turns out, one it receives): each waits under its own
+ * tab (待转出, 待接收); once turned out or received it leaves the tab, and 转场调度列表 keeps it with when and by whom.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TurnSiteSheetOnlySheepNewActivityTest {
 
     @Test
-    public void aReceivedSheetLeavesTheReceiveTabAndATurnedOutSheetLeavesBoth() {
+    public void eachSheetWaitsUnderItsTabAndIsKeptOnceDone() {
         PartScreens.login();
         TurnSiteSheetOnlySheepNewActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.SITE_TURN));
-        confirmFirstSheet(screen, R.id.wait_receive_rb, 2);
-        assertEquals("接收成功", PartScreens.toast());
-        RecyclerView sheets = screen.findViewById(R.id.sheet_rl);
-        Backend.waitFor(() -> sheets.getAdapter().getItemCount() == 1);
-        assertFalse(PartScreens.shows(screen, "转场调度单1"));
-        assertTrue(PartScreens.shows(screen, "转场调度单2"));
-
-        confirmFirstSheet(screen, R.id.wait_turn_rb, 1);
+        confirmTheSheet(screen, R.id.wait_turn_rb, "转场调度单1");
         assertEquals("转出成功", PartScreens.toast());
-        Backend.waitFor(() -> sheets.getAdapter().getItemCount() == 0);
-        screen.findViewById(R.id.wait_receive_rb).performClick();
-        assertEquals(0, sheets.getAdapter().getItemCount());
+        confirmTheSheet(screen, R.id.wait_receive_rb, "转场调度单2");
+        assertEquals("接收成功", PartScreens.toast());
+
+        TurnSiteOnlySheepSheetListActivity history = PartScreens.open(PartScreens.tile(ApiPermission.SITE_TURN_LIST));
+        PartScreens.layOut(history.getWindow().getDecorView());
+        String turned = PartScreens.texts(history);
+        assertTrue(turned, turned.contains("转场调度单1\n演示牧场 → 二分场"));
+        assertTrue(turned, turned.matches("(?s).*转出：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d 演示用户.*"));
+        history.findViewById(R.id.receive_record_rb).performClick();
+        PartScreens.settle();
+        PartScreens.layOut(history.getWindow().getDecorView());
+        String received = PartScreens.texts(history);
+        assertTrue(received, received.contains("转场调度单2\n二分场 → 演示牧场"));
+        assertTrue(received, received.matches("(?s).*接收：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d 演示用户.*"));
     }
 
-    private static void confirmFirstSheet(TurnSiteSheetOnlySheepNewActivity screen, int tab, int listed) {
+    /** Opens the tab, which lists only the sheet named, confirms it, and sees the tab empty. */
+    private static void confirmTheSheet(TurnSiteSheetOnlySheepNewActivity screen, int tab, String sheet) {
         screen.findViewById(tab).performClick();
         RecyclerView sheets = screen.findViewById(R.id.sheet_rl);
-        Backend.waitFor(() -> sheets.getAdapter().getItemCount() == listed);
+        Backend.waitFor(() -> sheets.getAdapter().getItemCount() == 1);
+        assertTrue(PartScreens.shows(screen, sheet));
         PartScreens.layOut(sheets);
         sheets.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();
         screen.getSupportFragmentManager().findFragmentByTag("turnSiteConfirm").getView().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.settle();
+        Backend.waitFor(() -> sheets.getAdapter().getItemCount() == 0);
     }
 }
