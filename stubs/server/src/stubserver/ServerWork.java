@@ -124,6 +124,9 @@ final class ServerWork {
         }, "turn/sitee/only/sheep/history/list");
         on((r, params, body, next) -> next.serve(stampedBy(params, "turnFarmDate", "turnFarmPeople"), body), "turn/farm/dispatch/update/by/turn");
         on((r, params, body, next) -> next.serve(stampedBy(params, "receiveFarmDate", "receiveFarmPeople"), body), "turn/farm/dispatch/update/by/receive");
+        // a sheep flow names who turned it out, and who received it when
+        on((r, params, body, next) -> next.serve(stampedBy(params, null, "turnUserName"), body), "sheep/flow/add");
+        on((r, params, body, next) -> next.serve(stampedBy(params, "receiveShedTime", "receiveUserName"), body), "sheep/flow/update");
     }
 
     /** The user's farm. */

@@ -1,9 +1,12 @@
 package com.synero.zhongsheng.p_whole.ui.sheepflow;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -14,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Of two flows waiting: the one received (认领) moves to the day it was turned out, the one revoked (撤销) leaves the list. */
+/**
+ * Of two flows waiting: the one received (认领) moves to the day it was turned out, naming who received it, the one
+ * revoked (撤销) leaves the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SheepFlowListActivityTest {
 
@@ -35,6 +41,13 @@ public class SheepFlowListActivityTest {
         String shown = PartScreens.texts(list);
         assertTrue(shown, shown.contains("未接单\n1个单"));
         assertTrue(shown, shown.contains(DateFormatUtils.format(System.currentTimeMillis(), "MM月dd日") + "\n1个单"));
+        RecyclerView groups = list.findViewById(R.id.flow_list);
+        View day = groups.findViewHolderForAdapterPosition(1).itemView;
+        day.findViewById(R.id.tag_title_layout).performClick();
+        PartScreens.settle();
+        PartScreens.layOut(list.getWindow().getDecorView());
+        day = groups.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("演示用户", ((TextView) day.findViewById(R.id.in_shed_operator_tv)).getText().toString());
 
         PartScreens.layOut(list.getWindow().getDecorView());
         ((View) list.findViewById(R.id.out_in_num_tv).getParent()).performClick();
