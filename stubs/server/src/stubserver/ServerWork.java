@@ -127,7 +127,49 @@ final class ServerWork {
         // a sheep flow names who turned it out, and who received it when
         on((r, params, body, next) -> next.serve(stampedBy(params, null, "turnUserName"), body), "sheep/flow/add");
         on((r, params, body, next) -> next.serve(stampedBy(params, "receiveShedTime", "receiveUserName"), body), "sheep/flow/update");
+
+        // stock locks: one record a locked farm (its name under key, the locking user's under value); a farm is locked once a day
+        on((r, params, body, next) -> {
+            long day = millisOf(first(params, "date"), System.currentTimeMillis());
+            List<String> farms = Store.split(params.getOrDefault("key", new ArrayList<>()));
+            for (String farm : farms) if (lockedOn(farm, day)) throw new StubServer.Failure(1, lockFarmName(farm) + "已锁定");
+            for (String farm : farms) {
+                Map<String, Object> lock = new LinkedHashMap<>();
+                lock.put("farmId", farm);
+                lock.put("key", lockFarmName(farm));
+                lock.put("value", userRealName(params));
+                lock.put("lockDate", day);
+                lock.put("date", System.currentTimeMillis());
+                store.insert(STOCK_LOCKS, lock);
+            }
+            return shapes.answer(r.answer, new ArrayList<>(), STOCK_LOCKS, true);
+        }, "sheep/stock/lock/record/insert");
+        on((r, params, body, next) -> {
+            long from = millisOf(first(params, "startTime"), Long.MIN_VALUE), to = millisOf(first(params, "endTime"), Long.MAX_VALUE);
+            List<Map<String, Object>> locks = new ArrayList<>();
+            for (Map<String, Object> lock : store.all(STOCK_LOCKS)) if (millisOf(lock.get("date"), 0) >= from && millisOf(lock.get("date"), 0) <= to) locks.add(lock);
+            return answer(r, locks);
+        }, "sheep/stock/lock/record/list");
+        on((r, params, body, next) -> {
+            long day = millisOf(first(params, "date"), System.currentTimeMillis());
+            List<Map<String, Object>> companies = new ArrayList<>();
+            for (Map<String, Object> company : store.all("farm/lock")) {
+                Map<String, Object> c = new LinkedHashMap<>(company);
+                List<Map<String, Object>> farms = new ArrayList<>();
+                for (Object f : (Collection<?>) company.getOrDefault("farmVoList", new ArrayList<>())) {
+                    Map<String, Object> farm = new LinkedHashMap<>(asMap(f));
+                    farm.put("lockingIs", lockedOn(Store.text(farm.get("farmId")), day));
+                    farms.add(farm);
+                }
+                c.put("farmVoList", farms);
+                companies.add(c);
+            }
+            return answer(r, companies);
+        }, "farm/lock/select/list");
     }
+
+    /** The stock locks made (farm/lock lists the farms that can be locked). */
+    private static final String STOCK_LOCKS = "sheep/stock/lock/record";
 
     /** The user's farm. */
     private Object userFarm(Map<String, List<String>> params) {
@@ -156,8 +198,43 @@ final class ServerWork {
         return out;
     }
 
+    private boolean lockedOn(String farm, long day) {
+        for (Map<String, Object> lock : store.all(STOCK_LOCKS)) if (sameValue(lock.get("farmId"), farm) && onSameDay(millisOf(lock.get("lockDate"), 0), day)) return true;
+        return false;
+    }
+
+    private String lockFarmName(String farm) {
+        Map<String, Object> f = store.byId("farm", farm);
+        if (f != null) return Store.text(f.get("name"));
+        for (Map<String, Object> company : store.all("farm/lock")) {
+            for (Object v : (Collection<?>) company.getOrDefault("farmVoList", new ArrayList<>())) if (sameValue(asMap(v).get("farmId"), farm)) return Store.text(asMap(v).get("farmName"));
+        }
+        return farm;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> asMap(Object map) {
+        return (Map<String, Object>) map;
+    }
+
     private static boolean sameValue(Object a, Object b) {
         return a != null && b != null && Store.text(a).equals(Store.text(b));
+    }
+
+    private static long millisOf(Object v, long otherwise) {
+        try {
+            return new BigDecimal(Store.text(v).trim()).longValue();
+        } catch (RuntimeException notATime) {
+            return otherwise;
+        }
+    }
+
+    private static LocalDate dayOf(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    private static boolean onSameDay(long a, long b) {
+        return dayOf(a).equals(dayOf(b));
     }
 
     // ---- settings: breeds, areas, their sheds and members ----
