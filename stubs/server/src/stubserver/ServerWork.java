@@ -166,10 +166,63 @@ final class ServerWork {
             }
             return answer(r, companies);
         }, "farm/lock/select/list");
+
+        // report entry: a shed's entry of a day and operation keeps each item's number under the field its sheepStatusId names
+        on((r, params, body, next) -> {
+            long day = millisOf(first(params, "createTime"), System.currentTimeMillis());
+            Map<String, Object> entry = store.byId("report/sheep", first(params, "reportSheepId"));
+            if (entry == null) entry = reportEntry(first(params, "shedId"), day, first(params, "operateStatusId"));
+            Map<String, Object> fields = new LinkedHashMap<>();
+            for (String k : new String[]{"shedId", "operateStatusId", "reportRestockId"}) if (first(params, k) != null) fields.put(k, first(params, k));
+            if (entry == null) fields.put("createTime", day);
+            fields.put(entry == null ? "executor" : "updateExecutor", userRealName(params));
+            if (entry != null) fields.put("updateTime", System.currentTimeMillis());
+            JsonElement items = body != null && body.isJsonObject() ? body.getAsJsonObject().get("insertDataList") : null;
+            for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                JsonElement status = item.getAsJsonObject().get("sheepStatusId"), number = item.getAsJsonObject().get("number");
+                int code = status == null || status.isJsonNull() ? 0 : status.getAsInt();
+                if (code > 0 && code < REPORT_FIELDS.length && number != null && !number.isJsonNull()) fields.put(REPORT_FIELDS[code], number.getAsInt());
+            }
+            if (entry == null) entry = store.insert("report/sheep", fields);
+            else store.change(Collections.singletonList(entry), fields);
+            return shapes.answer(r.answer, Collections.singletonList(entry), "report/sheep", true);
+        }, "report/sheep/insert", "report/sheep/update");
+        on((r, params, body, next) -> {
+            long day = millisOf(first(params, "time"), System.currentTimeMillis());
+            List<Map<String, Object>> sheds = new ArrayList<>();
+            for (Map<String, Object> shed : store.all("report/shed")) {
+                Map<String, Object> s = new LinkedHashMap<>(shed);
+                List<Map<String, Object>> entries = new ArrayList<>();
+                for (Map<String, Object> e : store.all("report/sheep")) if (sameValue(e.get("shedId"), shed.get("id")) && onSameDay(millisOf(e.get("createTime"), 0), day)) entries.add(e);
+                s.put("reportSheepList", entries);
+                sheds.add(s);
+            }
+            return answer(r, sheds);
+        }, "report/shed/select");
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> restock : store.all("report/restock")) {
+                // the shed's record: the one whose yesterday's stock is the shed's
+                Object yesterday = restock.get("yesterdayRestock");
+                if (!(yesterday instanceof Map) || !sameValue(asMap(yesterday).get("shedId"), first(params, "shedId"))) continue;
+                Map<String, Object> one = new LinkedHashMap<>(restock);
+                Map<String, Object> entry = reportEntry(first(params, "shedId"), millisOf(first(params, "time"), System.currentTimeMillis()), first(params, "operateStatusId"));
+                if (entry != null) one.put("reportSheep", entry);
+                found.add(one);
+            }
+            return answer(r, found);
+        }, "report/restock/select/by/shed");
     }
 
     /** The stock locks made (farm/lock lists the farms that can be locked). */
     private static final String STOCK_LOCKS = "sheep/stock/lock/record";
+    /** The field of a report entry (ReportSheep) that each sheep status (constant/ReportSheepType) names. */
+    private static final String[] REPORT_FIELDS = {null, "ramLambNumber", "eweLambNumber", "childCareNumber", "eweHoggNumber",
+            "ramHoggAgoNumber", "ramHoggLaterNumber", "reserveEweNoNumber", "reserveEweBreedNumber", "reserveEweCheckedNumber",
+            "reserveRamAgoNumber", "reserveRamLaterNumber", "breedingEweNonpregnantNumber", "breedingEweBreedNumber",
+            "breedingEweOneNumber", "breedingEweTwoNumber", "breedingEweLactationNumber", "breedingRamNumber", "markerRamNumber",
+            "eliminateNumber", "eweHoggChildCareNumber", "eweHoggAgoNumber", "eweHoggLaterNumber", "ramHoggChildCareNumber",
+            "canBreedingRamNumber", "reserveRamMiddleNumber", "ramHoggMiddleNumber", "eweHoggMiddleNumber"};
 
     /** The user's farm. */
     private Object userFarm(Map<String, List<String>> params) {
@@ -210,6 +263,14 @@ final class ServerWork {
             for (Object v : (Collection<?>) company.getOrDefault("farmVoList", new ArrayList<>())) if (sameValue(asMap(v).get("farmId"), farm)) return Store.text(asMap(v).get("farmName"));
         }
         return farm;
+    }
+
+    /** A shed's report entry of the day and operation, or null. */
+    private Map<String, Object> reportEntry(String shed, long day, String operation) {
+        for (Map<String, Object> e : store.all("report/sheep")) {
+            if (sameValue(e.get("shedId"), shed) && sameValue(e.get("operateStatusId"), operation) && onSameDay(millisOf(e.get("createTime"), 0), day)) return e;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

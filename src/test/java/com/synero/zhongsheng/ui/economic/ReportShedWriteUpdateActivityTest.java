@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Report correction (报表录入修改): a shed's mating report is corrected and submitted, and the shed's row then lists it. */
+/** Report correction (报表录入修改): a shed's mating report is corrected and submitted, and the shed's row then lists its figure. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportShedWriteUpdateActivityTest {
 
@@ -38,6 +38,6 @@ public class ReportShedWriteUpdateActivityTest {
         PartScreens.waitForToast("提交成功");
 
         ReportShedWriteUpdateActivity again = PartScreens.open(PartScreens.tile(ApiPermission.W_SITUATION_UPDATE));
-        assertTrue(PartScreens.texts(again), PartScreens.shows(again, "配种：  "));
+        assertTrue(PartScreens.texts(again), PartScreens.shows(again, "配种：  1只 空怀母羊;"));
     }
 }
