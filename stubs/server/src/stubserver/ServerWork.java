@@ -212,6 +212,27 @@ final class ServerWork {
             }
             return answer(r, found);
         }, "report/restock/select/by/shed");
+
+        // age structure: the farm's living sheep by whole years of age, of the sex and breed asked for
+        on((r, params, body, next) -> {
+            String gender = first(params, "gender"), category = first(params, "sheepCategoryId");
+            long now = System.currentTimeMillis();
+            Map<Integer, Integer> ages = new TreeMap<>();
+            for (Map<String, Object> sheep : store.all("sheep")) {
+                if (!placesOf(sheep).contains(Store.text(userFarm(params))) || leftFlock(sheep, now) || sheep.get("birthTime") == null) continue;
+                if (gender != null && !gender.isEmpty() && !gender.equals(Store.text(sheep.get("gender")))) continue;
+                if (category != null && !category.isEmpty() && !category.equals(Store.text(sheep.get("sheepCategoryId")))) continue;
+                ages.merge(Period.between(dayOf(millisOf(sheep.get("birthTime"), now)), dayOf(now)).getYears(), 1, Integer::sum);
+            }
+            List<Map<String, Object>> pairs = new ArrayList<>();
+            ages.forEach((age, count) -> {
+                Map<String, Object> pair = new LinkedHashMap<>();
+                pair.put("key", String.valueOf(age));
+                pair.put("value", String.valueOf(count));
+                pairs.add(pair);
+            });
+            return answer(r, pairs);
+        }, "sheep/age/structure/select");
     }
 
     /** The stock locks made (farm/lock lists the farms that can be locked). */
@@ -223,6 +244,8 @@ final class ServerWork {
             "breedingEweOneNumber", "breedingEweTwoNumber", "breedingEweLactationNumber", "breedingRamNumber", "markerRamNumber",
             "eliminateNumber", "eweHoggChildCareNumber", "eweHoggAgoNumber", "eweHoggLaterNumber", "ramHoggChildCareNumber",
             "canBreedingRamNumber", "reserveRamMiddleNumber", "ramHoggMiddleNumber", "eweHoggMiddleNumber"};
+    /** Records of sheep that left the flock: died, sold, culled. */
+    private static final String[] LEAVING_FLOCK = {"death/sheep", "sell/sheep/new", "eliminate/sheep"};
 
     /** The user's farm. */
     private Object userFarm(Map<String, List<String>> params) {
@@ -271,6 +294,47 @@ final class ServerWork {
             if (sameValue(e.get("shedId"), shed) && sameValue(e.get("operateStatusId"), operation) && onSameDay(millisOf(e.get("createTime"), 0), day)) return e;
         }
         return null;
+    }
+
+    /** Whether a record of a death, sale or culling made by the time names the sheep. */
+    private boolean leftFlock(Map<String, Object> sheep, long time) {
+        for (String coll : LEAVING_FLOCK) {
+            for (Map<String, Object> rec : store.all(coll)) if (millisOf(rec.get("@created"), 0) <= time && sheepNamedBy(rec).contains(sheep)) return true;
+        }
+        return false;
+    }
+
+    /** The farm, shed and area a record is in: its own, its fold's and shed's, and those of the sheep it names. */
+    private Set<String> placesOf(Map<String, Object> rec) {
+        Set<String> out = ownPlaces(rec);
+        for (Map<String, Object> sheep : sheepNamedBy(rec)) out.addAll(ownPlaces(sheep));
+        return out;
+    }
+
+    private Set<String> ownPlaces(Map<String, Object> rec) {
+        Set<String> out = new HashSet<>();
+        Map<String, Object> fold = store.byId("fold", rec.get("foldId"));
+        Map<String, Object> shed = store.byId("shed", rec.get("shedId") != null ? rec.get("shedId") : fold == null ? null : fold.get("shedId"));
+        for (Map<String, Object> r : Arrays.asList(rec, fold, shed)) {
+            for (String k : new String[]{"farmId", "shedId", "areaId"}) if (r != null && r.get(k) != null && !Store.text(r.get(k)).isEmpty()) out.add(Store.text(r.get(k)));
+        }
+        if (shed != null) out.add(Store.text(shed.get("id")));
+        return out;
+    }
+
+    /** The sheep a record names: by sheepId or sheepCode (the ewe's, of a mating), their lists, and those its items name. */
+    private List<Map<String, Object>> sheepNamedBy(Map<String, Object> rec) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, Object> e : rec.entrySet()) {
+            String k = e.getKey();
+            for (Object v : e.getValue() instanceof Collection ? (Collection<?>) e.getValue() : Collections.singletonList(e.getValue())) {
+                Map<String, Object> sheep = v instanceof Map ? null : k.matches("(eweS|s)heepIds?") ? store.byId("sheep", v)
+                        : k.matches("(eweS|s)heepCode(List)?") ? store.byCode("sheep", v) : null;
+                if (sheep != null && sheep != rec) out.add(sheep);
+                if (v instanceof Map) out.addAll(sheepNamedBy(asMap(v)));
+            }
+        }
+        return out;
     }
 
     @SuppressWarnings("unchecked")

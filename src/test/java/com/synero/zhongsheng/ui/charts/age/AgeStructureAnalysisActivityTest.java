@@ -30,9 +30,10 @@ public class AgeStructureAnalysisActivityTest {
         assertTrue(shadowOf(chart).getLastEvaluatedJavascript().contains("分布图<共9只>"));
         Spinner sex = screen.findViewById(R.id.sex_sp);
         assertEquals(3, sex.getCount());
-        sex.setSelection(1);
-        PartScreens.settle();
+        PartScreens.pick(sex, 1);
         assertEquals("母", sex.getSelectedItem());
+        // the seeded flock holds six ewes
+        Backend.waitFor(() -> shadowOf(chart).getLastEvaluatedJavascript().contains("分布图<共6只>"));
 
         assertTrue(PartScreens.shows(screen, "选择品种"));
         PartScreens.click(screen, R.id.select_varieties_layout);
