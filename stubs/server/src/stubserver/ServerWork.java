@@ -233,6 +233,25 @@ final class ServerWork {
             });
             return answer(r, pairs);
         }, "sheep/age/structure/select");
+
+        // data table: one column a unit of the scope asked for (the farms of the user where none is) and their total last,
+        // each with its stock at the start and end and the records of each figure made between the two times
+        on((r, params, body, next) -> {
+            long from = millisOf(first(params, "longTime1"), 0), to = millisOf(first(params, "longTime2"), System.currentTimeMillis());
+            List<Map<String, Object>> columns = new ArrayList<>();
+            Set<String> all = new HashSet<>();
+            Map<String, Object> user = user(params);
+            Object type = user == null ? null : user.get("farmType");
+            for (Map<String, Object> unit : tableScope(first(params, "productNonId"), user)) {
+                String key = Store.text(unit.get("key"));
+                Map<String, Object> farm = store.byId("farm", key);
+                Object name = unit.get("value") != null ? unit.get("value") : farm != null ? farm.get("name") : key;
+                columns.add(tableColumn(key, name, farm != null ? farm.get("farmType") : type, Collections.singleton(key), from, to));
+                all.add(key);
+            }
+            columns.add(tableColumn("all", "合计", columns.isEmpty() ? type : columns.get(0).get("type"), all, from, to));
+            return answer(r, columns);
+        }, "data/analysis/and/stastics/select");
     }
 
     /** The stock locks made (farm/lock lists the farms that can be locked). */
@@ -244,6 +263,9 @@ final class ServerWork {
             "breedingEweOneNumber", "breedingEweTwoNumber", "breedingEweLactationNumber", "breedingRamNumber", "markerRamNumber",
             "eliminateNumber", "eweHoggChildCareNumber", "eweHoggAgoNumber", "eweHoggLaterNumber", "ramHoggChildCareNumber",
             "canBreedingRamNumber", "reserveRamMiddleNumber", "ramHoggMiddleNumber", "eweHoggMiddleNumber"};
+    /** Where the app's writes keep the records a data table figure counts (found by running the jobs). */
+    private static final String[][] TABLE_FIGURES = {{"breedingNum", "breeding/form", "natural/mating"}, {"deathNum", "death/sheep"},
+            {"saleNum", "sell/sheep/new"}, {"abortionNum", "abortion/sheep"}, {"stayEliminateNum", "stay/eliminate/sheep"}};
     /** Records of sheep that left the flock: died, sold, culled. */
     private static final String[] LEAVING_FLOCK = {"death/sheep", "sell/sheep/new", "eliminate/sheep"};
 
@@ -296,12 +318,73 @@ final class ServerWork {
         return null;
     }
 
+    /** The units of a data table's scope (OperationAfferentDateVo as JSON: its first list that holds any), else the user's farm. */
+    private List<Map<String, Object>> tableScope(String json, Map<String, Object> user) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        JsonElement vo = json == null || json.isEmpty() ? null : JsonParser.parseString(json);
+        for (String list : new String[]{"farmIdList", "areaIdList", "shedIdList", "organizeIdList"}) {
+            JsonElement units = vo != null && vo.isJsonObject() ? vo.getAsJsonObject().get(list) : null;
+            if (units == null || !units.isJsonArray() || units.getAsJsonArray().size() == 0) continue;
+            for (JsonElement u : units.getAsJsonArray()) out.add(asMap(new Gson().fromJson(u, Map.class)));
+            return out;
+        }
+        if (user != null) {
+            Map<String, Object> farm = new LinkedHashMap<>();
+            farm.put("key", user.get("farmId"));
+            farm.put("value", user.get("farmName"));
+            out.add(farm);
+        }
+        return out;
+    }
+
+    /** One column of the data table: the units' stock at both times and the records of each figure made between them. */
+    private Map<String, Object> tableColumn(String id, Object name, Object type, Set<String> units, long from, long to) {
+        Map<String, Object> column = new LinkedHashMap<>();
+        column.put("id", id);
+        column.put("name", name);
+        column.put("type", type);
+        column.put("yesLivestockNum", stockAt(units, from));
+        column.put("todayLivestockNum", stockAt(units, to));
+        for (String[] figure : TABLE_FIGURES) {
+            int n = 0;
+            for (int i = 1; i < figure.length; i++) {
+                for (Map<String, Object> rec : store.all(figure[i])) if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) n++;
+            }
+            column.put(figure[0], n);
+        }
+        // turned in and out: the dispatch sheets the units' farms received and turned out
+        for (String role : new String[]{"receive", "turn"}) {
+            int n = 0;
+            for (Map<String, Object> sheet : store.all("turn/farm/dispatch")) {
+                long when = millisOf(sheet.get(role + "FarmDate"), Long.MIN_VALUE);
+                if (when >= from && when <= to && units.contains(Store.text(sheet.get(role + "FarmId")))) n++;
+            }
+            column.put(role.equals("receive") ? "turnInNum" : "turnOutNum", n);
+        }
+        return column;
+    }
+
+    /** The sheep of the units in the flock at the time: there by then (registered, or else born) and not yet left. */
+    private int stockAt(Set<String> units, long time) {
+        int n = 0;
+        for (Map<String, Object> sheep : store.all("sheep")) {
+            long since = millisOf(sheep.get("@created") != null ? sheep.get("@created") : sheep.get("birthTime"), 0);
+            if (since <= time && !leftFlock(sheep, time) && !Collections.disjoint(placesOf(sheep), units)) n++;
+        }
+        return n;
+    }
+
     /** Whether a record of a death, sale or culling made by the time names the sheep. */
     private boolean leftFlock(Map<String, Object> sheep, long time) {
         for (String coll : LEAVING_FLOCK) {
             for (Map<String, Object> rec : store.all(coll)) if (millisOf(rec.get("@created"), 0) <= time && sheepNamedBy(rec).contains(sheep)) return true;
         }
         return false;
+    }
+
+    private static boolean madeBetween(Map<String, Object> rec, long from, long to) {
+        long at = millisOf(rec.get("@created"), Long.MIN_VALUE);
+        return at >= from && at <= to;
     }
 
     /** The farm, shed and area a record is in: its own, its fold's and shed's, and those of the sheep it names. */

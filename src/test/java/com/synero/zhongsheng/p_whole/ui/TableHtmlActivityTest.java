@@ -3,19 +3,31 @@ package com.synero.zhongsheng.p_whole.ui;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
+import com.synero.zhongsheng.ui.sell.SellOnlySheepActivity;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivity;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagPickerView;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 数据统计与分析 (the home's work bulletin) and its contrast dialog (CustomConstratContentDialog). */
+/** 数据统计与分析 (the home's work bulletin): its figures, their analyses, and its contrast dialog (CustomConstratContentDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class TableHtmlActivityTest {
 
@@ -38,5 +50,56 @@ public class TableHtmlActivityTest {
         assertEquals("自定义了 1 个对比单元", ((TextView) table.findViewById(R.id.contrast_content_tv)).getText().toString());
         PartScreens.click(table, R.id.contrast_content_tv);
         assertTrue(PartScreens.dialogTexts(table, "constratDialog").contains("选择栏舍\n1号羊舍\n全部清空"));
+    }
+
+    /**
+     * A death and a sale reported through their screens count in the farm's column and the total, and leave the farm's
+     * stock two less at the end; a cell of 死亡 opens the death analysis, one of 销售 the sale table.
+     */
+    @Test
+    public void aDeathAndASaleAreTabledAndTheirCellsOpenTheirAnalyses() {
+        PartScreens.login();
+        SubmitDeathActivity death = PartScreens.open(tile(ApiPermission.SUBMIT_DEATH));
+        EarTagPickerView picker = death.findViewById(R.id.submit_ear_tag_picker);
+        picker.getEtCode().setText("DM0009");
+        picker.getResearchBtn().performClick();
+        RadioGroup cases = death.findViewById(R.id.death_case_gp);
+        RadioGroup treatments = death.findViewById(R.id.submit_radio_group);
+        Backend.waitFor(() -> cases.getChildCount() > 0 && treatments.getChildCount() > 0);
+        ((RadioButton) cases.getChildAt(0)).setChecked(true);
+        ((RadioButton) treatments.getChildAt(0)).setChecked(true);
+        PartScreens.click(death, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(death, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(death, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.click(death, R.id.submit_btn_submit);
+        PartScreens.waitForToast("上报成功");
+        SellOnlySheepActivity sale = PartScreens.open(tile(ApiPermission.SELL_BATCH));
+        ((EarTagView) sale.findViewById(R.id.single_ear)).setEarTag(EarTag.fromString("Y__DM0003"));
+        Backend.waitFor(() -> "需出售：1只".contentEquals(((TextView) sale.findViewById(R.id.sell_num_tv)).getText()));
+        PartScreens.type(sale, R.id.buy_name_et, "王收购");
+        PartScreens.type(sale, R.id.sell_sheep_total_price_et, "1800");
+        PartScreens.click(sale, R.id.sell_btn);
+        PartScreens.waitForToast("出售成功！");
+
+        P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
+        PartScreens.click(home, R.id.new_home_work_bulletin);
+        TableHtmlActivity table = PartScreens.open(PartScreens.started(home));
+        WebView page = table.findViewById(R.id.table_html);
+        Backend.waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
+        String data = shadowOf(page).getLastLoadedUrl();
+        assertTrue(data, data.contains("{\"label\":\"演示牧场\",\"property\":\"1\",\"width\":0},{\"label\":\"合计\",\"property\":\"all\""));
+        assertTrue(data, data.contains("存栏\",\"1\":9,\"all\":9}") && data.contains("存栏\",\"1\":\"7\",\"all\":\"7\"}"));
+        assertTrue(data, data.contains("{\"type\":\"死亡\",\"smalltype\":\"死亡\",\"1\":\"1\",\"all\":\"1\"}"));
+        assertTrue(data, data.contains("{\"type\":\"销售\",\"smalltype\":\"销售\",\"1\":\"1\",\"all\":\"1\"}"));
+
+        // the page calls back with the row and the column (after the two label columns) of the cell tapped
+        table.clickToAnalysis("2", "2");
+        Intent deaths = shadowOf(table).getNextStartedActivity();
+        assertEquals(CompanyTrendAndAnalysisActivity.class.getName(), deaths.getComponent().getClassName());
+        assertEquals("死亡(演示牧场)", deaths.getStringExtra("title"));
+        table.clickToAnalysis("13", "2");
+        Intent sales = shadowOf(table).getNextStartedActivity();
+        assertEquals(AnalysisTableHtmlActivity.class.getName(), sales.getComponent().getClassName());
+        assertEquals("销售(演示牧场)", sales.getStringExtra("title"));
     }
 }
