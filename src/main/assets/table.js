@@ -3,7 +3,7 @@
  * A header whose extra keys name row keys becomes a group of sub-columns; a row key that no header
  * names is a plain column, in row order, when the page's labels name it (others are not drawn).  rowSpan/colSpan on a row span its first cell.
  * Clicking a header calls android.clickToFarm(property); clicking a cell calls
- * android.clickToAnalysis(<first cell of the row>, <column position>) when the app offers them. */
+ * android.clickToAnalysis(<row position>, <column position>) when the app offers them. */
 var Table = (function () {
     var SKIP = {rowSpan: 1, colSpan: 1};
 
@@ -150,7 +150,6 @@ var Table = (function () {
         if (!(rows instanceof Array)) { rows = [rows]; }
         if (!(headers instanceof Array)) { headers = []; }
         var cols = opts.columns || columns(rows, headers, opts.labels);
-        var lv = leaves(cols);
         var box = document.getElementById('table');
         box.innerHTML = html(rows, cols, opts);
         box.onclick = function (ev) {
@@ -160,9 +159,7 @@ var Table = (function () {
                 a.clickToFarm(t.getAttribute('data-key') || '');
             } else if (t.tagName === 'TD' && t.getAttribute('data-row') !== null && a.clickToAnalysis) {
                 var r = rows[Number(t.getAttribute('data-row'))];
-                var first = r && lv.length ? cellValue(r, lv[0].key, 0) : undefined;
-                a.clickToAnalysis(first === undefined || first === null || first === '' ? 'undifind' : String(first),
-                    String(t.getAttribute('data-col')));
+                a.clickToAnalysis(r ? String(t.getAttribute('data-row')) : 'undifind', String(t.getAttribute('data-col')));
             }
         };
         var inputs = box.getElementsByTagName('input'), i;
