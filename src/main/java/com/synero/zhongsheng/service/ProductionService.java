@@ -33,7 +33,7 @@ public interface ProductionService {
     Observable<BaseResult<ProductionSheepShedListResult>> count();
 
     // HttpMethods.executeDelivery
-    @POST("production/delivery/execute")
+    @POST("delivery/form/execute")
     Observable<BaseResult<DeliveryResult>> execute(@Body DeliveryEwe deliveryEwe, @Query("isNewDevice") boolean isNewDevice);
 
     // HttpMethods.executeDeliveryRecord
@@ -41,11 +41,11 @@ public interface ProductionService {
     Observable<BaseResult<DeliveryResult>> execute2(@Body DeliveryEwe deliveryEwe, @Query("isNewDevice") boolean isNewDevice);
 
     // HttpMethods.executeMulti
-    @POST("multi/execute")
+    @POST("delivery/form/v2/execute")
     Observable<BaseResult<DeliveryResult>> executeMulti(@Body DeliveryEweV2Vo deliveryEwe);
 
     // HttpMethods.executeDelivery
-    @POST("p/2/execute")
+    @POST("delivery/form/p/2/execute")
     Observable<BaseResult<DeliveryResult>> executeP2(@Body DeliveryEwe deliveryEwe, @Query("isNewDevice") boolean isNewDevice);
 
     // HttpMethods.getDeliveryMessage

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
@@ -13,6 +14,9 @@ import com.synero.zhongsheng.view.eartag.EarTagView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryPageActivityTest {
@@ -28,7 +32,7 @@ public class DeliveryPageActivityTest {
     }
 
     @Test
-    public void submittingALambingRecordIsAcceptedAndClearsTheForm() {
+    public void aLambingIsAcceptedClearsTheFormAndIsInTheLambingReport() {
         PartScreens.login();
         DeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.DELIVERY));
         screen.onNfcTagRead(true, "Y__DM0003", null, null);
@@ -42,5 +46,9 @@ public class DeliveryPageActivityTest {
 
         assertEquals("", ((EarTagView) screen.findViewById(R.id.delivery_ear_tag)).getEarTag().toString());
         assertEquals("0", ((EditText) screen.findViewById(R.id.add_lamb_dead_count)).getText().toString());
+        // 分娩记录表: the ewe, the ram, her dead lamb and her fold
+        List<String> row = P_DeliveryPageActivityTest.lambingReport().get(0);
+        assertEquals(Arrays.asList("Y__DM0003", "Y__DM0001"), row.subList(0, 2));
+        assertEquals(Arrays.asList("1", "0", "1号羊舍1-2栏"), row.subList(4, 7));
     }
 }

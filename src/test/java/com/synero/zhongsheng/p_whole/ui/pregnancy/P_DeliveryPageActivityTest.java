@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -17,13 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Lambing: the ewe's ear tag brings her mating's ram and the lamb breed, a lamb is added, and the lambing in a fold is accepted. */
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lambing: the ewe's ear tag brings her mating's ram and the lamb breed, two lambs are added, and the lambing in a fold
+ * is accepted; it is then in 分娩记录表, on the ewe's card (繁殖) and each lamb has a card of its own.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class P_DeliveryPageActivityTest {
 
     @Test
-    public void aEweLambsOneLamb() {
+    public void aEweLambsTwoLambsThatReadBackInTheReportAndOnTheCards() {
         PartScreens.login();
         P_DeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_DELIVERY));
         ((EarTagView) screen.findViewById(R.id.delivery_ear_tag)).setEarTag(EarTag.fromString("Y__DM0004"));
@@ -31,24 +44,54 @@ public class P_DeliveryPageActivityTest {
         assertEquals("羔羊品种：湖羊", PartScreens.toast());
         assertEquals("Y__DM0001", ((EarTagView) screen.findViewById(R.id.delivery_ram_ear_tag)).getEarTag().toString());
 
-        screen.findViewById(R.id.delivery_btn_add_lamb).performClick();
-        Dialog form = ShadowDialog.getLatestDialog();
-        PartScreens.settle();
-        ((EarTagView) form.findViewById(R.id.add_lamb_ear_tag)).setEarTag(EarTag.fromString("Y__DM9102"));
-        PartScreens.settle();
-        assertEquals("此耳标号可用", PartScreens.toast());
-        ((RadioGroup) form.findViewById(R.id.add_lamb_body_status)).check(R.id.add_lamb_body_status_excellent);
-        ((EditText) form.findViewById(R.id.add_lamb_birth_weight)).setText("3.2");
-        form.findViewById(R.id.ok_radio).performClick(); // birth appraisal: normal
-        form.findViewById(R.id.add_lamb_btn_add).performClick();
-        PartScreens.settle();
+        for (String lamb : new String[]{"Y__DM9102", "Y__DM9103"}) {
+            screen.findViewById(R.id.delivery_btn_add_lamb).performClick();
+            Dialog form = ShadowDialog.getLatestDialog();
+            PartScreens.settle();
+            ((EarTagView) form.findViewById(R.id.add_lamb_ear_tag)).setEarTag(EarTag.fromString(lamb));
+            PartScreens.settle();
+            assertEquals("此耳标号可用", PartScreens.toast());
+            ((RadioGroup) form.findViewById(R.id.add_lamb_body_status)).check(R.id.add_lamb_body_status_excellent);
+            ((EditText) form.findViewById(R.id.add_lamb_birth_weight)).setText("3.2");
+            form.findViewById(R.id.ok_radio).performClick(); // birth appraisal: normal
+            form.findViewById(R.id.add_lamb_btn_add).performClick();
+            PartScreens.settle();
+        }
         RecyclerView lambs = screen.findViewById(R.id.delivery_recycler_view);
-        assertEquals("toast: " + PartScreens.toast(), 1, lambs.getAdapter().getItemCount());
+        assertEquals("toast: " + PartScreens.toast(), 2, lambs.getAdapter().getItemCount());
 
-        PartScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
+        PartScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout)); // 1-1栏
         screen.findViewById(R.id.delivery_btn_submit).performClick();
         PartScreens.settle();
         assertEquals("提交成功", PartScreens.toast());
         assertEquals(0, lambs.getAdapter().getItemCount());
+
+        // 母羊, 公羊, 接产时间, 羊羔号, 死胎数, 同胞数, 接产栏舍, 操作人
+        List<String> row = lambingReport().get(0);
+        assertEquals(Arrays.asList("Y__DM0004", "Y__DM0001"), row.subList(0, 2));
+        assertEquals(Arrays.asList("DM9102\nDM9103\n", "0", "2", "1号羊舍1-1栏", "演示用户"), row.subList(3, 8));
+        assertEquals("总胎次：1", parity("Y__DM0004"));
+        SheepInfoActivity lamb = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM9103"));
+        TextView shedFold = lamb.findViewById(R.id.sheep_info_shed_fold);
+        Backend.waitFor(() -> "1号羊舍\u30001-1栏".contentEquals(shedFold.getText()));
+    }
+
+    /** The rows of 分娩记录表 (DeliveryFormActivity), as its table shows them. */
+    public static List<List<String>> lambingReport() {
+        Object table = ReflectionHelpers.getField(PartScreens.open(PartScreens.tile(ApiPermission.DELIVERY_FORM)), "excelFragment");
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(table, "adapter"), "majorData");
+    }
+
+    /** The parity line of the 繁殖 tab of a ewe's card. */
+    public static String parity(String ewe) {
+        SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", ewe));
+        ViewGroup tabs = card.findViewById(R.id.select_group);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("繁殖".contentEquals(((RadioButton) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+        }
+        PartScreens.settle();
+        View root = card.getWindow().getDecorView();
+        PartScreens.layOut(root);
+        return ((TextView) root.findViewById(R.id.parity_messge)).getText().toString();
     }
 }

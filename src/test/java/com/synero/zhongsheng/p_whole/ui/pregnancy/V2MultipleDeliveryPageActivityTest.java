@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.RadioGroup;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.breed.artificialinsemination.ArtificialInseminationActivity;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -19,18 +21,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Fast lambing: a scanned ewe with its mating loads, a lamb is added to her, and submitting the lambing in a fold is accepted. */
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Fast lambing: a ewe inseminated in the app loads with the ram of her insemination, a lamb is added to her, and the
+ * lambing in a fold is accepted and is in 分娩记录表.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class V2MultipleDeliveryPageActivityTest {
 
     @Test
-    public void aEweLambsOneLamb() {
+    public void anInseminatedEweLambsOneLamb() {
         PartScreens.login();
+        ArtificialInseminationActivity insemination = PartScreens.open(PartScreens.tile(ApiPermission.ARTIFICIAL_INSEMINATION));
+        View page = ReflectionHelpers.<Fragment>getField(insemination, "sheepFertilizedFragment").getView();
+        ((EarTagView) page.findViewById(R.id.ai_start_ear_tag)).setEarTag(EarTag.fromString("Y__DM0008"));
+        PartScreens.settle(); // the ewe is looked up
+        ((EarTagView) page.findViewById(R.id.ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
+        PartScreens.settle(); // the ram is looked up
+        page.findViewById(R.id.select_btn).performClick();
+        PartScreens.waitForToast("授精成功");
+
         V2MultipleDeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_MU_DELIVERY));
         RecyclerView ewes = screen.findViewById(R.id.delivery_recycler_view);
-
-        screen.onNfcTagRead(true, "Y__DM0004", "1004", "E0040004");
+        screen.onNfcTagRead(true, "Y__DM0008", "1008", "E0040008");
         PartScreens.settle();
         assertEquals("toast: " + PartScreens.toast(), 1, ewes.getAdapter().getItemCount());
 
@@ -52,5 +69,10 @@ public class V2MultipleDeliveryPageActivityTest {
         PartScreens.settle();
         assertEquals("提交成功", PartScreens.toast());
         assertEquals(0, ewes.getAdapter().getItemCount());
+
+        // the ewe and the ram of her insemination, her lamb
+        List<String> row = P_DeliveryPageActivityTest.lambingReport().get(0);
+        assertEquals(Arrays.asList("Y__DM0008", "Y__DM0001"), row.subList(0, 2));
+        assertEquals(Arrays.asList("DM9101\n", "0", "1"), row.subList(3, 6));
     }
 }
