@@ -105,6 +105,19 @@ final class ServerWork {
             rec.put("deliveryInfo", info);
             return answer(r, Collections.singletonList(rec));
         }, "delivery/message/p/get");
+        // the folds whose natural mating is to end count the ewes of their matings
+        on((r, params, body, next) -> {
+            if (!store.holds(r.resource)) return next.serve(params, body);
+            List<Map<String, Object>> ewes = new ArrayList<>();
+            for (Map<String, Object> m : store.select(r.resource, params)) {
+                for (Object id : m.get("sheepIds") instanceof List ? (List<?>) m.get("sheepIds") : Collections.singletonList(m.get("sheepIds"))) {
+                    Map<String, Object> one = new LinkedHashMap<>(m);
+                    one.put("sheepIds", id);
+                    ewes.add(one);
+                }
+            }
+            return answer(r, ewes);
+        }, "natural/mating/count", "natural/mating/p/count");
     }
 
     /** One ewe's lambing: the report row, her production entry and her lambs. */

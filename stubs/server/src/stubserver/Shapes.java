@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 class Shapes {
-    /** Names of a record's creation time. */
-    private static final String CREATED = "(?i)((create|add|insert|submit|gmtcreate)_?)?(time|date)|created(at|time|date)?";
+    /** Names of a record's creation time; a bare "time" is not one (a fold's time left to wait, SheepFold.time). */
+    private static final String CREATED = "(?i)((create|add|insert|submit|gmtcreate)_?)?date|(create|add|insert|submit|gmtcreate)_?time|created(at|time|date)?";
     private final Store store;
     private final Gson gson = new Gson();
     /** The codes of the app's coded constants by lower-case name (ram: 1 of SheepGender.RAM), filled by StubServer. */

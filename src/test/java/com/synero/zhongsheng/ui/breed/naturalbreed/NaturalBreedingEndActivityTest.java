@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.breed.naturalbreed;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,8 @@ public class NaturalBreedingEndActivityTest {
         RecyclerView rows = folds.findViewById(R.id.shed_fold_count_recycler);
         assertEquals(2, rows.getAdapter().getItemCount()); // 1号羊舍 and its fold in mating, no other fold
         assertTrue(PartScreens.shows(folds, "1-2栏"));
+        assertTrue(PartScreens.shows(folds, "2只")); // its two ewes
+        assertFalse(PartScreens.texts(folds).contains("还剩")); // no time left is known
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_item_layout).performClick();
         ShadowActivity.IntentForResult started = shadowOf(folds).getNextStartedActivityForResult();
