@@ -118,6 +118,17 @@ final class ServerWork {
             }
             return answer(r, ewes);
         }, "natural/mating/count", "natural/mating/p/count");
+        // the estrus list names each reported ewe by her code
+        on((r, params, body, next) -> {
+            if (!store.holds(r.resource)) return next.serve(params, body);
+            List<Map<String, Object>> listed = new ArrayList<>();
+            for (Map<String, Object> e : store.select(r.resource, params)) {
+                Map<String, Object> one = new LinkedHashMap<>(e);
+                one.putIfAbsent("eweCode", e.get("sheepCode"));
+                listed.add(one);
+            }
+            return answer(r, listed);
+        }, "estrus/ewe/select/list");
     }
 
     /** One ewe's lambing: the report row, her production entry and her lambs. */

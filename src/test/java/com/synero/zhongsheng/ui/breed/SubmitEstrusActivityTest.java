@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Reporting a ewe's estrus: without an ear tag the submit sends nothing; a reported ewe is in the estrus list. */
+/** Reporting a ewe's estrus: without an ear tag the submit sends nothing; a reported ewe is in the estrus list, by her ear tag. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitEstrusActivityTest {
 
@@ -29,7 +29,9 @@ public class SubmitEstrusActivityTest {
         screen.findViewById(R.id.natural).performClick();
         screen.findViewById(R.id.submit_btn_submit).performClick();
         PartScreens.waitForToast("上报成功");
-        assertTrue(estrusList().contains("共1只\n"));
+        String listed = estrusList();
+        assertTrue(listed.contains("共1只\n"));
+        assertTrue(listed, listed.contains("DM0003"));
     }
 
     /** What the estrus list (its tile) shows once its stage spinner has loaded it. */
