@@ -129,6 +129,19 @@ final class ServerWork {
             }
             return answer(r, listed);
         }, "estrus/ewe/select/list");
+        // the semen library: each collection with what remains of it after the inseminations that used it
+        on((r, params, body, next) -> answer(r, semen()), "semen/get/list");
+        // the collecting rams: each with its last collection and the semen it has left
+        on((r, params, body, next) -> {
+            Map<Object, Map<String, Object>> rams = new LinkedHashMap<>();
+            for (Map<String, Object> c : semen()) {
+                Map<String, Object> ram = rams.computeIfAbsent(c.get("sheepCode"), k -> new LinkedHashMap<>());
+                ram.put("sheepCode", c.get("sheepCode"));
+                ram.put("date", c.get("collectTime") != null ? c.get("collectTime") : c.get("@created"));
+                ram.put("semen", (ram.get("semen") == null ? 0 : (Double) ram.get("semen")) + (Double) c.get("remain"));
+            }
+            return answer(r, new ArrayList<>(rams.values()));
+        }, "semen/select/list/by/ram");
     }
 
     /** One ewe's lambing: the report row, her production entry and her lambs. */
@@ -228,6 +241,33 @@ final class ServerWork {
             if (hers && (last == null || created(m) >= created(last))) last = m;
         }
         return last;
+    }
+
+    /**
+     * The semen collections, each with its collectLogId and what remains: what was collected less what the inseminations
+     * used, those naming a collection from it, the others from their ram's oldest collections first.
+     */
+    private List<Map<String, Object>> semen() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : store.all("semen")) {
+            Map<String, Object> one = new LinkedHashMap<>(c);
+            one.put("collectLogId", c.get("id"));
+            one.put("remain", number(c.get("total")));
+            out.add(one);
+        }
+        for (Map<String, Object> use : store.all("breeding/form")) {
+            double left = number(use.get("semenPsg"));
+            Map<String, Object> ram = store.byId("sheep", use.get("ramSheepId"));
+            for (Map<String, Object> c : out) {
+                boolean named = use.get("collectLogId") != null && Objects.equals(Store.text(use.get("collectLogId")), Store.text(c.get("id")));
+                boolean ramsOwn = use.get("collectLogId") == null && ram != null && Store.matches(ram.get("sheepCode"), Collections.singletonList(Store.text(c.get("sheepCode"))));
+                if (left <= 0 || !(named || ramsOwn)) continue;
+                double taken = Math.min(left, (Double) c.get("remain"));
+                c.put("remain", (Double) c.get("remain") - taken);
+                left -= taken;
+            }
+        }
+        return out;
     }
 
     /** The records whose time field lies within the request's startTime and endTime, where it sends them. */

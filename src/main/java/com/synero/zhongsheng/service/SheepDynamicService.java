@@ -790,9 +790,9 @@ public interface SheepDynamicService {
     @FormUrlEncoded
     @POST("breeding/form/submit?breedingType=1")
     Observable<BaseResult<String>> submitSheepsSperm_P(@Field("flag") boolean flag, @Field("eweSheepId") String sheepCode,
-                                                       @Field("ramSheepId") String sperm, @Field("semenMeasure") String semenMeasure,
+                                                       @Field("ramSheepId") String sperm, @Field("collectLogId") String semenMeasure,
                                                        @Field("semenPsg") float semenPsg,
-                                                       @Field("semenDensity") String semenDensity);
+                                                       @Field("estrusLogId") String semenDensity);
 
     // HttpMethods.submitTurnStayElimination
     @FormUrlEncoded

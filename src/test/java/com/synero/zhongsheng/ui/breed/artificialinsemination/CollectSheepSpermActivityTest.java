@@ -44,5 +44,6 @@ public class CollectSheepSpermActivityTest {
         RamCollectionSpermListActivity rams = PartScreens.open(PartScreens.tile(ApiPermission.COLLECT_SPERM_LISt));
         assertEquals(1, ((RecyclerView) rams.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         assertTrue(PartScreens.shows(rams, "DM0001"));
+        assertTrue(PartScreens.shows(rams, "2.0ml")); // its semen
     }
 }

@@ -1,8 +1,14 @@
 package com.synero.zhongsheng.ui.breed.artificialinsemination;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
@@ -16,21 +22,44 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 
-/** Insemination (母羊授精 of the artificial insemination tile): a ewe inseminated with a ram is in the breeding record table. */
+/**
+ * Insemination (母羊授精 of the artificial insemination tile) with a freshly collected ram picked from the grid: it takes
+ * its dose from what the ram has left, and the ewe, the ram and the way are in the breeding record table.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SheepFertilizedFragmentTest {
 
     @Test
-    public void anInseminationIsInTheBreedingRecordTable() {
+    public void anInseminationFromTheGridUsesTheRamsSemenAndIsInTheBreedingRecordTable() {
         PartScreens.login();
+        CollectSheepSpermActivity collect = PartScreens.open(PartScreens.tile(ApiPermission.COLLECT_SPERM));
+        ((EarTagView) collect.findViewById(R.id.collect_ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
+        PartScreens.type(collect, R.id.et_collect_sperm_num, "2");
+        PartScreens.type(collect, R.id.et_collect_sperm_dilution_times, "3");
+        PartScreens.type(collect, R.id.quality_period_et, "7");
+        PartScreens.type(collect, R.id.et_collect_live_rate, "80");
+        PartScreens.type(collect, R.id.et_collect_density, "2");
+        PartScreens.type(collect, R.id.et_collect_malformation_rate, "5");
+        PartScreens.click(collect, R.id.sperm_btn_commit);
+        PartScreens.waitForToast("成功");
+
         ArtificialInseminationActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.ARTIFICIAL_INSEMINATION));
-        android.view.View page = screen.sheepFertilizedFragment.getView();
+        View page = screen.sheepFertilizedFragment.getView();
+        TextView stock = page.findViewById(R.id.collect_rams_num_tv);
+        Backend.waitFor(() -> "采精公羊：1只  总剩余精液：2.00ml".contentEquals(stock.getText()));
         ((EarTagView) page.findViewById(R.id.ai_start_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
         PartScreens.settle(); // the ewe is looked up
-        ((EarTagView) page.findViewById(R.id.ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
+        PartScreens.type(screen, R.id.standard_num_tv, "0.5");
+        RecyclerView grid = page.findViewById(R.id.collect_rams_list);
+        PartScreens.layOut(grid);
+        RecyclerView rams = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pedigree_list);
+        PartScreens.layOut(rams);
+        rams.findViewHolderForAdapterPosition(0).itemView.performClick(); // DM0001
         PartScreens.settle(); // the ram is looked up
         page.findViewById(R.id.select_btn).performClick(); // the view the screen binds as btStart
         PartScreens.waitForToast("授精成功");
+        Backend.waitFor(() -> "采精公羊：1只  总剩余精液：1.50ml".contentEquals(stock.getText()));
+        assertTrue(PartScreens.shows(PartScreens.open(PartScreens.tile(ApiPermission.COLLECT_SPERM_LISt)), "1.5ml"));
 
         // 配种记录表: the ram, the ewe and the way of breeding
         Object table = ReflectionHelpers.getField(PartScreens.open(PartScreens.tile(ApiPermission.BREEDING_FORM)), "excelFragment");
