@@ -142,6 +142,27 @@ final class ServerWork {
             }
             return answer(r, new ArrayList<>(rams.values()));
         }, "semen/select/list/by/ram");
+        // an entered breeding or tester ram is kept where it is: its sheep, fold and shed
+        on((r, params, body, next) -> {
+            Map<String, Object> ram = store.byCode("sheep", first(params, "sheepCode"));
+            for (String k : new String[]{"sheepId", "ramCode", "foldId", "shedId"}) {
+                Object v = ram == null ? null : ram.get(k.equals("sheepId") ? "id" : k.equals("ramCode") ? "sheepCode" : k);
+                if (v != null && !params.containsKey(k)) params.put(k, Collections.singletonList(Store.text(v)));
+            }
+            return next.serve(params, body);
+        }, "ram/message/insert", "trail/ram/message/insert");
+        // the rams a natural mating can start with: those kept for it and the breeding rams entered that mate naturally (not by insemination alone)
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rams = store.all(r.resource);
+            for (Map<String, Object> entered : store.all("ram/message")) {
+                boolean listed = rams.stream().anyMatch(x -> Objects.equals(x.get("sheepCode"), entered.get("sheepCode")));
+                if (listed || "1".equals(Store.text(entered.get("ramBreedingType")))) continue;
+                Map<String, Object> ram = new LinkedHashMap<>();
+                for (String k : new String[]{"id", "sheepId", "sheepCode", "qualityGrade", "sheepCategoryName"}) if (entered.get(k) != null) ram.put(k, entered.get(k));
+                rams.add(ram);
+            }
+            return answer(r, rams);
+        }, "natural/mating/ram/select");
     }
 
     /** One ewe's lambing: the report row, her production entry and her lambs. */

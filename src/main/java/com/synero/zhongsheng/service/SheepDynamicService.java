@@ -672,7 +672,7 @@ public interface SheepDynamicService {
     // HttpMethods.selectTrailRamMessageByFold
     @FormUrlEncoded
     @POST("trail/ram/message/select/by/fold")
-    Observable<BaseResult<TrailRAMMessageListResult>> selectTrailRamMessageByFold(@Field("endFoldId") String endFoldId);
+    Observable<BaseResult<TrailRAMMessageListResult>> selectTrailRamMessageByFold(@Field("foldId") String foldId);
 
     // HttpMethods.requestTryExceptionList
     @FormUrlEncoded

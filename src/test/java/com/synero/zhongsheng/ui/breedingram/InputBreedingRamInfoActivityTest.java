@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.breedingram;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -11,8 +12,10 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.mating.P_C_NaturalBreedingStartActivity;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTagPickerView;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,22 +26,32 @@ import java.util.List;
 
 /**
  * Entering a ram: a breeding ram with its quality, semen collection and breeding way, and a tester ram by ear tag
- * alone; the ram library (种公羊信息库) then lists the ram's fold with its count under the ram's kind.
+ * alone; the ram library (种公羊信息库) then lists the ram's fold with its count under the ram's kind, and the fold's
+ * list of that kind holds the ram.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InputBreedingRamInfoActivityTest {
 
+    /** A breeding ram entered for natural mating is counted and listed in its fold, and is offered when a mating starts. */
     @Test
     public void aBreedingRamIsEntered() {
-        InputBreedingRamInfoActivity screen = openWithRam("Y__DM0007");
+        InputBreedingRamInfoActivity screen = openWithRam("Y__DM0002"); // of 1-1栏
         check(screen, R.id.breed_rb);
         check(screen, R.id.input_ram_quality_super);
-        check(screen, R.id.artificial_breed);
-        check(screen, R.id.input_ram_can_collect_semen_yes);
+        check(screen, R.id.natural_breed);
         PartScreens.click(screen, R.id.input_ram_btn_submit);
         PartScreens.waitForToast("提交成功");
-        // 2-2栏 held no breeding ram before; 1-1栏 holds the seeded one
-        assertTrue(library(R.id.breeding_ram_shed_fold_recycler).containsAll(List.of("1-1栏 1", "2-2栏 1")));
+        // 1-1栏 held the seeded one before
+        assertTrue(library(R.id.breeding_ram_shed_fold_recycler).contains("1-1栏 2"));
+        assertEquals(List.of("Y__DM0001", "Y__DM0002"), foldRams("1"));
+
+        P_C_NaturalBreedingStartActivity start = PartScreens.open(tile(ApiPermission.P_START_NATURAL_BREEDING));
+        start.findViewById(R.id.select_shed_fold_layout).performClick();
+        PartScreens.clickRow(start, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(start, "foldDialog", R.id.select_sheep_fold_recycler, 1); // 1-2栏's ewes
+        RecyclerView rams = start.findViewById(R.id.natural_breeding_start_ram_recycler_view);
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 2);
+        assertTrue(PartScreens.shows(start, "DM0002"));
     }
 
     @Test
@@ -48,6 +61,7 @@ public class InputBreedingRamInfoActivityTest {
         PartScreens.click(screen, R.id.input_ram_btn_submit);
         PartScreens.waitForToast("提交成功");
         assertTrue(library(R.id.trial_ram_shed_fold_recycler).containsAll(List.of("1-1栏 1", "2-2栏 1")));
+        assertEquals(List.of("Y__DM0002"), foldRams("2")); // 1-1栏's tester rams: not 2-2栏's
     }
 
     private static InputBreedingRamInfoActivity openWithRam(String tag) {
@@ -59,6 +73,18 @@ public class InputBreedingRamInfoActivityTest {
 
     private static void check(InputBreedingRamInfoActivity screen, int id) {
         ((RadioButton) screen.findViewById(id)).setChecked(true);
+    }
+
+    /** The ear tags of 1-1栏's breeding (trail_state 1) or tester (2) rams, as the library opens the fold's list. */
+    private static List<String> foldRams(String kind) {
+        BreedingRamListActivity list = PartScreens.open(PartScreens.child(BreedingRamListActivity.class, "key_id", "111", "key_title", "1-1栏", "trail_state", kind));
+        RecyclerView rows = list.findViewById(R.id.breeding_ram_list_recycler);
+        PartScreens.layOut(rows);
+        List<String> tags = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            tags.add(((EarTagView) rows.getChildAt(i).findViewById(R.id.item_breeding_ram_ear_tag)).getEarTag().toString());
+        }
+        return tags;
     }
 
     /** The fold cells ("fold count") of one grid of the ram library's list tab. */
