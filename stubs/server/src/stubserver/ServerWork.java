@@ -163,6 +163,32 @@ final class ServerWork {
             }
             return answer(r, rams);
         }, "natural/mating/ram/select");
+        // an embryo transfer: one row of the report for each recipient ewe
+        on((r, params, body, next) -> {
+            JsonObject b = body.getAsJsonObject();
+            Map<String, Object> breed = store.byId("sheep/category", str(b, "sheepCategoryId"));
+            Map<String, Object> u = user(params);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonElement e : b.has("recipientSheepList") && b.get("recipientSheepList").isJsonArray() ? b.getAsJsonArray("recipientSheepList") : new JsonArray()) {
+                JsonObject recipient = e.getAsJsonObject();
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("sheepCode", str(recipient, "recipientEweCode"));
+                row.put("sheepId", str(recipient, "recipientEweId"));
+                row.put("eweCode", str(b, "donorEweCode"));
+                row.put("ramCode", str(b, "donorRamCode"));
+                row.put("embryoUseCount", str(recipient, "count"));
+                row.put("embryoSum", str(b, "embryoCount"));
+                row.put("embryoType", str(b, "embryoType"));
+                row.put("sheepCategoryId", str(b, "sheepCategoryId"));
+                row.put("sheepCategoryName", breed == null ? null : breed.get("categoryName"));
+                row.put("userName", u == null ? null : u.get("realname"));
+                row.put("note", str(recipient, "note"));
+                row.values().removeIf(Objects::isNull);
+                rows.add(store.insert(r.resource, row));
+            }
+            return shapes.answer(r.answer, rows, r.resource, true);
+        }, "embryo/transfer/form/insert");
+        on((r, params, body, next) -> answer(r, within(store.all(r.resource), "@created", params)), "embryo/transfer/form/select");
     }
 
     /** One ewe's lambing: the report row, her production entry and her lambs. */

@@ -97,7 +97,7 @@ public interface SheepDynamicService {
     // HttpMethods.embryoTransferForm
     @FormUrlEncoded
     @POST("embryo/transfer/form/select")
-    Observable<BaseResult<EmbryoReportResult>> EmbryoTransferForm(@Field("sheepId") Long sheepId, @Field("flag") Long flag);
+    Observable<BaseResult<EmbryoReportResult>> EmbryoTransferForm(@Field("startTime") Long startTime, @Field("endTime") Long endTime);
 
     // HttpMethods.exceptionForm
     @FormUrlEncoded

@@ -21,15 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** Embryo transfer: donors, a breed and a recipient ewe carrying two embryos are reported, the form empties, and the transfer is in the embryo transfer report. */
+/** Embryo transfer: donors, a breed and two recipient ewes with their embryos are reported, the form empties, and each recipient is a row of the embryo transfer report. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbryoTransferActivityTest {
 
     @Test
-    public void aTransferToOneRecipientIsReported() {
+    public void aTransferToTwoRecipientsIsReported() {
         PartScreens.login();
         EmbryoTransferActivity screen = PartScreens.open(tile(ApiPermission.EMBRYO_TRANSFER));
         ((EarTagView) screen.findViewById(R.id.donor_ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
@@ -44,15 +45,22 @@ public class EmbryoTransferActivityTest {
         PartScreens.layOut(recipients);
         ((EditText) recipients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_embryo_count)).setText("2");
         assertEquals("共2枚胚胎", ((TextView) screen.findViewById(R.id.embryo_total_tv)).getText().toString());
+        ((EarTagView) screen.findViewById(R.id.recipient_ear_tag)).setEarTag(EarTag.fromString("Y__DM0006"));
+        Backend.waitFor(() -> recipients.getAdapter().getItemCount() == 2);
+        PartScreens.layOut(recipients);
+        ((EditText) recipients.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_embryo_count)).setText("1");
 
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("上报成功");
         assertEquals(0, recipients.getAdapter().getItemCount());
 
-        // the embryo transfer report table holds the transfer, made today
+        // the embryo transfer report table holds a row for each recipient: her donors, the breed, her embryos, made today
         EmbrytransferFormActivity report = PartScreens.open(tile(ApiPermission.EMBRY_TRANSFER_FORM));
         List<List<String>> rows = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(report, "excelFragment"), "adapter"), "majorData");
-        assertEquals(1, rows.size());
+        assertEquals(2, rows.size());
+        assertEquals(Arrays.asList("Y__DM0005", "Y__DM0003", "Y__DM0001"), rows.get(0).subList(0, 3));
+        assertEquals(Arrays.asList("湖羊", "2"), rows.get(0).subList(4, 6));
+        assertEquals(Arrays.asList("Y__DM0006", "1"), Arrays.asList(rows.get(1).get(0), rows.get(1).get(5)));
         assertTrue(rows.get(0).get(6).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
     }
 }
