@@ -97,7 +97,7 @@ public interface SheepDynamicService {
     // HttpMethods.embryoTransferForm
     @FormUrlEncoded
     @POST("embryo/transfer/form/select")
-    Observable<BaseResult<EmbryoReportResult>> EmbryoTransferForm(@Field("sheepId") Long sheepId, @Field("flag") Long flag);
+    Observable<BaseResult<EmbryoReportResult>> EmbryoTransferForm(@Field("startTime") Long startTime, @Field("endTime") Long endTime);
 
     // HttpMethods.exceptionForm
     @FormUrlEncoded
@@ -673,7 +673,7 @@ public interface SheepDynamicService {
     // HttpMethods.selectTrailRamMessageByFold
     @FormUrlEncoded
     @POST("trail/ram/message/select/by/fold")
-    Observable<BaseResult<TrailRAMMessageListResult>> selectTrailRamMessageByFold(@Field("endFoldId") String endFoldId);
+    Observable<BaseResult<TrailRAMMessageListResult>> selectTrailRamMessageByFold(@Field("foldId") String foldId);
 
     // HttpMethods.requestTryExceptionList
     @FormUrlEncoded
@@ -791,9 +791,9 @@ public interface SheepDynamicService {
     @FormUrlEncoded
     @POST("breeding/form/submit?breedingType=1")
     Observable<BaseResult<String>> submitSheepsSperm_P(@Field("flag") boolean flag, @Field("eweSheepId") String sheepCode,
-                                                       @Field("ramSheepId") String sperm, @Field("semenMeasure") String semenMeasure,
+                                                       @Field("ramSheepId") String sperm, @Field("collectLogId") String semenMeasure,
                                                        @Field("semenPsg") float semenPsg,
-                                                       @Field("semenDensity") String semenDensity);
+                                                       @Field("estrusLogId") String semenDensity);
 
     // HttpMethods.submitTurnStayElimination
     @FormUrlEncoded
