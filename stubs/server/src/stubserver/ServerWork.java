@@ -245,6 +245,8 @@ final class ServerWork {
             lamb.put("tagUid", str(l, "tagUid"));
             lamb.put("gender", l.has("gender") && !l.get("gender").isJsonNull() ? l.get("gender").getAsInt() : null);
             lamb.put("growthStatus", "1".equals(str(l, "gender")) ? 9 : 0); // SheepGrowthStatus RAM_LAMB, EWE_LAMB
+            lamb.put("sheepBigType", 1); // SheepGrowthType's lamb group: RAM_LAMB 1, EWE_LAMB 2
+            lamb.put("sheepGrowthType", "1".equals(str(l, "gender")) ? 1 : 2);
             lamb.put("lambBodyStatus", l.has("bodyStatus") && !l.get("bodyStatus").isJsonNull() ? l.get("bodyStatus").getAsInt() : null);
             lamb.put("birthWeight", l.has("birthWeight") && !l.get("birthWeight").isJsonNull() ? l.get("birthWeight").getAsDouble() : null);
             lamb.put("birthTime", time);
@@ -1110,7 +1112,8 @@ final class ServerWork {
             "canBreedingRamNumber", "reserveRamMiddleNumber", "ramHoggMiddleNumber", "eweHoggMiddleNumber"};
     /** Where the app's writes keep the records a data table figure counts (found by running the jobs). */
     private static final String[][] TABLE_FIGURES = {{"breedingNum", "breeding/form", "natural/mating"}, {"deathNum", "death/sheep"},
-            {"saleNum", "sell/sheep/new"}, {"abortionNum", "abortion/sheep"}, {"stayEliminateNum", "stay/eliminate/sheep"}};
+            {"saleNum", "sell/sheep/new"}, {"abortionNum", "abortion/sheep"}, {"stayEliminateNum", "stay/eliminate/sheep"},
+            {"deliEweNum", "delivery/form"}};
     /** Records of sheep that left the flock: died, sold, culled. */
     private static final String[] LEAVING_FLOCK = {"death/sheep", "sell/sheep/new", "eliminate/sheep"};
 
@@ -1197,6 +1200,12 @@ final class ServerWork {
             }
             column.put(figure[0], n);
         }
+        // the lambs of those lambings
+        int lambs = 0;
+        for (Map<String, Object> rec : store.all("delivery/form")) {
+            if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) lambs += (int) number(rec.get("compatriotCount"));
+        }
+        column.put("deliLambNum", lambs);
         // turned in and out: the dispatch sheets the units' farms received and turned out
         for (String role : new String[]{"receive", "turn"}) {
             int n = 0;
