@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NewInMaterialAddSpecsActivityTest {
 
     @Test
-    public void aNewBatchOfTheListedFeedIsTakenIntoStock() {
+    public void aNewBatchOfTheListedFeedIsTakenIntoStockListedAndReadBackInItsForm() {
         PartScreens.login();
         NewMaterialInActivity list = PartScreens.open(material(ApiPermission.NEW_FEED_IN));
         Spinner classes = list.findViewById(R.id.type_sp);
@@ -31,6 +32,7 @@ public class NewInMaterialAddSpecsActivityTest {
         RecyclerView feeds = list.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0); // the seeded feed of the first class
         PartScreens.layOut(feeds);
+        double stockBefore = Double.parseDouble(cell(feeds, R.id.value_four));
         feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
 
@@ -47,5 +49,29 @@ public class NewInMaterialAddSpecsActivityTest {
         PartScreens.click(screen, R.id.submit);
         PartScreens.waitForToast("提交成功！");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        // back on the list: the feed's row holds the day's stock-in (2 t, in kg as its unit reads) and its stock grew by it
+        shadowOf(list).receiveResult(next, Activity.RESULT_OK, null);
+        Backend.waitFor(() -> {
+            PartScreens.layOut(feeds);
+            return "2000.0".equals(cell(feeds, R.id.value_tow));
+        });
+        assertEquals("演示玉米 千克", cell(feeds, R.id.value_one) + " " + cell(feeds, R.id.value_three));
+        assertEquals(stockBefore + 2000, Double.parseDouble(cell(feeds, R.id.value_four)), 0.001);
+
+        // the row opens the day's form again, filled with the batch just taken in
+        feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewInMaterialAddSpecsActivity again = PartScreens.open(shadowOf(list).getNextStartedActivity());
+        Backend.waitFor(() -> text(again, R.id.in_number_et).length() > 0);
+        assertEquals("2 2600 50.0", text(again, R.id.in_number_et) + " " + text(again, R.id.in_price_et) + " " + text(again, R.id.stack_warning_et));
+        assertEquals(text(screen, R.id.batch_number_tv), text(again, R.id.batch_number_tv));
+    }
+
+    private static String cell(RecyclerView rows, int id) {
+        return ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -4,6 +4,10 @@ import static com.synero.zhongsheng.ui.PartScreens.material;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -14,24 +18,73 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class NewOutMaterialActivityTest {
 
     @Test
-    public void anOutOrderOfTheSeededFeedIsAddedAndSubmitted() {
+    public void theDaysOutOrdersAreListedByTagWhenReopenedAndTakenFromStock() {
         PartScreens.login();
         NewOutMaterialActivity screen = PartScreens.open(material(ApiPermission.NEW_FEED_OUT));
-        RecyclerView feeds = screen.findViewById(R.id.small_classic_rl); // the ids the binding wires
-        Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0); // the seeded feed of the first category
-        PartScreens.layOut(feeds);
-        feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PartScreens.type(screen, R.id.out_number_et, "20");
-        PartScreens.type(screen, R.id.receiver_et, "饲养员甲");
+        double stockBefore = pickFeed(screen);
+        PartScreens.type(screen, R.id.out_number_et, "35");
+        PartScreens.type(screen, R.id.receiver_et, "饲养员丁");
         PartScreens.click(screen, R.id.out_action_add);
         RecyclerView orders = screen.findViewById(R.id.out_odrder_rl);
         assertEquals("the order was not added: " + PartScreens.toast(), 1, orders.getAdapter().getItemCount());
-
         PartScreens.click(screen, R.id.submit);
         PartScreens.waitForToast("提交成功！");
+        PartScreens.settle(); // the screen reloads its materials and tags
+        PartScreens.layOut(screen.getWindow().getDecorView()); // and draws them
+        PartScreens.settle();
+
+        // a second out of the day, filed under a new tag
+        PartScreens.type(screen, R.id.out_tag_et, "夜班饲喂");
+        PartScreens.click(screen, R.id.out_tag_add);
+        PartScreens.layOut(screen.getWindow().getDecorView());
+        pickFeed(screen);
+        PartScreens.type(screen, R.id.out_number_et, "9");
+        PartScreens.click(screen, R.id.out_action_add);
+        assertEquals("the tagged order was not added: " + PartScreens.toast(), "1 演示玉米 9.0 千克", row(orders, 0));
+        PartScreens.click(screen, R.id.submit);
+        PartScreens.waitForToast("提交成功！");
+
+        // reopened: the untagged order of the day is listed, the tag is offered and lists its own, and the stock is less both
+        NewOutMaterialActivity again = PartScreens.open(material(ApiPermission.NEW_FEED_OUT));
+        RecyclerView listed = again.findViewById(R.id.out_odrder_rl);
+        Backend.waitFor(() -> listed.getAdapter().getItemCount() == 1);
+        assertEquals("1 演示玉米 35.0 千克 饲养员丁", row(listed, 0));
+        Spinner tags = again.findViewById(R.id.out_tag_sp);
+        assertEquals("夜班饲喂", tags.getItemAtPosition(1).toString());
+        PartScreens.pick(tags, 1);
+        Backend.waitFor(() -> listed.getAdapter().getItemCount() == 1 && row(listed, 0).startsWith("1 演示玉米 9.0 千克"));
+        assertEquals(stockBefore - 35 - 9, pickFeed(again), 0.001);
+
+        MaterialTagManagerActivity manager = PartScreens.open(material(ApiPermission.TAG_M));
+        Backend.waitFor(() -> PartScreens.shows(manager, "夜班饲喂"));
+    }
+
+    /** Picks the first feed listed (the seeded one) and returns the stock the screen shows for it. */
+    private static double pickFeed(NewOutMaterialActivity screen) {
+        RecyclerView feeds = screen.findViewById(R.id.small_classic_rl); // the ids the binding wires
+        Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(feeds);
+        feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return Double.parseDouble(((TextView) screen.findViewById(R.id.stack_number_tv)).getText().toString());
+    }
+
+    /** The texts of a row of the order list, as it reads. */
+    private static String row(RecyclerView rows, int pos) {
+        PartScreens.layOut(rows);
+        List<String> texts = new ArrayList<>();
+        collect(rows.findViewHolderForAdapterPosition(pos).itemView, texts);
+        return String.join(" ", texts);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 }
