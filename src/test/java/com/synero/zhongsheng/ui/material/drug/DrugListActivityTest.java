@@ -1,7 +1,7 @@
 package com.synero.zhongsheng.ui.material.drug;
 
-import static com.synero.zhongsheng.ui.PartScreens.intent;
 import static com.synero.zhongsheng.ui.PartScreens.material;
+import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.Spinner;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DrugListActivityTest {
 
     @Test
-    public void feedsRegisteredOnEitherScreenAreNotAmongTheDrugs() {
+    public void theSeededDrugIsListedAndFeedsRegisteredOnEitherScreenAreNot() {
         PartScreens.login();
         FeedAddActivity feed = PartScreens.open(material(ApiPermission.FEED_ADD));
         PartScreens.type(feed, R.id.feed_add_material_name, "试验青贮玉米");
@@ -34,8 +34,8 @@ public class DrugListActivityTest {
         PartScreens.type(material, R.id.material_add_et, "试验豆粕");
         PartScreens.click(material, R.id.material_submit_btn);
         PartScreens.waitForToast("保存成功");
-        DrugListActivity list = PartScreens.open(intent(DrugListActivity.class));
-        PartScreens.waitForToast("没有兽药信息");
+        DrugListActivity list = PartScreens.open(tile(ApiPermission.DRUG_LIST));
+        Backend.waitFor(() -> PartScreens.shows(list, "阿莫西林可溶性粉")); // the seeded drug, with its batch in stock
         assertFalse(PartScreens.shows(list, "试验青贮玉米"));
         assertFalse(PartScreens.shows(list, "试验豆粕"));
     }
