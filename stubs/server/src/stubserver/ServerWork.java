@@ -507,11 +507,6 @@ final class ServerWork {
         return when;
     }
 
-    /** A time as stored (a number, or its text), in ms; 0 for none. */
-    private static long millis(Object time) {
-        return time == null ? 0 : new java.math.BigDecimal(Store.text(time)).longValue();
-    }
-
     /** Each case: a treated sheep's illness from its first treatment (illLogId, illTime) to its recovery (recoveryTime). */
     private List<Map<String, Object>> cases() {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -542,7 +537,7 @@ final class ServerWork {
 
     /** Whether a time lies in the request's startTime..endTime (a bound not sent, or 0, holds any). */
     private static boolean within(Object time, Map<String, List<String>> params) {
-        long t = millis(time);
+        long t = millisOf(time, 0);
         String start = first(params, "startTime"), end = first(params, "endTime");
         return (start == null || start.isEmpty() || Long.parseLong(start) == 0 || t >= Long.parseLong(start))
                 && (end == null || end.isEmpty() || Long.parseLong(end) == 0 || t <= Long.parseLong(end));
@@ -554,7 +549,7 @@ final class ServerWork {
         for (Map<String, Object> c : cases()) {
             if (c.get("recoveryTime") != null) continue;
             Object next = c.get("treatNextTime");
-            out.put(store.byId("sheep", c.get("sheepId")), next == null ? 0L : millis(next) - System.currentTimeMillis());
+            out.put(store.byId("sheep", c.get("sheepId")), next == null ? 0L : millisOf(next, 0) - System.currentTimeMillis());
         }
         return out;
     }
@@ -624,7 +619,7 @@ final class ServerWork {
         on((r, params, body, next) -> next.serve(params, measurement(params, body)), "sheep/measure/core/insert");
         on((r, params, body, next) -> {
             JsonElement out = next.serve(params, body);
-            if (out != null && out.isJsonObject() && out.getAsJsonObject().get("coreLib") instanceof com.google.gson.JsonObject) {
+            if (out != null && out.isJsonObject() && out.getAsJsonObject().get("coreLib") instanceof JsonObject) {
                 scale(out.getAsJsonObject().getAsJsonObject("coreLib"), true);
             }
             return out;
@@ -633,7 +628,7 @@ final class ServerWork {
         on((r, params, body, next) -> {
             JsonElement out = next.serve(params, body);
             Map<String, Object> sheep = sheep(params);
-            com.google.gson.JsonObject card = out != null && out.isJsonObject() && out.getAsJsonObject().get("sheepMessage") instanceof com.google.gson.JsonObject
+            JsonObject card = out != null && out.isJsonObject() && out.getAsJsonObject().get("sheepMessage") instanceof JsonObject
                     ? out.getAsJsonObject().getAsJsonObject("sheepMessage") : null;
             if (card == null || sheep == null) return out;
             Map<String, Object> fold = store.byId("fold", sheep.get("foldId"));
@@ -646,15 +641,15 @@ final class ServerWork {
                     card.addProperty("sheepCategoryName", Store.text(c.get("categoryName") != null ? c.get("categoryName") : c.get("name")));
                 }
             }
-            java.util.Calendar birth = birth(sheep);
+            Calendar birth = birth(sheep);
             if (birth != null) card.addProperty("stringDate", age(birth));
             return out;
         }, "sheep/basic/information/select");
         // a sheep's day age, from its birth to today
         on((r, params, body, next) -> {
             JsonElement out = next.serve(params, body);
-            java.util.Calendar birth = birth(sheep(params));
-            if (birth != null && out != null && out.isJsonObject() && out.getAsJsonObject().get("sheepCommonMessage") instanceof com.google.gson.JsonObject) {
+            Calendar birth = birth(sheep(params));
+            if (birth != null && out != null && out.isJsonObject() && out.getAsJsonObject().get("sheepCommonMessage") instanceof JsonObject) {
                 out.getAsJsonObject().getAsJsonObject("sheepCommonMessage").addProperty("day", days(birth));
             }
             return out;
@@ -666,12 +661,12 @@ final class ServerWork {
             if (known == null) return next.serve(params, body);
             if (!"true".equals(first(params, "force"))) throw new StubServer.Failure(110001, "此羊已经绑定过标签");
             String uid = first(params, "tagUid");
-            if (uid != null && !uid.isEmpty()) store.change(java.util.Collections.singletonList(known), java.util.Collections.singletonMap("tagUid", uid));
-            return com.google.gson.JsonNull.INSTANCE;
+            if (uid != null && !uid.isEmpty()) store.change(Collections.singletonList(known), Collections.singletonMap("tagUid", uid));
+            return JsonNull.INSTANCE;
         }, "sheep/insert");
         // the insurance list holds the deaths reported with insurance that are not yet decided (可报 or 不可报)
         on((r, params, body, next) -> {
-            List<Map<String, Object>> open = new java.util.ArrayList<>();
+            List<Map<String, Object>> open = new ArrayList<>();
             for (Map<String, Object> d : store.all(r.resource)) {
                 if (d.get("insuranceStatus") == null && !"false".equals(Store.text(d.get("insurance")))) open.add(d);
             }
@@ -686,7 +681,7 @@ final class ServerWork {
     /** The form's measurement as kept: its figures in kg and cm, naming its sheep by id. */
     private JsonElement measurement(Map<String, List<String>> params, JsonElement body) {
         if (body == null || !body.isJsonObject()) return body;
-        com.google.gson.JsonObject m = body.getAsJsonObject().deepCopy();
+        JsonObject m = body.getAsJsonObject().deepCopy();
         scale(m, false);
         Map<String, Object> sheep = sheep(params);
         if (sheep != null && (!m.has("sheepId") || m.get("sheepId").isJsonNull())) m.addProperty("sheepId", Store.text(sheep.get("id")));
@@ -694,7 +689,7 @@ final class ServerWork {
     }
 
     /** Scales a measurement's figures to the form's units (up) or back to kg and cm. */
-    private static void scale(com.google.gson.JsonObject m, boolean up) {
+    private static void scale(JsonObject m, boolean up) {
         for (String[] f : SCALED) {
             if (m.get(f[0]) == null || !m.get(f[0]).isJsonPrimitive()) continue;
             double v = m.get(f[0]).getAsDouble(), by = Double.parseDouble(f[1]);
@@ -704,18 +699,16 @@ final class ServerWork {
 
     /** The sheep a request names by sheepId or by its ear tag, or null. */
     private Map<String, Object> sheep(Map<String, List<String>> params) {
-        Map<String, Object> s = store.byId("sheep", first(params, "sheepId"));
-        String code = first(params, "sheepCode");
-        return s != null || code == null || code.isEmpty() ? s : store.byCode("sheep", code);
+        return sheep(first(params, "sheepId"), first(params, "sheepCode"));
     }
 
     /** A sheep's birth day (its birthTime in ms or as a date), or null. */
-    private static java.util.Calendar birth(Map<String, Object> sheep) {
+    private static Calendar birth(Map<String, Object> sheep) {
         String t = sheep == null ? null : Store.text(sheep.get("birthTime"));
         if (t == null || t.isEmpty()) return null;
-        java.util.Calendar c = java.util.Calendar.getInstance();
+        Calendar c = Calendar.getInstance();
         try {
-            c.setTimeInMillis(t.matches("-?\\d+(\\.\\d+)?([eE]\\d+)?") ? (long) Double.parseDouble(t) : new java.text.SimpleDateFormat("yyyy-MM-dd").parse(t).getTime());
+            c.setTimeInMillis(t.matches("-?\\d+(\\.\\d+)?([eE]\\d+)?") ? (long) Double.parseDouble(t) : new SimpleDateFormat("yyyy-MM-dd").parse(t).getTime());
         } catch (java.text.ParseException e) {
             return null;
         }
@@ -723,21 +716,21 @@ final class ServerWork {
     }
 
     /** Whole days from the birth day to today. */
-    private static long days(java.util.Calendar birth) {
-        java.time.LocalDate born = java.time.LocalDate.of(birth.get(java.util.Calendar.YEAR), birth.get(java.util.Calendar.MONTH) + 1, birth.get(java.util.Calendar.DAY_OF_MONTH));
-        return java.time.temporal.ChronoUnit.DAYS.between(born, java.time.LocalDate.now());
+    private static long days(Calendar birth) {
+        LocalDate born = LocalDate.of(birth.get(Calendar.YEAR), birth.get(Calendar.MONTH) + 1, birth.get(Calendar.DAY_OF_MONTH));
+        return java.time.temporal.ChronoUnit.DAYS.between(born, LocalDate.now());
     }
 
     /** The age from the birth day to today as the app writes an age: "01年02月03天" (a day short borrows the month before today). */
-    private static String age(java.util.Calendar birth) {
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        int years = now.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
-        int months = now.get(java.util.Calendar.MONTH) - birth.get(java.util.Calendar.MONTH);
-        int days = now.get(java.util.Calendar.DAY_OF_MONTH) - birth.get(java.util.Calendar.DAY_OF_MONTH);
+    private static String age(Calendar birth) {
+        Calendar now = Calendar.getInstance();
+        int years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        int months = now.get(Calendar.MONTH) - birth.get(Calendar.MONTH);
+        int days = now.get(Calendar.DAY_OF_MONTH) - birth.get(Calendar.DAY_OF_MONTH);
         if (days < 0) {
             months--;
-            now.add(java.util.Calendar.MONTH, -1);
-            days += now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+            now.add(Calendar.MONTH, -1);
+            days += now.getActualMaximum(Calendar.DAY_OF_MONTH);
         }
         if (months < 0) {
             months = (months + 12) % 12;
@@ -806,7 +799,7 @@ final class ServerWork {
         move.put("inDate", in.get("inDate"));
         move.values().removeIf(v -> v == null);
         List<Map<String, Object>> moves = new ArrayList<>();
-        for (Map<String, Object> m : store.all("material/in")) if (sameId(m.get("materialBatchId"), had.get("id"))) moves.add(m);
+        for (Map<String, Object> m : store.all("material/in")) if (sameValue(m.get("materialBatchId"), had.get("id"))) moves.add(m);
         if (moves.isEmpty()) store.insert("material/in", move);
         else store.change(moves, move);
         return shapes.answer(r.answer, Collections.singletonList(had), "material/batch", true);
@@ -816,7 +809,7 @@ final class ServerWork {
     private Map<String, Object> dayBatch(String materialId, String time) {
         Map<String, Object> found = null;
         for (Map<String, Object> b : store.all("material/batch")) {
-            if (sameId(b.get("materialId"), materialId) && b.get("inDate") != null && dayOfTime(b.get("inDate")).equals(dayOfTime(time))) found = b;
+            if (sameValue(b.get("materialId"), materialId) && b.get("inDate") != null && dayOfTime(b.get("inDate")).equals(dayOfTime(time))) found = b;
         }
         return found;
     }
@@ -825,7 +818,7 @@ final class ServerWork {
         String cls = first(p, "categoryTypeId"), day = dayOfTime(first(p, "date"));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : branchesWithStock(store.all("material/name/message"))) {
-            if (cls != null && !cls.isEmpty() && !sameId(row.get("categoryId"), cls)) continue;
+            if (cls != null && !cls.isEmpty() && !sameValue(row.get("categoryId"), cls)) continue;
             BigDecimal in = null;
             for (Map<String, Object> m : store.all("material/in")) {
                 Object when = m.get("inDate") != null ? m.get("inDate") : m.get("cTime");
@@ -873,7 +866,7 @@ final class ServerWork {
 
     /** The id of the out tag of that name and material kind, made when it is new. */
     private String outTag(String name, String categoryType) {
-        for (Map<String, Object> t : store.all("material/out/type")) if (name.equals(t.get("name")) && sameId(t.get("categoryType"), categoryType)) return Store.text(t.get("id"));
+        for (Map<String, Object> t : store.all("material/out/type")) if (name.equals(t.get("name")) && sameValue(t.get("categoryType"), categoryType)) return Store.text(t.get("id"));
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("name", name);
         t.put("categoryType", categoryType);
@@ -892,7 +885,7 @@ final class ServerWork {
         List<Map<String, Object>> out = new ArrayList<>();
         if (x.equals("out") && !p.containsKey("outTypeId")) return out;
         for (Map<String, Object> rec : store.all("material/" + x)) {
-            if (rec.get(x + "Time") == null || !dayOfTime(rec.get(x + "Time")).equals(day) || !sameId(rec.get("categoryType"), first(p, "categoryType"))) continue;
+            if (rec.get(x + "Time") == null || !dayOfTime(rec.get(x + "Time")).equals(day) || !sameValue(rec.get("categoryType"), first(p, "categoryType"))) continue;
             if (x.equals("out") && !Objects.equals(Store.text(rec.get("outTypeId")), tagId)) continue;
             if (!branches.isEmpty() && !branches.contains(Store.text(rec.get("materialBranchId")))) continue;
             Map<String, Object> one = new LinkedHashMap<>(rec);
@@ -906,7 +899,7 @@ final class ServerWork {
     private List<Map<String, Object>> dayTags(Map<String, List<String>> p) {
         List<Object> used = new ArrayList<>();
         for (Map<String, Object> rec : store.all("material/out")) {
-            if (rec.get("outTime") != null && dayOfTime(rec.get("outTime")).equals(dayOfTime(first(p, "time"))) && sameId(rec.get("categoryType"), first(p, "categoryType"))) used.add(Store.text(rec.get("outTypeId")));
+            if (rec.get("outTime") != null && dayOfTime(rec.get("outTime")).equals(dayOfTime(first(p, "time"))) && sameValue(rec.get("categoryType"), first(p, "categoryType"))) used.add(Store.text(rec.get("outTypeId")));
         }
         List<Map<String, Object>> tags = new ArrayList<>();
         for (Map<String, Object> t : store.all("material/out/type")) if (used.contains(Store.text(t.get("id")))) tags.add(t);
@@ -944,13 +937,13 @@ final class ServerWork {
         for (Map<String, Object> m : store.all("material")) {
             Map<String, Object> cls = store.byId("material/assortment", m.get("materialCategoryId"));
             Object own = m.get("materialCategory") != null ? m.get("materialCategory") : cls == null ? null : cls.get("materialCategory");
-            if (kind != null && !sameId(own, kind)) continue;
+            if (kind != null && !sameValue(own, kind)) continue;
             Map<String, Object> one = new LinkedHashMap<>(m);
             if (own != null) one.put("materialCategory", own);
             BigDecimal branch = null, batches = null;
-            for (Map<String, Object> b : store.all("material/name/message")) if (sameId(b.get("materialId"), m.get("materialId"))) branch = branchStock(b);
+            for (Map<String, Object> b : store.all("material/name/message")) if (sameValue(b.get("materialId"), m.get("materialId"))) branch = branchStock(b);
             for (Map<String, Object> b : store.all("material/batch")) {
-                if (sameId(b.get("materialId"), m.get("materialId"))) batches = (batches == null ? BigDecimal.ZERO : batches).add(batchStock(b));
+                if (sameValue(b.get("materialId"), m.get("materialId"))) batches = (batches == null ? BigDecimal.ZERO : batches).add(batchStock(b));
             }
             if (branch != null || batches != null) one.put("currentNum", (branch != null ? branch : batches).toPlainString());
             out.add(one);
@@ -963,7 +956,7 @@ final class ServerWork {
         BigDecimal n = stockAmount(batch.get("num")) == null ? BigDecimal.ZERO : stockAmount(batch.get("num"));
         for (String[] m : MOVES) {
             for (Map<String, Object> rec : store.all(m[0])) {
-                if (stockAmount(rec.get(m[1])) != null && sameId(rec.get("materialBranchId"), batch.get("id"))) n = n.add(stockAmount(rec.get(m[1])).multiply(new BigDecimal(m[3])));
+                if (stockAmount(rec.get(m[1])) != null && sameValue(rec.get("materialBranchId"), batch.get("id"))) n = n.add(stockAmount(rec.get(m[1])).multiply(new BigDecimal(m[3])));
             }
         }
         return n;
@@ -978,7 +971,7 @@ final class ServerWork {
             }
         }
         for (Map<String, Object> take : store.all("material/inventory")) {
-            if (stockAmount(take.get("inventoryNum")) != null && sameId(take.get("materialId"), branch.get("materialId"))) n = n.add(inSmallUnits(stockAmount(take.get("inventoryNum")), take.get("unitId"), branch));
+            if (stockAmount(take.get("inventoryNum")) != null && sameValue(take.get("materialId"), branch.get("materialId"))) n = n.add(inSmallUnits(stockAmount(take.get("inventoryNum")), take.get("unitId"), branch));
         }
         return n;
     }
@@ -986,7 +979,7 @@ final class ServerWork {
     /** Whether a stock move names the branch, or a batch of the branch's material. */
     private boolean movesStockOf(Map<String, Object> rec, Map<String, Object> branch) {
         Map<String, Object> batch = store.byId("material/batch", rec.get("materialBranchId"));
-        return sameId(rec.get("materialBranchId"), branch.get("materialBranchId")) || (batch != null && sameId(batch.get("materialId"), branch.get("materialId")));
+        return sameValue(rec.get("materialBranchId"), branch.get("materialBranchId")) || (batch != null && sameValue(batch.get("materialId"), branch.get("materialId")));
     }
 
     /** An amount of a branch in the unit given, in the branch's small unit. */
@@ -998,20 +991,20 @@ final class ServerWork {
     /** An amount in the small unit: amounts in the big unit (not the small one) times how many small ones make it. */
     private static BigDecimal smallUnitAmount(BigDecimal n, Object unitId, Object bigUnitId, Object smallUnitId, Object factor) {
         if (n == null) return null;
-        return unitId != null && sameId(unitId, bigUnitId) && !sameId(bigUnitId, smallUnitId) && stockAmount(factor) != null ? n.multiply(stockAmount(factor)) : n;
+        return unitId != null && sameValue(unitId, bigUnitId) && !sameValue(bigUnitId, smallUnitId) && stockAmount(factor) != null ? n.multiply(stockAmount(factor)) : n;
     }
 
     /** The material branch (a farm's v3 material) of that id, or null. */
     private Map<String, Object> branchOf(Object id) {
-        for (Map<String, Object> b : store.all("material/name/message")) if (id != null && sameId(b.get("materialBranchId"), id)) return b;
+        for (Map<String, Object> b : store.all("material/name/message")) if (id != null && sameValue(b.get("materialBranchId"), id)) return b;
         return null;
     }
 
     /** A unit's name: as the branch names its units, or as the unit dictionary does. */
     private String materialUnitName(Object unitId, Map<String, Object> branch) {
         if (unitId == null) return null;
-        if (branch != null && sameId(unitId, branch.get("minUnitId"))) return Store.text(branch.get("minunitName"));
-        if (branch != null && sameId(unitId, branch.get("bigunitid"))) return Store.text(branch.get("bigUnitName"));
+        if (branch != null && sameValue(unitId, branch.get("minUnitId"))) return Store.text(branch.get("minunitName"));
+        if (branch != null && sameValue(unitId, branch.get("bigunitid"))) return Store.text(branch.get("bigUnitName"));
         Map<String, Object> u = store.byId("material/unit", unitId);
         return u == null ? null : Store.text(u.get("value"));
     }
@@ -1023,12 +1016,12 @@ final class ServerWork {
         if (sheds != null && sheds.isJsonArray()) sheds.getAsJsonArray().forEach(e -> shedIds.add(e.getAsString()));
         int heads = 0;
         for (Map<String, Object> s : store.all("sheep")) {
-            boolean living = s.get("survivalStatus") == null || sameId(s.get("survivalStatus"), 0), unsold = s.get("saleStatus") == null || sameId(s.get("saleStatus"), 0);
+            boolean living = s.get("survivalStatus") == null || sameValue(s.get("survivalStatus"), 0), unsold = s.get("saleStatus") == null || sameValue(s.get("saleStatus"), 0);
             if (shedIds.contains(Store.text(s.get("shedId"))) && living && unsold) heads++;
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> plan : store.all("sheep/feeding")) {
-            if (!sameId(plan.get("schemeId"), schemeId) || !(plan.get("feedingMaterialList") instanceof List)) continue;
+            if (!sameValue(plan.get("schemeId"), schemeId) || !(plan.get("feedingMaterialList") instanceof List)) continue;
             for (Map<String, Object> feed : (List<Map<String, Object>>) plan.get("feedingMaterialList")) {
                 Map<String, Object> batch = store.byId("material/batch", feed.get("materialBatchId"));
                 if (batch == null || stockAmount(feed.get("headNum")) == null) continue;
@@ -1065,10 +1058,6 @@ final class ServerWork {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static boolean sameId(Object a, Object b) {
-        return a != null && b != null && Store.text(a).equals(Store.text(b));
     }
 
     /** The day (yyyy-MM-dd, in the server's time zone) of a time in milliseconds. */
@@ -1142,14 +1131,14 @@ final class ServerWork {
             for (Map<String, Object> sale : sales(params)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 int count = saleItems(sale).size();
-                double price = num(sale.get("totalPrice")), weight = num(sale.get("totalWeight"));
+                double price = number(sale.get("totalPrice")), weight = number(sale.get("totalWeight"));
                 row.put("saleInfoId", sale.get("id"));
                 row.put("type", sale.get("saleType"));
                 row.put("count", count);
                 row.put("weight", weight);
                 row.put("price", price);
                 if (weight > 0 || count > 0) row.put("unitPrice", BigDecimal.valueOf(price / (weight > 0 ? weight : count)).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
-                if (num(sale.get("saleSheepType")) != 0) row.put("saleSheepType", sale.get("saleSheepType"));
+                if (number(sale.get("saleSheepType")) != 0) row.put("saleSheepType", sale.get("saleSheepType"));
                 row.put("saleTime", sale.get("saleTime"));
                 String seller = Store.text(sale.get("seller"));
                 row.put("userName", seller == null || seller.isEmpty() ? sale.get("userName") : seller); // the seller named, or who sold
@@ -1164,7 +1153,7 @@ final class ServerWork {
             Map<Long, Integer> months = new TreeMap<>();
             for (Map<String, Object> sale : sales(params)) {
                 Calendar month = Calendar.getInstance();
-                month.setTimeInMillis((long) num(sale.get("saleTime")));
+                month.setTimeInMillis((long) number(sale.get("saleTime")));
                 month.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1, 0, 0, 0);
                 month.set(Calendar.MILLISECOND, 0);
                 for (Map<String, Object> item : saleItems(sale)) {
@@ -1189,7 +1178,7 @@ final class ServerWork {
         // the ear tags of the flock's sheep that agree with what the request sends (a fold, a breed, a growth state), a page at a time
         on((r, params, body, next) -> {
             Map<String, List<String>> by = new LinkedHashMap<>(params);
-            int page = (int) num(first(params, "page")), size = (int) num(first(params, "pageSize"));
+            int page = (int) number(first(params, "page")), size = (int) number(first(params, "pageSize"));
             by.keySet().removeAll(Arrays.asList("page", "pageSize"));
             List<String> codes = new ArrayList<>();
             for (Map<String, Object> s : store.select("sheep", by)) if (inFlock(s)) codes.add(Store.text(s.get("sheepCode")));
@@ -1235,11 +1224,11 @@ final class ServerWork {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("planPlace", trip.get(at + "Address"));
             row.put("order", plan.size() + 1);
-            if (trip.get(at + "Mileage") != null) row.put("number", num(trip.get(at + "Mileage")));
+            if (trip.get(at + "Mileage") != null) row.put("number", number(trip.get(at + "Mileage")));
             plan.add(row);
         }
         work.put("v2CartTravelPlanVos", plan);
-        if (trip.get("endMileage") != null) work.put("mileage", num(trip.get("endMileage")) - num(trip.get("startMileage")));
+        if (trip.get("endMileage") != null) work.put("mileage", number(trip.get("endMileage")) - number(trip.get("startMileage")));
         return work;
     }
 
@@ -1248,8 +1237,8 @@ final class ServerWork {
         List<Map<String, Object>> out = new ArrayList<>();
         String from = first(params, "startTime"), to = first(params, "endTime");
         for (Map<String, Object> sale : store.all("sell/sheep/new")) {
-            double at = num(sale.get("saleTime"));
-            if ((from == null || at >= num(from)) && (to == null || at <= num(to))) out.add(sale);
+            double at = number(sale.get("saleTime"));
+            if ((from == null || at >= number(from)) && (to == null || at <= number(to))) out.add(sale);
         }
         return out;
     }
@@ -1272,14 +1261,6 @@ final class ServerWork {
     private static boolean ofBreed(Map<String, Object> sheep, Map<String, List<String>> params) {
         String breed = first(params, "sheepCategoryId");
         return sheep != null && (breed == null || breed.isEmpty() || breed.equals(Store.text(sheep.get("sheepCategoryId"))));
-    }
-
-    private static double num(Object v) {
-        try {
-            return v == null ? 0 : Double.parseDouble(Store.text(v));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     // ---- farm flows: dispatch sheets, stock locks, operators, report entry, age structure, data table ----
