@@ -38,13 +38,27 @@ public class P_DeliveryPageActivityTest {
     @Test
     public void aEweLambsTwoLambsThatReadBackInTheReportAndOnTheCards() {
         PartScreens.login();
+        lamb("Y__DM0004", "Y__DM9102", "Y__DM9103");
+
+        // 母羊, 公羊, 接产时间, 羊羔号, 死胎数, 同胞数, 接产栏舍, 操作人
+        List<String> row = lambingReport().get(0);
+        assertEquals(Arrays.asList("Y__DM0004", "Y__DM0001"), row.subList(0, 2));
+        assertEquals(Arrays.asList("DM9102\nDM9103\n", "0", "2", "1号羊舍1-1栏", "演示用户"), row.subList(3, 8));
+        assertEquals("总胎次：1", parity("Y__DM0004"));
+        SheepInfoActivity lamb = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM9103"));
+        TextView shedFold = lamb.findViewById(R.id.sheep_info_shed_fold);
+        Backend.waitFor(() -> "1号羊舍\u30001-1栏".contentEquals(shedFold.getText()));
+    }
+
+    /** Lambs a ewe of a mating on 接产 in 1-1栏, with the lambs given (each a healthy 3.2 kg), and checks it is accepted. */
+    public static void lamb(String ewe, String... lambTags) {
         P_DeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_DELIVERY));
-        ((EarTagView) screen.findViewById(R.id.delivery_ear_tag)).setEarTag(EarTag.fromString("Y__DM0004"));
+        ((EarTagView) screen.findViewById(R.id.delivery_ear_tag)).setEarTag(EarTag.fromString(ewe));
         PartScreens.settle();
         assertEquals("羔羊品种：湖羊", PartScreens.toast());
         assertEquals("Y__DM0001", ((EarTagView) screen.findViewById(R.id.delivery_ram_ear_tag)).getEarTag().toString());
 
-        for (String lamb : new String[]{"Y__DM9102", "Y__DM9103"}) {
+        for (String lamb : lambTags) {
             screen.findViewById(R.id.delivery_btn_add_lamb).performClick();
             Dialog form = ShadowDialog.getLatestDialog();
             PartScreens.settle();
@@ -58,22 +72,13 @@ public class P_DeliveryPageActivityTest {
             PartScreens.settle();
         }
         RecyclerView lambs = screen.findViewById(R.id.delivery_recycler_view);
-        assertEquals("toast: " + PartScreens.toast(), 2, lambs.getAdapter().getItemCount());
+        assertEquals("toast: " + PartScreens.toast(), lambTags.length, lambs.getAdapter().getItemCount());
 
         PartScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout)); // 1-1栏
         screen.findViewById(R.id.delivery_btn_submit).performClick();
         PartScreens.settle();
         assertEquals("提交成功", PartScreens.toast());
         assertEquals(0, lambs.getAdapter().getItemCount());
-
-        // 母羊, 公羊, 接产时间, 羊羔号, 死胎数, 同胞数, 接产栏舍, 操作人
-        List<String> row = lambingReport().get(0);
-        assertEquals(Arrays.asList("Y__DM0004", "Y__DM0001"), row.subList(0, 2));
-        assertEquals(Arrays.asList("DM9102\nDM9103\n", "0", "2", "1号羊舍1-1栏", "演示用户"), row.subList(3, 8));
-        assertEquals("总胎次：1", parity("Y__DM0004"));
-        SheepInfoActivity lamb = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM9103"));
-        TextView shedFold = lamb.findViewById(R.id.sheep_info_shed_fold);
-        Backend.waitFor(() -> "1号羊舍\u30001-1栏".contentEquals(shedFold.getText()));
     }
 
     /** The rows of 分娩记录表 (DeliveryFormActivity), as its table shows them. */
