@@ -1833,12 +1833,12 @@ public class HttpMethods {
      * Ten-argument overload of selectAllSheeps. getAllSheepsByFold uses the three-argument
      * overload of the same service method.
      */
-    public void getAllSheeps(int currentPage, int year, String way
-            , Byte performance_id, String foldId, boolean whetherHasEartag
-            , String foldIds, String customName, boolean checked, boolean flag, Subscriber<SheepCodes> subscriber) {
-        // The arguments keep this method's parameter order, from currentPage through flag.
-        Observable observable = sheepDynamicService.selectAllSheeps(currentPage,year,way,performance_id,foldId,whetherHasEartag,foldIds
-                ,customName,checked,flag);
+    public void getAllSheeps(int page, int pageSize, String sheepCategoryId
+            , Byte growthStatus, String foldId, boolean saleSheepRange
+            , String startSheepCode, String endSheepCode, boolean forSale, boolean outFarm, Subscriber<SheepCodes> subscriber) {
+        // The arguments keep this method's parameter order, from page through outFarm.
+        Observable observable = sheepDynamicService.selectAllSheeps(page, pageSize, sheepCategoryId, growthStatus, foldId, saleSheepRange,
+                startSheepCode, endSheepCode, forSale, outFarm);
         subscribeResult(observable, subscriber);
     }
 
