@@ -353,6 +353,8 @@ public final class PartScreens {
         Backend.waitFor(() -> materials.getCount() > 0);
         materials.getOnItemSelectedListener().onItemSelected(materials, null, 0, 0); // the user picks the feed
         Backend.waitFor(() -> batches.getCount() > 0);
+        settle(); // a spinner's own first selection, laid out late, clears and loads the lists again
+        Backend.waitFor(() -> batches.getCount() > 0);
         dialog.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
     }
 
