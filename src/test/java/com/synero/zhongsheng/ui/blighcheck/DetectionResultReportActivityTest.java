@@ -66,6 +66,7 @@ public class DetectionResultReportActivityTest {
         PartScreens.layOut(deal.getWindow().getDecorView());
         PartScreens.settle();
         RecyclerView positive = deal.findViewById(R.id.batch_sheep_listview);
+        Backend.waitFor(() -> positive.getAdapter().getItemCount() > 0);
         assertEquals(1, positive.getAdapter().getItemCount());
         assertTrue(PartScreens.shows(deal, "S001"));
         PartScreens.type(deal, R.id.meal_mode_et, "隔离扑杀");
