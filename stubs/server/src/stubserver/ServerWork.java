@@ -757,6 +757,8 @@ final class ServerWork {
         on((r, p, b, next) -> answer(r, branchesWithStock(store.select("material/name/message", p))), "v3/material/select/material/name/message");
         on((r, p, b, next) -> answer(r, batchesWithStock(store.select("material/batch", p))), "material/batch/list");
         on((r, p, b, next) -> answer(r, materialsOfKind(first(p, "materialCategory"))), "material/selectMaterialList");
+        // the month's stock table of a kind: each class's materials with their stock at the month's start and end and what moved
+        on((r, p, b, next) -> monthTable(first(p, "type"), first(p, "date")), "v3/material/select/month");
         // feeding: what a plan's feeds come to for the sheep of the sheds chosen, beside each feed batch's stock
         on((r, p, b, next) -> answer(r, feedingTotals(first(p, "schemeId"), b)), "sheep/feeding/execute");
     }
@@ -964,16 +966,80 @@ final class ServerWork {
 
     /** A material branch's stock: its opening, the ins, outs and losses of it or of its material's batches, and its stock takes. */
     private BigDecimal branchStock(Map<String, Object> branch) {
+        return branchStock(branch, Long.MAX_VALUE);
+    }
+
+    /** A material branch's stock before a time: its opening and what moved before then. */
+    private BigDecimal branchStock(Map<String, Object> branch, long before) {
         BigDecimal n = stockAmount(branch.get("currentNum")) == null ? BigDecimal.ZERO : stockAmount(branch.get("currentNum"));
-        for (String[] m : MOVES) {
-            for (Map<String, Object> rec : store.all(m[0])) {
-                if (stockAmount(rec.get(m[1])) != null && movesStockOf(rec, branch)) n = n.add(inSmallUnits(stockAmount(rec.get(m[1])), rec.get(m[2]), branch).multiply(new BigDecimal(m[3])));
-            }
-        }
-        for (Map<String, Object> take : store.all("material/inventory")) {
-            if (stockAmount(take.get("inventoryNum")) != null && sameValue(take.get("materialId"), branch.get("materialId"))) n = n.add(inSmallUnits(stockAmount(take.get("inventoryNum")), take.get("unitId"), branch));
+        for (String[] m : MOVES) n = n.add(moved(branch, m, Long.MIN_VALUE, before).multiply(new BigDecimal(m[3])));
+        return n.add(moved(branch, TAKE, Long.MIN_VALUE, before));
+    }
+
+    /** Stock takes: collection, amount field, unit field, sign; a take names the branch's material. */
+    private static final String[] TAKE = {"material/inventory", "inventoryNum", "unitId", "1"};
+
+    /** What one kind of stock move (MOVES, TAKE) moved of a branch from a time until before another, in its small unit. */
+    private BigDecimal moved(Map<String, Object> branch, String[] m, long from, long before) {
+        BigDecimal n = BigDecimal.ZERO;
+        for (Map<String, Object> rec : store.all(m[0])) {
+            long at = movedAt(rec);
+            boolean ofBranch = m == TAKE ? sameValue(rec.get("materialId"), branch.get("materialId")) : movesStockOf(rec, branch);
+            if (stockAmount(rec.get(m[1])) != null && ofBranch && at >= from && at < before) n = n.add(inSmallUnits(stockAmount(rec.get(m[1])), rec.get(m[2]), branch));
         }
         return n;
+    }
+
+    /** When a stock move was made: the time it was sent for (inDate, outTime, lossTime, inventoryTime, cTime), else when it was kept. */
+    private static long movedAt(Map<String, Object> rec) {
+        for (String k : new String[]{"inDate", "outTime", "lossTime", "inventoryTime", "cTime"}) if (rec.get(k) != null) return millisOf(rec.get(k), 0);
+        return millisOf(rec.get("@created"), 0);
+    }
+
+    /**
+     * The month's stock table of a material kind (materialMonthListBeans): each class of the kind (by name) with its
+     * material branches, each its stock at the month's start and end and its ins, outs, losses and stock takes in the
+     * month, in its small unit.
+     */
+    private JsonObject monthTable(String kind, String date) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millisOf(date, System.currentTimeMillis()));
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        long from = c.getTimeInMillis();
+        c.add(Calendar.MONTH, 1);
+        long to = c.getTimeInMillis();
+        List<Map<String, Object>> classes = new ArrayList<>();
+        for (Map<String, Object> cls : store.all("material/type")) {
+            if (!sameValue(cls.get("categoryType"), kind)) continue;
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> b : store.all("material/name/message")) {
+                if (!sameValue(b.get("categoryId"), cls.get("id"))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("materialName", b.get("materialName"));
+                row.put("categoryName", cls.get("value"));
+                row.put("unitName", b.get("minunitName") != null ? b.get("minunitName") : b.get("unitName"));
+                row.put("firstCurrentNum", branchStock(b, from).toPlainString());
+                row.put("inNum", moved(b, MOVES[0], from, to).toPlainString());
+                row.put("outNum", moved(b, MOVES[1], from, to).toPlainString());
+                row.put("lossNum", moved(b, MOVES[2], from, to).toPlainString());
+                row.put("inventoryNum", moved(b, TAKE, from, to).toPlainString());
+                row.put("lastCurrentNum", branchStock(b, to).toPlainString());
+                row.values().removeIf(v -> v == null);
+                rows.add(row);
+            }
+            if (rows.isEmpty()) continue;
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("type", cls.get("value"));
+            one.put("smallClassicBeans", rows);
+            classes.add(one);
+        }
+        JsonObject out = new JsonObject();
+        out.add("materialMonthListBeans", new Gson().toJsonTree(classes));
+        return out;
     }
 
     /** Whether a stock move names the branch, or a batch of the branch's material. */

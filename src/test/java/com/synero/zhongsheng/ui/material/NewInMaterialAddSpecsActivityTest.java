@@ -2,11 +2,13 @@ package com.synero.zhongsheng.ui.material;
 
 import static com.synero.zhongsheng.ui.PartScreens.material;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -65,6 +67,69 @@ public class NewInMaterialAddSpecsActivityTest {
         Backend.waitFor(() -> text(again, R.id.in_number_et).length() > 0);
         assertEquals("2 2600 50.0", text(again, R.id.in_number_et) + " " + text(again, R.id.in_price_et) + " " + text(again, R.id.stack_warning_et));
         assertEquals(text(screen, R.id.batch_number_tv), text(again, R.id.batch_number_tv));
+    }
+
+    @Test
+    public void theSeededDrugIsTakenInAndOutOnTheNewDrugTilesAndListed() {
+        PartScreens.login();
+        NewMaterialInActivity list = PartScreens.open(material(ApiPermission.NEW_VETERINARY_IN)); // 兽药入库
+        Spinner classes = list.findViewById(R.id.type_sp);
+        Backend.waitFor(() -> classes.getCount() > 0);
+        PartScreens.pick(classes, 0); // the drug class (抗生素) lists its drugs
+        RecyclerView drugs = list.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> drugs.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(drugs);
+        assertEquals("阿莫西林可溶性粉 克", cell(drugs, R.id.value_one) + " " + cell(drugs, R.id.value_three));
+        double stockBefore = Double.parseDouble(cell(drugs, R.id.value_four));
+        drugs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+
+        NewInMaterialAddSpecsActivity screen = PartScreens.open(next);
+        Spinner in = screen.findViewById(R.id.in_unit_sp);
+        Spinner out = screen.findViewById(R.id.out_unit_sp);
+        Backend.waitFor(() -> in.getCount() > 2 && out.getCount() > 2); // 请选择, 克, 袋
+        PartScreens.pick(out, 1); // 克 out
+        PartScreens.pick(in, 2); // 袋 in, of 100 克 each
+        PartScreens.type(screen, R.id.spacking_spces_et, "100");
+        PartScreens.type(screen, R.id.stack_warning_et, "5");
+        PartScreens.type(screen, R.id.in_number_et, "3"); // 3 袋
+        PartScreens.type(screen, R.id.in_price_et, "80");
+        PartScreens.click(screen, R.id.submit);
+        PartScreens.waitForToast("提交成功！");
+        shadowOf(list).receiveResult(next, Activity.RESULT_OK, null);
+        Backend.waitFor(() -> {
+            PartScreens.layOut(drugs);
+            return "300.0".equals(cell(drugs, R.id.value_tow)); // the day's stock-in in 克
+        });
+        assertEquals(stockBefore + 300, Double.parseDouble(cell(drugs, R.id.value_four)), 0.001);
+
+        // 兽药出库 offers it with that stock and takes 120 克 out
+        NewOutMaterialActivity outs = PartScreens.open(material(ApiPermission.NEW_VETERINARY_OUT));
+        assertEquals(stockBefore + 300, pickFirst(outs), 0.001);
+        PartScreens.type(outs, R.id.out_number_et, "120");
+        PartScreens.type(outs, R.id.receiver_et, "兽医甲");
+        PartScreens.click(outs, R.id.out_action_add);
+        assertEquals("the order was not added: " + PartScreens.toast(), 1, ((RecyclerView) outs.findViewById(R.id.out_odrder_rl)).getAdapter().getItemCount());
+        PartScreens.click(outs, R.id.submit);
+        PartScreens.waitForToast("提交成功！");
+        assertEquals(stockBefore + 180, pickFirst(PartScreens.open(material(ApiPermission.NEW_VETERINARY_OUT))), 0.001);
+
+        // 兽药列表: the month's row of the drug with what came in and went out and its stock
+        MaterialTableListHtmlActivity table = PartScreens.open(material(ApiPermission.NEW_VETERINARY_LIST));
+        WebView page = table.findViewById(R.id.table_html);
+        Backend.waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
+        String rows = shadowOf(page).getLastLoadedUrl();
+        assertTrue(rows, rows.contains("\"type\":\"抗生素\",\"name\":\"阿莫西林可溶性粉\",\"unit\":\"克\"") && rows.contains("\"inNum\":\"300.0\"")
+                && rows.contains("\"outNum\":\"120.0\"") && rows.contains("\"endStock\":\"" + (stockBefore + 180) + "\""));
+    }
+
+    /** Picks the first material listed on the out screen and returns the stock the screen shows for it. */
+    private static double pickFirst(NewOutMaterialActivity screen) {
+        RecyclerView materials = screen.findViewById(R.id.small_classic_rl); // the ids the binding wires
+        Backend.waitFor(() -> materials.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(materials);
+        materials.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return Double.parseDouble(((TextView) screen.findViewById(R.id.stack_number_tv)).getText().toString());
     }
 
     private static String cell(RecyclerView rows, int id) {
