@@ -38,7 +38,7 @@ public interface PregnancyService {
 
     // HttpMethods.executeAll
     @FormUrlEncoded
-    @POST("all/execute")
+    @POST("pregnancy/diagnosis/execute")
     Observable<BaseResult<Map>> executeAll(@Field("eweInUse") List<String> eweInUse,
                                            @Field("eweNoInUse") List<String> eweNoInUse, @Field("email") String email,
                                            @Field("isClearImp") boolean isClearImp);

@@ -845,7 +845,7 @@ public interface SheepDynamicService {
     @FormUrlEncoded
     @POST("weaning/execute")
     Observable<BaseResult<String>> weaning(@Field("sheepIds") String sheepIds, @Field("weight") Float weight,
-                                           @Field("isM") boolean isM, @Field("weaningDate") Long weaningDate);
+                                           @Field("isSuccess") boolean isSuccess, @Field("weaningDate") Long weaningDate);
 
     // HttpMethods.getWeaningForm
     @FormUrlEncoded
@@ -858,15 +858,15 @@ public interface SheepDynamicService {
                                                   @Body List<ShedAndFoldList> shedAndFoldList);
 
     // HttpMethods.requestWeaningNew
-    @POST("weaning/new/execute")
-    Observable<BaseResult<String>> weaningNew(@Query("sheepCode") String sheepCode, @Query("shedId") String shedId,
-                                              @Query("weight") Float weight, @Query("isLowWeight") boolean isLowWeight,
+    @POST("weaning/insert")
+    Observable<BaseResult<String>> weaningNew(@Query("foldId") String foldId, @Query("sheepCode") String sheepCode,
+                                              @Query("weight") Float weight, @Query("isSuccess") boolean isSuccess,
                                               @Query("time") Long time, @Body List<EpidemicMessage> epidemicMessageList);
 
     // HttpMethods.requestWeaningNew
-    @POST("weaning/new/p/2/execute")
-    Observable<BaseResult<String>> weaningNewP2(@Query("sheepCode") String sheepCode, @Query("shedId") String shedId,
-                                                @Query("weight") Float weight, @Query("isLowWeight") boolean isLowWeight,
+    @POST("weaning/p/2/insert")
+    Observable<BaseResult<String>> weaningNewP2(@Query("foldId") String foldId, @Query("sheepCode") String sheepCode,
+                                                @Query("weight") Float weight, @Query("isSuccess") boolean isSuccess,
                                                 @Query("time") Long time, @Body List<EpidemicMessage> epidemicMessageList);
 
     // HttpMethods.requestWeaningSetupBatch
