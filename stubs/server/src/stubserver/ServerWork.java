@@ -1419,10 +1419,13 @@ final class ServerWork {
             "breedingEweOneNumber", "breedingEweTwoNumber", "breedingEweLactationNumber", "breedingRamNumber", "markerRamNumber",
             "eliminateNumber", "eweHoggChildCareNumber", "eweHoggAgoNumber", "eweHoggLaterNumber", "ramHoggChildCareNumber",
             "canBreedingRamNumber", "reserveRamMiddleNumber", "ramHoggMiddleNumber", "eweHoggMiddleNumber"};
-    /** Where the app's writes keep the records a data table figure counts (found by running the jobs). */
+    /** Where the app's writes keep the records a data table figure counts (found by running the jobs; a weaned ewe waits to be bred). */
     private static final String[][] TABLE_FIGURES = {{"breedingNum", "breeding/form", "natural/mating"}, {"deathNum", "death/sheep"},
             {"saleNum", "sell/sheep/new"}, {"abortionNum", "abortion/sheep"}, {"stayEliminateNum", "stay/eliminate/sheep"},
-            {"deliEweNum", "delivery/form"}};
+            {"deliEweNum", "delivery/form"}, {"weaningEweNum", "stay/breeding"}};
+    /** The figures that count each ewe a pregnancy check names in a list of sheep ids: figure, where it is kept, the list. */
+    private static final String[][] TABLE_EWES = {{"pregnancyNum", "pregnancy/diagnosis", "eweInUse"},
+            {"pregnancyNoNum", "pregnancy/diagnosis", "eweNoInUse"}, {"pregnancyNoNum", "report/no/preganancy", "abnorIds"}};
     /** Records of sheep that left the flock: died, sold, culled. */
     private static final String[] LEAVING_FLOCK = {"death/sheep", "sell/sheep/new", "eliminate/sheep"};
 
@@ -1515,6 +1518,25 @@ final class ServerWork {
             if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) lambs += (int) number(rec.get("compatriotCount"));
         }
         column.put("deliLambNum", lambs);
+        // the ewes checked pregnant, and not pregnant
+        for (String[] figure : TABLE_EWES) {
+            int n = 0;
+            for (Map<String, Object> rec : store.all(figure[1])) {
+                Object ewes = rec.get(figure[2]);
+                if (!madeBetween(rec, from, to) || ewes == null) continue;
+                for (Object ewe : ewes instanceof Collection ? (Collection<?>) ewes : Collections.singletonList(ewes)) {
+                    Map<String, Object> sheep = store.byId("sheep", ewe);
+                    if (sheep != null && !Collections.disjoint(placesOf(sheep), units)) n++;
+                }
+            }
+            column.merge(figure[0], n, (a, b) -> (int) a + (int) b);
+        }
+        // the lambs weaned (a weaning marked failed weans none)
+        int weaned = 0;
+        for (Map<String, Object> rec : store.all("weaning")) {
+            if (madeBetween(rec, from, to) && "true".equals(Store.text(rec.get("isSuccess"))) && !Collections.disjoint(placesOf(rec), units)) weaned++;
+        }
+        column.put("weaningLambNum", weaned);
         // turned in and out: the dispatch sheets the units' farms received and turned out
         for (String role : new String[]{"receive", "turn"}) {
             int n = 0;

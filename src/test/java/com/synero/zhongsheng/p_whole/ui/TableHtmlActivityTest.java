@@ -15,10 +15,14 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.AlreadyPregnancyActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_PregnancyActivityTest;
+import com.synero.zhongsheng.p_whole.ui.weaning.LambWaitingListPActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
 import com.synero.zhongsheng.ui.sell.SellOnlySheepActivity;
 import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivity;
+import com.synero.zhongsheng.ui.wean.ewe.EweWeaningActivityTest;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagPickerView;
 import com.synero.zhongsheng.view.eartag.EarTagView;
@@ -81,12 +85,8 @@ public class TableHtmlActivityTest {
         PartScreens.click(sale, R.id.sell_btn);
         PartScreens.waitForToast("出售成功！");
 
-        P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
-        PartScreens.click(home, R.id.new_home_work_bulletin);
-        TableHtmlActivity table = PartScreens.open(PartScreens.started(home));
-        WebView page = table.findViewById(R.id.table_html);
-        Backend.waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
-        String data = shadowOf(page).getLastLoadedUrl();
+        TableHtmlActivity table = openTable();
+        String data = shadowOf((WebView) table.findViewById(R.id.table_html)).getLastLoadedUrl();
         assertTrue(data, data.contains("{\"label\":\"演示牧场\",\"property\":\"1\",\"width\":0},{\"label\":\"合计\",\"property\":\"all\""));
         assertTrue(data, data.contains("存栏\",\"1\":9,\"all\":9}") && data.contains("存栏\",\"1\":\"7\",\"all\":\"7\"}"));
         assertTrue(data, data.contains("{\"type\":\"死亡\",\"smalltype\":\"死亡\",\"1\":\"1\",\"all\":\"1\"}"));
@@ -101,5 +101,31 @@ public class TableHtmlActivityTest {
         Intent sales = shadowOf(table).getNextStartedActivity();
         assertEquals(AnalysisTableHtmlActivity.class.getName(), sales.getComponent().getClassName());
         assertEquals("销售(演示牧场)", sales.getStringExtra("title"));
+    }
+
+    /** A pregnancy check (a ewe found pregnant, one not) and a weaning (a ewe, a lamb) through their screens count in the farm's column and the total. */
+    @Test
+    public void aPregnancyCheckAndAWeaningAreTabled() {
+        PartScreens.login();
+        P_PregnancyActivityTest.reportNotPregnant("Y__DM0004");
+        AlreadyPregnancyActivityTest.reportPregnant("DM0008");
+        EweWeaningActivityTest.wean("Y__DM0006");
+        LambWaitingListPActivityTest.weanALambOf2_1();
+
+        String data = shadowOf((WebView) openTable().findViewById(R.id.table_html)).getLastLoadedUrl();
+        assertTrue(data, data.contains("{\"type\":\"孕检\",\"smalltype\":\"只数\",\"1\":\"1\",\"all\":\"1\"}"));
+        assertTrue(data, data.contains("{\"type\":\"孕检\",\"smalltype\":\"未孕\",\"1\":\"1\",\"all\":\"1\"}"));
+        assertTrue(data, data.contains("{\"type\":\"断奶\",\"smalltype\":\"母羊\",\"1\":\"1\",\"all\":\"1\"}"));
+        assertTrue(data, data.contains("{\"type\":\"断奶\",\"smalltype\":\"羊羔\",\"1\":\"1\",\"all\":\"1\"}"));
+    }
+
+    /** 数据统计与分析 opened from the home's work bulletin, once its page has the table's data. */
+    private static TableHtmlActivity openTable() {
+        P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
+        PartScreens.click(home, R.id.new_home_work_bulletin);
+        TableHtmlActivity table = PartScreens.open(PartScreens.started(home));
+        WebView page = table.findViewById(R.id.table_html);
+        Backend.waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
+        return table;
     }
 }

@@ -20,10 +20,16 @@ public class AlreadyPregnancyActivityTest {
     @Test
     public void aScannedEweIsReportedPregnant() {
         PartScreens.login();
+        AlreadyPregnancyActivity screen = reportPregnant("DM0005");
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.sheep_list)).getAdapter().getItemCount());
+    }
+
+    /** Scans the ewe of the code on 上报已妊娠孕检, checks she is listed, and reports her pregnant in the first fold. */
+    public static AlreadyPregnancyActivity reportPregnant(String code) {
         AlreadyPregnancyActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.PREGNANCY_ALREADY));
         RecyclerView ewes = screen.findViewById(R.id.sheep_list);
 
-        screen.onNfcTagRead(true, TagColor.values()[0].getCode() + "__DM0005", "E0040005", null);
+        screen.onNfcTagRead(true, TagColor.values()[0].getCode() + "__" + code, null, null);
         PartScreens.settle();
         assertEquals("toast: " + PartScreens.toast(), 1, ewes.getAdapter().getItemCount());
 
@@ -31,6 +37,6 @@ public class AlreadyPregnancyActivityTest {
         screen.findViewById(R.id.submit_btn).performClick();
         PartScreens.settle();
         assertEquals("操作成功", PartScreens.toast());
-        assertEquals(0, ewes.getAdapter().getItemCount());
+        return screen;
     }
 }

@@ -26,6 +26,12 @@ public class LambWaitingListPActivityTest {
     @Test
     public void aWeanedLambLeavesTheFoldsList() {
         PartScreens.login();
+        LambWaitingListPActivity screen = weanALambOf2_1();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.breeding_recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** Opens 2-1栏 from the weaning tile's page of folds (two lambs listed) and weans the first lamb at 15.5 kg. */
+    public static LambWaitingListPActivity weanALambOf2_1() {
         LambWaitingWeaning_PActivity tile = PartScreens.open(PartScreens.tile(ApiPermission.P_LAMB_WEANING));
         PartScreens.layOut(tile.getWindow().getDecorView());
         ((ViewPager) tile.findViewById(R.id.lamb_weaning_list_view_pager)).setCurrentItem(1, false); // 待断奶羊: the page loads
@@ -54,6 +60,6 @@ public class LambWaitingListPActivityTest {
         PartScreens.settle();
 
         assertEquals("操作成功", PartScreens.toast());
-        assertEquals(1, lambs.getAdapter().getItemCount());
+        return screen;
     }
 }

@@ -27,21 +27,8 @@ public class EweWeaningActivityTest {
     @Test
     public void forcingTheWeaningOfAnEweNotInLactationIsAcceptedAndEmptiesTheList() {
         PartScreens.login();
-        EweWeaningActivity screen = PartScreens.open(tile(ApiPermission.EWE_WEANING));
-        EarTagView tag = screen.findViewById(R.id.sheep_info_ear_tag);
-        tag.setEarTag(EarTag.fromString("Y__DM0003"));
+        EweWeaningActivity screen = wean("Y__DM0003", "Y__DM0005"); // DM0005: a ewe of another fold, 2-1栏
         RecyclerView ewes = screen.findViewById(R.id.sheep_list);
-        Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 1);
-        tag.setEarTag(EarTag.fromString("Y__DM0005")); // a ewe of another fold, 2-1栏
-        Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 2);
-        PartScreens.settle();
-
-        PartScreens.click(screen, R.id.submit_btn); // the ewe is not in lactation: the app asks to force it
-        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("boxDialog") != null
-                && screen.getSupportFragmentManager().findFragmentByTag("boxDialog").getView() != null);
-        Fragment ask = screen.getSupportFragmentManager().findFragmentByTag("boxDialog");
-        ask.getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("操作成功");
         assertEquals(0, ewes.getAdapter().getItemCount());
         assertEquals("0只", ((TextView) screen.findViewById(R.id.ewe_weaning_sheep_num)).getText().toString());
 
@@ -59,5 +46,26 @@ public class EweWeaningActivityTest {
         PartScreens.settle();
         assertEquals(1, foldEwes.getAdapter().getItemCount()); // only her fold's ewe, not DM0005 of 2-1栏
         assertTrue(PartScreens.shows(fold, "DM0003"));
+    }
+
+    /** Scans the ewes of the tags on 母羊断奶, each listed, and weans them, forced (none of the seed's ewes is in lactation). */
+    public static EweWeaningActivity wean(String... tags) {
+        EweWeaningActivity screen = PartScreens.open(tile(ApiPermission.EWE_WEANING));
+        EarTagView tag = screen.findViewById(R.id.sheep_info_ear_tag);
+        RecyclerView ewes = screen.findViewById(R.id.sheep_list);
+        for (int i = 0; i < tags.length; i++) {
+            int listed = i + 1;
+            tag.setEarTag(EarTag.fromString(tags[i]));
+            Backend.waitFor(() -> ewes.getAdapter().getItemCount() == listed);
+        }
+        PartScreens.settle();
+
+        PartScreens.click(screen, R.id.submit_btn); // the ewe is not in lactation: the app asks to force it
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("boxDialog") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("boxDialog").getView() != null);
+        Fragment ask = screen.getSupportFragmentManager().findFragmentByTag("boxDialog");
+        ask.getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("操作成功");
+        return screen;
     }
 }
