@@ -48,7 +48,7 @@ public class SubmitWaitSellActivityTest {
             Backend.waitFor(() -> sheep.getAdapter().getItemCount() == n);
         }
         PartScreens.click(screen, R.id.sell_btn_submit);
-        PartScreens.waitForToast("提交成功");
-        assertEquals(0, sheep.getAdapter().getItemCount());
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 0); // the report taken clears the form
+        assertEquals("提交成功", PartScreens.toast());
     }
 }
