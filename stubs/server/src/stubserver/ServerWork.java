@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 final class ServerWork {
@@ -754,8 +755,8 @@ final class ServerWork {
         on((r, p, b, next) -> answer(r, dayOrders(p)), "v3/material/select/material/last/out");
         on((r, p, b, next) -> answer(r, dayTags(p)), "v3/material/select/material/last/out/list");
         // stock where the screens read it: a material branch's currentNum, a batch's num, a material's currentNum
-        on((r, p, b, next) -> answer(r, branchesWithStock(store.select("material/name/message", p))), "v3/material/select/material/name/message");
-        on((r, p, b, next) -> answer(r, batchesWithStock(store.select("material/batch", p))), "material/batch/list");
+        on((r, p, b, next) -> answer(r, withStock(store.select("material/name/message", p), "currentNum", this::branchStock)), "v3/material/select/material/name/message");
+        on((r, p, b, next) -> answer(r, withStock(store.select("material/batch", p), "num", this::batchStock)), "material/batch/list");
         on((r, p, b, next) -> answer(r, materialsOfKind(first(p, "materialCategory"))), "material/selectMaterialList");
         // the month's stock table of a kind: each class's materials with their stock at the month's start and end and what moved
         on((r, p, b, next) -> monthTable(first(p, "type"), first(p, "date")), "v3/material/select/month");
@@ -819,7 +820,7 @@ final class ServerWork {
     private List<Map<String, Object>> inRows(Map<String, List<String>> p) {
         String cls = first(p, "categoryTypeId"), day = dayOfTime(first(p, "date"));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : branchesWithStock(store.all("material/name/message"))) {
+        for (Map<String, Object> row : withStock(store.all("material/name/message"), "currentNum", this::branchStock)) {
             if (cls != null && !cls.isEmpty() && !sameValue(row.get("categoryId"), cls)) continue;
             BigDecimal in = null;
             for (Map<String, Object> m : store.all("material/in")) {
@@ -908,23 +909,12 @@ final class ServerWork {
         return tags;
     }
 
-    /** Material branches (a farm's v3 materials) each with its stock in its small unit under currentNum. */
-    private List<Map<String, Object>> branchesWithStock(List<Map<String, Object>> branches) {
+    /** Records each with its stock in its small unit under the field (a branch's currentNum, a batch's num). */
+    private static List<Map<String, Object>> withStock(List<Map<String, Object>> recs, String field, Function<Map<String, Object>, BigDecimal> stock) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> b : branches) {
-            Map<String, Object> one = new LinkedHashMap<>(b);
-            one.put("currentNum", branchStock(b).toPlainString());
-            out.add(one);
-        }
-        return out;
-    }
-
-    /** Batches each with its stock in its small unit under num. */
-    private List<Map<String, Object>> batchesWithStock(List<Map<String, Object>> batches) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> b : batches) {
-            Map<String, Object> one = new LinkedHashMap<>(b);
-            one.put("num", batchStock(b).toPlainString());
+        for (Map<String, Object> rec : recs) {
+            Map<String, Object> one = new LinkedHashMap<>(rec);
+            one.put(field, stock.apply(rec).toPlainString());
             out.add(one);
         }
         return out;

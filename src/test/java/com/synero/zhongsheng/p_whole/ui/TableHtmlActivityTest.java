@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -20,12 +18,9 @@ import com.synero.zhongsheng.p_whole.ui.pregnancy.P_PregnancyActivityTest;
 import com.synero.zhongsheng.p_whole.ui.weaning.LambWaitingListPActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
-import com.synero.zhongsheng.ui.sell.SellOnlySheepActivity;
-import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivity;
+import com.synero.zhongsheng.ui.sell.SellOnlySheepActivityTest;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
 import com.synero.zhongsheng.ui.wean.ewe.EweWeaningActivityTest;
-import com.synero.zhongsheng.view.eartag.EarTag;
-import com.synero.zhongsheng.view.eartag.EarTagPickerView;
-import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,26 +58,9 @@ public class TableHtmlActivityTest {
     @Test
     public void aDeathAndASaleAreTabledAndTheirCellsOpenTheirAnalyses() {
         PartScreens.login();
-        SubmitDeathActivity death = PartScreens.open(tile(ApiPermission.SUBMIT_DEATH));
-        EarTagPickerView picker = death.findViewById(R.id.submit_ear_tag_picker);
-        picker.getEtCode().setText("DM0009");
-        picker.getResearchBtn().performClick();
-        RadioGroup cases = death.findViewById(R.id.death_case_gp);
-        RadioGroup treatments = death.findViewById(R.id.submit_radio_group);
-        Backend.waitFor(() -> cases.getChildCount() > 0 && treatments.getChildCount() > 0);
-        ((RadioButton) cases.getChildAt(0)).setChecked(true);
-        ((RadioButton) treatments.getChildAt(0)).setChecked(true);
-        PartScreens.click(death, R.id.select_shed_fold_layout);
-        PartScreens.clickRow(death, "selectShed", R.id.select_sheep_fold_recycler, 0);
-        PartScreens.clickRow(death, "foldDialog", R.id.select_sheep_fold_recycler, 0);
-        PartScreens.click(death, R.id.submit_btn_submit);
+        SubmitDeathActivityTest.report(PartScreens.open(tile(ApiPermission.SUBMIT_DEATH)), "DM0009", false);
         PartScreens.waitForToast("上报成功");
-        SellOnlySheepActivity sale = PartScreens.open(tile(ApiPermission.SELL_BATCH));
-        ((EarTagView) sale.findViewById(R.id.single_ear)).setEarTag(EarTag.fromString("Y__DM0003"));
-        Backend.waitFor(() -> "需出售：1只".contentEquals(((TextView) sale.findViewById(R.id.sell_num_tv)).getText()));
-        PartScreens.type(sale, R.id.buy_name_et, "王收购");
-        PartScreens.type(sale, R.id.sell_sheep_total_price_et, "1800");
-        PartScreens.click(sale, R.id.sell_btn);
+        SellOnlySheepActivityTest.sell("Y__DM0003");
         PartScreens.waitForToast("出售成功！");
 
         TableHtmlActivity table = openTable();

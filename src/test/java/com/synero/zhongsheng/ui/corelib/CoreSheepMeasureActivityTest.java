@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.coreLib.CoreSheepMeasurePActivityTest;
 import com.synero.zhongsheng.p_whole.ui.coreLib.SheepMeasureListActivity;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
@@ -71,11 +72,7 @@ public class CoreSheepMeasureActivityTest {
         PartScreens.layOut(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("42.60kg", ((TextView) row.findViewById(R.id.item_core_sheep_info_body_weight)).getText().toString());
-        row.findViewById(R.id.right_iv).performClick();
-        Backend.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag("tipDialog") != null
-                && records.getSupportFragmentManager().findFragmentByTag("tipDialog").getView() != null);
-        records.getSupportFragmentManager().findFragmentByTag("tipDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("这只羊还没有测定过"); // the list read again after 删除成功
+        CoreSheepMeasurePActivityTest.deleteFirstRow(records, list);
         assertEquals(0, list.getAdapter().getItemCount());
 
         tag.setEarTag(EarTag.fromString("Y__DM0007"));

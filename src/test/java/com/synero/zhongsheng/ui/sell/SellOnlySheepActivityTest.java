@@ -77,7 +77,7 @@ public class SellOnlySheepActivityTest {
     }
 
     /** Enters the ear tags on the sale screen and sells their sheep to 孙老板 for 2650 元. */
-    private static SellOnlySheepActivity sell(String... tags) {
+    public static SellOnlySheepActivity sell(String... tags) {
         SellOnlySheepActivity screen = PartScreens.open(tile(ApiPermission.SELL_BATCH));
         TextView count = screen.findViewById(R.id.sell_num_tv);
         for (String tag : tags) {

@@ -71,7 +71,7 @@ public class SubmitDeathActivityTest {
     }
 
     /** Reports the sheep dead of 疾病, 焚烧, in the first fold; answers the reason the case wrote. */
-    private static String report(SubmitDeathActivity screen, String tag, boolean insured) {
+    public static String report(SubmitDeathActivity screen, String tag, boolean insured) {
         EarTagPickerView picker = screen.findViewById(R.id.submit_ear_tag_picker);
         picker.getEtCode().setText(tag);
         picker.getResearchBtn().performClick(); // looks the sheep up: its death cases load

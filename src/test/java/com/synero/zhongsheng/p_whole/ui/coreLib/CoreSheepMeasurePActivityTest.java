@@ -53,11 +53,16 @@ public class CoreSheepMeasurePActivityTest {
         PartScreens.layOut(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("35.50kg", ((TextView) row.findViewById(R.id.item_core_sheep_info_body_weight)).getText().toString());
-        row.findViewById(R.id.right_iv).performClick();
+        deleteFirstRow(records, list);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Deletes the first listed measurement through its confirm dialog; the list is read again after 删除成功. */
+    public static void deleteFirstRow(SheepMeasureListActivity records, RecyclerView list) {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.right_iv).performClick();
         Backend.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag("tipDialog") != null
                 && records.getSupportFragmentManager().findFragmentByTag("tipDialog").getView() != null);
         records.getSupportFragmentManager().findFragmentByTag("tipDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("这只羊还没有测定过"); // the list read again after 删除成功
-        assertEquals(0, list.getAdapter().getItemCount());
+        PartScreens.waitForToast("这只羊还没有测定过"); // the sheep has no other measurement
     }
 }
