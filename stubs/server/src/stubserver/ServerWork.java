@@ -106,7 +106,7 @@ final class ServerWork {
         }, "delivery/form/execute", "delivery/form/p/2/execute", "delivery/form/v2/execute");
         // the lambing report of a time
         on((r, params, body, next) -> answer(r, within(store.all(r.resource), "deliveryTime", params)), "delivery/form/select");
-        // a ewe about to lamb (快速接产, sent as deliverySeason): her latest mating or insemination, else the seeded lambings
+        // a ewe about to lamb (快速接产 and the DELIVERY tile, sent as deliverySeason): her latest mating or insemination, else the seeded lambings
         on((r, params, body, next) -> {
             Map<String, Object> ewe = store.byCode("sheep", first(params, "deliverySeason"));
             Map<String, Object> mating = ewe == null ? null : lastMating(ewe);
@@ -123,10 +123,12 @@ final class ServerWork {
             rec.put("deliverySeason", ewe.get("sheepCode"));
             rec.put("deliveryInfo", info);
             return answer(r, Collections.singletonList(rec));
-        }, "delivery/message/p/get");
-        // the folds whose natural mating is to end count the ewes of their matings
+        }, "delivery/message/get", "delivery/message/p/get");
+        // a shed of the folds waiting to breed counts its folds' ewes
+        on((r, params, body, next) -> shedCounts(next.serve(params, body)), "stay/breeding/count");
+        // the folds whose natural mating is to end count the ewes of their matings, each shed its folds'
         on((r, params, body, next) -> {
-            if (!store.holds(r.resource)) return next.serve(params, body);
+            if (!store.holds(r.resource)) return shedCounts(next.serve(params, body));
             List<Map<String, Object>> ewes = new ArrayList<>();
             for (Map<String, Object> m : store.select(r.resource, params)) {
                 for (Object id : m.get("sheepIds") instanceof List ? (List<?>) m.get("sheepIds") : Collections.singletonList(m.get("sheepIds"))) {
@@ -135,7 +137,7 @@ final class ServerWork {
                     ewes.add(one);
                 }
             }
-            return answer(r, ewes);
+            return shedCounts(answer(r, ewes));
         }, "natural/mating/count", "natural/mating/p/count");
         // the estrus list names each reported ewe by her code
         on((r, params, body, next) -> {
@@ -218,6 +220,13 @@ final class ServerWork {
         Object foldId = str(e, "foldId") != null ? str(e, "foldId") : byFold != null ? byFold : ewe.get("foldId");
         Map<String, Object> fold = store.byId("fold", foldId);
         Map<String, Object> shed = fold == null ? null : store.byId("shed", fold.get("shedId"));
+        // the lambing fold, where her lambs are and where she goes when a fold was sent
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("shedId", fold == null ? null : fold.get("shedId"));
+        for (String k : new String[]{"shed", "shedName"}) place.put(k, shed == null ? null : shed.get("name"));
+        place.put("foldId", foldId);
+        for (String k : new String[]{"fold", "foldName"}) place.put(k, fold == null ? null : fold.get("name"));
+        place.values().removeIf(Objects::isNull);
         Object category = str(e, "lambCategoryId") != null ? str(e, "lambCategoryId") : ewe.get("sheepCategoryId");
         Map<String, Object> breed = store.byId("sheep/category", category);
         long time = e.has("birthTime") && e.get("birthTime").isJsonPrimitive() ? e.get("birthTime").getAsLong() : System.currentTimeMillis();
@@ -254,12 +263,7 @@ final class ServerWork {
             lamb.put("birthWeight", l.has("birthWeight") && !l.get("birthWeight").isJsonNull() ? l.get("birthWeight").getAsDouble() : null);
             lamb.put("birthTime", time);
             lamb.put("farmId", ewe.get("farmId"));
-            lamb.put("shedId", fold == null ? null : fold.get("shedId"));
-            lamb.put("shed", shed == null ? null : shed.get("name"));
-            lamb.put("shedName", shed == null ? null : shed.get("name"));
-            lamb.put("foldId", foldId);
-            lamb.put("fold", fold == null ? null : fold.get("name"));
-            lamb.put("foldName", fold == null ? null : fold.get("name"));
+            lamb.putAll(place);
             lamb.put("sheepCategoryId", category);
             lamb.put("sheepCategoryName", breed == null ? null : breed.get("categoryName"));
             lamb.put("pEweId", ewe.get("id"));
@@ -274,7 +278,16 @@ final class ServerWork {
             child.put("lambId", lamb.get("id"));
             child.put("lambCode", lamb.get("sheepCode"));
             born.add(child);
+            // its dam and sire as the pedigree links the card's 系谱 tab reads (sex: SheepGender EWE 0, RAM 1)
+            for (Map<String, Object> parent : ram == null ? Collections.singletonList(ewe) : Arrays.asList(ewe, ram)) {
+                Map<String, Object> link = new LinkedHashMap<>();
+                link.put("childrenCode", lamb.get("sheepCode"));
+                link.put("sheepCode", parent.get("sheepCode"));
+                link.put("sex", parent == ewe ? 0 : 1);
+                store.insert("sheep/pedigree", link);
+            }
         }
+        if (fold != null && (str(e, "foldId") != null || byFold != null)) store.change(Collections.singletonList(ewe), place);
         // type 0: a lambing, as the card's 繁殖 tab reads it
         Map<String, Object> production = new LinkedHashMap<>();
         production.put("sheepId", ewe.get("id"));
@@ -289,6 +302,20 @@ final class ServerWork {
         production.put("sheepIdAndSheepCodeList", born);
         production.values().removeIf(Objects::isNull);
         store.insert("sheep/reproduction", production);
+    }
+
+    /** Each shed of a shed and fold count answer counting the sum of its folds' counts. */
+    private static JsonElement shedCounts(JsonElement out) {
+        JsonElement sheds = out != null && out.isJsonObject() ? out.getAsJsonObject().get("sheepShedList") : null;
+        for (JsonElement s : sheds instanceof JsonArray ? (JsonArray) sheds : new JsonArray()) {
+            long count = 0;
+            JsonElement folds = s.getAsJsonObject().get("sheepFoldList");
+            for (JsonElement f : folds instanceof JsonArray ? (JsonArray) folds : new JsonArray()) {
+                count += f.getAsJsonObject().has("count") ? f.getAsJsonObject().get("count").getAsLong() : 0;
+            }
+            s.getAsJsonObject().addProperty("count", count);
+        }
+        return out;
     }
 
     /** A sheep by its id, else by its code. */

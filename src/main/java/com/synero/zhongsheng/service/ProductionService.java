@@ -51,7 +51,7 @@ public interface ProductionService {
     // HttpMethods.getDeliveryMessage
     @FormUrlEncoded
     @POST("delivery/message/get")
-    Observable<BaseResult<DeliveryInfoResult>> getDeliveryMessage(@Field("lambs") String lambs);
+    Observable<BaseResult<DeliveryInfoResult>> getDeliveryMessage(@Field("deliverySeason") String deliverySeason);
 
     // HttpMethods.getDeliveryInfo
     @FormUrlEncoded

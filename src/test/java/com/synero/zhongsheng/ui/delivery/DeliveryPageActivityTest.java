@@ -7,8 +7,8 @@ import android.widget.EditText;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
-import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
@@ -31,12 +31,15 @@ public class DeliveryPageActivityTest {
         assertEquals("请先选择母羊", PartScreens.toast());
     }
 
+    /** The ewe read brings the ram she was inseminated with in the app; her lambing is accepted and is in 分娩记录表. */
     @Test
     public void aLambingIsAcceptedClearsTheFormAndIsInTheLambingReport() {
         PartScreens.login();
+        V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0006", "Y__DM0002");
         DeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.DELIVERY));
-        screen.onNfcTagRead(true, "Y__DM0003", null, null);
-        ((EarTagView) screen.findViewById(R.id.delivery_ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
+        screen.onNfcTagRead(true, "Y__DM0006", null, null);
+        PartScreens.settle();
+        assertEquals("Y__DM0002", ((EarTagView) screen.findViewById(R.id.delivery_ram_ear_tag)).getEarTag().toString());
         ((EditText) screen.findViewById(R.id.add_lamb_dead_count)).setText("1");
         PartScreens.settle();
 
@@ -48,7 +51,7 @@ public class DeliveryPageActivityTest {
         assertEquals("0", ((EditText) screen.findViewById(R.id.add_lamb_dead_count)).getText().toString());
         // 分娩记录表: the ewe, the ram, her dead lamb and her fold
         List<String> row = P_DeliveryPageActivityTest.lambingReport().get(0);
-        assertEquals(Arrays.asList("Y__DM0003", "Y__DM0001"), row.subList(0, 2));
-        assertEquals(Arrays.asList("1", "0", "1号羊舍1-2栏"), row.subList(4, 7));
+        assertEquals(Arrays.asList("Y__DM0006", "Y__DM0002"), row.subList(0, 2));
+        assertEquals(Arrays.asList("1", "0", "2号羊舍2-1栏"), row.subList(4, 7));
     }
 }

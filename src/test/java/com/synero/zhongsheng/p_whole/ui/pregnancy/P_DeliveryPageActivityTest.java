@@ -12,7 +12,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
-import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
@@ -30,7 +29,8 @@ import java.util.List;
 
 /**
  * Lambing: the ewe's ear tag brings her mating's ram and the lamb breed, two lambs are added, and the lambing in a fold
- * is accepted; it is then in 分娩记录表, on the ewe's card (繁殖) and each lamb has a card of its own.
+ * is accepted; it is then in 分娩记录表, on the ewe's card (繁殖, and she is in the lambing fold) and each lamb has a card
+ * of its own with its dam and sire (系谱).
  */
 @RunWith(RobolectricTestRunner.class)
 public class P_DeliveryPageActivityTest {
@@ -44,10 +44,13 @@ public class P_DeliveryPageActivityTest {
         List<String> row = lambingReport().get(0);
         assertEquals(Arrays.asList("Y__DM0004", "Y__DM0001"), row.subList(0, 2));
         assertEquals(Arrays.asList("DM9102\nDM9103\n", "0", "2", "1号羊舍1-1栏", "演示用户"), row.subList(3, 8));
-        assertEquals("总胎次：1", parity("Y__DM0004"));
-        SheepInfoActivity lamb = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM9103"));
-        TextView shedFold = lamb.findViewById(R.id.sheep_info_shed_fold);
-        Backend.waitFor(() -> "1号羊舍\u30001-1栏".contentEquals(shedFold.getText()));
+        View ewe = cardTab("Y__DM0004", "繁殖");
+        assertEquals("总胎次：1", ((TextView) ewe.findViewById(R.id.parity_messge)).getText().toString());
+        assertEquals("1号羊舍\u30001-1栏", ((TextView) ewe.findViewById(R.id.sheep_info_shed_fold)).getText().toString()); // moved from 1-2栏
+        View lamb = cardTab("Y__DM9103", "系谱");
+        assertEquals("1号羊舍\u30001-1栏", ((TextView) lamb.findViewById(R.id.sheep_info_shed_fold)).getText().toString());
+        assertEquals("Y__DM0004", ((EarTagView) lamb.findViewById(R.id.sheep_pedigree_p_ewe)).getEarTag().toString());
+        assertEquals("Y__DM0001", ((EarTagView) lamb.findViewById(R.id.sheep_pedigree_p_ram)).getEarTag().toString());
     }
 
     /** Lambs a ewe of a mating on 接产 in 1-1栏, with the lambs given (each a healthy 3.2 kg), and checks it is accepted. */
@@ -87,16 +90,16 @@ public class P_DeliveryPageActivityTest {
         return ReflectionHelpers.getField(ReflectionHelpers.getField(table, "adapter"), "majorData");
     }
 
-    /** The parity line of the 繁殖 tab of a ewe's card. */
-    public static String parity(String ewe) {
-        SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", ewe));
+    /** A sheep's card with its tab of that title open, as laid out. */
+    public static View cardTab(String sheep, String tab) {
+        SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", sheep));
         ViewGroup tabs = card.findViewById(R.id.select_group);
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("繁殖".contentEquals(((RadioButton) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+            if (tab.contentEquals(((RadioButton) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
         }
         PartScreens.settle();
         View root = card.getWindow().getDecorView();
         PartScreens.layOut(root);
-        return ((TextView) root.findViewById(R.id.parity_messge)).getText().toString();
+        return root;
     }
 }

@@ -36,14 +36,7 @@ public class V2MultipleDeliveryPageActivityTest {
     @Test
     public void anInseminatedEweLambsOneLamb() {
         PartScreens.login();
-        ArtificialInseminationActivity insemination = PartScreens.open(PartScreens.tile(ApiPermission.ARTIFICIAL_INSEMINATION));
-        View page = ReflectionHelpers.<Fragment>getField(insemination, "sheepFertilizedFragment").getView();
-        ((EarTagView) page.findViewById(R.id.ai_start_ear_tag)).setEarTag(EarTag.fromString("Y__DM0008"));
-        PartScreens.settle(); // the ewe is looked up
-        ((EarTagView) page.findViewById(R.id.ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
-        PartScreens.settle(); // the ram is looked up
-        page.findViewById(R.id.select_btn).performClick();
-        PartScreens.waitForToast("授精成功");
+        inseminate("Y__DM0008", "Y__DM0001");
 
         V2MultipleDeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_MU_DELIVERY));
         RecyclerView ewes = screen.findViewById(R.id.delivery_recycler_view);
@@ -74,5 +67,17 @@ public class V2MultipleDeliveryPageActivityTest {
         List<String> row = P_DeliveryPageActivityTest.lambingReport().get(0);
         assertEquals(Arrays.asList("Y__DM0008", "Y__DM0001"), row.subList(0, 2));
         assertEquals(Arrays.asList("DM9101\n", "0", "1"), row.subList(3, 6));
+    }
+
+    /** Inseminates the ewe with the ram on 人工授精 and checks it is accepted. */
+    public static void inseminate(String ewe, String ram) {
+        ArtificialInseminationActivity insemination = PartScreens.open(PartScreens.tile(ApiPermission.ARTIFICIAL_INSEMINATION));
+        View page = ReflectionHelpers.<Fragment>getField(insemination, "sheepFertilizedFragment").getView();
+        ((EarTagView) page.findViewById(R.id.ai_start_ear_tag)).setEarTag(EarTag.fromString(ewe));
+        PartScreens.settle(); // the ewe is looked up
+        ((EarTagView) page.findViewById(R.id.ram_ear_tag)).setEarTag(EarTag.fromString(ram));
+        PartScreens.settle(); // the ram is looked up
+        page.findViewById(R.id.select_btn).performClick();
+        PartScreens.waitForToast("授精成功");
     }
 }

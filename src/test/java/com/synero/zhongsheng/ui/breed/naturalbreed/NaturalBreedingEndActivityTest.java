@@ -48,6 +48,7 @@ public class NaturalBreedingEndActivityTest {
         assertEquals(2, rows.getAdapter().getItemCount()); // 1号羊舍 and its fold in mating, no other fold
         assertTrue(PartScreens.shows(folds, "1-2栏"));
         assertTrue(PartScreens.shows(folds, "2只")); // its two ewes
+        assertTrue(PartScreens.shows(folds, "共2只")); // the shed's: its folds' ewes
         assertFalse(PartScreens.texts(folds).contains("还剩")); // no time left is known
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_item_layout).performClick();

@@ -37,6 +37,7 @@ public class EweWeaningActivityTest {
         PartScreens.layOut(waiting.getWindow().getDecorView());
         assertTrue(PartScreens.shows(waiting, "1-2栏"));
         assertTrue(PartScreens.shows(waiting, "1只"));
+        assertTrue(PartScreens.shows(waiting, "共1只")); // 1号羊舍: its folds' ewes
         RecyclerView folds = waiting.findViewById(R.id.shed_fold_count_recycler);
         PartScreens.layOut(folds);
         folds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_item_layout).performClick(); // her fold opens its ewes
