@@ -137,13 +137,14 @@ final class ServerWork {
             }
             return answer(r, ewes);
         }, "natural/mating/count", "natural/mating/p/count");
-        // the estrus list names each reported ewe by her code
+        // the estrus list names each reported ewe by her code and tells her reported type (1 natural, 2 assisted)
         on((r, params, body, next) -> {
             if (!store.holds(r.resource)) return next.serve(params, body);
             List<Map<String, Object>> listed = new ArrayList<>();
             for (Map<String, Object> e : store.select(r.resource, params)) {
                 Map<String, Object> one = new LinkedHashMap<>(e);
                 one.putIfAbsent("eweCode", e.get("sheepCode"));
+                one.putIfAbsent("estrusType", e.get("type"));
                 listed.add(one);
             }
             return answer(r, listed);
@@ -157,7 +158,7 @@ final class ServerWork {
                 Map<String, Object> ram = rams.computeIfAbsent(c.get("sheepCode"), k -> new LinkedHashMap<>());
                 ram.put("sheepCode", c.get("sheepCode"));
                 ram.put("date", c.get("collectTime") != null ? c.get("collectTime") : c.get("@created"));
-                ram.put("semen", (ram.get("semen") == null ? 0 : (Double) ram.get("semen")) + (Double) c.get("remain"));
+                ram.put("semen", ((BigDecimal) ram.getOrDefault("semen", BigDecimal.ZERO)).add((BigDecimal) c.get("remain")));
             }
             return answer(r, new ArrayList<>(rams.values()));
         }, "semen/select/list/by/ram");
@@ -170,9 +171,12 @@ final class ServerWork {
             }
             return next.serve(params, body);
         }, "ram/message/insert", "trail/ram/message/insert");
-        // the rams a natural mating can start with: those kept for it and the breeding rams entered that mate naturally (not by insemination alone)
+        // the rams a natural mating can start with or a plan can match: those kept for it and the breeding rams entered that
+        // mate naturally (not by insemination alone), of the ram's ear tag and the breed where sent, each with its
+        // inbreeding coefficient (ramCoefficient)
         on((r, params, body, next) -> {
-            List<Map<String, Object>> rams = store.all(r.resource);
+            List<Map<String, Object>> rams = new ArrayList<>();
+            for (Map<String, Object> kept : store.all(r.resource)) rams.add(new LinkedHashMap<>(kept));
             for (Map<String, Object> entered : store.all("ram/message")) {
                 boolean listed = rams.stream().anyMatch(x -> Objects.equals(x.get("sheepCode"), entered.get("sheepCode")));
                 if (listed || "1".equals(Store.text(entered.get("ramBreedingType")))) continue;
@@ -180,8 +184,35 @@ final class ServerWork {
                 for (String k : new String[]{"id", "sheepId", "sheepCode", "qualityGrade", "sheepCategoryName"}) if (entered.get(k) != null) ram.put(k, entered.get(k));
                 rams.add(ram);
             }
+            String code = first(params, "ramCode"), breed = first(params, "sheepCategoryId");
+            rams.removeIf(ram -> {
+                Map<String, Object> sheep = store.byCode("sheep", ram.get("sheepCode"));
+                return code != null && !code.isEmpty() && !Store.matches(ram.get("sheepCode"), Collections.singletonList(code))
+                        || breed != null && !breed.isEmpty() && (sheep == null || !breed.equals(Store.text(sheep.get("sheepCategoryId"))));
+            });
+            for (Map<String, Object> ram : rams) {
+                String tag = Store.text(ram.get("sheepCode"));
+                ram.put("ramCoefficient", kinship(parentOf(tag, 1), parentOf(tag, 0)));
+            }
             return answer(r, rams);
         }, "natural/mating/ram/select");
+        // an insemination is written with its time and the writing user's name; the breeding record table of a time tells
+        // both as its bean reads them (breedingTime, username)
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            params.put("breedingTime", Collections.singletonList(String.valueOf(System.currentTimeMillis())));
+            if (u != null) params.put("realName", Collections.singletonList(Store.text(u.get("realname"))));
+            return next.serve(params, body);
+        }, "breeding/form/submit");
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> rec : within(store.all(r.resource), "breedingTime", params)) {
+                Map<String, Object> row = new LinkedHashMap<>(rec);
+                row.put("username", rec.get("realName"));
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "breeding/form/select");
         // an embryo transfer: one row of the report for each recipient ewe
         on((r, params, body, next) -> {
             JsonObject b = body.getAsJsonObject();
@@ -320,22 +351,47 @@ final class ServerWork {
         for (Map<String, Object> c : store.all("semen")) {
             Map<String, Object> one = new LinkedHashMap<>(c);
             one.put("collectLogId", c.get("id"));
-            one.put("remain", number(c.get("total")));
+            one.put("remain", BigDecimal.valueOf(number(c.get("total"))));
             out.add(one);
         }
         for (Map<String, Object> use : store.all("breeding/form")) {
-            double left = number(use.get("semenPsg"));
+            BigDecimal left = BigDecimal.valueOf(number(use.get("semenPsg")));
             Map<String, Object> ram = store.byId("sheep", use.get("ramSheepId"));
             for (Map<String, Object> c : out) {
                 boolean named = use.get("collectLogId") != null && Objects.equals(Store.text(use.get("collectLogId")), Store.text(c.get("id")));
                 boolean ramsOwn = use.get("collectLogId") == null && ram != null && Store.matches(ram.get("sheepCode"), Collections.singletonList(Store.text(c.get("sheepCode"))));
-                if (left <= 0 || !(named || ramsOwn)) continue;
-                double taken = Math.min(left, (Double) c.get("remain"));
-                c.put("remain", (Double) c.get("remain") - taken);
-                left -= taken;
+                if (left.signum() <= 0 || !(named || ramsOwn)) continue;
+                BigDecimal taken = left.min((BigDecimal) c.get("remain"));
+                c.put("remain", ((BigDecimal) c.get("remain")).subtract(taken));
+                left = left.subtract(taken);
             }
         }
         return out;
+    }
+
+    /** A sheep's sire (sex 1) or dam (0) by ear tag: its pRamId or pEweId, else the newest pedigree link naming it as the child; null where none is known. */
+    private String parentOf(String code, int sex) {
+        Map<String, Object> sheep = code == null ? null : store.byCode("sheep", code);
+        Map<String, Object> parent = sheep == null ? null : store.byId("sheep", sheep.get(sex == 1 ? "pRamId" : "pEweId"));
+        if (parent != null || code == null) return parent == null ? null : Store.text(parent.get("sheepCode"));
+        String found = null;
+        for (Map<String, Object> link : store.all("sheep/pedigree")) {
+            if (code.equals(Store.text(link.get("childrenCode"))) && String.valueOf(sex).equals(Store.text(link.get("sex")))) found = Store.text(link.get("sheepCode"));
+        }
+        return found;
+    }
+
+    /** Wright's coefficient of coancestry of two sheep by ear tag (their offspring's inbreeding coefficient), from the parents held. */
+    private double kinship(String a, String b) {
+        if (a == null || b == null) return 0;
+        if (a.equals(b)) return (1 + kinship(parentOf(a, 1), parentOf(a, 0))) / 2;
+        if (ancestor(a, b)) return kinship(b, a); // go up from the one that is not the other's ancestor
+        return (kinship(parentOf(a, 1), b) + kinship(parentOf(a, 0), b)) / 2;
+    }
+
+    private boolean ancestor(String a, String of) {
+        String sire = of == null ? null : parentOf(of, 1), dam = of == null ? null : parentOf(of, 0);
+        return of != null && (a.equals(sire) || a.equals(dam) || ancestor(a, sire) || ancestor(a, dam));
     }
 
     /** The records whose time field lies within the request's startTime and endTime, where it sends them. */

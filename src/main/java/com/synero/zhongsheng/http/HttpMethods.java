@@ -2246,8 +2246,8 @@ public class HttpMethods {
     }
 
     /**
-     * This overload filters by shed, fold, batch and keyword; the one taking a List sends only the
-     * list.
+     * This overload filters by fold, breed, a ram's ear tag and pedigree (keyword); the one taking a
+     * List sends only the list.
      */
     public void naturalMatingRam(String shedId, String foldId, String batchId, boolean flag, String keyword,
             Subscriber<RamSheepMatingListResult> subscriber) {

@@ -392,11 +392,11 @@ public interface SheepDynamicService {
     // HttpMethods.naturalMatingRam
     @FormUrlEncoded
     @POST("natural/mating/ram/select")
-    Observable<BaseResult<RamSheepMatingListResult>> naturalMatingRam(@Field("shedId") String shedId,
-                                                                      @Field("foldId") String foldId,
-                                                                      @Field("batchId") String batchId,
+    Observable<BaseResult<RamSheepMatingListResult>> naturalMatingRam(@Field("foldId") String foldId,
+                                                                      @Field("sheepCategoryId") String sheepCategoryId,
+                                                                      @Field("ramCode") String ramCode,
                                                                       @Field("flag") boolean flag,
-                                                                      @Field("keyword") String keyword);
+                                                                      @Field("pedigreeCode") String pedigreeCode);
 
     // HttpMethods.naturalMatingRam
     @FormUrlEncoded

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Reporting a ewe's estrus: without an ear tag the submit sends nothing; a reported ewe is in the estrus list, by her ear tag. */
+/** Reporting a ewe's estrus: without an ear tag the submit sends nothing; a reported ewe is in the estrus list, by her ear tag and her reported type. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitEstrusActivityTest {
 
@@ -31,7 +31,7 @@ public class SubmitEstrusActivityTest {
         PartScreens.waitForToast("上报成功");
         String listed = estrusList();
         assertTrue(listed.contains("共1只\n"));
-        assertTrue(listed, listed.contains("DM0003"));
+        assertTrue(listed, listed.contains("DM0003") && listed.contains("自然") && !listed.contains("辅助")); // reported as natural
     }
 
     /** What the estrus list (its tile) shows once its stage spinner has loaded it. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -16,7 +17,9 @@ import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.breed.artificialinsemination.model.EstrusMatchingRam;
+import com.synero.zhongsheng.ui.breedingram.InputBreedingRamInfoActivity;
 import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagPickerView;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
@@ -25,13 +28,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** The semen collection plan for ewes in estrus, opened as EstrusPageActivity opens it: a ram matched to them is planned and waits in the collection list until its plan is cancelled. */
+/** The semen collection plan for ewes in estrus, opened as EstrusPageActivity opens it: the breeding ram typed is the one matched, it is planned and waits in the collection list until its plan is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class MachtingSpermCollRamActivityTest {
 
     @Test
     public void aCollectionPlanOfAMatchedRamClearsTheEwesAndWaitsUntilCancelled() {
         PartScreens.login();
+        InputBreedingRamInfoActivity input = PartScreens.open(PartScreens.tile(ApiPermission.INPUT_RAM_INFO)); // a second breeding ram
+        ((EarTagPickerView) input.findViewById(R.id.input_ram_ear_tag)).setTagString("Y__DM0007");
+        ((RadioButton) input.findViewById(R.id.breed_rb)).setChecked(true);
+        ((RadioButton) input.findViewById(R.id.natural_breed)).setChecked(true);
+        PartScreens.click(input, R.id.input_ram_btn_submit);
+        PartScreens.waitForToast("提交成功");
         EstrusMatchingRam.EstrusEweListBean ewe = new EstrusMatchingRam.EstrusEweListBean();
         ewe.setEweCode("Y__DM0003");
         ewe.setShedName("1号羊舍");
@@ -43,9 +52,10 @@ public class MachtingSpermCollRamActivityTest {
                 .putExtra("beanJson", new Gson().toJson(estrus)).putExtra("timeStag", "上午");
         MachtingSpermCollRamActivity screen = PartScreens.open(intent);
 
-        ((EarTagView) screen.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001")); // the view the screen binds as earTagView
+        ((EarTagView) screen.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM0007")); // the view the screen binds as earTagView
         RecyclerView rams = screen.findViewById(R.id.matching_sperm_coll_ram_recycler_view);
-        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1); // the typed ram, not the seeded DM0001
+        assertEquals("匹配公羊：1只", ((TextView) screen.findViewById(R.id.plan_matching_ram_num)).getText().toString());
         PartScreens.layOut(rams);
         rams.findViewHolderForAdapterPosition(0).itemView.performClick(); // asks whether it is the main or a spare ram
         dialog(screen, "spareDialog").findViewById(R.id.rioght_tv_cancle).performClick();
@@ -59,7 +69,7 @@ public class MachtingSpermCollRamActivityTest {
         WaitingCollectionSpermActivity waiting = PartScreens.open(PartScreens.tile(ApiPermission.WAITING_COLLECTION_SPERM));
         PartScreens.layOut(waiting.getWindow().getDecorView());
         PartScreens.settle();
-        assertTrue(PartScreens.shows(waiting, "DM0001")); // the planned ram waits to be collected
+        assertTrue(PartScreens.shows(waiting, "DM0007")); // the planned ram waits to be collected
 
         // cancelled by a long press on its row, it leaves the list
         RecyclerView rows = waiting.findViewById(R.id.coll_sperm_rl);
@@ -68,7 +78,7 @@ public class MachtingSpermCollRamActivityTest {
         waiting.getSupportFragmentManager().findFragmentByTag("reportproposed").getView().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("取消成功！");
         WaitingCollectionSpermActivity again = PartScreens.open(PartScreens.tile(ApiPermission.WAITING_COLLECTION_SPERM));
-        assertFalse(PartScreens.shows(again, "DM0001"));
+        assertFalse(PartScreens.shows(again, "DM0007"));
     }
 
     private static View dialog(MachtingSpermCollRamActivity screen, String tag) {
