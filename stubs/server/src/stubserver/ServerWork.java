@@ -64,6 +64,7 @@ final class ServerWork {
         salesAndTrips();
         farmFlows();
         settings();
+        batches();
     }
 
     JsonElement serve(StubServer.Route r, Map<String, List<String>> params, JsonElement body, Next next) {
@@ -1827,5 +1828,59 @@ final class ServerWork {
     /** A write's answer: what a taken write answers (no text). */
     private JsonElement written(StubServer.Route r, List<Map<String, Object>> recs) {
         return shapes.answer(r.answer, recs, r.resource, true);
+    }
+
+    // ---- batches: sheep entered into stage batches ----
+
+    /**
+     * The stage a sheep of a type (SheepType: 1 lamb, 2 youth, 3 reserve, 4 breeding, 5 adult) enters: the SheepStageType
+     * code its stage batches keep under "type" (as the batch pickers ask for them) and the letters their codes begin with
+     * (W2026-01): weaned lambs W, growing G, reserve R, breeding and adult sheep the open, not yet mated KH.
+     */
+    private static final String[][] TYPE_STAGES = {{"0", "W"}, {"1", "G"}, {"2", "R"}, {"-1", "KH"}, {"-1", "KH"}};
+
+    private void batches() {
+        // a sheep entered on 批次添加 joins a stage batch, which the batch pickers (stage/batch/select/list) count it in:
+        // the batch of the sheep contactSheepCode names, else its stage's open batch (one of this year), else a new one
+        // of the stage numbered 01 of the year, of the sheep's day age; the entry itself is kept as posted
+        on((r, params, body, next) -> {
+            Map<String, Object> sheep = store.byCode("sheep", first(params, "sheepCode"));
+            if (sheep == null) throw new StubServer.Failure(1, "没有这只羊：" + first(params, "sheepCode"));
+            Map<String, Object> contact = store.byCode("sheep", first(params, "contactSheepCode"));
+            Map<String, Object> batch = contact == null ? null : store.byId("stage/batch", contact.get("batchId"));
+            if (batch == null) batch = stageBatch(TYPE_STAGES[Integer.parseInt(first(params, "type")) - 1], first(params, "age"));
+            Map<String, Object> was = store.byId("stage/batch", sheep.get("batchId"));
+            if (was != batch) {
+                if (was != null) countIn(was, sheep, -1);
+                countIn(batch, sheep, 1);
+                Map<String, Object> in = new HashMap<>();
+                in.put("batchId", batch.get("id"));
+                in.put("batchName", batch.get("batchName"));
+                store.change(Collections.singletonList(sheep), in);
+            }
+            return next.serve(params, body);
+        }, "batch/record/add");
+    }
+
+    /** The stage's open batch (its code of this year), or a new one numbered 01 of the year, of the day age given. */
+    private Map<String, Object> stageBatch(String[] stage, String age) {
+        String code = stage[1] + LocalDate.now().getYear() + "-";
+        Map<String, Object> open = null;
+        for (Map<String, Object> b : store.all("stage/batch")) {
+            if (same(b.get("type"), stage[0]) && String.valueOf(b.get("batchName")).startsWith(code)) open = b;
+        }
+        if (open != null) return open;
+        Map<String, Object> batch = new LinkedHashMap<>();
+        batch.put("batchName", code + "01");
+        batch.put("type", stage[0]);
+        batch.put("day", Integer.parseInt(age));
+        return store.insert("stage/batch", batch);
+    }
+
+    /** Adds n to the batch's count and to its count of the sheep's sex. */
+    private void countIn(Map<String, Object> batch, Map<String, Object> sheep, int n) {
+        Map<String, Object> counts = new HashMap<>();
+        for (String k : new String[]{"count", same(sheep.get("gender"), 1) ? "ramCount" : "eweCount"}) counts.put(k, (int) number(batch.get(k)) + n);
+        store.change(Collections.singletonList(batch), counts);
     }
 }

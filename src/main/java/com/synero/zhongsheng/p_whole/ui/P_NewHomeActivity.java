@@ -235,7 +235,8 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
 
     /**
      * These titles must match the cases in startAnalysisActivity exactly, because clicks are
-     * dispatched by title text. None of these items sets a permission string.
+     * dispatched by title text. None of these items sets a permission string: initUI marks them
+     * usable for the analysis manager, the only user they are added for.
      */
     private void addAnalysisFunctions() {
         NewHomeFuctionBean fuctionBean8 = new NewHomeFuctionBean();
@@ -779,9 +780,11 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
 
         for (NewHomeFuctionBean functionBean : functionBeans) {
 
-            // Permission only ever sets the flag to true here. Items the user lacks stay in the
-            // grid, and a click on them shows a no-permission toast.
-            if (ApiPermission.hasPermission(getApplicationContext(), functionBean.getPermission())) {
+            // Permission only ever sets the flag to true here. An item without a code (the analysis
+            // items) is usable for the analysis manager, as PermissionController keeps it for him.
+            // Items the user lacks stay in the grid, and a click on them shows a no-permission toast.
+            if (ApiPermission.hasPermission(getApplicationContext(), functionBean.getPermission())
+                    || (TextUtils.isEmpty(functionBean.getPermission()) && ApiPermission.hasPermissionCode("api:proReortAnalysis:manager"))) {
                 functionBean.setVisibale(true);
             }
             LogUtils.i("--最里层+=j=" + i);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.junmu.zy.R;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
 import com.synero.zhongsheng.ui.login.LoginActivity;
 import com.synero.zhongsheng.util.LoginUtils;
 
@@ -80,5 +82,20 @@ public class P_NewHomeActivityTest {
                 + ((TextView) home.findViewById(R.id.filter_end_time_data_tv)).getText());
         PartScreens.click(home, R.id.zoom_filter_layout);
         assertTrue(PartScreens.dialogTexts(home, "filterDialog").contains("一区\n一区\n" + start + "\n" + end));
+    }
+
+    /** The analysis manager's 配种分析 tile is usable: tapped, it opens the breeding trend and analysis. */
+    @Test
+    public void theBreedingAnalysisTileOpensItsAnalysis() {
+        PartScreens.login();
+        P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
+        RecyclerView grid = home.findViewById(R.id.new_main_content_recycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("配种分析".contentEquals(((TextView) grid.getChildAt(i).findViewById(R.id.new_home_content_tv)).getText())) grid.getChildAt(i).performClick();
+        }
+        CompanyTrendAndAnalysisActivity analysis = PartScreens.open(PartScreens.started(home));
+        assertTrue(analysis.getTitle().toString(), analysis.getTitle().toString().startsWith("配种("));
     }
 }
