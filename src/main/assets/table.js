@@ -2,7 +2,7 @@
  * rows: [{key: value, ...}] (or arrays); headers: [{label, property, <more keys naming row keys>}].
  * A header whose extra keys name row keys becomes a group of sub-columns; a row key that no header
  * names is a plain column, in row order, when the page's labels name it (others are not drawn).  rowSpan/colSpan on a row span its first cell.
- * Clicking a header calls android.clickToFarm(property); clicking a cell calls
+ * Clicking a header (not one the page's labels name) calls android.clickToFarm(property); clicking a cell calls
  * android.clickToAnalysis(<row position>, <column position>) when the app offers them. */
 var Table = (function () {
     var SKIP = {rowSpan: 1, colSpan: 1};
@@ -155,7 +155,7 @@ var Table = (function () {
         box.onclick = function (ev) {
             var t = ev.target || ev.srcElement, a = app();
             if (!a || !t) { return; }
-            if (t.tagName === 'TH' && a.clickToFarm) {
+            if (t.tagName === 'TH' && a.clickToFarm && !(opts.labels || {})[t.getAttribute('data-key')]) {
                 a.clickToFarm(t.getAttribute('data-key') || '');
             } else if (t.tagName === 'TD' && t.getAttribute('data-row') !== null && a.clickToAnalysis) {
                 var r = rows[Number(t.getAttribute('data-row'))];

@@ -1418,8 +1418,10 @@ final class ServerWork {
                 Object yesterday = restock.get("yesterdayRestock");
                 if (!(yesterday instanceof Map) || !sameValue(asMap(yesterday).get("shedId"), first(params, "shedId"))) continue;
                 Map<String, Object> one = new LinkedHashMap<>(restock);
-                Map<String, Object> entry = reportEntry(first(params, "shedId"), millisOf(first(params, "time"), System.currentTimeMillis()), first(params, "operateStatusId"));
+                long day = millisOf(first(params, "time"), System.currentTimeMillis());
+                Map<String, Object> entry = reportEntry(first(params, "shedId"), day, first(params, "operateStatusId"));
                 if (entry != null) one.put("reportSheep", entry);
+                one.put("todayRestock", stockAfter(asMap(yesterday), first(params, "shedId"), day));
                 found.add(one);
             }
             return answer(r, found);
@@ -1466,6 +1468,14 @@ final class ServerWork {
         }, "data/analysis/and/stastics/select");
     }
 
+    /**
+     * How each operation (constant/OperationType) moves the numbers of a report entry, as the report screen counts today's
+     * stock: "a>b" takes a status's number from a and adds it to b, either end empty for outside the shed and * for the
+     * status itself. 孕检 (7), 返情 (12) and 流产 (14) turn on what the entry does not keep (the ewes found not pregnant,
+     * the stage turned to), so they move none here.
+     */
+    private static final String[] REPORT_MOVES = {null, "*>", "*>", "*>", ">*", "*>", ">1 >2 8>16 9>16 13>16 14>16 15>16", null,
+            "1>23 2>20 16>12", "*>", ">*", "7>8 22>8 12>13", null, ">*", null};
     /** The stock locks made (farm/lock lists the farms that can be locked). */
     private static final String STOCK_LOCKS = "sheep/stock/lock/record";
     /** The field of a report entry (ReportSheep) that each sheep status (constant/ReportSheepType) names. */
@@ -1532,6 +1542,25 @@ final class ServerWork {
             if (sameValue(e.get("shedId"), shed) && sameValue(e.get("operateStatusId"), operation) && onSameDay(millisOf(e.get("createTime"), 0), day)) return e;
         }
         return null;
+    }
+
+    /** A shed's stock per status after the day's report entries: the day's start (yesterday's) moved by each entry's numbers. */
+    private Map<String, Object> stockAfter(Map<String, Object> yesterday, String shed, long day) {
+        Map<String, Object> stock = new LinkedHashMap<>(yesterday);
+        for (int op = 1; op < REPORT_MOVES.length; op++) {
+            Map<String, Object> entry = REPORT_MOVES[op] == null ? null : reportEntry(shed, day, String.valueOf(op));
+            for (int status = 1; entry != null && status < REPORT_FIELDS.length; status++) {
+                int n = (int) number(entry.get(REPORT_FIELDS[status]));
+                for (String move : REPORT_MOVES[op].split(" ")) {
+                    String[] ends = move.split(">", -1);
+                    if (!Arrays.asList("*", String.valueOf(status)).contains(ends[0].isEmpty() ? ends[1] : ends[0])) continue;
+                    if (!ends[0].isEmpty()) stock.put(REPORT_FIELDS[status], (int) number(stock.get(REPORT_FIELDS[status])) - n);
+                    String to = ends[1].equals("*") ? REPORT_FIELDS[status] : ends[1].isEmpty() ? null : REPORT_FIELDS[Integer.parseInt(ends[1])];
+                    if (to != null) stock.put(to, (int) number(stock.get(to)) + n);
+                }
+            }
+        }
+        return stock;
     }
 
     /** The units of a data table's scope (OperationAfferentDateVo as JSON: its first list that holds any), else the user's farm. */
@@ -1778,7 +1807,16 @@ final class ServerWork {
             }
             return written(r, added);
         }, "distric/member/area/set");
-        on((r, params, body, next) -> answer(r, members(first(params, "areaId"))), "distric/member/area/get/list");
+        // each member named by the user's real name (the name user/select shows)
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> named = new ArrayList<>();
+            for (Map<String, Object> m : members(first(params, "areaId"))) {
+                Map<String, Object> one = new LinkedHashMap<>(m), u = store.byId("user", m.get("userId"));
+                one.put("userName", u == null ? null : u.get("realname"));
+                named.add(one);
+            }
+            return answer(r, named);
+        }, "distric/member/area/get/list");
         // the farm's users that no area holds as a member
         on((r, params, body, next) -> {
             Map<String, Object> me = user(params);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Report entry: each shed's mating report is filled in from its own yesterday figures and submitted; 报表录入 then lists
- * each shed's figure under it, and the report opened again shows it submitted.
+ * each shed's figure under it, and the report opened again shows it submitted with today's stock after the mating.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportShedWriteActivityTest {
@@ -34,10 +34,14 @@ public class ReportShedWriteActivityTest {
         ReportShedWriteActivity again = PartScreens.open(PartScreens.tile(ApiPermission.W_SITUATION));
         assertTrue(PartScreens.texts(again), PartScreens.shows(again, "配种：  2只 空怀母羊;"));
         assertTrue(PartScreens.texts(again), PartScreens.shows(again, "配种：  1只 空怀母羊;"));
-        ReportOpreationRecordActivity report = openMating(again, 0);
+        ReportOpreationRecordActivity report = openMating(again, 1);
         View row = openEwes(report);
         assertEquals("已提交", ((TextView) report.findViewById(R.id.description_status_title_tv)).getText().toString());
-        assertEquals("2", ((TextView) row.findViewById(R.id.operation_num_et)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.operation_num_et)).getText().toString());
+        // today: one of the three open ewes mated, now unchecked (未检母羊, the next row)
+        assertEquals("2", ((TextView) row.findViewById(R.id.today_livestock_tv)).getText().toString());
+        View unchecked = ((RecyclerView) report.findViewById(R.id.operation_rl)).findViewHolderForAdapterPosition(4).itemView;
+        assertEquals("1", ((TextView) unchecked.findViewById(R.id.today_livestock_tv)).getText().toString());
     }
 
     /** Enters mated open ewes (空怀母羊, whose yesterday figure the report shows) in the shed of row shed, and submits. */

@@ -78,12 +78,21 @@ public class LoginActivityTest {
     @Test
     public void aRegisteredUserOfAFarmCanLogIn() {
         PartScreens.login();
+        register("新员工", "worker1");
+
+        Intent next = PartScreens.login("worker1", "pw12345");
+        assertNotNull("the registered user can't log in", next);
+        assertEquals("新员工", LoginUtils.getUser().getRealname());
+    }
+
+    /** Registers a user of the logged-in user's farm through 用户注册 (password pw12345). */
+    public static void register(String realName, String username) {
         RegisteUserActivity register = Robolectric.buildActivity(RegisteUserActivity.class, new Intent()
                 .putExtra("tag", ApiPermission.SETTING_USER_IN.getCode()).putExtra("title", ApiPermission.SETTING_USER_IN.getDisplayName())
                 .putExtra("farmId", LoginUtils.getUser().getFarmId())).setup().get();
         PartScreens.settle();
-        ((TextView) register.findViewById(R.id.real_name_input)).setText("新员工");
-        ((TextView) register.findViewById(R.id.username_input)).setText("worker1");
+        ((TextView) register.findViewById(R.id.real_name_input)).setText(realName);
+        ((TextView) register.findViewById(R.id.username_input)).setText(username);
         ((TextView) register.findViewById(R.id.password_input)).setText("pw12345");
         ((TextView) register.findViewById(R.id.phone_input)).setText("13900000001");
         register.findViewById(R.id.male_option).performClick();
@@ -98,9 +107,5 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         register.findViewById(R.id.submit_button).performClick();
         PartScreens.settle();
-
-        Intent next = PartScreens.login("worker1", "pw12345");
-        assertNotNull("the registered user can't log in", next);
-        assertEquals("新员工", LoginUtils.getUser().getRealname());
     }
 }

@@ -10,6 +10,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.login.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,18 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 public class DistrictLeaderSettingActivityTest {
 
     /**
-     * The leader of 一区 (the demo user) takes a user into the area and submits: on reopening the area lists that
-     * member, once after submitting again, and no longer offers them; taken out again and submitted, the area has no
-     * member on reopening and offers them again.
+     * The leader of 一区 (the demo user) takes a user registered in the app into the area and submits: on reopening the
+     * area lists that member by name, once after submitting again, and no longer offers them; taken out again and
+     * submitted, the area has no member on reopening and offers them again.
      */
     @Test
     public void aMemberTakenIntoTheAreaIsThereOnReopeningUntilTakenOut() {
         PartScreens.login();
+        LoginActivityTest.register("赵牧羊", "zhao");
         DistrictLeaderSettingActivity screen = PartScreens.open(tile(ApiPermission.DISTRICT_MEMBER));
         RecyclerView users = screen.findViewById(R.id.all_recyclerview);
-        Backend.waitFor(() -> users.getAdapter().getItemCount() == 2); // the farm's two users
-        assertEquals("演示用户", name(users, 0, R.id.item_single_text));
-        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.waitFor(() -> users.getAdapter().getItemCount() == 3); // the farm's two users and the one registered
+        assertEquals("赵牧羊", name(users, 2, R.id.item_single_text));
+        users.findViewHolderForAdapterPosition(2).itemView.performClick();
         PartScreens.click(screen, R.id.district_submit);
         PartScreens.waitForToast("提交成功！");
 
@@ -43,17 +45,15 @@ public class DistrictLeaderSettingActivityTest {
         RecyclerView reopened = again.findViewById(R.id.district_recyclerview);
         Backend.waitFor(() -> reopened.getAdapter().getItemCount() > 0);
         assertEquals(1, reopened.getAdapter().getItemCount());
-        assertEquals("演示用户", name(reopened, 0, R.id.district_leader));
-        RecyclerView offered = again.findViewById(R.id.all_recyclerview);
-        assertEquals(1, offered.getAdapter().getItemCount());
-        assertEquals("场长", name(offered, 0, R.id.item_single_text));
+        assertEquals("赵牧羊", name(reopened, 0, R.id.district_leader));
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.all_recyclerview)).getAdapter().getItemCount());
 
         reopened.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.click(again, R.id.district_submit);
         PartScreens.waitForToast("提交成功！");
         DistrictLeaderSettingActivity last = PartScreens.open(tile(ApiPermission.DISTRICT_MEMBER));
         RecyclerView freed = last.findViewById(R.id.all_recyclerview);
-        Backend.waitFor(() -> freed.getAdapter().getItemCount() == 2);
+        Backend.waitFor(() -> freed.getAdapter().getItemCount() == 3);
         assertEquals(0, ((RecyclerView) last.findViewById(R.id.district_recyclerview)).getAdapter().getItemCount());
     }
 
