@@ -217,7 +217,6 @@ final class ServerWork {
         Map<String, Object> ram = sheep(str(e, "ramId"), str(e, "ramCode"));
         Object foldId = str(e, "foldId") != null ? str(e, "foldId") : byFold != null ? byFold : ewe.get("foldId");
         Map<String, Object> fold = store.byId("fold", foldId);
-        Map<String, Object> shed = fold == null ? null : store.byId("shed", fold.get("shedId"));
         Object category = str(e, "lambCategoryId") != null ? str(e, "lambCategoryId") : ewe.get("sheepCategoryId");
         Map<String, Object> breed = store.byId("sheep/category", category);
         long time = e.has("birthTime") && e.get("birthTime").isJsonPrimitive() ? e.get("birthTime").getAsLong() : System.currentTimeMillis();
@@ -247,27 +246,17 @@ final class ServerWork {
             lamb.put("sheepCode", str(l, "sheepCode"));
             lamb.put("tagUid", str(l, "tagUid"));
             lamb.put("gender", l.has("gender") && !l.get("gender").isJsonNull() ? l.get("gender").getAsInt() : null);
-            lamb.put("growthStatus", "1".equals(str(l, "gender")) ? 9 : 0); // SheepGrowthStatus RAM_LAMB, EWE_LAMB
-            lamb.put("sheepBigType", 1); // SheepGrowthType's lamb group: RAM_LAMB 1, EWE_LAMB 2
-            lamb.put("sheepGrowthType", "1".equals(str(l, "gender")) ? 1 : 2);
+            lamb.putAll(newcomer(lamb.get("gender"), 1, foldId)); // SheepType 1: a lamb
             lamb.put("lambBodyStatus", l.has("bodyStatus") && !l.get("bodyStatus").isJsonNull() ? l.get("bodyStatus").getAsInt() : null);
             lamb.put("birthWeight", l.has("birthWeight") && !l.get("birthWeight").isJsonNull() ? l.get("birthWeight").getAsDouble() : null);
             lamb.put("birthTime", time);
             lamb.put("farmId", ewe.get("farmId"));
-            lamb.put("shedId", fold == null ? null : fold.get("shedId"));
-            lamb.put("shed", shed == null ? null : shed.get("name"));
-            lamb.put("shedName", shed == null ? null : shed.get("name"));
-            lamb.put("foldId", foldId);
-            lamb.put("fold", fold == null ? null : fold.get("name"));
-            lamb.put("foldName", fold == null ? null : fold.get("name"));
             lamb.put("sheepCategoryId", category);
             lamb.put("sheepCategoryName", breed == null ? null : breed.get("categoryName"));
             lamb.put("pEweId", ewe.get("id"));
             lamb.put("pRamId", ram == null ? null : ram.get("id"));
             lamb.put("deliveryId", row.get("id"));
             lamb.put("core", 0);
-            lamb.put("saleStatus", 0);
-            lamb.put("survivalStatus", 0);
             lamb.values().removeIf(Objects::isNull);
             lamb = store.insert("sheep", lamb);
             Map<String, Object> child = new LinkedHashMap<>();
@@ -617,7 +606,9 @@ final class ServerWork {
     private void sheepFiles() {
         // a measurement of the ui/corelib form (its figures scaled, ear tag as a query field) is kept for its sheep
         // in kg and cm like every other; the form's own reload gets its scaled figures back
-        on((r, params, body, next) -> next.serve(params, measurement(params, body)), "sheep/measure/core/insert");
+        on((r, params, body, next) -> next.serve(params, measurement(params, body, true)), "sheep/measure/core/insert");
+        // the p_whole form's (in kg and cm) is kept for the sheep its query field sheepId names
+        on((r, params, body, next) -> next.serve(params, measurement(params, body, false)), "sheep/measure/core/save");
         on((r, params, body, next) -> {
             JsonElement out = next.serve(params, body);
             if (out != null && out.isJsonObject() && out.getAsJsonObject().get("coreLib") instanceof JsonObject) {
@@ -656,10 +647,16 @@ final class ServerWork {
             return out;
         }, "sheep/messge/core/get/by/code");
         // a sheep whose ear tag the flock holds is not added again: the error the app offers a forced binding for;
-        // forced, the sheep of that tag is bound to the tag read for it
+        // forced, the sheep of that tag is bound to the tag read for it. A new one is kept as a lamb born is: its stage's
+        // growth type and state for its sex, its shed and the names of its shed and fold, unsold and living
         on((r, params, body, next) -> {
             Map<String, Object> known = store.byCode("sheep", first(params, "sheepCode"));
-            if (known == null) return next.serve(params, body);
+            if (known == null) {
+                JsonElement out = next.serve(params, body);
+                Map<String, Object> added = store.byCode("sheep", first(params, "sheepCode"));
+                store.change(Collections.singletonList(added), newcomer(added.get("gender"), Integer.parseInt(first(params, "sheepBigType")), added.get("foldId")));
+                return out;
+            }
             if (!"true".equals(first(params, "force"))) throw new StubServer.Failure(110001, "此羊已经绑定过标签");
             String uid = first(params, "tagUid");
             if (uid != null && !uid.isEmpty()) store.change(Collections.singletonList(known), Collections.singletonMap("tagUid", uid));
@@ -679,11 +676,11 @@ final class ServerWork {
     private static final String[][] SCALED = {{"bodyWeight", "1000"}, {"backfatThickness", "1000"}, {"eyeMuscleArea", "100"},
             {"bodyHeight", "10"}, {"bodyLength", "10"}, {"chestLength", "10"}, {"vesselLength", "10"}};
 
-    /** The form's measurement as kept: its figures in kg and cm, naming its sheep by id. */
-    private JsonElement measurement(Map<String, List<String>> params, JsonElement body) {
+    /** The form's measurement as kept: its figures in kg and cm (scaled back if sent scaled), naming its sheep by id. */
+    private JsonElement measurement(Map<String, List<String>> params, JsonElement body, boolean scaled) {
         if (body == null || !body.isJsonObject()) return body;
         JsonObject m = body.getAsJsonObject().deepCopy();
-        scale(m, false);
+        if (scaled) scale(m, false);
         Map<String, Object> sheep = sheep(params);
         if (sheep != null && (!m.has("sheepId") || m.get("sheepId").isJsonNull())) m.addProperty("sheepId", Store.text(sheep.get("id")));
         return m;
@@ -738,6 +735,34 @@ final class ServerWork {
             years--;
         }
         return String.format("%02d年%02d月%02d天", years, months, days);
+    }
+
+    /** For each stage (SheepType 1 to 5): a ewe's and a ram's SheepGrowthType, then their SheepGrowthStatus. */
+    private static final int[][] STAGES = {{2, 1, 0, 9}, {4, 3, 1, 23}, {6, 5, 22, 10}, {12, 9, 2, 11}, {18, 17, 2, 13}};
+
+    /**
+     * What the flock keeps of a sheep it gains (a lamb born, a sheep entered) beside what was sent: its stage, growth type
+     * and growth state for its sex (gender 1 a ram), its fold and shed with their names, unsold and living.
+     */
+    private Map<String, Object> newcomer(Object gender, int stage, Object foldId) {
+        int[] types = STAGES[stage - 1];
+        int ram = "1".equals(Store.text(gender)) ? 1 : 0;
+        Map<String, Object> fold = store.byId("fold", foldId);
+        Map<String, Object> shed = fold == null ? null : store.byId("shed", fold.get("shedId"));
+        Map<String, Object> sheep = new LinkedHashMap<>();
+        sheep.put("sheepBigType", stage);
+        sheep.put("sheepGrowthType", types[ram]);
+        sheep.put("growthStatus", types[2 + ram]);
+        sheep.put("shedId", fold == null ? null : fold.get("shedId"));
+        sheep.put("shed", shed == null ? null : shed.get("name"));
+        sheep.put("shedName", shed == null ? null : shed.get("name"));
+        sheep.put("foldId", foldId);
+        sheep.put("fold", fold == null ? null : fold.get("name"));
+        sheep.put("foldName", fold == null ? null : fold.get("name"));
+        sheep.put("saleStatus", 0);
+        sheep.put("survivalStatus", 0);
+        sheep.values().removeIf(Objects::isNull);
+        return sheep;
     }
 
     // ---- materials: stock in, out, loss and take, feeding, drugs ----

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AntiepidemicNewActivityTest {
 
-    /** One vaccination of two tagged sheep with a vaccine batch is one row on each sheep's card 防疫 tab, with who did it. */
+    /** One vaccination of two tagged sheep (a ewe and a ram, whose card has fewer tabs) is one row on each card's 防疫 tab, with who did it. */
     @Test
     public void vaccinatingTwoTaggedSheepIsOneRowOnEachCardWithItsVaccinator() {
         PartScreens.login();
@@ -37,7 +37,7 @@ public class AntiepidemicNewActivityTest {
         RecyclerView sheep = screen.findViewById(R.id.antiepidemic_recycler);
         ((EarTagView) screen.findViewById(R.id.eartag_view_input)).setEarTag(EarTag.fromString("Y__DM0004"));
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
-        ((EarTagView) screen.findViewById(R.id.eartag_view_input)).setEarTag(EarTag.fromString("Y__DM0008"));
+        ((EarTagView) screen.findViewById(R.id.eartag_view_input)).setEarTag(EarTag.fromString("Y__DM0001"));
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 2);
         PartScreens.type(screen, R.id.antiepidemic_tv_dosage, "1.5");
         PartScreens.settle();
@@ -47,10 +47,12 @@ public class AntiepidemicNewActivityTest {
         assertEquals(0, sheep.getAdapter().getItemCount());
         assertEquals("防疫总个数：0只", ((TextView) screen.findViewById(R.id.count_num)).getText().toString());
 
-        SheepInfoActivity card = SheepInfoActivityTest.card("Y__DM0004", "防疫");
-        RecyclerView rows = card.findViewById(R.id.fragment_list_recyclerview);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        PartScreens.layOut(rows);
-        assertEquals("防疫员：演示用户", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sheep_info_executor)).getText().toString());
+        for (String tag : new String[]{"Y__DM0004", "Y__DM0001"}) {
+            SheepInfoActivity card = SheepInfoActivityTest.card(tag, "防疫");
+            RecyclerView rows = card.findViewById(R.id.fragment_list_recyclerview);
+            assertEquals(tag, 1, rows.getAdapter().getItemCount());
+            PartScreens.layOut(rows);
+            assertEquals("防疫员：演示用户", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sheep_info_executor)).getText().toString());
+        }
     }
 }

@@ -39,7 +39,7 @@ public class SubmitWaitSellActivityTest {
     }
 
     /** Reports the sheep of the ear tags for sale on a newly opened screen. */
-    private static void report(String... tags) {
+    public static void report(String... tags) {
         SubmitWaitSellActivity screen = PartScreens.open(tile(ApiPermission.SUBMIT_WAIT_SELL));
         RecyclerView sheep = screen.findViewById(R.id.sell_recycler_view);
         for (int i = 0; i < tags.length; i++) {

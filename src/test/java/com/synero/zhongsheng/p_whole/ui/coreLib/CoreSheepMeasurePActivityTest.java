@@ -27,12 +27,16 @@ import java.time.temporal.ChronoUnit;
 @RunWith(RobolectricTestRunner.class)
 public class CoreSheepMeasurePActivityTest {
 
-    /** A known sheep shows its day age; its measurement is listed on 羊只测定记录 with its figure, and deleting it there removes it. */
+    /**
+     * A known sheep shows its day age; its measurement is listed on 羊只测定记录 with its figure, not another sheep's, and
+     * deleting it there removes it and leaves the other sheep's.
+     */
     @Test
     public void aMeasurementIsListedWithItsFigureAndDeletedFromTheRecordList() {
         PartScreens.login();
         CoreSheepMeasurePActivity screen = PartScreens.open(tile(ApiPermission.P_MEASURE_SHEEP));
-        ((EarTagView) screen.findViewById(R.id.core_sheep_measure_ear_tag)).setEarTag(EarTag.fromString("Y__DM0002"));
+        EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
+        tag.setEarTag(EarTag.fromString("Y__DM0002"));
         TextView dayAge = screen.findViewById(R.id.day_age_tv);
         Backend.waitFor(() -> dayAge.getText().length() > 0);
         // its day age: the days since its seeded birth time
@@ -44,7 +48,13 @@ public class CoreSheepMeasurePActivityTest {
         PartScreens.type(screen, R.id.core_sheep_measure_weight, "35.5");
         PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
         PartScreens.waitForToast("提交成功");
-        assertEquals("", ((EditText) screen.findViewById(R.id.core_sheep_measure_weight)).getText().toString());
+        EditText weight = screen.findViewById(R.id.core_sheep_measure_weight);
+        assertEquals("", weight.getText().toString());
+        tag.setEarTag(EarTag.fromString("Y__DM0009"));
+        Backend.waitFor(() -> dayAge.getText().length() > 0);
+        PartScreens.type(screen, R.id.core_sheep_measure_weight, "23.4");
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        Backend.waitFor(() -> weight.getText().length() == 0); // taken: the form clears
 
         SheepMeasureListActivity records = PartScreens.open(tile(ApiPermission.P_MEASURE_SHEEP_L));
         ((EarTagView) records.findViewById(R.id.sheep_eartag)).setEarTag(EarTag.fromString("Y__DM0002"));
@@ -55,6 +65,10 @@ public class CoreSheepMeasurePActivityTest {
         assertEquals("35.50kg", ((TextView) row.findViewById(R.id.item_core_sheep_info_body_weight)).getText().toString());
         deleteFirstRow(records, list);
         assertEquals(0, list.getAdapter().getItemCount());
+        ((EarTagView) records.findViewById(R.id.sheep_eartag)).setEarTag(EarTag.fromString("Y__DM0009"));
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(list);
+        assertEquals("23.40kg", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_core_sheep_info_body_weight)).getText().toString());
     }
 
     /** Deletes the first listed measurement through its confirm dialog; the list is read again after 删除成功. */

@@ -13,7 +13,9 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sell.SubmitWaitSellActivityTest;
 import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
 import com.synero.zhongsheng.util.DateUtil;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
@@ -30,7 +32,8 @@ public class SanInputSheepInfoAcitvityTest {
 
     /**
      * A ewe entered on 添加羊只 (初始录入), set back to 母 after 公, into 2-2栏 and born 400 days ago, is on the sheep card
-     * with her gender, shed and fold, breed and age; entering her tag again is refused as a tag the flock holds.
+     * with her gender, shed and fold, breed, stage and age; she can be reported for sale and dead (her death causes load);
+     * entering her tag again is refused as a tag the flock holds.
      */
     @Test
     public void anEnteredSheepIsFoundOnTheSheepCardAndItsTagIsNotAddedAgain() {
@@ -55,12 +58,15 @@ public class SanInputSheepInfoAcitvityTest {
 
         SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM7301"));
         TextView growth = card.findViewById(R.id.sheep_info_growth_status);
-        Backend.waitFor(() -> "育成羊".contentEquals(growth.getText()));
+        Backend.waitFor(() -> "育成羊(育成母羊)".contentEquals(growth.getText()));
         assertEquals("母", ((TextView) card.findViewById(R.id.sheep_info_gender)).getText().toString());
         assertEquals("2号羊舍\u30002-2栏", ((TextView) card.findViewById(R.id.sheep_info_shed_fold)).getText().toString());
         assertEquals("湖羊", ((TextView) card.findViewById(R.id.sheep_info_category)).getText().toString());
         assertEquals(DateUtil.getAge(born.getTimeInMillis(), System.currentTimeMillis()),
                 ((TextView) card.findViewById(R.id.sheep_info_age)).getText().toString());
+        SubmitWaitSellActivityTest.report("Y__DM7301");
+        SubmitDeathActivityTest.report(PartScreens.open(PartScreens.tile(ApiPermission.SUBMIT_DEATH)), "DM7301", false);
+        PartScreens.waitForToast("上报成功");
 
         tag.setEarTag(EarTag.fromString("Y__DM7301"));
         PartScreens.click(screen, R.id.isi_btn_submit);
