@@ -597,19 +597,11 @@ final class ServerWork {
     }
 
     /** The goods name of the disinfectant, or of the material batch, that the id names. */
-    @SuppressWarnings("unchecked")
     private String goodsName(Object id) {
         Map<String, Object> d = store.byId("material/disinfectant", id);
         if (d != null) return Store.text(d.get("goodsName") != null ? d.get("goodsName") : d.get("name"));
         Map<String, Object> batch = store.byId("material/batch", id);
-        if (batch != null) return Store.text(batch.get("goodsName"));
-        for (Map<String, Object> m : store.all("material/all")) {
-            Object branches = m.get("materialBranchListVoList");
-            for (Object b : branches instanceof Collection ? (Collection<Object>) branches : new ArrayList<>()) {
-                if (b instanceof Map && Store.text(id).equals(Store.text(((Map<String, Object>) b).get("materialBranchId")))) return Store.text(((Map<String, Object>) b).get("goodsName"));
-            }
-        }
-        return null;
+        return batch == null ? null : Store.text(batch.get("goodsName"));
     }
 
     // ---- sheep files: measurements, the sheep card, ages, new sheep, insurance ----
@@ -758,6 +750,8 @@ final class ServerWork {
         on((r, p, b, next) -> answer(r, withStock(store.select("material/name/message", p), "currentNum", this::branchStock)), "v3/material/select/material/name/message");
         on((r, p, b, next) -> answer(r, withStock(store.select("material/batch", p), "num", this::batchStock)), "material/batch/list");
         on((r, p, b, next) -> answer(r, materialsOfKind(first(p, "materialCategory"))), "material/selectMaterialList");
+        // the old material lists: those materials (of the class sent, if one is), each with its batches and their stock
+        on((r, p, b, next) -> answer(r, withBatches(first(p, "materialCategory"), first(p, "materialCategoryId"))), "material/all/list");
         // the month's stock table of a kind: each class's materials with their stock at the month's start and end and what moved
         on((r, p, b, next) -> monthTable(first(p, "type"), first(p, "date")), "v3/material/select/month");
         // feeding: what a plan's feeds come to for the sheep of the sheds chosen, beside each feed batch's stock
@@ -939,6 +933,27 @@ final class ServerWork {
             }
             if (branch != null || batches != null) one.put("currentNum", (branch != null ? branch : batches).toPlainString());
             out.add(one);
+        }
+        return out;
+    }
+
+    /**
+     * The materials of a kind (and class, when one is sent) with their stock, each holding its batches with theirs and their
+     * warning value in the small unit (a batch that sets none: its material's).
+     */
+    private List<Map<String, Object>> withBatches(String kind, String cls) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : materialsOfKind(kind)) {
+            if (cls != null && !cls.isEmpty() && !sameValue(m.get("materialCategoryId"), cls)) continue;
+            List<Map<String, Object>> batches = new ArrayList<>();
+            for (Map<String, Object> b : store.all("material/batch")) if (sameValue(b.get("materialId"), m.get("materialId"))) batches.add(b);
+            batches = withStock(batches, "num", this::batchStock);
+            for (Map<String, Object> b : batches) {
+                BigDecimal alert = smallUnitAmount(stockAmount(b.get("alertNum")), b.get("alertUnitId"), b.get("unitId"), b.get("minimumUnitId"), b.get("minimumStorageUnit"));
+                if (alert != null || m.get("alertNum") != null) b.put("alertNum", alert != null ? alert.toPlainString() : m.get("alertNum"));
+            }
+            m.put("materialBranchListVoList", batches);
+            out.add(m);
         }
         return out;
     }
@@ -1126,7 +1141,7 @@ final class ServerWork {
 
     private void salesAndTrips() {
         // a trip started or ended: its plan rows are its start and end places with the meter read at each, its mileage
-        // what the meter ran between them, its plate the plate of its car
+        // what the meter ran between them, its plate the plate of its car, privateCar whether that car is private
         on((r, params, body, next) -> {
             JsonElement out = next.serve(params, body);
             String id = first(params, "carDrivingRecordId");
@@ -1270,11 +1285,14 @@ final class ServerWork {
         }, "death/sheep/insert");
     }
 
-    /** What a trip's start and end tell: its plan rows, its mileage, its car's plate. */
+    /** What a trip's start and end tell: its plan rows, its mileage, its car's plate and whether the car is private. */
     private Map<String, Object> trip(Map<String, Object> trip) {
         Map<String, Object> work = new LinkedHashMap<>();
         Map<String, Object> car = store.byId("car/message", trip.get("carId"));
-        if (car != null) work.put("carNumber", car.get("carNumber"));
+        if (car != null) {
+            work.put("carNumber", car.get("carNumber"));
+            work.put("privateCar", Arrays.asList("1", "true").contains(Store.text(car.get("isPrivateCar"))));
+        }
         List<Map<String, Object>> plan = new ArrayList<>();
         for (String at : Arrays.asList("start", "end")) {
             Map<String, Object> row = new LinkedHashMap<>();

@@ -37,7 +37,7 @@ public class StartTripSimpleActivityTest {
     @Test
     public void aTripStartedWithAPhotoIsListedAsRunningAndEndedAsEnded() {
         PartScreens.login();
-        StartTripSimpleActivity start = startTrip();
+        StartTripSimpleActivity start = startTrip(true);
         assertEquals("内蒙古包头市昆都仑区钢铁大街", ((TextView) start.findViewById(R.id.trip_start_tv)).getText().toString()); // where the car platform locates the farm's GPS car
         assertTrue("the start screen stays open", start.isFinishing());
         assertEquals("行驶中", tripRow(R.id.audited_situation));
@@ -46,12 +46,12 @@ public class StartTripSimpleActivityTest {
         assertEquals("已结束", tripRow(R.id.audited_situation));
     }
 
-    /** Starts a trip on the start screen with the farm's public GPS car, a meter photo and a start mileage. */
-    static StartTripSimpleActivity startTrip() {
+    /** Starts a trip on the start screen with the farm's public GPS car (or the user's own), a meter photo and a start mileage. */
+    static StartTripSimpleActivity startTrip(boolean publicCar) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         StartTripSimpleActivity screen = PartScreens.open(tile(ApiPermission.START_TRIP_SIMPLE));
         ConfirmStartTripDialog dialog = (ConfirmStartTripDialog) confirm(screen, "startDialog");
-        dialog.getPublicCb().performClick();
+        if (publicCar) dialog.getPublicCb().performClick();
         PartScreens.settle();
         takePhoto(screen, dialog.getFrontIv());
         ((EditText) dialog.getDialog().findViewById(R.id.start_mile_et)).setText("1200");

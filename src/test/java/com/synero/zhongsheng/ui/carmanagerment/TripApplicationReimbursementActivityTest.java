@@ -21,9 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 public class TripApplicationReimbursementActivityTest {
 
     @Test
-    public void anEndedTripIsSubmittedForReimbursementFromTheTripListAndItsTrajectoryOpens() {
+    public void anEndedTripInTheUsersOwnCarIsSubmittedForReimbursementFromTheTripListAndItsTrajectoryOpens() {
         PartScreens.login();
-        StartTripSimpleActivityTest.startTrip();
+        CarMessageActivity car = PartScreens.open(tile(ApiPermission.CAR_MESSAGE)); // the user's own car
+        PartScreens.type(car, R.id.license_plate_e_et, "晋K5836");
+        PartScreens.type(car, R.id.car_model_et, "轿车");
+        PartScreens.type(car, R.id.car_brand_et, "大众");
+        PartScreens.type(car, R.id.manned_person_num_et, "5");
+        PartScreens.click(car, R.id.submit_btn);
+        PartScreens.waitForToast("保存成功");
+        StartTripSimpleActivityTest.startTrip(false);
         StartTripSimpleActivityTest.endTrip();
         String trip = StartTripSimpleActivityTest.tripRow(R.id.application_number_content_tv);
 
@@ -31,7 +38,7 @@ public class TripApplicationReimbursementActivityTest {
         StartTripSimpleActivityTest.row(list).findViewById(R.id.trip_action_tv).performClick(); // 申请报销
         TripApplicationReimbursementActivity screen = PartScreens.open(shadowOf(list).getNextStartedActivityForResult().intent);
         // the trip as the server tells it: its car's plate, where it started and ended, what the meter ran (1200 to 1288)
-        assertEquals("蒙B·G8801|内蒙古包头市昆都仑区钢铁大街|包头|88.0Km", told(screen));
+        assertEquals("晋K5836|内蒙古包头市昆都仑区钢铁大街|包头|88.0Km", told(screen));
         PartScreens.type(screen, R.id.reply_et, "请报销油费");
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("成功");
@@ -45,7 +52,8 @@ public class TripApplicationReimbursementActivityTest {
         StartTripSimpleActivityTest.row(list).performClick();
         TripDetailActivity detail = PartScreens.open(shadowOf(list).getNextStartedActivityForResult().intent);
         assertEquals("请报销油费", ((EditText) detail.findViewById(R.id.reply_et)).getText().toString());
-        assertEquals("蒙B·G8801|内蒙古包头市昆都仑区钢铁大街|包头|88.0Km", told(detail));
+        assertEquals("晋K5836|内蒙古包头市昆都仑区钢铁大街|包头|88.0Km", told(detail));
+        assertEquals("私车", ((TextView) detail.findViewById(R.id.use_car_type_tv)).getText().toString());
     }
 
     /** A trip screen's plate, start and end places and mileage. */
