@@ -28,16 +28,10 @@ public class CarMessageActivityTest {
     @Test
     public void aRegisteredCarIsTheUsersCarFromThenOnAndIsListedWithItsChange() {
         PartScreens.login();
-        CarMessageActivity screen = PartScreens.open(tile(ApiPermission.CAR_MESSAGE));
-        PartScreens.type(screen, R.id.license_plate_e_et, "京A12345");
-        PartScreens.type(screen, R.id.car_model_et, "皮卡");
-        PartScreens.type(screen, R.id.car_brand_et, "长城");
-        PartScreens.type(screen, R.id.manned_person_num_et, "5");
-        PartScreens.click(screen, R.id.submit_btn);
-        PartScreens.waitForToast("保存成功");
+        register("京A12345", "皮卡", "长城");
 
         // opened again, the screen shows the user's car, to be changed
-        screen = PartScreens.open(tile(ApiPermission.CAR_MESSAGE));
+        CarMessageActivity screen = PartScreens.open(tile(ApiPermission.CAR_MESSAGE));
         assertEquals("京A12345", ((EditText) screen.findViewById(R.id.license_plate_e_et)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.update_layout).getVisibility());
         PartScreens.click(screen, R.id.update_layout);
@@ -48,6 +42,17 @@ public class CarMessageActivityTest {
 
         // the cars the start of a trip offers: the farm's GPS car and the user's car, changed
         assertEquals(Arrays.asList("蒙B·G8801", "京A12346"), startTripCars());
+    }
+
+    /** Registers the user's own car on 车辆信息 (5 seats). */
+    static void register(String plate, String model, String brand) {
+        CarMessageActivity screen = PartScreens.open(tile(ApiPermission.CAR_MESSAGE));
+        PartScreens.type(screen, R.id.license_plate_e_et, plate);
+        PartScreens.type(screen, R.id.car_model_et, model);
+        PartScreens.type(screen, R.id.car_brand_et, brand);
+        PartScreens.type(screen, R.id.manned_person_num_et, "5");
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.waitForToast("保存成功");
     }
 
     /** The plates the start-trip dialog (StartTripSimpleActivity) lists for its car choice. */

@@ -23,13 +23,7 @@ public class TripApplicationReimbursementActivityTest {
     @Test
     public void anEndedTripInTheUsersOwnCarIsSubmittedForReimbursementFromTheTripListAndItsTrajectoryOpens() {
         PartScreens.login();
-        CarMessageActivity car = PartScreens.open(tile(ApiPermission.CAR_MESSAGE)); // the user's own car
-        PartScreens.type(car, R.id.license_plate_e_et, "晋K5836");
-        PartScreens.type(car, R.id.car_model_et, "轿车");
-        PartScreens.type(car, R.id.car_brand_et, "大众");
-        PartScreens.type(car, R.id.manned_person_num_et, "5");
-        PartScreens.click(car, R.id.submit_btn);
-        PartScreens.waitForToast("保存成功");
+        CarMessageActivityTest.register("晋K5836", "轿车", "大众"); // the user's own car
         StartTripSimpleActivityTest.startTrip(false);
         StartTripSimpleActivityTest.endTrip();
         String trip = StartTripSimpleActivityTest.tripRow(R.id.application_number_content_tv);
