@@ -65,6 +65,12 @@ final class ServerWork {
         farmFlows();
         settings();
         batches();
+        productionTrends();
+        breedingTrends();
+        farmTrends();
+        deathAnalyses();
+        breedingAnalyses();
+        lambingAnalyses();
     }
 
     JsonElement serve(StubServer.Route r, Map<String, List<String>> params, JsonElement body, Next next) {
@@ -2051,5 +2057,35 @@ final class ServerWork {
         Map<String, Object> counts = new HashMap<>();
         for (String k : new String[]{"count", same(sheep.get("gender"), 1) ? "ramCount" : "eweCount"}) counts.put(k, (int) number(batch.get(k)) + n);
         store.change(Collections.singletonList(batch), counts);
+    }
+
+    // ---- production trends: lambing, deaths, culling ----
+
+    private void productionTrends() {
+    }
+
+    // ---- breeding trends: abortion, pregnancy, breeding, livestock ----
+
+    private void breedingTrends() {
+    }
+
+    // ---- farm trends: flows, day and month deaths, material stock, the monthly plan ----
+
+    private void farmTrends() {
+    }
+
+    // ---- report analyses: deaths, culling, exceptions, survival ----
+
+    private void deathAnalyses() {
+    }
+
+    // ---- report analyses: rams, pregnancy, ewe rankings ----
+
+    private void breedingAnalyses() {
+    }
+
+    // ---- report analyses: lambing, weights, cost, lactation ----
+
+    private void lambingAnalyses() {
     }
 }
