@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
+import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -537,10 +538,13 @@ final class ServerWork {
             return next.serve(params, body);
         }, "detection/test/update");
 
-        // a vaccination of several sheep is one record for each sheep, with who vaccinated it
+        // a vaccination of several sheep is one record for each sheep, with who vaccinated it and its vaccine's name
         on((r, params, body, next) -> {
             List<String> codes = params.getOrDefault("sheepCode", new ArrayList<>()), ids = params.get("sheepId");
             Map<String, Object> u = user(params);
+            for (Map<String, Object> m : store.all("sheep/epidemic/drug")) {
+                if (sameValue(m.get("key"), first(params, "medicineId"))) params.put("medicineName", Collections.singletonList(Store.text(m.get("value"))));
+            }
             JsonElement out = null;
             for (int i = 0; i < codes.size(); i++) {
                 Map<String, List<String>> one = new LinkedHashMap<>(params);
@@ -689,7 +693,7 @@ final class ServerWork {
         // a measurement of the ui/corelib form (its figures scaled, ear tag as a query field) is kept for its sheep
         // in kg and cm like every other; the form's own reload gets its scaled figures back
         on((r, params, body, next) -> next.serve(params, measurement(params, body, true)), "sheep/measure/core/insert");
-        // the p_whole form's (in kg and cm) is kept for the sheep its query field sheepId names
+        // the p_whole form's (in kg and cm) is kept for the sheep its query field sheepId names, under its id and ear tag
         on((r, params, body, next) -> next.serve(params, measurement(params, body, false)), "sheep/measure/core/save");
         on((r, params, body, next) -> {
             JsonElement out = next.serve(params, body);
@@ -758,13 +762,15 @@ final class ServerWork {
     private static final String[][] SCALED = {{"bodyWeight", "1000"}, {"backfatThickness", "1000"}, {"eyeMuscleArea", "100"},
             {"bodyHeight", "10"}, {"bodyLength", "10"}, {"chestLength", "10"}, {"vesselLength", "10"}};
 
-    /** The form's measurement as kept: its figures in kg and cm (scaled back if sent scaled), naming its sheep by id. */
+    /** The form's measurement as kept: its figures in kg and cm (scaled back if sent scaled), naming its sheep by id and ear tag. */
     private JsonElement measurement(Map<String, List<String>> params, JsonElement body, boolean scaled) {
         if (body == null || !body.isJsonObject()) return body;
         JsonObject m = body.getAsJsonObject().deepCopy();
         if (scaled) scale(m, false);
         Map<String, Object> sheep = sheep(params);
         if (sheep != null && (!m.has("sheepId") || m.get("sheepId").isJsonNull())) m.addProperty("sheepId", Store.text(sheep.get("id")));
+        // the p_whole form sends an empty sheepCode: the sheep's own, so a read by id and ear tag finds it
+        if (sheep != null && (!m.has("sheepCode") || m.get("sheepCode").isJsonNull() || m.get("sheepCode").getAsString().isEmpty())) m.addProperty("sheepCode", Store.text(sheep.get("sheepCode")));
         return m;
     }
 
@@ -1261,8 +1267,11 @@ final class ServerWork {
 
     private void salesAndTrips() {
         // a trip started or ended: its plan rows are its start and end places with the meter read at each, its mileage
-        // what the meter ran between them, its plate the plate of its car, privateCar whether that car is private
+        // what the meter ran between them, its plate the plate of its car, privateCar whether that car is private; a trip
+        // started is the user's
         on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            if (u != null && r.path.contains("start")) params.put("userId", Collections.singletonList(Store.text(u.get("id"))));
             JsonElement out = next.serve(params, body);
             String id = first(params, "carDrivingRecordId");
             if (id == null && out != null && out.isJsonObject() && out.getAsJsonObject().has("carRouteCode")) id = out.getAsJsonObject().get("carRouteCode").getAsString();
@@ -1270,6 +1279,30 @@ final class ServerWork {
             if (trip != null) store.change(Collections.singletonList(trip), trip(trip));
             return out;
         }, "car/driving/record/start/upload", "car/driving/record/end/upload");
+        // the vehicle home: the user's trips, their count and mileage, all and of this month, of which reimbursement was
+        // applied for (car/driving/record/update) or not
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            List<Map<String, Object>> trips = new ArrayList<>();
+            double all = 0, month = 0, claimed = 0;
+            for (Map<String, Object> trip : store.all(r.resource)) {
+                if (u == null || !sameValue(trip.get("userId"), u.get("id"))) continue;
+                trips.add(trip);
+                double km = number(trip.get("mileage"));
+                all += km;
+                if (trip.get("@ended") == null || !YearMonth.from(dayOf(millisOf(trip.get("@ended"), 0))).equals(YearMonth.now())) continue;
+                month += km;
+                if (trip.get("amount") != null) claimed += km;
+            }
+            JsonElement answered = answer(r, trips);
+            JsonObject out = answered.isJsonObject() ? answered.getAsJsonObject() : new JsonObject();
+            out.addProperty("allMileage", all);
+            out.addProperty("monthMileage", month);
+            out.addProperty("count", trips.size());
+            out.addProperty("reimbursementMonthMileage", claimed);
+            out.addProperty("notReimbursementMonthMileage", month - claimed);
+            return out;
+        }, "car/driving/record/select");
 
         // sheep reported for sale: each one a waiting record of its own
         on((r, params, body, next) -> {
@@ -1377,12 +1410,15 @@ final class ServerWork {
             return answer(r, Collections.singletonList(Collections.singletonMap("stringList", codes)));
         }, "sheep/code/select/list");
 
-        // a death: the sheep is marked dead in the flock, and the server warns of what the death leaves behind, a dead
-        // ewe's unweaned lambs (to be fostered); nothing to warn of: no answer
+        // a death: kept with who reported it (real name) and the sheep's birth time; the sheep is marked dead in the flock,
+        // and the server warns of what the death leaves behind, a dead ewe's unweaned lambs (to be fostered); nothing to
+        // warn of: no answer
         on((r, params, body, next) -> {
-            next.serve(params, body);
             Map<String, Object> sheep = store.byId("sheep", first(params, "sheepId"));
             if (sheep == null) sheep = store.byCode("sheep", first(params, "sheepCode"));
+            if (userRealName(params) != null) params.put("userName", Collections.singletonList(userRealName(params)));
+            if (sheep != null && sheep.get("birthTime") != null) params.put("birthTime", Collections.singletonList(Store.text(sheep.get("birthTime"))));
+            next.serve(params, body);
             if (sheep == null) return JsonNull.INSTANCE;
             store.change(Collections.singletonList(sheep), new LinkedHashMap<>(Collections.singletonMap("survivalStatus", 1)));
             List<Map<String, Object>> lambs = new ArrayList<>();
@@ -1517,7 +1553,8 @@ final class ServerWork {
             return answer(r, companies);
         }, "farm/lock/select/list");
 
-        // report entry: a shed's entry of a day and operation keeps each item's number under the field its sheepStatusId names
+        // report entry: a shed's entry of a day and operation keeps each item's number under the field its sheepStatusId names;
+        // the sheds' list tells each shed's entries of the day and its stock after them (todayNumber)
         on((r, params, body, next) -> {
             long day = millisOf(first(params, "createTime"), System.currentTimeMillis());
             Map<String, Object> entry = store.byId("report/sheep", first(params, "reportSheepId"));
@@ -1545,6 +1582,12 @@ final class ServerWork {
                 List<Map<String, Object>> entries = new ArrayList<>();
                 for (Map<String, Object> e : store.all("report/sheep")) if (sameValue(e.get("shedId"), shed.get("id")) && onSameDay(millisOf(e.get("createTime"), 0), day)) entries.add(e);
                 s.put("reportSheepList", entries);
+                // today's stock: the shed's yesterday stock moved by the day's entries, all statuses together
+                Object yesterday = shed.get("yesterdayRestockSheep");
+                Map<String, Object> today = stockAfter(yesterday instanceof Map ? asMap(yesterday) : new LinkedHashMap<>(), Store.text(shed.get("id")), day);
+                int total = 0;
+                for (int status = 1; status < REPORT_FIELDS.length; status++) total += (int) number(today.get(REPORT_FIELDS[status]));
+                s.put("todayNumber", total);
                 sheds.add(s);
             }
             return answer(r, sheds);
@@ -1965,6 +2008,19 @@ final class ServerWork {
             }
             return answer(r, free);
         }, "user/select");
+        // the users a shed can be bound to: the caller's farm's, each by id and real name
+        on((r, params, body, next) -> {
+            Map<String, Object> me = user(params);
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map<String, Object> u : store.all("user")) {
+                if (me == null || !same(u.get("farmId"), me.get("farmId"))) continue;
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("key", u.get("id"));
+                one.put("value", u.get("realname"));
+                users.add(one);
+            }
+            return answer(r, users);
+        }, "user/get/list");
     }
 
     /** The farm/category records of the requesting user's farm. */

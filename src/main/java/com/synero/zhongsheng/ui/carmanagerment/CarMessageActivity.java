@@ -133,9 +133,18 @@ public class CarMessageActivity extends BaseActivity {
         }
     }
 
+    /** Whether the field is filled; an empty one is refused with a message naming it. */
+    private boolean filled(EditText field, String name) {
+        if (!TextUtils.isEmpty(field.getText().toString().trim())) {
+            return true;
+        }
+        showToast("请输入" + name);
+        return false;
+    }
+
     private void submitCarMessage() {
-        if (!checkInput(licensePlateEEt) || !checkInput(carModelEt) || !checkInput(carBrandEt)
-                || !checkInput(mannedPersonNumEt)) {
+        if (!filled(licensePlateEEt, "车牌号") || !filled(carModelEt, "车型") || !filled(carBrandEt, "品牌")
+                || !filled(mannedPersonNumEt, "载人数")) {
             return;
         }
         final String carNumber = licensePlateEEt.getText().toString().trim();

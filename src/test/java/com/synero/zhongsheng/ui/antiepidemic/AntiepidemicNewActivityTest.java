@@ -4,6 +4,7 @@ import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AntiepidemicNewActivityTest {
 
-    /** One vaccination of two tagged sheep (a ewe and a ram, whose card has fewer tabs) is one row on each card's 防疫 tab, with who did it. */
+    /** One vaccination of two tagged sheep (a ewe and a ram, whose card has fewer tabs) is one row on each card's 防疫 tab, with its vaccine and who did it. */
     @Test
-    public void vaccinatingTwoTaggedSheepIsOneRowOnEachCardWithItsVaccinator() {
+    public void vaccinatingTwoTaggedSheepIsOneRowOnEachCardWithItsVaccineAndVaccinator() {
         PartScreens.login();
         AntiepidemicNewActivity screen = PartScreens.open(tile(ApiPermission.ANTIEPIDEMIC_New));
         Spinner types = screen.findViewById(R.id.medicine_type_spinner);
@@ -52,7 +53,9 @@ public class AntiepidemicNewActivityTest {
             RecyclerView rows = card.findViewById(R.id.fragment_list_recyclerview);
             assertEquals(tag, 1, rows.getAdapter().getItemCount());
             PartScreens.layOut(rows);
-            assertEquals("防疫员：演示用户", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sheep_info_executor)).getText().toString());
+            View row = rows.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("口蹄疫疫苗", ((TextView) row.findViewById(R.id.item_sheep_info_name)).getText().toString());
+            assertEquals("防疫员：演示用户", ((TextView) row.findViewById(R.id.item_sheep_info_executor)).getText().toString());
         }
     }
 }

@@ -25,10 +25,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CarMessageActivityTest {
 
+    /** Each field left empty is refused by its name; filled in turn, the car is registered, the user's car from then on. */
     @Test
     public void aRegisteredCarIsTheUsersCarFromThenOnAndIsListedWithItsChange() {
         PartScreens.login();
-        register("京A12345", "皮卡", "长城");
+        CarMessageActivity form = PartScreens.open(tile(ApiPermission.CAR_MESSAGE));
+        String[][] fields = {{"车牌号", "京A12345"}, {"车型", "皮卡"}, {"品牌", "长城"}, {"载人数", "5"}};
+        int[] ids = {R.id.license_plate_e_et, R.id.car_model_et, R.id.car_brand_et, R.id.manned_person_num_et};
+        for (int i = 0; i < ids.length; i++) {
+            PartScreens.click(form, R.id.submit_btn);
+            PartScreens.waitForToast("请输入" + fields[i][0]);
+            PartScreens.type(form, ids[i], fields[i][1]);
+            PartScreens.settle();
+        }
+        PartScreens.click(form, R.id.submit_btn);
+        PartScreens.waitForToast("保存成功");
 
         // opened again, the screen shows the user's car, to be changed
         CarMessageActivity screen = PartScreens.open(tile(ApiPermission.CAR_MESSAGE));

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Report entry: each shed's mating report is filled in from its own yesterday figures and submitted; 报表录入 then lists
- * each shed's figure under it, and the report opened again shows it submitted with today's stock after the mating.
+ * each shed's figure under it, and the report opened again shows it submitted with today's stock after the mating; after
+ * a sale the list's today figures are the stock after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportShedWriteActivityTest {
@@ -28,13 +29,13 @@ public class ReportShedWriteActivityTest {
     public void eachShedsSubmittedReportIsListedUnderItAndShownAgain() {
         PartScreens.login();
         // 空怀母羊: 2 yesterday in 1号羊舍, 3 in 2号羊舍
-        mate(0, "2", "2");
-        mate(1, "3", "1");
+        enter(0, MATING, "2", "2");
+        enter(1, MATING, "3", "1");
 
         ReportShedWriteActivity again = PartScreens.open(PartScreens.tile(ApiPermission.W_SITUATION));
         assertTrue(PartScreens.texts(again), PartScreens.shows(again, "配种：  2只 空怀母羊;"));
         assertTrue(PartScreens.texts(again), PartScreens.shows(again, "配种：  1只 空怀母羊;"));
-        ReportOpreationRecordActivity report = openMating(again, 1);
+        ReportOpreationRecordActivity report = open(again, 1, MATING);
         View row = openEwes(report);
         assertEquals("已提交", ((TextView) report.findViewById(R.id.description_status_title_tv)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.operation_num_et)).getText().toString());
@@ -42,38 +43,52 @@ public class ReportShedWriteActivityTest {
         assertEquals("2", ((TextView) row.findViewById(R.id.today_livestock_tv)).getText().toString());
         View unchecked = ((RecyclerView) report.findViewById(R.id.operation_rl)).findViewHolderForAdapterPosition(4).itemView;
         assertEquals("1", ((TextView) unchecked.findViewById(R.id.today_livestock_tv)).getText().toString());
+
+        // an open ewe of 2号羊舍 sold: the shed's today figure (5 yesterday) and the day's total (9) are one less
+        enter(1, SALE, "3", "1");
+        ReportShedWriteActivity sold = PartScreens.open(PartScreens.tile(ApiPermission.W_SITUATION));
+        RecyclerView sheds = sold.findViewById(R.id.recyclerview);
+        PartScreens.layOut(sheds);
+        assertEquals("今日:4", ((TextView) sheds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.yesterday_livestock_tv)).getText().toString());
+        assertEquals("今日：8只", ((TextView) sold.findViewById(R.id.now_livestock)).getText().toString());
     }
 
-    /** Enters mated open ewes (空怀母羊, whose yesterday figure the report shows) in the shed of row shed, and submits. */
-    private static void mate(int shed, String yesterday, String mated) {
+    /** The rows of 配种 and 销售 among the types a shed holding only open ewes and rams offers: 死亡 转出 转入 配种 销售 ... */
+    private static final int MATING = 3, SALE = 4;
+
+    /** Enters open ewes (空怀母羊, whose yesterday figure the report shows) in the shed of row shed for the type, and submits. */
+    private static void enter(int shed, int type, String yesterday, String number) {
         ReportShedWriteActivity sheds = PartScreens.open(PartScreens.tile(ApiPermission.W_SITUATION));
-        ReportOpreationRecordActivity report = openMating(sheds, shed);
+        ReportOpreationRecordActivity report = open(sheds, shed, type);
         View row = openEwes(report);
         assertEquals("未提交", ((TextView) report.findViewById(R.id.description_status_title_tv)).getText().toString());
         assertEquals(yesterday, ((TextView) row.findViewById(R.id.yesterday_livestock_tv)).getText().toString());
         EditText ewes = row.findViewById(R.id.operation_num_et);
         ewes.requestFocus();
-        ewes.setText(mated);
+        ewes.setText(number);
         PartScreens.settle();
         PartScreens.click(report, R.id.submit_btn);
         PartScreens.waitForToast("提交成功");
     }
 
-    private static ReportOpreationRecordActivity openMating(ReportShedWriteActivity sheds, int shed) {
+    private static ReportOpreationRecordActivity open(ReportShedWriteActivity sheds, int shed, int type) {
         RecyclerView rows = sheds.findViewById(R.id.recyclerview);
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(shed).itemView.performClick();
         PartScreens.settle();
-        // the types a shed holding only open ewes and rams offers: 死亡 转出 转入 配种 ...
-        PartScreens.clickRow(sheds, "selectType", R.id.select_sheep_fold_recycler, 3);
+        PartScreens.clickRow(sheds, "selectType", R.id.select_sheep_fold_recycler, type);
         return PartScreens.open(PartScreens.started(sheds));
     }
 
-    /** The row of 空怀母羊, the fourth of the stages a mating touches. */
+    /** The row of 空怀母羊 (the list scrolled to it). */
     private static View openEwes(ReportOpreationRecordActivity report) {
         RecyclerView stages = report.findViewById(R.id.operation_rl);
         Backend.waitFor(() -> stages.getAdapter().getItemCount() > 3);
-        PartScreens.layOut(stages);
-        return stages.findViewHolderForAdapterPosition(3).itemView;
+        for (int i = 0; ; i++) {
+            stages.scrollToPosition(i);
+            PartScreens.layOut(stages);
+            View row = stages.findViewHolderForAdapterPosition(i).itemView;
+            if ("空怀母羊".contentEquals(((TextView) row.findViewById(R.id.sheep_type_tv)).getText())) return row;
+        }
     }
 }

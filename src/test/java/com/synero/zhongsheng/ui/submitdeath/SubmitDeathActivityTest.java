@@ -20,6 +20,7 @@ import com.synero.zhongsheng.p_whole.ui.insurance.SheepInsuranceListActivity;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.charts.death.DeathChartActivity;
+import com.synero.zhongsheng.util.DateUtil;
 import com.synero.zhongsheng.view.eartag.EarTagPickerView;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SubmitDeathActivityTest {
 
+    /** A reported death is listed on the death report with the sheep's age, and for insurance with who reported it. */
     @Test
     public void aReportedDeathIsListedInTheDeathReportAndForInsurance() {
         PartScreens.login();
@@ -44,13 +46,17 @@ public class SubmitDeathActivityTest {
         DeathChartActivity report = PartScreens.open(tile(ApiPermission.DEATH_CHART));
         Backend.waitFor(() -> PartScreens.shows(report, "DM0008"));
         assertTrue(PartScreens.shows(report, reason));
+        // its age: from its seeded birth time to today
+        assertTrue(PartScreens.texts(report), PartScreens.shows(report, DateUtil.getAge(1681747200000L, System.currentTimeMillis())));
 
         SheepInsuranceListActivity insurance = PartScreens.open(tile(ApiPermission.P_INSURANCE));
         TextView count = insurance.findViewById(R.id.num_tv);
         Backend.waitFor(() -> "共1只".contentEquals(count.getText()));
         RecyclerView rows = insurance.findViewById(R.id.insurance_list);
         PartScreens.layOut(rows);
-        assertEquals("Y__DM0008", ((EarTagView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sheep_code)).getEarTag().toString());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Y__DM0008", ((EarTagView) row.findViewById(R.id.sheep_code)).getEarTag().toString());
+        assertEquals("上报人：演示用户", ((TextView) row.findViewById(R.id.death_person)).getText().toString());
     }
 
     @Test

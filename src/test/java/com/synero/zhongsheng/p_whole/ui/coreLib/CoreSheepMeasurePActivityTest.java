@@ -12,6 +12,8 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivityTest;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -29,7 +31,7 @@ public class CoreSheepMeasurePActivityTest {
 
     /**
      * A known sheep shows its day age; its measurement is listed on 羊只测定记录 with its figure, not another sheep's, and
-     * deleting it there removes it and leaves the other sheep's.
+     * deleting it there removes it and leaves the other sheep's, which its card's 生长 tab lists.
      */
     @Test
     public void aMeasurementIsListedWithItsFigureAndDeletedFromTheRecordList() {
@@ -69,6 +71,9 @@ public class CoreSheepMeasurePActivityTest {
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 1);
         PartScreens.layOut(list);
         assertEquals("23.40kg", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_core_sheep_info_body_weight)).getText().toString());
+        // the sheep's card lists it on its 生长 tab
+        SheepInfoActivity card = SheepInfoActivityTest.card("Y__DM0009", "生长");
+        Backend.waitFor(() -> PartScreens.shows(card, "23.40kg"));
     }
 
     /** Deletes the first listed measurement through its confirm dialog; the list is read again after 删除成功. */
