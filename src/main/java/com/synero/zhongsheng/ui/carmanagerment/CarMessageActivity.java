@@ -133,18 +133,9 @@ public class CarMessageActivity extends BaseActivity {
         }
     }
 
-    /** Whether the field is filled; an empty one is refused with a message naming it. */
-    private boolean filled(EditText field, String name) {
-        if (!TextUtils.isEmpty(field.getText().toString().trim())) {
-            return true;
-        }
-        showToast("请输入" + name);
-        return false;
-    }
-
     private void submitCarMessage() {
-        if (!filled(licensePlateEEt, "车牌号") || !filled(carModelEt, "车型") || !filled(carBrandEt, "品牌")
-                || !filled(mannedPersonNumEt, "载人数")) {
+        if (!checkInput(licensePlateEEt, R.string.input_car_plate) || !checkInput(carModelEt, R.string.input_car_model)
+                || !checkInput(carBrandEt, R.string.input_car_brand) || !checkInput(mannedPersonNumEt, R.string.input_car_seats)) {
             return;
         }
         final String carNumber = licensePlateEEt.getText().toString().trim();
