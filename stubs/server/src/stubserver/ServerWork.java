@@ -2077,6 +2077,264 @@ final class ServerWork {
     // ---- report analyses: deaths, culling, exceptions, survival ----
 
     private void deathAnalyses() {
+        // the stages of the death analyses' pickers (死亡分析's causes, 死亡报表): the app's SheepType, position i code i
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> stages = new ArrayList<>();
+            for (int i = 1; i < BIG_STAGES.length; i++) {
+                Map<String, Object> stage = new LinkedHashMap<>();
+                stage.put("key", String.valueOf(i));
+                stage.put("value", BIG_STAGES[i]);
+                stages.add(stage);
+            }
+            return answer(r, stages);
+        }, "analysis/big/stage/sheep/type/get");
+        // deaths by stage of the area sent: those of the range, and those of the month before the range's last month
+        on((r, params, body, next) -> {
+            LocalDate month = dayOf(millisOf(first(params, "endTime"), System.currentTimeMillis())).withDayOfMonth(1).minusMonths(1);
+            long from = month.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long to = month.plusMonths(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1;
+            Map<String, List<String>> last = new HashMap<>(params);
+            last.put("startTime", Collections.singletonList(String.valueOf(from)));
+            last.put("endTime", Collections.singletonList(String.valueOf(to)));
+            JsonObject out = new JsonObject();
+            out.add("v3DeathAnalyseList", deathRows(deaths(params), d -> BIG_STAGES[bigStage(d)], "sheepTypeName"));
+            out.add("ultimoDeathAnalyse", deathRows(deaths(last), d -> BIG_STAGES[bigStage(d)], "sheepTypeName"));
+            return out;
+        }, "death/stage/analysis/query");
+        // deaths by cause (the death way reported, else the reason written) of the range, area and stage sent
+        on((r, params, body, next) -> {
+            JsonObject out = new JsonObject();
+            out.add("v3DeathAnalyseList", deathRows(deaths(params), d -> {
+                Map<String, Object> way = store.byId("death/ways", d.get("deathCaseKey"));
+                return Store.text(way != null ? way.get("name") : d.get("reason"));
+            }, "deathReasonName"));
+            return out;
+        }, "death/cause/analysis/query");
+
+        // a cull keeps what its proposal told (reason, reasonType, the system list's type, when proposed), which leaves the
+        // waiting list as it is culled
+        on((r, params, body, next) -> {
+            Map<String, Map<String, Object>> proposals = new HashMap<>();
+            for (String id : Store.split(params.getOrDefault("sheepId", new ArrayList<>()))) {
+                Map<String, Object> sheep = store.byId("sheep", id);
+                for (Map<String, Object> w : store.all("stay/eliminate/sheep")) if (sheep != null && sheepNamedBy(w).contains(sheep)) proposals.put(id, w);
+            }
+            JsonElement out = next.serve(params, body);
+            List<Map<String, Object>> culls = store.all(r.resource);
+            Collections.reverse(culls);
+            for (Map<String, Object> cull : culls) {
+                Map<String, Object> proposal = proposals.remove(Store.text(cull.get("sheepId")));
+                if (proposal == null) continue;
+                Map<String, Object> told = new LinkedHashMap<>();
+                for (String k : new String[]{"reason", "reasonType", "type"}) if (proposal.get(k) != null) told.put(k, proposal.get(k));
+                told.put("proposedTime", proposal.get("@created"));
+                store.change(Collections.singletonList(cull), told);
+            }
+            return out;
+        }, "eliminate/sheep/insert");
+        // the culling analysis of the range (of the stage, where sent): the culls by stage and sex, those proposed by the system's
+        // lists by their list's reason, the others (人工) as 其他; the system's proposals of the range, and those still waiting
+        on((r, params, body, next) -> {
+            Map<String, Integer> n = new LinkedHashMap<>();
+            for (Map<String, Object> cull : store.all("eliminate/sheep")) {
+                Map<String, Object> sheep = store.byId("sheep", cull.get("sheepId"));
+                String stage = first(params, "stage");
+                int type = (int) number(cull.get("type"));
+                if (type > 0 && cull.get("proposedTime") != null && within(cull.get("proposedTime"), params)) n.merge("sysEliminateCount", 1, Integer::sum);
+                if (sheep == null || !within(cull.get("@created"), params) || stage != null && !stage.isEmpty() && !same(stage, sheep.get("sheepBigType"))) continue;
+                int big = (int) number(sheep.get("sheepBigType"));
+                boolean ram = same(sheep.get("gender"), 1);
+                n.merge("totalCount", 1, Integer::sum);
+                n.merge(big == 3 ? (ram ? "reserveRamCount" : "reserveEweCount") : big >= 4 ? (ram ? "ramCount" : "baseEweCount") : "otherSheepCount", 1, Integer::sum);
+                if (type > 0) n.merge("sysCount", 1, Integer::sum);
+                if (type > 0 && type < CULL_REASONS.length) n.merge(CULL_REASONS[type], 1, Integer::sum);
+                if (type == 0) n.merge("otherCount", 1, Integer::sum);
+            }
+            for (Map<String, Object> w : store.all("stay/eliminate/sheep")) {
+                if (number(w.get("type")) <= 0 || !within(w.get("@created"), params)) continue;
+                n.merge("sysEliminateCount", sheepNamedBy(w).size(), Integer::sum);
+                n.merge("residueEliminateCount", sheepNamedBy(w).size(), Integer::sum);
+            }
+            JsonObject out = new JsonObject();
+            out.add("v2EliminateAnalyse", new Gson().toJsonTree(n));
+            return out;
+        }, "elimin/analysis/v/211102/query");
+
+        // exceptions by the days since: 产前瘫 and 流产 (the abortions reported) from the ewe's mating before, 产后瘫 and 乳房炎
+        // from her lambing before; each day its count
+        on((r, params, body, next) -> {
+            Map<String, Map<Long, Integer>> out = new LinkedHashMap<>();
+            for (String name : new String[]{"产前瘫", "产后瘫", "乳房炎", "流产"}) out.put(name, new TreeMap<>());
+            for (Map<String, Object> e : store.all("sheep/exception")) {
+                Map<String, Object> type = store.byId("exception/type", e.get("exceptionType"));
+                String name = type == null ? null : Store.text(type.get("name"));
+                if (out.containsKey(name)) countDaysSince(out.get(name), e, millisOf(e.get("dateTime"), created(e)), name.equals("产前瘫"));
+            }
+            for (Map<String, Object> a : store.all("abortion/sheep")) countDaysSince(out.get("流产"), a, millisOf(a.get("abortionTime"), created(a)), true);
+            return new Gson().toJsonTree(out);
+        }, "exception/data/analysis/get");
+
+        // lamb survival: the lambs born in the range (of the breed, area and body state sent) that lived to the span's first
+        // day (dayStart), by litter size, and those of them dead by its last (dayEnd, none: any); by the month of birth
+        on((r, params, body, next) -> {
+            JsonObject out = new JsonObject();
+            out.add("v2DeathAnalysis", new Gson().toJsonTree(survival(lambsBorn(params), params)));
+            return out;
+        }, "lamb/live/rate/select");
+        on((r, params, body, next) -> months(lambsBorn(params), params), "lamb/live/rate/month/select");
+        // weaning survival: the lambs weaned in the range (of the breed, area and body state sent) and those of them dead since
+        on((r, params, body, next) -> {
+            JsonObject out = new JsonObject();
+            out.add("v2DeathAnalysis", new Gson().toJsonTree(survival(lambsWeaned(params), params)));
+            return out;
+        }, "weaning/live/rate/select");
+        on((r, params, body, next) -> months(lambsWeaned(params), params), "weaning/live/rate/month/select");
+    }
+
+    /** The app's SheepType labels by code (1 to 5; 0: none known), the stages deaths are told by. */
+    private static final String[] BIG_STAGES = {"其他", "羊羔", "育成羊", "后备羊", "种羊", "成年羊"};
+    /**
+     * The culling analysis's field (V2EliminateAnalyse) that each system list's type counts (the type its list proposes
+     * culls with: 1 断奶后未配, 2 连续产单羔, 3 配种后未产, 4 连续流产, 5 连续配种失败, 6 连续产弱羔, 7 连续产死胎).
+     */
+    private static final String[] CULL_REASONS = {null, "weanNoBreed", "oneFetus", "continuousUnpregnancy", "continuousAbortion",
+            "continuousUnpregnancy", "continuousWeakLamb", "continuousDeadFetus"};
+    /** The litter sizes of the survival analyses (V2DeathAnalysis): 1 to 4 lambs, and more. */
+    private static final String[] LITTERS = {"one", "two", "three", "four", "moreThanFour"};
+
+    /** The death reports of the range, of the area (areaId) and stage (SheepType code) where sent. */
+    private List<Map<String, Object>> deaths(Map<String, List<String>> params) {
+        String area = first(params, "areaId"), stage = first(params, "stage");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : store.all("death/sheep")) {
+            if (!within(deathTime(d), params) || area != null && !area.isEmpty() && !placesOf(d).contains(area)) continue;
+            if (stage == null || stage.isEmpty() || same(stage, bigStage(d))) out.add(d);
+        }
+        return out;
+    }
+
+    private static long deathTime(Map<String, Object> death) {
+        return millisOf(death.get("deathTime"), created(death));
+    }
+
+    /** The stage (SheepType code, 0: unknown) of the sheep a death report names. */
+    private int bigStage(Map<String, Object> death) {
+        List<Map<String, Object>> sheep = sheepNamedBy(death);
+        int stage = sheep.isEmpty() ? 0 : (int) number(sheep.get(0).get("sheepBigType"));
+        return stage > 0 && stage < BIG_STAGES.length ? stage : 0;
+    }
+
+    /** One V3DeathAnalyse row for each group of the deaths: its name under the field given and its deathCount. */
+    private static JsonArray deathRows(List<Map<String, Object>> deaths, Function<Map<String, Object>, String> group, String field) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Map<String, Object> d : deaths) counts.merge(String.valueOf(group.apply(d)), 1, Integer::sum);
+        JsonArray rows = new JsonArray();
+        counts.forEach((name, count) -> {
+            JsonObject row = new JsonObject();
+            row.addProperty(field, name);
+            row.addProperty("deathCount", count);
+            rows.add(row);
+        });
+        return rows;
+    }
+
+    /** Counts the record's sheep under the whole days from her mating (or lambing) before the time to it, where she had one. */
+    private void countDaysSince(Map<Long, Integer> days, Map<String, Object> rec, long time, boolean fromMating) {
+        List<Map<String, Object>> named = sheepNamedBy(rec);
+        Map<String, Object> ewe = named.isEmpty() ? null : named.get(0);
+        Long since = null;
+        if (ewe != null && fromMating) {
+            Map<String, Object> mating = lastMating(ewe);
+            if (mating != null) since = millisOf(mating.get("breedingTime"), created(mating));
+        }
+        for (Map<String, Object> lambing : ewe == null || fromMating ? new ArrayList<Map<String, Object>>() : store.all("delivery/form")) {
+            long at = millisOf(lambing.get("deliveryTime"), created(lambing));
+            if (same(lambing.get("sheepId"), ewe.get("id")) && at <= time && (since == null || at > since)) since = at;
+        }
+        if (since != null && since <= time) days.merge(java.time.temporal.ChronoUnit.DAYS.between(dayOf(since), dayOf(time)), 1, Integer::sum);
+    }
+
+    /** The flock's sheep born in the range, of the breed, area and body state (bodyCondition) sent, each with its birth time. */
+    private Map<Map<String, Object>, Long> lambsBorn(Map<String, List<String>> params) {
+        Map<Map<String, Object>, Long> lambs = new LinkedHashMap<>();
+        for (Map<String, Object> sheep : store.all("sheep")) {
+            if (sheep.get("birthTime") != null && within(sheep.get("birthTime"), params) && lambOf(sheep, params, "bodyCondition")) lambs.put(sheep, millisOf(sheep.get("birthTime"), 0));
+        }
+        return lambs;
+    }
+
+    /** The lambs weaned (weaning, not failed) in the range, of the breed, area and body state (stage) sent, each with its weaning time. */
+    private Map<Map<String, Object>, Long> lambsWeaned(Map<String, List<String>> params) {
+        Map<Map<String, Object>, Long> lambs = new LinkedHashMap<>();
+        for (Map<String, Object> w : store.all("weaning")) {
+            long at = millisOf(w.get("time"), created(w));
+            List<Map<String, Object>> lamb = sheepNamedBy(w);
+            if ("true".equals(Store.text(w.get("isSuccess"))) && within(at, params) && !lamb.isEmpty() && lambOf(lamb.get(0), params, "stage")) lambs.put(lamb.get(0), at);
+        }
+        return lambs;
+    }
+
+    /** Whether the lamb is of the breed, area and body state (LambBodyStatus, sent under the field given) asked for. */
+    private boolean lambOf(Map<String, Object> lamb, Map<String, List<String>> params, String bodyField) {
+        String area = first(params, "areaId"), body = first(params, bodyField);
+        return ofBreed(lamb, params) && (area == null || area.isEmpty() || placesOf(lamb).contains(area))
+                && (body == null || body.isEmpty() || same(body, lamb.get("lambBodyStatus")));
+    }
+
+    /**
+     * The survival counts (V2DeathAnalysis) of lambs from their times: those alive on the span's first day (dayStart days on,
+     * 0 where not sent) and of those, the dead by its last (before dayEnd days on, none sent: any), all and by litter size.
+     */
+    private Map<String, Integer> survival(Map<Map<String, Object>, Long> lambs, Map<String, List<String>> params) {
+        Map<String, Integer> n = new LinkedHashMap<>();
+        for (String k : new String[]{"allNum", "allDeathNum"}) n.put(k, 0);
+        for (String litter : LITTERS) for (String k : new String[]{"Num", "DeathNum"}) n.put(litter + k, 0);
+        lambs.forEach((lamb, since) -> {
+            Long age = ageAtDeath(lamb, since);
+            int from = (int) number(first(params, "dayStart"));
+            if (age != null && age < from) return;
+            String litter = LITTERS[Math.min(litter(lamb), LITTERS.length) - 1];
+            boolean dead = age != null && (first(params, "dayEnd") == null || first(params, "dayEnd").isEmpty() || age < number(first(params, "dayEnd")));
+            for (String k : new String[]{"all", litter}) {
+                n.merge(k + "Num", 1, Integer::sum);
+                if (dead) n.merge(k + "DeathNum", 1, Integer::sum);
+            }
+        });
+        return n;
+    }
+
+    /** The same counts month by month of the lambs' times (v2DeathMonthAnalysisList: months, allCount, deathCount). */
+    private JsonObject months(Map<Map<String, Object>, Long> lambs, Map<String, List<String>> params) {
+        Map<String, Map<Map<String, Object>, Long>> byMonth = new TreeMap<>();
+        lambs.forEach((lamb, since) -> byMonth.computeIfAbsent(dayOf(since).toString().substring(0, 7), k -> new LinkedHashMap<>()).put(lamb, since));
+        JsonArray rows = new JsonArray();
+        byMonth.forEach((month, ofMonth) -> {
+            Map<String, Integer> n = survival(ofMonth, params);
+            JsonObject row = new JsonObject();
+            row.addProperty("months", month);
+            row.addProperty("allCount", n.get("allNum"));
+            row.addProperty("deathCount", n.get("allDeathNum"));
+            rows.add(row);
+        });
+        JsonObject out = new JsonObject();
+        out.add("v2DeathMonthAnalysisList", rows);
+        return out;
+    }
+
+    /** Whole days from the time to the sheep's reported death on or after its day, or null where it has none. */
+    private Long ageAtDeath(Map<String, Object> sheep, long since) {
+        Long age = null;
+        for (Map<String, Object> d : store.all("death/sheep")) {
+            long days = java.time.temporal.ChronoUnit.DAYS.between(dayOf(since), dayOf(deathTime(d)));
+            if (days >= 0 && sheepNamedBy(d).contains(sheep) && (age == null || days < age)) age = days;
+        }
+        return age;
+    }
+
+    /** The size of the litter a lamb was born in: the lambs of its lambing (deliveryId), else 1. */
+    private int litter(Map<String, Object> lamb) {
+        Map<String, Object> lambing = store.byId("delivery/form", lamb.get("deliveryId"));
+        return lambing == null ? 1 : Math.max(1, (int) number(lambing.get("compatriotCount")));
     }
 
     // ---- report analyses: rams, pregnancy, ewe rankings ----

@@ -257,7 +257,7 @@ public interface ReportService {
     @POST("death/stage/analysis/query")
     Observable<BaseResult<DeathStatgeResult>> queryDeathStageAnalysis(@Field("startTime") Long startTime,
                                                                       @Field("endTime") Long endTime,
-                                                                      @Field("stage") String stage);
+                                                                      @Field("areaId") String areaId);
 
     // HttpMethods.requestEliminAnalysis
     @FormUrlEncoded

@@ -1,0 +1,32 @@
+package com.synero.zhongsheng.ui.charts.death;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertTrue;
+
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivity;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 死亡分析 counts a death reported today: by its sheep's stage (种羊) and by its cause. */
+@RunWith(RobolectricTestRunner.class)
+public class DeathAnalysisActivityTest {
+
+    @Test
+    public void aReportedDeathIsCountedByStageAndCause() {
+        PartScreens.login();
+        SubmitDeathActivity report = PartScreens.open(tile(ApiPermission.SUBMIT_DEATH));
+        SubmitDeathActivityTest.report(report, "DM0008", false); // 疾病
+        PartScreens.waitForToast("上报成功");
+
+        DeathAnalysisActivity screen = PartScreens.open(tile(ApiPermission.DEATH_ANALYSIS));
+        PartScreens.layOut(screen.getWindow().getDecorView());
+        String shown = PartScreens.texts(screen);
+        assertTrue(shown, shown.contains("死亡总数：1只\n种羊\n1 只(100.0%)"));
+        assertTrue(shown, shown.contains("疾病:\n1 只(100.0%)"));
+    }
+}
