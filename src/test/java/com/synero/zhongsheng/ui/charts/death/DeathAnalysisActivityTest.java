@@ -1,8 +1,13 @@
 package com.synero.zhongsheng.ui.charts.death;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Spinner;
+
+import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivity;
@@ -12,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 死亡分析 counts a death reported today: by its sheep's stage (种羊) and by its cause. */
+/** 死亡分析 counts a death reported today: by its sheep's stage (种羊) and by its cause, of the stage picked. */
 @RunWith(RobolectricTestRunner.class)
 public class DeathAnalysisActivityTest {
 
@@ -28,5 +33,11 @@ public class DeathAnalysisActivityTest {
         String shown = PartScreens.texts(screen);
         assertTrue(shown, shown.contains("死亡总数：1只\n种羊\n1 只(100.0%)"));
         assertTrue(shown, shown.contains("疾病:\n1 只(100.0%)"));
+
+        Spinner stages = screen.findViewById(R.id.stage_sp);
+        PartScreens.pick(stages, 1); // the causes of 羊羔 deaths: none
+        assertEquals("羊羔", stages.getSelectedItem().toString());
+        PartScreens.layOut(screen.getWindow().getDecorView());
+        assertFalse(PartScreens.texts(screen).contains("疾病:"));
     }
 }
