@@ -2087,5 +2087,289 @@ final class ServerWork {
     // ---- report analyses: lambing, weights, cost, lactation ----
 
     private void lambingAnalyses() {
+        // 产羔分析: the lambings of the range (of the ewe's breed and farm where sent), one row for each area their folds' sheds lie
+        // in (a row without an area for those in none): ewes lambed, lambs born (live and dead; the live ones of the sex sent),
+        // rams and ewes, weak and dead lambs, dystocia, litters of one, two and three or more, the ewes whose lambs all died or
+        // all were weak, and the live lambs' birth weights
+        on((r, params, body, next) -> {
+            Map<String, List<Map<String, Object>>> areas = new LinkedHashMap<>();
+            for (Map<String, Object> row : within(store.all("delivery/form"), "deliveryTime", params)) {
+                Map<String, Object> ewe = store.byId("sheep", row.get("sheepId"));
+                if (ofBreed(ewe, params) && ofFarm(ewe, params)) areas.computeIfAbsent(areaOf(place(row.get("foldId"))), k -> new ArrayList<>()).add(row);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            areas.forEach((area, lambings) -> rows.add(lambingRow(area, lambings, first(params, "gender"))));
+            return answer(r, rows);
+        }, "dlivery/analysis/select");
+        // 出生重分析 (and 产羔分析's weight tab): the birth weights of the sheep born in the range, of the sex, breed, core flock, farm
+        // and area sent: the highest, lowest and mean and how many fall in each kilogram
+        on((r, params, body, next) -> {
+            List<Double> weights = new ArrayList<>();
+            for (Map<String, Object> s : store.all("sheep")) {
+                Calendar born = birth(s);
+                if (number(s.get("birthWeight")) > 0 && born != null && within(born.getTimeInMillis(), params) && fits(s, params)) weights.add(number(s.get("birthWeight")));
+            }
+            return answer(r, weighed(weights.isEmpty() ? null : weightSummary(weights, 1)));
+        }, "birth/weight/analysis/select");
+        // 断奶重分析: the weaning weights of the range (weaning/insert, weaning/execute), of the sex, breed, core flock and area
+        // sent: the highest, lowest and mean and how many fall in each 5 kg; the daily gain from birth to weaning likewise
+        // (in 0.05 kg); and the lambs weaned before, within and after the farm's weaning days (60 to 90 days of age)
+        on((r, params, body, next) -> {
+            List<Double> weights = new ArrayList<>(), gains = new ArrayList<>();
+            int[] ages = new int[3];
+            for (Map<String, Object> w : store.all("weaning")) {
+                long at = millisOf(w.get("time") != null ? w.get("time") : w.get("weaningDate") != null ? w.get("weaningDate") : w.get("@created"), 0);
+                Map<String, Object> s = sheep(Store.text(w.get("sheepIds")), Store.text(w.get("sheepCode")));
+                if (number(w.get("weight")) <= 0 || s == null || !within(at, params) || !fits(s, params)) continue;
+                weights.add(number(w.get("weight")));
+                Calendar born = birth(s);
+                long days = born == null ? -1 : java.time.temporal.ChronoUnit.DAYS.between(dayOf(born.getTimeInMillis()), dayOf(at));
+                if (days < 0) continue;
+                ages[days < 60 ? 0 : days <= 90 ? 1 : 2]++;
+                if (days > 0 && number(s.get("birthWeight")) > 0) gains.add((number(w.get("weight")) - number(s.get("birthWeight"))) / days);
+            }
+            if (weights.isEmpty()) return answer(r, weighed(null));
+            Map<String, Object> vo = weightSummary(weights, 5);
+            if (!gains.isEmpty()) {
+                Map<String, Object> gain = weightSummary(gains, 0.05);
+                vo.put("maxDayWeight", gain.get("maxWeight"));
+                vo.put("minDayWeight", gain.get("minWeight"));
+                vo.put("averageDayWeight", gain.get("averageWeight"));
+                vo.put("dayWeightMap", gain.get("map"));
+            }
+            List<Map<String, Object>> stages = new ArrayList<>();
+            String[] names = {"60日龄前", "60-90日龄", "90日龄后"};
+            for (int i = 0; i < 3; i++) {
+                Map<String, Object> stage = new LinkedHashMap<>();
+                stage.put("key", names[i]);
+                stage.put("value", String.valueOf(ages[i]));
+                stages.add(stage);
+            }
+            vo.put("list", stages);
+            return answer(r, weighed(vo));
+        }, "weaning/weight/analysis/select");
+        // 效益分析's income: what the sales of the range took in for each kind of sheep sold (SheepType: 羊羔 ... 成年羊), each
+        // sheep its own price where the sale gives one, else an even share of the sale's total
+        on((r, params, body, next) -> {
+            Map<String, Double> income = new LinkedHashMap<>();
+            for (Map<String, Object> sale : sales(params)) {
+                List<Map<String, Object>> items = saleItems(sale);
+                for (Map<String, Object> item : items) {
+                    Map<String, Object> s = sheep(Store.text(item.get("sheepId")), Store.text(item.get("sheepCode")));
+                    int type = s == null ? 0 : (int) number(s.get("sheepBigType"));
+                    String kind = type >= 1 && type <= 5 ? SHEEP_TYPES[type - 1] : "";
+                    income.merge(kind, number(item.get("price")) > 0 ? number(item.get("price")) : number(sale.get("totalPrice")) / items.size(), Double::sum);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            income.forEach((kind, price) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                if (!kind.isEmpty()) row.put("saleCategory", kind);
+                row.put("price", money(price));
+                rows.add(row);
+            });
+            return answer(r, rows);
+        }, "farm/report/cost/analysis/income/select");
+        // its spending: for feed, drugs and goods (饲料, 兽药, 杂物) what the stock-ins of the range cost (their amount at their
+        // price), and what the outs and losses of the range were worth at the material's mean stock-in price
+        on((r, params, body, next) -> {
+            double[][] spent = new double[3][3];
+            for (Map<String, Object> in : store.all("material/in")) {
+                Map<String, Object> batch = store.byId("material/batch", in.get("materialBatchId"));
+                int kind = materialKind(in.get("materialId"), branchOf(in.get("materialBranchId")));
+                if (batch != null && kind > 0 && within(movedAt(in), params)) spent[kind - 1][0] += number(in.get("inNum")) * smallUnitPrice(batch);
+            }
+            for (int m = 1; m < 3; m++) {
+                for (Map<String, Object> rec : store.all(MOVES[m][0])) {
+                    Map<String, Object> branch = branchOf(rec.get("materialBranchId")), batch = store.byId("material/batch", rec.get("materialBranchId"));
+                    Object material = branch != null ? branch.get("materialId") : batch == null ? null : batch.get("materialId");
+                    BigDecimal n = stockAmount(rec.get(MOVES[m][1]));
+                    int kind = materialKind(material, branch);
+                    if (n == null || kind == 0 || !within(movedAt(rec), params)) continue;
+                    BigDecimal small = branch != null ? inSmallUnits(n, rec.get(MOVES[m][2]), branch)
+                            : smallUnitAmount(n, rec.get(MOVES[m][2]), batch.get("unitId"), batch.get("minimumUnitId"), batch.get("minimumStorageUnit"));
+                    spent[kind - 1][m] += small.doubleValue() * meanInPrice(material);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            String[] kinds = {"饲料", "兽药", "杂物"};
+            for (int k = 0; k < 3; k++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("expenditureCategory", kinds[k]);
+                row.put("price", money(spent[k][0]));
+                row.put("userPrice", money(spent[k][1]));
+                row.put("lossPrice", money(spent[k][2]));
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "farm/report/cost/analysis/expenditure/select");
+        // 泌乳量数据统计与分析: each day of the range with milk, from its daily reports (report/lactation/execute: the ewes milked,
+        // the larger of the two milkings' counts, and the milk of both) or else its ewes' own measures (lactation/measure/execute:
+        // the ewes measured and their milk), with the milk a ewe; and over those days the ewes and milk a day, the total and the
+        // milk a ewe a day (the total over the ewes of all days)
+        on((r, params, body, next) -> {
+            Map<LocalDate, Map<String, Object>> days = new TreeMap<>();
+            for (Map<String, Object> rep : store.all("report/lactation")) {
+                long at = millisOf(rep.get("lactationTime") != null ? rep.get("lactationTime") : rep.get("@created"), 0);
+                if (!within(at, params)) continue;
+                Map<String, Object> day = milkDay(days, at);
+                for (String k : new String[]{"morningLactationCount", "afternoonLactationCount", "morningLactationMeasure", "afternoonLactationMeasure"}) {
+                    day.put(k, k.endsWith("Count") ? (Object) (int) (number(day.get(k)) + number(rep.get(k))) : (Object) (number(day.get(k)) + number(rep.get(k))));
+                }
+                day.put("lactationCountMax", (int) Math.max(number(day.get("morningLactationCount")), number(day.get("afternoonLactationCount"))));
+                day.put("lactationMeasureSum", number(day.get("morningLactationMeasure")) + number(day.get("afternoonLactationMeasure")));
+            }
+            Map<LocalDate, Set<String>> measured = new HashMap<>();
+            for (Map<String, Object> m : store.all("lactation/measure")) {
+                long at = millisOf(m.get("mesureDate") != null ? m.get("mesureDate") : m.get("@created"), 0);
+                if (!within(at, params) || days.containsKey(dayOf(at)) && !measured.containsKey(dayOf(at))) continue;
+                Map<String, Object> day = milkDay(days, at);
+                measured.computeIfAbsent(dayOf(at), k -> new HashSet<>()).add(Store.text(m.get("sheepId")));
+                day.put("lactationCountMax", measured.get(dayOf(at)).size());
+                day.put("lactationMeasureSum", number(day.get("lactationMeasureSum")) + number(m.get("weight")));
+            }
+            double ewes = 0, milk = 0;
+            for (Map<String, Object> day : days.values()) {
+                ewes += number(day.get("lactationCountMax"));
+                milk += number(day.get("lactationMeasureSum"));
+                day.put("lactationMeasureSum", money(number(day.get("lactationMeasureSum"))));
+                if (number(day.get("lactationCountMax")) > 0) day.put("oneAvgLactationMeasure", money(number(day.get("lactationMeasureSum")) / number(day.get("lactationCountMax"))));
+            }
+            List<Map<String, Object>> list = new ArrayList<>(days.values());
+            Map<String, Object> chart = new LinkedHashMap<>();
+            chart.put("lactationAvgDayCount", money(days.isEmpty() ? 0 : ewes / days.size()));
+            chart.put("lactationAvgDayMeasure", money(days.isEmpty() ? 0 : milk / days.size()));
+            chart.put("lactationMeasureSum", money(milk));
+            chart.put("lactationOneAvgDayMeasure", money(ewes == 0 ? 0 : milk / ewes));
+            for (String k : new String[]{"lactationFormsCountList", "lactationFormsMeasureList", "lactationFormsOneDayMeasureList"}) chart.put(k, list);
+            return answer(r, Collections.singletonList(Collections.singletonMap("lactationTrendChart", chart)));
+        }, "lacation/trend/data/select");
+    }
+
+    /** SheepType's names, by code 1 to 5. */
+    private static final String[] SHEEP_TYPES = {"羊羔", "育成羊", "后备羊", "种羊", "成年羊"};
+
+    /** One area's row of the lambing analysis (V2ProductionArea) from its lambings; lambs of the sex sent, where one is. */
+    private Map<String, Object> lambingRow(String area, List<Map<String, Object>> lambings, String gender) {
+        Map<String, Object> district = area.isEmpty() ? null : store.byId("district", area);
+        int[] n = new int[12];
+        List<Double> weights = new ArrayList<>();
+        for (Map<String, Object> row : lambings) {
+            int live = 0, weak = 0, dead = (int) number(row.get("deadFetusCount"));
+            for (Map<String, Object> lamb : store.all("sheep")) {
+                if (!sameValue(lamb.get("deliveryId"), row.get("id")) || gender != null && !gender.isEmpty() && !same(lamb.get("gender"), gender)) continue;
+                live++;
+                n[same(lamb.get("gender"), 1) ? 2 : 3]++;
+                if (same(lamb.get("lambBodyStatus"), 2)) weak++;
+                if (number(lamb.get("birthWeight")) > 0) weights.add(number(lamb.get("birthWeight")));
+            }
+            boolean dystocia = false;
+            for (Map<String, Object> p : store.all("sheep/reproduction")) dystocia |= sameValue(p.get("deliveryId"), row.get("id")) && same(p.get("isDystocia"), 1);
+            n[0]++;
+            n[1] += live + dead;
+            n[4] += weak;
+            n[5] += dead;
+            if (live + dead > 0) n[5 + Math.min(live + dead, 3)]++;
+            if (dystocia) n[9]++;
+            if (live == 0 && dead > 0) n[10]++;
+            if (live > 0 && weak == live) n[11]++;
+        }
+        String[] keys = {"deliveryEweCount", "deliveryLambCount", "deliveryRamLambCount", "deliveryEweLambCount", "deliveryWeakLambCount", "deliveryDeathCount",
+                "deliveryOneCount", "deliveryTwoCount", "deliveryThreeCount", "deliveryDystociaCount", "deliveryAllDeathLambEweCount", "deliveryAllWeakLambEweCount"};
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (district != null) {
+            out.put("areaId", area);
+            out.put("areaName", district.get("areaName"));
+        }
+        for (int i = 0; i < keys.length; i++) out.put(keys[i], n[i]);
+        if (!weights.isEmpty()) out.put("sheepWeightVo", weightSummary(weights, 1));
+        return out;
+    }
+
+    /** The area (district id) the shed of a place ({shedId}, a sheep) lies in, or "". */
+    private String areaOf(Map<String, Object> place) {
+        Map<String, Object> shed = store.byId("shed", place.get("shedId"));
+        return shed == null || shed.get("areaId") == null ? "" : Store.text(shed.get("areaId"));
+    }
+
+    /** Whether the sheep is of the sex, breed, core flock (1 in it, 0 not), farm and area the request sends (any, for one not sent). */
+    private boolean fits(Map<String, Object> sheep, Map<String, List<String>> params) {
+        String gender = first(params, "gender"), core = first(params, "coreFlock"), area = first(params, "areaId");
+        return ofBreed(sheep, params) && ofFarm(sheep, params) && (gender == null || gender.isEmpty() || same(sheep.get("gender"), gender))
+                && (core == null || core.isEmpty() || same(core, 1) == same(sheep.get("core"), 1)) && (area == null || area.isEmpty() || area.equals(areaOf(sheep)));
+    }
+
+    /** Whether the sheep is of the farm the request names by farmId (any, when it names none). */
+    private static boolean ofFarm(Map<String, Object> sheep, Map<String, List<String>> params) {
+        String farm = first(params, "farmId");
+        return sheep != null && (farm == null || farm.isEmpty() || same(sheep.get("farmId"), farm));
+    }
+
+    /** Weights (SheepWeightVo): the highest, lowest and mean and how many fall in each band of the width given, from the lowest band up. */
+    private static Map<String, Object> weightSummary(List<Double> weights, double width) {
+        Map<Double, Integer> bands = new TreeMap<>();
+        for (double w : weights) bands.merge(Math.floor(w / width + 1e-9) * width, 1, Integer::sum);
+        Map<String, Object> map = new LinkedHashMap<>();
+        bands.forEach((low, count) -> map.put(plain(low) + "-" + plain(low + width), count));
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("maxWeight", round(Collections.max(weights), 3));
+        vo.put("minWeight", round(Collections.min(weights), 3));
+        vo.put("averageWeight", round(weights.stream().mapToDouble(Double::doubleValue).average().orElse(0), 3));
+        vo.put("map", map);
+        return vo;
+    }
+
+    /** A result holding the weights under sheepWeightVo (none: no record). */
+    private static List<Map<String, Object>> weighed(Map<String, Object> vo) {
+        return vo == null ? new ArrayList<>() : Collections.singletonList(Collections.singletonMap("sheepWeightVo", vo));
+    }
+
+    private static double round(double v, int places) {
+        return BigDecimal.valueOf(v).setScale(places, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    private static String plain(double v) {
+        return BigDecimal.valueOf(round(v, 2)).stripTrailingZeros().toPlainString();
+    }
+
+    /** An amount of money in yuan, to the fen. */
+    private static double money(double v) {
+        return round(v, 2);
+    }
+
+    /** A material's kind (1 feed, 2 drug, 3 goods): its branch's, or its own or its class's; 0 unknown. */
+    private int materialKind(Object materialId, Map<String, Object> branch) {
+        if (branch != null && branch.get("categoryType") != null) return (int) number(branch.get("categoryType"));
+        for (int kind = 1; kind <= 3; kind++) {
+            for (Map<String, Object> m : materialsOfKind(String.valueOf(kind))) if (sameValue(m.get("materialId"), materialId)) return kind;
+        }
+        return 0;
+    }
+
+    /** A batch's price a small unit: its price over how many small units its price unit holds; 0 where it has none. */
+    private static double smallUnitPrice(Map<String, Object> batch) {
+        BigDecimal units = smallUnitAmount(BigDecimal.ONE, batch.get("priceUnitId"), batch.get("unitId"), batch.get("minimumUnitId"), batch.get("minimumStorageUnit"));
+        return number(batch.get("price")) / units.doubleValue();
+    }
+
+    /** A material's mean stock-in price a small unit: what its priced stock-ins cost over their amount; 0 where none has a price. */
+    private double meanInPrice(Object materialId) {
+        double cost = 0, amount = 0;
+        for (Map<String, Object> in : store.all("material/in")) {
+            Map<String, Object> batch = store.byId("material/batch", in.get("materialBatchId"));
+            if (batch == null || number(batch.get("price")) <= 0 || !sameValue(in.get("materialId"), materialId)) continue;
+            cost += number(in.get("inNum")) * smallUnitPrice(batch);
+            amount += number(in.get("inNum"));
+        }
+        return amount == 0 ? 0 : cost / amount;
+    }
+
+    /** The lactation trend's record (LactationForms) of a time's day, made when it is new. */
+    private static Map<String, Object> milkDay(Map<LocalDate, Map<String, Object>> days, long at) {
+        return days.computeIfAbsent(dayOf(at), d -> {
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("lactationTime", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            return day;
+        });
     }
 }

@@ -268,7 +268,7 @@ public interface ReportService {
 
     // HttpMethods.reportLactation
     @POST("report/lactation/execute")
-    Observable<BaseResult<Object>> reportLactation(@Query("sheepId") long sheepId, @Body ReportLactation lactation);
+    Observable<BaseResult<Object>> reportLactation(@Query("lactationTime") long lactationTime, @Body ReportLactation lactation);
 
     // HttpMethods.getReproductionBatchAnalysis
     @FormUrlEncoded
@@ -462,10 +462,10 @@ public interface ReportService {
     // HttpMethods.requestWeaningWeightAnalysis
     @FormUrlEncoded
     @POST("weaning/weight/analysis/select")
-    Observable<BaseResult<SheepWeightVoResult>> weaningWeightAnalysis(@Field("sheepType") Byte sheepType,
-                                                                      @Field("shedId") String shedId,
-                                                                      @Field("days") Integer days,
+    Observable<BaseResult<SheepWeightVoResult>> weaningWeightAnalysis(@Field("gender") Byte gender,
+                                                                      @Field("sheepCategoryId") String sheepCategoryId,
+                                                                      @Field("coreFlock") Integer coreFlock,
                                                                       @Field("startTime") Long startTime,
                                                                       @Field("endTime") Long endTime,
-                                                                      @Field("productNonId") String productNonId);
+                                                                      @Field("areaId") String areaId);
 }

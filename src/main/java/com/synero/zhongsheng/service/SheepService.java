@@ -85,8 +85,8 @@ public interface SheepService {
     // HttpMethods.submitLactationMeasure
     @FormUrlEncoded
     @POST("lactation/measure/execute")
-    Observable<BaseResult<String>> lactationMeasure(@Field("sheepCode") String sheepCode, @Field("mesureJson") String mesureJson,
-                                                    @Field("totalEnergy") float totalEnergy,
+    Observable<BaseResult<String>> lactationMeasure(@Field("sheepId") String sheepId, @Field("foldId") String foldId,
+                                                    @Field("weight") float weight,
                                                     @Field("mesureDate") long mesureDate);
 
     // HttpMethods.pMSheep

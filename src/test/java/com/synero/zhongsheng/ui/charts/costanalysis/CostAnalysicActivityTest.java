@@ -1,0 +1,57 @@
+package com.synero.zhongsheng.ui.charts.costanalysis;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.material.NewInMaterialAddSpecsActivity;
+import com.synero.zhongsheng.ui.material.NewMaterialInActivity;
+import com.synero.zhongsheng.ui.sell.SellOnlySheepActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CostAnalysicActivityTest {
+
+    /** 效益分析: two breeding ewes sold for 2650 元 are income of 种羊; 2 t of feed taken in at 2600 元 a ton cost 5200 元. */
+    @Test
+    public void aSaleIsIncomeAndAStockInIsSpending() {
+        PartScreens.login();
+        SellOnlySheepActivityTest.sell("Y__DM0004", "Y__DM0006");
+        PartScreens.waitForToast("出售成功！");
+        takeInFeed("2", "2600");
+        CostAnalysicActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.COST_ANALYSIC));
+        PartScreens.layOut(screen.getWindow().getDecorView());
+        String shown = PartScreens.texts(screen);
+        assertTrue(shown, shown.contains("种羊:  2650.0  元") && shown.contains("采购支出： 5200  元"));
+    }
+
+    /** Takes tons of the seeded feed (演示玉米) into stock on 饲料入库 at a price a ton. */
+    public static void takeInFeed(String tons, String price) {
+        NewMaterialInActivity list = PartScreens.open(PartScreens.material(ApiPermission.NEW_FEED_IN));
+        Spinner classes = list.findViewById(R.id.type_sp);
+        Backend.waitFor(() -> classes.getCount() > 0);
+        PartScreens.pick(classes, 0);
+        RecyclerView feeds = list.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(feeds);
+        feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewInMaterialAddSpecsActivity screen = PartScreens.open(PartScreens.started(list));
+        Spinner in = screen.findViewById(R.id.in_unit_sp), out = screen.findViewById(R.id.out_unit_sp);
+        Backend.waitFor(() -> in.getCount() > 2 && out.getCount() > 2);
+        PartScreens.pick(out, 1); // 千克 out
+        PartScreens.pick(in, 2); // 吨 in, and the amount and price in it
+        PartScreens.type(screen, R.id.stack_warning_et, "50");
+        PartScreens.type(screen, R.id.in_number_et, tons);
+        PartScreens.type(screen, R.id.in_price_et, price);
+        PartScreens.click(screen, R.id.submit);
+        PartScreens.waitForToast("提交成功！");
+    }
+}
