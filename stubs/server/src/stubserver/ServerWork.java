@@ -1774,12 +1774,7 @@ final class ServerWork {
 
     /** The sheep of the units in the flock at the time: there by then (registered, or else born) and not yet left. */
     private int stockAt(Set<String> units, long time) {
-        int n = 0;
-        for (Map<String, Object> sheep : store.all("sheep")) {
-            long since = millisOf(sheep.get("@created") != null ? sheep.get("@created") : sheep.get("birthTime"), 0);
-            if (since <= time && !leftFlock(sheep, time) && !Collections.disjoint(placesOf(sheep), units)) n++;
-        }
-        return n;
+        return flockAt(units, time).size();
     }
 
     /** Whether a record of a death, sale or culling made by the time names the sheep. */
@@ -2067,6 +2062,204 @@ final class ServerWork {
     // ---- breeding trends: abortion, pregnancy, breeding, livestock ----
 
     private void breedingTrends() {
+        // abortions of the farms sent, a day of the range (dateType 1) or a month of the year to the end (2) a row, each
+        // ewe's abortion under her stage then (abortionField)
+        on((r, params, body, next) -> {
+            boolean months = "2".equals(first(params, "dateType"));
+            Set<String> units = trendUnits(params);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long[] p : trendPeriods(params, months)) {
+                Map<String, Object> row = trendRow(p);
+                for (Map<String, Object> rec : store.all("abortion/sheep")) {
+                    List<Map<String, Object>> ewe = sheepNamedBy(rec);
+                    if (!ewe.isEmpty() && madeBetween(rec, p[0], p[1]) && !Collections.disjoint(placesOf(rec), units)) row.merge(abortionField(rec, ewe.get(0)), 1, (a, b) -> (int) a + (int) b);
+                }
+                rows.add(row);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("rangeAbortionList", months ? new ArrayList<>() : rows);
+            bean.put("yearByMonthAbortionList", months ? rows : new ArrayList<>());
+            return answer(r, Collections.singletonList(bean));
+        }, "abortion/trend/data/select");
+        // pregnancy checks: the breeding and reserve ewes checked (pregnancy...Count, as the screen reads it) and those found
+        // not pregnant, a day of the range (type 1) or a month of the year to the end (2) a row; the start report the range's,
+        // the end report the end day's
+        on((r, params, body, next) -> {
+            boolean months = "2".equals(first(params, "type"));
+            Set<String> units = trendUnits(params);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long[] p : trendPeriods(params, months)) rows.add(checksIn(p, units));
+            List<long[]> days = trendPeriods(params, false);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("dayPregnancyOperationReportVoList", rows);
+            bean.put("startProductionDayProductionReport", checksIn(new long[]{days.get(0)[0], days.get(days.size() - 1)[1]}, units));
+            bean.put("endProductionDayProductionReport", checksIn(days.get(days.size() - 1), units));
+            return answer(r, Collections.singletonList(bean));
+        }, "preg/trend/data/select");
+        // matings (inseminations and natural matings) of the farms sent: the breeding and reserve ewes mated and both, a day of
+        // the range (dateType 1) or a month of the year to the end (2) a row
+        on((r, params, body, next) -> {
+            Set<String> units = trendUnits(params);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long[] p : trendPeriods(params, "2".equals(first(params, "dateType")))) {
+                Map<String, Object> row = trendRow(p);
+                row.put("@key", "dayBreedingOperationReportVoList");
+                int reserves = 0, breedings = 0;
+                for (String coll : new String[]{"breeding/form", "natural/mating"}) {
+                    for (Map<String, Object> rec : store.all(coll)) {
+                        if (!madeBetween(rec, p[0], p[1])) continue;
+                        for (Map<String, Object> ewe : new LinkedHashSet<>(sheepNamedBy(rec))) {
+                            if (Collections.disjoint(placesOf(ewe), units)) continue;
+                            if (reserve(ewe)) reserves++;
+                            else breedings++;
+                        }
+                    }
+                }
+                row.put("breedingCount", breedings);
+                row.put("reserveCount", reserves);
+                row.put("allCount", breedings + reserves);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "breed/contrast/data/select");
+        // the flock of the farms sent by stage at the start of the first day and the end of the last
+        on((r, params, body, next) -> {
+            List<long[]> days = trendPeriods(params, false);
+            Map<String, Object> both = new LinkedHashMap<>();
+            both.put("startDayLivestockReportVo", flockByStage(trendUnits(params), days.get(0)[0]));
+            both.put("endDayLivestockReportVo", flockByStage(trendUnits(params), days.get(days.size() - 1)[1]));
+            return answer(r, Collections.singletonList(Collections.singletonMap("dayLivestockWithOperationReportVo", both)));
+        }, "livestock/contrast/data/select");
+        // the flock's average of the month (the mean of each day's closing stock so far) for the twelve months to this one
+        // (day: the month), this month's and its change on the last month's (k)
+        on((r, params, body, next) -> {
+            Set<String> units = trendUnits(params);
+            List<Map<String, Object>> months = new ArrayList<>();
+            for (long[] month : trendPeriods(new HashMap<>(), true)) {
+                double sum = 0;
+                int n = 0;
+                for (long day = month[0]; day <= Math.min(month[1], System.currentTimeMillis()); day = dayStart(dayOf(day).plusDays(1)), n++) {
+                    sum += flockAt(units, Math.min(dayStart(dayOf(day).plusDays(1)) - 1, System.currentTimeMillis())).size();
+                }
+                Map<String, Object> avg = new LinkedHashMap<>();
+                avg.put("day", dayOf(month[0]).getMonthValue());
+                avg.put("abortionNumber", BigDecimal.valueOf(sum / Math.max(n, 1)).setScale(2, RoundingMode.HALF_UP).doubleValue());
+                months.add(avg);
+            }
+            double now = (double) months.get(months.size() - 1).get("abortionNumber"), last = (double) months.get(months.size() - 2).get("abortionNumber");
+            Map<String, Object> trend = new LinkedHashMap<>();
+            trend.put("restockAvgList", months);
+            trend.put("thisMonthRestock", now);
+            if (last > 0) trend.put("k", BigDecimal.valueOf((now - last) / last).setScale(4, RoundingMode.HALF_UP).doubleValue());
+            return answer(r, Collections.singletonList(trend));
+        }, "livestock/trend/data/select");
+    }
+
+    /** 妊娠后期: an abortion past the third month (of a sheep's five) after the ewe's mating. */
+    private static final int LATE_PREGNANCY_DAYS = 90;
+
+    /** The units a trend asks for (farmIds: farms, areas or sheds), else the user's farm. */
+    private Set<String> trendUnits(Map<String, List<String>> params) {
+        Set<String> units = new HashSet<>(Store.split(params.getOrDefault("farmIds", new ArrayList<>())));
+        units.remove("");
+        if (units.isEmpty() && userFarm(params) != null) units.add(Store.text(userFarm(params)));
+        return units;
+    }
+
+    /**
+     * A trend's periods, {first, last millisecond} each: the days from startTime's to endTime's, or the twelve months to
+     * endTime's (now where it sends none).
+     */
+    private static List<long[]> trendPeriods(Map<String, List<String>> params, boolean months) {
+        long to = millisOf(first(params, "endTime"), 0) > 0 ? millisOf(first(params, "endTime"), 0) : System.currentTimeMillis();
+        long from = millisOf(first(params, "startTime"), 0) > 0 ? Math.min(millisOf(first(params, "startTime"), 0), to) : to;
+        List<long[]> out = new ArrayList<>();
+        LocalDate day = months ? dayOf(to).withDayOfMonth(1).minusMonths(11) : dayOf(from);
+        for (; !day.isAfter(dayOf(to)); day = months ? day.plusMonths(1) : day.plusDays(1)) {
+            out.add(new long[]{dayStart(day), dayStart(months ? day.plusMonths(1) : day.plusDays(1)) - 1});
+        }
+        return out;
+    }
+
+    private static long dayStart(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** A trend's row of a period: its first day (dateTime). */
+    private static Map<String, Object> trendRow(long[] period) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("dateTime", period[0]);
+        return row;
+    }
+
+    /** A reserve ewe (SheepType.RESERVE); any other ewe is a breeding one (基础母羊). */
+    private static boolean reserve(Map<String, Object> sheep) {
+        return "3".equals(Store.text(sheep.get("sheepBigType")));
+    }
+
+    /**
+     * The stage an abortion counts under: a reserve ewe checked pregnant since her mating (checkLater) or only mated
+     * (alreadyBreed); a breeding ewe late in pregnancy (gestationLater, LATE_PREGNANCY_DAYS after her mating), checked
+     * pregnant (alreadyCheck) or not (noCheck).
+     */
+    private String abortionField(Map<String, Object> rec, Map<String, Object> ewe) {
+        long at = millisOf(rec.get("@created"), 0);
+        Map<String, Object> mating = lastMating(ewe);
+        long mated = mating == null || created(mating) > at ? Long.MIN_VALUE : created(mating);
+        boolean checked = false;
+        for (Map<String, Object> check : store.all(TABLE_EWES[0][1])) {
+            checked |= madeBetween(check, mated, at) && Store.matches(check.get(TABLE_EWES[0][2]), Collections.singletonList(Store.text(ewe.get("id"))));
+        }
+        if (reserve(ewe)) return checked ? "checkLaterReserveAbortionNum" : "alreadyBreedReserveAbortionNum";
+        if (mated > Long.MIN_VALUE && at - mated > LATE_PREGNANCY_DAYS * 86400000L) return "gestationLaterAbortionNum";
+        return checked ? "alreadyCheckBreedAbortionNum" : "noCheckBreedAbortionNum";
+    }
+
+    /** The pregnancy checks of a period: the breeding and reserve ewes of the units checked, and those found not pregnant. */
+    private Map<String, Object> checksIn(long[] period, Set<String> units) {
+        Map<String, Object> row = trendRow(period);
+        for (String k : new String[]{"pregnancyBreedingCount", "noPregnancyBreedingCount", "pregnancyReserveCount", "noPregnancyReserveCount"}) row.put(k, 0);
+        for (String[] figure : TABLE_EWES) {
+            for (Map<String, Object> rec : store.all(figure[1])) {
+                Object ewes = rec.get(figure[2]);
+                if (!madeBetween(rec, period[0], period[1]) || ewes == null) continue;
+                for (Object id : ewes instanceof Collection ? (Collection<?>) ewes : Collections.singletonList(ewes)) {
+                    Map<String, Object> ewe = store.byId("sheep", id);
+                    if (ewe == null || Collections.disjoint(placesOf(ewe), units)) continue;
+                    String group = reserve(ewe) ? "ReserveCount" : "BreedingCount";
+                    row.merge("pregnancy" + group, 1, (a, b) -> (int) a + (int) b);
+                    if (!figure[0].equals(TABLE_EWES[0][0])) row.merge("noPregnancy" + group, 1, (a, b) -> (int) a + (int) b);
+                }
+            }
+        }
+        return row;
+    }
+
+    /** The sheep of the units in the flock at the time, which stockAt counts. */
+    private List<Map<String, Object>> flockAt(Set<String> units, long time) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> sheep : store.all("sheep")) {
+            long since = millisOf(sheep.get("@created") != null ? sheep.get("@created") : sheep.get("birthTime"), 0);
+            if (since <= time && !leftFlock(sheep, time) && !Collections.disjoint(placesOf(sheep), units)) out.add(sheep);
+        }
+        return out;
+    }
+
+    /**
+     * The flock at the time by stage (DayLivestockReportVo): those waiting to be culled (stayEliminate), the others by their
+     * type (SheepType: lamb, youth, reserve, breeding or adult) and sex.
+     */
+    private Map<String, Object> flockByStage(Set<String> units, long time) {
+        Map<String, Object> stages = new LinkedHashMap<>();
+        for (Map<String, Object> sheep : flockAt(units, time)) {
+            boolean culled = false;
+            for (Map<String, Object> rec : store.all("stay/eliminate/sheep")) culled |= millisOf(rec.get("@created"), 0) <= time && sheepNamedBy(rec).contains(sheep);
+            String type = Store.text(sheep.get("sheepBigType")), sex = "1".equals(Store.text(sheep.get("gender"))) ? "Ram" : "Ewe";
+            String stage = culled ? "stayEliminate" : "1".equals(type) ? "lambCount" : "2".equals(type) ? sex.toLowerCase() + "HoggCount"
+                    : "3".equals(type) ? "reserve" + sex + "Count" : "breeding" + sex + "Count";
+            stages.merge(stage, 1, (a, b) -> (int) a + (int) b);
+        }
+        return stages;
     }
 
     // ---- farm trends: flows, day and month deaths, material stock, the monthly plan ----

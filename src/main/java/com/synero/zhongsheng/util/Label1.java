@@ -9,7 +9,7 @@ import com.github.abel533.echarts.Label;
  */
 public class Label1 extends AbstractLabel<Label> {
     private String backgroundColor;
-    private String formatter;
+    private transient String formatter;
 
     public String getBackgroundColor() {
         return backgroundColor;
