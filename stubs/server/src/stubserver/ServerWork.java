@@ -205,14 +205,15 @@ final class ServerWork {
             }
             return answer(r, rams);
         }, "natural/mating/ram/select");
-        // an insemination is written with its time and the writing user's name; the breeding record table of a time tells
-        // both as its bean reads them (breedingTime, username)
+        // an insemination is written with its time and the writing user's name, a mating (配种: its ewes, ram, type, fold)
+        // with the time sent, one record a ewe; the breeding record table of a time tells both as its bean reads them
+        // (breedingTime, username)
         on((r, params, body, next) -> {
             Map<String, Object> u = user(params);
-            params.put("breedingTime", Collections.singletonList(String.valueOf(System.currentTimeMillis())));
+            if (r.path.endsWith("submit")) params.put("breedingTime", Collections.singletonList(String.valueOf(System.currentTimeMillis())));
             if (u != null) params.put("realName", Collections.singletonList(Store.text(u.get("realname"))));
             return next.serve(params, body);
-        }, "breeding/form/submit");
+        }, "breeding/form/submit", "breeding/form/insert");
         on((r, params, body, next) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> rec : within(store.all(r.resource), "breedingTime", params)) {
@@ -248,6 +249,141 @@ final class ServerWork {
             return shapes.answer(r.answer, rows, r.resource, true);
         }, "embryo/transfer/form/insert");
         on((r, params, body, next) -> answer(r, within(store.all(r.resource), "@created", params)), "embryo/transfer/form/select");
+        // a ewe weaned (母羊断奶) no longer nurses: she waits to be bred (SheepGrowthType 12, SheepGrowthStatus 2)
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(params, body);
+            for (String id : Store.split(params.getOrDefault("sheepId", new ArrayList<>()))) {
+                Map<String, Object> ewe = store.byId("sheep", id);
+                if (ewe != null && "15".equals(Store.text(ewe.get("sheepGrowthType")))) store.change(Collections.singletonList(ewe), nursing(12, 2, 0));
+            }
+            return out;
+        }, "stay/breeding/add");
+        // 哺乳栏舍分布: each shed holding nursing ewes or their lambs, with its nursing folds (哺乳栏, those of a nursing ewe)
+        // and feeding folds (补饲栏, those of her lambs alone), the days since the lambings (fewest, most) and the sheep by type
+        on((r, params, body, next) -> {
+            Map<Object, Map<String, Object>> sheds = new LinkedHashMap<>();
+            for (Map<String, Object> fold : lactatingFolds()) {
+                Map<String, Object> shed = sheds.computeIfAbsent(fold.get("shedId"), k -> new LinkedHashMap<>());
+                Map<String, Object> held = store.byId("shed", fold.get("shedId"));
+                shed.put("shedId", fold.get("shedId"));
+                shed.put("shedName", held == null ? null : held.get("name"));
+                shed.put("shedOrders", held == null ? null : held.get("orders"));
+                shed.merge("startDay", fold.get("@fewest"), (a, b) -> Math.min((long) a, (long) b));
+                shed.merge("endDay", fold.get("day"), (a, b) -> Math.max((long) a, (long) b));
+                shed.merge("lactationCount", "6".equals(Store.text(fold.get("foldType"))) ? 1 : 0, (a, b) -> (int) a + (int) b);
+                shed.merge("feedingCount", "17".equals(Store.text(fold.get("foldType"))) ? 1 : 0, (a, b) -> (int) a + (int) b);
+                shed.merge("@sheep", fold.get("@sheep"), (a, b) -> { List<Object> all = new ArrayList<>((List<?>) a); all.addAll((List<?>) b); return all; });
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> shed : sheds.values()) {
+                shed.put("sheepReportList", byType((List<?>) shed.remove("@sheep")));
+                shed.values().removeIf(Objects::isNull);
+                rows.add(shed);
+            }
+            return answer(r, rows);
+        }, "sheep/shed/distribution/lac/get");
+        // a shed's nursing and feeding folds, each with the days since its first lambing and its sheep by type
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> fold : lactatingFolds()) {
+                if (!Objects.equals(Store.text(fold.get("shedId")), first(params, "shedId"))) continue;
+                fold.put("sheepReportList", byType((List<?>) fold.get("@sheep")));
+                fold.keySet().removeIf(k -> k.startsWith("@"));
+                rows.add(fold);
+            }
+            return answer(r, rows);
+        }, "sheep/fold/lac/get/by/shed/id");
+        // a fold's nursing ewes (those in it or whose lambs are): each with her lambing's time and dead lambs, her sale and
+        // survival state and her lambs with theirs
+        on((r, params, body, next) -> {
+            String fold = first(params, "samePenSheepCode");
+            List<Map<String, Object>> ewes = new ArrayList<>();
+            for (Map<String, Object> n : nursingEwes()) {
+                boolean here = Objects.equals(Store.text(n.get("foldId")), fold)
+                        || ((List<?>) n.get("@lambs")).stream().anyMatch(l -> Objects.equals(Store.text(((Map<?, ?>) l).get("foldId")), fold));
+                if (!here) continue;
+                Map<String, Object> ewe = new LinkedHashMap<>(n);
+                List<Map<String, Object>> lambs = new ArrayList<>();
+                for (Object l : (List<?>) n.get("@lambs")) {
+                    Map<String, Object> lamb = new LinkedHashMap<>();
+                    lamb.put("lambCode", ((Map<?, ?>) l).get("sheepCode"));
+                    lamb.put("saleStatus", ((Map<?, ?>) l).get("saleStatus"));
+                    lamb.put("survivalStatus", ((Map<?, ?>) l).get("survivalStatus"));
+                    lambs.add(lamb);
+                }
+                ewe.put("lambCodeVoList", lambs);
+                ewe.keySet().removeIf(k -> k.startsWith("@"));
+                ewes.add(ewe);
+            }
+            return answer(r, ewes);
+        }, "all/sheep/information/lac/select/by/fold/id");
+        // a natural mating started (开始本交配种, 一键本交配种) keeps the fold its ram comes from and puts the ram into the mating fold
+        on((r, params, body, next) -> {
+            Map<String, Object> ram = store.byId("sheep", first(params, "ramSheepId"));
+            for (String k : new String[]{"foldId", "shedId"}) {
+                if (ram != null && ram.get(k) != null) params.put("source" + k.substring(0, 1).toUpperCase() + k.substring(1), Collections.singletonList(Store.text(ram.get(k))));
+            }
+            JsonElement out = next.serve(params, body);
+            if (ram != null && store.byId("fold", first(params, "foldId")) != null) store.change(Collections.singletonList(ram), place(first(params, "foldId")));
+            return out;
+        }, "natural/mating/p/2/start");
+        // a natural mating ended (by its fold, or by its ram: the ram's matings in that fold) turns its ram out into the fold sent
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rams = new ArrayList<>();
+            Map<String, Object> byId = store.byId("sheep", first(params, "ramSheepId"));
+            if (byId != null) rams.add(byId);
+            for (String code : Store.split(params.getOrDefault("ramCodeList", new ArrayList<>()))) {
+                Map<String, Object> ram = store.byCode("sheep", code.replaceAll("[\\[\\] ]", ""));
+                if (ram != null) rams.add(ram);
+            }
+            JsonElement out;
+            if (r.path.startsWith("breed/ram")) {
+                Map<String, Object> of = new LinkedHashMap<>();
+                of.put("ramSheepId", first(params, "ramSheepId"));
+                of.put("foldId", first(params, "foldId"));
+                List<Map<String, Object>> ended = store.agreeing("natural/mating", of);
+                if (ended.isEmpty()) throw new StubServer.Failure(1, "记录不存在");
+                store.delete("natural/mating", ended);
+                out = shapes.answer(r.answer, ended, "natural/mating", true);
+            } else {
+                out = next.serve(params, body);
+            }
+            if (store.byId("fold", first(params, "turnFoldId")) != null) store.change(rams, place(first(params, "turnFoldId")));
+            return out;
+        }, "natural/mating/remove", "natural/mating/p/2/remove", "breed/ram/remove");
+        // 结束本交配种 by ram: one row a ram and fold of the natural matings not ended, with its ewes, when it started, the
+        // mating fold and the fold the ram came from
+        on((r, params, body, next) -> {
+            Map<List<String>, Map<String, Object>> rows = new LinkedHashMap<>();
+            for (Map<String, Object> m : store.all("natural/mating")) {
+                Map<String, Object> ram = store.byId("sheep", m.get("ramSheepId"));
+                if (ram == null) continue;
+                Map<String, Object> row = rows.computeIfAbsent(Arrays.asList(Store.text(ram.get("id")), Store.text(m.get("foldId"))), k -> new LinkedHashMap<>());
+                if (row.isEmpty()) {
+                    row.put("ramSheepId", ram.get("id"));
+                    row.put("ramSheepCode", ram.get("sheepCode"));
+                    row.put("breedTime", m.get("@created"));
+                    row.putAll(place(m.get("foldId")));
+                    row.put("sourceFoldId", m.get("sourceFoldId"));
+                    row.put("sourceShedId", m.get("sourceShedId"));
+                    row.put("eweSheepList", new ArrayList<Map<String, Object>>());
+                }
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> ewes = (List<Map<String, Object>>) row.get("eweSheepList");
+                ewes.addAll(matingEwes(m));
+                row.put("count", ewes.size());
+                row.values().removeIf(Objects::isNull);
+            }
+            return answer(r, new ArrayList<>(rows.values()));
+        }, "breed/ram/list/select");
+        // the ewes of a fold's natural matings not ended
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> ewes = new ArrayList<>();
+            for (Map<String, Object> m : store.all("natural/mating")) {
+                if (Objects.equals(Store.text(m.get("foldId")), first(params, "foldId"))) ewes.addAll(matingEwes(m));
+            }
+            return answer(r, ewes);
+        }, "breeding/natural/ending/ewe/select");
     }
 
     /** One ewe's lambing: the report row, her production entry and her lambs. */
@@ -315,6 +451,8 @@ final class ServerWork {
             }
         }
         if (fold != null && (str(e, "foldId") != null || byFold != null)) store.change(Collections.singletonList(ewe), place);
+        // a ewe with living lambs nurses them: a breeding ewe in lactation (SheepGrowthType 15, SheepGrowthStatus 7) with her lambs
+        if (!lambs.isEmpty()) store.change(Collections.singletonList(ewe), nursing(15, 7, lambs.size()));
         // type 0: a lambing, as the card's 繁殖 tab reads it
         Map<String, Object> production = new LinkedHashMap<>();
         production.put("sheepId", ewe.get("id"));
@@ -329,6 +467,110 @@ final class ServerWork {
         production.put("sheepIdAndSheepCodeList", born);
         production.values().removeIf(Objects::isNull);
         store.insert("sheep/reproduction", production);
+    }
+
+    /** What a ewe's nursing changes on her: her stage (4: breeding), growth type and state, and the lambs she nurses. */
+    private static Map<String, Object> nursing(int growthType, int growthStatus, int lambs) {
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("sheepBigType", 4);
+        change.put("sheepGrowthType", growthType);
+        change.put("growthStatus", growthStatus);
+        change.put("existsLambs", lambs);
+        return change;
+    }
+
+    /**
+     * The nursing ewes (SheepGrowthType 15), each as the lactating fold list's bean reads her: her id, code, fold, sale and
+     * survival state, her newest lambing's time and dead lambs; under @lambs the lambs of that lambing and @days since it.
+     */
+    private List<Map<String, Object>> nursingEwes() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> ewe : store.all("sheep")) {
+            if (!"15".equals(Store.text(ewe.get("sheepGrowthType")))) continue;
+            Map<String, Object> row = null;
+            for (Map<String, Object> d : store.all("delivery/form")) {
+                if (Objects.equals(Store.text(d.get("sheepId")), Store.text(ewe.get("id"))) && (row == null || created(d) >= created(row))) row = d;
+            }
+            if (row == null) continue;
+            List<Map<String, Object>> lambs = new ArrayList<>();
+            for (Map<String, Object> lamb : store.all("sheep")) if (Objects.equals(Store.text(lamb.get("deliveryId")), Store.text(row.get("id")))) lambs.add(lamb);
+            Calendar lambed = Calendar.getInstance();
+            lambed.setTimeInMillis((long) number(row.get("deliveryTime")));
+            Map<String, Object> n = new LinkedHashMap<>();
+            n.put("sheepId", ewe.get("id"));
+            n.put("sheepCode", ewe.get("sheepCode"));
+            n.put("foldId", ewe.get("foldId"));
+            n.put("shedId", ewe.get("shedId"));
+            n.put("eweSaleStatus", ewe.get("saleStatus"));
+            n.put("eweSurvivalStatus", ewe.get("survivalStatus"));
+            n.put("deliveryTime", row.get("deliveryTime"));
+            n.put("deadCount", row.get("deadFetusCount"));
+            n.put("@ewe", ewe);
+            n.put("@lambs", lambs);
+            n.put("@days", days(lambed));
+            out.add(n);
+        }
+        return out;
+    }
+
+    /**
+     * The folds holding nursing ewes of the flock or their lambs, in the fold order: a fold of a nursing ewe is a nursing
+     * fold (哺乳栏, SheepFoldStatus 6), one of her lambs alone a feeding fold (补饲栏, 17); each with its shed, the days since
+     * its lambings (day: most, @fewest: fewest) and under @sheep the ewes and living, unsold lambs in it.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> lactatingFolds() {
+        Map<String, Map<String, Object>> folds = new LinkedHashMap<>();
+        for (Map<String, Object> n : nursingEwes()) {
+            List<Map<String, Object>> here = new ArrayList<>();
+            if (inFlock((Map<String, Object>) n.get("@ewe"))) here.add((Map<String, Object>) n.get("@ewe"));
+            for (Object l : (List<?>) n.get("@lambs")) if (inFlock((Map<String, Object>) l)) here.add((Map<String, Object>) l);
+            for (Map<String, Object> sheep : here) {
+                Map<String, Object> fold = folds.computeIfAbsent(Store.text(sheep.get("foldId")), id -> {
+                    Map<String, Object> f = new LinkedHashMap<>();
+                    Map<String, Object> held = store.byId("fold", id);
+                    f.put("foldId", id);
+                    f.put("foldName", held == null ? null : held.get("name"));
+                    f.put("foldOrders", held == null ? null : held.get("orders"));
+                    f.put("shedId", Store.text(sheep.get("shedId")));
+                    f.put("foldType", 17);
+                    f.put("@sheep", new ArrayList<Map<String, Object>>());
+                    return f;
+                });
+                if (sheep == n.get("@ewe")) fold.put("foldType", 6);
+                ((List<Map<String, Object>>) fold.get("@sheep")).add(sheep);
+                fold.merge("day", n.get("@days"), (a, b) -> Math.max((long) a, (long) b));
+                fold.merge("@fewest", n.get("@days"), (a, b) -> Math.min((long) a, (long) b));
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : store.all("fold")) if (folds.containsKey(Store.text(f.get("id")))) out.add(folds.remove(Store.text(f.get("id"))));
+        out.addAll(folds.values());
+        for (Map<String, Object> f : out) f.values().removeIf(Objects::isNull);
+        return out;
+    }
+
+    /** The sheep counted by stage and growth type (SheepReportV2: counts, sheepBigType, sheepGrowthType). */
+    private static List<Map<String, Object>> byType(List<?> sheep) {
+        Map<List<String>, Map<String, Object>> types = new LinkedHashMap<>();
+        for (Object o : sheep) {
+            Map<?, ?> s = (Map<?, ?>) o;
+            Map<String, Object> type = types.computeIfAbsent(Arrays.asList(Store.text(s.get("sheepBigType")), Store.text(s.get("sheepGrowthType"))), k -> new LinkedHashMap<>());
+            type.put("sheepBigType", s.get("sheepBigType"));
+            type.put("sheepGrowthType", s.get("sheepGrowthType"));
+            type.merge("counts", 1, (a, b) -> (int) a + (int) b);
+        }
+        return new ArrayList<>(types.values());
+    }
+
+    /** The ewes a natural mating names by their ids (sheepIds). */
+    private List<Map<String, Object>> matingEwes(Map<String, Object> mating) {
+        List<Map<String, Object>> ewes = new ArrayList<>();
+        for (Object id : mating.get("sheepIds") instanceof List ? (List<?>) mating.get("sheepIds") : Collections.singletonList(mating.get("sheepIds"))) {
+            Map<String, Object> ewe = store.byId("sheep", id);
+            if (ewe != null) ewes.add(ewe);
+        }
+        return ewes;
     }
 
     /** Each shed of a shed and fold count answer counting the sum of its folds' counts. */

@@ -75,12 +75,12 @@ public interface BreedingService {
 
     // HttpMethods.breeding
     @FormUrlEncoded
-    @POST("breeding/analysis/select")
-    Observable<BaseResult<NaturalBreedingBean>> breeding(@Field("sheepList") String sheepList,
-                                                         @Field("pastureId") long pastureId,
-                                                         @Field("analysisYear") int analysisYear,
-                                                         @Field("analysisMonth") String analysisMonth,
-                                                         @Field("sheepFragility") List<String> sheepFragility);
+    @POST("breeding/form/insert")
+    Observable<BaseResult<NaturalBreedingBean>> breeding(@Field("ramSheepId") String ramSheepId,
+                                                         @Field("breedingTime") long breedingTime,
+                                                         @Field("breedingType") int breedingType,
+                                                         @Field("foldId") String foldId,
+                                                         @Field("eweSheepId") List<String> eweSheepIds);
 
     // HttpMethods.insertBreedingSheep
     @FormUrlEncoded
@@ -90,7 +90,7 @@ public interface BreedingService {
     // HttpMethods.getSheepCodeBreedingNaturalEnding
     @FormUrlEncoded
     @POST("breeding/natural/ending/ewe/select")
-    Observable<BaseResult<SheepListResult>> breedingNaturalEndingEwe(@Field("shedName") String shedName);
+    Observable<BaseResult<SheepListResult>> breedingNaturalEndingEwe(@Field("foldId") String foldId);
 
     // HttpMethods.breedingCount
     @POST("stay/breeding/count")

@@ -515,10 +515,10 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
                             //去除羔羊
                             for (Iterator<SheepWithCategoryName> iterator = sheeps.iterator(); iterator.hasNext(); ) {
                                 SheepWithCategoryName sh = iterator.next();
-                                // Ewe and ram lambs are removed from sheeps in place. The pedigree
+                                // Lambs and the rams sorted out above are removed from sheeps in place. The pedigree
                                 // stats, the ewe list and the title count below all exclude them.
                                 // hasLambsRemoved is only ever set to true here.
-                                if (sh.getGrowthStatus() == (byte) SheepGrowthStatus.EWE_LAMB.getCode() || sh.getGrowthStatus() == (byte) SheepGrowthStatus.RAM_LAMB.getCode()) {
+                                if (sh.getGrowthStatus() == (byte) SheepGrowthStatus.EWE_LAMB.getCode() || sh.getGrowthStatus() == (byte) SheepGrowthStatus.RAM_LAMB.getCode() || rams.contains(sh)) {
                                     iterator.remove();
                                     hasLambsRemoved = true;
                                 }
@@ -574,8 +574,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
                                 }
                             }
 
-                            // Only lambs were removed, so adult rams are still in sheeps. They
-                            // appear in the ewe list and are counted in the pedigree stats.
+                            // Lambs and adult rams were removed, so only the ewes are listed.
                             eweAdapter.addAll(sheeps);  //显示可用母羊
                             for (SheepWithCategoryName eweSheep : sheeps) {
                                 // The ewes collected here are gender 0 with a growth type other

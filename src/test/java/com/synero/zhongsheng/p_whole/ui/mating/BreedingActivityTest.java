@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.p_whole.ui.mating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
@@ -13,8 +14,14 @@ import com.synero.zhongsheng.ui.PartScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Recording a mating: a scanned ram and a scanned ewe, a breeding type, and submitting is accepted and clears the form. */
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/** Recording a mating: a scanned ram and a scanned ewe, a breeding type, and submitting is accepted, clears the form and is in 配种记录表. */
 @RunWith(RobolectricTestRunner.class)
 public class BreedingActivityTest {
 
@@ -37,5 +44,13 @@ public class BreedingActivityTest {
         PartScreens.settle();
         assertEquals("提交成功", PartScreens.toast());
         assertEquals("参配母羊共（-）只", ((TextView) screen.findViewById(R.id.breed_ewe_num_tv)).getText().toString());
+
+        // 配种记录表: the ram, the ewe, the way of breeding, the time chosen (today) and who wrote it
+        Object table = ReflectionHelpers.getField(PartScreens.open(PartScreens.tile(ApiPermission.BREEDING_FORM)), "excelFragment");
+        List<List<String>> rows = ReflectionHelpers.getField(ReflectionHelpers.getField(table, "adapter"), "majorData");
+        assertEquals(1, rows.size());
+        assertEquals(Arrays.asList("Y__DM0001", "Y__DM0003", "本交配种"), rows.get(0).subList(0, 3));
+        assertTrue(rows.get(0).get(3), rows.get(0).get(3).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertEquals("演示用户", rows.get(0).get(5));
     }
 }

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Ending natural mating in a fold: a mating started with one key is the one fold listed; its detail
- * shows that fold's ewes and ram, the ram must be turned out of the fold, and the ended mating leaves the list.
+ * shows that fold's ewes and ram, the ram must be turned out of the fold, and the ended mating leaves the list; the ram is in
+ * the fold it was turned out to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NaturalBreedingEndActivityTest {
@@ -68,5 +71,7 @@ public class NaturalBreedingEndActivityTest {
         shadowOf(folds).receiveResult(started.intent, Activity.RESULT_OK, null);
         PartScreens.waitForToast("操作成功");
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        TextView place = P_DeliveryPageActivityTest.cardTab("Y__DM0001", "系谱").findViewById(R.id.sheep_info_shed_fold);
+        assertEquals("1号羊舍\u30001-1栏", place.getText().toString()); // the ram turned out of the mating's 1-2栏
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.breed.BreedingListActivity;
 import com.synero.zhongsheng.ui.breed.BreedingListFoldDetailActivity;
@@ -24,23 +25,42 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EweWeaningActivityTest {
 
+    /**
+     * A ewe lambed on 接产 nurses her two lambs: 母羊断奶 weans her without asking to force it, and then she nurses none; ewes
+     * not in lactation are weaned when forced. Each weaned ewe waits to be bred in her fold.
+     */
     @Test
-    public void forcingTheWeaningOfAnEweNotInLactationIsAcceptedAndEmptiesTheList() {
+    public void aNursingEweIsWeanedAsAreEwesForcedAndTheyWaitToBeBred() {
         PartScreens.login();
+        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM8601", "Y__DM8602"); // she is put in 1-1栏
+        EweWeaningActivity nursing = PartScreens.open(tile(ApiPermission.EWE_WEANING));
+        EarTagView tag = nursing.findViewById(R.id.sheep_info_ear_tag);
+        RecyclerView listed = nursing.findViewById(R.id.sheep_list);
+        tag.setEarTag(EarTag.fromString("Y__DM0004"));
+        Backend.waitFor(() -> listed.getAdapter().getItemCount() == 1);
+        PartScreens.settle();
+        assertTrue(PartScreens.shows(nursing, "带羔数：2只"));
+        PartScreens.click(nursing, R.id.submit_btn); // she is in lactation: no force asked
+        PartScreens.waitForToast("操作成功");
+        tag.setEarTag(EarTag.fromString("Y__DM0004"));
+        Backend.waitFor(() -> listed.getAdapter().getItemCount() == 1);
+        PartScreens.settle();
+        assertTrue(PartScreens.shows(nursing, "带羔数：0只"));
+
         EweWeaningActivity screen = wean("Y__DM0003", "Y__DM0005"); // DM0005: a ewe of another fold, 2-1栏
         RecyclerView ewes = screen.findViewById(R.id.sheep_list);
         assertEquals(0, ewes.getAdapter().getItemCount());
         assertEquals("0只", ((TextView) screen.findViewById(R.id.ewe_weaning_sheep_num)).getText().toString());
 
-        // the weaned ewe waits to be bred: 待配种母羊 lists her fold
+        // the weaned ewes wait to be bred: 待配种母羊 lists their folds
         BreedingListActivity waiting = PartScreens.open(tile(ApiPermission.WAIT_BREEDING));
         PartScreens.layOut(waiting.getWindow().getDecorView());
+        assertTrue(PartScreens.shows(waiting, "1-1栏"));
         assertTrue(PartScreens.shows(waiting, "1-2栏"));
-        assertTrue(PartScreens.shows(waiting, "1只"));
-        assertTrue(PartScreens.shows(waiting, "共1只")); // 1号羊舍: its folds' ewes
+        assertTrue(PartScreens.shows(waiting, "共2只")); // 1号羊舍: its folds' ewes
         RecyclerView folds = waiting.findViewById(R.id.shed_fold_count_recycler);
         PartScreens.layOut(folds);
-        folds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_item_layout).performClick(); // her fold opens its ewes
+        folds.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content_item_layout).performClick(); // 1-2栏 opens its ewes
         BreedingListFoldDetailActivity fold = PartScreens.open(PartScreens.started(waiting));
         RecyclerView foldEwes = fold.findViewById(R.id.breeding_recycler_view);
         Backend.waitFor(() -> foldEwes.getAdapter().getItemCount() > 0);
