@@ -320,9 +320,8 @@ final class ServerWork {
         // a natural mating started (开始本交配种, 一键本交配种) keeps the fold its ram comes from and puts the ram into the mating fold
         on((r, params, body, next) -> {
             Map<String, Object> ram = store.byId("sheep", first(params, "ramSheepId"));
-            for (String k : new String[]{"foldId", "shedId"}) {
-                if (ram != null && ram.get(k) != null) params.put("source" + k.substring(0, 1).toUpperCase() + k.substring(1), Collections.singletonList(Store.text(ram.get(k))));
-            }
+            if (ram != null && ram.get("foldId") != null) params.put("sourceFoldId", Collections.singletonList(Store.text(ram.get("foldId"))));
+            if (ram != null && ram.get("shedId") != null) params.put("sourceShedId", Collections.singletonList(Store.text(ram.get("shedId"))));
             JsonElement out = next.serve(params, body);
             if (ram != null && store.byId("fold", first(params, "foldId")) != null) store.change(Collections.singletonList(ram), place(first(params, "foldId")));
             return out;
@@ -481,7 +480,8 @@ final class ServerWork {
 
     /**
      * The nursing ewes (SheepGrowthType 15), each as the lactating fold list's bean reads her: her id, code, fold, sale and
-     * survival state, her newest lambing's time and dead lambs; under @lambs the lambs of that lambing and @days since it.
+     * survival state, her newest lambing's time and dead lambs; under @lambs the lambs of that lambing not weaned and @days
+     * since it.
      */
     private List<Map<String, Object>> nursingEwes() {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -493,7 +493,12 @@ final class ServerWork {
             }
             if (row == null) continue;
             List<Map<String, Object>> lambs = new ArrayList<>();
-            for (Map<String, Object> lamb : store.all("sheep")) if (Objects.equals(Store.text(lamb.get("deliveryId")), Store.text(row.get("id")))) lambs.add(lamb);
+            for (Map<String, Object> lamb : store.all("sheep")) {
+                if (!Objects.equals(Store.text(lamb.get("deliveryId")), Store.text(row.get("id")))) continue;
+                // a lamb weaned (羊羔断奶, isSuccess) nurses no longer
+                List<String> code = Collections.singletonList(Store.text(lamb.get("sheepCode")));
+                if (store.all("weaning").stream().noneMatch(w -> "true".equals(Store.text(w.get("isSuccess"))) && Store.matches(w.get("sheepCode"), code))) lambs.add(lamb);
+            }
             Calendar lambed = Calendar.getInstance();
             lambed.setTimeInMillis((long) number(row.get("deliveryTime")));
             Map<String, Object> n = new LinkedHashMap<>();
