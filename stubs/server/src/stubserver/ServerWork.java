@@ -2082,6 +2082,393 @@ final class ServerWork {
     // ---- report analyses: rams, pregnancy, ewe rankings ----
 
     private void breedingAnalyses() {
+        // 公羊配种分析: each ram of the way of mating asked (breedingType; of the day date names, where sent), from the newest
+        // of his matings with each ewe: the ewes, the share that conceived (found pregnant, aborted or lambed before their
+        // next mating) and the lambs born to them a ewe, with the time and the shed and fold of his newest mating
+        on((r, params, body, next) -> {
+            String type = first(params, "breedingType"), date = first(params, "date");
+            List<Mating> all = matings();
+            Map<Object, List<Mating>> byRam = new LinkedHashMap<>();
+            for (Mating m : all) {
+                boolean onDay = date == null || date.isEmpty() || dayOf(m.time).toString().startsWith(date);
+                if (m.ram != null && onDay && (type == null || same(type, m.type))) byRam.computeIfAbsent(m.ram.get("id"), k -> new ArrayList<>()).add(m);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (List<Mating> his : byRam.values()) {
+                Mating newest = his.get(his.size() - 1);
+                int[] t = tally(his, all);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("@key", "breedingRamAnalyseList");
+                row.put("sheepCode", newest.ram.get("sheepCode"));
+                row.put("eweSheepNum", t[0]);
+                row.put("pregnancyRate", ratio(t[1], t[0]));
+                row.put("deliveryLambRate", ratio(t[4], t[0]));
+                Map<String, Object> place = place(newest.foldId);
+                row.put("breedShedName", place.get("shedName"));
+                row.put("breedFoldName", place.get("foldName"));
+                row.put("breedingTime", newest.time);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "breeding/ram/analysis/select");
+        // 孕检分析: for each way of mating, the ewes mated in the range (by the newest such mating of each, of the ear tag
+        // sent): how many, the share that conceived, those found empty by a pregnancy check, those returned to estrus (a
+        // trial check's finding or an estrus report), those that did not conceive, each with its share, and the lambs born
+        on((r, params, body, next) -> {
+            String ewe = first(params, "sheepCode");
+            List<Mating> all = matings();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int type = 0; type <= 2; type++) {
+                List<Mating> of = new ArrayList<>();
+                for (Mating m : all) {
+                    boolean named = ewe == null || ewe.isEmpty() || Store.matches(m.ewe.get("sheepCode"), Collections.singletonList(ewe));
+                    if (m.type == type && named && within(m.time, params)) of.add(m);
+                }
+                int[] t = tally(of, all);
+                if (t[0] == 0) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("@key", "v3PregnancyAnalyses");
+                row.put("breedingType", type);
+                row.put("breedingSheepCount", t[0]);
+                row.put("conceptionRate", percent(t[1], t[0]));
+                row.put("nonpregnantCount", t[2]);
+                row.put("nonpregnantRate", percent(t[2], t[0]));
+                row.put("returnPregnancyCount", t[3]);
+                row.put("returnPregnancyRate", percent(t[3], t[0]));
+                row.put("notPregnantCount", t[0] - t[1]);
+                row.put("notPregnantRate", percent(t[0] - t[1], t[0]));
+                row.put("deliveryLambCount", t[4]);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "pregnancy/batch/analysis/select");
+        // 公羊家系分析: each ram of the breed sent that mated or sired, as "ewes mated;lambs sired (pRamId);lambings he
+        // sired", sorted by the lambs sired as asked (ascending), a page of size
+        on((r, params, body, next) -> {
+            List<Mating> all = matings();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> ram : store.all("sheep")) {
+                if (!same(ram.get("gender"), 1) || !ofBreed(ram, params)) continue;
+                List<Mating> his = new ArrayList<>();
+                for (Mating m : all) if (m.ram == ram) his.add(m);
+                int lambs = offspring(Collections.singleton(Store.text(ram.get("id")))).size(), lambings = 0;
+                for (Map<String, Object> l : lambings(null)) if (same(l.get("breedRamCode"), ram.get("sheepCode"))) lambings++;
+                int mated = tally(his, all)[0];
+                if (mated + lambs == 0) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("key", ram.get("sheepCode"));
+                row.put("value", mated + ";" + lambs + ";" + lambings);
+                row.put("note", ram.get("id"));
+                rows.add(row);
+            }
+            rows.sort((a, b) -> Integer.compare(Integer.parseInt(Store.text(a.get("value")).split(";")[1]), Integer.parseInt(Store.text(b.get("value")).split(";")[1])));
+            if ("false".equals(first(params, "ascending"))) Collections.reverse(rows);
+            return answer(r, page(rows, first(params, "page"), first(params, "size")));
+        }, "breed/ram/analysis/list");
+        // a ram's family: one entry a generation (一代 his lambs, 二代 theirs, ...) with the mating efficiency of the parents'
+        // matings (the share of ewes that conceived), the lambs a lambing, the share still in the flock, and the average
+        // birth and weaning weights and daily gain between them, of all lambs, the rams and the ewes
+        on((r, params, body, next) -> {
+            Map<String, Object> ram = sheep(first(params, "ramId"), first(params, "ramId"));
+            List<Mating> all = matings();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            Set<String> parents = ram == null ? Collections.emptySet() : Collections.singleton(Store.text(ram.get("id")));
+            for (int g = 0; g < GENERATIONS.length; g++) {
+                List<Map<String, Object>> lambs = offspring(parents);
+                if (lambs.isEmpty()) break;
+                List<Mating> theirs = new ArrayList<>();
+                for (Mating m : all) if (parents.contains(Store.text(m.ewe.get("id"))) || m.ram != null && parents.contains(Store.text(m.ram.get("id")))) theirs.add(m);
+                int[] t = tally(theirs, all);
+                Set<Object> births = new HashSet<>();
+                int kept = 0;
+                for (Map<String, Object> l : lambs) {
+                    if (l.get("deliveryId") != null) births.add(Store.text(l.get("deliveryId")));
+                    if (inFlock(l)) kept++;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("@key", "ramBreedPedigreeMessageVoList");
+                row.put("name", GENERATIONS[g]);
+                row.put("breedingRate", ratio(t[1], t[0]).toPlainString());
+                row.put("deliveryRate", ratio(lambs.size(), births.size()).toPlainString());
+                row.put("remainBreedingRate", ratio(kept, lambs.size()).toPlainString());
+                for (String sex : new String[]{"", "ram", "ewe"}) {
+                    List<Map<String, Object>> of = new ArrayList<>();
+                    for (Map<String, Object> l : lambs) if (sex.isEmpty() || same(l.get("gender"), sex.equals("ram") ? 1 : 0)) of.add(l);
+                    weights(row, sex, of);
+                }
+                rows.add(row);
+                parents = new HashSet<>();
+                for (Map<String, Object> l : lambs) parents.add(Store.text(l.get("id")));
+            }
+            return answer(r, rows);
+        }, "breed/ram/analysis/detail/list");
+        // 母羊生产成绩单项榜: the ewes (of the fold and breed sent) that hold a figure of the indicator asked (mapName) in the
+        // parity asked (0: all), ranked by it as asked (isUp), a page of limit
+        on((r, params, body, next) -> answer(r, ranking(params, first(params, "mapName"), "true".equals(first(params, "isUp")), null)), "farm/performance/ewe/alone/select");
+        // 综合排行榜: those that meet each threshold sent (typeVoList: a floor where isLessThan, else a ceiling; 0 sets none),
+        // ranked by their score: the mean of the rates they hold (the two conception rates and the lambing rate as they are,
+        // the loss rates: abortion, dystocia, stillbirth, lamb death and weak lambs, as 100 less the rate)
+        on((r, params, body, next) -> {
+            Map<String, List<String>> p = new HashMap<>(params);
+            JsonObject vo = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : vo.entrySet()) if (e.getValue().isJsonPrimitive()) p.put(e.getKey(), Collections.singletonList(e.getValue().getAsString()));
+            JsonArray thresholds = vo.has("typeVoList") && vo.get("typeVoList").isJsonArray() ? vo.getAsJsonArray("typeVoList") : new JsonArray();
+            return answer(r, ranking(p, null, "true".equals(first(p, "isUp")) || "true".equals(first(p, "up")), thresholds));
+        }, "farm/performance/ewe/all/select");
+    }
+
+    /** One mating of a ewe: with the ram, the way (BreedingType: 0 natural, 1 insemination, 2 embryo transfer), when and in which fold. */
+    private static final class Mating {
+        final Map<String, Object> ewe, ram;
+        final int type;
+        final long time;
+        final Object foldId;
+
+        Mating(Map<String, Object> ewe, Map<String, Object> ram, int type, long time, Object foldId) {
+            this.ewe = ewe;
+            this.ram = ram;
+            this.type = type;
+            this.time = time;
+            this.foldId = foldId;
+        }
+    }
+
+    /** The names of the generations of a family. */
+    private static final String[] GENERATIONS = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十"};
+
+    /** What may follow a mating, where it is kept and the field naming the ewe: found pregnant or empty, returned to estrus, aborted, lambed. */
+    private static final String[][] AFTER_MATING = {{"pregnant", "pregnancy/diagnosis", "eweInUse"}, {"empty", "pregnancy/diagnosis", "eweNoInUse"},
+            {"returned", "report/no/preganancy", "abnorIds"}, {"returned", "estrus/ewe", "sheepId"}, {"aborted", "abortion/sheep", "sheepCode"},
+            {"lambed", "sheep/reproduction", "sheepId"}};
+
+    /** The indicators of ewe_score_indicator, as the ranking screen names them; the loss rates are the third to seventh. */
+    private static final String[] INDICATORS = {"benJiaoBreeding", "artificialBreeding", "abortionRate", "dystociaRate", "stillbirthRate",
+            "deathLambRate", "lamWeakRate", "lambingRate", "lactationPower", "contributionNum"};
+
+    /** Every mating, oldest first: each ewe of an insemination (breeding/form), a natural mating and an embryo transfer. */
+    private List<Mating> matings() {
+        List<Mating> out = new ArrayList<>();
+        for (Map<String, Object> b : store.all("breeding/form")) {
+            Map<String, Object> ewe = store.byId("sheep", b.get("eweSheepId"));
+            int type = b.get("breedingType") == null ? 1 : (int) number(b.get("breedingType"));
+            if (ewe != null) out.add(new Mating(ewe, store.byId("sheep", b.get("ramSheepId")), type, created(b), ewe.get("foldId")));
+        }
+        for (Map<String, Object> n : store.all("natural/mating")) {
+            Map<String, Object> ram = store.byId("sheep", n.get("ramSheepId"));
+            if (ram == null && n.get("ramCodeList") != null) ram = store.byCode("sheep", Store.text(n.get("ramCodeList")).replaceAll("[\\[\\] ]", "").split(",")[0]);
+            for (String id : values(n.get("sheepIds"))) {
+                Map<String, Object> ewe = store.byId("sheep", id);
+                if (ewe != null) out.add(new Mating(ewe, ram, 0, created(n), n.get("foldId")));
+            }
+        }
+        for (Map<String, Object> e : store.all("embryo/transfer/form")) {
+            Map<String, Object> ewe = sheep(Store.text(e.get("sheepId")), Store.text(e.get("sheepCode")));
+            if (ewe != null) out.add(new Mating(ewe, store.byCode("sheep", e.get("ramCode")), 2, created(e), ewe.get("foldId")));
+        }
+        out.sort((a, b) -> Long.compare(a.time, b.time));
+        return out;
+    }
+
+    /** A field's values: a list's items, or its text split at commas. */
+    private static List<String> values(Object v) {
+        List<String> out = new ArrayList<>();
+        for (Object o : v instanceof Collection ? (Collection<?>) v : Collections.singletonList(v)) if (o != null) out.addAll(Arrays.asList(Store.text(o).split(",")));
+        return out;
+    }
+
+    /**
+     * For the newest of these matings of each ewe, what followed until her next mating: the ewes, those that conceived (found
+     * pregnant, aborted or lambed), found empty, returned to estrus, and the lambs born.
+     */
+    private int[] tally(List<Mating> matings, List<Mating> all) {
+        Map<Object, Mating> newest = new LinkedHashMap<>();
+        for (Mating m : matings) newest.put(m.ewe.get("id"), m);
+        int[] t = new int[5];
+        for (Mating m : newest.values()) {
+            long to = Long.MAX_VALUE;
+            for (Mating o : all) if (o.ewe == m.ewe && o.time > m.time) to = Math.min(to, o.time);
+            Set<String> found = new HashSet<>();
+            for (String[] k : AFTER_MATING) {
+                for (Map<String, Object> rec : k[0].equals("lambed") ? lambings(m.ewe) : store.all(k[1])) {
+                    if (created(rec) <= m.time || created(rec) > to || !names(rec.get(k[2]), m.ewe)) continue;
+                    found.add(k[0]);
+                    if (k[0].equals("lambed")) t[4] += (int) number(rec.get("childrenCount"));
+                }
+            }
+            t[0]++;
+            if (found.contains("pregnant") || found.contains("aborted") || found.contains("lambed")) t[1]++;
+            if (found.contains("empty")) t[2]++;
+            if (found.contains("returned")) t[3]++;
+        }
+        return t;
+    }
+
+    /** Whether a field names the sheep, by its id or ear tag. */
+    private static boolean names(Object v, Map<String, Object> sheep) {
+        return Store.matches(values(v), Arrays.asList(Store.text(sheep.get("id")), Store.text(sheep.get("sheepCode"))));
+    }
+
+    /** The lambings (production entries of type 0), of the ewe where one is given, oldest first. */
+    private List<Map<String, Object>> lambings(Map<String, Object> ewe) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : store.all("sheep/reproduction")) if (same(p.get("type"), 0) && (ewe == null || same(p.get("sheepId"), ewe.get("id")))) out.add(p);
+        out.sort((a, b) -> Long.compare(created(a), created(b)));
+        return out;
+    }
+
+    /** The sheep whose sire or dam (pRamId, pEweId) is one of the parents. */
+    private List<Map<String, Object>> offspring(Set<String> parents) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : store.all("sheep")) if (parents.contains(Store.text(s.get("pRamId"))) || parents.contains(Store.text(s.get("pEweId")))) out.add(s);
+        return out;
+    }
+
+    /** a / b to 4 places (0 where b is 0). */
+    private static BigDecimal ratio(int a, int b) {
+        return b == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), 4, RoundingMode.HALF_UP);
+    }
+
+    /** a / b in percent, to 2 places. */
+    private static double percent(int a, int b) {
+        return b == 0 ? 0 : BigDecimal.valueOf(a * 100.0).divide(BigDecimal.valueOf(b), 2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** The rows of the page asked (from 0), of the size asked. */
+    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, String page, String size) {
+        if (size == null || size.isEmpty()) return rows;
+        int n = Integer.parseInt(size), from = Math.min(rows.size(), (page == null || page.isEmpty() ? 0 : Integer.parseInt(page)) * n);
+        return rows.subList(from, Math.min(rows.size(), from + n));
+    }
+
+    /** The lambs' average birth weight, weaning weight and daily gain from birth to weaning, under their names with the sex's prefix. */
+    private void weights(Map<String, Object> row, String sex, List<Map<String, Object>> lambs) {
+        double birth = 0, weaning = 0, gain = 0;
+        int born = 0, weaned = 0;
+        for (Map<String, Object> l : lambs) {
+            if (l.get("birthWeight") != null) {
+                birth += number(l.get("birthWeight"));
+                born++;
+            }
+            double[] w = weaned(l);
+            if (w == null) continue;
+            weaning += w[0];
+            gain += (w[0] - number(l.get("birthWeight"))) / Math.max(1, (w[1] - number(l.get("birthTime"))) / 86400000d);
+            weaned++;
+        }
+        String[] names = {"birthWeight", "weaningWeight", "birthWeaningDayWeight"};
+        double[] sums = {birth, weaning, gain};
+        for (int i = 0; i < 3; i++) {
+            String name = sex.isEmpty() ? names[i] : sex + Character.toUpperCase(names[i].charAt(0)) + names[i].substring(1);
+            int n = i == 0 ? born : weaned;
+            if (n > 0) row.put(name, BigDecimal.valueOf(sums[i] / n).setScale(4, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        }
+    }
+
+    /** A lamb's newest successful weaning: its weight and when, or null. */
+    private double[] weaned(Map<String, Object> lamb) {
+        double[] out = null;
+        for (Map<String, Object> w : store.all("weaning")) {
+            boolean his = names(w.get("sheepIds"), lamb) || w.get("sheepIds") == null && names(w.get("sheepCode"), lamb);
+            if (!his || w.get("weight") == null || "false".equals(Store.text(w.get("isSuccess")))) continue;
+            Object when = w.get("weaningDate") != null ? w.get("weaningDate") : w.get("time") != null ? w.get("time") : w.get("@created");
+            out = new double[]{number(w.get("weight")), number(when)};
+        }
+        return out;
+    }
+
+    /**
+     * The ewes (living, of the fold and breed sent) holding figures in the parity asked, each with her breed, shed and fold and
+     * the figure of the indicator named, else her score among those meeting the thresholds; ranked as asked, a page of limit.
+     */
+    private List<Map<String, Object>> ranking(Map<String, List<String>> params, String indicator, boolean up, JsonArray thresholds) {
+        String fold = first(params, "foldId"), parity = first(params, "parity");
+        List<Mating> all = matings();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> ewe : store.all("sheep")) {
+            if (!same(ewe.get("gender"), 0) || !inFlock(ewe) || !ofBreed(ewe, params) || fold != null && !fold.isEmpty() && !same(fold, ewe.get("foldId"))) continue;
+            Map<String, Double> figures = eweFigures(ewe, parity == null || parity.isEmpty() ? 0 : Integer.parseInt(parity), all);
+            boolean meets = figures != null && (indicator == null || figures.containsKey(indicator));
+            for (JsonElement t : thresholds == null ? new JsonArray() : thresholds) {
+                JsonObject o = t.getAsJsonObject();
+                double num = o.has("num") ? o.get("num").getAsDouble() : 0;
+                Double v = figures == null ? null : figures.get(str(o, "mapName"));
+                boolean floor = "true".equals(str(o, "isLessThan")) || "true".equals(str(o, "lessThan"));
+                if (num != 0 && (v == null || (floor ? v < num : v > num))) meets = false;
+            }
+            if (!meets) continue;
+            double score = 0;
+            int n = 0;
+            for (int i = 0; indicator == null && i < 8; i++) {
+                Double v = figures.get(INDICATORS[i]);
+                if (v == null) continue;
+                score += i >= 2 && i <= 6 ? 100 - v : v;
+                n++;
+            }
+            if (indicator == null && n == 0) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("sheepCode", ewe.get("sheepCode"));
+            row.put("sheepCategoryName", ewe.get("sheepCategoryName"));
+            row.putAll(place(ewe.get("foldId")));
+            row.put("performance", indicator == null ? score / n : figures.get(indicator));
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Double.compare((double) a.get("performance"), (double) b.get("performance")));
+        if (!up) Collections.reverse(rows);
+        return page(rows, first(params, "page"), first(params, "limit"));
+    }
+
+    /**
+     * A ewe's figures in a parity (the records after her lambing before it up to its own lambing, or up to now for the parity
+     * she is in; 0: all her records), in percent but lactation (her weaned lambs' gain from birth, kg) and the lambs contributed
+     * (born alive, less those dead); a figure with nothing to count is left out; null where the parity holds nothing of hers.
+     */
+    private Map<String, Double> eweFigures(Map<String, Object> ewe, int parity, List<Mating> all) {
+        List<Map<String, Object>> births = lambings(ewe);
+        if (parity > births.size() + 1) return null;
+        long from = parity > 1 ? created(births.get(parity - 2)) : Long.MIN_VALUE, to = parity > 0 && parity <= births.size() ? created(births.get(parity - 1)) : Long.MAX_VALUE;
+        int[] natural = new int[2], inseminated = new int[2];
+        for (Mating m : all) {
+            if (m.ewe != ewe || m.time <= from || m.time > to || m.type > 1) continue;
+            int[] counts = m.type == 0 ? natural : inseminated;
+            counts[0]++;
+            counts[1] += tally(Collections.singletonList(m), all)[1];
+        }
+        int abortions = 0, lambings = 0, dystocia = 0, alive = 0, dead = 0, listed = 0, died = 0, weak = 0;
+        double gain = 0;
+        boolean weaned = false;
+        for (Map<String, Object> a : store.all("abortion/sheep")) if (created(a) > from && created(a) <= to && names(a.get("sheepCode"), ewe)) abortions++;
+        for (Map<String, Object> b : births) {
+            if (created(b) <= from || created(b) > to) continue;
+            lambings++;
+            if (same(b.get("isDystocia"), 1)) dystocia++;
+            alive += (int) number(b.get("childrenCount"));
+            dead += (int) number(b.get("deadCount"));
+            for (Object born : b.get("sheepIdAndSheepCodeList") instanceof Collection ? (Collection<?>) b.get("sheepIdAndSheepCodeList") : new ArrayList<>()) {
+                Map<String, Object> lamb = store.byId("sheep", asMap(born).get("lambId"));
+                if (lamb == null) continue;
+                listed++;
+                if (same(lamb.get("survivalStatus"), 1)) died++;
+                if (same(lamb.get("lambBodyStatus"), 2)) weak++;
+                double[] w = weaned(lamb);
+                if (w != null) gain += w[0] - number(lamb.get("birthWeight"));
+                weaned |= w != null;
+            }
+        }
+        if (natural[0] + inseminated[0] + abortions + lambings == 0) return null;
+        Map<String, Double> f = new HashMap<>();
+        if (natural[0] > 0) f.put(INDICATORS[0], percent(natural[1], natural[0]));
+        if (inseminated[0] > 0) f.put(INDICATORS[1], percent(inseminated[1], inseminated[0]));
+        if (abortions + lambings > 0) f.put(INDICATORS[2], percent(abortions, abortions + lambings));
+        if (lambings > 0) {
+            f.put(INDICATORS[3], percent(dystocia, lambings));
+            if (alive + dead > 0) f.put(INDICATORS[4], percent(dead, alive + dead));
+            if (listed > 0) f.put(INDICATORS[5], percent(died, listed));
+            if (listed > 0) f.put(INDICATORS[6], percent(weak, listed));
+            f.put(INDICATORS[7], percent(alive, lambings));
+            f.put(INDICATORS[9], (double) (alive - died));
+        }
+        if (weaned) f.put(INDICATORS[8], BigDecimal.valueOf(gain).setScale(2, RoundingMode.HALF_UP).doubleValue());
+        return f;
     }
 
     // ---- report analyses: lambing, weights, cost, lactation ----

@@ -8,35 +8,35 @@ import android.support.v7.widget.RecyclerView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** The ewe production rankings: a ewe inseminated and lambed in the app is ranked by her score and by one figure. */
 @RunWith(RobolectricTestRunner.class)
 public class EweProductionPerComprehensiveRankingsActivityTest {
 
-    /** The ranking lists each ewe with her breed, shed and fold and her score. */
     @Test
-    public void theRankingListsTheEweWithHerPlaceAndScore() {
+    public void anInseminatedEweThatLambedIsRankedByHerScoreAndHerLambingRate() {
         PartScreens.login();
-        EweProductionPerComprehensiveRankingsActivity screen = PartScreens.open(tile(ApiPermission.EWE_PRODUCTION_RANKINGS));
-        Backend.waitFor(() -> PartScreens.shows(screen, "1号羊舍1-2栏"));
-        assertTrue(PartScreens.shows(screen, "湖羊"));
-        assertTrue(PartScreens.shows(screen, "87.50"));
-    }
+        V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0001");
+        P_DeliveryPageActivityTest.lamb("Y__DM0008", "Y__DM9201", "Y__DM9202");
 
-    /** The single-score ranking lists the ewe for the score picked (the lambing rate of her first parity). */
-    @Test
-    public void theSingleScoreRankingListsTheEwe() {
-        PartScreens.login();
-        EweProductionPerComprehensiveRankingsActivity screen = PartScreens.open(tile(ApiPermission.EWE_PRODUCTION_RANKINGS_SINGLE));
-        PartScreens.layOut(screen.getWindow().getDecorView());
-        PartScreens.pick(screen.findViewById(R.id.ewew_pro_score_classfiy_sp), 7);
-        PartScreens.pick(screen.findViewById(R.id.parity_sp), 1);
-        RecyclerView rows = screen.findViewById(R.id.recyclerview);
+        EweProductionPerComprehensiveRankingsActivity screen = PartScreens.open(tile(ApiPermission.EWE_PRODUCTION_RANKINGS));
+        Backend.waitFor(() -> PartScreens.shows(screen, "1号羊舍1-1栏")); // where she lambed
+        // the mean of her rates: conception 100, lambing 200, and 100 less each loss rate (all 0)
+        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "湖羊") && PartScreens.shows(screen, "114.286"));
+
+        EweProductionPerComprehensiveRankingsActivity single = PartScreens.open(tile(ApiPermission.EWE_PRODUCTION_RANKINGS_SINGLE));
+        PartScreens.layOut(single.getWindow().getDecorView());
+        PartScreens.pick(single.findViewById(R.id.ewew_pro_score_classfiy_sp), 7); // 产羔率
+        PartScreens.pick(single.findViewById(R.id.parity_sp), 1);
+        RecyclerView rows = single.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "1号羊舍1-2栏") && PartScreens.shows(screen, "87.50"));
+        assertTrue(PartScreens.texts(single), PartScreens.shows(single, "200.00"));
     }
 }

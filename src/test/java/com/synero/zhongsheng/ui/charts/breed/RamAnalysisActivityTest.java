@@ -4,45 +4,58 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.Spinner;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.AlreadyPregnancyActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.breed.naturalbreed.OneKeyNaturalBreedingActivity;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ram analyses of the data-analysis tiles list what the server computes for each ram. */
+/** 公羊配种分析: each ram's matings of the way picked, with what followed them, as the app recorded them. */
 @RunWith(RobolectricTestRunner.class)
 public class RamAnalysisActivityTest {
 
     @Test
-    public void ramMatingsAreListedByTheWayOfMatingPicked() {
+    public void eachRamCountsTheEwesHeMatedTheWayPickedAndWhatFollowed() {
         PartScreens.login();
+        mateFold12("Y__DM0001"); // DM0003 and DM0004, naturally
+        V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0002");
+        AlreadyPregnancyActivityTest.reportPregnant("DM0008");
+        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM9201", "Y__DM9202");
+
         RamBreedingEfficiencyActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.RAM_BREEDING_RATE));
         RecyclerView rams = screen.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);
-        assertTrue(PartScreens.shows(screen, "4只") && PartScreens.shows(screen, "75.0%"));
+        // DM0001: 2 ewes, of which DM0004 lambed (conceived: 50%), her 2 lambs a ewe mated (100%)
+        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "2只") && PartScreens.shows(screen, "50.0%") && PartScreens.shows(screen, "100.0%"));
 
         PartScreens.pick(screen.findViewById(R.id.breeding_type_sp), 1); // 人工授精
-        Backend.waitFor(() -> PartScreens.shows(screen, "2只"));
-        assertFalse(PartScreens.shows(screen, "4只"));
+        Backend.waitFor(() -> PartScreens.shows(screen, "1只"));
+        // DM0002: DM0008, found pregnant (100%), no lambs yet (0%)
+        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "100.0%") && PartScreens.shows(screen, "0.0%"));
+        assertFalse(PartScreens.shows(screen, "2只"));
     }
 
-    @Test
-    public void aRamsFamilyOpensUnderItsRow() {
-        PartScreens.login();
-        RamFamilyAnalysisActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.FAMILY_ANALYSIS));
-        RecyclerView rams = screen.findViewById(R.id.recyclerview);
-        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 2);
-        assertTrue(PartScreens.shows(screen, "已配种：4只") && PartScreens.shows(screen, "产羔率：200.0%"));
-
-        PartScreens.layOut(rams);
-        rams.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Backend.waitFor(() -> PartScreens.shows(screen, "一代"));
-        assertTrue(PartScreens.shows(screen, "配种效率：90.0%"));
+    /** Starts the natural mating of fold 1-2's ewes (DM0003, DM0004) with the ram on 一键本交 and checks it is accepted. */
+    public static void mateFold12(String ram) {
+        OneKeyNaturalBreedingActivity start = PartScreens.open(PartScreens.tile(ApiPermission.START_ONE_KEY_NATURAL_BREEDING));
+        PartScreens.click(start, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(start, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(start, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        RecyclerView ewes = start.findViewById(R.id.one_key_natural_breeding_start_ewe_recycler_view);
+        Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 2);
+        ((EarTagView) start.findViewById(R.id.one_key_natural_breeding_ram_ear_tag)).setEarTag(EarTag.fromString(ram));
+        PartScreens.settle(); // the ram is looked up
+        PartScreens.click(start, R.id.one_key_natural_breeding_start_btn_submit);
+        PartScreens.waitForToast("提交成功");
     }
 }
