@@ -2062,6 +2062,268 @@ final class ServerWork {
     // ---- production trends: lambing, deaths, culling ----
 
     private void productionTrends() {
+        // 产羔: each day of the range (type 1), or each month of its year (2), with its lambings by breeding and by reserve ewes,
+        // the live lambs and those dead at birth; the start report is the range's, the end report the span's as long before it
+        on((r, params, body, next) -> {
+            Set<String> units = trendUnits(params);
+            LocalDate[] range = trendRange(params);
+            JsonArray each = new JsonArray();
+            for (LocalDate[] p : periods(range, "2".equals(first(params, "type")))) each.add(lambings(units, p));
+            JsonObject out = new JsonObject();
+            out.add("dayDeliveryOperationReportVoList", each);
+            out.add("startDayDeliveryOperationReportVo", lambings(units, range));
+            out.add("endProductionDayProductionReport", lambings(units, before(range)));
+            return out;
+        }, "delivery/trend/data/select");
+        // 死亡 趋势: the survival by stage of the range (or of the month picked) against the span before it, by day and by month
+        on((r, params, body, next) -> deathTrend(trendUnits(params), trendRange(params)), "death/trend/data/select");
+        on((r, params, body, next) -> {
+            LocalDate month = dayOf(millisOf(first(params, "time"), System.currentTimeMillis())).withDayOfMonth(1);
+            return deathTrend(trendUnits(params), new LocalDate[]{month, month.plusMonths(1).minusDays(1)});
+        }, "death/month/contrast/select");
+        // 死亡 and 淘汰 分析: the range's deaths (type 1) or culls (2) of the stages sent (ReportSheepType codes), by cause
+        on((r, params, body, next) -> {
+            LocalDate[] range = trendRange(params);
+            List<String> stages = Store.split(params.getOrDefault("stageIds", new ArrayList<>()));
+            stages.removeIf(String::isEmpty);
+            Map<String, Integer> causes = new LinkedHashMap<>();
+            for (Object[] loss : losses("1".equals(first(params, "type")), trendUnits(params))) {
+                boolean ofStage = stages.isEmpty() || !Collections.disjoint(stages, Arrays.asList(TREND_STAGES[(int) loss[1]][3].split(",")));
+                if (ofStage && loss[3] != null && inPeriod((LocalDate) loss[2], range)) causes.merge((String) loss[3], 1, Integer::sum);
+            }
+            JsonArray pairs = new JsonArray();
+            causes.forEach((cause, n) -> pairs.add(pair(cause, String.valueOf(n))));
+            JsonObject out = new JsonObject();
+            out.add("keyValueVoList", pairs);
+            return out;
+        }, "elimin/or/death/case/data/select");
+        // the home's 异常指标: each stage with deaths yesterday, keyed by its ReportSheepType codes (its death cause analysis sends them)
+        on((r, params, body, next) -> {
+            int[] dead = new int[TREND_STAGES.length];
+            for (Object[] loss : losses(true, trendUnits(params))) if (LocalDate.now().minusDays(1).equals(loss[2])) dead[(int) loss[1]]++;
+            JsonArray items = new JsonArray();
+            for (int s = 0; s < dead.length; s++) if (dead[s] > 0) items.add(pair(TREND_STAGES[s][3], TREND_STAGES[s][4] + "死亡" + dead[s] + "只"));
+            JsonObject out = new JsonObject();
+            out.add("keyValueVoList", items);
+            return out;
+        }, "report/form/home/exception/data/get");
+        // 淘汰 趋势: the culls of each stage by day of the range (dateType 1) or by month of its year (2); the start report the
+        // range's, the end report the span's as long before it
+        on((r, params, body, next) -> {
+            Set<String> units = trendUnits(params);
+            LocalDate[] range = trendRange(params);
+            List<Object[]> culls = losses(false, units);
+            JsonArray each = new JsonArray();
+            for (LocalDate[] p : periods(range, "2".equals(first(params, "dateType")))) each.add(cullReport(culls, p));
+            JsonObject out = new JsonObject();
+            out.add("dayAbortionOperationReportVoList", each);
+            out.add("startProductionDayProductionReport", cullReport(culls, range));
+            out.add("endProductionDayProductionReport", cullReport(culls, before(range)));
+            return out;
+        }, "elimin/trend/data/select");
+        // a cull keeps the reason each of its sheep was proposed for (reason, reasonType), which leaves the waiting list with it
+        on((r, params, body, next) -> {
+            List<String> reasons = new ArrayList<>(), ways = new ArrayList<>();
+            for (String id : Store.split(params.getOrDefault("sheepId", new ArrayList<>()))) {
+                Map<String, Object> sheep = store.byId("sheep", id), proposal = null;
+                for (Map<String, Object> w : store.all("stay/eliminate/sheep")) {
+                    if (sameValue(w.get("sheepId"), id) || sheep != null && Store.matches(w.get("sheepCode"), Collections.singletonList(Store.text(sheep.get("sheepCode"))))) proposal = w;
+                }
+                reasons.add(proposal == null || proposal.get("reason") == null ? "" : Store.text(proposal.get("reason")));
+                ways.add(proposal == null || proposal.get("reasonType") == null ? "" : Store.text(proposal.get("reasonType")));
+            }
+            if (!reasons.isEmpty()) params.put("reason", reasons);
+            if (!ways.isEmpty()) params.put("reasonType", ways);
+            return next.serve(params, body);
+        }, "eliminate/sheep/insert");
+    }
+
+    /**
+     * The stages the trends count, each: its key in the death rates, its sheepType in the death trend lists, its field in a cull
+     * report, its ReportSheepType codes (as the stage filters and the home's 异常指标 send them) and its name.
+     */
+    private static final String[][] TREND_STAGES = {{"lamb", "1", "lambCount", "1,2,3,20,23", "羔羊"},
+            {"hoggRam", "3", "ramHoggCount", "5,6,26", "育成公羊"}, {"hoggEwe", "4", "eweHoggCount", "4,21,22,27", "育成母羊"},
+            {"reserveRam", "5", "reserveRamCount", "10,11,25", "后备公羊"}, {"reserveEwe", "6", "reserveEweCount", "7,8,9", "后备母羊"},
+            {"breedingRam", "8", "breedingRamCount", "17,18,24", "种公羊"}, {"breedingEwe", "7", "breedingEweCount", "12,13,14,15,16", "基础母羊"}};
+
+    /** A sheep's row of TREND_STAGES by its SheepType (1 lamb, 2 youth, 3 reserve, 4 breeding, 5 adult) and sex; -1 unknown. */
+    private static int stageOf(Map<String, Object> sheep) {
+        int type = sheep == null ? 0 : (int) number(sheep.get("sheepBigType")), ram = sheep != null && same(sheep.get("gender"), 1) ? 1 : 0;
+        return type == 1 ? 0 : type == 2 ? 2 - ram : type == 3 ? 4 - ram : type == 4 || type == 5 ? 6 - ram : -1;
+    }
+
+    /** The units a trend is asked for (farmIds: farms, areas or sheds), else the user's farm. */
+    private Set<String> trendUnits(Map<String, List<String>> params) {
+        Set<String> units = new HashSet<>(Store.split(params.getOrDefault("farmIds", new ArrayList<>())));
+        units.remove("");
+        if (units.isEmpty() && userFarm(params) != null) units.add(Store.text(userFarm(params)));
+        return units;
+    }
+
+    /** The days a trend covers: the days of startTime to endTime, else this month up to today. */
+    private static LocalDate[] trendRange(Map<String, List<String>> params) {
+        long from = millisOf(first(params, "startTime"), 0), to = millisOf(first(params, "endTime"), 0);
+        return new LocalDate[]{from > 0 ? dayOf(from) : LocalDate.now().withDayOfMonth(1), to > 0 ? dayOf(to) : LocalDate.now()};
+    }
+
+    /** The days of a range, or the months of its last day's year up to that day's month, each as its first and last day. */
+    private static List<LocalDate[]> periods(LocalDate[] range, boolean months) {
+        List<LocalDate[]> out = new ArrayList<>();
+        if (months) for (LocalDate m = range[1].withDayOfYear(1); !m.isAfter(range[1]); m = m.plusMonths(1)) out.add(new LocalDate[]{m, m.plusMonths(1).minusDays(1)});
+        else for (LocalDate d = range[0]; !d.isAfter(range[1]); d = d.plusDays(1)) out.add(new LocalDate[]{d, d});
+        return out;
+    }
+
+    /** The span of as many days just before a range. */
+    private static LocalDate[] before(LocalDate[] range) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(range[0], range[1]) + 1;
+        return new LocalDate[]{range[0].minusDays(days), range[0].minusDays(1)};
+    }
+
+    private static boolean inPeriod(LocalDate day, LocalDate[] period) {
+        return !day.isBefore(period[0]) && !day.isAfter(period[1]);
+    }
+
+    private static long startOf(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private static JsonObject pair(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** The units' lambings (delivery/form) of the period: litters of breeding and of reserve ewes, live lambs, lambs dead at birth. */
+    private JsonObject lambings(Set<String> units, LocalDate[] period) {
+        int all = 0, reserve = 0, lambs = 0, dead = 0;
+        for (Map<String, Object> row : store.all("delivery/form")) {
+            if (!inPeriod(dayOf(millisOf(row.get("deliveryTime"), created(row))), period) || Collections.disjoint(placesOf(row), units)) continue;
+            all++;
+            if (stageOf(store.byId("sheep", row.get("sheepId"))) == 4) reserve++;
+            lambs += (int) number(row.get("compatriotCount"));
+            dead += (int) number(row.get("deadFetusCount"));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("dateTime", startOf(period[0]));
+        o.addProperty("allCount", all);
+        o.addProperty("breedingCount", all - reserve);
+        o.addProperty("reserveCount", reserve);
+        o.addProperty("lambCount", lambs);
+        o.addProperty("deathCount", dead);
+        return o;
+    }
+
+    /**
+     * The deaths (death/sheep, on their deathTime) or culls (eliminate/sheep) of the units' sheep, each {sheep, its stage, day,
+     * cause}: the name of the way (death/ways, elimin/ways) its deathCaseKey or reasonType names, else the reason written.
+     */
+    private List<Object[]> losses(boolean deaths, Set<String> units) {
+        List<Object[]> out = new ArrayList<>();
+        for (Map<String, Object> rec : store.all(deaths ? "death/sheep" : "eliminate/sheep")) {
+            Object ids = rec.get("sheepId"), reasons = rec.get("reason"), ways = rec.get(deaths ? "deathCaseKey" : "reasonType");
+            List<?> each = ids instanceof List ? (List<?>) ids : Collections.singletonList(ids);
+            LocalDate day = dayOf(millisOf(rec.get("deathTime"), created(rec)));
+            for (int i = 0; i < each.size(); i++) {
+                Map<String, Object> sheep = sheep(Store.text(each.get(i)), Store.text(rec.get("sheepCode")));
+                Set<String> places = ownPlaces(rec);
+                if (sheep != null) places.addAll(placesOf(sheep));
+                if (stageOf(sheep) < 0 || Collections.disjoint(places, units)) continue;
+                Object way = ways instanceof List ? ((List<?>) ways).get(i) : ways, reason = reasons instanceof List ? ((List<?>) reasons).get(i) : reasons;
+                String cause = reason == null || Store.text(reason).isEmpty() ? null : Store.text(reason);
+                for (Map<String, Object> w : store.all(deaths ? "death/ways" : "elimin/ways")) if (sameValue(w.get("id"), way)) cause = Store.text(w.get("name"));
+                out.add(new Object[]{sheep, stageOf(sheep), day, cause});
+            }
+        }
+        return out;
+    }
+
+    /** A cull report of the period: its culls of each stage. */
+    private static JsonObject cullReport(List<Object[]> culls, LocalDate[] period) {
+        JsonObject o = new JsonObject();
+        o.addProperty("dateTime", startOf(period[0]));
+        for (String[] stage : TREND_STAGES) o.addProperty(stage[2], 0);
+        for (Object[] c : culls) {
+            String field = TREND_STAGES[(int) c[1]][2];
+            if (inPeriod((LocalDate) c[2], period)) o.addProperty(field, o.get(field).getAsInt() + 1);
+        }
+        return o;
+    }
+
+    /**
+     * The death trend of the units for a range: by stage its deaths and survival (the stage's sheep there in the range less
+     * its deaths, of those sheep) and the change of that survival from the span as long before it, the same for each day
+     * of the range and each month of its year, and the deaths by cause with their share.
+     */
+    private JsonObject deathTrend(Set<String> units, LocalDate[] range) {
+        List<Object[]> herd = new ArrayList<>(), deaths = losses(true, units);
+        for (Map<String, Object> s : store.all("sheep")) {
+            if (stageOf(s) >= 0 && !Collections.disjoint(placesOf(s), units)) herd.add(new Object[]{s, stageOf(s), dayOf(millisOf(s.get("@created") != null ? s.get("@created") : s.get("birthTime"), 0))});
+        }
+        JsonObject out = new JsonObject(), rates = new JsonObject(), change = new JsonObject();
+        out.addProperty("year", range[1].getYear());
+        out.addProperty("month", range[1].getMonthValue());
+        String[] now = survival(herd, deaths, range, rates), was = survival(herd, deaths, before(range), new JsonObject());
+        for (int s = 0; s < TREND_STAGES.length; s++) {
+            if (now[s] != null && was[s] != null) change.addProperty(TREND_STAGES[s][0] + "Rate", new BigDecimal(now[s]).subtract(new BigDecimal(was[s])).toPlainString());
+        }
+        out.add("deathDataRate", rates);
+        out.add("compareDeath", change);
+        out.add("death", survivalRows(herd, deaths, range, "yyyy-MM-dd"));
+        for (String list : new String[]{"dayLiveList", "monthLiveList"}) {
+            JsonArray rows = new JsonArray();
+            for (LocalDate[] p : periods(range, list.startsWith("month"))) rows.addAll(survivalRows(herd, deaths, p, list.startsWith("month") ? "yyyy-MM" : "yyyy-MM-dd"));
+            out.add(list, rows);
+        }
+        Map<String, Integer> causes = new LinkedHashMap<>();
+        int all = 0;
+        for (Object[] d : deaths) {
+            if (!inPeriod((LocalDate) d[2], range) || d[3] == null) continue;
+            causes.merge((String) d[3], 1, Integer::sum);
+            all++;
+        }
+        JsonArray reasons = new JsonArray();
+        for (Map.Entry<String, Integer> c : causes.entrySet()) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("remarkInfo", c.getKey());
+            reason.addProperty("remarkNum", c.getValue());
+            reason.addProperty("remarkRate", BigDecimal.valueOf(c.getValue() * 100.0 / all).setScale(2, RoundingMode.HALF_UP));
+            reasons.add(reason);
+        }
+        out.add("reasonRateList", reasons);
+        return out;
+    }
+
+    /** Each stage's survival (%, two decimals; null: none of its sheep there) in the period, also put with its deaths into rates. */
+    private String[] survival(List<Object[]> herd, List<Object[]> deaths, LocalDate[] period, JsonObject rates) {
+        int[] there = new int[TREND_STAGES.length], dead = new int[TREND_STAGES.length];
+        for (Object[] h : herd) if (!((LocalDate) h[2]).isAfter(period[1]) && !leftFlock(asMap(h[0]), startOf(period[0]) - 1)) there[(int) h[1]]++;
+        for (Object[] d : deaths) if (inPeriod((LocalDate) d[2], period)) dead[(int) d[1]]++;
+        String[] out = new String[TREND_STAGES.length];
+        for (int s = 0; s < out.length; s++) {
+            out[s] = there[s] == 0 ? null : BigDecimal.valueOf((there[s] - dead[s]) * 100.0 / there[s]).setScale(2, RoundingMode.HALF_UP).toPlainString();
+            rates.addProperty(TREND_STAGES[s][0] + "Rate", out[s] == null ? "" : out[s]);
+            rates.addProperty(TREND_STAGES[s][0] + "Num", dead[s]);
+        }
+        return out;
+    }
+
+    /** The period's rows of a death trend list (EveryDayAbortionData): one a stage, its survival and deaths. */
+    private JsonArray survivalRows(List<Object[]> herd, List<Object[]> deaths, LocalDate[] period, String format) {
+        JsonObject counts = new JsonObject();
+        String[] rates = survival(herd, deaths, period, counts);
+        JsonArray rows = new JsonArray();
+        for (int s = 0; s < TREND_STAGES.length; s++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("dateTime", period[0].format(java.time.format.DateTimeFormatter.ofPattern(format)));
+            row.addProperty("sheepType", Integer.parseInt(TREND_STAGES[s][1]));
+            row.addProperty("abortionNumberOrRate", rates[s] == null ? "" : rates[s]);
+            row.addProperty("deathNumb", counts.get(TREND_STAGES[s][0] + "Num").getAsString());
+            rows.add(row);
+        }
+        return rows;
     }
 
     // ---- breeding trends: abortion, pregnancy, breeding, livestock ----
