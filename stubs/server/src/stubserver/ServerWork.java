@@ -2072,6 +2072,244 @@ final class ServerWork {
     // ---- farm trends: flows, day and month deaths, material stock, the monthly plan ----
 
     private void farmTrends() {
+        // 断奶/转入/转出/销售 of the data table: what the units sent turned in and out (dispatch sheets, sheep flows), sold
+        // and weaned between the two times, by stage
+        on((r, p, b, next) -> flowReport(trendUnits(unitKeys(first(p, "farms")), p), p), "other/trend/data/select");
+        // 死亡 of the home, 日 and 月: each stage's deaths and survival today (this month), its change from the day (month)
+        // before, and each day of this month (each month of this year)
+        on((r, p, b, next) -> deathTrend(trendUnits(Store.split(p.getOrDefault("farmIds", new ArrayList<>())), p), false), "day/death/trend/data/select");
+        on((r, p, b, next) -> deathTrend(trendUnits(Store.split(p.getOrDefault("farmIds", new ArrayList<>())), p), true), "month/death/trend/data/select");
+        // 精料, 干草, 青贮: the stock of the feeds of that kind at the end of each of the last 30 days
+        on((r, p, b, next) -> stockTrend(first(p, "type")), "material/stock/trender/get");
+        // 计划预警: each item's plan for a month (farm/plan) against what the month's records reach, under the month
+        on((r, p, b, next) -> planAgainstDone(first(p, "farmId")), "warm/new/plan/data/get");
+    }
+
+    /**
+     * The stages an analysis counts a sheep in (its sheepBigType and sex; waiting to be culled: 待淘汰), each with its
+     * name in the production report (turnOn<x>Count, s<x>Count), in the death trend (<x>Rate, <x>Num) and the death
+     * trend's sheep type.
+     */
+    private static final String[][] TREND_STAGES = {{"lamb", "lamb", "1"}, {"eweHogg", "hoggEwe", "4"}, {"ramHogg", "hoggRam", "3"},
+            {"breedingRam", "breedingRam", "8"}, {"breedingEwe", "breedingEwe", "7"}, {"reserveRam", "reserveRam", "5"},
+            {"reserveEwe", "reserveEwe", "6"}, {"Eliminate", "eliminate", "9"}};
+    /** Where the counts of a sheep flow between sheds are kept, and the stage each is of. */
+    private static final String[][] FLOW_COUNTS = {{"lambCount", "0"}, {"breedingRamCount", "3"}, {"breedingEweCount", "4"},
+            {"reserveRamCount", "5"}, {"reserveEweCount", "6"}};
+
+    /** A sheep's stage (a TREND_STAGES index), or -1. */
+    private int stageOf(Map<String, Object> sheep) {
+        if (sheep == null) return -1;
+        for (Map<String, Object> w : store.all("stay/eliminate/sheep")) if (sheepNamedBy(w).contains(sheep)) return 7;
+        boolean ram = sameValue(sheep.get("gender"), 1);
+        switch ((int) number(sheep.get("sheepBigType"))) {
+            case 1: return 0;
+            case 2: return ram ? 2 : 1;
+            case 3: return ram ? 5 : 6;
+            case 4: case 5: return ram ? 3 : 4;
+            default: return -1;
+        }
+    }
+
+    /** The keys of the units a page sends as JSON ([{key, value}]). */
+    private static List<String> unitKeys(String json) {
+        List<String> keys = new ArrayList<>();
+        JsonElement units = json == null || json.isEmpty() ? null : JsonParser.parseString(json);
+        if (units != null && units.isJsonArray()) for (JsonElement u : units.getAsJsonArray()) if (u.isJsonObject() && u.getAsJsonObject().has("key")) keys.add(u.getAsJsonObject().get("key").getAsString());
+        return keys;
+    }
+
+    /** The units asked for, else the user's farm. */
+    private Set<String> trendUnits(List<String> keys, Map<String, List<String>> params) {
+        Set<String> units = new HashSet<>(keys);
+        units.remove("");
+        if (units.isEmpty() && userFarm(params) != null) units.add(Store.text(userFarm(params)));
+        return units;
+    }
+
+    /** The production report of the units between startTime and endTime: sheep turned in, turned out, sold and weaned. */
+    private JsonObject flowReport(Set<String> units, Map<String, List<String>> p) {
+        long from = millisOf(first(p, "startTime"), 0), to = millisOf(first(p, "endTime"), System.currentTimeMillis());
+        Map<String, Integer> report = new LinkedHashMap<>();
+        // dispatch sheets the units' farms turned out and received, each of its sheep by stage
+        for (String role : new String[]{"turn", "receive"}) {
+            for (Map<String, Object> sheet : store.all("turn/farm/dispatch")) {
+                long when = millisOf(sheet.get(role + "FarmDate"), Long.MIN_VALUE);
+                if (when < from || when > to || !units.contains(Store.text(sheet.get(role + "FarmId")))) continue;
+                for (Object code : (Collection<?>) sheet.getOrDefault("sheepCodeList", new ArrayList<>())) {
+                    int stage = stageOf(store.byCode("sheep", code));
+                    if (stage >= 0) report.merge((role.equals("turn") ? "turnOut" : "turnOn") + TREND_STAGES[stage][0] + "Count", 1, Integer::sum);
+                }
+            }
+        }
+        // sheep flows between sheds: out of the units when turned out, into them when received
+        for (Map<String, Object> flow : store.all("sheep/flow")) {
+            boolean fromUnits = !Collections.disjoint(ownPlaces(Collections.singletonMap("shedId", flow.get("sourceShedId"))), units);
+            boolean intoUnits = !Collections.disjoint(ownPlaces(Collections.singletonMap("shedId", flow.get("targetShedId"))), units);
+            long out = millisOf(flow.get("@created"), Long.MIN_VALUE), in = millisOf(flow.get("receiveShedTime"), Long.MIN_VALUE);
+            String way = fromUnits && !intoUnits && out >= from && out <= to ? "turnOut" : intoUnits && !fromUnits && in >= from && in <= to ? "turnOn" : null;
+            for (String[] count : FLOW_COUNTS) if (way != null) report.merge(way + TREND_STAGES[Integer.parseInt(count[1])][0] + "Count", (int) number(flow.get(count[0])), Integer::sum);
+        }
+        // the units' sheep sold
+        for (Map<String, Object> sale : sales(p)) {
+            for (Map<String, Object> item : saleItems(sale)) {
+                Map<String, Object> sheep = store.byCode("sheep", item.get("sheepCode"));
+                int stage = sheep == null || Collections.disjoint(placesOf(sheep), units) ? -1 : stageOf(sheep);
+                if (stage >= 0) report.merge("s" + TREND_STAGES[stage][0] + "Count", 1, Integer::sum);
+            }
+        }
+        // ewes weaned (waiting to be bred), and lambs weaned by sex (a weaning marked failed weans none)
+        report.put("weaningEweCount", countMade("stay/breeding", units, from, to));
+        for (Map<String, Object> rec : store.all("weaning")) {
+            if (!madeBetween(rec, from, to) || !"true".equals(Store.text(rec.get("isSuccess"))) || Collections.disjoint(placesOf(rec), units)) continue;
+            for (Map<String, Object> lamb : new LinkedHashSet<>(sheepNamedBy(rec))) report.merge(sameValue(lamb.get("gender"), 1) ? "weaningLambRamCount" : "weaningLambEweCount", 1, Integer::sum);
+        }
+        JsonObject fields = new JsonObject();
+        report.forEach((k, n) -> fields.addProperty(k, String.valueOf(n)));
+        JsonObject out = new JsonObject();
+        out.add("productionDayProductionReport", fields);
+        return out;
+    }
+
+    /** How many records of a collection were made between the times in the units. */
+    private int countMade(String coll, Set<String> units, long from, long to) {
+        int n = 0;
+        for (Map<String, Object> rec : store.all(coll)) if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) n++;
+        return n;
+    }
+
+    /**
+     * The death trend of the units: for today (this month) each stage's deaths (<x>Num) and survival rate (<x>Rate: the
+     * living at its end over them and its deaths, in %), its change from the day (month) before (deathDataAnalysis), the
+     * same by sheep type (death), and each day of this month (each month of this year) so far (everyDayAbortionDataList).
+     */
+    private JsonObject deathTrend(Set<String> units, boolean byMonth) {
+        LocalDate today = LocalDate.now(), now = byMonth ? today.withDayOfMonth(1) : today;
+        String pattern = byMonth ? "yyyy-MM" : "yyyy-MM-dd";
+        int[][] these = survival(units, now, byMonth), before = survival(units, byMonth ? now.minusMonths(1) : now.minusDays(1), byMonth);
+        JsonObject rates = new JsonObject(), change = new JsonObject();
+        rates.addProperty("time", now.format(java.time.format.DateTimeFormatter.ofPattern(pattern)));
+        JsonArray death = new JsonArray(), days = new JsonArray();
+        for (int i = 0; i < TREND_STAGES.length; i++) {
+            BigDecimal rate = survivalRate(these[i]), was = survivalRate(before[i]);
+            rates.addProperty(TREND_STAGES[i][1] + "Num", these[i][1]);
+            if (rate != null) rates.addProperty(TREND_STAGES[i][1] + "Rate", rate.toPlainString());
+            if (rate != null && was != null) change.addProperty(TREND_STAGES[i][1] + "Rate", rate.subtract(was).toPlainString());
+            if (rate != null) death.add(deathPoint(rates.get("time").getAsString(), i, these[i]));
+        }
+        for (LocalDate d = byMonth ? today.withDayOfYear(1) : now.withDayOfMonth(1); !d.isAfter(today); d = byMonth ? d.plusMonths(1) : d.plusDays(1)) {
+            int[][] then = survival(units, d, byMonth);
+            for (int i = 0; i < TREND_STAGES.length; i++) if (survivalRate(then[i]) != null) days.add(deathPoint(d.format(java.time.format.DateTimeFormatter.ofPattern(pattern)), i, then[i]));
+        }
+        JsonObject out = new JsonObject();
+        out.add("todayDeathDataRate", rates);
+        out.add("deathDataAnalysis", change);
+        out.add("death", death);
+        out.add("everyDayAbortionDataList", days);
+        return out;
+    }
+
+    /** Each stage's sheep of the units living at the end of the day (month) from its start, and those that died within it. */
+    private int[][] survival(Set<String> units, LocalDate start, boolean month) {
+        ZoneId zone = ZoneId.systemDefault();
+        long from = start.atStartOfDay(zone).toInstant().toEpochMilli(), to = (month ? start.plusMonths(1) : start.plusDays(1)).atStartOfDay(zone).toInstant().toEpochMilli() - 1;
+        int[][] counts = new int[TREND_STAGES.length][2];
+        for (Map<String, Object> sheep : store.all("sheep")) {
+            long since = millisOf(sheep.get("@created") != null ? sheep.get("@created") : sheep.get("birthTime"), 0);
+            int stage = stageOf(sheep);
+            if (stage >= 0 && since <= to && !leftFlock(sheep, to) && !Collections.disjoint(placesOf(sheep), units)) counts[stage][0]++;
+        }
+        for (Map<String, Object> rec : store.all("death/sheep")) {
+            if (!madeBetween(rec, from, to) || Collections.disjoint(placesOf(rec), units)) continue;
+            for (Map<String, Object> sheep : new LinkedHashSet<>(sheepNamedBy(rec))) if (stageOf(sheep) >= 0) counts[stageOf(sheep)][1]++;
+        }
+        return counts;
+    }
+
+    /** The living over the living and the dead, in % to two places; none where there were none. */
+    private static BigDecimal survivalRate(int[] livingAndDead) {
+        int all = livingAndDead[0] + livingAndDead[1];
+        return all == 0 ? null : BigDecimal.valueOf(livingAndDead[0] * 100L).divide(BigDecimal.valueOf(all), 2, RoundingMode.HALF_UP);
+    }
+
+    private static JsonObject deathPoint(String time, int stage, int[] livingAndDead) {
+        JsonObject point = new JsonObject();
+        point.addProperty("dateTime", time);
+        point.addProperty("sheepType", Integer.parseInt(TREND_STAGES[stage][2]));
+        point.addProperty("deathNumb", String.valueOf(livingAndDead[1]));
+        point.addProperty("abortionNumberOrRate", survivalRate(livingAndDead).toPlainString());
+        return point;
+    }
+
+    /** The words a feed's class or its material's class holds for the home's feed kinds (type 1 精料, 2 干草, 3 青贮). */
+    private static final String[] FEED_KINDS = {"精", "干草", "青贮"};
+
+    /**
+     * The stock (in the big unit, as the chart's 吨 reads it) of the feed branches whose class, or whose material's
+     * class, names the kind, at the end of each of the last 30 days (concentrateList: date, value).
+     */
+    private JsonObject stockTrend(String type) {
+        String word = FEED_KINDS[Math.max(0, Math.min(2, (int) number(type) - 1))];
+        List<Map<String, Object>> feeds = new ArrayList<>();
+        for (Map<String, Object> b : store.all("material/name/message")) {
+            Map<String, Object> cls = store.byId("material/type", b.get("categoryId")), material = store.byId("material", b.get("materialId"));
+            Map<String, Object> oldClass = material == null ? null : store.byId("material/assortment", material.get("materialCategoryId"));
+            String names = (cls == null ? "" : Store.text(cls.get("value"))) + "|" + (oldClass == null ? "" : Store.text(oldClass.get("categoryName")));
+            if (sameValue(b.get("categoryType"), 1) && names.contains(word)) feeds.add(b);
+        }
+        JsonArray days = new JsonArray();
+        for (LocalDate d = LocalDate.now().minusDays(29); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            BigDecimal stock = BigDecimal.ZERO;
+            for (Map<String, Object> b : feeds) {
+                BigDecimal small = branchStock(b, d.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()), factor = stockAmount(b.get("minimumStorageUnit"));
+                boolean big = b.get("bigunitid") != null && !sameValue(b.get("bigunitid"), b.get("minUnitId")) && factor != null && factor.signum() > 0;
+                stock = stock.add(big ? small.divide(factor, 3, RoundingMode.HALF_UP) : small);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("date", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            day.addProperty("value", stock.stripTrailingZeros().toPlainString());
+            days.add(day);
+        }
+        JsonObject out = new JsonObject();
+        out.add("concentrateList", days);
+        return out;
+    }
+
+    /** What each item of the plan (WarmNewVersionFragment: 1 补群, 2 配种, 3 产羔 litters, 4 their lambs, 5 销售) counts. */
+    private static final String[] PLAN_ITEMS = {"1", "2", "3", "4", "5"};
+
+    /**
+     * The plan of this month against what is done: for each item one entry keyed by the month's number, its plan
+     * (value: the farm/plan records of the farm, or of the company's farms) and what this month's records reach (note).
+     */
+    private JsonObject planAgainstDone(String farmOrCompany) {
+        Set<String> units = new HashSet<>(Collections.singleton(String.valueOf(farmOrCompany)));
+        for (Map<String, Object> farm : store.all("farm")) if (sameValue(farm.get("companyId"), farmOrCompany)) units.add(Store.text(farm.get("id")));
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        long from = month.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), to = System.currentTimeMillis();
+        int[] done = new int[PLAN_ITEMS.length];
+        // sheep that joined the flock (not born here)
+        for (Map<String, Object> sheep : store.all("sheep")) if (sheep.get("pEweId") == null && madeBetween(sheep, from, to) && !Collections.disjoint(placesOf(sheep), units)) done[0]++;
+        done[1] = countMade("breeding/form", units, from, to) + countMade("natural/mating", units, from, to);
+        done[2] = countMade("delivery/form", units, from, to);
+        for (Map<String, Object> rec : store.all("delivery/form")) if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) done[3] += (int) number(rec.get("compatriotCount"));
+        for (Map<String, Object> sale : store.all("sell/sheep/new")) {
+            if (!madeBetween(sale, from, to)) continue;
+            for (Map<String, Object> item : saleItems(sale)) if (!Collections.disjoint(placesOf(item), units)) done[4]++;
+        }
+        JsonObject out = new JsonObject();
+        for (int i = 0; i < PLAN_ITEMS.length; i++) {
+            double plan = 0;
+            for (Map<String, Object> rec : store.all("farm/plan")) if (sameValue(rec.get("item"), PLAN_ITEMS[i]) && units.contains(Store.text(rec.get("farmId")))) plan += number(rec.get("value"));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("key", String.valueOf(month.getMonthValue()));
+            entry.addProperty("value", String.valueOf((int) plan));
+            entry.addProperty("note", String.valueOf(done[i]));
+            JsonArray list = new JsonArray();
+            list.add(entry);
+            out.add(PLAN_ITEMS[i], list);
+        }
+        return out;
     }
 
     // ---- report analyses: deaths, culling, exceptions, survival ----

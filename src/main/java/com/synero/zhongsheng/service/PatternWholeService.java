@@ -476,8 +476,8 @@ public interface PatternWholeService {
     // HttpMethods.requestDeathTrend
     @FormUrlEncoded
     @POST("day/death/trend/data/select")
-    Observable<BaseResult<Map<String, Object>>> selectDayDeathTrendData(@Field("sheepCodes") List<String> sheepCodes,
-                                                                        @Field("farmId") int farmId,
+    Observable<BaseResult<Map<String, Object>>> selectDayDeathTrendData(@Field("farmIds") List<String> sheepCodes,
+                                                                        @Field("farmType") int farmId,
                                                                         @Field("isSelect") boolean isSelect);
 
     // HttpMethods.requestDeathLambEweCountList
@@ -647,8 +647,8 @@ public interface PatternWholeService {
     // HttpMethods.requestDeathTrend
     @FormUrlEncoded
     @POST("month/death/trend/data/select")
-    Observable<BaseResult<Map<String, Object>>> selectMonthDeathTrendData(@Field("sheepCodes") List<String> sheepCodes,
-                                                                          @Field("farmId") int farmId,
+    Observable<BaseResult<Map<String, Object>>> selectMonthDeathTrendData(@Field("farmIds") List<String> sheepCodes,
+                                                                          @Field("farmType") int farmId,
                                                                           @Field("isSelect") boolean isSelect);
 
     // HttpMethods.selectOperationEliminationByShed

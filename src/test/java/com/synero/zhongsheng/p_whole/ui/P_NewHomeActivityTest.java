@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
 import com.synero.zhongsheng.ui.login.LoginActivity;
@@ -44,17 +45,22 @@ public class P_NewHomeActivityTest {
         assertNull(LoginUtils.getUser());
     }
 
-    /** The breeding plan card of the warning page: tapped, its plan-index dialog lists each month's plan, what was done and the gap, with their totals. */
+    /**
+     * The breeding plan card of the warning page: an insemination this month is what the month reaches against the farm's
+     * plan of 30; tapped, its plan-index dialog lists the month's plan, what was done and the gap, with their totals.
+     */
     @Test
-    public void theBreedingPlanCardOpensItsMonthlyIndices() {
+    public void theBreedingPlanCardCountsTheMonthsInseminations() {
         PartScreens.login();
+        V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0001");
         P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
         TextView gap = home.findViewById(R.id.breed_tow_tv);
-        Backend.waitFor(() -> "24只".contentEquals(gap.getText()));
+        Backend.waitFor(() -> "29只".contentEquals(gap.getText()));
         PartScreens.click(home, R.id.breed_layout);
         String shown = PartScreens.dialogTexts(home, "targDialog");
         assertTrue(shown, shown.contains("配种计划指标"));
-        assertTrue(shown, shown.matches("(?s).*合计\n60\n36\n-24\n11月\n30\n24\n-6\n12月\n30\n12\n-18.*"));
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        assertTrue(shown, shown.contains("合计\n30\n1\n-29\n" + month + "月\n30\n1\n-29"));
     }
 
     /** The analysis filter (ConfirmFilterDataAnalysisDialog): an area and a start date picked and confirmed are the scope and range the home shows and the dialog reopens with. */
