@@ -2816,6 +2816,8 @@ final class ServerWork {
         on((r, p, b, next) -> deathTrend(trendUnits(Store.split(p.getOrDefault("farmIds", new ArrayList<>())), p), true), "month/death/trend/data/select");
         // 精料, 干草, 青贮: the stock of the feeds of that kind at the end of each of the last 30 days
         on((r, p, b, next) -> stockTrend(first(p, "type")), "material/stock/trender/get");
+        // the home's 精料, 干草, 青贮 cards: each kind's stock, each feed's, and the days each lasts at the farms' feeding plans
+        on((r, p, b, next) -> homeFeeds(), "report/form/home/material/data/get");
         // 计划预警: each item's plan for a month (farm/plan) against what the month's records reach, under the month
         on((r, p, b, next) -> planAgainstDone(first(p, "farmId")), "warm/new/plan/data/get");
     }
@@ -2984,6 +2986,23 @@ final class ServerWork {
      * class, names the kind, at the end of each of the last 30 days (concentrateList: date, value).
      */
     private JsonObject stockTrend(String type) {
+        List<Map<String, Object>> feeds = kindFeeds(type);
+        JsonArray days = new JsonArray();
+        for (LocalDate d = LocalDate.now().minusDays(29); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            BigDecimal stock = BigDecimal.ZERO;
+            for (Map<String, Object> b : feeds) stock = stock.add(inBigUnit(b, branchStock(b, d.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())));
+            JsonObject day = new JsonObject();
+            day.addProperty("date", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            day.addProperty("value", stock.stripTrailingZeros().toPlainString());
+            days.add(day);
+        }
+        JsonObject out = new JsonObject();
+        out.add("concentrateList", days);
+        return out;
+    }
+
+    /** The feed branches of a kind (1 精料, 2 干草, 3 青贮): those whose class, or whose material's class, names it. */
+    private List<Map<String, Object>> kindFeeds(Object type) {
         String word = FEED_KINDS[Math.max(0, Math.min(2, (int) number(type) - 1))];
         List<Map<String, Object>> feeds = new ArrayList<>();
         for (Map<String, Object> b : store.all("material/name/message")) {
@@ -2992,21 +3011,53 @@ final class ServerWork {
             String names = (cls == null ? "" : Store.text(cls.get("value"))) + "|" + (oldClass == null ? "" : Store.text(oldClass.get("categoryName")));
             if (sameValue(b.get("categoryType"), 1) && names.contains(word)) feeds.add(b);
         }
-        JsonArray days = new JsonArray();
-        for (LocalDate d = LocalDate.now().minusDays(29); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
-            BigDecimal stock = BigDecimal.ZERO;
-            for (Map<String, Object> b : feeds) {
-                BigDecimal small = branchStock(b, d.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()), factor = stockAmount(b.get("minimumStorageUnit"));
-                boolean big = b.get("bigunitid") != null && !sameValue(b.get("bigunitid"), b.get("minUnitId")) && factor != null && factor.signum() > 0;
-                stock = stock.add(big ? small.divide(factor, 3, RoundingMode.HALF_UP) : small);
-            }
-            JsonObject day = new JsonObject();
-            day.addProperty("date", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
-            day.addProperty("value", stock.stripTrailingZeros().toPlainString());
-            days.add(day);
-        }
+        return feeds;
+    }
+
+    /** An amount of a branch in its small unit, in its big unit (as the chart's 吨 reads it) where it has one. */
+    private static BigDecimal inBigUnit(Map<String, Object> branch, BigDecimal small) {
+        BigDecimal factor = stockAmount(branch.get("minimumStorageUnit"));
+        boolean big = branch.get("bigunitid") != null && !sameValue(branch.get("bigunitid"), branch.get("minUnitId")) && factor != null && factor.signum() > 0;
+        return big ? small.divide(factor, 3, RoundingMode.HALF_UP) : small;
+    }
+
+    /** The home's kinds of feed as HomePageMaterial names them. */
+    private static final String[] HOME_FEEDS = {"concentrate", "hay", "silage"};
+
+    /**
+     * The home's feed overview: for each kind its stock in the big unit (concentrate), the whole days it lasts
+     * (concentrateDay: its stock over its daily use; empty where nothing of it is fed) and per feed (concentrateList:
+     * key the feed, value its stock, note its days). A feed's daily use: each feeding plan's amount a head of its
+     * batches (sheep/feeding) times the sheep in the flock of the plan's farm.
+     */
+    @SuppressWarnings("unchecked")
+    private JsonObject homeFeeds() {
         JsonObject out = new JsonObject();
-        out.add("concentrateList", days);
+        for (int k = 0; k < HOME_FEEDS.length; k++) {
+            BigDecimal stock = BigDecimal.ZERO, small = BigDecimal.ZERO, use = BigDecimal.ZERO;
+            JsonArray list = new JsonArray();
+            for (Map<String, Object> b : kindFeeds(k + 1)) {
+                BigDecimal have = branchStock(b), daily = BigDecimal.ZERO;
+                for (Map<String, Object> plan : store.all("sheep/feeding")) {
+                    int heads = flockAt(Collections.singleton(Store.text(plan.get("farmId"))), System.currentTimeMillis()).size();
+                    for (Map<String, Object> feed : (List<Map<String, Object>>) plan.getOrDefault("feedingMaterialList", new ArrayList<>())) {
+                        Map<String, Object> batch = store.byId("material/batch", feed.get("materialBatchId"));
+                        if (batch != null && sameValue(batch.get("materialId"), b.get("materialId")) && stockAmount(feed.get("headNum")) != null) daily = daily.add(stockAmount(feed.get("headNum")).multiply(BigDecimal.valueOf(heads)));
+                    }
+                }
+                JsonObject one = new JsonObject();
+                one.addProperty("key", Store.text(b.get("materialName")));
+                one.addProperty("value", inBigUnit(b, have).stripTrailingZeros().toPlainString());
+                if (daily.signum() > 0) one.addProperty("note", have.divide(daily, 0, RoundingMode.FLOOR).toPlainString());
+                list.add(one);
+                stock = stock.add(inBigUnit(b, have));
+                small = small.add(have);
+                use = use.add(daily);
+            }
+            out.addProperty(HOME_FEEDS[k], stock);
+            out.addProperty(HOME_FEEDS[k] + "Day", use.signum() > 0 ? small.divide(use, 0, RoundingMode.FLOOR).toPlainString() : "");
+            out.add(HOME_FEEDS[k] + "List", list);
+        }
         return out;
     }
 

@@ -4,9 +4,11 @@ import static com.synero.zhongsheng.ui.PartScreens.material;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -17,18 +19,24 @@ import com.synero.zhongsheng.ui.material.NewMaterialInActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** 精料 of the administrator's home: the stock of the concentrate feeds day by day. */
+/** 精料 of the administrator's home: the stock of the concentrate feeds, the days it lasts, and its stock day by day. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMaterialAnalysisActivityTest {
 
-    /** 2 t of the seeded corn (of the class 精饲料, 0.5 t in stock) taken in today: the 精料 card's trend reads 2.5 t today, 0.5 t the day before. */
+    /**
+     * 2 t of the seeded corn (of the class 精饲料, 0.5 t in stock) taken in today by the administrator: the home's 精料
+     * card reads 2.5 t; tapped, its screen lists the corn's 2.5 t with the days it lasts, and its trend reads 2.5 t today,
+     * 0.5 t the day before.
+     */
     @Test
     public void aFeedTakenInRaisesTodaysConcentrateStock() {
-        PartScreens.login();
+        PartScreens.login(); // the device's network
+        Intent start = PartScreens.login("admin", "admin123");
         NewMaterialInActivity list = PartScreens.open(material(ApiPermission.NEW_FEED_IN));
         Spinner classes = list.findViewById(R.id.type_sp);
         Backend.waitFor(() -> classes.getCount() > 0);
@@ -48,8 +56,14 @@ public class HomeMaterialAnalysisActivityTest {
         PartScreens.click(in, R.id.submit);
         PartScreens.waitForToast("提交成功！");
 
-        // the extras the 精料 card of the administrator's home gives (its overview, report/form/home/material/data/get, holds no day count here)
-        HomeMaterialAnalysisActivity trend = PartScreens.open(PartScreens.child(HomeMaterialAnalysisActivity.class, "json", "{\"concentrateDay\":\"\"}").putExtra("type", 1));
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, start).setup().get();
+        TextView card = home.findViewById(R.id.fine_fodder_num_tv);
+        Backend.waitFor(() -> "2.5".equals(card.getText().toString()));
+        home.findViewById(R.id.one_card).performClick();
+        HomeMaterialAnalysisActivity trend = PartScreens.open(PartScreens.started(home));
+        String days = ((TextView) trend.findViewById(R.id.concentrate_day_num_tv)).getText().toString();
+        PartScreens.layOut(trend.findViewById(R.id.deatil_rl));
+        assertTrue(days, days.matches("\\d+") && PartScreens.texts(trend).contains("演示玉米库存：2.5\n可用：" + days + " 天"));
         WebView chart = trend.findViewById(R.id.day_trend_chart);
         Backend.waitFor(() -> shadowOf(chart).getLastEvaluatedJavascript() != null);
         String data = shadowOf(chart).getLastEvaluatedJavascript();
