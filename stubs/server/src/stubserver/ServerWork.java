@@ -328,8 +328,9 @@ final class ServerWork {
             return out;
         }, "natural/mating/p/2/start");
         // a natural mating ended (by its fold, or by its ram: the ram's matings in that fold) turns its ram out into the fold sent
+        // and is kept as history (ENDED_MATINGS: the record as it was, with when it ended)
         on((r, params, body, next) -> {
-            List<Map<String, Object>> rams = new ArrayList<>();
+            List<Map<String, Object>> rams = new ArrayList<>(), before = store.all("natural/mating");
             Map<String, Object> byId = store.byId("sheep", first(params, "ramSheepId"));
             if (byId != null) rams.add(byId);
             for (String code : Store.split(params.getOrDefault("ramCodeList", new ArrayList<>()))) {
@@ -347,6 +348,12 @@ final class ServerWork {
                 out = shapes.answer(r.answer, ended, "natural/mating", true);
             } else {
                 out = next.serve(params, body);
+            }
+            before.removeAll(store.all("natural/mating"));
+            for (Map<String, Object> m : before) {
+                Map<String, Object> kept = store.insert(ENDED_MATINGS, m);
+                kept.put("@ended", kept.get("@created"));
+                kept.put("@created", m.get("@created"));
             }
             if (store.byId("fold", first(params, "turnFoldId")) != null) store.change(rams, place(first(params, "turnFoldId")));
             return out;
@@ -599,11 +606,11 @@ final class ServerWork {
         return s != null || code == null || code.isEmpty() ? s : store.byCode("sheep", code);
     }
 
-    /** The ewe's newest mating: an insemination or recorded mating naming her, or a natural mating she is in. */
+    /** The ewe's newest mating: an insemination or recorded mating naming her, or a natural mating she was in (running or ended). */
     private Map<String, Object> lastMating(Map<String, Object> ewe) {
         Map<String, Object> last = null;
         List<Map<String, Object>> matings = store.all("breeding/form");
-        matings.addAll(store.all("natural/mating"));
+        matings.addAll(naturalMatings());
         for (Map<String, Object> m : matings) {
             boolean hers = Store.matches(m.get("eweSheepId"), Collections.singletonList(Store.text(ewe.get("id"))))
                     || Store.matches(m.get("sheepIds"), Collections.singletonList(Store.text(ewe.get("id"))))
@@ -611,6 +618,16 @@ final class ServerWork {
             if (hers && (last == null || created(m) >= created(last))) last = m;
         }
         return last;
+    }
+
+    /** Where the natural matings ended are kept. */
+    private static final String ENDED_MATINGS = "natural/mating/ended";
+
+    /** The natural matings made: those running and those ended. */
+    private List<Map<String, Object>> naturalMatings() {
+        List<Map<String, Object>> all = store.all("natural/mating");
+        all.addAll(store.all(ENDED_MATINGS));
+        return all;
     }
 
     /**
@@ -1914,7 +1931,7 @@ final class ServerWork {
             "eliminateNumber", "eweHoggChildCareNumber", "eweHoggAgoNumber", "eweHoggLaterNumber", "ramHoggChildCareNumber",
             "canBreedingRamNumber", "reserveRamMiddleNumber", "ramHoggMiddleNumber", "eweHoggMiddleNumber"};
     /** Where the app's writes keep the records a data table figure counts (found by running the jobs; a weaned ewe waits to be bred). */
-    private static final String[][] TABLE_FIGURES = {{"breedingNum", "breeding/form", "natural/mating"}, {"deathNum", "death/sheep"},
+    private static final String[][] TABLE_FIGURES = {{"breedingNum", "breeding/form", "natural/mating", ENDED_MATINGS}, {"deathNum", "death/sheep"},
             {"saleNum", "sell/sheep/new"}, {"abortionNum", "abortion/sheep"}, {"stayEliminateNum", "stay/eliminate/sheep"},
             {"deliEweNum", "delivery/form"}, {"weaningEweNum", "stay/breeding"}};
     /** The figures that count each ewe a pregnancy check names in a list of sheep ids: figure, where it is kept, the list. */
@@ -2655,7 +2672,7 @@ final class ServerWork {
                 Map<String, Object> row = trendRow(p);
                 row.put("@key", "dayBreedingOperationReportVoList");
                 int reserves = 0, breedings = 0;
-                for (String coll : new String[]{"breeding/form", "natural/mating"}) {
+                for (String coll : new String[]{"breeding/form", "natural/mating", ENDED_MATINGS}) {
                     for (Map<String, Object> rec : store.all(coll)) {
                         if (!madeBetween(rec, p[0], p[1])) continue;
                         for (Map<String, Object> ewe : new LinkedHashSet<>(sheepNamedBy(rec))) {
@@ -3025,7 +3042,7 @@ final class ServerWork {
         int[] done = new int[PLAN_ITEMS.length];
         // sheep that joined the flock (not born here)
         for (Map<String, Object> sheep : store.all("sheep")) if (sheep.get("pEweId") == null && madeBetween(sheep, from, to) && !Collections.disjoint(placesOf(sheep), units)) done[0]++;
-        done[1] = countMade("breeding/form", units, from, to) + countMade("natural/mating", units, from, to);
+        done[1] = countMade("breeding/form", units, from, to) + countMade("natural/mating", units, from, to) + countMade(ENDED_MATINGS, units, from, to);
         done[2] = countMade("delivery/form", units, from, to);
         for (Map<String, Object> rec : store.all("delivery/form")) if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) done[3] += (int) number(rec.get("compatriotCount"));
         for (Map<String, Object> sale : store.all("sell/sheep/new")) {
@@ -3484,7 +3501,7 @@ final class ServerWork {
             int type = b.get("breedingType") == null ? 1 : (int) number(b.get("breedingType"));
             if (ewe != null) out.add(new Mating(ewe, store.byId("sheep", b.get("ramSheepId")), type, created(b), ewe.get("foldId")));
         }
-        for (Map<String, Object> n : store.all("natural/mating")) {
+        for (Map<String, Object> n : naturalMatings()) {
             Map<String, Object> ram = store.byId("sheep", n.get("ramSheepId"));
             if (ram == null && n.get("ramCodeList") != null) ram = store.byCode("sheep", Store.text(n.get("ramCodeList")).replaceAll("[\\[\\] ]", "").split(",")[0]);
             for (String id : values(n.get("sheepIds"))) {

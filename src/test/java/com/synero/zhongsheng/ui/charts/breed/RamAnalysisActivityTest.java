@@ -3,11 +3,13 @@ package com.synero.zhongsheng.ui.charts.breed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.mating.NaturalBreedingEndNewActivity;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.AlreadyPregnancyActivityTest;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
@@ -28,6 +30,7 @@ public class RamAnalysisActivityTest {
     public void eachRamCountsTheEwesHeMatedTheWayPickedAndWhatFollowed() {
         PartScreens.login();
         mateFold12("Y__DM0001"); // DM0003 and DM0004, naturally
+        endRamsMating(); // ended before the lambing: still his matings, and the lambing page still offers him
         V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0002");
         AlreadyPregnancyActivityTest.reportPregnant("DM0008");
         P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM9201", "Y__DM9202");
@@ -57,5 +60,19 @@ public class RamAnalysisActivityTest {
         PartScreens.settle(); // the ram is looked up
         PartScreens.click(start, R.id.one_key_natural_breeding_start_btn_submit);
         PartScreens.waitForToast("提交成功");
+    }
+
+    /** Ends the one ram's natural mating on 结束本交配种 (by ram), turning him out to 1-1栏. */
+    private static void endRamsMating() {
+        NaturalBreedingEndNewActivity end = PartScreens.open(PartScreens.tile(ApiPermission.N_END_NATURAL_BREEDING));
+        RecyclerView rams = end.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(rams);
+        rams.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PartScreens.settle();
+        DialogFragment turn = (DialogFragment) end.getSupportFragmentManager().findFragmentByTag("changeFlod");
+        PartScreens.pickFold(end, turn.getDialog().findViewById(R.id.select_shed_fold_layout));
+        turn.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 0);
     }
 }
