@@ -3152,6 +3152,11 @@ final class ServerWork {
             return out;
         }, "death/cause/analysis/query");
 
+        // 死亡报表: the death reports of the range, of the stage its spinner sends as type (0: every stage)
+        on((r, params, body, next) -> {
+            if (!"0".equals(first(params, "type"))) params.put("stage", params.get("type"));
+            return answer(r, deaths(params));
+        }, "death/sheep/select");
         // a cull keeps what its proposal told (reason, reasonType, the system list's type, when proposed), which leaves the
         // waiting list as it is culled
         on((r, params, body, next) -> {

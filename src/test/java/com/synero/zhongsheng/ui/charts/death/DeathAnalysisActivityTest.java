@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Spinner;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivity;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 死亡分析 counts a death reported today: by its sheep's stage (种羊) and by its cause, of the stage picked. */
+/** 死亡分析 counts a death reported today: by its sheep's stage (种羊) and by its cause, of the stage picked; 死亡报表 lists it by stage. */
 @RunWith(RobolectricTestRunner.class)
 public class DeathAnalysisActivityTest {
 
@@ -39,5 +40,15 @@ public class DeathAnalysisActivityTest {
         assertEquals("羊羔", stages.getSelectedItem().toString());
         PartScreens.layOut(screen.getWindow().getDecorView());
         assertFalse(PartScreens.texts(screen).contains("疾病:"));
+
+        // 死亡报表 lists it under every stage and under 种羊, not under 羊羔
+        DeathChartActivity table = PartScreens.open(tile(ApiPermission.DEATH_CHART));
+        Backend.waitFor(() -> PartScreens.shows(table, "DM0008"));
+        Spinner tableStages = table.findViewById(R.id.public_state_layout_sp);
+        Backend.waitFor(() -> tableStages.getCount() == 6); // 全阶段 and the five stages
+        PartScreens.pick(tableStages, 1);
+        PartScreens.waitForToast("没有死亡的羊");
+        PartScreens.pick(tableStages, 4);
+        Backend.waitFor(() -> PartScreens.shows(table, "DM0008"));
     }
 }
