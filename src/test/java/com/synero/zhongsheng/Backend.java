@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.net.BindException;
-import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -23,19 +22,9 @@ public final class Backend {
 
     /** Starts stubs/server on 127.0.0.1:8090 unless this JVM already runs it for the calling test class. */
     public static synchronized void start() {
-        if (!(System.getSecurityManager() instanceof OneProcess)) {
-            // a crash on another thread is printed and the run goes on: the crash reporter (Bugly) chains to this handler,
-            // then ends the process, which here would be the whole test run
-            Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> {
-                System.err.println("uncaught on " + thread.getName());
-                crash.printStackTrace();
-            });
-            try {
-                System.setSecurityManager(new OneProcess());
-            } catch (UnsupportedOperationException notOnThisJdk) {
-                // JDK 18 and later allow no security manager set at run time
-            }
-        }
+        // an exception the app's main-thread work throws (RxAndroid hands it to this thread's handler) is printed and the
+        // test goes on, as before the crash reporter (Bugly) is set up: once set up, it ends the process, the whole test run
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crash.printStackTrace());
         String caller = callingTestClass();
         if (server != null && caller.equals(testClass)) {
             return;
@@ -51,20 +40,6 @@ public final class Backend {
             // another sandbox of this JVM holds the port: that server answers for us too
         } catch (IOException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** Lets only the test runner's main thread end the JVM. */
-    private static final class OneProcess extends SecurityManager {
-        @Override
-        public void checkPermission(Permission perm) {
-        }
-
-        @Override
-        public void checkExit(int status) {
-            if (!"main".equals(Thread.currentThread().getName())) {
-                throw new SecurityException("exit " + status + " on " + Thread.currentThread().getName());
-            }
         }
     }
 
