@@ -3,7 +3,6 @@ package com.synero.zhongsheng.ui.charts.eliminate;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertTrue;
 
-
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.company.EliminTrendComFragmentTest;
