@@ -57,8 +57,8 @@ public class HomeMaterialAnalysisActivityTest {
         PartScreens.waitForToast("提交成功！");
 
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, start).setup().get();
-        TextView card = home.findViewById(R.id.fine_fodder_num_tv);
-        Backend.waitFor(() -> "2.5".equals(card.getText().toString()));
+        Backend.waitFor(() -> home.findViewById(R.id.fine_fodder_num_tv) != null
+                && "2.5".equals(((TextView) home.findViewById(R.id.fine_fodder_num_tv)).getText().toString()));
         home.findViewById(R.id.one_card).performClick();
         HomeMaterialAnalysisActivity trend = PartScreens.open(PartScreens.started(home));
         String days = ((TextView) trend.findViewById(R.id.concentrate_day_num_tv)).getText().toString();
