@@ -12,14 +12,14 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
-import com.synero.zhongsheng.ui.submitdeath.model.DeathWarm;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SheepInsuranceListActivityTest {
@@ -28,11 +28,11 @@ public class SheepInsuranceListActivityTest {
     @Test
     public void deathsReportedForInsuranceAreListedAndLeaveItWhenDecided() {
         PartScreens.login();
-        // the death reports of SubmitDeathActivity, asking for insurance
-        PartScreens.<DeathWarm>call(s -> HttpMethods.getInstance().insertDeathSheep("12", "121", "1006", "Y__DM0006",
-                System.currentTimeMillis(), "", (byte) 1, "1", true, s));
-        PartScreens.<DeathWarm>call(s -> HttpMethods.getInstance().insertDeathSheep("12", "121", "1005", "Y__DM0005",
-                System.currentTimeMillis(), "", (byte) 1, "1", true, s));
+        for (String tag : new String[]{"DM0006", "DM0005"}) { // two deaths reported asking for insurance
+            SubmitDeathActivityTest.report(PartScreens.open(PartScreens.tile(ApiPermission.SUBMIT_DEATH)), tag, true);
+            PartScreens.waitForToast("上报成功");
+            ShadowToast.reset();
+        }
         SheepInsuranceListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_INSURANCE));
         TextView count = screen.findViewById(R.id.num_tv);
         Backend.waitFor(() -> "共2只".contentEquals(count.getText()));
