@@ -35,8 +35,22 @@ public class EliminTrendComFragmentTest {
         assertTrue(causes, causes.contains("\"data\": [\"" + reason + "\"]") && causes.contains("\"data\": [\"1\"]"));
     }
 
-    /** Proposes the sheep for culling on 淘汰上报 (the first reason, in the first fold) and culls it on 淘汰; answers the reason. */
+    /** Proposes the sheep for culling on 淘汰上报 (propose) and culls it on 淘汰; answers the reason. */
     public static String cull(String tag) {
+        String reason = propose(tag);
+        StayEliminateActicity list = PartScreens.open(tile(ApiPermission.ELIMINATE));
+        RecyclerView rows = list.findViewById(R.id.eliminate_list_recycler_view);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PartScreens.settle();
+        ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("shortTurnDialog")).getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("淘汰成功");
+        return reason;
+    }
+
+    /** Proposes the sheep (its tag without the color) for culling on 淘汰上报: the first reason, in the first fold; answers the reason. */
+    public static String propose(String tag) {
         SubmitEliminateActivity screen = PartScreens.open(tile(ApiPermission.SUBMIT_ELIMINATE));
         ((EarTagPickerView) screen.findViewById(R.id.submit_ear_tag_picker)).getEtCode().setText(tag);
         RadioGroup reasons = screen.findViewById(R.id.death_case_gp);
@@ -47,15 +61,6 @@ public class EliminTrendComFragmentTest {
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
         PartScreens.click(screen, R.id.submit_btn_submit);
         PartScreens.waitForToast("上报成功");
-
-        StayEliminateActicity list = PartScreens.open(tile(ApiPermission.ELIMINATE));
-        RecyclerView rows = list.findViewById(R.id.eliminate_list_recycler_view);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        PartScreens.layOut(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PartScreens.settle();
-        ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("shortTurnDialog")).getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("淘汰成功");
         return ((RadioButton) reasons.getChildAt(0)).getText().toString();
     }
 }

@@ -12,6 +12,7 @@ import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.model.eliminate.EliminateSheepVo;
 import com.synero.zhongsheng.model.eliminate.EliminateWithSheepCodeListResult;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.company.EliminTrendComFragmentTest;
 import com.junmu.zy.R;
 
 import org.junit.Test;
@@ -27,8 +28,7 @@ public class StayEliminateActicityTest {
     @Test
     public void aProposedSheepConfirmedForCullingIsAmongTheCulledSheep() {
         PartScreens.login();
-        PartScreens.<String>call(s -> HttpMethods.getInstance().insertProposalEliminateSheep("111", "1001", "Y__DM0001",
-                System.currentTimeMillis(), "瘦弱", (byte) 1, s));
+        EliminTrendComFragmentTest.propose("DM0001"); // on 淘汰上报
         StayEliminateActicity screen = PartScreens.open(tile(ApiPermission.ELIMINATE));
         RecyclerView rows = screen.findViewById(R.id.eliminate_list_recycler_view);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1); // the proposal

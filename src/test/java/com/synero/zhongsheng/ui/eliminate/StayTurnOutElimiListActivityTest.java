@@ -10,8 +10,8 @@ import android.widget.Button;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.company.EliminTrendComFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,7 @@ public class StayTurnOutElimiListActivityTest {
     @Test
     public void proposedSheepTurnedOutToThePickedFoldLeaveTheList() {
         PartScreens.login();
-        PartScreens.<String>call(s -> HttpMethods.getInstance().insertProposalEliminateSheep("122", "1008", "Y__DM0008",
-                System.currentTimeMillis(), "瘦弱", (byte) 1, s));
+        EliminTrendComFragmentTest.propose("DM0008"); // on 淘汰上报
         StayTurnOutElimiListActivity screen = PartScreens.open(tile(ApiPermission.STAY_TURN_ELI));
         RecyclerView sheep = screen.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
