@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
 
@@ -24,8 +23,7 @@ public class CoreLibActivityTest {
     @Test
     public void aSheepRemovedWithANoteLeavesTheCoreListAndStaysInTheFlock() {
         PartScreens.login();
-        // DM0001 joins the core library through the app's own add (AddToCoreLibActivity's request)
-        PartScreens.call(s -> HttpMethods.getInstance().inputCoreSheep(new String[]{"1001"}, 1, 2, "", s));
+        AddToCoreLibActivityTest.addToCoreLib("Y__DM0001"); // DM0001 (fold 1-1) joins the core library
         CoreLibActivity screen = PartScreens.open(fold111());
         TextView count = screen.findViewById(R.id.num_tv);
         assertEquals("共：1只", count.getText().toString());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -24,8 +23,8 @@ public class CoreLibCountActivityTest {
     @Test
     public void theCountsFollowTheSheepAddedAndRemoved() {
         PartScreens.login();
-        // DM0001 and DM0002 (fold 1-1) join the core library through the app's own add (AddToCoreLibActivity's request)
-        PartScreens.call(s -> HttpMethods.getInstance().inputCoreSheep(new String[]{"1001", "1002"}, 1, 2, "", s));
+        // DM0001 and DM0002 (fold 1-1) join the core library in one go
+        AddToCoreLibActivityTest.addToCoreLib("Y__DM0001", "Y__DM0002");
         CoreLibCountActivity counts = PartScreens.open(PartScreens.tile(ApiPermission.CORE_LIB));
         assertEquals("核心群   共：2 只羊", ((TextView) counts.findViewById(R.id.core_num_tv)).getText().toString());
         RecyclerView folds = counts.findViewById(R.id.core_lib_count_recycler);
