@@ -12,7 +12,7 @@ import android.view.View;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
+import com.synero.zhongsheng.p_whole.ui.report.P_SubmitExceptionActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.eliminate.StayEliminateActicity;
 import com.synero.zhongsheng.view.eartag.EarTagView;
@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionSheepListActivityTest {
@@ -28,7 +29,7 @@ public class ExceptionSheepListActivityTest {
     @Test
     public void aListedExceptionSheepProposedForCullingIsListedToCull() {
         PartScreens.login();
-        ExceptionSheepListActivity list = listWithReport("1004", "Y__DM0004");
+        ExceptionSheepListActivity list = listWithReport("DM0004");
         press(list, "DM0004", R.id.item_feedback);
         PartScreens.waitForToast("上报成功");
         assertFalse(PartScreens.shows(list, "DM0004"));
@@ -41,7 +42,7 @@ public class ExceptionSheepListActivityTest {
     @Test
     public void aCancelledExceptionLeavesTheList() {
         PartScreens.login();
-        ExceptionSheepListActivity list = listWithReport("1005", "Y__DM0005");
+        ExceptionSheepListActivity list = listWithReport("DM0005");
         press(list, "DM0005", R.id.item_cancle);
         PartScreens.waitForToast("提交成功");
         assertFalse(PartScreens.shows(list, "DM0005"));
@@ -49,11 +50,12 @@ public class ExceptionSheepListActivityTest {
         assertFalse(PartScreens.shows(again, "DM0005"));
     }
 
-    /** Reports a lame sheep through the app's own exception report call and opens the exception list showing it. */
-    private static ExceptionSheepListActivity listWithReport(String sheepId, String tag) {
-        PartScreens.<String>call(s -> HttpMethods.getInstance().addExceptionSheep((byte) 1, "", sheepId, tag, null, "跛行", s));
+    /** Reports the sheep of the ear tag code lame (跛行) through the 上报异常 tile and opens the exception list showing it. */
+    private static ExceptionSheepListActivity listWithReport(String code) {
+        P_SubmitExceptionActivityTest.report(code, "跛行", 0);
+        ShadowToast.reset(); // its 上报成功 is the toast a feedback waits for too
         ExceptionSheepListActivity screen = PartScreens.open(tile(ApiPermission.EXCEPTION_LIST));
-        Backend.waitFor(() -> PartScreens.shows(screen, tag.substring(3)));
+        Backend.waitFor(() -> PartScreens.shows(screen, code));
         return screen;
     }
 
