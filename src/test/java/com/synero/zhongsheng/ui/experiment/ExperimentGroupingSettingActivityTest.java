@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.model.Experiment;
 import com.synero.zhongsheng.ui.PartScreens;
 
@@ -24,13 +23,7 @@ public class ExperimentGroupingSettingActivityTest {
     @Test
     public void addingAGroupToAnExperimentIsAcceptedAndListed() {
         PartScreens.login();
-        ExperimentGroupingSettingActivity screen = PartScreens.open(groupsOf("81"));
-        shadowOf(screen).clickMenuItem(R.id.item_single_add); // the screen answers false but shows its dialog
-        View dialog = dialog(screen, "addPedigreeDialog");
-        ((EditText) dialog.findViewById(R.id.edit_content_et)).setText("a");
-        ((EditText) dialog.findViewById(R.id.edit_content_et_tow)).setText("对照组");
-        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("添加成功");
+        addGroup("81", "a", "对照组");
 
         assertTrue(PartScreens.shows(PartScreens.open(groupsOf("81")), "A"));
     }
@@ -38,7 +31,7 @@ public class ExperimentGroupingSettingActivityTest {
     @Test
     public void aRenamedGroupIsListedUnderItsNewName() {
         PartScreens.login();
-        PartScreens.<String>call(s -> HttpMethods.getInstance().requestSaveExperimentGroup("82", "B", "", false, s));
+        addGroup("82", "B", "");
         ExperimentGroupingSettingActivity screen = PartScreens.open(groupsOf("82"));
         RecyclerView groups = screen.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> groups.getAdapter().getItemCount() == 1);
@@ -52,6 +45,17 @@ public class ExperimentGroupingSettingActivityTest {
         ExperimentGroupingSettingActivity again = PartScreens.open(groupsOf("82"));
         assertTrue(PartScreens.shows(again, "C"));
         assertTrue(!PartScreens.shows(again, "B"));
+    }
+
+    /** Adds a group with its note to the experiment through the screen's add dialog. */
+    private static void addGroup(String experimentId, String name, String note) {
+        ExperimentGroupingSettingActivity screen = PartScreens.open(groupsOf(experimentId));
+        shadowOf(screen).clickMenuItem(R.id.item_single_add); // the screen answers false but shows its dialog
+        View dialog = dialog(screen, "addPedigreeDialog");
+        ((EditText) dialog.findViewById(R.id.edit_content_et)).setText(name);
+        ((EditText) dialog.findViewById(R.id.edit_content_et_tow)).setText(note);
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("添加成功");
     }
 
     /** The intent ExperimentListActivity builds for an experiment's groups. */
