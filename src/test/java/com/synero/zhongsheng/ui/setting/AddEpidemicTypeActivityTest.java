@@ -25,18 +25,23 @@ public class AddEpidemicTypeActivityTest {
     public void anAddedEpidemicTypeIsAcceptedAndSelectedInTheCallersList() {
         PartScreens.login();
         EpidemicParamSetting setting = PartScreens.open(PartScreens.tile(ApiPermission.EPID_PRO));
+        Intent started = addType(setting, "小反刍兽疫");
+        shadowOf(setting).receiveResult(started, Activity.RESULT_OK, null);
+        Spinner vaccines = setting.findViewById(R.id.vaccines_sp);
+        Backend.waitFor(() -> vaccines.getSelectedItem() != null && "小反刍兽疫".equals(vaccines.getSelectedItem().toString()));
+    }
+
+    /** Adds a vaccine type (injected 颈部皮下注射) through the form the setting's add button opens; returns the intent that opened it. */
+    public static Intent addType(EpidemicParamSetting setting, String name) {
         PartScreens.click(setting, R.id.add_epidmiec_type);
         Intent started = shadowOf(setting).getNextStartedActivity();
         AddEpidemicTypeActivity form = PartScreens.open(started);
-        PartScreens.type(form, R.id.epidemic_type_et, "小反刍兽疫");
+        PartScreens.type(form, R.id.epidemic_type_et, name);
         PartScreens.type(form, R.id.epidemic_area_et, "颈部皮下注射");
         PartScreens.click(form, R.id.submit);
         PartScreens.waitForToast("添加成功");
         Backend.waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
-
-        shadowOf(setting).receiveResult(started, Activity.RESULT_OK, null);
-        Spinner vaccines = setting.findViewById(R.id.vaccines_sp);
-        Backend.waitFor(() -> vaccines.getSelectedItem() != null && "小反刍兽疫".equals(vaccines.getSelectedItem().toString()));
+        return started;
     }
 }

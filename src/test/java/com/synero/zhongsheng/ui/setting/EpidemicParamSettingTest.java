@@ -7,12 +7,12 @@ import android.widget.Spinner;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EpidemicParamSettingTest {
@@ -43,8 +43,9 @@ public class EpidemicParamSettingTest {
         PartScreens.settle();
     }
 
-    /** What AddEpidemicTypeActivity sends for a new vaccine type (order 1: the first). */
+    /** Adds a vaccine type through AddEpidemicTypeActivity, opened from the 防疫驱虫流程设置 tile's add button (order 1: the first). */
     private static void addVaccineType(String name) {
-        PartScreens.<String>call(s -> HttpMethods.getInstance().addEpidemicType(name, 180, "颈部皮下注射", 1, s));
+        AddEpidemicTypeActivityTest.addType(PartScreens.open(tile(ApiPermission.EPID_PRO)), name);
+        ShadowToast.reset(); // its 添加成功 is the toast the stage added waits for too
     }
 }
