@@ -2381,14 +2381,8 @@ final class ServerWork {
         // the live lambs and those dead at birth; the start report is the range's, the end report the span's as long before it
         on((r, params, body, next) -> {
             Set<String> units = trendUnits(params);
-            LocalDate[] range = trendRange(params);
-            JsonArray each = new JsonArray();
-            for (LocalDate[] p : periods(range, "2".equals(first(params, "type")))) each.add(lambings(units, p));
-            JsonObject out = new JsonObject();
-            out.add("dayDeliveryOperationReportVoList", each);
-            out.add("startDayDeliveryOperationReportVo", lambings(units, range));
-            out.add("endProductionDayProductionReport", lambings(units, before(range)));
-            return out;
+            return trendReports(trendRange(params), "2".equals(first(params, "type")), p -> lambings(units, p),
+                    "dayDeliveryOperationReportVoList", "startDayDeliveryOperationReportVo");
         }, "delivery/trend/data/select");
         // 死亡 趋势: the survival by stage of the range (or of the month picked) against the span before it, by day and by month
         on((r, params, body, next) -> deathTrend(trendUnits(params), trendRange(params)), "death/trend/data/select");
@@ -2425,17 +2419,21 @@ final class ServerWork {
         // 淘汰 趋势: the culls of each stage by day of the range (dateType 1) or by month of its year (2); the start report the
         // range's, the end report the span's as long before it
         on((r, params, body, next) -> {
-            Set<String> units = trendUnits(params);
-            LocalDate[] range = trendRange(params);
-            List<Object[]> culls = losses(false, units);
-            JsonArray each = new JsonArray();
-            for (LocalDate[] p : periods(range, "2".equals(first(params, "dateType")))) each.add(cullReport(culls, p));
-            JsonObject out = new JsonObject();
-            out.add("dayAbortionOperationReportVoList", each);
-            out.add("startProductionDayProductionReport", cullReport(culls, range));
-            out.add("endProductionDayProductionReport", cullReport(culls, before(range)));
-            return out;
+            List<Object[]> culls = losses(false, trendUnits(params));
+            return trendReports(trendRange(params), "2".equals(first(params, "dateType")), p -> cullReport(culls, p),
+                    "dayAbortionOperationReportVoList", "startProductionDayProductionReport");
         }, "elimin/trend/data/select");
+    }
+
+    /** A trend's answer: the report of each day (or month) of the range, the range's as its start and the span's as long before it as its end. */
+    private static JsonObject trendReports(LocalDate[] range, boolean months, Function<LocalDate[], JsonObject> report, String list, String start) {
+        JsonArray each = new JsonArray();
+        for (LocalDate[] p : periods(range, months)) each.add(report.apply(p));
+        JsonObject out = new JsonObject();
+        out.add(list, each);
+        out.add(start, report.apply(range));
+        out.add("endProductionDayProductionReport", report.apply(before(range)));
+        return out;
     }
 
     /**

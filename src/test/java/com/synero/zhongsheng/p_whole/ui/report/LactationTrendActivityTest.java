@@ -21,12 +21,7 @@ public class LactationTrendActivityTest {
     @Test
     public void theDaysReportedMilkingIsInTheTrend() {
         PartScreens.login();
-        ReportDaliyLactationActivity report = PartScreens.open(tile(ApiPermission.LACTATION_R));
-        PartScreens.type(report, R.id.morning_num_et, "10");
-        PartScreens.type(report, R.id.morning_weight_et, "12.5");
-        PartScreens.type(report, R.id.afternoon_num_et, "12");
-        PartScreens.type(report, R.id.afternoon_weight_et, "17.5");
-        PartScreens.click(report, R.id.myButtonBlue);
+        PartScreens.click(ReportDaliyLactationActivityTest.fill(), R.id.myButtonBlue);
         PartScreens.waitForToast("上报成功！");
 
         LactationTrendActivity screen = PartScreens.open(tile(ApiPermission.LACTATION_S));

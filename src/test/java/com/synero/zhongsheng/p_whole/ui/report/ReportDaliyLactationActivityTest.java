@@ -19,13 +19,19 @@ public class ReportDaliyLactationActivityTest {
     @Test
     public void theDaysMorningAndAfternoonMilkingIsReported() {
         PartScreens.login();
+        ReportDaliyLactationActivity screen = fill();
+        assertEquals("单只日均泌乳量： 2.5 Kg/只/日", ((TextView) screen.findViewById(R.id.total_single_average_tv)).getText().toString());
+        PartScreens.click(screen, R.id.myButtonBlue);
+        PartScreens.waitForToast("上报成功！");
+    }
+
+    /** 泌乳量上报 opened from its tile, today's milking typed: 10 ewes 12.5 kg in the morning, 12 ewes 17.5 kg in the afternoon. */
+    public static ReportDaliyLactationActivity fill() {
         ReportDaliyLactationActivity screen = PartScreens.open(tile(ApiPermission.LACTATION_R));
         PartScreens.type(screen, R.id.morning_num_et, "10");
         PartScreens.type(screen, R.id.morning_weight_et, "12.5");
         PartScreens.type(screen, R.id.afternoon_num_et, "12");
         PartScreens.type(screen, R.id.afternoon_weight_et, "17.5");
-        assertEquals("单只日均泌乳量： 2.5 Kg/只/日", ((TextView) screen.findViewById(R.id.total_single_average_tv)).getText().toString());
-        PartScreens.click(screen, R.id.myButtonBlue);
-        PartScreens.waitForToast("上报成功！");
+        return screen;
     }
 }
