@@ -37,14 +37,10 @@ public class DetectionResultReportActivityTest {
         assertEquals(0, ((RecyclerView) sampling.findViewById(R.id.sampling_recyclerview)).getAdapter().getItemCount());
 
         DetectionResultReportActivity report = PartScreens.open(tile(ApiPermission.R_DETECTION_RESULT));
-        PartScreens.layOut(report.getWindow().getDecorView()); // the spinners report their first rows: the batch's samples load
-        PartScreens.settle();
+        RecyclerView positives = addPositive(report, "S001");
         Spinner batches = report.findViewById(R.id.detection_batch_sp);
         assertEquals(1, batches.getCount()); // the batch once, whatever its samples
         assertEquals("PC01", batches.getSelectedItem().toString());
-        PartScreens.type(report, R.id.add_positive_num_et, "S001");
-        PartScreens.click(report, R.id.add_positive_action);
-        RecyclerView positives = report.findViewById(R.id.detection_recyclerview);
         assertEquals(1, positives.getAdapter().getItemCount());
         assertTrue(PartScreens.shows(report, "S001"));
         PartScreens.settle();
@@ -54,24 +50,38 @@ public class DetectionResultReportActivityTest {
 
         // the batch's other sample is still found by its number after the first report
         DetectionResultReportActivity again = PartScreens.open(tile(ApiPermission.R_DETECTION_RESULT));
-        PartScreens.layOut(again.getWindow().getDecorView());
-        PartScreens.settle();
-        PartScreens.type(again, R.id.add_positive_num_et, "S002");
-        PartScreens.click(again, R.id.add_positive_action);
-        assertEquals(1, ((RecyclerView) again.findViewById(R.id.detection_recyclerview)).getAdapter().getItemCount());
+        assertEquals(1, addPositive(again, "S002").getAdapter().getItemCount());
         PartScreens.settle();
 
         // the handling list offers the batch with its sample reported positive, and takes how it is handled
         DetectionResultActionActivity deal = PartScreens.open(tile(ApiPermission.R_DEAL_STYLE));
-        PartScreens.layOut(deal.getWindow().getDecorView());
-        PartScreens.settle();
         RecyclerView positive = deal.findViewById(R.id.batch_sheep_listview);
-        Backend.waitFor(() -> positive.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> { // the project, then the batch spinner get their rows late: each redraw selects the first
+            PartScreens.layOut(deal.getWindow().getDecorView());
+            return positive.getAdapter().getItemCount() > 0;
+        });
         assertEquals(1, positive.getAdapter().getItemCount());
         assertTrue(PartScreens.shows(deal, "S001"));
         PartScreens.type(deal, R.id.meal_mode_et, "隔离扑杀");
         PartScreens.click(deal, R.id.submit_action);
         PartScreens.waitForToast("提交成功!");
+    }
+
+    /**
+     * Types the sample's number and adds it as positive once its batch has loaded: the project and batch
+     * spinners get their rows late, and each redraw selects their first rows, as on a device.
+     */
+    private static RecyclerView addPositive(DetectionResultReportActivity report, String number) {
+        RecyclerView positives = report.findViewById(R.id.detection_recyclerview);
+        PartScreens.type(report, R.id.add_positive_num_et, number);
+        Backend.waitFor(() -> {
+            PartScreens.layOut(report.getWindow().getDecorView());
+            if (positives.getAdapter().getItemCount() == 0) {
+                PartScreens.click(report, R.id.add_positive_action);
+            }
+            return positives.getAdapter().getItemCount() > 0;
+        });
+        return positives;
     }
 
     /** Adds a sample of the sheep through the sampling dialog. */
