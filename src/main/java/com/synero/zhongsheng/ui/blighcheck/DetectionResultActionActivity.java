@@ -146,7 +146,7 @@ public class DetectionResultActionActivity extends BaseActivity {
                         if (testList != null) {
                             detectionBatchSp.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_item, testList));
                             if (testList.size() != 0) {
-                                testId = testList.get(0).getProjectTestId();
+                                testId = testList.get(0).getTestId();
                                 loadSheep();
                             }
                         }
