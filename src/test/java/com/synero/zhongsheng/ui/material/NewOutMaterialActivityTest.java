@@ -51,16 +51,19 @@ public class NewOutMaterialActivityTest {
         PartScreens.click(screen, R.id.submit);
         PartScreens.waitForToast("提交成功！");
 
-        // reopened: the untagged order of the day is listed, the tag is offered and lists its own, and the stock is less both
+        // reopened: the stock is less both, the tag is offered and lists its own, and no tag lists the untagged order.
+        // The orders load when a tag is chosen and need the material classes: the tag list may come first on opening.
         NewOutMaterialActivity again = PartScreens.open(material(ApiPermission.NEW_FEED_OUT));
+        assertEquals(stockBefore - 35 - 9, pickFeed(again), 0.001);
         RecyclerView listed = again.findViewById(R.id.out_odrder_rl);
-        Backend.waitFor(() -> listed.getAdapter().getItemCount() == 1);
-        assertEquals("1 演示玉米 35.0 千克 饲养员丁", row(listed, 0));
         Spinner tags = again.findViewById(R.id.out_tag_sp);
+        Backend.waitFor(() -> tags.getCount() == 2);
         assertEquals("夜班饲喂", tags.getItemAtPosition(1).toString());
         PartScreens.pick(tags, 1);
         Backend.waitFor(() -> listed.getAdapter().getItemCount() == 1 && row(listed, 0).startsWith("1 演示玉米 9.0 千克"));
-        assertEquals(stockBefore - 35 - 9, pickFeed(again), 0.001);
+        PartScreens.pick(tags, 0);
+        Backend.waitFor(() -> listed.getAdapter().getItemCount() == 1 && row(listed, 0).startsWith("1 演示玉米 35.0 千克"));
+        assertEquals("1 演示玉米 35.0 千克 饲养员丁", row(listed, 0));
 
         MaterialTagManagerActivity manager = PartScreens.open(material(ApiPermission.TAG_M));
         Backend.waitFor(() -> PartScreens.shows(manager, "夜班饲喂"));
