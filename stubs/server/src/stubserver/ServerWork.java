@@ -72,6 +72,16 @@ final class ServerWork {
         deathAnalyses();
         breedingAnalyses();
         lambingAnalyses();
+        dueLists();
+        healthDue();
+        homeFigures();
+        systemExceptions();
+        reportTables();
+        reportEntries();
+        distributions();
+        foldWrites();
+        breedingRecords();
+        lambingRecords();
     }
 
     JsonElement serve(StubServer.Route r, Map<String, List<String>> params, JsonElement body, Next next) {
@@ -4060,5 +4070,55 @@ final class ServerWork {
             day.put("lactationTime", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
             return day;
         });
+    }
+
+    // ---- due lists and tasks: what the records make due by the warning periods, production warnings, tasks and plans ----
+
+    private void dueLists() {
+    }
+
+    // ---- health due and form lookups: vaccination and disinfection due, detection and experiment records, core changes, feeding sheets, users and notices ----
+
+    private void healthDue() {
+    }
+
+    // ---- home figures: 工作动态, 计划预警, the day's production report, today's stock, the data table ----
+
+    private void homeFigures() {
+    }
+
+    // ---- system-found exceptions: the ewes each exception rule finds, exception reports ----
+
+    private void systemExceptions() {
+    }
+
+    // ---- report tables: abortion, insemination, culls, semen, expenditure, sales, lambing, breeding, flock structure, vaccination ----
+
+    private void reportTables() {
+    }
+
+    // ---- report entries: lactation, checks, daily production, feed per shed, stock operations, initial stock, measurements, ram matings ----
+
+    private void reportEntries() {
+    }
+
+    // ---- distributions: sheep by shed, fold, status and batch; stages, batches, areas ----
+
+    private void distributions() {
+    }
+
+    // ---- fold writes: fold definitions, sheep locations, fold merges, batch stages, turns inside and between farms ----
+
+    private void foldWrites() {
+    }
+
+    // ---- breeding records: insemination batches and due lists, natural matings, rams and pedigrees, semen ----
+
+    private void breedingRecords() {
+    }
+
+    // ---- lambing records: the next lamb tags, weaning, fostering, nursing lambs ----
+
+    private void lambingRecords() {
     }
 }
