@@ -816,7 +816,7 @@ final class ServerWork {
         on((r, params, body, next) -> {
             List<String> codes = params.getOrDefault("sheepCode", new ArrayList<>()), ids = params.get("sheepId");
             Map<String, Object> u = user(params);
-            for (Map<String, Object> m : store.all("sheep/epidemic/drug")) {
+            for (Map<String, Object> m : epidemicTypes()) {
                 if (sameValue(m.get("key"), first(params, "medicineId"))) params.put("medicineName", Collections.singletonList(Store.text(m.get("value"))));
             }
             JsonElement out = null;
@@ -4080,6 +4080,336 @@ final class ServerWork {
     // ---- health due and form lookups: vaccination and disinfection due, detection and experiment records, core changes, feeding sheets, users and notices ----
 
     private void healthDue() {
+        // the epidemic types (防疫类型) every picker offers: the vaccine dictionary's and those the farm added (防疫驱虫流程设置 → 添加)
+        on((r, params, body, next) -> answer(r, epidemicTypes()), "epidemic/type/select/list", "sheep/epidemic/drug2/select");
+        // 待防疫驱虫列表: each vaccine a rule is set for, its rules' timing and its batches
+        on((r, params, body, next) -> vaccineRules(), "epidemic/plus/rule/select/list", "epidemic/plus/rule/p/select/list");
+        // the sheep due for a vaccine (by shed and fold), and a fold's, each with the time left to its range (negative: past it)
+        on((r, params, body, next) -> answer(r, dueSheep(params, null)), "stay/antiepidemic/select/by/medicine/id");
+        on((r, params, body, next) -> answer(r, dueSheep(params, first(params, "foldId"))), "stay/antiepidemic/select/by/fold");
+        // 需防疫 (生产预警): the tab's (state) vaccinations due by vaccine, a vaccine's by shed, a shed's by fold, and a fold's sheep
+        on((r, params, body, next) -> warningRows(vaccinationsDue(params), params, null, d -> d.what, this::epidemicTypeName), "epidemic/warning/select");
+        on((r, params, body, next) -> warningRows(vaccinationsDue(params), params, d -> same(d.what, first(params, "medicineId")),
+                d -> d.sheep.get("shedId"), id -> store.nameOf(id, "shedName")), "shed/epidemic/warning/select");
+        on((r, params, body, next) -> warningRows(vaccinationsDue(params), params, d -> same(d.what, first(params, "medicineId"))
+                && same(d.sheep.get("shedId"), first(params, "shedId")), d -> d.sheep.get("foldId"), id -> store.nameOf(id, "foldName")), "fold/epidemic/warning/select");
+        on((r, params, body, next) -> warningSheep(vaccinationsDue(params), params, d -> same(d.what, first(params, "medicineId"))
+                && same(d.sheep.get("foldId"), first(params, "foldId"))), "warning/epidemic/sheep/list");
+        // 需转妊娠后期: the tab's ewes due to turn to late pregnancy by shed, and a shed's by fold
+        on((r, params, body, next) -> warningRows(lateDue(params), params, null, d -> d.sheep.get("shedId"), id -> store.nameOf(id, "shedName")),
+                "before/shed/warning/select");
+        on((r, params, body, next) -> warningRows(lateDue(params), params, d -> same(d.sheep.get("shedId"), first(params, "shedId")),
+                d -> d.sheep.get("foldId"), id -> store.nameOf(id, "foldName")), "before/fold/warning/select");
+        // 需消毒: each kind of disinfection by the tab it falls in, with its days and the day it falls due
+        on((r, params, body, next) -> {
+            JsonObject out = new JsonObject();
+            String[] lists = {"lessKeyValueVoList", "todayKeyValueVoList", "exceedKeyValueVoList"};
+            for (String list : lists) out.add(list, new JsonArray());
+            for (HealthDue d : disinfectionsDue(params)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("key", d.what);
+                row.addProperty("value", String.valueOf(d.days()));
+                row.addProperty("date", startOf(d.from));
+                out.getAsJsonArray(lists[d.state() - 1]).add(row);
+            }
+            return out;
+        }, "disinfectant/warning/select");
+    }
+
+    /** Where the vaccination rules (防疫驱虫流程设置: epdemic/setting/add and /update) are kept. */
+    private static final String EPIDEMIC_RULES = "epdemic/setting";
+
+    /** The growth types (SheepGrowthType) of each stage a vaccination rule names by its code, as SheepGrowthEpidemicType lists them (1 羊羔 … 7 基础母羊). */
+    private static final int[][] EPIDEMIC_STAGES = {{}, {1, 2}, {3}, {4}, {5}, {6, 7, 19, 8}, {9, 10, 11}, {12, 13, 20, 14, 15, 16}};
+
+    /** How many days ahead a vaccination or a disinfection still to come is listed (the 预警 tab): a plain default. */
+    private static final int HEALTH_WARNING_DAYS = 7;
+
+    /** The days from one disinfection of a kind to the next: a plain default. */
+    private static final int DISINFECTION_CYCLE_DAYS = 7;
+
+    /** The kinds of disinfection, as the disinfection form sends them (innerOuter): 舍内 -1, 舍外 1, 生活区 0. */
+    private static final String[] DISINFECTION_KINDS = {"-1", "1", "0"};
+
+    /** Something the records make due over a range of days: what (a vaccine, a kind of disinfection, a turn), for which sheep (or none). */
+    private static final class HealthDue {
+        final String what;
+        final Map<String, Object> sheep;
+        final LocalDate from, to;
+
+        HealthDue(String what, Map<String, Object> sheep, LocalDate from, LocalDate to) {
+            this.what = what;
+            this.sheep = sheep;
+            this.from = from;
+            this.to = to;
+        }
+
+        /** Its tab on the warning lists: 1 still to come, 2 due (within its range), 3 past its range. */
+        int state() {
+            LocalDate today = LocalDate.now();
+            return today.isBefore(from) ? 1 : today.isAfter(to) ? 3 : 2;
+        }
+
+        /** The days to its range (still to come) or past it, else 0. */
+        long days() {
+            LocalDate today = LocalDate.now();
+            return state() == 1 ? java.time.temporal.ChronoUnit.DAYS.between(today, from) : state() == 3 ? java.time.temporal.ChronoUnit.DAYS.between(to, today) : 0;
+        }
+
+        /** The milliseconds to its range (negative: past it; 0: due now). */
+        long time() {
+            long now = System.currentTimeMillis();
+            return state() == 1 ? startOf(from) - now : state() == 3 ? startOf(to.plusDays(1)) - now : 0;
+        }
+    }
+
+    /**
+     * The vaccinations the farm's rules (防疫驱虫流程设置) make due that no vaccination with the vaccine since (or within the warning days
+     * before) the range's start has met: for each rule, each sheep of the user's farm in a stage it names, over its days (medicineStart to
+     * medicineEnd) after birth (type 1), before the lambing expected from her mating (2), after her newest lambing (3), or of each year's
+     * month (4: number); those still to come only within the warning days.
+     */
+    private List<HealthDue> vaccinationsDue(Map<String, List<String>> params) {
+        Object farm = userFarm(params);
+        List<HealthDue> out = new ArrayList<>();
+        Set<String> listed = new HashSet<>();
+        for (Map<String, Object> rule : store.all(EPIDEMIC_RULES)) {
+            Set<String> types = new HashSet<>();
+            for (String stage : values(rule.get("sheepType"))) {
+                int s = (int) number(stage.trim());
+                for (int t : s > 0 && s < EPIDEMIC_STAGES.length ? EPIDEMIC_STAGES[s] : new int[0]) types.add(String.valueOf(t));
+            }
+            String vaccine = Store.text(rule.get("medicineId"));
+            for (Map<String, Object> sheep : store.all("sheep")) {
+                if (!inFlock(sheep) || farm != null && !same(sheep.get("farmId"), farm) || !types.contains(Store.text(sheep.get("sheepGrowthType")))) continue;
+                LocalDate[] range = ruleRange(rule, sheep, farm);
+                HealthDue due = range == null ? null : new HealthDue(vaccine, sheep, range[0], range[1]);
+                if (due == null || due.state() == 1 && due.days() > HEALTH_WARNING_DAYS || listed.contains(vaccine + "/" + sheep.get("id"))
+                        || vaccinatedSince(sheep, vaccine, range[0].minusDays(HEALTH_WARNING_DAYS))) continue;
+                listed.add(vaccine + "/" + sheep.get("id"));
+                out.add(due);
+            }
+        }
+        return out;
+    }
+
+    /** The days of a rule's range for the sheep, or null where the sheep has none (no birth day, no mating carried, no lambing). */
+    private LocalDate[] ruleRange(Map<String, Object> rule, Map<String, Object> sheep, Object farm) {
+        int kind = (int) number(rule.get("type")), n = (int) number(rule.get("number"));
+        int start = (int) number(rule.get("medicineStart")), end = (int) number(rule.get("medicineEnd"));
+        if (kind == 4) {
+            if (n < 1 || n > 12) return null;
+            YearMonth month = YearMonth.of(LocalDate.now().getYear(), n);
+            return new LocalDate[]{month.atDay(Math.max(1, Math.min(start, month.lengthOfMonth()))), month.atDay(Math.max(1, Math.min(end, month.lengthOfMonth())))};
+        }
+        LocalDate day = null;
+        if (kind == 1) {
+            Calendar born = birth(sheep);
+            day = born == null ? null : dayOf(born.getTimeInMillis());
+        } else if (kind == 2) {
+            Long mated = carrying(sheep);
+            day = mated == null ? null : dayOf(mated).plusDays(farmDays("time_d_delivery_warning", 147, farm));
+            return day == null ? null : new LocalDate[]{day.minusDays(end), day.minusDays(start)};
+        } else if (kind == 3) {
+            List<Map<String, Object>> lambings = lambings(sheep);
+            day = lambings.isEmpty() ? null : dayOf(millisOf(lambings.get(lambings.size() - 1).get("deliveryTime"), created(lambings.get(lambings.size() - 1))));
+        }
+        return day == null ? null : new LocalDate[]{day.plusDays(start), day.plusDays(end)};
+    }
+
+    /** Whether the sheep was vaccinated with the vaccine (antiepidemic/insert: one record a sheep) on or after the day. */
+    private boolean vaccinatedSince(Map<String, Object> sheep, String vaccine, LocalDate day) {
+        for (Map<String, Object> v : store.all("antiepidemic")) {
+            if (same(v.get("medicineId"), vaccine) && (names(v.get("sheepId"), sheep) || names(v.get("sheepCode"), sheep))
+                    && millisOf(v.get("time"), created(v)) >= startOf(day)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * When the ewe's newest mating was (its breedingTime, else when it was recorded), while it is not a natural mating still running and
+     * nothing since ended it (found empty, a return to estrus, an abortion, a lambing); else null.
+     */
+    private Long carrying(Map<String, Object> ewe) {
+        Map<String, Object> m = lastMating(ewe);
+        if (m == null || store.all("natural/mating").stream().anyMatch(x -> x == m)) return null;
+        for (String[] k : AFTER_MATING) {
+            if (k[0].equals("pregnant")) continue;
+            for (Map<String, Object> rec : k[0].equals("lambed") ? lambings(ewe) : store.all(k[1])) if (created(rec) > created(m) && names(rec.get(k[2]), ewe)) return null;
+        }
+        return millisOf(m.get("breedingTime"), created(m));
+    }
+
+    /** The farm's parameter of the key in days (farm/category/param), else the default given. */
+    private long farmDays(String key, long otherwise, Object farm) {
+        for (Map<String, Object> p : store.all("farm/category/param")) {
+            if (key.equals(Store.text(p.get("paramKey"))) && (farm == null || p.get("farmId") == null || same(p.get("farmId"), farm))) return (long) number(p.get("paramValue"));
+        }
+        return otherwise;
+    }
+
+    /**
+     * The ewes of the user's farm due to turn to late pregnancy: those carrying a mating (see carrying) from the day the farm's late
+     * pregnancy period (time_d_late_pregnancy_warning, else 90 days) after it ends, unless their fold is already a 妊娠后期栏 (foldStatus 5).
+     */
+    private List<HealthDue> lateDue(Map<String, List<String>> params) {
+        Object farm = userFarm(params);
+        long period = farmDays("time_d_late_pregnancy_warning", 90, farm);
+        List<HealthDue> out = new ArrayList<>();
+        for (Map<String, Object> ewe : store.all("sheep")) {
+            if (!inFlock(ewe) || !same(ewe.get("gender"), 0) || farm != null && !same(ewe.get("farmId"), farm)) continue;
+            Map<String, Object> fold = store.byId("fold", ewe.get("foldId"));
+            Long mated = carrying(ewe);
+            if (mated == null || fold != null && same(fold.get("foldStatus"), 5)) continue;
+            LocalDate day = dayOf(mated).plusDays(period);
+            out.add(new HealthDue("late", ewe, day, day));
+        }
+        return out;
+    }
+
+    /**
+     * Each kind of disinfection of the user's farm, due the cycle's days after its newest disinfection (its time, else when it was
+     * recorded; by a user of the farm), or today where none was made.
+     */
+    private List<HealthDue> disinfectionsDue(Map<String, List<String>> params) {
+        Object farm = userFarm(params);
+        List<HealthDue> out = new ArrayList<>();
+        for (String kind : DISINFECTION_KINDS) {
+            long last = Long.MIN_VALUE;
+            for (Map<String, Object> d : store.all("disinfection")) {
+                Map<String, Object> by = store.byId("user", d.get("userId"));
+                if (same(d.get("innerOuter"), kind) && (farm == null || by == null || same(by.get("farmId"), farm))) last = Math.max(last, millisOf(d.get("time"), created(d)));
+            }
+            LocalDate day = last == Long.MIN_VALUE ? LocalDate.now() : dayOf(last).plusDays(DISINFECTION_CYCLE_DAYS);
+            out.add(new HealthDue(kind, null, day, day));
+        }
+        return out;
+    }
+
+    /**
+     * A warning list's rows (EpidemicWarningResult) on the request's tab (state): the dues that pass the test grouped by the key each
+     * gives, each row its key, name, count (value) and days (note: the fewest to come, the most past), and their total (allNum).
+     */
+    private static JsonObject warningRows(List<HealthDue> dues, Map<String, List<String>> params, java.util.function.Predicate<HealthDue> test,
+                                          Function<HealthDue, Object> key, Function<Object, Object> name) {
+        Map<String, List<HealthDue>> groups = new LinkedHashMap<>();
+        for (HealthDue d : dues) {
+            if (same(d.state(), first(params, "state")) && (test == null || test.test(d))) groups.computeIfAbsent(Store.text(key.apply(d)), k -> new ArrayList<>()).add(d);
+        }
+        JsonArray rows = new JsonArray();
+        int all = 0;
+        for (Map.Entry<String, List<HealthDue>> g : groups.entrySet()) {
+            java.util.LongSummaryStatistics days = g.getValue().stream().mapToLong(HealthDue::days).summaryStatistics();
+            JsonObject row = new JsonObject();
+            row.addProperty("key", g.getKey());
+            row.addProperty("name", Store.text(name.apply(g.getKey())));
+            row.addProperty("value", String.valueOf(g.getValue().size()));
+            row.addProperty("note", String.valueOf(g.getValue().get(0).state() == 1 ? days.getMin() : days.getMax()));
+            rows.add(row);
+            all += g.getValue().size();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("allNum", all);
+        out.add("keyValueVoList", rows);
+        return out;
+    }
+
+    /** A fold's sheep due on the request's tab (state), as WarningSheepListActivity reads them (sheepVoList), each with its days. */
+    private static JsonObject warningSheep(List<HealthDue> dues, Map<String, List<String>> params, java.util.function.Predicate<HealthDue> test) {
+        JsonArray sheep = new JsonArray();
+        for (HealthDue d : dues) {
+            if (!same(d.state(), first(params, "state")) || !test.test(d)) continue;
+            JsonObject one = new JsonObject();
+            for (String k : new String[]{"sheepId", "sheepCode", "sheepBigType", "sheepGrowthType"}) if (d.sheep.get(k) != null) one.addProperty(k, Store.text(d.sheep.get(k)));
+            one.addProperty("day", d.days());
+            sheep.add(one);
+        }
+        JsonObject out = new JsonObject();
+        out.add("sheepVoList", sheep);
+        return out;
+    }
+
+    /** The sheep due for the request's vaccine (medicineId), in the fold given (or any), as waiting records: sheep, fold, shed and time left. */
+    private List<Map<String, Object>> dueSheep(Map<String, List<String>> params, String foldId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (HealthDue d : vaccinationsDue(params)) {
+            if (!same(d.what, first(params, "medicineId")) || foldId != null && !same(d.sheep.get("foldId"), foldId)) continue;
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("medicineId", d.what);
+            for (String k : new String[]{"sheepId", "sheepCode", "foldId", "shedId"}) rec.put(k, k.equals("sheepId") ? d.sheep.get("id") : d.sheep.get(k));
+            rec.put("time", d.time());
+            out.add(rec);
+        }
+        return out;
+    }
+
+    /**
+     * 待防疫驱虫列表 (EpidemicWithMessageVoResult): each vaccine a rule is set for, with its rules' timing by kind (after birth, before
+     * and after lambing, each year) and its batches (epidemic/drug: goods name, batch number, use, and stock where it names a batch).
+     */
+    private JsonObject vaccineRules() {
+        String[] timing = {null, "timeAge", "timeBeforeProduct", "timeAfterProduct", "validityPeriod"};
+        Map<String, JsonObject> vaccines = new LinkedHashMap<>();
+        for (Map<String, Object> rule : store.all(EPIDEMIC_RULES)) {
+            JsonObject v = vaccines.computeIfAbsent(Store.text(rule.get("medicineId")), id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("medicineId", id);
+                o.addProperty("medicineName", Store.text(epidemicTypeName(id)));
+                JsonArray batches = new JsonArray();
+                for (Map<String, Object> b : store.all("epidemic/drug")) {
+                    if (!same(b.get("medicineId"), id)) continue;
+                    JsonObject batch = new JsonObject();
+                    batch.addProperty("goodsName", Store.text(b.get("goodsName")));
+                    batch.addProperty("batchNumber", Store.text(b.get("branchNum")));
+                    batch.addProperty("useCase", Store.text(b.get("useCase")));
+                    Map<String, Object> stock = store.byId("material/batch", b.get("materialBranchId"));
+                    if (stock != null) batch.addProperty("num", batchStock(stock).toPlainString());
+                    batches.add(batch);
+                }
+                o.add("epidemicMessageVoList", batches);
+                return o;
+            });
+            int kind = (int) number(rule.get("type"));
+            if (kind < 1 || kind > 4) continue;
+            String text = ruleText(kind, Store.text(rule.get("number")), Store.text(rule.get("medicineStart")), Store.text(rule.get("medicineEnd")));
+            v.addProperty(timing[kind], v.has(timing[kind]) ? v.get(timing[kind]).getAsString() + "；" + text : text);
+        }
+        JsonArray list = new JsonArray();
+        vaccines.values().forEach(list::add);
+        JsonObject out = new JsonObject();
+        out.add("epidemicWithMessageVoList", list);
+        return out;
+    }
+
+    /** A rule's timing as the rule list writes it (EpidemicRLAdapter): its day and its range. */
+    private static String ruleText(int kind, String n, String start, String end) {
+        if (kind == 4) return "每年" + n + "月" + start + "日--" + end + "日";
+        String from = kind == 1 ? "出生后" : kind == 2 ? "产前" : "产后";
+        return from + n + "天 范围：" + from + start + "天--" + end + "天";
+    }
+
+    /** The epidemic types (防疫类型) as key and value: the vaccine dictionary's (sheep/epidemic/drug) and those the farm added (epidemic/type). */
+    private List<Map<String, Object>> epidemicTypes() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : store.all("sheep/epidemic/drug")) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("key", d.get("key"));
+            type.put("value", d.get("value"));
+            out.add(type);
+        }
+        for (Map<String, Object> t : store.all("epidemic/type")) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("key", t.get("id"));
+            type.put("value", t.get("name"));
+            out.add(type);
+        }
+        return out;
+    }
+
+    /** The name of the epidemic type (a vaccine) of the id, or null. */
+    private Object epidemicTypeName(Object id) {
+        for (Map<String, Object> t : epidemicTypes()) if (same(t.get("key"), id)) return t.get("value");
+        return null;
     }
 
     // ---- home figures: 工作动态, 计划预警, the day's production report, today's stock, the data table ----

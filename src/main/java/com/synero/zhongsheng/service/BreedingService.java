@@ -338,9 +338,9 @@ public interface BreedingService {
     // HttpMethods.getWarningSheepList
     @FormUrlEncoded
     @POST("warning/epidemic/sheep/list")
-    Observable<BaseResult<Map<String, List<WarningSheep>>>> warningEpidemicSheepList(@Field("breedType") String breedType,
-                                                                                     @Field("shedId") int shedId,
-                                                                                     @Field("foldCode") String foldCode);
+    Observable<BaseResult<Map<String, List<WarningSheep>>>> warningEpidemicSheepList(@Field("medicineId") String medicineId,
+                                                                                     @Field("state") int state,
+                                                                                     @Field("foldId") String foldId);
 
     // HttpMethods.getWarningSheepList
     @FormUrlEncoded

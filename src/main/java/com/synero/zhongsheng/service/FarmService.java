@@ -215,13 +215,13 @@ public interface FarmService {
     // HttpMethods.epidemicWarning
     @FormUrlEncoded
     @POST("epidemic/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> epidemicWarning(@Field("day") int day);
+    Observable<BaseResult<EpidemicWarningResult>> epidemicWarning(@Field("state") int state);
 
     // HttpMethods.epidemicWarning
     @FormUrlEncoded
     @POST("fold/epidemic/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> foldEpidemicWarning(@Field("day") int day, @Field("shedId") String shedId,
-                                                                      @Field("foldId") String foldId);
+    Observable<BaseResult<EpidemicWarningResult>> foldEpidemicWarning(@Field("state") int state, @Field("medicineId") String medicineId,
+                                                                      @Field("shedId") String shedId);
 
     // HttpMethods.requestDistrictShed
     @FormUrlEncoded
@@ -468,7 +468,7 @@ public interface FarmService {
     // HttpMethods.epidemicWarning
     @FormUrlEncoded
     @POST("shed/epidemic/warning/select")
-    Observable<BaseResult<EpidemicWarningResult>> shedEpidemicWarning(@Field("day") int day, @Field("shedId") String shedId);
+    Observable<BaseResult<EpidemicWarningResult>> shedEpidemicWarning(@Field("state") int state, @Field("medicineId") String medicineId);
 
     // HttpMethods.stageListType
     @FormUrlEncoded

@@ -9,24 +9,31 @@ import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
-import com.synero.zhongsheng.ui.antiepidemic.model.EpidemicWithMessageVo;
+import com.synero.zhongsheng.ui.setting.EpidemicParamSettingTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Vaccination by fold, from the list of sheep due for a vaccine. */
+/** Vaccination by fold, from the list of sheep a vaccination rule makes due (待防疫驱虫列表 → a vaccine → a fold). */
 @RunWith(RobolectricTestRunner.class)
 public class AntiepidemicActivityTest {
 
     @Test
     public void theFoldsDueSheepAreListedAndVaccinatedAndLeaveItsDueListWithoutJoiningTheWaitingGroups() {
         PartScreens.login();
-        EpidemicWithMessageVo vaccine = new EpidemicWithMessageVo(); // what the medicine list passes for a row
-        vaccine.setMedicineId("21");
-        vaccine.setMedicineName("口蹄疫疫苗");
-        WaitAntiepidemicSheepListActivity due = PartScreens.open(PartScreens.intent(WaitAntiepidemicSheepListActivity.class).putExtra("key_object", vaccine));
+        EpidemicParamSettingTest.setRule(1, 6, "30", "25", "35"); // 口蹄疫疫苗 for 种公羊 at 30 days of age: the rams are past it
+        WaitAntiepidemicMedicineListActivity vaccines = PartScreens.open(PartScreens.tile(ApiPermission.ANTIEPIDEMIC_SHED_FOLD));
+        RecyclerView vaccineRows = vaccines.findViewById(R.id.wait_antiepidemic_medic_recycler_view);
+        Backend.waitFor(() -> vaccineRows.getAdapter().getItemCount() == 1);
+        assertTrue(PartScreens.texts(vaccines), PartScreens.shows(vaccines, "出生后30天 范围：出生后25天--35天"));
+        PartScreens.layOut(vaccineRows);
+        vaccineRows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent vaccineDue = PartScreens.started(vaccines);
+
+        WaitAntiepidemicSheepListActivity due = PartScreens.open(vaccineDue);
         RecyclerView rows = due.findViewById(R.id.awasl_recycler);
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // the header of fold 1-1
@@ -42,10 +49,13 @@ public class AntiepidemicActivityTest {
         assertTrue(fold.isFinishing());
         AntiepidemicActivity again = PartScreens.open(foldDue); // the fold's due list no longer holds the vaccinated sheep
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.antiepidemic_recycler)).getAdapter().getItemCount());
-        WaitAntiepidemicSheepListActivity dueAgain = PartScreens.open(PartScreens.intent(WaitAntiepidemicSheepListActivity.class).putExtra("key_object", vaccine));
-        assertEquals(0, ((RecyclerView) dueAgain.findViewById(R.id.awasl_recycler)).getAdapter().getItemCount()); // nor the medicine's
+        WaitAntiepidemicSheepListActivity dueAgain = PartScreens.open(vaccineDue); // nor the vaccine's: the ram of 2-2栏 is left
+        PartScreens.layOut(dueAgain.getWindow().getDecorView());
+        assertTrue(PartScreens.texts(dueAgain), PartScreens.shows(dueAgain, "DM0007"));
+        assertFalse(PartScreens.texts(dueAgain), PartScreens.shows(dueAgain, "DM0001"));
 
-        VaccinationListActivity waiting = PartScreens.open(PartScreens.intent(VaccinationListActivity.class).putExtra("key_object", vaccine));
+        VaccinationListActivity waiting = PartScreens.open(PartScreens.intent(VaccinationListActivity.class).putExtra("key_object",
+                vaccineDue.getSerializableExtra("key_object")));
         assertTrue(PartScreens.texts(waiting).contains("防疫羊总数：0只"));
         assertFalse(PartScreens.texts(waiting).contains("未知"));
     }

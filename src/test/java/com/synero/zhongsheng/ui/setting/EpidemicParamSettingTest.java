@@ -21,18 +21,27 @@ public class EpidemicParamSettingTest {
     public void aLambStageAddedToAVaccineIsListedWithItsDays() {
         PartScreens.login();
         addVaccineType("小反刍兽疫");
-        EpidemicParamSetting screen = PartScreens.open(tile(ApiPermission.EPID_PRO));
-        select(screen, R.id.vaccines_sp, 1);
-        select(screen, R.id.sheep_stage_sp, 1); // 羊羔
-        select(screen, R.id.status_sp, 1); // counted from birth
-        // the day fields the generated binding looks up (input_day, start_input_day, end_input_day)
-        PartScreens.type(screen, R.id.input_day, "30");
-        PartScreens.type(screen, R.id.start_input_day, "25");
-        PartScreens.type(screen, R.id.end_input_day, "35");
-        PartScreens.click(screen, R.id.add);
-        PartScreens.waitForToast("添加成功");
+        EpidemicParamSetting screen = setRule(2, 1, "30", "25", "35"); // the vaccine added, for 羊羔
         Backend.waitFor(() -> PartScreens.shows(screen, "防疫时间：出生后30天 范围：出生后25天--35天")
                 && PartScreens.shows(screen, "羊只阶段：羊羔")); // the vaccine's stages reload
+    }
+
+    /**
+     * Sets a rule on 防疫驱虫流程设置: the vaccine at its position in the picker (1: the seeded 口蹄疫疫苗), for the sheep stage at its
+     * position (SheepGrowthEpidemicType's code: 1 羊羔 … 6 种公羊), vaccinated the days given after birth, within the range given.
+     */
+    public static EpidemicParamSetting setRule(int vaccine, int stage, String day, String from, String to) {
+        EpidemicParamSetting screen = PartScreens.open(tile(ApiPermission.EPID_PRO));
+        select(screen, R.id.vaccines_sp, vaccine);
+        select(screen, R.id.sheep_stage_sp, stage);
+        select(screen, R.id.status_sp, 1); // counted from birth
+        // the day fields the generated binding looks up (input_day, start_input_day, end_input_day)
+        PartScreens.type(screen, R.id.input_day, day);
+        PartScreens.type(screen, R.id.start_input_day, from);
+        PartScreens.type(screen, R.id.end_input_day, to);
+        PartScreens.click(screen, R.id.add);
+        PartScreens.waitForToast("添加成功");
+        return screen;
     }
 
     private static void select(EpidemicParamSetting screen, int spinner, int position) {
