@@ -4114,6 +4114,36 @@ final class ServerWork {
             }
             return out;
         }, "disinfectant/warning/select");
+
+        // 核心群变更待确认列表: the sheep whose figures meet their breed's core parameters and are not in the core flock (调入, by/in), and
+        // those in it whose figures no longer meet them (调出, by/out); 同意 makes the change (a system change on the record table),
+        // 不同意 keeps it from being proposed again while the sheep's figures stay the same
+        on((r, params, body, next) -> coreProposalList(params, 1), "core/change/wait/record/select/by/in");
+        on((r, params, body, next) -> coreProposalList(params, 2), "core/change/wait/record/select/by/out");
+        on((r, params, body, next) -> answerProposal(r, params, true), "core/change/wait/record/remove/by/confirm");
+        on((r, params, body, next) -> answerProposal(r, params, false), "core/change/wait/record/remove");
+        // a core library entry made or ended by hand is a manual change (人工) of the record table, with its remark or note as the reason
+        on((r, params, body, next) -> {
+            for (String id : Store.split(params.getOrDefault("sheepId", new ArrayList<>()))) coreChange(store.byId("sheep", id), 1, 2, first(params, "remark"));
+            return next.serve(params, body);
+        }, "core/sheep/insert");
+        on((r, params, body, next) -> {
+            for (String id : Store.split(params.getOrDefault("sheepId", new ArrayList<>()))) coreChange(store.byId("sheep", id), 2, 2, first(params, "note"));
+            return next.serve(params, body);
+        }, "core/sheep/remove");
+        // 核心群变更记录表: the changes of the tab's direction (type: 1 调入, 2 调出) in the range, by whom (operateType: 1 system, 2 manual)
+        // where sent, of the ear tag searched (keyWords) where sent
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : within(store.all(CORE_CHANGES), "changeDate", params)) {
+                String op = first(params, "operateType"), tag = first(params, "keyWords");
+                if (same(c.get("type"), first(params, "type")) && (op == null || op.isEmpty() || same(c.get("operateType"), op))
+                        && (tag == null || tag.isEmpty() || Store.text(c.get("sheepCode")).contains(tag))) rows.add(c);
+            }
+            JsonObject out = new JsonObject();
+            out.add("changeLogList", new Gson().toJsonTree(rows));
+            return out;
+        }, "core/change/record/select");
     }
 
     /** Where the vaccination rules (防疫驱虫流程设置: epdemic/setting/add and /update) are kept. */
@@ -4410,6 +4440,132 @@ final class ServerWork {
     private Object epidemicTypeName(Object id) {
         for (Map<String, Object> t : epidemicTypes()) if (same(t.get("key"), id)) return t.get("value");
         return null;
+    }
+
+    /** Where the core flock's changes are kept (核心群变更记录表), and the proposals refused (不同意). */
+    private static final String CORE_CHANGES = "core/change/record", CORE_REFUSED = "core/change/refused";
+
+    /** The days from the six-month age (180 days) within which a weighing counts as the six-month weight: a plain default. */
+    private static final int SIX_MONTH_SPAN_DAYS = 30;
+
+    /**
+     * The core flock's proposals of the user's farm in the direction (1 调入, 2 调出), each {sheep, reason}: a sheep with a figure for
+     * some core index of its breed (core/group/sheep/params: type 1 a floor, 2 a range "from,to") comes in where every figure it has
+     * meets its index and it is not in the core library, and goes out where it is in it and a figure does not; a proposal refused
+     * with the same reason is not made again.
+     */
+    private List<Object[]> coreProposals(Map<String, List<String>> params, int direction) {
+        Object farm = userFarm(params);
+        List<Object[]> out = new ArrayList<>();
+        for (Map<String, Object> sheep : store.all("sheep")) {
+            if (!inFlock(sheep) || farm != null && !same(sheep.get("farmId"), farm)) continue;
+            List<String> met = new ArrayList<>(), failed = new ArrayList<>();
+            for (Map<String, Object> index : store.all("core/group/sheep/params")) {
+                Double figure = same(index.get("sheepCategoryId"), sheep.get("sheepCategoryId")) ? coreFigure(sheep, Store.text(index.get("coreIndexName"))) : null;
+                if (figure == null) continue;
+                String[] bounds = Store.text(index.get("coreIndexValue")).split(",");
+                boolean meets = same(index.get("coreIndexType"), 2) && bounds.length == 2
+                        ? figure >= number(bounds[0].trim()) && figure <= number(bounds[1].trim()) : figure >= number(bounds[0].trim());
+                (meets ? met : failed).add(index.get("coreIndexName") + plain(figure) + Store.text(index.get("coreIndexUnit")));
+            }
+            boolean inCore = store.all("core/sheep").stream().anyMatch(c -> names(c.get("sheepId"), sheep));
+            String reason = direction == 1 && !inCore && !met.isEmpty() && failed.isEmpty() ? String.join("，", met) + "，达到核心群标准"
+                    : direction == 2 && inCore && !failed.isEmpty() ? String.join("，", failed) + "，未达到核心群标准" : null;
+            boolean refused = store.all(CORE_REFUSED).stream().anyMatch(x -> same(x.get("sheepId"), sheep.get("id")) && same(x.get("type"), direction) && same(x.get("reason"), reason));
+            if (reason != null && !refused) out.add(new Object[]{sheep, reason});
+        }
+        return out;
+    }
+
+    /** The proposals of a direction as the waiting list reads them (changeLogList): each named by its sheep's id, with its ear tag. */
+    private JsonObject coreProposalList(Map<String, List<String>> params, int direction) {
+        JsonArray rows = new JsonArray();
+        for (Object[] p : coreProposals(params, direction)) {
+            Map<String, Object> sheep = asMap(p[0]);
+            JsonObject row = new JsonObject();
+            row.addProperty("key", Store.text(sheep.get("id")));
+            row.addProperty("value", Store.text(sheep.get("sheepCode")));
+            row.addProperty("name", direction == 1 ? "核心群调入" : "核心群调出");
+            row.addProperty("note", Store.text(p[1]));
+            rows.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("changeLogList", rows);
+        return out;
+    }
+
+    /** 同意 (agreed) makes the proposal of the sheep (id) in the direction (typeCoreCodeConfirm) a system change; 不同意 keeps it refused. */
+    private JsonElement answerProposal(StubServer.Route r, Map<String, List<String>> params, boolean agreed) {
+        int direction = (int) number(first(params, "typeCoreCodeConfirm"));
+        for (Object[] p : coreProposals(params, direction)) {
+            Map<String, Object> sheep = asMap(p[0]);
+            if (!same(sheep.get("id"), first(params, "id"))) continue;
+            if (!agreed) {
+                Map<String, Object> refused = new LinkedHashMap<>();
+                refused.put("sheepId", sheep.get("id"));
+                refused.put("type", direction);
+                refused.put("reason", p[1]);
+                store.insert(CORE_REFUSED, refused);
+            } else if (direction == 1) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("sheepId", sheep.get("id"));
+                entry.put("core", 1);
+                entry.put("remark", p[1]);
+                store.insert("core/sheep", entry);
+                coreChange(sheep, 1, 1, Store.text(p[1]));
+            } else {
+                for (Map<String, Object> c : store.all("core/sheep")) {
+                    if (!names(c.get("sheepId"), sheep)) continue;
+                    List<String> left = values(c.get("sheepId"));
+                    left.removeIf(id -> same(id, sheep.get("id")));
+                    if (left.isEmpty()) store.delete("core/sheep", Collections.singletonList(c));
+                    else store.change(Collections.singletonList(c), Collections.singletonMap("sheepId", left));
+                }
+                coreChange(sheep, 2, 1, Store.text(p[1]));
+            }
+            return written(r, new ArrayList<>());
+        }
+        throw new StubServer.Failure(1, "记录不存在");
+    }
+
+    /** Keeps a change of the core flock: the sheep, its direction (type: 1 调入, 2 调出), by whom (operateType: 1 system, 2 manual) and why. */
+    private void coreChange(Map<String, Object> sheep, int direction, int by, String reason) {
+        if (sheep == null) return;
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("sheepId", sheep.get("id"));
+        c.put("sheepCode", sheep.get("sheepCode"));
+        c.put("type", direction);
+        c.put("changeType", direction);
+        c.put("operateType", by);
+        c.put("changeString", (by == 1 ? "系统" : "人工") + (direction == 1 ? "调入" : "调出"));
+        c.put("reason", reason);
+        c.put("changeDate", System.currentTimeMillis());
+        c.values().removeIf(Objects::isNull);
+        store.insert(CORE_CHANGES, c);
+    }
+
+    /**
+     * A sheep's figure for a core index by its name, or null where its records hold none: 产羔数, the lambs of her newest lambing;
+     * 六月龄体重, the body weight of its weighing nearest to 180 days of age, within SIX_MONTH_SPAN_DAYS of it.
+     */
+    private Double coreFigure(Map<String, Object> sheep, String index) {
+        if ("产羔数".equals(index)) {
+            List<Map<String, Object>> lambings = lambings(sheep);
+            return lambings.isEmpty() ? null : number(lambings.get(lambings.size() - 1).get("childrenCount"));
+        }
+        Calendar born = birth(sheep);
+        if (!"六月龄体重".equals(index) || born == null) return null;
+        Double weight = null;
+        long nearest = SIX_MONTH_SPAN_DAYS + 1;
+        for (Map<String, Object> m : store.all("sheep/measure/core")) {
+            if (!names(m.get("sheepId"), sheep) || m.get("bodyWeight") == null) continue;
+            long off = Math.abs(java.time.temporal.ChronoUnit.DAYS.between(dayOf(born.getTimeInMillis()).plusDays(180), dayOf(millisOf(m.get("ctime"), created(m)))));
+            if (off < nearest) {
+                nearest = off;
+                weight = number(m.get("bodyWeight"));
+            }
+        }
+        return weight;
     }
 
     // ---- home figures: 工作动态, 计划预警, the day's production report, today's stock, the data table ----
