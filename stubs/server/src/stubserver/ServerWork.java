@@ -4144,6 +4144,8 @@ final class ServerWork {
             out.add("changeLogList", new Gson().toJsonTree(rows));
             return out;
         }, "core/change/record/select");
+        // 饲喂单查阅: the day's feedings (the outs of the batches the feeding plans feed) by material and plan, beside the material's stock
+        on((r, params, body, next) -> feedingSheet(dayOf(millisOf(first(params, "time"), System.currentTimeMillis()))), "sheet/feeding/data/select");
     }
 
     /** Where the vaccination rules (防疫驱虫流程设置: epdemic/setting/add and /update) are kept. */
@@ -4440,6 +4442,71 @@ final class ServerWork {
     private Object epidemicTypeName(Object id) {
         for (Map<String, Object> t : epidemicTypes()) if (same(t.get("key"), id)) return t.get("value");
         return null;
+    }
+
+    /**
+     * The feeding sheet of a day (SheetFeedingMaterial): each material fed out that day from a batch a feeding plan (sheep/feeding)
+     * feeds, with its stock (its batches'), and for each plan its amount (feedingNum: the day's outs of those batches, shared among the
+     * plans feeding a batch by their daily need, the amount a head times the sheep of the plan's farm), its share of all the plan fed
+     * that day (proportion, %) and the plan's sheep (livestock).
+     */
+    @SuppressWarnings("unchecked")
+    private JsonObject feedingSheet(LocalDate day) {
+        Map<String, Map<String, BigDecimal>> fed = new LinkedHashMap<>();
+        Map<String, BigDecimal> planTotals = new HashMap<>();
+        Map<String, Integer> planHeads = new HashMap<>();
+        for (Map<String, Object> out : store.all("material/out")) {
+            Map<String, Object> batch = store.byId("material/batch", out.get("materialBranchId"));
+            BigDecimal n = stockAmount(out.get("outNum"));
+            if (batch == null || n == null || !dayOf(movedAt(out)).equals(day)) continue;
+            Map<String, BigDecimal> needs = new LinkedHashMap<>();
+            for (Map<String, Object> plan : store.all("sheep/feeding")) {
+                int heads = flockAt(Collections.singleton(Store.text(plan.get("farmId"))), System.currentTimeMillis()).size();
+                planHeads.put(Store.text(plan.get("schemeName")), heads);
+                for (Map<String, Object> feed : (List<Map<String, Object>>) plan.getOrDefault("feedingMaterialList", new ArrayList<>())) {
+                    if (sameValue(feed.get("materialBatchId"), batch.get("id")) && stockAmount(feed.get("headNum")) != null) {
+                        needs.merge(Store.text(plan.get("schemeName")), stockAmount(feed.get("headNum")).multiply(BigDecimal.valueOf(heads)), BigDecimal::add);
+                    }
+                }
+            }
+            BigDecimal all = needs.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add);
+            needs.forEach((plan, need) -> {
+                BigDecimal share = all.signum() > 0 ? n.multiply(need).divide(all, 4, RoundingMode.HALF_UP) : n.divide(BigDecimal.valueOf(needs.size()), 4, RoundingMode.HALF_UP);
+                fed.computeIfAbsent(Store.text(batch.get("materialId")), k -> new LinkedHashMap<>()).merge(plan, share, BigDecimal::add);
+                planTotals.merge(plan, share, BigDecimal::add);
+            });
+        }
+        JsonArray materials = new JsonArray();
+        Set<String> names = new LinkedHashSet<>();
+        fed.forEach((material, plans) -> {
+            Map<String, Object> m = store.byId("material", material);
+            BigDecimal stock = BigDecimal.ZERO;
+            String name = m == null ? null : Store.text(m.get("materialName"));
+            for (Map<String, Object> b : store.all("material/batch")) {
+                if (!sameValue(b.get("materialId"), material)) continue;
+                stock = stock.add(batchStock(b));
+                if (name == null) name = Store.text(b.get("goodsName"));
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("materialName", name);
+            row.addProperty("materialNum", stock);
+            JsonArray shares = new JsonArray();
+            plans.forEach((plan, amount) -> {
+                JsonObject one = new JsonObject();
+                one.addProperty("feedingName", plan);
+                one.addProperty("feedingNum", amount.stripTrailingZeros());
+                one.addProperty("proportion", amount.multiply(BigDecimal.valueOf(100)).divide(planTotals.get(plan), 2, RoundingMode.HALF_UP));
+                one.addProperty("livestock", planHeads.get(plan));
+                shares.add(one);
+                names.add(plan);
+            });
+            row.add("materialProportionMessageList", shares);
+            materials.add(row);
+        });
+        JsonObject out = new JsonObject();
+        out.add("feedingNameList", new Gson().toJsonTree(names));
+        out.add("feedingMaterialMessageList", materials);
+        return out;
     }
 
     /** Where the core flock's changes are kept (核心群变更记录表), and the proposals refused (不同意). */

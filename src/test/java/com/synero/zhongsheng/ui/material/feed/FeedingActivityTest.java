@@ -39,6 +39,14 @@ public class FeedingActivityTest {
     @Test
     public void theSeededPlanForTwoShedsIsFedOutOfItsBatchWhoseStockFollows() {
         PartScreens.login();
+        feedTheSeededPlan();
+    }
+
+    /**
+     * Feeds the seeded plan (育肥羊日粮) to 1号 and 2号羊舍 on 饲喂: picks both sheds and the plan, takes the amount it comes to into the
+     * form, submits and checks the batch holds that much less; returns the amount (kg).
+     */
+    public static double feedTheSeededPlan() {
         FeedingActivity screen = PartScreens.open(tile(ApiPermission.FEEDING_OUT));
         PartScreens.click(screen, R.id.select_sheep_shed);
         Backend.waitFor(() -> rows(screen.getSupportFragmentManager().findFragmentByTag("selec"), R.id.dialog_biding_company) > 1);
@@ -62,6 +70,7 @@ public class FeedingActivityTest {
         PartScreens.click(screen, R.id.feed_out_btn_submit);
         // the taken feeding reloads the totals: the batch holds what was fed less
         Backend.waitFor(() -> totals.getAdapter().getItemCount() > 0 && kg(text(row(totals, 0), R.id.total_current_num)) == stock - need);
+        return need;
     }
 
     private static int rows(Fragment dialog, int recyclerId) {
