@@ -4146,6 +4146,49 @@ final class ServerWork {
         }, "core/change/record/select");
         // 饲喂单查阅: the day's feedings (the outs of the batches the feeding plans feed) by material and plan, beside the material's stock
         on((r, params, body, next) -> feedingSheet(dayOf(millisOf(first(params, "time"), System.currentTimeMillis()))), "sheet/feeding/data/select");
+        // the ear tag of the sheep of the sent sex (gender) that left the user's farm last (its death, sale or cull the newest), as
+        // 快速出售 and 上报死亡 fill their last ear tag (sheepCodeList: that one tag)
+        on((r, params, body, next) -> {
+            Object farm = userFarm(params);
+            Map<String, Object> last = null;
+            long when = Long.MIN_VALUE;
+            for (String coll : LEAVING_FLOCK) {
+                for (Map<String, Object> rec : store.all(coll)) {
+                    for (Map<String, Object> sheep : sheepNamedBy(rec)) {
+                        if (created(rec) >= when && same(sheep.get("gender"), first(params, "gender")) && (farm == null || same(sheep.get("farmId"), farm))) {
+                            last = sheep;
+                            when = created(rec);
+                        }
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("sheepCodeList", new Gson().toJsonTree(last == null ? new ArrayList<>() : Collections.singletonList(Store.text(last.get("sheepCode")))));
+            return out;
+        }, "sheep/select/automatically");
+        // all the exceptions of a sheep (sent as farmId): its exception reports (异常上报, by their type's name) and the exceptions the
+        // system marked it with (sheep/in/sys/exception, by reason), each with when
+        on((r, params, body, next) -> {
+            Map<String, Object> sheep = store.byId("sheep", first(params, "farmId"));
+            JsonArray list = new JsonArray();
+            for (Map<String, Object> e : sheep == null ? new ArrayList<Map<String, Object>>() : store.all("sheep/exception")) {
+                if (!names(e.get("sheepId"), sheep) && !names(e.get("sheepCode"), sheep)) continue;
+                Map<String, Object> type = store.byId("exception/type", e.get("exceptionType"));
+                list.add(pair(Store.text(type != null ? type.get("name") : e.get("note")), null));
+                list.get(list.size() - 1).getAsJsonObject().addProperty("date", millisOf(e.get("dateTime"), created(e)));
+            }
+            for (Map<String, Object> e : sheep == null ? new ArrayList<Map<String, Object>>() : store.all("sheep/in/sys/exception")) {
+                if (!names(e.get("sheepId"), sheep) && !names(e.get("sheepCode"), sheep)) continue;
+                Object reasons = e.get("reasonMap");
+                for (Object reason : reasons instanceof Map ? ((Map<?, ?>) reasons).keySet() : Collections.emptySet()) {
+                    list.add(pair(Store.text(reason), null));
+                    list.get(list.size() - 1).getAsJsonObject().addProperty("date", created(e));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("keyValueVoList", list);
+            return out;
+        }, "all/exception/select");
     }
 
     /** Where the vaccination rules (防疫驱虫流程设置: epdemic/setting/add and /update) are kept. */

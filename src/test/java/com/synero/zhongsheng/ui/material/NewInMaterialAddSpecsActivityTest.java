@@ -70,6 +70,29 @@ public class NewInMaterialAddSpecsActivityTest {
     }
 
     @Test
+    public void aNutrientRowOffersTheNutritionItems() {
+        PartScreens.login();
+        NewMaterialInActivity list = PartScreens.open(material(ApiPermission.NEW_FEED_IN));
+        Spinner classes = list.findViewById(R.id.type_sp);
+        Backend.waitFor(() -> classes.getCount() > 0);
+        PartScreens.pick(classes, 0);
+        RecyclerView feeds = list.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(feeds);
+        feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewInMaterialAddSpecsActivity screen = PartScreens.open(shadowOf(list).getNextStartedActivity());
+        PartScreens.click(screen, R.id.add_tv); // a nutrient row
+        RecyclerView nutrients = screen.findViewById(R.id.nutrient_list);
+        Backend.waitFor(() -> nutrients.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(nutrients);
+        Spinner names = nutrients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_nutrient_sp);
+        Backend.waitFor(() -> {
+            for (int i = 0; i < names.getCount(); i++) if ("粗蛋白".equals(String.valueOf(names.getItemAtPosition(i)))) return true;
+            return false;
+        });
+    }
+
+    @Test
     public void theSeededDrugIsTakenInAndOutOnTheNewDrugTilesAndListed() {
         PartScreens.login();
         NewMaterialInActivity list = PartScreens.open(material(ApiPermission.NEW_VETERINARY_IN)); // 兽药入库

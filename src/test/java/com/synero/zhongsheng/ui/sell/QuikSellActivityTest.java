@@ -62,4 +62,14 @@ public class QuikSellActivityTest {
         assertEquals(Arrays.asList("羊", "按重量出售", "81.0kg", "2只", "31.5", "2551.500"), rows.get(0).subList(0, 6));
         assertEquals("李收购", rows.get(0).get(10));
     }
+
+    @Test
+    public void theLastRamToLeaveTheFarmIsOfferedAsTheLastEarTag() {
+        PartScreens.login();
+        SellOnlySheepActivityTest.sell("Y__DM0002"); // a ram
+        PartScreens.waitForToast("出售成功！");
+        QuikSellActivity quick = PartScreens.open(tile(ApiPermission.QUIT_SELL));
+        EarTagView last = quick.findViewById(R.id.last_ear);
+        Backend.waitFor(() -> "Y__DM0002".equals(last.getEarTag().toString()));
+    }
 }

@@ -4,10 +4,12 @@ import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.report.P_SubmitExceptionActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
@@ -32,5 +34,19 @@ public class SheepSingleLocationActivityTest {
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("操作成功");
         assertEquals(0, sheep.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSheepReportedWithAnExceptionIsCountedAmongTheExceptionSheep() {
+        PartScreens.login();
+        P_SubmitExceptionActivityTest.report("DM0003", "跛行", 1);
+        SheepSingleLocationActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_LOCATION));
+        RecyclerView sheep = screen.findViewById(R.id.sheep_list);
+        TextView exceptions = screen.findViewById(R.id.exception_sheep_num_tv);
+        ((EarTagView) screen.findViewById(R.id.sheep_info_ear_tag)).setEarTag(EarTag.fromString("Y__DM0004")); // none reported
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
+        ((EarTagView) screen.findViewById(R.id.sheep_info_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 2);
+        Backend.waitFor(() -> "1".contentEquals(exceptions.getText()));
     }
 }
