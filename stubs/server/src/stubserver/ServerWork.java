@@ -4189,6 +4189,77 @@ final class ServerWork {
             out.add("keyValueVoList", list);
             return out;
         }, "all/exception/select");
+        // a sheep's shearings (its card's 产绒 tab): those its cashmere measurements (绒山羊性能测定) keep, with its birth time
+        on((r, params, body, next) -> {
+            Map<String, Object> sheep = sheep(params);
+            JsonArray list = new JsonArray();
+            for (Map<String, Object> m : sheep == null ? new ArrayList<Map<String, Object>>() : store.all("sheep/cashmere/measure")) {
+                if (names(m.get("sheepCode"), sheep) && m.get("shearing") instanceof Map) list.add(new Gson().toJsonTree(m.get("shearing")));
+            }
+            JsonObject vo = new JsonObject();
+            if (sheep != null && birth(sheep) != null) vo.addProperty("birthTime", birth(sheep).getTimeInMillis());
+            vo.add("shearingWithDisplayNameList", list);
+            JsonObject out = new JsonObject();
+            out.add("sheepShearingVo", vo);
+            return out;
+        }, "sheep/cashmere/get");
+        // 方案检测记录: the sheep a scheme's project tested, each kept with its fold and its number in the scheme (the next of the scheme's
+        // where the sheep has none yet); a project's tested sheep by fold with the scheme's count; a sheep's number in the scheme
+        on((r, params, body, next) -> {
+            JsonObject vo = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            String scheme = str(vo, "detectionSchemeId"), project = str(vo, "detectionProjectId");
+            for (JsonElement e : vo.has("sheepCodeAndCountList") && vo.get("sheepCodeAndCountList").isJsonArray() ? vo.getAsJsonArray("sheepCodeAndCountList") : new JsonArray()) {
+                JsonObject one = e.getAsJsonObject();
+                Map<String, Object> sheep = sheep(str(one, "sheepId"), str(one, "sheepCode"));
+                Map<String, Object> before = schemeSheep(scheme, sheep == null ? str(one, "sheepId") : sheep.get("id"));
+                Map<String, Object> rec = new LinkedHashMap<>();
+                rec.put("detectionSchemeId", scheme);
+                rec.put("detectionProjectId", project != null ? project : str(one, "detectionProjectId"));
+                rec.put("sheepId", sheep == null ? str(one, "sheepId") : sheep.get("id"));
+                rec.put("sheepCode", sheep == null ? str(one, "sheepCode") : sheep.get("sheepCode"));
+                rec.put("serialNumber", before != null ? before.get("serialNumber") : schemeCount(scheme) + 1);
+                rec.putAll(place(str(vo, "foldId")));
+                store.insert(SCHEME_SHEEP, rec);
+            }
+            return written(r, new ArrayList<>());
+        }, "scheme/project/sheeps/insert");
+        on((r, params, body, next) -> {
+            Map<String, Object> tested = schemeSheep(first(params, "schemeId"), first(params, "sheepId"));
+            JsonObject out = new JsonObject();
+            if (tested != null) out.add("sheepCodeAndCount", new Gson().toJsonTree(tested));
+            return out;
+        }, "number/select/by/sheep/id");
+        on((r, params, body, next) -> {
+            Map<Object, JsonObject> folds = new LinkedHashMap<>();
+            for (Map<String, Object> t : store.all(SCHEME_SHEEP)) {
+                if (!same(t.get("detectionSchemeId"), first(params, "schemeId")) || !same(t.get("detectionProjectId"), first(params, "projectId"))) continue;
+                JsonObject fold = folds.computeIfAbsent(t.get("foldId"), id -> {
+                    JsonObject f = new JsonObject();
+                    for (String k : new String[]{"foldId", "foldName", "shedName"}) f.addProperty(k, Store.text(t.get(k)));
+                    f.add("sheepCodeAndCountList", new JsonArray());
+                    return f;
+                });
+                fold.getAsJsonArray("sheepCodeAndCountList").add(new Gson().toJsonTree(t));
+            }
+            JsonObject all = new JsonObject();
+            all.addProperty("count", schemeCount(first(params, "schemeId")));
+            JsonArray list = new JsonArray();
+            folds.values().forEach(list::add);
+            JsonObject out = new JsonObject();
+            out.add("detectionProjectAllSheep", all);
+            out.add("projectAllSheepList", list);
+            return out;
+        }, "sheme/project/detail/select");
+        // 上报处理方式: the sampling batch (testId) keeps how its positive sheep are handled (idea), as its batch list reads it
+        on((r, params, body, next) -> {
+            Map<String, Object> test = store.byId("detection/test", first(params, "testId"));
+            if (test == null) throw new StubServer.Failure(1, "记录不存在");
+            store.change(Collections.singletonList(test), Collections.singletonMap("idea", first(params, "style")));
+            return written(r, new ArrayList<>());
+        }, "submitdeal/style/execute");
+        // 试验饲喂: the experiment's feedings as last reported (feeding/add), each entry named by a feedingId; none yet: one feeding and
+        // one residue to fill, an entry for each of its groups
+        on((r, params, body, next) -> experimentFeedings(first(params, "experimentId")), "experiment/feeding/get/list");
     }
 
     /** Where the vaccination rules (防疫驱虫流程设置: epdemic/setting/add and /update) are kept. */
@@ -4550,6 +4621,82 @@ final class ServerWork {
         out.add("feedingNameList", new Gson().toJsonTree(names));
         out.add("feedingMaterialMessageList", materials);
         return out;
+    }
+
+    /** Where the sheep tested in detection schemes (方案检测记录) are kept, one record a sheep, project and fold. */
+    private static final String SCHEME_SHEEP = "scheme/project/sheep";
+
+    /** The first record of the sheep tested in the scheme, or null. */
+    private Map<String, Object> schemeSheep(Object scheme, Object sheepId) {
+        for (Map<String, Object> t : store.all(SCHEME_SHEEP)) if (same(t.get("detectionSchemeId"), scheme) && same(t.get("sheepId"), sheepId)) return t;
+        return null;
+    }
+
+    /** How many sheep the scheme has numbered (its highest number). */
+    private int schemeCount(Object scheme) {
+        int n = 0;
+        for (Map<String, Object> t : store.all(SCHEME_SHEEP)) if (same(t.get("detectionSchemeId"), scheme)) n = Math.max(n, (int) number(t.get("serialNumber")));
+        return n;
+    }
+
+    /**
+     * An experiment's feedings (FeedingAndNumNewResult): those of the newest report (feeding/add, its feedingLabel) naming a group of the
+     * experiment, each entry with a feedingId (the report's id, the feeding's and the entry's places where it has none); none reported:
+     * one feeding (feedingAndCountList) and the residues (residueFeedList) to fill, an entry for each group of the experiment.
+     */
+    @SuppressWarnings("unchecked")
+    private JsonObject experimentFeedings(String experimentId) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> g : store.all("experiment/group")) if (same(g.get("experimentId"), experimentId)) groups.add(g);
+        Map<String, Object> report = null;
+        String reportId = null;
+        for (Map<String, Object> f : store.all("feeding")) {
+            Object label = f.get("feedingLabel") == null ? null : new Gson().fromJson(Store.text(f.get("feedingLabel")), Object.class);
+            if (label instanceof Map && new Gson().toJson(label).contains("\"experimentGroupId\"")
+                    && groups.stream().anyMatch(g -> new Gson().toJson(label).contains("\"experimentGroupId\":\"" + Store.text(g.get("id")) + "\""))) {
+                report = (Map<String, Object>) label;
+                reportId = Store.text(f.get("id"));
+            }
+        }
+        JsonObject out = new JsonObject();
+        if (report == null) {
+            long now = System.currentTimeMillis();
+            JsonObject first = new JsonObject();
+            first.addProperty("feedingDate", now);
+            first.add("feedingAndNumList", groupEntries(groups, now));
+            JsonArray feedings = new JsonArray();
+            feedings.add(first);
+            out.add("feedingAndCountList", feedings);
+            out.add("residueFeedList", groupEntries(groups, now));
+            return out;
+        }
+        JsonArray feedings = new Gson().toJsonTree(report.getOrDefault("feedingAndCountList", new ArrayList<>())).getAsJsonArray();
+        JsonArray residues = new Gson().toJsonTree(report.getOrDefault("residueFeedList", new ArrayList<>())).getAsJsonArray();
+        for (int i = 0; i < feedings.size(); i++) {
+            JsonArray entries = feedings.get(i).getAsJsonObject().has("feedingAndNumList") ? feedings.get(i).getAsJsonObject().getAsJsonArray("feedingAndNumList") : new JsonArray();
+            for (int j = 0; j < entries.size(); j++) {
+                if (!entries.get(j).getAsJsonObject().has("feedingId")) entries.get(j).getAsJsonObject().addProperty("feedingId", reportId + "-" + i + "-" + j);
+            }
+        }
+        for (int j = 0; j < residues.size(); j++) {
+            if (!residues.get(j).getAsJsonObject().has("feedingId")) residues.get(j).getAsJsonObject().addProperty("feedingId", reportId + "-r-" + j);
+        }
+        out.add("feedingAndCountList", feedings);
+        out.add("residueFeedList", residues);
+        return out;
+    }
+
+    /** One blank feeding entry for each group (its id and name), at the time given. */
+    private static JsonArray groupEntries(List<Map<String, Object>> groups, long time) {
+        JsonArray entries = new JsonArray();
+        for (Map<String, Object> g : groups) {
+            JsonObject e = new JsonObject();
+            e.addProperty("experimentGroupId", Store.text(g.get("id")));
+            e.addProperty("experimentGroupName", Store.text(g.get("groupName")));
+            e.addProperty("feedingTime", time);
+            entries.add(e);
+        }
+        return entries;
     }
 
     /** Where the core flock's changes are kept (核心群变更记录表), and the proposals refused (不同意). */

@@ -284,14 +284,14 @@ public interface BreedingService {
     // HttpMethods.selectNumberBySheepId
     @FormUrlEncoded
     @POST("number/select/by/sheep/id")
-    Observable<BaseResult<Map<String, SheepCodeAndCount>>> selectNumberBySheepId(@Field("farmId") String farmId,
-                                                                                 @Field("sheepCode") String sheepCode);
+    Observable<BaseResult<Map<String, SheepCodeAndCount>>> selectNumberBySheepId(@Field("schemeId") String schemeId,
+                                                                                 @Field("sheepId") String sheepId);
 
     // HttpMethods.getSchemeProjectDetail
     @FormUrlEncoded
     @POST("sheme/project/detail/select")
-    Observable<BaseResult<SchemeProjectDetailResult>> selectShemeProjectDetail(@Field("projectId") String projectId,
-                                                                               @Field("schemeId") String schemeId);
+    Observable<BaseResult<SchemeProjectDetailResult>> selectShemeProjectDetail(@Field("schemeId") String schemeId,
+                                                                               @Field("projectId") String projectId);
 
     // HttpMethods.requestWaitingCollectionList
     @FormUrlEncoded

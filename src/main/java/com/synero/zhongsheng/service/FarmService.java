@@ -235,7 +235,7 @@ public interface FarmService {
     // HttpMethods.requestExperimentFeedingList
     @FormUrlEncoded
     @POST("experiment/feeding/get/list")
-    Observable<BaseResult<FeedingAndNumNewResult>> getExperimentFeedingList(@Field("farmId") String farmId);
+    Observable<BaseResult<FeedingAndNumNewResult>> getExperimentFeedingList(@Field("experimentId") String experimentId);
 
     // HttpMethods.getExperimentFeedingSurplus
     @FormUrlEncoded

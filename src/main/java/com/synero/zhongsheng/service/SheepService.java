@@ -49,8 +49,8 @@ public interface SheepService {
     // HttpMethods.getSheepCashmereInfo
     @FormUrlEncoded
     @POST("sheep/cashmere/get")
-    Observable<BaseResult<SheepInfoCashmereBean>> getSheepCashmere(@Field("startDate") String startDate,
-                                                                   @Field("endDate") String endDate);
+    Observable<BaseResult<SheepInfoCashmereBean>> getSheepCashmere(@Field("sheepId") String sheepId,
+                                                                   @Field("sheepCode") String sheepCode);
 
     // HttpMethods.getWeakLambMessage
     @FormUrlEncoded

@@ -13,6 +13,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.blighcheck.model.TestResult;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -65,6 +66,11 @@ public class DetectionResultReportActivityTest {
         PartScreens.type(deal, R.id.meal_mode_et, "隔离扑杀");
         PartScreens.click(deal, R.id.submit_action);
         PartScreens.waitForToast("提交成功!");
+
+        // the batch keeps how it is handled, as the handling list reads the batch again
+        DetectionResultActionActivity dealt = PartScreens.open(tile(ApiPermission.R_DEAL_STYLE));
+        Spinner dealtBatches = dealt.findViewById(R.id.detection_batch_sp);
+        Backend.waitFor(() -> dealtBatches.getSelectedItem() != null && "隔离扑杀".equals(((TestResult.Test) dealtBatches.getSelectedItem()).getIdea()));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.synero.zhongsheng.ui.corelib;
 
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -7,6 +9,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -35,5 +38,28 @@ public class CashmereGoatsMeasureActivityTest {
         tag.setEarTag(EarTag.fromString("Y__DM0006"));
         TextView weight = screen.findViewById(R.id.core_sheep_measure_weight);
         Backend.waitFor(() -> "30.00".contentEquals(weight.getText()));
+    }
+
+    /** A goat's shearing measured is on its card's 产绒 tab. */
+    @Test
+    public void aMeasuredShearingIsOnTheGoatsCard() {
+        PartScreens.login();
+        CashmereGoatsMeasureActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.CASHMERE_GOATS_MEASURE));
+        Spinner stage = screen.findViewById(R.id.stage_sp);
+        Backend.waitFor(() -> stage.getCount() > 1);
+        PartScreens.pick(stage, 1);
+        ((EarTagView) screen.findViewById(R.id.core_sheep_measure_ear_tag)).setEarTag(EarTag.fromString("Y__DM0005"));
+        PartScreens.settle();
+        PartScreens.type(screen, R.id.core_sheep_measure_weight, "32");
+        PartScreens.type(screen, R.id.core_sheep_shearing_amount, "1.5");
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        PartScreens.waitForToast("提交成功");
+
+        SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0005"));
+        ViewGroup tabs = card.findViewById(R.id.select_group);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("产绒".contentEquals(((RadioButton) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+        }
+        Backend.waitFor(() -> PartScreens.shows(card, "1.50g"));
     }
 }

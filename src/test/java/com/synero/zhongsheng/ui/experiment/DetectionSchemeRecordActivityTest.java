@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +57,34 @@ public class DetectionSchemeRecordActivityTest {
     @Test
     public void aTestProjectAddedToASchemeIsListedAndOpensItsSheepRecord() {
         PartScreens.login();
+        projectRecord("羊痘检测方案");
+    }
+
+    @Test
+    public void aSheepTestedIsRecordedUnderItsFoldWithItsNumber() {
+        PartScreens.login();
+        DetectionSchemeSheepRecordActivity record = PartScreens.open(projectRecord("口蹄疫检测方案"));
+        ((EarTagView) record.findViewById(R.id.ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
+        TextView count = record.findViewById(R.id.sheep_num_tv);
+        Backend.waitFor(() -> "1只".contentEquals(count.getText()));
+        PartScreens.click(record, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(record, "selectShed", R.id.select_sheep_fold_recycler, 0); // 1号羊舍
+        PartScreens.clickRow(record, "foldDialog", R.id.select_sheep_fold_recycler, 1); // 1-2栏
+        PartScreens.click(record, R.id.submit);
+        PartScreens.waitForToast("提交成功！");
+        TextView sheep = record.findViewById(R.id.measure_sheep_num_tv);
+        Backend.waitFor(() -> "已测羊只： 1 只".contentEquals(sheep.getText()));
+        assertEquals("已测栏舍： 1 个栏", ((TextView) record.findViewById(R.id.measure_fold_num_tv)).getText().toString());
+    }
+
+    /** Adds a scheme and a test project to it, and returns the intent the project's row opens: its sheep record. */
+    private static Intent projectRecord(String scheme) {
         DetectionSchemeRecordActivity screen = PartScreens.open(tile(ApiPermission.SCHEME_SHEEP));
-        add(screen, "羊痘检测方案");
-        assertTrue(PartScreens.shows(screen, "羊痘检测方案"));
+        add(screen, scheme);
+        assertTrue(PartScreens.shows(screen, scheme));
         RecyclerView schemes = screen.findViewById(R.id.recyclerview);
         int row = 0;
-        while (!"羊痘检测方案".contentEquals(((TextView) schemes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.one_tv)).getText())) row++;
+        while (!scheme.contentEquals(((TextView) schemes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.one_tv)).getText())) row++;
         schemes.findViewHolderForAdapterPosition(row).itemView.performClick();
         PartScreens.settle();
         Fragment projects = screen.getSupportFragmentManager().findFragmentByTag("testProject");
@@ -74,7 +99,9 @@ public class DetectionSchemeRecordActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(PartScreens.dialogTexts(screen, "testProject").contains("血清抗体"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the project's sheep record opens
-        assertEquals(DetectionSchemeSheepRecordActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent record = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DetectionSchemeSheepRecordActivity.class.getName(), record.getComponent().getClassName());
+        return record;
     }
 
     /** Adds a scheme through the menu's dialog and waits for the list to reload. */

@@ -49,7 +49,12 @@ public class ExperimentGroupingSettingActivityTest {
 
     /** Adds a group with its note to the experiment through the screen's add dialog. */
     private static void addGroup(String experimentId, String name, String note) {
-        ExperimentGroupingSettingActivity screen = PartScreens.open(groupsOf(experimentId));
+        addGroup(groupsOf(experimentId), name, note);
+    }
+
+    /** Adds a group with its note through the add dialog of the groups screen the intent opens (an experiment's row opens it). */
+    public static void addGroup(android.content.Intent groups, String name, String note) {
+        ExperimentGroupingSettingActivity screen = PartScreens.open(groups);
         shadowOf(screen).clickMenuItem(R.id.item_single_add); // the screen answers false but shows its dialog
         View dialog = dialog(screen, "addPedigreeDialog");
         ((EditText) dialog.findViewById(R.id.edit_content_et)).setText(name);

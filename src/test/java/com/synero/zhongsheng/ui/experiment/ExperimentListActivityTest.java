@@ -24,6 +24,15 @@ public class ExperimentListActivityTest {
     @Test
     public void anAddedExperimentIsListedAsRunning() {
         PartScreens.login();
+        ExperimentListActivity screen = add("湖羊补饲试验", "冬季");
+        assertTrue(PartScreens.shows(screen, "湖羊补饲试验"));
+        // a new experiment is not ended: it is listed as running, with no end date
+        assertTrue(PartScreens.shows(screen, "进行中"));
+        assertFalse(PartScreens.shows(screen, "已结束"));
+    }
+
+    /** Adds an experiment with its note through the list's add dialog; returns the list, reloaded. */
+    public static ExperimentListActivity add(String name, String note) {
         ExperimentListActivity screen = PartScreens.open(tile(ApiPermission.EXPERI_List));
         assertTrue(shadowOf(screen).clickMenuItem(R.id.item_single_add));
         Backend.waitFor(() -> {
@@ -31,14 +40,11 @@ public class ExperimentListActivityTest {
             return f != null && f.getView() != null;
         });
         View dialog = screen.getSupportFragmentManager().findFragmentByTag("addExperimentDialog").getView();
-        ((EditText) dialog.findViewById(R.id.edit_content_et)).setText("湖羊补饲试验");
-        ((EditText) dialog.findViewById(R.id.edit_content_et_tow)).setText("冬季");
+        ((EditText) dialog.findViewById(R.id.edit_content_et)).setText(name);
+        ((EditText) dialog.findViewById(R.id.edit_content_et_tow)).setText(note);
         dialog.findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("添加成功");
         PartScreens.settle();
-        assertTrue(PartScreens.shows(screen, "湖羊补饲试验"));
-        // a new experiment is not ended: it is listed as running, with no end date
-        assertTrue(PartScreens.shows(screen, "进行中"));
-        assertFalse(PartScreens.shows(screen, "已结束"));
+        return screen;
     }
 }
