@@ -4260,6 +4260,56 @@ final class ServerWork {
         // 试验饲喂: the experiment's feedings as last reported (feeding/add), each entry named by a feedingId; none yet: one feeding and
         // one residue to fill, an entry for each of its groups
         on((r, params, body, next) -> experimentFeedings(first(params, "experimentId")), "experiment/feeding/get/list");
+        // 个人信息: the user's own record takes the real name, phone and sex sent; the home page's avatar: the user's record keeps the
+        // picture sent (as a data URL), which the upload answers; both read back at the next login
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            if (u == null) throw new StubServer.Failure(1, "没有此用户");
+            Map<String, Object> change = new LinkedHashMap<>();
+            for (String k : new String[]{"realname", "phone", "sex"}) if (first(params, k) != null) change.put(k, first(params, k));
+            if (change.containsKey("realname")) change.put("name", change.get("realname"));
+            store.change(Collections.singletonList(u), change);
+            return written(r, new ArrayList<>());
+        }, "user/message/update");
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            if (u == null || first(params, "avatar") == null) throw new StubServer.Failure(1, "头像数据有误");
+            String url = "data:image/jpeg;base64," + first(params, "avatar");
+            store.change(Collections.singletonList(u), Collections.singletonMap("avatar", url));
+            return new com.google.gson.JsonPrimitive(url);
+        }, "avatar/upload");
+        // the farm's notices, each named by its id under pushId, which 再次提醒 sends back
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> notices = new ArrayList<>();
+            for (Map<String, Object> n : store.select("farm/notice", params)) {
+                Map<String, Object> one = new LinkedHashMap<>(n);
+                one.put("pushId", n.get("id"));
+                notices.add(one);
+            }
+            return answer(r, notices);
+        }, "farm/notice/select");
+        // 再次提醒: the notice (newsId) is sent again: dated now and unread; a notice opened from a push is read
+        on((r, params, body, next) -> {
+            Map<String, Object> notice = store.byId("farm/notice", first(params, "newsId"));
+            if (notice == null) throw new StubServer.Failure(1, "记录不存在");
+            Map<String, Object> change = new LinkedHashMap<>();
+            change.put("date", System.currentTimeMillis());
+            change.put("see", false);
+            store.change(Collections.singletonList(notice), change);
+            return written(r, new ArrayList<>());
+        }, "farm/notice/again");
+        on((r, params, body, next) -> {
+            Map<String, Object> notice = store.byId("farm/notice", first(params, "pushId"));
+            if (notice != null) store.change(Collections.singletonList(notice), Collections.singletonMap("see", true));
+            return written(r, new ArrayList<>());
+        }, "notice/update");
+        // the card's 信息卡库: the sheep is added to it or taken out (addDownload), as its card reads it
+        on((r, params, body, next) -> {
+            Map<String, Object> sheep = store.byId("sheep", first(params, "sheepId"));
+            if (sheep == null) throw new StubServer.Failure(1, "没有这只羊");
+            store.change(Collections.singletonList(sheep), Collections.singletonMap("addDownload", "true".equals(first(params, "addDownload"))));
+            return written(r, new ArrayList<>());
+        }, "generate/mssage/add");
     }
 
     /** Where the vaccination rules (防疫驱虫流程设置: epdemic/setting/add and /update) are kept. */

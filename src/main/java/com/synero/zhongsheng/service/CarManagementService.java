@@ -74,6 +74,6 @@ public interface CarManagementService {
     // HttpMethods.updateUserInfo
     @FormUrlEncoded
     @POST("user/message/update")
-    Observable<BaseResult<String>> updateUserMessage(@Field("phone") String phone, @Field("fullName") String fullName,
+    Observable<BaseResult<String>> updateUserMessage(@Field("phone") String phone, @Field("realname") String realname,
                                                      @Field("memo") String memo, @Field("sex") int sex);
 }

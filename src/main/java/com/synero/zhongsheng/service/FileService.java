@@ -23,7 +23,7 @@ public interface FileService {
     // HttpMethods.uploadUserAvatar
     @FormUrlEncoded
     @POST("avatar/upload")
-    Observable<BaseResult<String>> uploadAvatar(@Field("userCode") String userCode);
+    Observable<BaseResult<String>> uploadAvatar(@Field("avatar") String avatar);
 
     // HttpMethods.uploadTravelFiles
     @Multipart

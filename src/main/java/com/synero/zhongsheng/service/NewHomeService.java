@@ -35,7 +35,7 @@ public interface NewHomeService {
     // HttpMethods.addGenerateMessage
     @FormUrlEncoded
     @POST("generate/mssage/add")
-    Observable<BaseResult<String>> addGenerateMssage(@Field("sheepCod") String sheepCod, @Field("isBrave") boolean isBrave);
+    Observable<BaseResult<String>> addGenerateMssage(@Field("sheepId") String sheepId, @Field("addDownload") boolean addDownload);
 
     // HttpMethods.getContanctMessage
     @POST("contanct/message/get")
@@ -122,7 +122,7 @@ public interface NewHomeService {
     // HttpMethods.noticeUpdate
     @FormUrlEncoded
     @POST("notice/update")
-    Observable<BaseResult<String>> noticeUpdate(@Field("versionCode") String versionCode);
+    Observable<BaseResult<String>> noticeUpdate(@Field("pushId") String pushId);
 
     // HttpMethods.requestDailyWeeklyMonthly
     @FormUrlEncoded

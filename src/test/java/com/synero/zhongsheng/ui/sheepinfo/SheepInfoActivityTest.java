@@ -44,7 +44,7 @@ public class SheepInfoActivityTest {
         assertEquals("", ((TextView) screen.findViewById(R.id.sheep_info_gender)).getText().toString());
     }
 
-    /** The info-card row adds the shown sheep to the info-card library and says so on its label. */
+    /** The info-card row adds the shown sheep to the info-card library and says so on its label, as the card reads it again. */
     @Test
     public void addingTheShownSheepToTheInfoCardLibraryIsConfirmed() {
         PartScreens.login();
@@ -52,6 +52,10 @@ public class SheepInfoActivityTest {
         PartScreens.click(screen, R.id.generate_layout);
         PartScreens.waitForToast("添加成功");
         assertEquals("已加入信息卡库", ((TextView) screen.findViewById(R.id.generate_message)).getText().toString());
+
+        SheepInfoActivity again = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0002"));
+        TextView label = again.findViewById(R.id.generate_message);
+        Backend.waitFor(() -> "已加入信息卡库".contentEquals(label.getText()));
     }
 
     /**

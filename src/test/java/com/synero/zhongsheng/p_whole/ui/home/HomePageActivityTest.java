@@ -19,6 +19,9 @@ import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.login.LoginActivity;
 import com.synero.zhongsheng.util.LoginUtils;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -28,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +90,30 @@ public class HomePageActivityTest {
         App.preferences.edit().putBoolean("permissionRefreshBool", true).commit();
         ((SmartRefreshLayout) home.findViewById(R.id.home_page_smart_refresh)).autoRefresh();
         Backend.waitFor(() -> !App.preferences.getBoolean("permissionRefreshBool", true));
+    }
+
+    /** A picture picked from the album for the avatar is the user's, as the next login tells it. */
+    @Test
+    public void anAvatarPickedIsTheUsersAtTheNextLogin() throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        ImagePicker.getInstance().addSelectedImageItem(0, item, true); // what the album hands back
+        NavigationView drawer = home.findViewById(R.id.main_navi_view);
+        drawer.getHeaderView(0).findViewById(R.id.new_main_head_iv).performClick(); // the side menu's avatar
+        PartScreens.settle();
+        home.getSupportFragmentManager().findFragmentByTag("updateAvatar").getView().findViewById(R.id.from_photo_album).performClick();
+        Intent album = PartScreens.started(home);
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, album).create().get();
+        shadowOf(home).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Backend.waitFor(() -> LoginUtils.getUser().getAvatar() != null); // compressed, uploaded and answered with its address
+        String avatar = LoginUtils.getUser().getAvatar();
+
+        PartScreens.login();
+        assertEquals(avatar, LoginUtils.getUser().getAvatar());
     }
 
     @Test
