@@ -1194,6 +1194,7 @@ final class ServerWork {
         move.put("materialId", in.get("materialId"));
         move.put("inNum", small == null ? null : small.toPlainString());
         move.put("inDate", in.get("inDate"));
+        move.put("farmId", userFarm(p));
         move.values().removeIf(v -> v == null);
         List<Map<String, Object>> moves = new ArrayList<>();
         for (Map<String, Object> m : store.all("material/in")) if (sameValue(m.get("materialBatchId"), had.get("id"))) moves.add(m);
@@ -1243,6 +1244,7 @@ final class ServerWork {
             rec.put(x + "UnitId", item.get("unitId"));
             rec.put(x + "UnitName", materialUnitName(item.get("unitId"), branch));
             rec.put(x + "Time", first(p, x + "Time"));
+            rec.put("farmId", userFarm(p));
             if (x.equals("out")) {
                 rec.put("outClaimName", item.get("useName"));
                 rec.put("outNote", item.get("note"));
@@ -1904,7 +1906,7 @@ final class ServerWork {
         }, "sheep/age/structure/select");
 
         // data table: one column a unit of the scope asked for (the farms of the user where none is) and their total last,
-        // each with its stock at the start and end and the records of each figure made between the two times
+        // each cell counted as the page it opens counts it over the days of the two times (tableColumn)
         on((r, params, body, next) -> {
             long from = millisOf(first(params, "longTime1"), 0), to = millisOf(first(params, "longTime2"), System.currentTimeMillis());
             List<Map<String, Object>> columns = new ArrayList<>();
@@ -1940,10 +1942,6 @@ final class ServerWork {
             "breedingEweOneNumber", "breedingEweTwoNumber", "breedingEweLactationNumber", "breedingRamNumber", "markerRamNumber",
             "eliminateNumber", "eweHoggChildCareNumber", "eweHoggAgoNumber", "eweHoggLaterNumber", "ramHoggChildCareNumber",
             "canBreedingRamNumber", "reserveRamMiddleNumber", "ramHoggMiddleNumber", "eweHoggMiddleNumber"};
-    /** Where the app's writes keep the records a data table figure counts (found by running the jobs; a weaned ewe waits to be bred). */
-    private static final String[][] TABLE_FIGURES = {{"breedingNum", "breeding/form", "natural/mating", ENDED_MATINGS}, {"deathNum", "death/sheep"},
-            {"saleNum", "sell/sheep/new"}, {"abortionNum", "abortion/sheep"}, {"stayEliminateNum", "stay/eliminate/sheep"},
-            {"deliEweNum", "delivery/form"}, {"weaningEweNum", "stay/breeding"}};
     /** The figures that count each ewe a pregnancy check names in a list of sheep ids: figure, where it is kept, the list. */
     private static final String[][] TABLE_EWES = {{"pregnancyNum", "pregnancy/diagnosis", "eweInUse"},
             {"pregnancyNoNum", "pregnancy/diagnosis", "eweNoInUse"}, {"pregnancyNoNum", "report/no/preganancy", "abnorIds"}};
@@ -2037,55 +2035,41 @@ final class ServerWork {
         return out;
     }
 
-    /** One column of the data table: the units' stock at both times and the records of each figure made between them. */
+    /**
+     * One column of the data table, each cell counted as the page it opens counts it, over the whole days of the two times:
+     * the flock at the start of the first and the end of the last (存栏), ewes mated (配种), deaths on their deathTime (死亡),
+     * litters and live lambs (产羔), ewes checked and those not pregnant (孕检), culls (淘汰), abortions (流产), and the sheep
+     * weaned, turned in and out and sold (断奶, 转入, 转出, 销售: the production report of other/trend).
+     */
     private Map<String, Object> tableColumn(String id, Object name, Object type, Set<String> units, long from, long to) {
+        LocalDate[] days = {dayOf(from), dayOf(to)};
+        long start = startOf(days[0]), end = startOf(days[1].plusDays(1)) - 1;
         Map<String, Object> column = new LinkedHashMap<>();
         column.put("id", id);
         column.put("name", name);
         column.put("type", type);
-        column.put("yesLivestockNum", stockAt(units, from));
-        column.put("todayLivestockNum", stockAt(units, to));
-        for (String[] figure : TABLE_FIGURES) {
-            int n = 0;
-            for (int i = 1; i < figure.length; i++) {
-                for (Map<String, Object> rec : store.all(figure[i])) if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) n++;
-            }
-            column.put(figure[0], n);
+        column.put("yesLivestockNum", stockAt(units, start));
+        column.put("todayLivestockNum", stockAt(units, end));
+        column.put("breedingNum", matedEwes(units, start, end));
+        column.put("deathNum", lossesIn(true, units, days));
+        JsonObject lambs = lambings(units, days);
+        column.put("deliEweNum", lambs.get("allCount").getAsInt());
+        column.put("deliLambNum", lambs.get("lambCount").getAsInt());
+        Map<String, Object> checks = checksIn(new long[]{start, end}, units);
+        column.put("pregnancyNum", (int) checks.get("pregnancyBreedingCount") + (int) checks.get("pregnancyReserveCount"));
+        column.put("pregnancyNoNum", (int) checks.get("noPregnancyBreedingCount") + (int) checks.get("noPregnancyReserveCount"));
+        column.put("stayEliminateNum", lossesIn(false, units, days));
+        int abortions = 0;
+        for (Map<String, Object> rec : store.all("abortion/sheep")) {
+            if (!sheepNamedBy(rec).isEmpty() && madeBetween(rec, start, end) && !Collections.disjoint(placesOf(rec), units)) abortions++;
         }
-        // the lambs of those lambings
-        int lambs = 0;
-        for (Map<String, Object> rec : store.all("delivery/form")) {
-            if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) lambs += (int) number(rec.get("compatriotCount"));
-        }
-        column.put("deliLambNum", lambs);
-        // the ewes checked pregnant, and not pregnant
-        for (String[] figure : TABLE_EWES) {
-            int n = 0;
-            for (Map<String, Object> rec : store.all(figure[1])) {
-                Object ewes = rec.get(figure[2]);
-                if (!madeBetween(rec, from, to) || ewes == null) continue;
-                for (Object ewe : ewes instanceof Collection ? (Collection<?>) ewes : Collections.singletonList(ewes)) {
-                    Map<String, Object> sheep = store.byId("sheep", ewe);
-                    if (sheep != null && !Collections.disjoint(placesOf(sheep), units)) n++;
-                }
-            }
-            column.merge(figure[0], n, (a, b) -> (int) a + (int) b);
-        }
-        // the lambs weaned (a weaning marked failed weans none)
-        int weaned = 0;
-        for (Map<String, Object> rec : store.all("weaning")) {
-            if (madeBetween(rec, from, to) && "true".equals(Store.text(rec.get("isSuccess"))) && !Collections.disjoint(placesOf(rec), units)) weaned++;
-        }
-        column.put("weaningLambNum", weaned);
-        // turned in and out: the dispatch sheets the units' farms received and turned out
-        for (String role : new String[]{"receive", "turn"}) {
-            int n = 0;
-            for (Map<String, Object> sheet : store.all("turn/farm/dispatch")) {
-                long when = millisOf(sheet.get(role + "FarmDate"), Long.MIN_VALUE);
-                if (when >= from && when <= to && units.contains(Store.text(sheet.get(role + "FarmId")))) n++;
-            }
-            column.put(role.equals("receive") ? "turnInNum" : "turnOutNum", n);
-        }
+        column.put("abortionNum", abortions);
+        JsonObject flows = flows(units, start, end);
+        column.put("weaningEweNum", flowSum(flows, "weaningEweCount"));
+        column.put("weaningLambNum", flowSum(flows, "weaningLamb\\w+"));
+        column.put("turnInNum", flowSum(flows, "turnOn\\w+"));
+        column.put("turnOutNum", flowSum(flows, "turnOut\\w+"));
+        column.put("saleNum", flowSum(flows, "s\\w+Count"));
         return column;
     }
 
@@ -2094,10 +2078,10 @@ final class ServerWork {
         return flockAt(units, time).size();
     }
 
-    /** Whether a record of a death, sale or culling made by the time names the sheep. */
+    /** Whether a record of a death (by its deathTime), sale or culling made by the time names the sheep. */
     private boolean leftFlock(Map<String, Object> sheep, long time) {
         for (String coll : LEAVING_FLOCK) {
-            for (Map<String, Object> rec : store.all(coll)) if (millisOf(rec.get("@created"), 0) <= time && sheepNamedBy(rec).contains(sheep)) return true;
+            for (Map<String, Object> rec : store.all(coll)) if ((coll.equals("death/sheep") ? deathTime(rec) : created(rec)) <= time && sheepNamedBy(rec).contains(sheep)) return true;
         }
         return false;
     }
@@ -2839,12 +2823,12 @@ final class ServerWork {
         // before, and each day of this month (each month of this year)
         on((r, p, b, next) -> deathTrend(trendUnits(Store.split(p.getOrDefault("farmIds", new ArrayList<>())), p), false), "day/death/trend/data/select");
         on((r, p, b, next) -> deathTrend(trendUnits(Store.split(p.getOrDefault("farmIds", new ArrayList<>())), p), true), "month/death/trend/data/select");
-        // 精料, 干草, 青贮: the stock of the feeds of that kind at the end of each of the last 30 days
-        on((r, p, b, next) -> stockTrend(first(p, "type")), "material/stock/trender/get");
-        // the home's 精料, 干草, 青贮 cards: each kind's stock, each feed's, and the days each lasts at the farms' feeding plans
-        on((r, p, b, next) -> homeFeeds(), "report/form/home/material/data/get");
+        // 精料, 干草, 青贮: the user's farm's stock of the feeds of that kind at the end of each of the last 30 days
+        on((r, p, b, next) -> stockTrend(first(p, "type"), userFarm(p)), "material/stock/trender/get");
+        // the home's 精料, 干草, 青贮 cards: the user's farm's stock of each kind and feed, and the days each lasts at its feeding plans
+        on((r, p, b, next) -> homeFeeds(userFarm(p)), "report/form/home/material/data/get");
         // 计划预警: each item's plan for a month (farm/plan) against what the month's records reach, under the month
-        on((r, p, b, next) -> planAgainstDone(first(p, "farmId")), "warm/new/plan/data/get");
+        on((r, p, b, next) -> planAgainstDone(warmUnits(first(p, "farmId"), first(p, "day"))), "warm/new/plan/data/get");
     }
 
     /**
@@ -2982,7 +2966,7 @@ final class ServerWork {
             if (stage >= 0 && since <= to && !leftFlock(sheep, to) && !Collections.disjoint(placesOf(sheep), units)) counts[stage][0]++;
         }
         for (Map<String, Object> rec : store.all("death/sheep")) {
-            if (!madeBetween(rec, from, to) || Collections.disjoint(placesOf(rec), units)) continue;
+            if (deathTime(rec) < from || deathTime(rec) > to || Collections.disjoint(placesOf(rec), units)) continue;
             for (Map<String, Object> sheep : new LinkedHashSet<>(sheepNamedBy(rec))) if (farmStageOf(sheep) >= 0) counts[farmStageOf(sheep)][1]++;
         }
         return counts;
@@ -3007,15 +2991,15 @@ final class ServerWork {
     private static final String[] FEED_KINDS = {"精", "干草", "青贮"};
 
     /**
-     * The stock (in the big unit, as the chart's 吨 reads it) of the feed branches whose class, or whose material's
-     * class, names the kind, at the end of each of the last 30 days (concentrateList: date, value).
+     * The farm's stock (farmStock, in the big unit, as the chart's 吨 reads it) of the feed branches whose class, or whose
+     * material's class, names the kind, at the end of each of the last 30 days (concentrateList: date, value).
      */
-    private JsonObject stockTrend(String type) {
+    private JsonObject stockTrend(String type, Object farm) {
         List<Map<String, Object>> feeds = kindFeeds(type);
         JsonArray days = new JsonArray();
         for (LocalDate d = LocalDate.now().minusDays(29); !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
             BigDecimal stock = BigDecimal.ZERO;
-            for (Map<String, Object> b : feeds) stock = stock.add(inBigUnit(b, branchStock(b, d.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())));
+            for (Map<String, Object> b : feeds) stock = stock.add(inBigUnit(b, farmStock(b, farm, d.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())));
             JsonObject day = new JsonObject();
             day.addProperty("date", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
             day.addProperty("value", stock.stripTrailingZeros().toPlainString());
@@ -3050,20 +3034,21 @@ final class ServerWork {
     private static final String[] HOME_FEEDS = {"concentrate", "hay", "silage"};
 
     /**
-     * The home's feed overview: for each kind its stock in the big unit (concentrate), the whole days it lasts
-     * (concentrateDay: its stock over its daily use; empty where nothing of it is fed) and per feed (concentrateList:
-     * key the feed, value its stock, note its days). A feed's daily use: each feeding plan's amount a head of its
-     * batches (sheep/feeding) times the sheep in the flock of the plan's farm.
+     * The home's feed overview of the farm: for each kind its stock (farmStock) in the big unit (concentrate), the whole
+     * days it lasts (concentrateDay: its stock over its daily use; empty where nothing of it is fed) and per feed
+     * (concentrateList: key the feed, value its stock, note its days). A feed's daily use: each of the farm's feeding
+     * plans' amount a head of its batches (sheep/feeding) times the sheep in the farm's flock.
      */
     @SuppressWarnings("unchecked")
-    private JsonObject homeFeeds() {
+    private JsonObject homeFeeds(Object farm) {
         JsonObject out = new JsonObject();
         for (int k = 0; k < HOME_FEEDS.length; k++) {
             BigDecimal stock = BigDecimal.ZERO, small = BigDecimal.ZERO, use = BigDecimal.ZERO;
             JsonArray list = new JsonArray();
             for (Map<String, Object> b : kindFeeds(k + 1)) {
-                BigDecimal have = branchStock(b), daily = BigDecimal.ZERO;
+                BigDecimal have = farmStock(b, farm, Long.MAX_VALUE), daily = BigDecimal.ZERO;
                 for (Map<String, Object> plan : store.all("sheep/feeding")) {
+                    if (!sameValue(plan.get("farmId"), farm)) continue;
                     int heads = flockAt(Collections.singleton(Store.text(plan.get("farmId"))), System.currentTimeMillis()).size();
                     for (Map<String, Object> feed : (List<Map<String, Object>>) plan.getOrDefault("feedingMaterialList", new ArrayList<>())) {
                         Map<String, Object> batch = store.byId("material/batch", feed.get("materialBatchId"));
@@ -3091,11 +3076,9 @@ final class ServerWork {
 
     /**
      * The plan of this month against what is done: for each item one entry keyed by the month's number, its plan
-     * (value: the farm/plan records of the farm, or of the company's farms) and what this month's records reach (note).
+     * (value: the farm/plan records of the farms, warmUnits) and what this month's records reach (note).
      */
-    private JsonObject planAgainstDone(String farmOrCompany) {
-        Set<String> units = new HashSet<>(Collections.singleton(String.valueOf(farmOrCompany)));
-        for (Map<String, Object> farm : store.all("farm")) if (sameValue(farm.get("companyId"), farmOrCompany)) units.add(Store.text(farm.get("id")));
+    private JsonObject planAgainstDone(Set<String> units) {
         LocalDate month = LocalDate.now().withDayOfMonth(1);
         long from = month.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), to = System.currentTimeMillis();
         int[] done = new int[PLAN_ITEMS.length];
@@ -4085,6 +4068,380 @@ final class ServerWork {
     // ---- home figures: 工作动态, 计划预警, the day's production report, today's stock, the data table ----
 
     private void homeFigures() {
+        // 工作动态: the flock of the farms sent (farmIds, else the user's farm) now, and yesterday's and this month's litters,
+        // live lambs, sheep sold and deaths (on their deathTime)
+        on((r, p, b, next) -> workFigures(trendUnits(p)), "report/form/home/data/get");
+        // 计划预警's 本月累计死亡 and 本月累计产羔 (for the farm sent, or the company's farms where the page's position, day, is
+        // 2): key 1 the month's deaths (note) and death rate (value), 2 to 8 each stage's, 9 to 11 its litters, lambs born
+        // and stillborn
+        on((r, p, b, next) -> warmFigures(warmUnits(first(p, "farmId"), first(p, "day"))), "warm/new/pro/data/get");
+        // a stage's deaths (type: its key above) today, budgeted, this month and last month, with the causes of this
+        // month's and this year's
+        on((r, p, b, next) -> warmDeaths(warmUnits(first(p, "id"), first(p, "position")), first(p, "type")), "warm/death/new/pro/data/get");
+        // the lambings: the month's days so far and its litters over the budget's, and today's, this month's, last month's
+        // and this year's litters, lambs born and stillborn
+        on((r, p, b, next) -> warmLambings(warmUnits(first(p, "farmId"), first(p, "startDate"))), "warm/delivery/new/pro/data/get");
+        // 工作报: the user's farm's figures over the days between the two times the screen sends (under farmId and timeType;
+        // an end at midnight ends the day before)
+        on((r, p, b, next) -> {
+            Set<String> units = trendUnits(p);
+            long from = millisOf(first(p, "farmId"), 0), to = millisOf(first(p, "timeType"), System.currentTimeMillis());
+            int[] f = figures(units, dayOf(from), dayOf(Math.max(from, to - 1)));
+            JsonObject out = new JsonObject();
+            String[] fields = {"livestockCount", "breedingCount", null, "lambCount", null, "deathCount", null, "saleCount", "weaningCount", "antiepidemicCount", "treatmentCount"};
+            for (int i = 0; i < fields.length; i++) if (fields[i] != null) out.addProperty(fields[i], f[i]);
+            return out;
+        }, "daily/weekly/monthly/select");
+        // 生产日报: each day of the month of the day sent (farmId) up to it, a row of the units' figures (type: the units)
+        on((r, p, b, next) -> productionDays(trendUnits(Store.split(p.getOrDefault("type", new ArrayList<>())), p), millisOf(first(p, "farmId"), System.currentTimeMillis())),
+                "daliy/prduction/report/select");
+        // 存栏 of a day: the units' flock at the end of the day of time by report status, those waiting to be culled apart
+        on((r, p, b, next) -> dayStock(trendUnits(p), millisOf(first(p, "time"), System.currentTimeMillis())), "constrat/live/stock/selec");
+    }
+
+    /** The farms a 计划预警 page asks for: the company's farms where its position is 2, else the farm it names. */
+    private Set<String> warmUnits(String id, String position) {
+        Set<String> units = new HashSet<>();
+        if ("2".equals(position)) {
+            for (Map<String, Object> farm : store.all("farm")) if (sameValue(farm.get("companyId"), id)) units.add(Store.text(farm.get("id")));
+        } else if (id != null) {
+            units.add(id);
+        }
+        return units;
+    }
+
+    /** The figures the home and its reports read, in this order (figures answers them). */
+    private static final String[] FIGURES = {"存栏", "配种", "分娩", "产羔", "死胎", "死亡", "淘汰", "销售", "断奶", "防疫", "治疗"};
+
+    /**
+     * The units' figures over the days (FIGURES): the flock at the end of the last day, ewes mated (inseminations and natural
+     * matings), litters, live lambs and lambs dead at birth (on the lambing's day), deaths (on their deathTime), culls, sheep
+     * sold and lambs weaned (as 销售 and 断奶 count them), sheep vaccinated and sheep treated.
+     */
+    private int[] figures(Set<String> units, LocalDate from, LocalDate to) {
+        long start = startOf(from), end = startOf(to.plusDays(1)) - 1;
+        LocalDate[] days = {from, to};
+        JsonObject lambs = lambings(units, days), flows = flows(units, start, end);
+        int[] f = new int[FIGURES.length];
+        f[0] = stockAt(units, Math.min(end, System.currentTimeMillis()));
+        f[1] = matedEwes(units, start, end);
+        f[2] = lambs.get("allCount").getAsInt();
+        f[3] = lambs.get("lambCount").getAsInt();
+        f[4] = lambs.get("deathCount").getAsInt();
+        f[5] = lossesIn(true, units, days);
+        f[6] = lossesIn(false, units, days);
+        f[7] = flowSum(flows, "s\\w+Count");
+        f[8] = flowSum(flows, "weaningLamb\\w+");
+        f[9] = sheepOf("antiepidemic", units, start, end);
+        f[10] = sheepOf("sheep/treatment", units, start, end);
+        return f;
+    }
+
+    /** The 工作动态 figures: the flock now, and yesterday's and this month's litters, live lambs, sheep sold and deaths. */
+    private JsonObject workFigures(Set<String> units) {
+        LocalDate today = LocalDate.now();
+        int[] yesterday = figures(units, today.minusDays(1), today.minusDays(1)), month = figures(units, today.withDayOfMonth(1), today);
+        JsonObject out = new JsonObject();
+        out.addProperty("allCount", String.valueOf(stockAt(units, System.currentTimeMillis())));
+        out.addProperty("yesDayLamb", String.valueOf(yesterday[3]));
+        out.addProperty("yesDayEwe", String.valueOf(yesterday[2]));
+        out.addProperty("monthDeliveryLamb", String.valueOf(month[3]));
+        out.addProperty("monthDeliveryEwe", String.valueOf(month[2]));
+        out.addProperty("yesSale", String.valueOf(yesterday[7]));
+        out.addProperty("monthSale", String.valueOf(month[7]));
+        out.addProperty("yesDeath", String.valueOf(yesterday[5]));
+        out.addProperty("monthDeath", String.valueOf(month[5]));
+        return out;
+    }
+
+    /** The units' ewes mated between the times: each ewe an insemination or a natural mating (running or ended) names. */
+    private int matedEwes(Set<String> units, long from, long to) {
+        int n = 0;
+        for (String coll : new String[]{"breeding/form", "natural/mating", ENDED_MATINGS}) {
+            for (Map<String, Object> rec : store.all(coll)) {
+                if (!madeBetween(rec, from, to)) continue;
+                for (Map<String, Object> ewe : new LinkedHashSet<>(sheepNamedBy(rec))) if (!Collections.disjoint(placesOf(ewe), units)) n++;
+            }
+        }
+        return n;
+    }
+
+    /** The units' deaths (on their deathTime) or culls of the days. */
+    private int lossesIn(boolean deaths, Set<String> units, LocalDate[] days) {
+        int n = 0;
+        for (Object[] loss : losses(deaths, units)) if (inPeriod((LocalDate) loss[2], days)) n++;
+        return n;
+    }
+
+    /** The production report of the units between the times (flowReport): turned in and out, sold and weaned, by stage. */
+    private JsonObject flows(Set<String> units, long from, long to) {
+        Map<String, List<String>> range = new HashMap<>();
+        range.put("startTime", Collections.singletonList(String.valueOf(from)));
+        range.put("endTime", Collections.singletonList(String.valueOf(to)));
+        return flowReport(units, range).getAsJsonObject("productionDayProductionReport");
+    }
+
+    /** The sum of a production report's counts whose names match. */
+    private static int flowSum(JsonObject flows, String names) {
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : flows.entrySet()) if (e.getKey().matches(names)) n += e.getValue().getAsInt();
+        return n;
+    }
+
+    /** The units' sheep that records of a collection made between the times name. */
+    private int sheepOf(String coll, Set<String> units, long from, long to) {
+        Set<Map<String, Object>> sheep = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        for (Map<String, Object> rec : store.all(coll)) {
+            if (!madeBetween(rec, from, to)) continue;
+            for (Map<String, Object> s : sheepNamedBy(rec)) if (!Collections.disjoint(placesOf(s), units)) sheep.add(s);
+        }
+        return sheep.size();
+    }
+
+    /** 计划预警's stages (WarmDeathTargetListDialog's keys 2 to 8: 羊羔, 育成母, 育成公, 后备母, 后备公, 基础母, 种公羊) as FARM_STAGES rows. */
+    private static final int[] WARM_STAGES = {0, 1, 2, 6, 5, 4, 3};
+
+    /** The deaths over the living at the end and the deaths (survival's counts), in % to two places; 0 where there were none. */
+    private static String deathRate(int[] livingAndDead) {
+        int all = livingAndDead[0] + livingAndDead[1];
+        return all == 0 ? "0" : BigDecimal.valueOf(livingAndDead[1] * 100L).divide(BigDecimal.valueOf(all), 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A stage's counts of survival's (a WARM_STAGES key, 2 to 8), or all stages' summed for any other key. */
+    private static int[] stageCounts(int[][] counts, String key) {
+        int k = (int) number(key) - 2;
+        if (k >= 0 && k < WARM_STAGES.length) return counts[WARM_STAGES[k]];
+        int[] all = new int[2];
+        for (int[] c : counts) {
+            all[0] += c[0];
+            all[1] += c[1];
+        }
+        return all;
+    }
+
+    private static JsonObject keyed(String key, String value, String note) {
+        JsonObject o = pair(key, value);
+        o.addProperty("note", note);
+        return o;
+    }
+
+    private JsonObject warmFigures(Set<String> units) {
+        LocalDate today = LocalDate.now();
+        int[][] month = survival(units, today.withDayOfMonth(1), true);
+        JsonArray list = new JsonArray();
+        int[] all = stageCounts(month, "1");
+        list.add(keyed("1", deathRate(all), String.valueOf(all[1])));
+        for (int k = 2; k <= 8; k++) {
+            int[] stage = stageCounts(month, String.valueOf(k));
+            list.add(keyed(String.valueOf(k), deathRate(stage), String.valueOf(stage[1])));
+        }
+        JsonObject lambs = lambings(units, new LocalDate[]{today.withDayOfMonth(1), today});
+        list.add(pair("9", lambs.get("allCount").getAsString()));
+        list.add(pair("10", String.valueOf(lambs.get("lambCount").getAsInt() + lambs.get("deathCount").getAsInt())));
+        list.add(pair("11", lambs.get("deathCount").getAsString()));
+        JsonObject out = new JsonObject();
+        out.add("keyValueVoList", list);
+        return out;
+    }
+
+    /** The units' budget of this month (budget/model/data): the figure's sum over their budgets. */
+    private int budgeted(Set<String> units, String figure) {
+        int n = 0;
+        for (Map<String, Object> b : store.all("budget/model/data")) {
+            if (units.contains(Store.text(b.get("farmId"))) && sameValue(b.get("month"), LocalDate.now().getMonthValue())) n += (int) number(b.get(figure));
+        }
+        return n;
+    }
+
+    /**
+     * A stage's deaths (ShowDeathDetailIndexDialog): deathMessage key 1 today's deaths (value) and rate (note), 2 the
+     * month's days so far and the budget's death rate, 3 the budget's deaths and rate, 4 this month's and 5 last month's;
+     * deathMonthReason and deathYearReason each cause of this month's and this year's deaths with its share in %.
+     */
+    private JsonObject warmDeaths(Set<String> units, String key) {
+        LocalDate today = LocalDate.now(), month = today.withDayOfMonth(1);
+        int[] day = stageCounts(survival(units, today, false), key), now = stageCounts(survival(units, month, true), key);
+        int[] last = stageCounts(survival(units, month.minusMonths(1), true), key);
+        int budgetDeaths = budgeted(units, "deathCount"), budgetAll = budgeted(units, "allCount");
+        String budgetRate = deathRate(new int[]{budgetAll - budgetDeaths, budgetDeaths});
+        JsonArray message = new JsonArray();
+        message.add(keyed("1", String.valueOf(day[1]), deathRate(day)));
+        message.add(keyed("2", String.valueOf(today.getDayOfMonth()), budgetRate));
+        message.add(keyed("3", String.valueOf(budgetDeaths), budgetRate));
+        message.add(keyed("4", String.valueOf(now[1]), deathRate(now)));
+        message.add(keyed("5", String.valueOf(last[1]), deathRate(last)));
+        JsonObject out = new JsonObject();
+        out.add("deathMessage", message);
+        out.add("deathMonthReason", deathCauses(units, key, month, today));
+        out.add("deathYearReason", deathCauses(units, key, today.withDayOfYear(1), today));
+        return out;
+    }
+
+    /** Each cause of the stage's deaths (a WARM_STAGES key; any other: all) in the days, with its share of them in %. */
+    private JsonArray deathCauses(Set<String> units, String key, LocalDate from, LocalDate to) {
+        int k = (int) number(key) - 2;
+        Map<String, Integer> causes = new LinkedHashMap<>();
+        int all = 0;
+        for (Object[] loss : losses(true, units)) {
+            boolean ofStage = k < 0 || k >= WARM_STAGES.length || farmStageOf(asMap(loss[0])) == WARM_STAGES[k];
+            if (!ofStage || loss[3] == null || !inPeriod((LocalDate) loss[2], new LocalDate[]{from, to})) continue;
+            causes.merge((String) loss[3], 1, Integer::sum);
+            all++;
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Integer> c : causes.entrySet()) out.add(pair(c.getKey(), BigDecimal.valueOf(c.getValue() * 100.0 / all).setScale(2, RoundingMode.HALF_UP).toPlainString()));
+        return out;
+    }
+
+    /**
+     * The lambings (ShowDeliveryDetailIndexDialog's keyNumberList): key 1 the month's days so far (num0) and its litters over
+     * the budget's (num1, none without a budget), 2 today's litters, lambs born (alive and dead) and stillborn, 3 this
+     * month's, 4 last month's and 5 this year's.
+     */
+    private JsonObject warmLambings(Set<String> units) {
+        LocalDate today = LocalDate.now(), month = today.withDayOfMonth(1);
+        LocalDate[][] spans = {{today, today}, {month, today}, {month.minusMonths(1), month.minusDays(1)}, {today.withDayOfYear(1), today}};
+        JsonArray list = new JsonArray();
+        int budget = budgeted(units, "deliveryEweCount");
+        JsonObject first = new JsonObject();
+        first.addProperty("key", "1");
+        first.addProperty("num0", String.valueOf(today.getDayOfMonth()));
+        if (budget > 0) first.addProperty("num1", BigDecimal.valueOf(lambings(units, spans[1]).get("allCount").getAsInt()).divide(BigDecimal.valueOf(budget), 4, RoundingMode.HALF_UP).toPlainString());
+        list.add(first);
+        for (int i = 0; i < spans.length; i++) {
+            JsonObject lambs = lambings(units, spans[i]), row = new JsonObject();
+            row.addProperty("key", String.valueOf(i + 2));
+            row.addProperty("num0", lambs.get("allCount").getAsString());
+            row.addProperty("num1", String.valueOf(lambs.get("lambCount").getAsInt() + lambs.get("deathCount").getAsInt()));
+            row.addProperty("num2", lambs.get("deathCount").getAsString());
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("keyNumberList", list);
+        return out;
+    }
+
+    /** The production report's columns: FIGURES 0 to 8. */
+    private static final int REPORT_COLUMNS = 9;
+
+    /**
+     * 生产日报 (its map date): topHeadList a caption row (the units' names, the month) and the columns' names, dateList each
+     * day of the month up to the day, doubleListList that day's figures (FIGURES 0 to 8).
+     */
+    private JsonObject productionDays(Set<String> units, long time) {
+        LocalDate day = dayOf(time);
+        JsonArray caption = new JsonArray(), columns = new JsonArray(), heads = new JsonArray(), dates = new JsonArray(), rows = new JsonArray();
+        for (String unit : new java.util.TreeSet<>(units)) {
+            Map<String, Object> farm = store.byId("farm", unit);
+            caption.add(farm != null ? Store.text(farm.get("name")) : unit);
+        }
+        caption.add(day.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM")));
+        for (int i = 0; i < REPORT_COLUMNS; i++) columns.add(FIGURES[i]);
+        heads.add(caption);
+        heads.add(columns);
+        for (LocalDate d = day.withDayOfMonth(1); !d.isAfter(day); d = d.plusDays(1)) {
+            int[] f = figures(units, d, d);
+            JsonArray row = new JsonArray();
+            for (int i = 0; i < REPORT_COLUMNS; i++) row.add((double) f[i]);
+            dates.add(d.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")));
+            rows.add(row);
+        }
+        JsonObject date = new JsonObject(), out = new JsonObject();
+        date.add("topHeadList", heads);
+        date.add("dateList", dates);
+        date.add("doubleListList", rows);
+        out.add("date", date);
+        return out;
+    }
+
+    /**
+     * The units' flock at the end of the day by report status (ToadyLivestock: restockSheep, one ReportSheepType's
+     * REPORT_FIELDS each), those waiting to be culled under 待淘汰羊 and, in reportEliminateRestockSheepList, by the status
+     * they had.
+     */
+    private JsonObject dayStock(Set<String> units, long time) {
+        long end = Math.min(startOf(dayOf(time).plusDays(1)) - 1, System.currentTimeMillis());
+        int[] counts = new int[REPORT_FIELDS.length];
+        Map<Integer, Integer> culls = new TreeMap<>();
+        for (Map<String, Object> sheep : flockAt(units, end)) {
+            int status = reportStatus(sheep, end);
+            boolean waiting = false;
+            for (Map<String, Object> rec : store.all("stay/eliminate/sheep")) waiting |= created(rec) <= end && sheepNamedBy(rec).contains(sheep);
+            if (waiting) culls.merge(status, 1, Integer::sum);
+            counts[waiting ? 19 : status]++;
+        }
+        JsonObject stock = new JsonObject();
+        for (int s = 1; s < REPORT_FIELDS.length; s++) stock.addProperty(REPORT_FIELDS[s], counts[s]);
+        JsonArray culled = new JsonArray();
+        culls.forEach((status, n) -> {
+            JsonObject one = new JsonObject();
+            one.addProperty("sheepStatusId", status);
+            one.addProperty("number", n);
+            culled.add(one);
+        });
+        JsonObject vo = new JsonObject(), out = new JsonObject();
+        vo.add("restockSheep", stock);
+        vo.add("reportEliminateRestockSheepList", culled);
+        out.add("dayLivestockReportVo", vo);
+        return out;
+    }
+
+    /**
+     * A sheep's report status (constant/ReportSheepType) at the time: lambs by sex; youths and reserve rams in their first
+     * period (nothing in the app sets the periods' ages); breeding rams as testers (growth type 11), in a natural mating
+     * (配种公羊) or else 种公羊; a nursing ewe (growth type 15) 哺乳母羊; other ewes by their newest mating before the time not
+     * followed by a lambing and the newest pregnancy check since it: none or found empty 空怀 (a reserve ewe 未配), not checked
+     * 未检 (已配), found pregnant 已检妊娠前期 (检后), past LATE_PREGNANCY_DAYS after the mating 妊娠后期.
+     */
+    private int reportStatus(Map<String, Object> sheep, long time) {
+        boolean ram = sameValue(sheep.get("gender"), 1);
+        int type = (int) number(sheep.get("sheepBigType"));
+        if (type == 1) return ram ? 1 : 2;
+        if (type == 2) return ram ? 5 : 21;
+        if (type == 3 && ram) return 10;
+        if (type < 3 || type > 5) return 0;
+        if (ram) {
+            if (sameValue(sheep.get("sheepGrowthType"), 11)) return 18;
+            for (Map<String, Object> m : store.all("natural/mating")) if (sameValue(m.get("ramSheepId"), sheep.get("id")) && created(m) <= time) return 24;
+            return 17;
+        }
+        if (type != 3 && sameValue(sheep.get("sheepGrowthType"), 15)) return 16;
+        Map<String, Object> mating = lastMating(sheep);
+        long mated = mating == null || created(mating) > time ? -1 : created(mating);
+        for (Map<String, Object> l : store.all("delivery/form")) if (mated >= 0 && sameValue(l.get("sheepId"), sheep.get("id")) && created(l) >= mated && created(l) <= time) mated = -1;
+        Boolean pregnant = null;
+        long checked = -1;
+        for (String[] figure : TABLE_EWES) {
+            for (Map<String, Object> rec : store.all(figure[1])) {
+                long at = created(rec);
+                if (mated < 0 || at < mated || at > time || at < checked || !Store.matches(rec.get(figure[2]), Collections.singletonList(Store.text(sheep.get("id"))))) continue;
+                pregnant = figure == TABLE_EWES[0];
+                checked = at;
+            }
+        }
+        if (type == 3) return mated < 0 || Boolean.FALSE.equals(pregnant) ? 7 : pregnant == null ? 8 : 9;
+        if (mated < 0 || Boolean.FALSE.equals(pregnant)) return 12;
+        if (pregnant == null) return 13;
+        return time - mated > LATE_PREGNANCY_DAYS * 86400000L ? 15 : 14;
+    }
+
+    /**
+     * A feed branch's stock that a farm holds before a time (in its small unit): its opening where the branch is the farm's,
+     * and the ins, outs, losses and stock takes of it that the farm's users made (a move naming no farm is its branch's farm's).
+     */
+    private BigDecimal farmStock(Map<String, Object> branch, Object farm, long before) {
+        BigDecimal n = sameValue(branch.get("farmId"), farm) && stockAmount(branch.get("currentNum")) != null ? stockAmount(branch.get("currentNum")) : BigDecimal.ZERO;
+        List<String[]> kinds = new ArrayList<>(Arrays.asList(MOVES));
+        kinds.add(TAKE);
+        for (String[] m : kinds) {
+            for (Map<String, Object> rec : store.all(m[0])) {
+                boolean ofBranch = m == TAKE ? sameValue(rec.get("materialId"), branch.get("materialId")) : movesStockOf(rec, branch);
+                Object by = rec.get("farmId") != null ? rec.get("farmId") : branch.get("farmId");
+                BigDecimal amount = stockAmount(rec.get(m[1]));
+                if (ofBranch && sameValue(by, farm) && amount != null && movedAt(rec) < before) n = n.add(inSmallUnits(amount, rec.get(m[2]), branch).multiply(new BigDecimal(m[3])));
+            }
+        }
+        return n;
     }
 
     // ---- system-found exceptions: the ewes each exception rule finds, exception reports ----

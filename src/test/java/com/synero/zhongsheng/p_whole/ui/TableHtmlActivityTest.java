@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,18 +15,22 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.farm.TurnSiteSheetOnlySheepNewActivityTest;
+import com.synero.zhongsheng.p_whole.ui.home.DeathDayAndMonthAnalysisActivityTest;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.AlreadyPregnancyActivityTest;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_PregnancyActivityTest;
 import com.synero.zhongsheng.p_whole.ui.weaning.LambWaitingListPActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
 import com.synero.zhongsheng.ui.sell.SellOnlySheepActivityTest;
-import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
 import com.synero.zhongsheng.ui.wean.ewe.EweWeaningActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 /** 数据统计与分析 (the home's work bulletin): its figures, their analyses, and its contrast dialog (CustomConstratContentDialog). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,16 +58,18 @@ public class TableHtmlActivityTest {
     }
 
     /**
-     * A death and a sale reported through their screens count in the farm's column and the total, and leave the farm's
-     * stock two less at the end; a cell of 死亡 opens the death analysis, one of 销售 the sale table.
+     * A death (dated yesterday), a sale and a dispatch sheet of two sheep turned out, through their screens, count in the
+     * farm's column and the total as their pages count them, and leave the farm's stock two less at the end; a cell of 死亡
+     * opens the death analysis, one of 销售 the sale table. With the range ending yesterday the death and the stock after
+     * it count, the sale does not.
      */
     @Test
     public void aDeathAndASaleAreTabledAndTheirCellsOpenTheirAnalyses() {
         PartScreens.login();
-        SubmitDeathActivityTest.report(PartScreens.open(tile(ApiPermission.SUBMIT_DEATH)), "DM0009", false);
-        PartScreens.waitForToast("上报成功");
+        DeathDayAndMonthAnalysisActivityTest.reportDeadOn("DM0009", LocalDate.now().minusDays(1));
         SellOnlySheepActivityTest.sell("Y__DM0003");
         PartScreens.waitForToast("出售成功！");
+        TurnSiteSheetOnlySheepNewActivityTest.confirmTheSheet(PartScreens.open(tile(ApiPermission.SITE_TURN)), R.id.wait_turn_rb, "转场调度单1");
 
         TableHtmlActivity table = openTable();
         String data = shadowOf((WebView) table.findViewById(R.id.table_html)).getLastLoadedUrl();
@@ -69,6 +77,7 @@ public class TableHtmlActivityTest {
         assertTrue(data, data.contains("存栏\",\"1\":9,\"all\":9}") && data.contains("存栏\",\"1\":\"7\",\"all\":\"7\"}"));
         assertTrue(data, data.contains("{\"type\":\"死亡\",\"smalltype\":\"死亡\",\"1\":\"1\",\"all\":\"1\"}"));
         assertTrue(data, data.contains("{\"type\":\"销售\",\"smalltype\":\"销售\",\"1\":\"1\",\"all\":\"1\"}"));
+        assertTrue(data, data.contains("{\"type\":\"转出\",\"smalltype\":\"转出\",\"1\":\"2\",\"all\":\"2\"}"));
 
         // the page calls back with the row and the column (after the two label columns) of the cell tapped
         table.clickToAnalysis("2", "2");
@@ -79,9 +88,21 @@ public class TableHtmlActivityTest {
         Intent sales = shadowOf(table).getNextStartedActivity();
         assertEquals(AnalysisTableHtmlActivity.class.getName(), sales.getComponent().getClassName());
         assertEquals("销售(演示牧场)", sales.getStringExtra("title"));
+
+        table.findViewById(R.id.end_time_tv).performClick();
+        DatePickerDialog end = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        end.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WebView page = table.findViewById(R.id.table_html);
+        Backend.waitFor(() -> !data.equals(shadowOf(page).getLastLoadedUrl()));
+        String untilYesterday = shadowOf(page).getLastLoadedUrl();
+        assertTrue(untilYesterday, untilYesterday.contains("{\"type\":\"死亡\",\"smalltype\":\"死亡\",\"1\":\"1\",\"all\":\"1\"}"));
+        assertTrue(untilYesterday, untilYesterday.contains("{\"type\":\"销售\",\"smalltype\":\"销售\",\"1\":\"0\",\"all\":\"0\"}"));
+        assertTrue(untilYesterday, untilYesterday.contains("存栏\",\"1\":\"8\",\"all\":\"8\"}"));
     }
 
-    /** A pregnancy check (a ewe found pregnant, one not) and a weaning (a ewe, a lamb) through their screens count in the farm's column and the total. */
+    /** A pregnancy check (two ewes checked: one found pregnant, one not) and a weaning (a ewe, a lamb) through their screens count in the farm's column and the total. */
     @Test
     public void aPregnancyCheckAndAWeaningAreTabled() {
         PartScreens.login();
@@ -91,7 +112,7 @@ public class TableHtmlActivityTest {
         LambWaitingListPActivityTest.weanALambOf2_1();
 
         String data = shadowOf((WebView) openTable().findViewById(R.id.table_html)).getLastLoadedUrl();
-        assertTrue(data, data.contains("{\"type\":\"孕检\",\"smalltype\":\"只数\",\"1\":\"1\",\"all\":\"1\"}"));
+        assertTrue(data, data.contains("{\"type\":\"孕检\",\"smalltype\":\"只数\",\"1\":\"2\",\"all\":\"2\"}"));
         assertTrue(data, data.contains("{\"type\":\"孕检\",\"smalltype\":\"未孕\",\"1\":\"1\",\"all\":\"1\"}"));
         assertTrue(data, data.contains("{\"type\":\"断奶\",\"smalltype\":\"母羊\",\"1\":\"1\",\"all\":\"1\"}"));
         assertTrue(data, data.contains("{\"type\":\"断奶\",\"smalltype\":\"羊羔\",\"1\":\"1\",\"all\":\"1\"}"));

@@ -44,7 +44,7 @@ public class TurnSiteSheetOnlySheepNewActivityTest {
     }
 
     /** Opens the tab, which lists only the sheet named, confirms it, and sees the tab empty. */
-    private static void confirmTheSheet(TurnSiteSheetOnlySheepNewActivity screen, int tab, String sheet) {
+    public static void confirmTheSheet(TurnSiteSheetOnlySheepNewActivity screen, int tab, String sheet) {
         screen.findViewById(tab).performClick();
         RecyclerView sheets = screen.findViewById(R.id.sheet_rl);
         Backend.waitFor(() -> sheets.getAdapter().getItemCount() == 1);

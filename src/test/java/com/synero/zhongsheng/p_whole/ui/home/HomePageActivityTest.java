@@ -16,7 +16,10 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.App;
 import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
 import com.synero.zhongsheng.ui.login.LoginActivity;
 import com.synero.zhongsheng.util.LoginUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -58,6 +61,47 @@ public class HomePageActivityTest {
         assertTrue(second.getStringExtra("title"), second.getStringExtra("title").endsWith("死亡(一区)"));
         assertEquals(Collections.singletonList("1"), first.getStringArrayListExtra("farmIds"));
         assertEquals(first.getStringArrayListExtra("farmIds"), second.getStringArrayListExtra("farmIds"));
+    }
+
+    /**
+     * A lambing of one lamb counts in 工作动态's 本月产羔 (1, 1窝) and 计划预警's 本月累计产羔 (1 litter, 1 lamb, none dead),
+     * whose index dialog counts it today, this month and this year.
+     */
+    @Test
+    public void aLambingCountsInTheWorkBulletinAndTheMonthsLambings() {
+        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM9201");
+        HomePageActivity after = Robolectric.buildActivity(HomePageActivity.class, home.getIntent()).setup().get();
+        Backend.waitFor(() -> "1".equals(text(after, R.id.month_lambs_num_tv)) && text(after, R.id.num_delivey_one_tv).contains("窝"));
+        assertEquals("1窝", text(after, R.id.month_ewes_num_tv));
+        assertEquals("分娩:1窝, 产:1只", text(after, R.id.num_delivey_one_tv));
+        PartScreens.click(after, R.id.delivery_layout);
+        Backend.waitFor(() -> PartScreens.dialogTexts(after, "targDialog").contains("今日分娩"));
+        String shown = PartScreens.dialogTexts(after, "targDialog");
+        assertTrue(shown, shown.contains("今日分娩：1窝,产羔：1只，死胎：0只") && shown.contains("分娩窝数\n1\n0\n1\n产羔数\n1\n0\n1"));
+    }
+
+    /**
+     * A breeding ewe reported dead counts in 工作动态's 本月死亡 and 计划预警's 本月累计死亡: its list shows 基础母羊 one of
+     * five dead (20%), and that row's index counts her this month.
+     */
+    @Test
+    public void aDeathCountsInTheMonthsDeathsByStage() {
+        SubmitDeathActivityTest.report(PartScreens.open(PartScreens.tile(ApiPermission.SUBMIT_DEATH)), "DM0003", false);
+        PartScreens.waitForToast("上报成功");
+        HomePageActivity after = Robolectric.buildActivity(HomePageActivity.class, home.getIntent()).setup().get();
+        Backend.waitFor(() -> "1".equals(text(after, R.id.month_death_num_tv)) && text(after, R.id.num_death_tv).startsWith("死亡:1只"));
+        PartScreens.click(after, R.id.death_layout);
+        String list = PartScreens.dialogTexts(after, "deathtargDialog");
+        assertTrue(list, list.contains("基础母  死亡率：20.00% , 1只"));
+        PartScreens.clickRow(after, "deathtargDialog", R.id.recyclerview, 5); // 基础母
+        Backend.waitFor(() -> PartScreens.dialogTexts(after, "indexDialog").contains("本月累计\n1"));
+        String index = PartScreens.dialogTexts(after, "indexDialog");
+        assertTrue(index, index.contains("本月累计\n1\n20.00%\n上月累计"));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        TextView v = a.findViewById(id);
+        return v == null ? "" : v.getText().toString();
     }
 
     @Test
