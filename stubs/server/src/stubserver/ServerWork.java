@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -3563,7 +3564,9 @@ final class ServerWork {
         for (Map<String, Object> b : store.all("breeding/form")) {
             Map<String, Object> ewe = store.byId("sheep", b.get("eweSheepId"));
             int type = b.get("breedingType") == null ? 1 : (int) number(b.get("breedingType"));
-            if (ewe != null) out.add(new Mating(ewe, store.byId("sheep", b.get("ramSheepId")), type, created(b), ewe.get("foldId")));
+            // a mating recorded (配种) keeps the time and fold sent
+            Object fold = b.get("foldId") != null ? b.get("foldId") : ewe == null ? null : ewe.get("foldId");
+            if (ewe != null) out.add(new Mating(ewe, store.byId("sheep", b.get("ramSheepId")), type, millisOf(b.get("breedingTime"), created(b)), fold));
         }
         for (Map<String, Object> n : naturalMatings()) {
             Map<String, Object> ram = store.byId("sheep", n.get("ramSheepId"));
@@ -4115,6 +4118,400 @@ final class ServerWork {
     // ---- breeding records: insemination batches and due lists, natural matings, rams and pedigrees, semen ----
 
     private void breedingRecords() {
+        // 妊娠前期批次设定: each day and half-day (afterIs: the afternoon) of inseminations not yet set to a batch, with the
+        // ewes whose inseminations (a first and its second within a day) ended there
+        on((r, params, body, next) -> {
+            Map<List<Long>, Map<String, Object>> rows = new TreeMap<>(Comparator.comparing((List<Long> k) -> k.get(0)).thenComparing(k -> k.get(1)));
+            for (List<Map<String, Object>> series : inseminationSeries()) {
+                Map<String, Object> last = series.get(series.size() - 1);
+                if (last.get("batchId") != null) continue;
+                long t = bredAt(last), day = startOf(dayOf(t));
+                Map<String, Object> row = rows.computeIfAbsent(Arrays.asList(day, (long) half(t)), k -> new LinkedHashMap<>());
+                row.put("breedingTime", day);
+                row.put("afterIs", half(t) == 1);
+                row.merge("num", 1, (a, b) -> (int) a + (int) b);
+            }
+            return answer(r, new ArrayList<>(rows.values()));
+        }, "artific/semen/select/list");
+        // the days and half-days picked (normalTimes: mornings, afterTimes: afternoons) set to a pregnancy batch, the one
+        // sent (batchId) or a new one of the number proposed: their inseminations name it and their ewes join it
+        on((r, params, body, next) -> {
+            Map<String, Object> batch = store.byId("stage/batch", first(params, "batchId"));
+            if (batch == null) {
+                Map<String, Object> made = new LinkedHashMap<>();
+                made.put("batchName", first(params, "batchName"));
+                made.put("stageId", first(params, "stageId"));
+                made.put("type", 3); // SheepStageType P: pregnancy
+                made.values().removeIf(v -> v == null || Store.text(v).isEmpty());
+                batch = store.insert("stage/batch", made);
+            }
+            List<List<String>> days = Arrays.asList(Store.split(params.getOrDefault("normalTimes", new ArrayList<>())),
+                    Store.split(params.getOrDefault("afterTimes", new ArrayList<>())));
+            for (List<Map<String, Object>> series : inseminationSeries()) {
+                Map<String, Object> last = series.get(series.size() - 1);
+                long t = bredAt(last);
+                if (last.get("batchId") != null || !days.get(half(t)).contains(String.valueOf(startOf(dayOf(t))))) continue;
+                for (Map<String, Object> b : series) b.put("batchId", batch.get("id"));
+                Map<String, Object> ewe = store.byId("sheep", last.get("eweSheepId")), was = ewe == null ? null : store.byId("stage/batch", ewe.get("batchId"));
+                if (ewe == null || was == batch) continue;
+                if (was != null) countIn(was, ewe, -1);
+                countIn(batch, ewe, 1);
+                Map<String, Object> in = new HashMap<>();
+                in.put("batchId", batch.get("id"));
+                in.put("batchName", batch.get("batchName"));
+                store.change(Collections.singletonList(ewe), in);
+            }
+            return written(r, new ArrayList<>());
+        }, "stage/batch/add/by/pre/setup");
+        // the batch a stage's sheep would join (way: SheepStageType): the stage and the next batch number not yet held,
+        // its prefix (the stage's, else the stage type's letters), the year and a number from 01
+        on((r, params, body, next) -> {
+            String way = first(params, "way");
+            Map<String, Object> stage = null;
+            for (Map<String, Object> s : store.all("stage")) if (way != null && same(s.get("stageType"), way)) stage = s;
+            int code = way == null || way.isEmpty() ? 0 : Integer.parseInt(way);
+            String prefix = stage != null && stage.get("stagePrefix") != null ? Store.text(stage.get("stagePrefix")) : STAGE_LETTERS[code + 4];
+            Set<String> held = new HashSet<>();
+            for (Map<String, Object> b : store.all("stage/batch")) held.add(Store.text(b.get("batchName")));
+            int n = 1;
+            while (held.contains(prefix + LocalDate.now().getYear() + "-" + String.format("%02d", n))) n++;
+            Map<String, Object> info = new LinkedHashMap<>();
+            if (stage != null) info.put("stageId", stage.get("id"));
+            info.put("stagePrefix", prefix);
+            info.put("stageType", code);
+            info.put("newBatchNumber", prefix + LocalDate.now().getYear() + "-" + String.format("%02d", n));
+            return answer(r, Collections.singletonList(Collections.singletonMap("stageInfo", info)));
+        }, "weaning/shed/batch/select");
+        // 人工授精's half-day pages: in each half of the day (by when they were reported or first inseminated, within a day)
+        // the ewes in estrus not yet inseminated and those inseminated once, due a second, by shed and fold (each fold's
+        // count and earliest time), their pedigree lines and how many of them are in the core flock
+        on((r, params, body, next) -> {
+            Map<String, Object> lists = new LinkedHashMap<>();
+            String[] halves = {"Morning", "Afternoon"};
+            for (int h = 0; h < 2; h++) {
+                for (boolean second : new boolean[]{false, true}) {
+                    String name = (second ? "secondAIEwe" : "estrusEwe") + halves[h];
+                    List<Map<String, Object>> due = aiDue(second, h);
+                    lists.put(name, dueSheds(due, second ? "breedingTime" : "estrusTime"));
+                    List<Map<String, Object>> lines = new ArrayList<>();
+                    for (Map<String, Object> e : due) {
+                        Map<String, Object> line = new LinkedHashMap<>();
+                        line.put("sheepCode", e.get("eweCode"));
+                        line.put("val", e.get("@line"));
+                        line.put("time", e.get(second ? "breedingTime" : "estrusTime"));
+                        line.values().removeIf(Objects::isNull);
+                        lines.add(line);
+                    }
+                    lists.put(name + "Pedigree", lines);
+                    long core = due.stream().filter(e -> !same(e.get("@core"), 0) && e.get("@core") != null).count();
+                    lists.put(name + "CoreNum", core);
+                    lists.put(name + "NoCoreNum", due.size() - core);
+                }
+            }
+            return answer(r, Collections.singletonList(lists));
+        }, "all/ewe/sheeps/select");
+        // a fold's ewes of one of those lists (the fold sent as farmId): the ewe, her estrus type and time, or her first
+        // insemination's ram and time
+        on((r, params, body, next) -> {
+            boolean second = r.path.contains("/second/");
+            List<Map<String, Object>> ewes = new ArrayList<>();
+            for (Map<String, Object> e : aiDue(second, r.path.contains("/afternoon/") ? 1 : 0)) {
+                if (!same(e.get("foldId"), first(params, "farmId"))) continue;
+                Map<String, Object> ewe = new LinkedHashMap<>(e);
+                ewe.keySet().removeIf(k -> k.startsWith("@"));
+                ewes.add(ewe);
+            }
+            String list = (second ? "secondAIEwe" : "estrusEwe") + (r.path.contains("/afternoon/") ? "Afternoon" : "Morning") + "List";
+            return answer(r, Collections.singletonList(Collections.singletonMap(list, ewes)));
+        }, "ai/sheep/morning/first/select", "ai/sheep/morning/second/select", "ai/sheep/afternoon/first/select", "ai/sheep/afternoon/second/select");
+        // 一键复配 (flag: the afternoon's): each ewe due a second insemination in that half of the day is inseminated again
+        // now, with the ram, semen and dose of her first, by the user
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            for (Map<String, Object> e : aiDue(true, "true".equals(first(params, "flag")) ? 1 : 0)) {
+                Map<String, Object> again = new LinkedHashMap<>();
+                Map<String, Object> firstOne = asMap(e.get("@first"));
+                for (String k : new String[]{"eweSheepId", "ramSheepId", "collectLogId", "semenPsg", "estrusLogId", "breedingType"}) again.put(k, firstOne.get(k));
+                again.put("breedingTime", System.currentTimeMillis());
+                if (u != null) again.put("realName", u.get("realname"));
+                again.values().removeIf(Objects::isNull);
+                store.insert("breeding/form", again);
+            }
+            return written(r, new ArrayList<>());
+        }, "once/artifi/semen/execute");
+        // 结束本交配种 by batch: the natural matings running, each batch (its ewes' stage batch, else the mating itself, named
+        // by its shed and fold) with its ewes in the flock and the days since its first mating started
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> b : matingBatches().entrySet()) {
+                Map<String, Object> firstOne = b.getValue().get(0), batch = store.byId("stage/batch", b.getKey());
+                Map<String, Object> place = place(firstOne.get("foldId"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("batchId", b.getKey());
+                row.put("batchName", batch != null ? batch.get("batchName") : Store.text(place.get("shedName")) + place.get("foldName"));
+                long count = 0, start = Long.MAX_VALUE;
+                for (Map<String, Object> m : b.getValue()) {
+                    count += matingEwes(m).stream().filter(ServerWork::inFlock).count();
+                    start = Math.min(start, created(m));
+                }
+                row.put("count", count);
+                row.put("batchDay", LocalDate.now().toEpochDay() - dayOf(start).toEpochDay());
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "natrual/breed/load/list");
+        // the batches picked ended: their natural matings kept as history (as an ended mating is) and their rams turned out
+        // into the shed sent
+        on((r, params, body, next) -> {
+            Map<String, List<Map<String, Object>>> batches = matingBatches();
+            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                List<Map<String, Object>> matings = batches.get(str(e.getAsJsonObject(), "batchId"));
+                Map<String, Object> shed = store.byId("shed", str(e.getAsJsonObject(), "shedId"));
+                if (matings == null) throw new StubServer.Failure(1, "记录不存在");
+                Map<String, Object> out = new HashMap<>();
+                out.put("shedId", shed == null ? null : shed.get("id"));
+                for (String k : new String[]{"shed", "shedName"}) out.put(k, shed == null ? null : shed.get("name"));
+                for (String k : new String[]{"foldId", "fold", "foldName"}) out.put(k, null);
+                for (Map<String, Object> m : matings) {
+                    Map<String, Object> ram = store.byId("sheep", m.get("ramSheepId"));
+                    if (ram != null && shed != null) store.change(Collections.singletonList(ram), out);
+                }
+                endNaturally(matings);
+            }
+            return written(r, new ArrayList<>());
+        }, "natrual/breed/remove");
+        // the ram timetable: the breeding rams entered in the flock by their pedigree lines, each with whether it is in a
+        // natural mating and since when
+        on((r, params, body, next) -> {
+            Map<String, Map<String, Object>> lines = new TreeMap<>();
+            for (Map<String, Object> ram : enteredRams()) {
+                String line = Store.text(ram.get("pedigreeCode"));
+                if (line == null || line.isEmpty()) continue;
+                Map<String, Object> group = lines.computeIfAbsent(line, k -> new LinkedHashMap<>());
+                group.put("pedigreeCode", line);
+                Map<String, Object> sheep = store.byCode("sheep", ram.get("sheepCode"));
+                Map<String, Object> vo = new LinkedHashMap<>();
+                vo.put("pedigreeCode", line);
+                vo.put("sheepId", sheep.get("id"));
+                vo.put("sheepCode", sheep.get("sheepCode"));
+                vo.put("ramBreedingType", ram.get("ramBreedingType"));
+                for (Map<String, Object> m : store.all("natural/mating")) {
+                    if (same(m.get("ramSheepId"), sheep.get("id"))) {
+                        vo.put("isBreeding", true);
+                        vo.put("startBreeding", created(m));
+                    }
+                }
+                vo.values().removeIf(Objects::isNull);
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> rams = (List<Map<String, Object>>) group.computeIfAbsent("v2BreedingRamVoList", k -> new ArrayList<>());
+                rams.add(vo);
+            }
+            return answer(r, new ArrayList<>(lines.values()));
+        }, "breeding/ram/scheduling/select");
+        // 配种家系设定: the pedigree lines of the breeding rams entered in the flock, with their rams
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map.Entry<String, Integer> line : lineCounts().entrySet()) {
+                if (line.getValue() == 0) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("pedigree", line.getKey());
+                row.put("count", line.getValue());
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "pedigree/ram/select");
+        // the pedigree lines to pick (录入种公羊信息, 人工授精 ...): those set up (家系设置) and those the flock's rams and
+        // sheep hold, each with its entered rams
+        on((r, params, body, next) -> {
+            Map<String, Integer> counts = lineCounts();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> p : store.all("pedigree")) {
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("num", counts.getOrDefault(Store.text(p.get("pedigreeCode")), 0));
+                counts.remove(Store.text(p.get("pedigreeCode")));
+                rows.add(row);
+            }
+            for (Map.Entry<String, Integer> line : counts.entrySet()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("pedigreeCode", line.getKey());
+                row.put("num", line.getValue());
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "pedigree/get/list");
+    }
+
+    /** SheepStageType's letters by its code from -4 (RG) to 5 (B). */
+    private static final String[] STAGE_LETTERS = {"RG", "LC", "TT", "KH", "W", "G", "R", "P", "AI", "B"};
+
+    /** How long an estrus or a first insemination waits for the next insemination, and the most between two of one series. */
+    private static final long AI_DAY = 24L * 3600 * 1000;
+
+    /** When an insemination or mating recorded was made: the time it keeps, else when it was written. */
+    private static long bredAt(Map<String, Object> rec) {
+        return millisOf(rec.get("breedingTime"), created(rec));
+    }
+
+    /** The half of the day a time falls in: 0 the morning, 1 the afternoon. */
+    private static int half(long time) {
+        return Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).getHour() < 12 ? 0 : 1;
+    }
+
+    /** Each ewe's inseminations (breeding/form, BreedingType 1) of the flock, in series: those less than a day apart, oldest first. */
+    private List<List<Map<String, Object>>> inseminationSeries() {
+        Map<String, List<Map<String, Object>>> byEwe = new LinkedHashMap<>();
+        for (Map<String, Object> b : store.all("breeding/form")) {
+            Map<String, Object> ewe = store.byId("sheep", b.get("eweSheepId"));
+            if (same(b.get("breedingType"), 1) && ewe != null && inFlock(ewe)) byEwe.computeIfAbsent(Store.text(ewe.get("id")), k -> new ArrayList<>()).add(b);
+        }
+        List<List<Map<String, Object>>> out = new ArrayList<>();
+        for (List<Map<String, Object>> hers : byEwe.values()) {
+            hers.sort(Comparator.comparingLong(ServerWork::bredAt));
+            List<Map<String, Object>> series = null;
+            for (Map<String, Object> b : hers) {
+                if (series == null || bredAt(b) - bredAt(series.get(series.size() - 1)) > AI_DAY) out.add(series = new ArrayList<>());
+                series.add(b);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The ewes due an insemination in a half of the day: those reported in estrus in it within the last day and not
+     * inseminated since (eweCode, estrusType, estrusTime), or (second) those inseminated once in it within the last day
+     * (eweCode, ramCode, ram, estrusType, breedingTime); each with her fold and shed, pedigree line (@line), core level
+     * (@core) and, for a second, her first insemination (@first).
+     */
+    private List<Map<String, Object>> aiDue(boolean second, int half) {
+        long now = System.currentTimeMillis();
+        Map<String, Map<String, Object>> due = new LinkedHashMap<>();
+        if (second) {
+            for (List<Map<String, Object>> series : inseminationSeries()) {
+                Map<String, Object> once = series.get(0);
+                long t = bredAt(once);
+                if (series.size() > 1 || now - t > AI_DAY || half(t) != half) continue;
+                Map<String, Object> ewe = store.byId("sheep", once.get("eweSheepId")), ram = store.byId("sheep", once.get("ramSheepId"));
+                Map<String, Object> estrus = lastEstrus(ewe, t);
+                Map<String, Object> e = dueEwe(ewe);
+                e.put("ramCode", ram == null ? null : ram.get("sheepCode"));
+                e.put("ram", once.get("ramSheepId"));
+                e.put("estrusType", estrus == null ? null : estrus.get("type"));
+                e.put("breedingTime", t);
+                e.put("@line", ram == null ? null : lineOf(ram));
+                e.put("@first", once);
+                e.values().removeIf(Objects::isNull);
+                due.put(Store.text(ewe.get("id")), e);
+            }
+            return new ArrayList<>(due.values());
+        }
+        for (Map<String, Object> report : store.all("estrus/ewe")) {
+            Map<String, Object> ewe = sheep(Store.text(report.get("sheepId")), Store.text(report.get("sheepCode")));
+            long t = created(report);
+            if (ewe == null || !inFlock(ewe) || now - t > AI_DAY || half(t) != half) continue;
+            boolean inseminated = store.all("breeding/form").stream().anyMatch(b -> same(b.get("eweSheepId"), ewe.get("id")) && bredAt(b) >= t);
+            if (inseminated) continue;
+            Map<String, Object> e = dueEwe(ewe);
+            e.put("estrusType", report.get("type"));
+            e.put("estrusTime", t);
+            e.put("@line", lineOf(ewe));
+            e.values().removeIf(Objects::isNull);
+            due.put(Store.text(ewe.get("id")), e);
+        }
+        return new ArrayList<>(due.values());
+    }
+
+    /** A ewe as a due list names her: her ear tag, fold and shed and core level. */
+    private Map<String, Object> dueEwe(Map<String, Object> ewe) {
+        Map<String, Object> e = new LinkedHashMap<>(place(ewe.get("foldId")));
+        e.put("eweCode", ewe.get("sheepCode"));
+        e.put("@core", ewe.get("core"));
+        return e;
+    }
+
+    /** The ewe's newest estrus report up to a time, or null. */
+    private Map<String, Object> lastEstrus(Map<String, Object> ewe, long until) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> report : store.all("estrus/ewe")) {
+            boolean hers = same(report.get("sheepId"), ewe.get("id")) || Store.matches(ewe.get("sheepCode"), Collections.singletonList(Store.text(report.get("sheepCode"))));
+            if (hers && created(report) <= until) last = report;
+        }
+        return last;
+    }
+
+    /** Due ewes by shed and fold: each shed and fold with its count, each fold with the earliest of the times named. */
+    private List<Map<String, Object>> dueSheds(List<Map<String, Object>> due, String time) {
+        Map<Object, Map<String, Object>> sheds = new LinkedHashMap<>();
+        for (Map<String, Object> e : due) {
+            Map<String, Object> shed = sheds.computeIfAbsent(e.get("shedId"), k -> new LinkedHashMap<>());
+            Map<String, Object> held = store.byId("shed", e.get("shedId"));
+            shed.put("shedName", e.get("shedName"));
+            if (held != null) shed.put("orders", held.get("orders"));
+            shed.merge("count", 1L, (a, b) -> (long) a + (long) b);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> folds = (List<Map<String, Object>>) shed.computeIfAbsent("sheepFoldList", k -> new ArrayList<>());
+            Map<String, Object> fold = folds.stream().filter(f -> same(f.get("foldId"), e.get("foldId"))).findFirst().orElse(null);
+            if (fold == null) {
+                folds.add(fold = new LinkedHashMap<>());
+                fold.put("foldId", e.get("foldId"));
+                fold.put("foldName", e.get("foldName"));
+                Map<String, Object> f = store.byId("fold", e.get("foldId"));
+                if (f != null) fold.put("orders", f.get("orders"));
+            }
+            fold.merge("count", 1L, (a, b) -> (long) a + (long) b);
+            fold.merge("time", e.get(time), (a, b) -> Math.min((long) a, (long) b));
+        }
+        return new ArrayList<>(sheds.values());
+    }
+
+    /** A sheep's pedigree line: its own, else the line its sire was entered with. */
+    private String lineOf(Map<String, Object> sheep) {
+        if (sheep.get("pedigree") != null) return Store.text(sheep.get("pedigree"));
+        for (Map<String, Object> ram : store.all("ram/message")) {
+            if (Store.matches(ram.get("sheepCode"), Collections.singletonList(Store.text(sheep.get("sheepCode")))) && ram.get("pedigreeCode") != null) return Store.text(ram.get("pedigreeCode"));
+        }
+        Map<String, Object> sire = store.byId("sheep", sheep.get("pRamId"));
+        return sire == null || sire == sheep ? null : lineOf(sire);
+    }
+
+    /** The breeding rams entered (种公羊信息库) that are in the flock. */
+    private List<Map<String, Object>> enteredRams() {
+        List<Map<String, Object>> rams = new ArrayList<>();
+        for (Map<String, Object> ram : store.all("ram/message")) {
+            Map<String, Object> sheep = store.byCode("sheep", ram.get("sheepCode"));
+            if (sheep != null && inFlock(sheep)) rams.add(ram);
+        }
+        return rams;
+    }
+
+    /** Each pedigree line the flock's entered rams and sheep hold, with its entered rams. */
+    private Map<String, Integer> lineCounts() {
+        Map<String, Integer> lines = new TreeMap<>();
+        for (Map<String, Object> s : store.all("sheep")) if (s.get("pedigree") != null && inFlock(s)) lines.putIfAbsent(Store.text(s.get("pedigree")), 0);
+        for (Map<String, Object> ram : enteredRams()) {
+            if (ram.get("pedigreeCode") != null && !Store.text(ram.get("pedigreeCode")).isEmpty()) lines.merge(Store.text(ram.get("pedigreeCode")), 1, Integer::sum);
+        }
+        return lines;
+    }
+
+    /** The natural matings running by batch: their ewes' stage batch, else the mating's own id. */
+    private Map<String, List<Map<String, Object>>> matingBatches() {
+        Map<String, List<Map<String, Object>>> batches = new LinkedHashMap<>();
+        for (Map<String, Object> m : store.all("natural/mating")) {
+            Object batch = m.get("id");
+            for (Map<String, Object> ewe : matingEwes(m)) if (store.byId("stage/batch", ewe.get("batchId")) != null) batch = ewe.get("batchId");
+            batches.computeIfAbsent(Store.text(batch), k -> new ArrayList<>()).add(m);
+        }
+        return batches;
+    }
+
+    /** Ends natural matings: each leaves the running ones and is kept as history with when it ended, as an ended mating is. */
+    private void endNaturally(List<Map<String, Object>> matings) {
+        store.delete("natural/mating", matings);
+        for (Map<String, Object> m : matings) {
+            Map<String, Object> kept = store.insert(ENDED_MATINGS, m);
+            kept.put("@ended", kept.get("@created"));
+            kept.put("@created", m.get("@created"));
+        }
     }
 
     // ---- lambing records: the next lamb tags, weaning, fostering, nursing lambs ----

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -14,6 +15,7 @@ import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.p_whole.ui.mating.P_C_NaturalBreedingStartActivity;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.home.setting.FarmPedigreectivityTest;
 import com.synero.zhongsheng.view.eartag.EarTagPickerView;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -62,6 +64,27 @@ public class InputBreedingRamInfoActivityTest {
         PartScreens.waitForToast("提交成功");
         assertTrue(library(R.id.trial_ram_shed_fold_recycler).containsAll(List.of("1-1栏 1", "2-2栏 1")));
         assertEquals(List.of("Y__DM0002"), foldRams("2")); // 1-1栏's tester rams: not 2-2栏's
+    }
+
+    /** Sets up the pedigree line on 家系设置, then enters the ram as a breeding ram of it, the line picked among those the form offers. */
+    public static void enterOfLine(String ram, String line) {
+        FarmPedigreectivityTest.add(PartScreens.open(tile(ApiPermission.PEDIGREE_LIST)), line);
+        InputBreedingRamInfoActivity screen = openWithRam(ram);
+        check(screen, R.id.breed_rb);
+        check(screen, R.id.input_ram_quality_super);
+        check(screen, R.id.natural_breed);
+        RadioGroup lines = screen.findViewById(R.id.pedigree_gp);
+        Backend.waitFor(() -> lineButton(lines, line) != null);
+        lineButton(lines, line).setChecked(true);
+        PartScreens.click(screen, R.id.input_ram_btn_submit);
+        PartScreens.waitForToast("提交成功");
+    }
+
+    private static RadioButton lineButton(RadioGroup lines, String line) {
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (lines.getChildAt(i) instanceof RadioButton && line.contentEquals(((RadioButton) lines.getChildAt(i)).getText())) return (RadioButton) lines.getChildAt(i);
+        }
+        return null;
     }
 
     private static InputBreedingRamInfoActivity openWithRam(String tag) {

@@ -13,6 +13,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.breedingram.InputBreedingRamInfoActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,10 @@ public class PedigreeQueryLeftRightActivityTest {
     @Test
     public void aPedigreeBoundToAFoldIsListedWithIt() {
         PartScreens.login();
+        InputBreedingRamInfoActivityTest.enterOfLine("Y__DM0002", "JX01");
         PedigreeQueryLeftRightActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.PEDIGREE_QUERY_N));
         RecyclerView rams = screen.findViewById(R.id.pedigree_ram_list);
-        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 2); // the seeded lines JX01, JX02
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1); // the line of the ram entered
         PartScreens.layOut(rams);
         rams.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();

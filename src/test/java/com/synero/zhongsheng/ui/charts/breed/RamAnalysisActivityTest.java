@@ -3,12 +3,16 @@ package com.synero.zhongsheng.ui.charts.breed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.mating.BreedingActivity;
 import com.synero.zhongsheng.p_whole.ui.mating.NaturalBreedingEndNewActivity;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.AlreadyPregnancyActivityTest;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
@@ -21,6 +25,10 @@ import com.synero.zhongsheng.view.eartag.EarTagView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 /** 公羊配种分析: each ram's matings of the way picked, with what followed them, as the app recorded them. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +54,34 @@ public class RamAnalysisActivityTest {
         // DM0002: DM0008, found pregnant (100%), no lambs yet (0%)
         assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "100.0%") && PartScreens.shows(screen, "0.0%"));
         assertFalse(PartScreens.shows(screen, "2只"));
+    }
+
+    /** A mating recorded on 配种 is shown with the day and fold picked there, not when it was written or where the ewe is. */
+    @Test
+    public void aRecordedMatingShowsItsOwnDayAndFold() {
+        PartScreens.login();
+        BreedingActivity mate = PartScreens.open(PartScreens.tile(ApiPermission.BREEDING));
+        mate.onNfcTagRead(true, "Y__DM0002", "1002", "E0040002"); // the ram row is the scan target at first
+        PartScreens.settle();
+        mate.findViewById(R.id.ewe_sheep_layout).performClick();
+        mate.onNfcTagRead(true, "Y__DM0005", "1005", "E0040005"); // in 2-1栏
+        PartScreens.settle();
+        ((AppCompatSpinner) mate.findViewById(R.id.breeding_type_sp)).setSelection(1); // 本交配种
+        PartScreens.pickFold(mate, mate.findViewById(R.id.select_shed_fold_layout)); // 1号羊舍 1-1栏
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -3);
+        PartScreens.click(mate, R.id.public_single_date_select_layout);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        mate.findViewById(R.id.breeding_sumbit).performClick();
+        PartScreens.waitForToast("提交成功");
+
+        RamBreedingEfficiencyActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.RAM_BREEDING_RATE));
+        RecyclerView rams = screen.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);
+        String picked = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 00:00";
+        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, picked) && PartScreens.shows(screen, "1号羊舍1-1栏"));
     }
 
     /** Starts the natural mating of fold 1-2's ewes (DM0003, DM0004) with the ram on 一键本交 and checks it is accepted. */

@@ -47,7 +47,8 @@ public class FarmPedigreectivityTest {
         assertFalse(PartScreens.shows(screen, "B8"));
     }
 
-    private static void add(FarmPedigreectivity screen, String symbol) {
+    /** Adds a pedigree symbol on the screen's add dialog and checks it is accepted. */
+    public static void add(FarmPedigreectivity screen, String symbol) {
         shadowOf(screen).clickMenuItem(R.id.item_single_add);
         Backend.waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null);
         ((EditText) dialog(screen).getView().findViewById(R.id.edit_content_et)).setText(symbol);
