@@ -4339,6 +4339,123 @@ final class ServerWork {
             }
             return answer(r, rows);
         }, "pedigree/get/list");
+        // the inbreeding coefficient of each ewe's lamb by each ram sent (Wright's, from the pedigrees held, as the rams
+        // a natural mating offers compute it), with the ram's own coefficient, quality and newest mating
+        on((r, params, body, next) -> {
+            JsonObject b = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonElement code : b.has("ramCodeList") && b.get("ramCodeList").isJsonArray() ? b.getAsJsonArray("ramCodeList") : new JsonArray()) {
+                Map<String, Object> ram = store.byCode("sheep", code.getAsString());
+                if (ram == null) continue;
+                String tag = Store.text(ram.get("sheepCode"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("sheepCode", code.getAsString());
+                row.put("sheepCategoryName", ram.get("sheepCategoryName"));
+                row.put("ramCoefficient", kinship(parentOf(tag, 1), parentOf(tag, 0)));
+                for (Map<String, Object> entered : store.all("ram/message")) if (same(entered.get("sheepCode"), tag)) row.put("qualityGrade", entered.get("qualityGrade"));
+                Long last = lastBred(ram);
+                if (last != null) row.put("lastBreedingTime", last);
+                List<Map<String, Object>> ewes = new ArrayList<>();
+                for (JsonElement eweCode : b.has("eweCodeList") && b.get("eweCodeList").isJsonArray() ? b.getAsJsonArray("eweCodeList") : new JsonArray()) {
+                    Map<String, Object> ewe = store.byCode("sheep", eweCode.getAsString());
+                    Map<String, Object> one = new LinkedHashMap<>();
+                    one.put("sheepCode", eweCode.getAsString());
+                    one.put("eweCoefficient", ewe == null ? 0 : kinship(tag, Store.text(ewe.get("sheepCode"))));
+                    ewes.add(one);
+                }
+                row.put("matingEweJsonResultList", ewes);
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "inbreeding/num/get/by/ram/and/ewe");
+        // a ram's card for a natural mating (开始本交配种, by its ear tag): where it is, its stage, age in days, quality and
+        // collecting as entered, and its newest mating, mating ended and semen collection
+        on((r, params, body, next) -> {
+            Map<String, Object> ram = store.byCode("sheep", first(params, "throwOutTime"));
+            if (ram == null || !inFlock(ram)) throw new StubServer.Failure(1, "没有这只羊");
+            Map<String, Object> card = new LinkedHashMap<>();
+            for (String k : new String[]{"sheepCode", "shedName", "foldName", "growthStatus", "sheepBigType", "sheepGrowthType", "sheepCategoryName"}) card.put(k, ram.get(k));
+            card.put("ramCode", ram.get("sheepCode"));
+            for (Map<String, Object> entered : store.all("ram/message")) {
+                if (same(entered.get("sheepCode"), ram.get("sheepCode"))) {
+                    card.put("qualityGrade", entered.get("qualityGrade"));
+                    card.put("semenCollectable", entered.get("semenCollectable"));
+                }
+            }
+            if (birth(ram) != null) card.put("age", days(birth(ram)));
+            card.put("lastTimeBreeding", lastBred(ram));
+            for (Map<String, Object> m : store.all(ENDED_MATINGS)) {
+                if (same(m.get("ramSheepId"), ram.get("id"))) card.merge("lastTimeEndBreeding", m.get("@ended"), (a, c) -> Math.max((long) a, (long) c));
+            }
+            for (Map<String, Object> c : store.all("semen")) {
+                if (Store.matches(ram.get("sheepCode"), Collections.singletonList(Store.text(c.get("sheepCode"))))) {
+                    card.merge("lastTimeSemen", millisOf(c.get("collectTime"), created(c)), (a, x) -> Math.max((long) a, (long) x));
+                }
+            }
+            card.values().removeIf(Objects::isNull);
+            JsonObject out = new JsonObject();
+            out.add("breedingRamMessage", new Gson().toJsonTree(card));
+            return out;
+        }, "breed/ram/sheep/messge/simple/get/by/code");
+        // 采精's optional items: the farm's parameters of semen items (semen_…) that are switched on
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> p : store.all("farm/category/param")) {
+                boolean own = u == null || p.get("farmId") == null || same(p.get("farmId"), u.get("farmId"));
+                if (own && Store.text(p.get("paramKey")) != null && Store.text(p.get("paramKey")).startsWith("semen_") && same(p.get("paramValue"), 1)) items.add(p);
+            }
+            JsonObject out = new JsonObject();
+            out.add("farmParamList", new Gson().toJsonTree(items));
+            return out;
+        }, "collect/item/show/select/list");
+        // a ram's semen exceptions (采精, by its sheep id): its collections judged poor (semenQuality 2 and over), as the
+        // collection form records them
+        on((r, params, body, next) -> {
+            Map<String, Object> ram = store.byId("sheep", first(params, "rams"));
+            JsonObject out = new JsonObject();
+            if (ram == null) return out;
+            List<Map<String, Object>> poor = new ArrayList<>();
+            for (Map<String, Object> c : store.all("semen")) {
+                if (Store.matches(ram.get("sheepCode"), Collections.singletonList(Store.text(c.get("sheepCode")))) && number(c.get("semenQuality")) >= 2) poor.add(c);
+            }
+            if (poor.isEmpty()) return out;
+            Map<String, Object> exception = new LinkedHashMap<>();
+            exception.put("ramSheepCode", ram.get("sheepCode"));
+            exception.put("sheepCategoryName", ram.get("sheepCategoryName"));
+            exception.put("semenExceptionList", poor);
+            out.add("ramSemenException", new Gson().toJsonTree(exception));
+            return out;
+        }, "collect/ram/is/exception/select");
+        // 采精 for a collection plan: each group's collection joins the semen library under its ram, as a single one does
+        on((r, params, body, next) -> {
+            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                JsonObject g = e.getAsJsonObject();
+                Map<String, Object> c = g.has("semenCollectionLog") && g.get("semenCollectionLog").isJsonObject()
+                        ? new Gson().fromJson(g.get("semenCollectionLog"), Map.class) : new LinkedHashMap<>();
+                c.put("sheepCode", str(g, "sheepCode"));
+                c.put("groupId", str(g, "groupId"));
+                c.values().removeIf(Objects::isNull);
+                store.insert("semen", c);
+            }
+            return written(r, new ArrayList<>());
+        }, "semen/batch/commit");
+        // the semen library's expiry of a collection (named by its id under sheepCode)
+        on((r, params, body, next) -> {
+            Map<String, Object> c = store.byId("semen", first(params, "sheepCode"));
+            if (c == null) throw new StubServer.Failure(1, "记录不存在");
+            store.change(Collections.singletonList(c), Collections.singletonMap("invalidTime", millisOf(first(params, "expiredTime"), System.currentTimeMillis())));
+            return written(r, new ArrayList<>());
+        }, "expired/time/submit");
+    }
+
+    /** The ram's newest mating: an insemination or recorded mating with him, or a natural mating of his; null where none. */
+    private Long lastBred(Map<String, Object> ram) {
+        Long last = null;
+        for (Map<String, Object> b : store.all("breeding/form")) if (same(b.get("ramSheepId"), ram.get("id"))) last = Math.max(last == null ? 0 : last, bredAt(b));
+        for (Map<String, Object> m : naturalMatings()) if (same(m.get("ramSheepId"), ram.get("id"))) last = Math.max(last == null ? 0 : last, created(m));
+        return last;
     }
 
     /** SheepStageType's letters by its code from -4 (RG) to 5 (B). */

@@ -66,10 +66,11 @@ public class InputBreedingRamInfoActivityTest {
         assertEquals(List.of("Y__DM0002"), foldRams("2")); // 1-1栏's tester rams: not 2-2栏's
     }
 
-    /** Sets up the pedigree line on 家系设置, then enters the ram as a breeding ram of it, the line picked among those the form offers. */
+    /** (Logged in) sets up the pedigree line on 家系设置, then enters the ram as a breeding ram of it, the line picked among those the form offers. */
     public static void enterOfLine(String ram, String line) {
         FarmPedigreectivityTest.add(PartScreens.open(tile(ApiPermission.PEDIGREE_LIST)), line);
-        InputBreedingRamInfoActivity screen = openWithRam(ram);
+        InputBreedingRamInfoActivity screen = PartScreens.open(tile(ApiPermission.INPUT_RAM_INFO));
+        ((EarTagPickerView) screen.findViewById(R.id.input_ram_ear_tag)).setTagString(ram);
         check(screen, R.id.breed_rb);
         check(screen, R.id.input_ram_quality_super);
         check(screen, R.id.natural_breed);

@@ -8,7 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** Recording a mating: a scanned ram and a scanned ewe, a breeding type, and submitting is accepted, clears the form and is in 配种记录表. */
+/** Recording a mating: a scanned ram and a scanned ewe, a breeding type, and submitting is accepted, clears the form and is in 配种记录表; a ewe shows the inbreeding coefficient of her lamb by the ram. */
 @RunWith(RobolectricTestRunner.class)
 public class BreedingActivityTest {
 
@@ -52,5 +54,18 @@ public class BreedingActivityTest {
         assertEquals(Arrays.asList("Y__DM0001", "Y__DM0003", "本交配种"), rows.get(0).subList(0, 3));
         assertTrue(rows.get(0).get(3), rows.get(0).get(3).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertEquals("演示用户", rows.get(0).get(5));
+    }
+
+    /** A ewe scanned beside the ram that sired her shows the inbreeding coefficient of their lamb (sire and daughter: 0.25). */
+    @Test
+    public void aEweSiredByTheRamShowsTheirLambsCoefficient() {
+        PartScreens.login();
+        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM9201"); // of DM0001
+        BreedingActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.BREEDING));
+        screen.onNfcTagRead(true, "Y__DM0001", "1001", "E0040001");
+        PartScreens.settle();
+        screen.findViewById(R.id.ewe_sheep_layout).performClick();
+        screen.onNfcTagRead(true, "Y__DM9201", null, null);
+        Backend.waitFor(() -> PartScreens.shows(screen, "系数:0.25"));
     }
 }

@@ -78,10 +78,9 @@ public class RamAnalysisActivityTest {
         PartScreens.waitForToast("提交成功");
 
         RamBreedingEfficiencyActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.RAM_BREEDING_RATE));
-        RecyclerView rams = screen.findViewById(R.id.recyclerview);
-        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);
         String picked = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 00:00";
-        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, picked) && PartScreens.shows(screen, "1号羊舍1-1栏"));
+        Backend.waitFor(() -> PartScreens.shows(screen, picked));
+        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "1号羊舍1-1栏"));
     }
 
     /** Starts the natural mating of fold 1-2's ewes (DM0003, DM0004) with the ram on 一键本交 and checks it is accepted. */
