@@ -3562,11 +3562,13 @@ final class ServerWork {
     private List<Mating> matings() {
         List<Mating> out = new ArrayList<>();
         for (Map<String, Object> b : store.all("breeding/form")) {
-            Map<String, Object> ewe = store.byId("sheep", b.get("eweSheepId"));
             int type = b.get("breedingType") == null ? 1 : (int) number(b.get("breedingType"));
-            // a mating recorded (配种) keeps the time and fold sent
-            Object fold = b.get("foldId") != null ? b.get("foldId") : ewe == null ? null : ewe.get("foldId");
-            if (ewe != null) out.add(new Mating(ewe, store.byId("sheep", b.get("ramSheepId")), type, millisOf(b.get("breedingTime"), created(b)), fold));
+            // a mating recorded (配种) names its ewes by a list and keeps the time and fold sent
+            for (String id : values(b.get("eweSheepId"))) {
+                Map<String, Object> ewe = store.byId("sheep", id);
+                Object fold = b.get("foldId") != null ? b.get("foldId") : ewe == null ? null : ewe.get("foldId");
+                if (ewe != null) out.add(new Mating(ewe, store.byId("sheep", b.get("ramSheepId")), type, millisOf(b.get("breedingTime"), created(b)), fold));
+            }
         }
         for (Map<String, Object> n : naturalMatings()) {
             Map<String, Object> ram = store.byId("sheep", n.get("ramSheepId"));
@@ -4151,7 +4153,7 @@ final class ServerWork {
                 Map<String, Object> last = series.get(series.size() - 1);
                 long t = bredAt(last);
                 if (last.get("batchId") != null || !days.get(half(t)).contains(String.valueOf(startOf(dayOf(t))))) continue;
-                for (Map<String, Object> b : series) b.put("batchId", batch.get("id"));
+                for (Map<String, Object> b : series) asMap(b.getOrDefault("@record", b)).put("batchId", batch.get("id"));
                 Map<String, Object> ewe = store.byId("sheep", last.get("eweSheepId")), was = ewe == null ? null : store.byId("stage/batch", ewe.get("batchId"));
                 if (ewe == null || was == batch) continue;
                 if (was != null) countIn(was, ewe, -1);
@@ -4410,21 +4412,33 @@ final class ServerWork {
             out.add("farmParamList", new Gson().toJsonTree(items));
             return out;
         }, "collect/item/show/select/list");
-        // a ram's semen exceptions (采精, by its sheep id): its collections judged poor (semenQuality 2 and over), as the
-        // collection form records them
+        // a ram's semen exceptions (采精, by its sheep id): each of its collections' figures below SEMEN_LOWS (1 live rate,
+        // 2 density, 3 volume), with the collection's time
         on((r, params, body, next) -> {
             Map<String, Object> ram = store.byId("sheep", first(params, "rams"));
             JsonObject out = new JsonObject();
             if (ram == null) return out;
-            List<Map<String, Object>> poor = new ArrayList<>();
+            List<Map<String, Object>> low = new ArrayList<>();
             for (Map<String, Object> c : store.all("semen")) {
-                if (Store.matches(ram.get("sheepCode"), Collections.singletonList(Store.text(c.get("sheepCode")))) && number(c.get("semenQuality")) >= 2) poor.add(c);
+                if (!Store.matches(ram.get("sheepCode"), Collections.singletonList(Store.text(c.get("sheepCode"))))) continue;
+                for (int i = 0; i < SEMEN_LOWS.length; i++) {
+                    Object v = c.get(SEMEN_LOWS[i][0]);
+                    if (v == null || number(v) >= Double.parseDouble(SEMEN_LOWS[i][1])) continue;
+                    Map<String, Object> e = new LinkedHashMap<>();
+                    e.put("exceptionName", i + 1);
+                    e.put("exceptionValue", number(v));
+                    e.put("semenDate", millisOf(c.get("collectTime"), created(c)));
+                    low.add(e);
+                }
             }
-            if (poor.isEmpty()) return out;
+            if (low.isEmpty()) return out;
             Map<String, Object> exception = new LinkedHashMap<>();
             exception.put("ramSheepCode", ram.get("sheepCode"));
             exception.put("sheepCategoryName", ram.get("sheepCategoryName"));
-            exception.put("semenExceptionList", poor);
+            exception.put("bigType", ram.get("sheepBigType"));
+            exception.put("smallType", ram.get("sheepGrowthType"));
+            exception.put("semenExceptionList", low);
+            exception.values().removeIf(Objects::isNull);
             out.add("ramSemenException", new Gson().toJsonTree(exception));
             return out;
         }, "collect/ram/is/exception/select");
@@ -4450,6 +4464,9 @@ final class ServerWork {
         }, "expired/time/submit");
     }
 
+    /** A collection's figures a ram's semen is poor below (plain defaults: the app sets none): live rate %, density, volume ml. */
+    private static final String[][] SEMEN_LOWS = {{"liveRate", "70"}, {"density", "1.5"}, {"total", "0.5"}};
+
     /** The ram's newest mating: an insemination or recorded mating with him, or a natural mating of his; null where none. */
     private Long lastBred(Map<String, Object> ram) {
         Long last = null;
@@ -4474,12 +4491,20 @@ final class ServerWork {
         return Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).getHour() < 12 ? 0 : 1;
     }
 
-    /** Each ewe's inseminations (breeding/form, BreedingType 1) of the flock, in series: those less than a day apart, oldest first. */
+    /** Each ewe's inseminations (breeding/form, BreedingType 1) of the flock, in series: those less than a day apart, oldest first (a record of several ewes as one of each, @record). */
     private List<List<Map<String, Object>>> inseminationSeries() {
         Map<String, List<Map<String, Object>>> byEwe = new LinkedHashMap<>();
         for (Map<String, Object> b : store.all("breeding/form")) {
-            Map<String, Object> ewe = store.byId("sheep", b.get("eweSheepId"));
-            if (same(b.get("breedingType"), 1) && ewe != null && inFlock(ewe)) byEwe.computeIfAbsent(Store.text(ewe.get("id")), k -> new ArrayList<>()).add(b);
+            for (String id : same(b.get("breedingType"), 1) ? values(b.get("eweSheepId")) : new ArrayList<String>()) {
+                Map<String, Object> ewe = store.byId("sheep", id), hers = b;
+                if (ewe == null || !inFlock(ewe)) continue;
+                if (!same(b.get("eweSheepId"), id)) { // one ewe of a mating recorded (配种) for several: the record stands as @record
+                    hers = new LinkedHashMap<>(b);
+                    hers.put("eweSheepId", id);
+                    hers.put("@record", b);
+                }
+                byEwe.computeIfAbsent(id, k -> new ArrayList<>()).add(hers);
+            }
         }
         List<List<Map<String, Object>>> out = new ArrayList<>();
         for (List<Map<String, Object>> hers : byEwe.values()) {

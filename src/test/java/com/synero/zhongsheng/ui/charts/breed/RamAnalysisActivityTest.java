@@ -79,8 +79,8 @@ public class RamAnalysisActivityTest {
 
         RamBreedingEfficiencyActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.RAM_BREEDING_RATE));
         String picked = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 00:00";
-        Backend.waitFor(() -> PartScreens.shows(screen, picked));
-        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "1号羊舍1-1栏"));
+        Backend.waitFor(() -> PartScreens.shows(screen, "DM0002"));
+        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, picked) && PartScreens.shows(screen, "1号羊舍1-1栏"));
     }
 
     /** Starts the natural mating of fold 1-2's ewes (DM0003, DM0004) with the ram on 一键本交 and checks it is accepted. */
