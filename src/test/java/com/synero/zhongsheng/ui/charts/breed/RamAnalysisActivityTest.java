@@ -74,6 +74,9 @@ public class RamAnalysisActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PartScreens.settle();
+        String shown = ((android.widget.TextView) mate.findViewById(R.id.public_single_date_select_contet_time)).getText().toString();
+        assertTrue(shown, shown.equals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime())));
         mate.findViewById(R.id.breeding_sumbit).performClick();
         PartScreens.waitForToast("提交成功");
 
