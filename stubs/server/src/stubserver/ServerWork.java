@@ -4819,6 +4819,202 @@ final class ServerWork {
             store.change(Collections.singletonList(c), Collections.singletonMap("invalidTime", millisOf(first(params, "expiredTime"), System.currentTimeMillis())));
             return written(r, new ArrayList<>());
         }, "expired/time/submit");
+        // 配种期列表: the folds of the natural matings running, each with its ewes in the flock and when its first mating
+        // started, by shed
+        on((r, params, body, next) -> {
+            Map<List<String>, Map<String, Object>> ewes = new LinkedHashMap<>();
+            for (Map<String, Object> m : store.all("natural/mating")) {
+                for (Map<String, Object> ewe : matingEwes(m)) {
+                    if (!inFlock(ewe)) continue;
+                    Map<String, Object> e = ewes.computeIfAbsent(Arrays.asList(Store.text(m.get("foldId")), Store.text(ewe.get("id"))), k -> new LinkedHashMap<>(place(m.get("foldId"))));
+                    e.merge("time", created(m), (a, b) -> Math.min((long) a, (long) b));
+                }
+            }
+            return answer(r, Collections.singletonList(Collections.singletonMap("sheepShedList", dueSheds(new ArrayList<>(ewes.values()), "time"))));
+        }, "san/end/count");
+        // a fold of it (matingPlanId: the fold): the rams and the ewes in the flock of its natural matings running
+        on((r, params, body, next) -> {
+            Set<Object> rams = new LinkedHashSet<>();
+            Map<Object, Map<String, Object>> ewes = new LinkedHashMap<>();
+            for (Map<String, Object> m : store.all("natural/mating")) {
+                if (!same(m.get("foldId"), first(params, "matingPlanId"))) continue;
+                Map<String, Object> ram = matingRam(m);
+                if (ram != null) rams.add(ram.get("sheepCode"));
+                for (Map<String, Object> ewe : matingEwes(m)) {
+                    if (!inFlock(ewe)) continue;
+                    Map<String, Object> e = new LinkedHashMap<>();
+                    for (String k : new String[]{"sheepCode", "sheepCategoryName", "gender", "growthStatus"}) e.put(k, ewe.get(k));
+                    e.values().removeIf(Objects::isNull);
+                    ewes.put(ewe.get("id"), e);
+                }
+            }
+            Map<String, Object> fold = new LinkedHashMap<>();
+            fold.put("ramCodeList", new ArrayList<>(rams));
+            fold.put("sheepCodeWithMessageList", new ArrayList<>(ewes.values()));
+            return answer(r, Collections.singletonList(fold));
+        }, "san/end/list");
+        // 配种期列表's ram changed: the natural matings running of the old ram (sheepCode) take the new one (turnSheepCode), who
+        // goes into their fold, and the old one is turned out into the fold sent
+        on((r, params, body, next) -> {
+            Map<String, Object> old = store.byCode("sheep", first(params, "sheepCode")), ram = store.byCode("sheep", first(params, "turnSheepCode"));
+            if (ram == null || !inFlock(ram) || !same(ram.get("gender"), 1)) throw new StubServer.Failure(1, "此羊不是公羊");
+            List<Map<String, Object>> matings = new ArrayList<>();
+            for (Map<String, Object> m : store.all("natural/mating")) if (old != null && matingRam(m) == old) matings.add(m);
+            if (matings.isEmpty()) throw new StubServer.Failure(1, "记录不存在");
+            for (Map<String, Object> m : matings) {
+                store.change(Collections.singletonList(m), ramOf(ram));
+                store.change(Collections.singletonList(ram), place(m.get("foldId")));
+            }
+            if (store.byId("fold", first(params, "foldId")) != null) store.change(Collections.singletonList(old), place(first(params, "foldId")));
+            return written(r, new ArrayList<>());
+        }, "sheep/turnFold/ram");
+        // 配种羊只替换: the fold's natural matings running (the old ram's, batchId, where sent) keep the ewes kept (sheepIds),
+        // lose those taken out (eweIds) and take in those added (ramIds), who go into the fold; a new ram (shedId) takes the
+        // old one's place and goes into the fold, and the old one goes back to the fold he came from
+        on((r, params, body, next) -> {
+            Object fold = first(params, "foldId");
+            Map<String, Object> old = store.byId("sheep", first(params, "batchId")), ram = store.byId("sheep", first(params, "shedId"));
+            List<Map<String, Object>> matings = new ArrayList<>();
+            for (Map<String, Object> m : store.all("natural/mating")) if (same(m.get("foldId"), fold) && (old == null || matingRam(m) == old)) matings.add(m);
+            if (matings.isEmpty()) throw new StubServer.Failure(1, "此栏没有本交配种");
+            if (ram != null && (!inFlock(ram) || !same(ram.get("gender"), 1))) throw new StubServer.Failure(1, "此羊不是公羊");
+            List<String> out = Store.split(params.getOrDefault("eweIds", new ArrayList<>())), in = Store.split(params.getOrDefault("ramIds", new ArrayList<>()));
+            Map<String, Object> from = ram == null ? null : new LinkedHashMap<>(ram);
+            Object cameFrom = matings.get(0).get("sourceFoldId"); // the fold the old ram came from
+            for (Map<String, Object> m : matings) {
+                List<Map<String, Object>> ewes = matingEwes(m);
+                ewes.removeIf(e -> out.contains(Store.text(e.get("id"))) || in.contains(Store.text(e.get("id"))));
+                for (String id : m == matings.get(0) ? in : new ArrayList<String>()) if (store.byId("sheep", id) != null) ewes.add(store.byId("sheep", id));
+                Map<String, Object> change = new HashMap<>();
+                change.put("sheepIds", ewes.stream().map(e -> e.get("id")).collect(Collectors.toList()));
+                change.put("sheepCodeList", ewes.stream().map(e -> e.get("sheepCode")).collect(Collectors.toList()));
+                if (ram != null && ram != matingRam(m)) {
+                    change.putAll(ramOf(ram));
+                    change.put("sourceFoldId", from.get("foldId"));
+                    change.put("sourceShedId", from.get("shedId"));
+                }
+                store.change(Collections.singletonList(m), change);
+            }
+            for (String id : in) if (store.byId("sheep", id) != null) store.change(Collections.singletonList(store.byId("sheep", id)), place(fold));
+            if (ram != null && ram != old) {
+                store.change(Collections.singletonList(ram), place(fold));
+                if (old != null && store.byId("fold", cameFrom) != null) store.change(Collections.singletonList(old), place(cameFrom));
+            }
+            return written(r, new ArrayList<>());
+        }, "replace/breeding/sheep/execute");
+        // 配种家系设定's 过道: the sheep turned out there (alise/sheep/insert: sheepCodes, the line as aliseName), each with its
+        // line (that sent, else its own)
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> a : store.all("alise/sheep")) {
+                for (String code : Store.split(Collections.singletonList(Store.text(a.get("sheepCodes"))))) {
+                    Map<String, Object> sheep = store.byCode("sheep", code);
+                    if (sheep == null || !inFlock(sheep)) continue;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("sheepCode", sheep.get("sheepCode"));
+                    row.put("sheepId", sheep.get("id"));
+                    row.put("pedigree", a.get("aliseName") != null && !Store.text(a.get("aliseName")).isEmpty() ? a.get("aliseName") : lineOf(sheep));
+                    row.values().removeIf(Objects::isNull);
+                    rows.add(row);
+                }
+            }
+            return answer(r, rows);
+        }, "alise/sheep/select");
+        // the sheep picked there (id: its ear tag, shedId: its id) leaves the aisle for the fold picked (aliseShedId)
+        on((r, params, body, next) -> {
+            Map<String, Object> sheep = sheep(first(params, "shedId"), first(params, "id"));
+            if (sheep == null || store.byId("fold", first(params, "aliseShedId")) == null) throw new StubServer.Failure(1, "记录不存在");
+            for (Map<String, Object> a : store.all("alise/sheep")) {
+                List<String> codes = Store.split(Collections.singletonList(Store.text(a.get("sheepCodes"))));
+                codes.removeIf(code -> Store.matches(sheep.get("sheepCode"), Collections.singletonList(code)));
+                if (codes.isEmpty()) store.delete("alise/sheep", Collections.singletonList(a));
+                else store.change(Collections.singletonList(a), Collections.singletonMap("sheepCodes", String.join(",", codes)));
+            }
+            store.change(Collections.singletonList(sheep), place(first(params, "aliseShedId")));
+            return written(r, new ArrayList<>());
+        }, "trun/alise/sheep/execute");
+        // the folds bound to a line (pedigree/fold/insert), each with its shed and the sheep in it
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> b : store.all("pedigree/fold")) {
+                Map<String, Object> row = new LinkedHashMap<>(b);
+                row.putAll(place(b.get("foldId")));
+                row.put("count", store.all("sheep").stream().filter(s -> inFlock(s) && same(s.get("foldId"), b.get("foldId"))).count());
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "pedigree/fold/select");
+        // 后备公羊留种: the rams of the reserve batch (sourceBatchId) in the folds sent (all its rams where none is) are kept for
+        // breeding: they leave the batch (for the stage batch turnBatchNumber names, where one is held), become breeding rams
+        // free to mate (SheepType 4, 可配种公羊), go in turn into the folds picked (turnShedAndFoldList) and are entered in the
+        // ram library (种公羊信息库, the ram timetable) with their pedigree line
+        on((r, params, body, next) -> {
+            JsonObject b = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            List<List<String>> folds = new ArrayList<>();
+            for (String list : new String[]{"sourceShedAndFoldLists", "turnShedAndFoldList"}) {
+                List<String> ids = new ArrayList<>();
+                for (JsonElement shed : b.has(list) && b.get(list).isJsonArray() ? b.getAsJsonArray(list) : new JsonArray()) {
+                    JsonElement in = shed.getAsJsonObject().get("foldIdList");
+                    for (JsonElement f : in != null && in.isJsonArray() ? in.getAsJsonArray() : new JsonArray()) if (store.byId("fold", f.getAsString()) != null) ids.add(f.getAsString());
+                }
+                folds.add(ids);
+            }
+            Map<String, Object> from = store.byId("stage/batch", str(b, "sourceBatchId")), to = null;
+            for (Map<String, Object> batch : store.all("stage/batch")) if (str(b, "turnBatchNumber") != null && same(batch.get("batchName"), str(b, "turnBatchNumber"))) to = batch;
+            int n = 0;
+            for (Map<String, Object> ram : store.all("sheep")) {
+                boolean inBatch = str(b, "sourceBatchId") != null && same(ram.get("batchId"), str(b, "sourceBatchId"));
+                if (!inBatch || !inFlock(ram) || !same(ram.get("gender"), 1) || !folds.get(0).isEmpty() && !folds.get(0).contains(Store.text(ram.get("foldId")))) continue;
+                if (from != null) countIn(from, ram, -1);
+                if (to != null) countIn(to, ram, 1);
+                Map<String, Object> kept = new HashMap<>();
+                kept.put("batchId", to == null ? null : to.get("id"));
+                kept.put("batchName", to == null ? null : to.get("batchName"));
+                kept.put("sheepBigType", 4);
+                kept.put("sheepGrowthType", 9);
+                if (!folds.get(1).isEmpty()) kept.putAll(place(folds.get(1).get(n++ % folds.get(1).size())));
+                store.change(Collections.singletonList(ram), kept);
+                if (store.all("ram/message").stream().anyMatch(e -> same(e.get("sheepCode"), ram.get("sheepCode")))) continue;
+                Map<String, Object> entered = new LinkedHashMap<>(place(ram.get("foldId")));
+                entered.put("sheepId", ram.get("id"));
+                for (String k : new String[]{"sheepCode", "ramCode"}) entered.put(k, ram.get("sheepCode"));
+                entered.put("sheepCategoryName", ram.get("sheepCategoryName"));
+                entered.put("pedigreeCode", lineOf(ram));
+                entered.values().removeIf(Objects::isNull);
+                store.insert("ram/message", entered);
+            }
+            return written(r, new ArrayList<>());
+        }, "received/ram/breeding/execute");
+        // a stage's batches (the batch pickers by stage, 后备公羊留种 ...): the stage's own as held, and the stage batches of its
+        // stage type (those 批次添加 makes), each with its counts
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> stage : store.select("stage", params)) {
+                rows.add(stage);
+                for (Map<String, Object> batch : store.all("stage/batch")) {
+                    if (!same(batch.get("type"), stage.get("stageType")) || same(batch.get("id"), stage.get("batchId"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(batch);
+                    row.put("batchId", batch.get("id"));
+                    row.put("batchCount", batch.get("count"));
+                    rows.add(row);
+                }
+            }
+            return answer(r, rows);
+        }, "batch/select/by/stage/list");
+    }
+
+    /** The ram of a natural mating: its ramSheepId, else the ear tag it was started with (ramCodeList); null where none is held. */
+    private Map<String, Object> matingRam(Map<String, Object> m) {
+        Map<String, Object> ram = store.byId("sheep", m.get("ramSheepId"));
+        return ram != null || m.get("ramCodeList") == null ? ram : store.byCode("sheep", Store.text(m.get("ramCodeList")).replaceAll("[\\[\\] ]", "").split(",")[0]);
+    }
+
+    /** A natural mating's fields naming its ram. */
+    private static Map<String, Object> ramOf(Map<String, Object> ram) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("ramSheepId", ram.get("id"));
+        fields.put("ramCodeList", ram.get("sheepCode"));
+        return fields;
     }
 
     /** A collection's figures a ram's semen is poor below (plain defaults: the app sets none): live rate %, density, volume ml. */

@@ -48,7 +48,7 @@ public class BreedingRamListActivityTest {
     }
 
     /** The intent BreedingRamShedFoldListFragment builds for a fold of its breeding-ram list. */
-    private static Intent breedingRamsOfFold() {
+    public static Intent breedingRamsOfFold() {
         return PartScreens.intent(BreedingRamListActivity.class)
                 .putExtra("key_id", "111").putExtra("key_title", "1-1栏").putExtra("trail_state", "1");
     }

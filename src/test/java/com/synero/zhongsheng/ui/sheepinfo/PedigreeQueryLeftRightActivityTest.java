@@ -27,6 +27,18 @@ public class PedigreeQueryLeftRightActivityTest {
     @Test
     public void aPedigreeBoundToAFoldIsListedWithIt() {
         PartScreens.login();
+        PedigreeQueryLeftRightActivity screen = bindLineToFold11();
+
+        RecyclerView bound = screen.findViewById(R.id.breeding_list_rl);
+        Backend.waitFor(() -> bound.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(bound);
+        View row = bound.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("JX01", ((TextView) row.findViewById(R.id.pedigree_code_tv)).getText().toString());
+        assertEquals("1号羊舍1-1栏", ((TextView) row.findViewById(R.id.item_pedigree_fold_tv)).getText().toString());
+    }
+
+    /** Enters DM0002 as a ram of line JX01, opens 配种家系设定 and binds that line to the first fold picked (1-1栏). */
+    public static PedigreeQueryLeftRightActivity bindLineToFold11() {
         InputBreedingRamInfoActivityTest.enterOfLine("Y__DM0002", "JX01");
         PedigreeQueryLeftRightActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.PEDIGREE_QUERY_N));
         RecyclerView rams = screen.findViewById(R.id.pedigree_ram_list);
@@ -50,12 +62,6 @@ public class PedigreeQueryLeftRightActivityTest {
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("绑定成功");
         assertTrue(fold.getText().toString().contains("1-1栏"));
-
-        RecyclerView bound = screen.findViewById(R.id.breeding_list_rl);
-        Backend.waitFor(() -> bound.getAdapter().getItemCount() == 1);
-        PartScreens.layOut(bound);
-        View row = bound.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("JX01", ((TextView) row.findViewById(R.id.pedigree_code_tv)).getText().toString());
-        assertEquals("1号羊舍1-1栏", ((TextView) row.findViewById(R.id.item_pedigree_fold_tv)).getText().toString());
+        return screen;
     }
 }

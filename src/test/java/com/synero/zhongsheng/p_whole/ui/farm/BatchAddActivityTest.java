@@ -23,13 +23,7 @@ public class BatchAddActivityTest {
     @Test
     public void aSheepIsAddedToABatch() {
         PartScreens.login();
-        BatchAddActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.BACH_ADD));
-        PartScreens.type(screen, R.id.sheep_code_et, "DM0009");
-        PartScreens.type(screen, R.id.age_et, "83");
-        PartScreens.pick((Spinner) screen.findViewById(R.id.way_sp), 1); // 购入
-        PartScreens.pick((Spinner) screen.findViewById(R.id.type_sp), 1); // 育成羊
-        screen.findViewById(R.id.submit_tn).performClick();
-        PartScreens.waitForToast("添加成功");
+        BatchAddActivity screen = add("DM0009", 1); // 育成羊
         assertEquals("", ((EditText) screen.findViewById(R.id.sheep_code_et)).getText().toString());
 
         // 批次羊群调整's picker offers the growing stage's batch of the year, holding the sheep
@@ -38,5 +32,17 @@ public class BatchAddActivityTest {
         assertEquals("W2026-01\nG" + Year.now() + "-01", PartScreens.dialogTexts(change, "batchDialog"));
         PartScreens.clickRow(change, "batchDialog", R.id.select_batch_code_rl, 1);
         assertEquals("1只", ((TextView) change.findViewById(R.id.source_count_tv)).getText().toString());
+    }
+
+    /** Adds the sheep of that ear tag, bought, as a sheep of the type at that place of 批次添加's list (1 育成羊, 2 后备羊), and checks it is accepted. */
+    public static BatchAddActivity add(String code, int type) {
+        BatchAddActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.BACH_ADD));
+        PartScreens.type(screen, R.id.sheep_code_et, code);
+        PartScreens.type(screen, R.id.age_et, "83");
+        PartScreens.pick((Spinner) screen.findViewById(R.id.way_sp), 1); // 购入
+        PartScreens.pick((Spinner) screen.findViewById(R.id.type_sp), type);
+        screen.findViewById(R.id.submit_tn).performClick();
+        PartScreens.waitForToast("添加成功");
+        return screen;
     }
 }

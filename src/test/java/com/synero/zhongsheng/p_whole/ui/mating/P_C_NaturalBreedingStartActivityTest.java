@@ -11,6 +11,8 @@ import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,16 @@ public class P_C_NaturalBreedingStartActivityTest {
         assertEquals("参与配种个数：0只", ((TextView) screen.findViewById(R.id.natural_breeding_title_ewe)).getText().toString());
         TextView place = P_DeliveryPageActivityTest.cardTab("Y__DM0001", "系谱").findViewById(R.id.sheep_info_shed_fold);
         assertEquals("1号羊舍\u30001-2栏", place.getText().toString()); // from 1-1栏
+    }
+
+    /** A ram typed that is not free to mate (the tester DM0007) shows its card, read by its ear tag. */
+    @Test
+    public void aRamTypedShowsItsCard() {
+        PartScreens.login();
+        P_C_NaturalBreedingStartActivity screen = pick(1, 1);
+        ((EarTagView) screen.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM0007"));
+        String card = PartScreens.dialogTexts(screen, "sheepStateDialog");
+        assertTrue(card, card.contains("DM0007") && card.contains("试情公羊"));
     }
 
     /** Starts natural mating of 1-2栏's ewes (Y__DM0003, Y__DM0004) with the ram offered first (Y__DM0001) and checks it is accepted. */

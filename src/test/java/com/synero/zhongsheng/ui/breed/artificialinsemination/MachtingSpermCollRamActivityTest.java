@@ -35,6 +35,26 @@ public class MachtingSpermCollRamActivityTest {
     @Test
     public void aCollectionPlanOfAMatchedRamClearsTheEwesAndWaitsUntilCancelled() {
         PartScreens.login();
+        MachtingSpermCollRamActivity screen = planDM0007();
+        assertEquals("需要匹配0只", ((TextView) screen.findViewById(R.id.matching_sperm_ram_total_ewe)).getText().toString());
+
+        WaitingCollectionSpermActivity waiting = PartScreens.open(PartScreens.tile(ApiPermission.WAITING_COLLECTION_SPERM));
+        PartScreens.layOut(waiting.getWindow().getDecorView());
+        PartScreens.settle();
+        assertTrue(PartScreens.shows(waiting, "DM0007")); // the planned ram waits to be collected
+
+        // cancelled by a long press on its row, it leaves the list
+        RecyclerView rows = waiting.findViewById(R.id.coll_sperm_rl);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        PartScreens.dialogTexts(waiting, "reportproposed");
+        waiting.getSupportFragmentManager().findFragmentByTag("reportproposed").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("取消成功！");
+        WaitingCollectionSpermActivity again = PartScreens.open(PartScreens.tile(ApiPermission.WAITING_COLLECTION_SPERM));
+        assertFalse(PartScreens.shows(again, "DM0007"));
+    }
+
+    /** Enters DM0007 as a second breeding ram and plans its collection for ewe DM0003 in estrus (as EstrusPageActivity opens the plan), as the main ram. */
+    public static MachtingSpermCollRamActivity planDM0007() {
         InputBreedingRamInfoActivity input = PartScreens.open(PartScreens.tile(ApiPermission.INPUT_RAM_INFO)); // a second breeding ram
         ((EarTagPickerView) input.findViewById(R.id.input_ram_ear_tag)).setTagString("Y__DM0007");
         ((RadioButton) input.findViewById(R.id.breed_rb)).setChecked(true);
@@ -64,21 +84,7 @@ public class MachtingSpermCollRamActivityTest {
         PartScreens.click(screen, R.id.matching_sperm_coll_submit);
         dialog(screen, "submitMatching").findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("提交成功！");
-        assertEquals("需要匹配0只", ((TextView) screen.findViewById(R.id.matching_sperm_ram_total_ewe)).getText().toString());
-
-        WaitingCollectionSpermActivity waiting = PartScreens.open(PartScreens.tile(ApiPermission.WAITING_COLLECTION_SPERM));
-        PartScreens.layOut(waiting.getWindow().getDecorView());
-        PartScreens.settle();
-        assertTrue(PartScreens.shows(waiting, "DM0007")); // the planned ram waits to be collected
-
-        // cancelled by a long press on its row, it leaves the list
-        RecyclerView rows = waiting.findViewById(R.id.coll_sperm_rl);
-        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        PartScreens.dialogTexts(waiting, "reportproposed");
-        waiting.getSupportFragmentManager().findFragmentByTag("reportproposed").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("取消成功！");
-        WaitingCollectionSpermActivity again = PartScreens.open(PartScreens.tile(ApiPermission.WAITING_COLLECTION_SPERM));
-        assertFalse(PartScreens.shows(again, "DM0007"));
+        return screen;
     }
 
     private static View dialog(MachtingSpermCollRamActivity screen, String tag) {

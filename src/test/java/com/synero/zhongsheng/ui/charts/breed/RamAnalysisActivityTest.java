@@ -1,6 +1,5 @@
 package com.synero.zhongsheng.ui.charts.breed;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -8,6 +7,9 @@ import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -28,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 /** 公羊配种分析: each ram's matings of the way picked, with what followed them, as the app recorded them. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +50,14 @@ public class RamAnalysisActivityTest {
 
         RamBreedingEfficiencyActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.RAM_BREEDING_RATE));
         RecyclerView rams = screen.findViewById(R.id.recyclerview);
-        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);
+        Backend.waitFor(() -> row(rams, "DM0001").contains("2只"));
         // DM0001: 2 ewes, of which DM0004 lambed (conceived: 50%), her 2 lambs a ewe mated (100%)
-        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "2只") && PartScreens.shows(screen, "50.0%") && PartScreens.shows(screen, "100.0%"));
+        assertTrue(PartScreens.texts(screen), row(rams, "DM0001").containsAll(Arrays.asList("50.0%", "100.0%")));
 
         PartScreens.pick(screen.findViewById(R.id.breeding_type_sp), 1); // 人工授精
-        Backend.waitFor(() -> PartScreens.shows(screen, "1只"));
+        Backend.waitFor(() -> row(rams, "DM0001").isEmpty() && row(rams, "DM0002").contains("1只"));
         // DM0002: DM0008, found pregnant (100%), no lambs yet (0%)
-        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "100.0%") && PartScreens.shows(screen, "0.0%"));
-        assertFalse(PartScreens.shows(screen, "2只"));
+        assertTrue(PartScreens.texts(screen), row(rams, "DM0002").containsAll(Arrays.asList("100.0%", "0.0%")));
     }
 
     /** A mating recorded on 配种 is shown with the day and fold picked there, not when it was written or where the ewe is. */
@@ -75,15 +79,33 @@ public class RamAnalysisActivityTest {
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PartScreens.settle();
-        String shown = ((android.widget.TextView) mate.findViewById(R.id.public_single_date_select_contet_time)).getText().toString();
+        String shown = ((TextView) mate.findViewById(R.id.public_single_date_select_contet_time)).getText().toString();
         assertTrue(shown, shown.equals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime())));
         mate.findViewById(R.id.breeding_sumbit).performClick();
         PartScreens.waitForToast("提交成功");
 
         RamBreedingEfficiencyActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.RAM_BREEDING_RATE));
         String picked = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 00:00";
-        Backend.waitFor(() -> PartScreens.shows(screen, "DM0002"));
-        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, picked) && PartScreens.shows(screen, "1号羊舍1-1栏"));
+        RecyclerView rams = screen.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> !row(rams, "DM0002").isEmpty());
+        assertTrue(PartScreens.texts(screen), row(rams, "DM0002").containsAll(Arrays.asList(picked, "1号羊舍1-1栏")));
+    }
+
+    /** The texts of the row of the ram shown by its ear tag (the other test of this class may have left other rams), or none. */
+    private static List<String> row(RecyclerView rams, String ram) {
+        PartScreens.layOut(rams);
+        for (int i = 0; i < rams.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rams.findViewHolderForAdapterPosition(i);
+            List<String> texts = new ArrayList<>();
+            if (row != null) collect(row.itemView, texts);
+            if (texts.contains(ram)) return texts;
+        }
+        return new ArrayList<>();
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** Starts the natural mating of fold 1-2's ewes (DM0003, DM0004) with the ram on 一键本交 and checks it is accepted. */
