@@ -433,6 +433,7 @@ final class ServerWork {
         row.put("shedName", fold == null ? null : fold.get("shedName"));
         row.put("foldName", fold == null ? null : fold.get("name"));
         row.put("realName", user == null ? null : user.get("realname"));
+        row.put("@eweStage", ewe.get("sheepBigType")); // her stage when she lambed (a reserve ewe's first lambing makes her a breeding one)
         row.values().removeIf(Objects::isNull);
         row = store.insert("delivery/form", row);
         List<Map<String, Object>> born = new ArrayList<>();
@@ -1194,6 +1195,7 @@ final class ServerWork {
         move.put("materialId", in.get("materialId"));
         move.put("inNum", small == null ? null : small.toPlainString());
         move.put("inDate", in.get("inDate"));
+        move.put("userName", userRealName(p)); // who took it in (支出报表's 操作人)
         move.values().removeIf(v -> v == null);
         List<Map<String, Object>> moves = new ArrayList<>();
         for (Map<String, Object> m : store.all("material/in")) if (sameValue(m.get("materialBatchId"), had.get("id"))) moves.add(m);
@@ -1243,6 +1245,7 @@ final class ServerWork {
             rec.put(x + "UnitId", item.get("unitId"));
             rec.put(x + "UnitName", materialUnitName(item.get("unitId"), branch));
             rec.put(x + "Time", first(p, x + "Time"));
+            rec.put("actionUser", userRealName(p)); // who gave it out or wrote it off (支出报表's 操作人)
             if (x.equals("out")) {
                 rec.put("outClaimName", item.get("useName"));
                 rec.put("outNote", item.get("note"));
@@ -3808,7 +3811,7 @@ final class ServerWork {
                 Calendar born = birth(s);
                 if (number(s.get("birthWeight")) > 0 && born != null && within(born.getTimeInMillis(), params) && fits(s, params)) weights.add(number(s.get("birthWeight")));
             }
-            return answer(r, weighed(weights.isEmpty() ? null : weightSummary(weights, 1)));
+            return answer(r, weighed(birthWeights(weights)));
         }, "birth/weight/analysis/select");
         // 断奶重分析: the weaning weights of the range (weaning/insert, weaning/execute), of the sex, breed, core flock and area
         // sent: the highest, lowest and mean and how many fall in each 5 kg; the daily gain from birth to weaning likewise
@@ -3851,6 +3854,7 @@ final class ServerWork {
         // sheep its own price where the sale gives one, else an even share of the sale's total
         on((r, params, body, next) -> {
             Map<String, Double> income = new LinkedHashMap<>();
+            for (String kind : SHEEP_TYPES) income.put(kind, 0.0); // every kind of sheep, 0 where none was sold
             for (Map<String, Object> sale : sales(params)) {
                 List<Map<String, Object>> items = saleItems(sale);
                 for (Map<String, Object> item : items) {
@@ -3981,7 +3985,7 @@ final class ServerWork {
             out.put("areaName", district.get("areaName"));
         }
         for (int i = 0; i < keys.length; i++) out.put(keys[i], n[i]);
-        if (!weights.isEmpty()) out.put("sheepWeightVo", weightSummary(weights, 1));
+        out.put("sheepWeightVo", birthWeights(weights));
         return out;
     }
 
@@ -4014,6 +4018,25 @@ final class ServerWork {
         vo.put("maxWeight", round(Collections.max(weights), 3));
         vo.put("minWeight", round(Collections.min(weights), 3));
         vo.put("averageWeight", round(weights.stream().mapToDouble(Double::doubleValue).average().orElse(0), 3));
+        vo.put("map", map);
+        return vo;
+    }
+
+    /** The bands of birth weights (kg) a server answers: from each bound to the next, the last open above. */
+    private static final double[] BIRTH_BANDS = {0, 2, 3, 4, 5};
+
+    /** Birth weights (SheepWeightVo): the highest, lowest and mean (0 where none is weighed) and how many fall in each of BIRTH_BANDS, 0 where none does. */
+    private static Map<String, Object> birthWeights(List<Double> weights) {
+        Map<String, Object> vo = new LinkedHashMap<>();
+        if (weights.isEmpty()) for (String k : new String[]{"maxWeight", "minWeight", "averageWeight"}) vo.put(k, 0.0);
+        else vo.putAll(weightSummary(weights, 1));
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < BIRTH_BANDS.length; i++) {
+            boolean last = i + 1 == BIRTH_BANDS.length;
+            int n = 0;
+            for (double w : weights) if (w >= BIRTH_BANDS[i] - 1e-9 && (last || w < BIRTH_BANDS[i + 1] - 1e-9)) n++;
+            map.put(last ? plain(BIRTH_BANDS[i]) + "以上" : plain(BIRTH_BANDS[i]) + "-" + plain(BIRTH_BANDS[i + 1]), n);
+        }
         vo.put("map", map);
         return vo;
     }
@@ -4095,6 +4118,620 @@ final class ServerWork {
     // ---- report tables: abortion, insemination, culls, semen, expenditure, sales, lambing, breeding, flock structure, vaccination ----
 
     private void reportTables() {
+        // an abortion report keeps who reported it (realName), which 流产报表 shows
+        on((r, params, body, next) -> next.serve(stampedBy(params, null, "realName"), body), "abortion/sheep/insert");
+        // 流产报表: the abortions of the range (the app sends its start under farmCode and its end under beginDate) of the
+        // user's farm, oldest first: the ewe's ear tag, the reason written, when and who reported it
+        on((r, params, body, next) -> {
+            long from = millisOf(first(params, "farmCode"), Long.MIN_VALUE), to = millisOf(first(params, "beginDate"), Long.MAX_VALUE);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> a : store.all("abortion/sheep")) {
+                long at = millisOf(a.get("abortionTime"), created(a));
+                if (at < from || at > to || !ofUserFarm(a, params)) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("sheepCode", a.get("sheepCode"));
+                row.put("reason", a.get("remark"));
+                row.put("time", at);
+                row.put("realName", a.get("realName"));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            rows.sort((x, y) -> Long.compare((long) x.get("time"), (long) y.get("time")));
+            return answer(r, rows);
+        }, "abortion/form/select");
+        // a semen collection keeps who collected it (executor), which 采精报表 and 人工授精报表 show
+        on((r, params, body, next) -> {
+            JsonObject b = body != null && body.isJsonObject() ? body.getAsJsonObject() : null;
+            if (b != null && str(b, "executor") == null && userRealName(params) != null) b.addProperty("executor", userRealName(params));
+            return next.serve(params, body);
+        }, "semen/commit");
+        // 人工授精报表: the inseminations (breedingType 1) of the range of the user's farm: ewe, ram, time, who inseminated, the
+        // semen used, and the collection it came from (the one named, else the ram's newest before): when, by whom, its quality
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> b : within(store.all("breeding/form"), "breedingTime", params)) {
+                if (!same(b.get("breedingType"), 1) || !ofUserFarm(b, params)) continue;
+                Map<String, Object> ram = anySheep(b.get("ramSheepId")), collection = semenUsed(b, ram);
+                for (String id : values(b.get("eweSheepId"))) {
+                    Map<String, Object> ewe = anySheep(id), row = new LinkedHashMap<>();
+                    row.put("breedingId", b.get("id"));
+                    row.put("eweCode", ewe == null ? id : ewe.get("sheepCode"));
+                    row.put("ramCode", ram == null ? null : ram.get("sheepCode"));
+                    row.put("breedingTime", b.get("breedingTime"));
+                    row.put("breedingUserName", b.get("realName"));
+                    row.put("semenNumber", b.get("semenPsg"));
+                    if (collection != null) {
+                        row.put("collectTime", collectedAt(collection));
+                        row.put("semenUserName", collection.get("executor"));
+                        row.put("semenQuality", collection.get("semenQuality"));
+                    }
+                    row.values().removeIf(Objects::isNull);
+                    rows.add(row);
+                }
+            }
+            return answer(r, rows);
+        }, "artificial/form/select");
+        // 淘汰报表: the culls of the range of the user's farm: each sheep's ear tag, stage, growth type and state and birth, when
+        // culled and the reason its proposal gave
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> cull : store.all("eliminate/sheep")) {
+                Map<String, Object> s = store.byId("sheep", cull.get("sheepId"));
+                if (s == null || !within(created(cull), params) || !ofUserFarm(s, params)) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String k : new String[]{"sheepCode", "growthStatus", "birthTime", "sheepGrowthType", "sheepBigType"}) row.put(k, s.get(k));
+                row.put("eliminateTime", created(cull));
+                row.put("reason", cull.get("reason"));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "eliminate/report/select");
+        // 采精报表: the semen collections of the range of the user's farm: the ram, quality, semen collected, diluted and left
+        // after the inseminations that used it, the ram's collections and days of collecting in a row up to it, when it was
+        // collected and expires, and who collected it
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> all = semen(), rows = new ArrayList<>();
+            for (Map<String, Object> c : all) {
+                long at = collectedAt(c);
+                if (!within(at, params) || !ofUserFarm(c, params)) continue;
+                Set<LocalDate> days = new HashSet<>();
+                for (Map<String, Object> o : all) if (same(o.get("sheepCode"), c.get("sheepCode")) && collectedAt(o) <= at) days.add(dayOf(collectedAt(o)));
+                LocalDate first = dayOf(at);
+                while (days.contains(first.minusDays(1))) first = first.minusDays(1);
+                int count = 0;
+                for (Map<String, Object> o : all) if (same(o.get("sheepCode"), c.get("sheepCode")) && collectedAt(o) <= at && !dayOf(collectedAt(o)).isBefore(first)) count++;
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String k : new String[]{"sheepCode", "semenQuality", "total", "dilutionQuantity"}) row.put(k, c.get(k) == null ? null : Store.text(c.get(k)));
+                row.put("remain", ((BigDecimal) c.get("remain")).stripTrailingZeros().toPlainString());
+                row.put("count", String.valueOf(count));
+                row.put("dayCount", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(first, dayOf(at)) + 1));
+                row.put("startTime", at);
+                row.put("endTime", c.get("invalidTime"));
+                row.put("userName", c.get("executor"));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "semen/collection/form/select");
+        // 支出报表: the range's stock-ins (state 1), outs (2) or losses (3) of materials: each its kind, material, amount in its
+        // unit, price a unit and money (a stock-in at its batch's price, an out or loss at the material's mean stock-in price),
+        // the batch's buyer, supplier and production date, the out's receiver and note, the loss's reason, when and who
+        on((r, params, body, next) -> {
+            int state = Math.max(1, Math.min(3, (int) number(first(params, "state"))));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> rec : store.all(MOVES[state - 1][0])) {
+                Map<String, Object> row = within(movedAt(rec), params) ? expense(rec, state) : null;
+                if (row != null) rows.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.add("expendFormList", new Gson().toJsonTree(rows));
+            return out;
+        }, "expenditure/form/new/select");
+        // 出售报表 → a sale (batchNum: its id): its sheep, each with its ear tag, its age in days, stage, growth type and state and
+        // fold when sold, when it was sold, and whether it was sold as a cull (proposed for or culled before the sale)
+        on((r, params, body, next) -> {
+            Map<String, Object> sale = store.byId("sell/sheep/new", first(params, "batchNum"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            long at = sale == null ? 0 : millisOf(sale.get("saleTime"), created(sale));
+            for (Map<String, Object> item : saleItems(sale)) {
+                Map<String, Object> s = sheep(Store.text(item.get("sheepId")), Store.text(item.get("sheepCode")));
+                if (s == null) continue;
+                Calendar born = birth(s);
+                boolean culled = false;
+                for (String coll : new String[]{"stay/eliminate/sheep", "eliminate/sheep"}) {
+                    for (Map<String, Object> rec : store.all(coll)) culled |= created(rec) <= at && sheepNamedBy(rec).contains(s);
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("sheepCode", s.get("sheepCode"));
+                row.put("age", born == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(dayOf(born.getTimeInMillis()), dayOf(at)));
+                for (String k : new String[]{"sheepBigType", "sheepGrowthType", "foldName"}) row.put(k, s.get(k));
+                row.put("sheepGrowthStatus", s.get("growthStatus"));
+                row.put("sellTime", at);
+                row.put("isEliminate", culled);
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "sell/form/sheep/batch/num/select");
+        // 产羔报表: the lambings of the range of the user's farm, of the ewe's breed and core flock and the area of the lambing
+        // fold's shed sent: ewes lambed, lambs born (live and dead), live ram lambs, dead and weak lambs, dystocia, and the ewes
+        // by litter size (lambs born live and dead; integerMap, empty where none lambed)
+        on((r, params, body, next) -> {
+            String area = first(params, "areaId");
+            List<Map<String, Object>> lambings = new ArrayList<>();
+            for (Map<String, Object> row : within(store.all("delivery/form"), "deliveryTime", params)) {
+                Map<String, Object> ewe = store.byId("sheep", row.get("sheepId"));
+                if (!ofBreed(ewe, params) || !ofUserFarm(ewe, params) || !ofCore(ewe, params)
+                        || area != null && !area.isEmpty() && !area.equals(areaOf(place(row.get("foldId"))))) continue;
+                lambings.add(row);
+            }
+            Map<String, Object> n = lambingRow("", lambings, null), out = new LinkedHashMap<>();
+            String[][] fields = {{"deliveryEweCount", "deliveryEweCount"}, {"deliveryLambCount", "deliveryLambCount"}, {"deliveryLambRamCount", "deliveryRamLambCount"},
+                    {"deliveryDeathCount", "deliveryDeathCount"}, {"deliveryLambWeakCount", "deliveryWeakLambCount"}, {"deliveryDystociaCount", "deliveryDystociaCount"}};
+            for (String[] f : fields) out.put(f[0], n.get(f[1]));
+            Map<Integer, Integer> litters = new TreeMap<>();
+            for (Map<String, Object> row : lambings) {
+                int born = (int) number(row.get("deadFetusCount"));
+                for (Map<String, Object> lamb : store.all("sheep")) if (sameValue(lamb.get("deliveryId"), row.get("id"))) born++;
+                if (born > 0) litters.merge(born, 1, Integer::sum);
+            }
+            out.put("integerMap", litters);
+            return new Gson().toJsonTree(out);
+        }, "production/report/select");
+        // the area pickers (产羔报表, 出生重分析, the weaning analyses): the user's farm's areas as 场区名称设置 stores them, in their order
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> d : store.all("district")) {
+                if (d.get("farmId") != null && !sameValue(d.get("farmId"), userFarm(params))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("areaId", d.get("id"));
+                row.put("areaName", d.get("areaName"));
+                row.put("areaOrders", d.get("orders") == null ? null : (int) number(d.get("orders")));
+                row.put("farmId", d.get("farmId") != null ? d.get("farmId") : userFarm(params));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            rows.sort((x, y) -> Double.compare(number(x.get("areaOrders")), number(y.get("areaOrders"))));
+            return answer(r, rows);
+        }, "area/select/list");
+        // 配种报表: the ewes of the user's farm (of the core flock sent) mated in the range (inseminations, recorded and natural
+        // matings, embryo transfers), counted by the ewe's breed and the ram's
+        on((r, params, body, next) -> {
+            Map<List<String>, Set<Object>> pairs = new LinkedHashMap<>();
+            for (Mating m : matings()) {
+                if (!within(m.time, params) || !ofCore(m.ewe, params) || !ofUserFarm(m.ewe, params)) continue;
+                pairs.computeIfAbsent(Arrays.asList(breedName(m.ewe), breedName(m.ram)), k -> new HashSet<>()).add(m.ewe.get("id"));
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            pairs.forEach((breeds, ewes) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("categoryName", breeds.get(0));
+                row.put("categoryName1", breeds.get(1));
+                row.put("count", ewes.size());
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            });
+            return answer(r, rows);
+        }, "sheep/breeding/report/select");
+        // 配种报表's ewes that can be bred now (of the core flock sent), by breed: reserve and breeding ewes of the user's farm in
+        // the flock, not nursing, never mated or open again since their newest mating (found empty, returned, aborted or lambed)
+        on((r, params, body, next) -> {
+            List<Mating> all = matings();
+            Map<String, Map<String, Object>> breeds = new LinkedHashMap<>();
+            for (Map<String, Object> ewe : store.all("sheep")) {
+                if (!ofCore(ewe, params) || !ofUserFarm(ewe, params) || !breedable(ewe, all)) continue;
+                Map<String, Object> row = breeds.computeIfAbsent(String.valueOf(breedName(ewe)), k -> new LinkedHashMap<>());
+                row.put("categoryName", breedName(ewe));
+                Map<String, Object> breed = store.byId("sheep/category", ewe.get("sheepCategoryId"));
+                if (breed != null && breed.get("order") != null) row.put("order", (long) number(breed.get("order")));
+                row.merge("count", 1, (a, b) -> (int) a + (int) b);
+                row.values().removeIf(Objects::isNull);
+            }
+            return answer(r, new ArrayList<>(breeds.values()));
+        }, "sheep/can/breeding/report/select");
+        // 配种分析: the ewes of the user's farm mated in the range by the ram's breed and the ewe's, inseminated and naturally mated
+        on((r, params, body, next) -> {
+            Map<List<Object>, Map<String, Object>> rows = new LinkedHashMap<>();
+            for (Mating m : matings()) {
+                if (m.type > 1 || !within(m.time, params) || !ofUserFarm(m.ewe, params)) continue;
+                Object ramBreed = m.ram == null ? null : m.ram.get("sheepCategoryId"), eweBreed = m.ewe.get("sheepCategoryId");
+                Map<String, Object> row = rows.computeIfAbsent(Arrays.asList(ramBreed, eweBreed), k -> {
+                    Map<String, Object> one = new LinkedHashMap<>();
+                    one.put("ramCategoryId", ramBreed == null ? null : Store.text(ramBreed));
+                    one.put("ramCategoryName", breedName(m.ram));
+                    one.put("eweCategoryId", eweBreed == null ? null : Store.text(eweBreed));
+                    one.put("eweCategoryName", breedName(m.ewe));
+                    one.put("breedingArtificialCount", 0);
+                    one.put("breedingNatureCount", 0);
+                    one.put("@ewes", new HashSet<>());
+                    return one;
+                });
+                if (asSet(row.get("@ewes")).add(m.type + ":" + Store.text(m.ewe.get("id")))) row.merge(m.type == 1 ? "breedingArtificialCount" : "breedingNatureCount", 1, (a, b) -> (int) a + (int) b);
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> row : rows.values()) {
+                row.remove("@ewes");
+                row.values().removeIf(Objects::isNull);
+                out.add(row);
+            }
+            return answer(r, out);
+        }, "sheep/breeding/report/v2/select");
+        // 配种分析's breakdown of natural matings (breedType 0) and inseminations (1), of a row's ram and ewe breeds in the range
+        // (listType 0), the end's month (1) or year (2) to the end: the ewes mated, those bred open (first mated, or after a
+        // lambing or an abortion), again after returning to estrus and again after being found empty
+        on((r, params, body, next) -> {
+            int listType = (int) number(first(params, "listType"));
+            long to = millisOf(first(params, "endTime"), System.currentTimeMillis());
+            LocalDate end = dayOf(to);
+            long from = listType == 1 ? startOf(end.withDayOfMonth(1)) : listType == 2 ? startOf(end.withDayOfYear(1)) : millisOf(first(params, "startTime"), Long.MIN_VALUE);
+            String ramBreed = first(params, "ramCategoryId"), eweBreed = first(params, "eweCategoryId"), type = first(params, "breedingType");
+            List<Mating> all = matings();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int t = 0; t <= 1; t++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("breedType", t);
+                int[] n = new int[4];
+                Set<Object> ewes = new HashSet<>();
+                for (Mating m : all) {
+                    if (m.type != t || m.time < from || m.time > to || !ofUserFarm(m.ewe, params) || type != null && !type.isEmpty() && !same(type, t)
+                            || listType == 0 && ramBreed != null && !same(ramBreed, m.ram == null ? null : m.ram.get("sheepCategoryId"))
+                            || listType == 0 && eweBreed != null && !same(eweBreed, m.ewe.get("sheepCategoryId")) || !ewes.add(m.ewe.get("id"))) continue;
+                    n[0]++;
+                    n[1 + matingKind(m, all)]++;
+                }
+                row.put("totalCount", n[0]);
+                row.put("breedingCount", n[1]);
+                row.put("returnBreedingCount", n[2]);
+                row.put("barrenBreedingCount", n[3]);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "sheep/breeding/more/message/select");
+        // 养殖数量: the user's farm's sheep (of the breed sent) kept this year (in the flock at its start or joined since) and in
+        // the flock today, and those kept each year from the first a sheep was kept to this one
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> years = new ArrayList<>();
+            int thisYear = LocalDate.now().getYear(), first = thisYear;
+            for (Map<String, Object> s : store.all("sheep")) if (ofBreed(s, params) && ofUserFarm(s, params)) first = Math.min(first, dayOf(keptSince(s)).getYear());
+            for (int y = first; y <= thisYear; y++) {
+                Map<String, Object> year = new LinkedHashMap<>();
+                year.put("time", String.valueOf(y));
+                year.put("amount", kept(params, startOf(LocalDate.of(y, 1, 1)), Math.min(System.currentTimeMillis(), startOf(LocalDate.of(y + 1, 1, 1)) - 1)));
+                years.add(year);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("aquacultureQuantityAmount", (int) years.get(years.size() - 1).get("amount"));
+            out.addProperty("livestockAmount", kept(params, System.currentTimeMillis(), System.currentTimeMillis()));
+            out.add("timeWithAmountList", new Gson().toJsonTree(years));
+            return out;
+        }, "feeding/chart/selec");
+        // 养殖数量's stock: the user's farm's sheep (of the breed sent) in the flock at the end of each month of the range (the
+        // current month: now), up to this month
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> months = new ArrayList<>();
+            LocalDate[] range = trendRange(params);
+            for (LocalDate m = range[0].withDayOfMonth(1); !m.isAfter(range[1]) && !m.isAfter(LocalDate.now()); m = m.plusMonths(1)) {
+                long at = Math.min(System.currentTimeMillis(), startOf(m.plusMonths(1)) - 1);
+                Map<String, Object> month = new LinkedHashMap<>();
+                month.put("time", m.getMonthValue() + "月");
+                month.put("amount", kept(params, at, at));
+                months.add(month);
+            }
+            JsonObject out = new JsonObject();
+            out.add("timeWithAmountList", new Gson().toJsonTree(months));
+            return out;
+        }, "inventory/select");
+        // 羊群结构分布: the user's farm's flock in the core flock (key 2: a core level or in the core library) and not (3)
+        on((r, params, body, next) -> {
+            int[] n = new int[2];
+            for (Map<String, Object> s : store.all("sheep")) if (inFlock(s) && ofUserFarm(s, params)) n[inCore(s) ? 0 : 1]++;
+            return answer(r, Arrays.asList(keyValue("2", n[0]), keyValue("3", n[1])));
+        }, "sheep/flock/stucture/new/select");
+        // 状态分布 (and 羊群结构分布's breeding totals): the user's farm's reserve and breeding sheep in the flock by growth type
+        on((r, params, body, next) -> {
+            Map<Integer, Integer> types = new TreeMap<>();
+            for (Map<String, Object> s : store.all("sheep")) {
+                if (inFlock(s) && ofUserFarm(s, params) && Arrays.asList("3", "4").contains(Store.text(s.get("sheepBigType"))) && s.get("sheepGrowthType") != null) {
+                    types.merge((int) number(s.get("sheepGrowthType")), 1, Integer::sum);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            types.forEach((type, count) -> rows.add(keyValue(String.valueOf(type), count)));
+            return answer(r, rows);
+        }, "sheep/type/new/distribution/select");
+        // 胎次结构分析: the user's farm's reserve and breeding ewes in the flock (of the breed sent) by parity, their lambings so far
+        on((r, params, body, next) -> {
+            Map<Integer, Integer> parities = new TreeMap<>();
+            for (Map<String, Object> s : store.all("sheep")) {
+                if (inFlock(s) && !same(s.get("gender"), 1) && ofBreed(s, params) && ofUserFarm(s, params) && Arrays.asList("3", "4").contains(Store.text(s.get("sheepBigType")))) {
+                    parities.merge(lambings(s).size(), 1, Integer::sum);
+                }
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            parities.forEach((parity, count) -> rows.add(keyValue(parity + "胎", count)));
+            return answer(r, rows);
+        }, "parity/structure/select");
+        // 羊绒细度结构: the sheep of the user's farm measured on 绒山羊性能测定 in the stage sent, each by the mean fineness of its newest
+        // measure (shoulder, thigh, belly and side), counted by whole micrometre
+        on((r, params, body, next) -> {
+            Map<Object, Double> fineness = new LinkedHashMap<>();
+            for (Map<String, Object> m : store.all("sheep/cashmere/measure")) {
+                Map<String, Object> shearing = m.get("shearing") instanceof Map ? asMap(m.get("shearing")) : new HashMap<>();
+                Map<String, Object> s = store.byCode("sheep", m.get("sheepCode"));
+                if (s == null || !ofUserFarm(s, params) || !same(shearing.get("coreParamId"), first(params, "stage"))) continue;
+                double sum = 0;
+                int sites = 0;
+                for (String k : new String[]{"flossLengthJianbei", "flossLengthGuce", "flossLengthFuce", "flossLengthTice"}) {
+                    if (number(shearing.get(k)) > 0) {
+                        sum += number(shearing.get(k));
+                        sites++;
+                    }
+                }
+                if (sites > 0) fineness.put(s.get("id"), sum / sites);
+            }
+            Map<Integer, Integer> bands = new TreeMap<>();
+            for (double f : fineness.values()) bands.merge((int) Math.floor(f + 1e-9), 1, Integer::sum);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            bands.forEach((low, count) -> rows.add(keyValue(low + "-" + (low + 1) + "μm", count)));
+            return answer(r, rows);
+        }, "cashmere/thin/sturcture/select");
+        // 繁育群变更分析: the user's farm's breeding flock (SheepType 4) of the sex asked (type 0 ewes, 1 rams) now, and what came into
+        // it in the range (sheep registered as breeding, reserve ewes by their first lambing, sheep received from other farms)
+        // and what left it (died, culled, sold, turned out to other farms), by reason; lists empty where nothing moved
+        on((r, params, body, next) -> {
+            boolean rams = same(first(params, "type"), 1);
+            Object farm = userFarm(params);
+            Map<String, Integer> in = new LinkedHashMap<>(), out = new LinkedHashMap<>();
+            int now = 0;
+            for (Map<String, Object> s : store.all("sheep")) {
+                if (same(s.get("gender"), 1) != rams || !same(s.get("sheepBigType"), 4) || !ofUserFarm(s, params)) continue;
+                if (inFlock(s)) now++;
+                List<Map<String, Object>> lambed = lambings(s);
+                Map<String, Object> firstLambing = lambed.isEmpty() ? null : store.byId("delivery/form", lambed.get(0).get("deliveryId"));
+                if (firstLambing != null && same(firstLambing.get("@eweStage"), 3) && within(created(lambed.get(0)), params)) in.merge("后备母羊初产转入", 1, Integer::sum);
+                else if (s.get("@created") != null && s.get("deliveryId") == null && within(created(s), params)) in.merge("新增种羊", 1, Integer::sum);
+                for (Map<String, Object> d : store.all("death/sheep")) if (within(deathTime(d), params) && sheepNamedBy(d).contains(s)) out.merge("死亡", 1, Integer::sum);
+                for (Map<String, Object> c : store.all("eliminate/sheep")) if (within(created(c), params) && sheepNamedBy(c).contains(s)) out.merge("淘汰", 1, Integer::sum);
+                for (Map<String, Object> sale : sales(params)) if (sheepNamedBy(sale).contains(s)) out.merge("出售", 1, Integer::sum);
+                for (Map<String, Object> sheet : store.all("turn/farm/dispatch")) {
+                    for (String role : new String[]{"receive", "turn"}) {
+                        if (sameValue(sheet.get(role + "FarmId"), farm) && sheet.get(role + "FarmDate") != null && within(sheet.get(role + "FarmDate"), params) && sheepNamedBy(sheet).contains(s)) {
+                            (role.equals("receive") ? in : out).merge(role.equals("receive") ? "调入" : "调出", 1, Integer::sum);
+                        }
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("breedingSheepCount", now);
+            answer.add("turnIn", reasons(in));
+            answer.add("turnOut", reasons(out));
+            return answer;
+        }, "breeding/group/change/datas/get");
+        // 防疫驱虫报表's vaccines (and the epidemic programme's): the vaccine dictionary's entries (key, value) as medicines
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : store.all("sheep/epidemic/drug")) {
+                Map<String, Object> row = new LinkedHashMap<>(m);
+                row.putIfAbsent("medicineId", m.get("key"));
+                row.putIfAbsent("medicineName", m.get("value"));
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "sheep/epidemic/drug/select");
+        // 防疫驱虫报表 → a vaccine: the days it was given to sheep of the user's farm (the app sends the vaccine's id under farmId),
+        // newest first, each with the sheep vaccinated that day
+        on((r, params, body, next) -> {
+            Map<LocalDate, Integer> days = new TreeMap<>(Collections.reverseOrder());
+            for (Map<String, Object> a : store.all("antiepidemic")) {
+                if (sameValue(a.get("medicineId"), first(params, "farmId")) && ofUserFarm(a, params)) days.merge(dayOf(millisOf(a.get("time"), created(a))), 1, Integer::sum);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            days.forEach((day, count) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("day", startOf(day));
+                row.put("count", count);
+                rows.add(row);
+            });
+            return answer(r, rows);
+        }, "all/antiepidemic/select");
+        // → a day: the sheep of the user's farm vaccinated with it (productNonId) in the range, under their folds under their sheds
+        on((r, params, body, next) -> {
+            Map<Object, Map<Object, List<Map<String, Object>>>> sheds = new LinkedHashMap<>();
+            for (Map<String, Object> a : store.all("antiepidemic")) {
+                Map<String, Object> s = sheep(Store.text(a.get("sheepId")), Store.text(a.get("sheepCode")));
+                if (s == null || !sameValue(a.get("medicineId"), first(params, "productNonId")) || !within(millisOf(a.get("time"), created(a)), params) || !ofUserFarm(a, params)) continue;
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("sheepCode", s.get("sheepCode"));
+                one.put("sheepId", Store.text(s.get("id")));
+                List<Map<String, Object>> fold = sheds.computeIfAbsent(s.get("shedId"), k -> new LinkedHashMap<>()).computeIfAbsent(s.get("foldId"), k -> new ArrayList<>());
+                if (!fold.contains(one)) fold.add(one);
+            }
+            JsonArray list = new JsonArray();
+            sheds.forEach((shedId, folds) -> {
+                Map<String, Object> shed = store.byId("shed", shedId), vo = new LinkedHashMap<>();
+                vo.put("shed", unitOf(shed, "shed", shedId));
+                List<Map<String, Object>> foldVos = new ArrayList<>();
+                folds.forEach((foldId, sheep) -> {
+                    Map<String, Object> foldVo = new LinkedHashMap<>();
+                    foldVo.put("fold", unitOf(store.byId("fold", foldId), "fold", foldId));
+                    foldVo.put("antiepidemicSheep", sheep);
+                    foldVos.add(foldVo);
+                });
+                vo.put("antiepidemicFoldList", foldVos);
+                list.add(new Gson().toJsonTree(vo));
+            });
+            JsonObject out = new JsonObject();
+            out.add("antiepidemicShedList", list);
+            return out;
+        }, "all/antiepidemic/select/by/time");
+    }
+
+    /** Whether a record (and each sheep it names) is of the user's farm, where it tells its farm. */
+    private boolean ofUserFarm(Map<String, Object> rec, Map<String, List<String>> params) {
+        Object farm = userFarm(params);
+        if (rec == null || farm == null) return rec != null;
+        List<Map<String, Object>> told = sheepNamedBy(rec);
+        told.add(rec);
+        for (Map<String, Object> t : told) if (t.get("farmId") != null && !sameValue(t.get("farmId"), farm)) return false;
+        return true;
+    }
+
+    /** Whether the sheep is of the core flock the request sends as coreFlock (1 in it, 0 not; any, for none). */
+    private boolean ofCore(Map<String, Object> sheep, Map<String, List<String>> params) {
+        String core = first(params, "coreFlock");
+        return core == null || core.isEmpty() || same(core, 1) == inCore(sheep);
+    }
+
+    /** Whether the sheep is in the core flock: marked with a core level, or entered into the core library (core/sheep). */
+    private boolean inCore(Map<String, Object> sheep) {
+        if (number(sheep.get("core")) > 0) return true;
+        for (Map<String, Object> c : store.all("core/sheep")) if (sheepNamedBy(c).contains(sheep)) return true;
+        return false;
+    }
+
+    /** A sheep named by its id or its ear tag, or null. */
+    private Map<String, Object> anySheep(Object v) {
+        return v == null || v instanceof Collection ? null : sheep(Store.text(v), Store.text(v));
+    }
+
+    /** A sheep's breed name: its own, else its breed's in the dictionary; null for none. */
+    private String breedName(Map<String, Object> sheep) {
+        if (sheep == null) return null;
+        if (sheep.get("sheepCategoryName") != null) return Store.text(sheep.get("sheepCategoryName"));
+        Map<String, Object> breed = store.byId("sheep/category", sheep.get("sheepCategoryId"));
+        return breed == null ? null : Store.text(breed.get("categoryName"));
+    }
+
+    /** When a semen collection was made: its collectTime, else when it was stored. */
+    private static long collectedAt(Map<String, Object> collection) {
+        return millisOf(collection.get("collectTime"), created(collection));
+    }
+
+    /** The semen collection an insemination used: the one it names (collectLogId), else its ram's newest collected before it. */
+    private Map<String, Object> semenUsed(Map<String, Object> insemination, Map<String, Object> ram) {
+        Map<String, Object> named = store.byId("semen", insemination.get("collectLogId")), newest = null;
+        if (named != null || ram == null) return named;
+        for (Map<String, Object> c : store.all("semen")) {
+            if (Store.matches(ram.get("sheepCode"), Collections.singletonList(Store.text(c.get("sheepCode")))) && collectedAt(c) <= created(insemination)
+                    && (newest == null || collectedAt(c) >= collectedAt(newest))) newest = c;
+        }
+        return newest;
+    }
+
+    /** A row of 支出报表 (ExpendForm) for a stock-in, out or loss (state 1, 2, 3); null where its material is unknown. */
+    private Map<String, Object> expense(Map<String, Object> rec, int state) {
+        String[] m = MOVES[state - 1];
+        Map<String, Object> branch = branchOf(rec.get("materialBranchId")), batch = store.byId("material/batch", state == 1 ? rec.get("materialBatchId") : rec.get("materialBranchId"));
+        Object material = rec.get("materialId") != null ? rec.get("materialId") : branch != null ? branch.get("materialId") : batch == null ? null : batch.get("materialId");
+        BigDecimal small = stockAmount(rec.get(m[1]));
+        int kind = materialKind(material, branch);
+        if (small == null || kind == 0) return null;
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("categoryType", kind);
+        row.put("materialName", branch != null ? branch.get("materialName") : batch == null ? null : batch.get("materialName") != null ? batch.get("materialName") : batch.get("goodsName"));
+        double money, num;
+        if (state == 1) {
+            money = batch == null ? 0 : small.doubleValue() * smallUnitPrice(batch);
+            boolean own = batch != null && stockAmount(batch.get("inNum")) != null;
+            num = own ? number(batch.get("inNum")) : small.doubleValue();
+            row.put("numUnitName", materialUnitName(own ? batch.get("inUnitId") : branch == null ? null : branch.get("minUnitId"), branch));
+            if (batch != null) for (String[] k : new String[][]{{"buyer", "buyerStr"}, {"supplier", "supplyStr"}, {"productTime", "productTime"}}) row.put(k[0], batch.get(k[1]));
+            row.put("userName", rec.get("userName"));
+        } else {
+            small = branch != null ? inSmallUnits(small, rec.get(m[2]), branch)
+                    : batch == null ? small : smallUnitAmount(small, rec.get(m[2]), batch.get("unitId"), batch.get("minimumUnitId"), batch.get("minimumStorageUnit"));
+            money = small.doubleValue() * meanInPrice(material);
+            num = number(rec.get(m[1]));
+            row.put("numUnitName", rec.get(m[0].replace("material/", "") + "UnitName"));
+            row.put(state == 2 ? "note" : "reason", rec.get(state == 2 ? "outNote" : "lossNote"));
+            row.put("userName", state == 2 ? rec.get("outClaimName") : rec.get("actionUser"));
+            row.put("actionUser", rec.get("actionUser"));
+        }
+        row.put("num", num);
+        row.put("price", num == 0 ? null : BigDecimal.valueOf(money(money / num)).stripTrailingZeros().toPlainString());
+        row.put("money", money(money));
+        row.put("moneyName", "元");
+        row.put("inTime", movedAt(rec));
+        row.values().removeIf(Objects::isNull);
+        return row;
+    }
+
+    /** Whether the ewe can be bred now: a reserve or breeding ewe in the flock, not nursing, never mated or open since her newest mating. */
+    private boolean breedable(Map<String, Object> ewe, List<Mating> all) {
+        if (same(ewe.get("gender"), 1) || !inFlock(ewe) || !Arrays.asList("3", "4").contains(Store.text(ewe.get("sheepBigType"))) || same(ewe.get("growthStatus"), 7)) return false;
+        Mating last = null;
+        for (Mating m : all) if (m.ewe == ewe) last = m;
+        Set<String> since = last == null ? null : followed(last, all);
+        return last == null || since.contains("empty") || since.contains("returned") || since.contains("aborted") || since.contains("lambed");
+    }
+
+    /** What followed a mating until the ewe's next one (AFTER_MATING's kinds). */
+    private Set<String> followed(Mating m, List<Mating> all) {
+        long to = Long.MAX_VALUE;
+        for (Mating o : all) if (o.ewe == m.ewe && o.time > m.time) to = Math.min(to, o.time);
+        Set<String> found = new HashSet<>();
+        for (String[] k : AFTER_MATING) {
+            for (Map<String, Object> rec : k[0].equals("lambed") ? lambings(m.ewe) : store.all(k[1])) if (created(rec) > m.time && created(rec) <= to && names(rec.get(k[2]), m.ewe)) found.add(k[0]);
+        }
+        return found;
+    }
+
+    /** A mating's kind: 0 bred open (her first, or after a lambing or an abortion), 1 again after returning to estrus, 2 again after found empty. */
+    private int matingKind(Mating m, List<Mating> all) {
+        Mating before = null;
+        for (Mating o : all) if (o.ewe == m.ewe && o.time < m.time) before = o;
+        Set<String> then = before == null ? null : followed(before, all);
+        return then == null || then.contains("lambed") || then.contains("aborted") ? 0 : then.contains("empty") ? 2 : 1;
+    }
+
+    /** When a sheep came into the flock: when it was registered or born into the store, else its birth. */
+    private static long keptSince(Map<String, Object> sheep) {
+        return millisOf(sheep.get("@created") != null ? sheep.get("@created") : sheep.get("birthTime"), 0);
+    }
+
+    /** The sheep of the user's farm (of the breed sent) in the flock at some time between from and to. */
+    private int kept(Map<String, List<String>> params, long from, long to) {
+        int n = 0;
+        for (Map<String, Object> s : store.all("sheep")) if (ofBreed(s, params) && ofUserFarm(s, params) && keptSince(s) <= to && !leftFlock(s, from)) n++;
+        return n;
+    }
+
+    /** A pie's slice (EnumKeyValue): its key and the count as text. */
+    private static Map<String, Object> keyValue(String key, int count) {
+        Map<String, Object> kv = new LinkedHashMap<>();
+        kv.put("key", key);
+        kv.put("value", String.valueOf(count));
+        return kv;
+    }
+
+    /** Reasons with their counts as the change tables read them ([{key, value}]). */
+    private static JsonArray reasons(Map<String, Integer> counts) {
+        JsonArray out = new JsonArray();
+        counts.forEach((reason, n) -> out.add(pair(reason, String.valueOf(n))));
+        return out;
+    }
+
+    /** A shed or fold as the app's Shed and Fold beans read it: its id, name, order, and a fold's shed. */
+    private static Map<String, Object> unitOf(Map<String, Object> rec, String kind, Object id) {
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put(kind + "Id", id == null ? null : Store.text(id));
+        if (rec != null) {
+            vo.put(kind + "Name", rec.get("name"));
+            vo.put("orders", rec.get("orders") == null ? null : (long) number(rec.get("orders")));
+            vo.put("farmId", rec.get("farmId"));
+            if (kind.equals("fold")) {
+                vo.put("shedId", rec.get("shedId"));
+                vo.put("shedName", rec.get("shedName"));
+            }
+        }
+        vo.values().removeIf(Objects::isNull);
+        return vo;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<Object> asSet(Object set) {
+        return (Set<Object>) set;
     }
 
     // ---- report entries: lactation, checks, daily production, feed per shed, stock operations, initial stock, measurements, ram matings ----

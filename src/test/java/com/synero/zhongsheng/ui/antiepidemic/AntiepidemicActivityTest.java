@@ -23,10 +23,29 @@ public class AntiepidemicActivityTest {
     @Test
     public void theFoldsDueSheepAreListedAndVaccinatedAndLeaveItsDueListWithoutJoiningTheWaitingGroups() {
         PartScreens.login();
-        EpidemicWithMessageVo vaccine = new EpidemicWithMessageVo(); // what the medicine list passes for a row
+        EpidemicWithMessageVo vaccine = vaccine();
+        Intent foldDue = vaccinateFold11();
+        AntiepidemicActivity again = PartScreens.open(foldDue); // the fold's due list no longer holds the vaccinated sheep
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.antiepidemic_recycler)).getAdapter().getItemCount());
+        WaitAntiepidemicSheepListActivity dueAgain = PartScreens.open(PartScreens.intent(WaitAntiepidemicSheepListActivity.class).putExtra("key_object", vaccine));
+        assertEquals(0, ((RecyclerView) dueAgain.findViewById(R.id.awasl_recycler)).getAdapter().getItemCount()); // nor the medicine's
+
+        VaccinationListActivity waiting = PartScreens.open(PartScreens.intent(VaccinationListActivity.class).putExtra("key_object", vaccine));
+        assertTrue(PartScreens.texts(waiting).contains("防疫羊总数：0只"));
+        assertFalse(PartScreens.texts(waiting).contains("未知"));
+    }
+
+    /** What the medicine list passes for the seeded vaccine's row. */
+    private static EpidemicWithMessageVo vaccine() {
+        EpidemicWithMessageVo vaccine = new EpidemicWithMessageVo();
         vaccine.setMedicineId("21");
         vaccine.setMedicineName("口蹄疫疫苗");
-        WaitAntiepidemicSheepListActivity due = PartScreens.open(PartScreens.intent(WaitAntiepidemicSheepListActivity.class).putExtra("key_object", vaccine));
+        return vaccine;
+    }
+
+    /** Vaccinates fold 1-1's two sheep due for the seeded vaccine (DM0001, DM0002) from its due list; answers the intent of the fold's due sheep. */
+    public static Intent vaccinateFold11() {
+        WaitAntiepidemicSheepListActivity due = PartScreens.open(PartScreens.intent(WaitAntiepidemicSheepListActivity.class).putExtra("key_object", vaccine()));
         RecyclerView rows = due.findViewById(R.id.awasl_recycler);
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // the header of fold 1-1
@@ -40,13 +59,6 @@ public class AntiepidemicActivityTest {
         PartScreens.click(fold, R.id.antiepidemic_btn_submit);
         PartScreens.waitForToast("防疫成功！");
         assertTrue(fold.isFinishing());
-        AntiepidemicActivity again = PartScreens.open(foldDue); // the fold's due list no longer holds the vaccinated sheep
-        assertEquals(0, ((RecyclerView) again.findViewById(R.id.antiepidemic_recycler)).getAdapter().getItemCount());
-        WaitAntiepidemicSheepListActivity dueAgain = PartScreens.open(PartScreens.intent(WaitAntiepidemicSheepListActivity.class).putExtra("key_object", vaccine));
-        assertEquals(0, ((RecyclerView) dueAgain.findViewById(R.id.awasl_recycler)).getAdapter().getItemCount()); // nor the medicine's
-
-        VaccinationListActivity waiting = PartScreens.open(PartScreens.intent(VaccinationListActivity.class).putExtra("key_object", vaccine));
-        assertTrue(PartScreens.texts(waiting).contains("防疫羊总数：0只"));
-        assertFalse(PartScreens.texts(waiting).contains("未知"));
+        return foldDue;
     }
 }

@@ -21,19 +21,24 @@ public class CashmereGoatsMeasureActivityTest {
     @Test
     public void aSavedMeasurementFillsTheFormWhenTheGoatIsReadAgain() {
         PartScreens.login();
-        CashmereGoatsMeasureActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.CASHMERE_GOATS_MEASURE));
+        CashmereGoatsMeasureActivity screen = measure("Y__DM0006", R.id.core_sheep_measure_weight, "30");
         EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
-        Spinner stage = screen.findViewById(R.id.stage_sp);
-        Backend.waitFor(() -> stage.getCount() > 1);
-        PartScreens.pick(stage, 1);
-        tag.setEarTag(EarTag.fromString("Y__DM0006"));
-        PartScreens.settle();
-        PartScreens.type(screen, R.id.core_sheep_measure_weight, "30");
-        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
-        PartScreens.waitForToast("提交成功");
-
         tag.setEarTag(EarTag.fromString("Y__DM0006"));
         TextView weight = screen.findViewById(R.id.core_sheep_measure_weight);
         Backend.waitFor(() -> "30.00".contentEquals(weight.getText()));
+    }
+
+    /** Measures the goat in the first stage offered, the fields given (view id, text) typed, and checks it is accepted. */
+    public static CashmereGoatsMeasureActivity measure(String goat, Object... typed) {
+        CashmereGoatsMeasureActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.CASHMERE_GOATS_MEASURE));
+        Spinner stage = screen.findViewById(R.id.stage_sp);
+        Backend.waitFor(() -> stage.getCount() > 1);
+        PartScreens.pick(stage, 1);
+        ((EarTagView) screen.findViewById(R.id.core_sheep_measure_ear_tag)).setEarTag(EarTag.fromString(goat));
+        PartScreens.settle();
+        for (int i = 0; i + 1 < typed.length; i += 2) PartScreens.type(screen, (int) typed[i], (String) typed[i + 1]);
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        PartScreens.waitForToast("提交成功");
+        return screen;
     }
 }

@@ -31,6 +31,7 @@ public class CostAnalysicActivityTest {
         PartScreens.layOut(screen.getWindow().getDecorView());
         String shown = PartScreens.texts(screen);
         assertTrue(shown, shown.contains("种羊:  2650.0  元") && shown.contains("采购支出： 5200  元"));
+        assertTrue(shown, shown.contains("羊羔:  0.0  元")); // every kind of sheep, those none was sold of at 0
     }
 
     /** Takes tons of the seeded feed (演示玉米) into stock on 饲料入库 at a price a ton. */

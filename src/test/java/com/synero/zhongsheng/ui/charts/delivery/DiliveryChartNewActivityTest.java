@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiliveryChartNewActivityTest {
 
-    /** 产羔分析 counts a lambing of twins done on 接产 today: one ewe, two lambs, a litter of two, their birth weights. */
+    /** 产羔分析 counts a lambing of twins done on 接产 today: one ewe, two lambs, a litter of two, their birth weights in every band. */
     @Test
     public void aLambingOfTwinsIsCountedInTheFarmsRow() {
         PartScreens.login();
@@ -24,5 +24,7 @@ public class DiliveryChartNewActivityTest {
         // 全场区: ewes, lambs, rams, ewe lambs, weak, lambs a ewe, dystocia, dead, singles, twins, triplets
         assertTrue(shown, shown.contains("全场区\n1\n2\n0\n2\n0.0%（0）\n200.0%（2）\n0.0%（0）\n0.0%（0）\n0.0%（0）\n100.0%（1）\n0.0%（0）"));
         assertTrue(shown, shown.contains("平均：3.2kg") && shown.contains("3-4") && shown.contains("100.0%(2只)"));
+        // every band of weights, those none falls in at 0
+        assertTrue(shown, shown.contains("0-2\n2-3\n3-4\n4-5\n5以上") && shown.contains("0.0%(0只)"));
     }
 }
