@@ -4583,7 +4583,7 @@ final class ServerWork {
             int state = Math.max(1, Math.min(3, (int) number(first(params, "state"))));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> rec : store.all(MOVES[state - 1][0])) {
-                Map<String, Object> row = within(movedAt(rec), params) ? expense(rec, state) : null;
+                Map<String, Object> row = within(movedAt(rec), params) && ofUserFarm(rec, params) ? expense(rec, state) : null;
                 if (row != null) rows.add(row);
             }
             JsonObject out = new JsonObject();
