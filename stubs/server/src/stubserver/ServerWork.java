@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1783,7 +1784,7 @@ final class ServerWork {
             return answer(r, dispatchSheets(farm == null || farm.equals("0") ? userFarm(params) : farm, "true".equals(first(params, "receive")) ? "receive" : "turn", true));
         }, "turn/sitee/only/sheep/history/list");
         on((r, params, body, next) -> next.serve(stampedBy(params, "turnFarmDate", "turnFarmPeople"), body), "turn/farm/dispatch/update/by/turn");
-        on((r, params, body, next) -> next.serve(stampedBy(params, "receiveFarmDate", "receiveFarmPeople"), body), "turn/farm/dispatch/update/by/receive");
+        on((r, params, body, next) -> received(next.serve(stampedBy(params, "receiveFarmDate", "receiveFarmPeople"), body), body), "turn/farm/dispatch/update/by/receive");
         // a sheep flow names who turned it out, and who received it when
         on((r, params, body, next) -> next.serve(stampedBy(params, null, "turnUserName"), body), "sheep/flow/add");
         on((r, params, body, next) -> next.serve(stampedBy(params, "receiveShedTime", "receiveUserName"), body), "sheep/flow/update");
@@ -4109,7 +4110,249 @@ final class ServerWork {
 
     // ---- fold writes: fold definitions, sheep locations, fold merges, batch stages, turns inside and between farms ----
 
+    /** The kinds of fold definition (空栏定义, 青年母羊栏定义 …: sheep/fold/<kind>/denfinition/execute), each posting its folds with their state. */
+    private static final String[] DEFINITIONS = {"pregnancy", "empty", "empty/sheep", "trial", "later", "weaning", "young/ewe",
+            "young/ram", "young/sheep", "breeding/ram", "emili/sheep", "pregnancy/period"};
+
+    /** The kinds of sheep location (sheep/<kind>/location/execute), each for the fold state its form sends under day. */
+    private static final String[] LOCATIONS = {"weaning", "breeding", "young/ewe", "empty/ewe", "breeding/rams", "young/ram", "elimi"};
+
     private void foldWrites() {
+        // 羊栏定义 (and its cancel) and the definitions of each kind: each fold sent takes the state sent (foldStatus, which the
+        // fold pickers show and pick by), or none, and each change of a fold's state is kept as a state change record
+        on((r, params, body, next) -> {
+            defineFold(first(params, "id"), first(params, "type"), params);
+            return next.serve(params, body);
+        }, "sheep/fold/denfinition/execute");
+        on((r, params, body, next) -> {
+            defineFold(first(params, "id"), null, params);
+            return next.serve(params, body);
+        }, "sheep/fold/denfinition/cancel");
+        Work definitions = (r, params, body, next) -> {
+            JsonElement vos = body != null && body.isJsonObject() ? body.getAsJsonObject().get("v2FoldDefinitionVoList") : null;
+            for (JsonElement vo : vos != null && vos.isJsonArray() ? vos.getAsJsonArray() : new JsonArray()) {
+                defineFold(str(vo.getAsJsonObject(), "foldId"), str(vo.getAsJsonObject(), "foldStatus"), params);
+            }
+            return next.serve(params, body);
+        };
+        for (String kind : DEFINITIONS) on(definitions, "sheep/fold/" + kind + "/denfinition/execute");
+        on(definitions, "sheep/foldpregnancy/before/denfinition/execute");
+        // 状态栏变更任务记录: the fold state changes of the days from timestamp to fode, newest day first, each day's by the states
+        // before and after, by shed and by who made them, with the names of their folds
+        on((r, params, body, next) -> {
+            LocalDate from = dayOf(millisOf(first(params, "timestamp"), 0)), to = dayOf(millisOf(first(params, "fode"), System.currentTimeMillis()));
+            List<Map<String, Object>> changes = store.all("sheep/fold/state/change");
+            changes.sort(Comparator.comparingLong((Map<String, Object> c) -> millisOf(c.get("date"), 0)).reversed());
+            JsonArray days = new JsonArray();
+            for (Map<String, Object> c : changes) {
+                LocalDate day = dayOf(millisOf(c.get("date"), 0));
+                if (day.isBefore(from) || day.isAfter(to)) continue;
+                JsonObject states = new JsonObject();
+                for (String k : new String[]{"soutceStatus", "targetStatus"}) if (c.get(k) != null) states.addProperty(k, (int) number(c.get(k)));
+                JsonArray sheds = under(under(days, holding("date", startOf(day)), "v2StateFoldStateChangeVoList"), states, "v2ShedFoldStateChangeVoList");
+                JsonObject who = new JsonObject();
+                if (c.get("userName") != null) who.addProperty("userName", Store.text(c.get("userName")));
+                under(under(sheds, holding("shedName", c.get("shedName")), "v2NameFoldStateChangeVoList"), who, "list").add(Store.text(c.get("foldName")));
+            }
+            JsonObject out = new JsonObject();
+            out.add("v2DateFoldStateChangeVoList", days);
+            return out;
+        }, "sheep/fold/state/change/select/list");
+
+        // 羊只定位 of each kind and 单只定位: the sheep sent (by id: inTime, foldCodes, as the forms name them) move into the fold
+        // sent (shedId, codeFold) with its shed; a location of a kind also gives the fold its state (day, as 羊栏定义 does), and
+        // 哺乳栏's (day 6) moves the located ewes' lambs not weaned into the feeding fold sent under breed
+        Work location = (r, params, body, next) -> {
+            String fold = first(params, "shedId"), feeding = first(params, "breed");
+            List<Map<String, Object>> sheep = located(params.get("inTime"));
+            for (Map<String, Object> s : sheep) moveInto(s, fold);
+            defineFold(fold, first(params, "day"), params);
+            if (feeding != null && store.byId("fold", feeding) != null) {
+                for (Map<String, Object> n : nursingEwes()) {
+                    if (sheep.contains(n.get("@ewe"))) for (Object lamb : (List<?>) n.get("@lambs")) moveInto(asMap(lamb), feeding);
+                }
+            }
+            return next.serve(params, body);
+        };
+        for (String kind : LOCATIONS) on(location, "sheep/" + kind + "/location/execute");
+        on((r, params, body, next) -> {
+            for (Map<String, Object> s : located(params.get("foldCodes"))) moveInto(s, first(params, "codeFold"));
+            return next.serve(params, body);
+        }, "sheep/single/location/execute");
+
+        // 并圈: the sheep of the fold merged (sent as farmId) move into the fold kept (fold)
+        on((r, params, body, next) -> {
+            String merged = first(params, "farmId"), kept = first(params, "fold");
+            if (store.byId("fold", merged) == null || store.byId("fold", kept) == null) throw new StubServer.Failure(1, "没有这个羊栏");
+            for (Map<String, Object> s : store.all("sheep")) if (inFlock(s) && sameValue(s.get("foldId"), merged)) moveInto(s, kept);
+            return next.serve(params, body);
+        }, "parallel/fold/execute");
+        // 绑定羊栏: the tag read is the fold's (tagUid) and no other's; a fold tag read (fold/select/by/tag/uid) finds that fold
+        on((r, params, body, next) -> {
+            Map<String, Object> fold = store.byId("fold", first(params, "foldId"));
+            String tag = first(params, "tag");
+            if (fold == null) throw new StubServer.Failure(1, "没有这个羊栏");
+            for (Map<String, Object> f : store.all("fold")) if (tag.equalsIgnoreCase(String.valueOf(f.get("tagUid")))) store.change(Collections.singletonList(f), Collections.singletonMap("tagUid", null));
+            store.change(Collections.singletonList(fold), Collections.singletonMap("tagUid", tag));
+            return next.serve(params, body);
+        }, "binding/fold/tag/execute");
+        on((r, params, body, next) -> {
+            String tag = first(params, "tagUid");
+            return answer(r, store.all("fold").stream().filter(f -> tag != null && tag.equalsIgnoreCase(String.valueOf(f.get("tagUid")))).collect(Collectors.toList()));
+        }, "fold/select/by/tag/uid");
+
+        // 批次生产阶段转变: the sheep of the batch turned (turnOneCount of them; a weaned batch's rams and ewes, genderOne and
+        // genderTwo, each their own count) join the batch of the next stage its new code names (a stage/batch of that stage's
+        // type, made the first time); each batch's counts follow, as batch/record/add keeps them
+        on((r, params, body, next) -> {
+            JsonObject vo = body.getAsJsonObject();
+            String source = str(vo, "sourceBatchId");
+            boolean bySex = "true".equals(str(vo, "weaningIs"));
+            turnBatch(source, bySex ? str(vo, "genderOne") : null, (int) number(str(vo, "turnOneCount")), batchOfCode(str(vo, "turnBatchNumberOne"), str(vo, "turnStageIdOne"), source));
+            if (bySex) turnBatch(source, str(vo, "genderTwo"), (int) number(str(vo, "turnTwoCount")), batchOfCode(str(vo, "turnBatchNumberTwo"), str(vo, "turnStageIdTwo"), source));
+            return next.serve(params, body);
+        }, "fatten/fold/set");
+        // 批次羊群调整: turnCount sheep of the batch out join the batch in
+        on((r, params, body, next) -> {
+            JsonObject vo = body.getAsJsonObject();
+            Map<String, Object> in = store.byId("stage/batch", str(vo, "turnBatchId"));
+            if (in == null) throw new StubServer.Failure(1, "没有这个批次");
+            turnBatch(str(vo, "sourceBatchId"), null, (int) number(str(vo, "turnCount")), in);
+            return next.serve(params, body);
+        }, "batch/stage/change/execute");
+
+        // 场内周转列表: the user's farm's turns not yet received; receiving one (batchId: the turn) moves count sheep of its batch,
+        // those in the source fold it names first, into the fold sent, and stamps the turn with when and by whom
+        on((r, params, body, next) -> answer(r, store.all("farm/inside/turn").stream()
+                .filter(t -> t.get("receiveTime") == null && same(t.get("farmId"), userFarm(params))).collect(Collectors.toList())), "farm/inside/turn/list");
+        on((r, params, body, next) -> {
+            Map<String, Object> turn = store.byId("farm/inside/turn", first(params, "batchId"));
+            String fold = first(params, "fold");
+            if (turn == null || turn.get("receiveTime") != null) throw new StubServer.Failure(1, "没有待接收的周转单");
+            String source = Store.text(turn.get("sourceFactoryNumber"));
+            List<Map<String, Object>> sheep = store.all("sheep").stream().filter(s -> inFlock(s) && sameValue(s.get("batchId"), turn.get("batchId")))
+                    .sorted(Comparator.comparing(s -> !(source != null && source.contains(Store.text(s.get("shedName"))) && source.contains(Store.text(s.get("foldName"))))))
+                    .limit((long) number(turn.get("count"))).collect(Collectors.toList());
+            for (Map<String, Object> s : sheep) moveInto(s, fold);
+            Map<String, Object> stamp = new HashMap<>();
+            stamp.put("receiveTime", System.currentTimeMillis());
+            stamp.put("receiveFoldId", fold);
+            stamp.put("turnPeople", userRealName(params));
+            store.change(Collections.singletonList(turn), stamp);
+            return next.serve(params, body);
+        }, "farm/inside/receive/execute");
+    }
+
+    /** Gives the fold the state (a SheepFoldStatus code; null or empty: none) and keeps a change of its state as a state change record. */
+    private void defineFold(Object foldId, String state, Map<String, List<String>> params) {
+        Map<String, Object> fold = store.byId("fold", foldId);
+        if (fold == null) throw new StubServer.Failure(1, "没有这个羊栏");
+        Integer was = fold.get("foldStatus") == null ? null : (int) number(fold.get("foldStatus"));
+        Integer now = state == null || state.isEmpty() ? null : (int) number(state);
+        if (Objects.equals(was, now)) return;
+        store.change(Collections.singletonList(fold), Collections.singletonMap("foldStatus", now));
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("date", System.currentTimeMillis());
+        change.put("foldId", fold.get("id"));
+        change.put("foldName", fold.get("name"));
+        change.put("shedName", place(foldId).get("shedName"));
+        change.put("soutceStatus", was);
+        change.put("targetStatus", now);
+        change.put("userName", userRealName(params));
+        store.insert("sheep/fold/state/change", change);
+    }
+
+    /** The element of the list with the fields given (and nothing else beside its list), made with an empty list where none is; its list. */
+    private static JsonArray under(JsonArray list, JsonObject fields, String listName) {
+        for (JsonElement e : list) {
+            JsonObject key = e.getAsJsonObject().deepCopy();
+            key.remove(listName);
+            if (key.equals(fields)) return e.getAsJsonObject().getAsJsonArray(listName);
+        }
+        JsonObject element = fields.deepCopy();
+        element.add(listName, new JsonArray());
+        list.add(element);
+        return element.getAsJsonArray(listName);
+    }
+
+    /** An object of the one field (none where the value is null). */
+    private static JsonObject holding(String key, Object value) {
+        JsonObject o = new JsonObject();
+        if (value instanceof Number) o.addProperty(key, (Number) value);
+        else if (value != null) o.addProperty(key, Store.text(value));
+        return o;
+    }
+
+    /** The sheep a location sends by id (blanks skipped); one unknown is refused. */
+    private List<Map<String, Object>> located(List<String> ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : Store.split(ids == null ? new ArrayList<>() : ids)) {
+            if (id.trim().isEmpty()) continue;
+            Map<String, Object> sheep = store.byId("sheep", id);
+            if (sheep == null) throw new StubServer.Failure(1, "没有这只羊：" + id);
+            out.add(sheep);
+        }
+        return out;
+    }
+
+    /** Moves the sheep into the fold: the fold, its shed and their names, and the fold's farm. */
+    private void moveInto(Map<String, Object> sheep, Object foldId) {
+        Map<String, Object> fold = store.byId("fold", foldId);
+        if (fold == null) throw new StubServer.Failure(1, "没有这个羊栏");
+        Map<String, Object> to = place(foldId);
+        if (fold.get("farmId") != null) to.put("farmId", fold.get("farmId"));
+        store.change(Collections.singletonList(sheep), to);
+    }
+
+    /** The stage batch of the code (made, of the stage's type and the day age of the batch it comes from, the first time); null for no code. */
+    private Map<String, Object> batchOfCode(String code, String stageId, String fromBatch) {
+        if (code == null || code.isEmpty()) return null;
+        for (Map<String, Object> b : store.all("stage/batch")) if (code.equals(Store.text(b.get("batchName")))) return b;
+        Map<String, Object> stage = store.byId("stage", stageId), from = store.byId("stage/batch", fromBatch);
+        Map<String, Object> batch = new LinkedHashMap<>();
+        batch.put("batchName", code);
+        batch.put("type", stage == null ? null : stage.get("stageType"));
+        batch.put("stageId", stageId);
+        batch.put("day", from == null ? null : from.get("day"));
+        batch.values().removeIf(Objects::isNull);
+        return store.insert("stage/batch", batch);
+    }
+
+    /** Moves up to n living sheep of the batch (of the gender, where given) into the other batch, each batch's counts following. */
+    private void turnBatch(String fromBatch, String gender, int n, Map<String, Object> into) {
+        if (into == null) return;
+        for (Map<String, Object> sheep : store.all("sheep")) {
+            if (n <= 0) break;
+            if (!inFlock(sheep) || !sameValue(sheep.get("batchId"), fromBatch) || gender != null && !same(sheep.get("gender"), gender)) continue;
+            Map<String, Object> was = store.byId("stage/batch", fromBatch);
+            if (was != null) countIn(was, sheep, -1);
+            countIn(into, sheep, 1);
+            Map<String, Object> in = new HashMap<>();
+            in.put("batchId", into.get("id"));
+            in.put("batchName", into.get("batchName"));
+            store.change(Collections.singletonList(sheep), in);
+            n--;
+        }
+    }
+
+    /**
+     * A dispatch sheet received (turn/farm/dispatch/update/by/receive; each item names its sheet by turnFarmDispatchId): its
+     * sheep join the receiving farm, out of the sheds and folds of the farm that turned them out (the receiving screen sends
+     * none to put them in). Answers the receipt's answer.
+     */
+    private JsonElement received(JsonElement answer, JsonElement body) {
+        for (JsonElement item : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+            Map<String, Object> sheet = item.isJsonObject() ? store.byId("turn/farm/dispatch", str(item.getAsJsonObject(), "turnFarmDispatchId")) : null;
+            if (sheet == null) continue;
+            Map<String, Object> moved = new HashMap<>();
+            for (String k : new String[]{"shedId", "shed", "shedName", "foldId", "fold", "foldName"}) moved.put(k, null);
+            moved.put("farmId", sheet.get("receiveFarmId"));
+            for (Object code : sheet.get("sheepCodeList") instanceof Collection ? (Collection<?>) sheet.get("sheepCodeList") : Collections.emptyList()) {
+                Map<String, Object> sheep = store.byCode("sheep", code);
+                if (sheep != null) store.change(Collections.singletonList(sheep), moved);
+            }
+        }
+        return answer;
     }
 
     // ---- breeding records: insemination batches and due lists, natural matings, rams and pedigrees, semen ----

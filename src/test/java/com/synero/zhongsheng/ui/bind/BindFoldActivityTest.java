@@ -1,31 +1,50 @@
 package com.synero.zhongsheng.ui.bind;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
-import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.charts.growthstatus.FoldInfoActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindFoldActivityTest {
 
+    @After
+    public void takeTheTagAway() {
+        System.clearProperty("reader.tags");
+    }
+
+    /** A tag the reader reads after a fold is picked is bound to that fold; 羊栏信息 then finds the fold by that tag. */
     @Test
-    public void aTagReadAfterPickingAFoldIsBoundToIt() {
+    public void aTagReadAfterPickingAFoldIsBoundToItAndFindsIt() {
         PartScreens.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
         BindFoldActivity screen = PartScreens.open(tile(ApiPermission.BIND_EGOPHONY));
+        shadowOf(screen).clickMenuItem(R.id.menu_connection_device);
+        PartScreens.waitForToast("连接成功");
         PartScreens.click(screen, R.id.select_shed_fold_layout);
-        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
-        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
-        // the screen reads tags offline: the reader hands it the tag's uid with no fold
-        screen.onFoldSelected(null, "E20000172211014418");
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        // the screen reads tags offline: the reader hands it the tag's uid, which it binds to the fold picked
+        System.setProperty("reader.tags", "E2000017221101");
         PartScreens.waitForToast("绑定成功");
-        assertEquals("E20000172211014418", ((TextView) screen.findViewById(R.id.show_tag_content_tv)).getText().toString());
+
+        System.setProperty("reader.tags", "");
+        PartScreens.settle();
+        FoldInfoActivity info = PartScreens.open(PartScreens.intent(FoldInfoActivity.class));
+        System.setProperty("reader.tags", "E2000017221101");
+        TextView fold = info.findViewById(R.id.fold_info_shed_fold);
+        Backend.waitFor(() -> "2号羊舍  2-2栏".contentEquals(fold.getText()));
     }
 }

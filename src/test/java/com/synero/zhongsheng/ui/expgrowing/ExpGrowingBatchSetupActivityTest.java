@@ -1,24 +1,28 @@
 package com.synero.zhongsheng.ui.expgrowing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.farm.SheepGroupStageChangeActivity;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A batch's change of production stage from its tile: rams of the growing stage kept as reserve rams. */
+import java.util.Arrays;
+
+/** A batch's change of production stage from its tile: rams of the growing stage kept as reserve rams, in a new batch of that stage. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpGrowingBatchSetupActivityTest {
 
     @Test
-    public void keepingGrowingRamsAsReserveRamsIsAcceptedAndClearsTheForm() {
+    public void keepingGrowingRamsAsReserveRamsMakesTheReserveBatchAndClearsTheForm() {
         PartScreens.login();
         ExpGrowingBatchSetupActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.EXP_GROWING_SET));
         screen.findViewById(R.id.stage_one_layout).findViewById(R.id.public_batch_code_layout).performClick();
@@ -30,9 +34,16 @@ public class ExpGrowingBatchSetupActivityTest {
         Backend.waitFor(() -> newBatch.getText().length() > 0);
         assertEquals("4", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
 
+        String code = newBatch.getText().toString();
         PartScreens.type(screen, R.id.turn_edit_num_et, "3");
         PartScreens.click(screen, R.id.submit_tn);
         PartScreens.waitForToast("提交成功");
         assertEquals("", newBatch.getText().toString());
+
+        // the reserve stage's new batch is one the batch pickers offer (批次羊群调整's)
+        SheepGroupStageChangeActivity change = PartScreens.open(PartScreens.tile(ApiPermission.EXP_GROWING_CHANGE));
+        change.findViewById(R.id.source_batch_layout).findViewById(R.id.public_batch_code_layout).performClick();
+        String offered = PartScreens.dialogTexts(change, "batchDialog");
+        assertTrue(offered, Arrays.asList(offered.split("\n")).contains(code));
     }
 }

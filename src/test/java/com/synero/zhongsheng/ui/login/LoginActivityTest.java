@@ -87,6 +87,11 @@ public class LoginActivityTest {
 
     /** Registers a user of the logged-in user's farm through 用户注册 (password pw12345). */
     public static void register(String realName, String username) {
+        register(realName, username, 0);
+    }
+
+    /** Registers a user through 用户注册 (password pw12345) of the farm at the position given in its farm dialog. */
+    public static void register(String realName, String username, int farm) {
         RegisteUserActivity register = Robolectric.buildActivity(RegisteUserActivity.class, new Intent()
                 .putExtra("tag", ApiPermission.SETTING_USER_IN.getCode()).putExtra("title", ApiPermission.SETTING_USER_IN.getDisplayName())
                 .putExtra("farmId", LoginUtils.getUser().getFarmId())).setup().get();
@@ -103,7 +108,7 @@ public class LoginActivityTest {
         RecyclerView farms = dialog.getDialog().findViewById(R.id.select_sheep_fold_recycler);
         farms.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         farms.layout(0, 0, 800, 1200);
-        farms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        farms.findViewHolderForAdapterPosition(farm).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         register.findViewById(R.id.submit_button).performClick();
         PartScreens.settle();

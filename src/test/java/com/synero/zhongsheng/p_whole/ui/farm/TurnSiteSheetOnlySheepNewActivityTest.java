@@ -2,13 +2,17 @@ package com.synero.zhongsheng.p_whole.ui.farm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.charts.age.AgeStructureAnalysisActivity;
+import com.synero.zhongsheng.ui.login.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Dispatch sheets of sheep turned between farms (seeded: one the farm turns out, one it receives): each waits under its own
- * tab (待转出, 待接收); once turned out or received it leaves the tab, and 转场调度列表 keeps it with when and by whom.
+ * tab (待转出, 待接收); once turned out or received it leaves the tab, and 转场调度列表 keeps it with when and by whom; a sheet
+ * received moves its sheep into the receiving farm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TurnSiteSheetOnlySheepNewActivityTest {
@@ -41,6 +46,14 @@ public class TurnSiteSheetOnlySheepNewActivityTest {
         String received = PartScreens.texts(history);
         assertTrue(received, received.contains("转场调度单2\n二分场 → 演示牧场"));
         assertTrue(received, received.matches("(?s).*接收：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d 演示用户.*"));
+
+        // 二分场's user receives sheet 1 (DM0005, DM0006): 年龄结构 of 二分场 then counts those two ewes
+        LoginActivityTest.register("二分场员工", "erfen", 1);
+        PartScreens.login("erfen", "pw12345");
+        confirmTheSheet(PartScreens.open(PartScreens.tile(ApiPermission.SITE_TURN)), R.id.wait_receive_rb, "转场调度单1");
+        AgeStructureAnalysisActivity ages = PartScreens.open(PartScreens.tile(ApiPermission.AGE_STRUCTURE_ANALYSIS));
+        WebView chart = ages.findViewById(R.id.pie_chart);
+        Backend.waitFor(() -> String.valueOf(shadowOf(chart).getLastEvaluatedJavascript()).contains("分布图<共2只>"));
     }
 
     /** Opens the tab, which lists only the sheet named, confirms it, and sees the tab empty. */

@@ -4,10 +4,13 @@ import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,10 @@ public class ParallelFoldActivityTest {
         PartScreens.waitForToast("上报成功");
         assertEquals(0, need.getAdapter().getItemCount());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.in_fold_list)).getAdapter().getItemCount());
+        // a sheep of the fold merged (1-1栏) is now in the fold kept (1-2栏)
+        TextView shedFold = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0001"))
+                .findViewById(R.id.sheep_info_shed_fold);
+        Backend.waitFor(() -> "1号羊舍\u30001-2栏".contentEquals(shedFold.getText()));
     }
 
     /** Picks fold pos of the first shed through the picker opened by the row id. */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FoldDefinitionActivityTest {
 
     @Test
-    public void aConfirmedFoldDefinitionIsSavedAndThenCancelled() {
+    public void aConfirmedFoldDefinitionGivesTheFoldItsStateUntilCancelled() {
         PartScreens.login();
         FoldDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_FOLD_DEFINITION));
         PartScreens.click(screen, R.id.select_shed_fold_layout);
@@ -32,12 +32,14 @@ public class FoldDefinitionActivityTest {
         PartScreens.waitForToast("操作成功");
         assertEquals("请选择", ((TextView) screen.findViewById(R.id.sheep_varieties_content)).getText().toString());
 
-        // the same fold's definition is cancelled
+        // the same fold's definition is cancelled: picked again, the fold shows the state it was given (the spinner's first)
         PartScreens.settle();
         PartScreens.click(screen, R.id.cancel_definition_sw);
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        TextView state = screen.findViewById(R.id.des_shed_fold_tv);
+        assertEquals("(待配种栏)", state.getText().toString());
         PartScreens.click(screen, R.id.submit_btn);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView() != null);
@@ -45,5 +47,12 @@ public class FoldDefinitionActivityTest {
         TextView fold = screen.findViewById(R.id.sheep_fold_content);
         Backend.waitFor(() -> "请选择栏舍".contentEquals(fold.getText())); // the form resets only when the cancel is taken
         assertEquals("操作成功", PartScreens.toast());
+
+        // picked again, the fold has no state
+        PartScreens.settle();
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        assertEquals("(无状态栏)", state.getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -34,5 +35,9 @@ public class SheepLocationActivityTest {
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("操作成功");
         assertEquals(0, sheep.getAdapter().getItemCount());
+        // the sheep's card shows it in the fold chosen
+        TextView shedFold = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0003"))
+                .findViewById(R.id.sheep_info_shed_fold);
+        Backend.waitFor(() -> "2号羊舍\u30002-2栏".contentEquals(shedFold.getText()));
     }
 }

@@ -4,11 +4,13 @@ import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -32,5 +34,9 @@ public class ToBeBreededLocationActivityTest {
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("操作成功");
         assertEquals(0, sheep.getAdapter().getItemCount());
+        // the sheep's card shows it in the fold chosen
+        TextView shedFold = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0006"))
+                .findViewById(R.id.sheep_info_shed_fold);
+        Backend.waitFor(() -> "2号羊舍\u30002-1栏".contentEquals(shedFold.getText()));
     }
 }

@@ -20,6 +20,11 @@ public class ToBePregnancyDefinitionActivityTest {
     @Test
     public void aFoldOfTheChosenShedIsDefinedEmptyAfterConfirming() {
         PartScreens.login();
+        defineEmpty();
+    }
+
+    /** Defines the first fold of 2号羊舍 (2-1栏) empty through 空栏定义; the form then holds no fold. */
+    public static void defineEmpty() {
         ToBePregnancyDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_EMPTY_DEFINITION));
         PartScreens.click(screen, R.id.fold_tow);
         PartScreens.clickRow(screen, "selectShed2", R.id.select_sheep_fold_recycler, 1);

@@ -3,22 +3,26 @@ package com.synero.zhongsheng.p_whole.ui.statechange;
 import static org.junit.Assert.assertTrue;
 
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.sheepfoldlocationdefinition.ToBePregnancyDefinitionActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The fold state change records (one seeded: fold 1-2栏 of 1号羊舍 from 配种栏 to 待孕检栏) are listed with their folds and operator. */
+import java.time.LocalDate;
+
+/** A fold defined empty on 空栏定义 is listed on 状态栏变更任务记录: from no state to 空栏, today, with its shed and the user who defined it. */
 @RunWith(RobolectricTestRunner.class)
 public class StateChangeListActivityTest {
 
     @Test
     public void aFoldStateChangeIsListed() {
         PartScreens.login();
+        ToBePregnancyDefinitionActivityTest.defineEmpty();
         StateChangeListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_STATE_CHANGE_LIST));
         PartScreens.layOut(screen.getWindow().getDecorView());
         String shown = PartScreens.texts(screen);
-        assertTrue(shown, shown.contains("配种栏\n待孕检栏\n2026-12-01\n1号羊舍-1-2栏、\n演示用户"));
+        assertTrue(shown, shown.contains("无状态栏\n空栏\n" + LocalDate.now() + "\n2号羊舍-2-1栏、\n演示用户"));
     }
 }
