@@ -4105,6 +4105,685 @@ final class ServerWork {
     // ---- distributions: sheep by shed, fold, status and batch; stages, batches, areas ----
 
     private void distributions() {
+        // 羊舍分布 (with type 1, 核心群羊舍分布: the core library's sheep only): each shed of the user's farm with its living,
+        // unsold sheep by stage and growth type
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, "1".equals(first(p, "type")));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> shed : farmSheds(p)) {
+                Map<String, Object> row = named("shed", shed);
+                row.put("sheepReportList", byType(placed(flock, "shedId", shed.get("id"))));
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "sheep/shed/distribution/get");
+        // a shed's folds, in one column of the fold grid: each with its state and its sheep (type 1: core) by stage and growth type
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, "1".equals(first(p, "type")));
+            List<Map<String, Object>> column = new ArrayList<>();
+            for (Map<String, Object> fold : foldsOf(first(p, "shedId"))) {
+                Map<String, Object> cell = named("fold", fold);
+                cell.put("foldType", fold.get("foldStatus"));
+                cell.put("day", stateDays(fold));
+                cell.put("sheepReportList", byType(placed(flock, "foldId", fold.get("id"))));
+                cell.values().removeIf(Objects::isNull);
+                column.add(cell);
+            }
+            JsonObject out = new JsonObject();
+            out.add("sheepReportByFoldV2List", json(Collections.singletonList(column)));
+            return out;
+        }, "sheep/fold/distribution/new/get");
+        // a fold's living, unsold sheep (way 1: those of the core library)
+        on((r, p, b, next) -> answer(r, placed(farmFlock(p, "1".equals(first(p, "way"))), "foldId", first(p, "foldId"))),
+                "all/sheep/information/select/by/fold/id");
+        // 羊舍分布 (p_whole): each shed with its sheep and its folds by state (a fold of no state: null), each state's folds
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            for (Map<String, Object> shed : farmSheds(p)) {
+                Map<String, Object> row = named("shed", shed);
+                row.put("shedSheepNumber", placed(flock, "shedId", shed.get("id")).size());
+                List<Map<String, Object>> states = new ArrayList<>();
+                for (Map.Entry<Object, List<Map<String, Object>>> state : byState(foldsOf(Store.text(shed.get("id")))).entrySet()) {
+                    Map<String, Object> s = new LinkedHashMap<>();
+                    s.put("foldStatus", state.getKey());
+                    s.put("num", state.getValue().size());
+                    List<Map<String, Object>> folds = new ArrayList<>();
+                    for (Map<String, Object> f : state.getValue()) folds.add(Collections.singletonMap("foldName", f.get("name")));
+                    s.put("v2FoldList", folds);
+                    s.values().removeIf(Objects::isNull);
+                    states.add(s);
+                }
+                row.put("v2FoldStatusList", states);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "sheep/shed/distribution/select");
+        // 羊栏状态分布: the farm's folds by state (null: none set), each state's sheds with their folds, sheep, ewes and rams
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), folds = new ArrayList<>(), rows = new ArrayList<>();
+            for (Map<String, Object> shed : farmSheds(p)) folds.addAll(foldsOf(Store.text(shed.get("id"))));
+            for (Map.Entry<Object, List<Map<String, Object>>> state : byState(folds).entrySet()) {
+                Map<Object, Map<String, Object>> sheds = new LinkedHashMap<>();
+                for (Map<String, Object> fold : state.getValue()) {
+                    List<Map<String, Object>> here = placed(flock, "foldId", fold.get("id"));
+                    Map<String, Object> f = named("fold", fold);
+                    f.put("foldStatus", state.getKey());
+                    f.put("shedName", fold.get("shedName"));
+                    f.put("day", stateDays(fold));
+                    f.put("count", here.size());
+                    f.put("eweCount", placed(here, "gender", 0).size());
+                    f.put("ramCount", placed(here, "gender", 1).size());
+                    f.values().removeIf(Objects::isNull);
+                    Map<String, Object> shed = sheds.computeIfAbsent(fold.get("shedId"), id -> {
+                        Map<String, Object> s = named("shed", store.byId("shed", id));
+                        s.put("foldStatus", state.getKey());
+                        s.put("v2FoldVoList", new ArrayList<Map<String, Object>>());
+                        return s;
+                    });
+                    asList(shed.get("v2FoldVoList")).add(f);
+                    for (String k : new String[]{"count", "eweCount", "ramCount"}) shed.merge(k.equals("count") ? "shedSheepNumber" : k, f.get(k), (x, y) -> (int) x + (int) y);
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("foldStatus", state.getKey());
+                row.put("v2ShedStatusVoList", new ArrayList<>(sheds.values()));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.add("v2StatusWithShedStatusVoList", json(rows));
+            return out;
+        }, "state/fold/distribution/select");
+        // 羊舍分布 by batch: each shed with its sheep in no batch by stage and growth type, and each batch's sheep in it
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            for (Map<String, Object> shed : farmSheds(p)) {
+                List<Map<String, Object>> here = placed(flock, "shedId", shed.get("id")), loose = new ArrayList<>();
+                Map<Map<String, Object>, Integer> batches = new LinkedHashMap<>();
+                for (Map<String, Object> sheep : here) {
+                    Map<String, Object> batch = store.byId("stage/batch", sheep.get("batchId"));
+                    if (batch == null) loose.add(sheep);
+                    else batches.merge(batch, 1, Integer::sum);
+                }
+                Map<String, Object> row = named("shed", shed);
+                row.put("sheepReportList", byType(loose));
+                List<Map<String, Object>> numbers = new ArrayList<>();
+                batches.forEach((batch, n) -> {
+                    Map<String, Object> one = batchStage(batch);
+                    one.put("batchName", batch.get("batchName"));
+                    one.put("batchResidueCount", n);
+                    numbers.add(one);
+                });
+                row.put("v2BatchNumberList", numbers);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "batch/sheep/shed/distribution/get");
+        // a shed's folds (the screen sends the shed's id as farmId), each with its state, the batch most of its sheep are in,
+        // and its sheep by stage and growth type
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            for (Map<String, Object> fold : foldsOf(first(p, "farmId"))) {
+                List<Map<String, Object>> here = placed(flock, "foldId", fold.get("id"));
+                Map<Object, Integer> batches = new HashMap<>();
+                for (Map<String, Object> sheep : here) if (store.byId("stage/batch", sheep.get("batchId")) != null) batches.merge(sheep.get("batchId"), 1, Integer::sum);
+                Object most = batches.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse(null);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("foldName", fold.get("name"));
+                row.put("orders", fold.get("orders"));
+                row.put("foldType", fold.get("foldStatus"));
+                row.put("batchName", most == null ? null : store.byId("stage/batch", most).get("batchName"));
+                row.put("sheepReportList", byType(here));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "sheep/batch/fold/distribution/new/get");
+        // 羊舍数量统计: each shed (and its area) with its lambs, reserve (growing and reserve) and breeding (breeding and adult)
+        // sheep by sex, and all of them
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            for (Map<String, Object> shed : farmSheds(p)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                Map<String, Object> area = store.byId("district", shed.get("areaId"));
+                row.put("shedName", shed.get("name"));
+                row.put("areaName", area == null ? null : area.get("areaName"));
+                for (String[] kind : SHED_STATE_COUNTS) row.put(kind[0], 0);
+                for (String[] kind : SHED_STATE_COUNTS) row.put(kind[1], 0);
+                List<Map<String, Object>> here = placed(flock, "shedId", shed.get("id"));
+                for (Map<String, Object> sheep : here) {
+                    for (String[] kind : SHED_STATE_COUNTS) {
+                        if (Arrays.asList(kind).subList(2, kind.length).contains(Store.text(sheep.get("sheepBigType")))) {
+                            row.merge(kind[same(sheep.get("gender"), 1) ? 0 : 1], 1, (x, y) -> (int) x + (int) y);
+                        }
+                    }
+                }
+                row.put("allCount", here.size());
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "farm/sheep/state/dis/select");
+
+        // the tabs of 育成后备列表, 繁育区列表 and 配种区列表: each stage of the stage types sent, by sex, with its sheep
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            for (Map<String, Object> stage : stages(Store.split(p.getOrDefault("stageCodes", new ArrayList<>())), null, flock)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("stageId", stage.get("stageId"));
+                row.put("type", stage.get("stageType"));
+                row.put("gender", stage.get("gender"));
+                row.put("count", stageSheep(stage, flock).size());
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "stage/type/list");
+        // the stages of the types sent (reasonCode), or of the one type (aByte1) and sex (aByte) picked, each with its sheep
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            String type = first(p, "aByte1");
+            List<String> types = type == null || type.isEmpty() ? Store.split(p.getOrDefault("reasonCode", new ArrayList<>())) : Collections.singletonList(type);
+            for (Map<String, Object> stage : stages(types, first(p, "aByte"), flock)) {
+                Map<String, Object> row = new LinkedHashMap<>(stage);
+                row.put("count", stageSheep(stage, flock).size());
+                rows.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.add("stageCountVoList", json(rows)); // no batch list: the screen loads a stage's batches where it has none
+            return out;
+        }, "stage/out/select/list");
+        // a stage's batches (the stage's id comes as ram), each with its day age and its sheep of the stage
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            Map<String, Object> stage = stage(first(p, "ram"));
+            for (Map<String, Object> batch : stage == null ? new ArrayList<Map<String, Object>>() : stageBatches(stage, flock)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("batchId", batch.get("id"));
+                row.put("batchName", batch.get("batchName"));
+                row.put("customName", batch.get("customName"));
+                row.put("stageType", stage.get("stageType"));
+                row.put("day", batchDay(batch));
+                row.put("count", placed(stageSheep(stage, flock), "batchId", batch.get("id")).size());
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.add("batchCountVoList", json(rows)); // no shed list: the screen loads a batch's sheds where it has none
+            return out;
+        }, "stage/batch/out/select/list");
+        // the batch pickers of a stage: the stage's batches, each with its day age and its sheep, rams and ewes
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            Map<String, Object> stage = stage(first(p, "stageId"));
+            for (Map<String, Object> batch : stage == null ? new ArrayList<Map<String, Object>>() : stageBatches(stage, flock)) {
+                Map<String, Object> row = batchCounts(batch, flock);
+                row.put("batchId", batch.get("id"));
+                row.put("batchCount", row.remove("count"));
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "batch/select/by/stage/list");
+        // the batch pickers: the batches (of the type sent), each with its day age and its sheep, rams and ewes
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            for (Map<String, Object> batch : store.holds("stage/batch") ? store.select("stage/batch", p) : new ArrayList<Map<String, Object>>()) {
+                rows.add(batchCounts(batch, flock));
+            }
+            return answer(r, rows);
+        }, "stage/batch/select/list");
+        // the sheds and folds a batch's sheep are in (a natural mating's, its ewes), each shed with their count
+        on((r, p, b, next) -> {
+            String id = first(p, "batchId");
+            Map<String, Object> batch = store.byId("stage/batch", id);
+            List<Map<String, Object>> members = placed(farmFlock(p, false), "batchId", id);
+            for (Map<String, Object> m : store.all("natural/mating")) {
+                if (same(m.get("id"), id) || same(m.get("batchId"), id)) for (Map<String, Object> ewe : matingEwes(m)) if (inFlock(ewe) && !members.contains(ewe)) members.add(ewe);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> shed : store.all("shed")) {
+                List<Map<String, Object>> inShed = placed(members, "shedId", shed.get("id")), folds = new ArrayList<>();
+                if (inShed.isEmpty()) continue;
+                for (Map<String, Object> fold : foldsOf(Store.text(shed.get("id")))) {
+                    if (placed(inShed, "foldId", fold.get("id")).isEmpty()) continue;
+                    Map<String, Object> f = named("fold", fold);
+                    f.put("orders", fold.get("orders"));
+                    f.put("shedName", shed.get("name"));
+                    if (batch != null) {
+                        f.putAll(batchStage(batch));
+                        f.put("batchId", id);
+                        f.put("batchName", batch.get("batchName"));
+                        f.put("day", batchDay(batch));
+                    }
+                    f.values().removeIf(Objects::isNull);
+                    folds.add(f);
+                }
+                Map<String, Object> row = named("shed", shed);
+                row.put("count", inShed.size());
+                row.put("foldMessageVoList", folds);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "fold/shed/select/by/batch/id");
+        // 配种区列表's 空怀母羊: the farm's ewes found not pregnant by the newest check after their newest mating
+        on((r, p, b, next) -> {
+            int empty = 0;
+            for (Map<String, Object> ewe : placed(farmFlock(p, false), "gender", 0)) {
+                Object[] check = checkAfterMating(ewe);
+                if (check != null && !(boolean) check[0]) empty++;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("preNoPreCount", empty);
+            return out;
+        }, "breeding/stage/type/list");
+
+        // 场内周转列表's history: the turns received in the range, newest first, paged (degree, pageSize), each as turned with
+        // where and by whom it was received
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> receipt : store.all("farm/inside/receive")) {
+                Map<String, Object> turn = store.byId("farm/inside/turn", receipt.get("batchId"));
+                Map<String, Object> row = new LinkedHashMap<>(turn == null ? receipt : turn);
+                Map<String, Object> fold = store.byId("fold", receipt.get("fold"));
+                Map<String, Object> receiver = null;
+                for (Map<String, Object> u : store.all("user")) if (same(u.get("username"), receipt.get("username"))) receiver = u;
+                if (fold != null) row.put("turnFarmBatchName", fold.get("shedName") + " " + fold.get("name"));
+                if (receiver != null) row.put("turnPeople", receiver.get("realname"));
+                row.put("@received", created(receipt));
+                rows.add(row);
+            }
+            rows = within(rows, "@received", p);
+            rows.sort((x, y) -> Long.compare((long) y.get("@received"), (long) x.get("@received")));
+            String degree = first(p, "degree");
+            return answer(r, page(rows, degree == null ? null : String.valueOf(Math.max(0, (int) number(degree) - 1)), first(p, "pageSize")));
+        }, "farm/inside/history/list");
+        // 待调群母羊栏: the folds of ewes found pregnant or not by the newest check after their newest mating and not yet in a fold
+        // of that state (妊娠 folds: 3, 4, 5, 20; 空怀母羊栏: 7), grouped by the day of the check (time: from now, below 0 past)
+        // and the fold's state; 今日 (containAll) the checks of today, 超时 (isExcp) those before, 计划 (male) none yet due
+        on((r, p, b, next) -> {
+            boolean today = "true".equals(first(p, "containAll")), late = "true".equals(first(p, "isExcp")), plan = "true".equals(first(p, "male"));
+            Map<List<Object>, List<Map<String, Object>>> groups = new TreeMap<>(java.util.Comparator.comparing((List<Object> k) -> (long) k.get(0)).thenComparing(k -> (String) k.get(1)));
+            for (Map<String, Object> ewe : placed(farmFlock(p, false), "gender", 0)) {
+                Object[] check = checkAfterMating(ewe);
+                Map<String, Object> fold = store.byId("fold", ewe.get("foldId"));
+                if (check == null || fold == null) continue;
+                String state = Store.text(fold.get("foldStatus"));
+                if ((boolean) check[0] ? Arrays.asList("3", "4", "5", "20").contains(state) : "7".equals(state)) continue;
+                long day = dayStart(dayOf((long) check[1]));
+                boolean isToday = dayOf(day).equals(LocalDate.now());
+                if ((today || late || plan) && !(today && isToday || late && !isToday && day < dayStart(LocalDate.now()))) continue;
+                groups.computeIfAbsent(Arrays.asList(day, state == null ? "" : state), k -> new ArrayList<>()).add(ewe);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            groups.forEach((key, ewes) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("time", (long) key.get(0) - dayStart(LocalDate.now()));
+                if (!"".equals(key.get(1))) row.put("foldState", Integer.parseInt((String) key.get(1)));
+                else row.put("adjustmentFoldState", 0);
+                row.put("v2ShedVoList", shedsOfFolds(ewes));
+                rows.add(row);
+            });
+            JsonObject out = new JsonObject();
+            out.add("v2TimeStateVoList", json(rows));
+            return out;
+        }, "staying/change/select/list");
+        // 试情列表: the ewes reported on trial (上报试情) and not mated since, by the trial (time: since it began, below 0), each
+        // trial's folds with those ewes and the rams in the fold
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
+            for (Map<String, Object> trial : store.all("trial/sheep")) {
+                List<Map<String, Object>> ewes = new ArrayList<>();
+                for (Map<String, Object> ewe : sheepNamedBy(trial)) {
+                    Map<String, Object> mating = lastMating(ewe);
+                    if (flock.contains(ewe) && (mating == null || created(mating) < created(trial))) ewes.add(ewe);
+                }
+                if (ewes.isEmpty()) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("time", created(trial) - System.currentTimeMillis());
+                List<Map<String, Object>> sheds = shedsOfFolds(ewes);
+                for (Map<String, Object> shed : sheds) {
+                    for (Map<String, Object> f : asList(shed.get("v2FoldVoList"))) f.put("ramCount", placed(placed(flock, "foldId", f.get("foldId")), "gender", 1).size());
+                }
+                row.put("v2ShedVoList", sheds);
+                rows.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.add("v2TimeVoList", json(rows));
+            return out;
+        }, "trial/estrus/select");
+        // 批次拆分: whether a batch's code begins with the code of the day sent (batchCode); if so, the day's next free code
+        on((r, p, b, next) -> {
+            String day = first(p, "batchCode");
+            int last = 0;
+            boolean taken = false;
+            for (Map<String, Object> batch : store.all("stage/batch")) {
+                String name = Store.text(batch.get("batchName"));
+                if (day == null || name == null || !name.startsWith(day)) continue;
+                taken = true;
+                String n = name.substring(day.length());
+                if (n.matches("\\d+")) last = Math.max(last, Integer.parseInt(n));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("batchNameIsExist", taken);
+            if (taken) out.addProperty("batchName", day + String.format("%02d", last + 1));
+            return out;
+        }, "system/is/repeat/batch/code/select");
+        // 转栏: the sheep sent (checkList) move into the fold sent (flag); a sheep unknown, dead, sold or of another farm is refused
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), moved = new ArrayList<>();
+            List<String> refused = new ArrayList<>();
+            for (String code : Store.split(p.getOrDefault("checkList", new ArrayList<>()))) {
+                Map<String, Object> sheep = store.byCode("sheep", code);
+                if (sheep == null || !flock.contains(sheep)) refused.add(code);
+                else moved.add(sheep);
+            }
+            if (store.byId("fold", first(p, "flag")) == null) throw new StubServer.Failure(1, "没有这个羊栏");
+            if (!refused.isEmpty()) throw new StubServer.Failure(1, "不在本场的羊：" + String.join(",", refused));
+            store.change(moved, place(first(p, "flag")));
+            return JsonNull.INSTANCE;
+        }, "turn/fold/change/p/2/select");
+
+        // the level below the one sent, each by id and name: a farm's areas (levelType 4; returnType 1), an area's groups (1; 2: the
+        // groups its sheds are in; asked at level 2, or at another level where it has some) or else its sheds, a group's sheds
+        // (2; returnType 3)
+        on((r, p, b, next) -> {
+            String level = first(p, "levelType"), last = first(p, "lastId");
+            List<Map<String, Object>> rows = new ArrayList<>(), groups = new ArrayList<>();
+            for (Map<String, Object> shed : "1".equals(level) ? sheds("areaId", last) : new ArrayList<Map<String, Object>>()) {
+                Map<String, Object> group = store.byId("district", shed.get("groupId"));
+                if (group != null && !groups.contains(group)) groups.add(group);
+            }
+            boolean asGroups = "1".equals(level) && ("2".equals(first(p, "level")) || !"3".equals(first(p, "level")) && !groups.isEmpty());
+            if ("4".equals(level)) {
+                for (Map<String, Object> area : farmAreas(last)) rows.add(keyValue(area.get("id"), area.get("areaName"), last));
+            } else if (asGroups) {
+                for (Map<String, Object> group : groups) rows.add(keyValue(group.get("id"), group.get("areaName"), first(p, "farmId")));
+            } else if ("1".equals(level) || "2".equals(level)) {
+                for (Map<String, Object> shed : sheds("1".equals(level) ? "areaId" : "groupId", last)) rows.add(keyValue(shed.get("id"), shed.get("name"), shed.get("farmId")));
+            }
+            JsonObject out = new JsonObject();
+            out.add("keyValueVoList", json(rows));
+            out.addProperty("returnType", "4".equals(level) ? 1 : asGroups ? 2 : 3);
+            return out;
+        }, "farm/grade/select/by/last/id");
+        // the areas of the user's farm (场区名称设置), in their order
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> area : farmAreas(Store.text(userFarm(p)))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("areaId", area.get("id"));
+                row.put("areaName", area.get("areaName"));
+                row.put("farmId", userFarm(p));
+                row.put("userId", area.get("userId"));
+                row.put("areaOrders", area.get("orders"));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return answer(r, rows);
+        }, "area/select/list");
+        // 核心群's fold list: the core library's sheep of the fold sent
+        on((r, p, b, next) -> {
+            JsonElement out = next.serve(p, b);
+            String fold = first(p, "foldId");
+            JsonElement list = out != null && out.isJsonObject() ? out.getAsJsonObject().get("sheepList") : null;
+            if (fold == null || fold.isEmpty() || !(list instanceof JsonArray)) return out;
+            JsonArray kept = new JsonArray();
+            for (JsonElement s : (JsonArray) list) if (s.isJsonObject() && fold.equals(str(s.getAsJsonObject(), "foldId"))) kept.add(s);
+            out.getAsJsonObject().add("sheepList", kept);
+            return out;
+        }, "core/sheep/select");
+    }
+
+    /** The counts of 羊舍数量统计 (V2ShedSheepNumberVo's rams' and ewes' fields) and the sheepBigTypes (SheepType) each counts. */
+    private static final String[][] SHED_STATE_COUNTS = {{"ramLambCount", "eweLambCount", "1"}, {"reserveRamCount", "reserveEweCount", "2", "3"},
+            {"breedingRamCount", "breedingEweCount", "4", "5"}};
+
+    /** The names a server gives the stages of SheepStageType codes that no stage record names for a sex. */
+    private static final Map<String, String> STAGE_NAMES = new HashMap<>();
+
+    static {
+        String[] names = {"弱羊", "流产", "淘汰", "空怀", "断奶羊羔", "育成", "后备", "妊娠", "人工授精", "本交配种"};
+        for (int i = 0; i < names.length; i++) STAGE_NAMES.put(String.valueOf(i - 4), names[i]);
+    }
+
+    /** The living, unsold sheep of the user's farm (core: those the core library holds). */
+    private List<Map<String, Object>> farmFlock(Map<String, List<String>> params, boolean core) {
+        List<Map<String, Object>> flock = flockAt(Collections.singleton(Store.text(userFarm(params))), System.currentTimeMillis());
+        if (!core) return flock;
+        Set<String> held = new HashSet<>();
+        for (Map<String, Object> c : store.all("core/sheep")) held.addAll(values(c.get("sheepId")));
+        flock.removeIf(s -> !held.contains(Store.text(s.get("id"))));
+        return flock;
+    }
+
+    /** The sheds of the user's farm, in their order. */
+    private List<Map<String, Object>> farmSheds(Map<String, List<String>> params) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : store.all("shed")) if (same(s.get("farmId"), userFarm(params))) out.add(s);
+        out.sort(java.util.Comparator.comparingDouble(s -> number(s.get("orders"))));
+        return out;
+    }
+
+    /** A shed's folds, in their order. */
+    private List<Map<String, Object>> foldsOf(String shedId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : store.all("fold")) if (shedId != null && same(f.get("shedId"), shedId)) out.add(f);
+        out.sort(java.util.Comparator.comparingDouble(f -> number(f.get("orders"))));
+        return out;
+    }
+
+    /** The areas (场区, district) of a farm: those naming it, and those naming none (an area is made for the user's farm). */
+    private List<Map<String, Object>> farmAreas(String farm) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : store.all("district")) if (a.get("farmId") == null || same(a.get("farmId"), farm)) out.add(a);
+        out.sort(java.util.Comparator.comparingDouble(a -> number(a.get("orders"))));
+        return out;
+    }
+
+    private static Map<String, Object> keyValue(Object key, Object value, Object note) {
+        Map<String, Object> kv = new LinkedHashMap<>();
+        kv.put("key", Store.text(key));
+        kv.put("value", value);
+        kv.put("note", Store.text(note));
+        kv.values().removeIf(Objects::isNull);
+        return kv;
+    }
+
+    /** The records whose field holds the value. */
+    private static List<Map<String, Object>> placed(List<Map<String, Object>> recs, String field, Object value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : recs) if (value != null && same(rec.get(field), value)) out.add(rec);
+        return out;
+    }
+
+    /** A shed's or fold's id, name and order as the distribution beans name them (shedId, shedName, shedOrders; fold...). */
+    private static Map<String, Object> named(String kind, Map<String, Object> rec) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(kind + "Id", rec == null ? null : rec.get("id"));
+        out.put(kind + "Name", rec == null ? null : rec.get("name"));
+        out.put(kind + "Orders", rec == null ? null : rec.get("orders"));
+        out.values().removeIf(Objects::isNull);
+        return out;
+    }
+
+    /** The folds by their state (foldStatus as a fold definition sets it), in the states' order, those of none last (key null). */
+    private static Map<Object, List<Map<String, Object>>> byState(List<Map<String, Object>> folds) {
+        Map<Object, List<Map<String, Object>>> out = new TreeMap<>(java.util.Comparator.nullsLast(java.util.Comparator.comparingDouble(ServerWork::number)));
+        for (Map<String, Object> f : folds) out.computeIfAbsent(f.get("foldStatus") == null ? null : (int) number(f.get("foldStatus")), k -> new ArrayList<>()).add(f);
+        return out;
+    }
+
+    /** The whole days since a fold's state was set (the definition's time), or null where none is known. */
+    private static Long stateDays(Map<String, Object> fold) {
+        long at = millisOf(fold.get("time"), 0);
+        return fold.get("foldStatus") == null || at <= 0 ? null : java.time.temporal.ChronoUnit.DAYS.between(dayOf(at), LocalDate.now());
+    }
+
+    /** The sheds and folds the sheep are in (V2ShedVo: shedName, v2FoldVoList), each fold with their count and ewes and rams. */
+    private List<Map<String, Object>> shedsOfFolds(List<Map<String, Object>> sheep) {
+        Map<Object, Map<String, Object>> sheds = new LinkedHashMap<>();
+        for (Map<String, Object> s : sheep) {
+            Map<String, Object> fold = store.byId("fold", s.get("foldId"));
+            if (fold == null) continue;
+            Map<String, Object> shed = sheds.computeIfAbsent(fold.get("shedId"), id -> {
+                Map<String, Object> one = new LinkedHashMap<>();
+                Map<String, Object> held = store.byId("shed", id);
+                one.put("shedName", held == null ? null : held.get("name"));
+                one.put("v2FoldVoList", new ArrayList<Map<String, Object>>());
+                return one;
+            });
+            Map<String, Object> f = asList(shed.get("v2FoldVoList")).stream().filter(x -> same(x.get("foldId"), fold.get("id"))).findFirst().orElse(null);
+            if (f == null) {
+                f = named("fold", fold);
+                f.put("foldStatus", fold.get("foldStatus"));
+                f.put("shedName", shed.get("shedName"));
+                f.values().removeIf(Objects::isNull);
+                asList(shed.get("v2FoldVoList")).add(f);
+            }
+            f.merge("count", 1, (x, y) -> (int) x + (int) y);
+            f.merge(same(s.get("gender"), 1) ? "ramCount" : "eweCount", 1, (x, y) -> (int) x + (int) y);
+        }
+        return new ArrayList<>(sheds.values());
+    }
+
+    /** The value as JSON, whole numbers written whole (the stored numbers are doubles). */
+    private static JsonElement json(Object v) {
+        JsonElement e = v instanceof JsonElement ? (JsonElement) v : new Gson().toJsonTree(v);
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) a.add(json(x));
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) o.add(x.getKey(), json(x.getValue()));
+            return o;
+        }
+        boolean whole = e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() && e.getAsDouble() == Math.rint(e.getAsDouble());
+        return whole ? new com.google.gson.JsonPrimitive(e.getAsLong()) : e;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> asList(Object list) {
+        return (List<Map<String, Object>>) list;
+    }
+
+    /** The newest pregnancy check of the ewe after her newest mating (any, if never mated): {found pregnant, when}; null if none. */
+    private Object[] checkAfterMating(Map<String, Object> ewe) {
+        Map<String, Object> mating = lastMating(ewe);
+        Object[] found = null;
+        for (String[] k : CHECKS) {
+            for (Map<String, Object> rec : store.all(k[0])) {
+                if ((mating != null && created(rec) <= created(mating)) || !names(rec.get(k[1]), ewe)) continue;
+                if (found == null || created(rec) >= (long) found[1]) found = new Object[]{"true".equals(k[2]), created(rec)};
+            }
+        }
+        return found;
+    }
+
+    /** The pregnancy checks: where each is kept, the field naming its ewes, and whether it found them pregnant. */
+    private static final String[][] CHECKS = {{"pregnancy/diagnosis", "eweInUse", "true"}, {"pregnancy/diagnosis", "eweNoInUse", "false"},
+            {"report/no/preganancy", "sheepeCodes", "false"}, {"report/no/preganancy", "abnorIds", "false"}};
+
+    /** The stage type (SheepStageType code) of a batch: its stage's (stageId), else its own type. */
+    private String batchType(Map<String, Object> batch) {
+        Map<String, Object> stage = store.byId("stage", batch.get("stageId"));
+        return Store.text(stage != null ? stage.get("stageType") : batch.get("type"));
+    }
+
+    /** A batch's stage type and name: its stage's (stageId), else the name of its type. */
+    private Map<String, Object> batchStage(Map<String, Object> batch) {
+        Map<String, Object> stage = store.byId("stage", batch.get("stageId")), out = new LinkedHashMap<>();
+        out.put("stageType", batchType(batch));
+        out.put("stageName", stage != null ? stage.get("stageName") : STAGE_NAMES.get(batchType(batch)));
+        out.values().removeIf(Objects::isNull);
+        return out;
+    }
+
+    /** A batch's day age: the day age it was made with (day) and the days since. */
+    private static Long batchDay(Map<String, Object> batch) {
+        if (batch.get("day") == null) return null;
+        return (long) number(batch.get("day")) + (batch.get("@created") == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(dayOf(created(batch)), LocalDate.now()));
+    }
+
+    /** A batch as the batch pickers read it, with its day age and its sheep, rams and ewes of the flock. */
+    private Map<String, Object> batchCounts(Map<String, Object> batch, List<Map<String, Object>> flock) {
+        Map<String, Object> row = new LinkedHashMap<>(batch);
+        List<Map<String, Object>> members = placed(flock, "batchId", batch.get("id"));
+        row.put("day", batchDay(batch));
+        row.put("count", members.size());
+        row.put("ramCount", placed(members, "gender", 1).size());
+        row.put("eweCount", members.size() - placed(members, "gender", 1).size());
+        row.values().removeIf(Objects::isNull);
+        return row;
+    }
+
+    /**
+     * The stages of the types sent (SheepStageType codes), of the sex sent: the stage records (stageId, stageName, stageType,
+     * gender), and for the batch sheep of such a type that no record holds, a stage of the type and their sex ("type:sex",
+     * named by the type; weaned lambs of either sex).
+     */
+    private List<Map<String, Object>> stages(Collection<String> types, String gender, List<Map<String, Object>> flock) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : store.all("stage")) {
+            if (!types.contains(Store.text(s.get("stageType"))) || gender != null && !gender.isEmpty() && !same(s.get("gender"), gender)) continue;
+            out.add(stageOf(Store.text(s.get("id")), s.get("stageName"), s.get("stageType"), s.get("gender")));
+        }
+        for (Map<String, Object> sheep : flock) {
+            Map<String, Object> batch = store.byId("stage/batch", sheep.get("batchId"));
+            String type = batch == null ? null : batchType(batch);
+            if (type == null || !types.contains(type) || out.stream().anyMatch(st -> holds(st, batch, sheep))) continue;
+            Object sex = "0".equals(type) ? null : sheep.get("gender");
+            if (gender != null && !gender.isEmpty() && sex != null && !same(sex, gender)) continue;
+            out.add(stage(type + ":" + (sex == null ? "" : Store.text(sex))));
+        }
+        return out;
+    }
+
+    /** A stage by its id: a stage record's, or "type:sex" of a stage no record names. */
+    private Map<String, Object> stage(String id) {
+        Map<String, Object> s = store.byId("stage", id);
+        if (s != null) return stageOf(id, s.get("stageName"), s.get("stageType"), s.get("gender"));
+        if (id == null || !id.matches("-?\\d+:\\d*")) return null;
+        String[] k = id.split(":", -1);
+        String name = STAGE_NAMES.get(k[0]);
+        return name == null ? null : stageOf(id, name + (k[1].isEmpty() ? "" : "1".equals(k[1]) ? "公羊" : "母羊"), Integer.parseInt(k[0]), k[1].isEmpty() ? null : Integer.parseInt(k[1]));
+    }
+
+    private static Map<String, Object> stageOf(String id, Object name, Object type, Object gender) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("stageId", id);
+        s.put("stageName", name);
+        s.put("stageType", type);
+        s.put("gender", gender);
+        s.values().removeIf(Objects::isNull);
+        return s;
+    }
+
+    /** Whether the stage holds the sheep of the batch: the batch names it, or names no stage and is of its type, and the sheep is of its sex. */
+    private boolean holds(Map<String, Object> stage, Map<String, Object> batch, Map<String, Object> sheep) {
+        if (batch.get("stageId") != null && store.byId("stage", batch.get("stageId")) != null) return same(batch.get("stageId"), stage.get("stageId"));
+        return same(batchType(batch), stage.get("stageType")) && (stage.get("gender") == null || same(stage.get("gender"), sheep.get("gender")));
+    }
+
+    /** The sheep of the flock a stage holds. */
+    private List<Map<String, Object>> stageSheep(Map<String, Object> stage, List<Map<String, Object>> flock) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> sheep : flock) {
+            Map<String, Object> batch = store.byId("stage/batch", sheep.get("batchId"));
+            if (batch != null && holds(stage, batch, sheep)) out.add(sheep);
+        }
+        return out;
+    }
+
+    /** A stage's batches: those naming it, and those of its sheep. */
+    private List<Map<String, Object>> stageBatches(Map<String, Object> stage, List<Map<String, Object>> flock) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> batch : store.all("stage/batch")) if (same(batch.get("stageId"), stage.get("stageId"))) out.add(batch);
+        for (Map<String, Object> sheep : stageSheep(stage, flock)) {
+            Map<String, Object> batch = store.byId("stage/batch", sheep.get("batchId"));
+            if (!out.contains(batch)) out.add(batch);
+        }
+        return out;
     }
 
     // ---- fold writes: fold definitions, sheep locations, fold merges, batch stages, turns inside and between farms ----

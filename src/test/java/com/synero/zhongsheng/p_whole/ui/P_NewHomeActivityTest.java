@@ -87,7 +87,8 @@ public class P_NewHomeActivityTest {
                 + ((TextView) home.findViewById(R.id.filter_time_data_tv)).getText() + " - "
                 + ((TextView) home.findViewById(R.id.filter_end_time_data_tv)).getText());
         PartScreens.click(home, R.id.zoom_filter_layout);
-        assertTrue(PartScreens.dialogTexts(home, "filterDialog").contains("一区\n一区\n" + start + "\n" + end));
+        String reopened = PartScreens.dialogTexts(home, "filterDialog");
+        assertTrue(reopened, reopened.contains("一区\n全组\n一区\n" + start + "\n" + end)); // the area's sheds (none) offered below it
     }
 
     /** The analysis manager's 配种分析 tile is usable: tapped, it opens the breeding trend and analysis. */

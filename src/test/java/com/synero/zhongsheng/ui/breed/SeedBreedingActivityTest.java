@@ -7,6 +7,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.p_whole.ui.farm.BatchAddActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ public class SeedBreedingActivityTest {
     @Test
     public void aBatchOfAStageKeptForBreedingIsAccepted() {
         PartScreens.login();
+        BatchAddActivityTest.add(2, "DM0007"); // a reserve ram
         SeedBreedingActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.SEED_BREEDING));
         screen.findViewById(R.id.stage_one_layout).findViewById(R.id.public_batch_code_layout).performClick();
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 1); // 后备公羊

@@ -8,6 +8,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.p_whole.ui.farm.BatchAddActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,17 +21,18 @@ public class ExpGrowingBatchSetupActivityTest {
     @Test
     public void keepingGrowingRamsAsReserveRamsIsAcceptedAndClearsTheForm() {
         PartScreens.login();
+        BatchAddActivityTest.add(1, "DM0001", "DM0002", "DM0007"); // the three rams, as growing sheep
         ExpGrowingBatchSetupActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.EXP_GROWING_SET));
         screen.findViewById(R.id.stage_one_layout).findViewById(R.id.public_batch_code_layout).performClick();
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // 育成公羊, turning into 后备公羊
         PartScreens.settle();
         screen.findViewById(R.id.stage_tow_layout).findViewById(R.id.public_batch_code_layout).performClick();
-        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // its batch of 4
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // their batch
         TextView newBatch = screen.findViewById(R.id.batch_code_tv);
         Backend.waitFor(() -> newBatch.getText().length() > 0);
-        assertEquals("4", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
+        assertEquals("3", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
 
-        PartScreens.type(screen, R.id.turn_edit_num_et, "3");
+        PartScreens.type(screen, R.id.turn_edit_num_et, "2");
         PartScreens.click(screen, R.id.submit_tn);
         PartScreens.waitForToast("提交成功");
         assertEquals("", newBatch.getText().toString());

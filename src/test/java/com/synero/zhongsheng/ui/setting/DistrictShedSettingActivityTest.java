@@ -38,12 +38,7 @@ public class DistrictShedSettingActivityTest {
         assertTrue(PartScreens.shows(screen, "一区"));
         String[][] added = {{"东区", "D1"}, {"西区", "D2"}};
         for (int i = 0; i < added.length; i++) {
-            shadowOf(screen).clickMenuItem(R.id.item_single_add);
-            Backend.waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null);
-            ((EditText) dialog(screen).getView().findViewById(R.id.edit_content_et)).setText(added[i][0]);
-            ((EditText) dialog(screen).getView().findViewById(R.id.edit_content_et_tow)).setText(added[i][1]);
-            dialog(screen).getView().findViewById(R.id.rioght_tv_cancle).performClick();
-            PartScreens.waitForToast("添加成功");
+            addArea(screen, added[i][0], added[i][1]);
             int count = i + 2;
             Backend.waitFor(() -> areas.getAdapter().getItemCount() == count); // the list reloads from the server
             assertTrue(PartScreens.shows(screen, added[i][0]));
@@ -85,6 +80,16 @@ public class DistrictShedSettingActivityTest {
             assertEquals("场长", ((TextView) leader.findViewById(R.id.district_leader)).getText().toString());
             assertEquals(added[row][0], ((TextView) leader.findViewById(R.id.district_name)).getText().toString());
         }
+    }
+
+    /** Adds an area of the name and code through the screen's add menu; returns once the screen reports it added. */
+    public static void addArea(DistrictShedSettingActivity screen, String name, String code) {
+        shadowOf(screen).clickMenuItem(R.id.item_single_add);
+        Backend.waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null);
+        ((EditText) dialog(screen).getView().findViewById(R.id.edit_content_et)).setText(name);
+        ((EditText) dialog(screen).getView().findViewById(R.id.edit_content_et_tow)).setText(code);
+        dialog(screen).getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("添加成功");
     }
 
     private static Fragment dialog(DistrictShedSettingActivity screen) {

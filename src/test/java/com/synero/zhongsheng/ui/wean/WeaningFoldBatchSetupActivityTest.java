@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.p_whole.ui.farm.BatchAddActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ public class WeaningFoldBatchSetupActivityTest {
     @Test
     public void settingTheShedOfALambBatchIsAccepted() {
         PartScreens.login();
+        BatchAddActivityTest.add(0, "DM0008", "DM0009"); // a batch of two weaned lambs
         WeaningFoldBatchSetupActivity screen = PartScreens.open(tile(ApiPermission.BATCH_WEANING_SET));
         PartScreens.click(screen, R.id.public_batch_code_layout);
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0);

@@ -16,6 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
+/**
+ * 批次拆分: a fold split into the empty-ewe stage's batch of a day (the form proposes the day's first code) is confirmed and
+ * offered by the batch pickers; a second split of that day is proposed the day's next code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSplitActivityTest {
 
@@ -29,17 +35,29 @@ public class BatchSplitActivityTest {
         PartScreens.click(screen, R.id.add_shed_fold);
         RecyclerView folds = screen.findViewById(R.id.need_definition_fold_list);
         Backend.waitFor(() -> folds.getAdapter().getItemCount() == 1);
-        PartScreens.type(screen, R.id.batch_name_tv, "KH12140101");
+        assertEquals("KHF001121401", proposedCode(screen));
         PartScreens.click(screen, R.id.submit_btn);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
         screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("操作成功");
         assertEquals(0, folds.getAdapter().getItemCount());
         assertEquals("", ((EditText) screen.findViewById(R.id.batch_name_tv)).getText().toString());
+        assertEquals("KHF001121402", proposedCode(screen)); // the day's first code is taken
 
         // the new batch is one a batch picker offers (批次羊群调整's)
         SheepGroupStageChangeActivity change = PartScreens.open(tile(ApiPermission.EXP_GROWING_CHANGE));
         change.findViewById(R.id.source_batch_layout).findViewById(R.id.public_batch_code_layout).performClick();
-        assertEquals("W2026-01\nKH12140101", PartScreens.dialogTexts(change, "batchDialog"));
+        assertEquals("KHF001121401", PartScreens.dialogTexts(change, "batchDialog"));
+    }
+
+    /** The code the form proposes for a batch of 12-14 of the empty-ewe stage (空怀母羊, prefix KH), once the stage is picked. */
+    private static String proposedCode(BatchSplitActivity screen) {
+        EditText name = screen.findViewById(R.id.batch_name_tv);
+        name.setText("1214");
+        screen.findViewById(R.id.stage_select_layout).findViewById(R.id.public_batch_code_layout).performClick();
+        String stages = PartScreens.dialogTexts(screen, "batchDialog");
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, Arrays.asList(stages.split("\n")).indexOf("空怀母羊"));
+        Backend.waitFor(() -> name.getText().toString().startsWith("KHF001"));
+        return name.getText().toString();
     }
 }

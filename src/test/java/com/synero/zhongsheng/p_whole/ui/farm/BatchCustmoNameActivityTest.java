@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Year;
+
 /** Giving a picked batch a custom name: accepted, the form is cleared, and the batch picker shows the name. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchCustmoNameActivityTest {
@@ -20,6 +22,7 @@ public class BatchCustmoNameActivityTest {
     @Test
     public void aPickedBatchIsGivenACustomName() {
         PartScreens.login();
+        BatchAddActivityTest.add(1, "DM0008", "DM0009"); // a batch of two growing ewes
         BatchCustmoNameActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.BACH_CUSTOM_N));
         PartScreens.click(screen, R.id.public_batch_code_layout);
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0);
@@ -31,6 +34,6 @@ public class BatchCustmoNameActivityTest {
         assertEquals("", ((EditText) screen.findViewById(R.id.custom_name_et)).getText().toString());
 
         PartScreens.click(screen, R.id.public_batch_code_layout);
-        assertEquals("W2026-01(春季断奶群)", PartScreens.dialogTexts(screen, "batchDialog"));
+        assertEquals("G" + Year.now() + "-01(春季断奶群)", PartScreens.dialogTexts(screen, "batchDialog"));
     }
 }

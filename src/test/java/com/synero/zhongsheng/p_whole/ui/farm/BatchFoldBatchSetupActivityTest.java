@@ -20,6 +20,7 @@ public class BatchFoldBatchSetupActivityTest {
     @Test
     public void aBatchIsSetToAShed() {
         PartScreens.login();
+        BatchAddActivityTest.add(1, "DM0009"); // a batch to set
         BatchFoldBatchSetupActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.BACH_FOLD_CHANGE));
         PartScreens.click(screen, R.id.public_batch_code_layout);
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0);

@@ -3,9 +3,12 @@ package com.synero.zhongsheng.p_whole.ui.farm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.util.FarmInsideTurnType;
@@ -14,13 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A turnover order: a batch moved from a fold of one shed to a fold of the other is accepted, the screen closes, and the turnover list waiting to be received shows it with its source and target folds. */
+/**
+ * A turnover order: a batch moved from a fold of one shed to a fold of the other is accepted, the screen closes, and the
+ * turnover list waiting to be received shows it with its source and target folds; received into a fold, it is in the list's
+ * history with that fold.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FarmInsideTurnActivityTest {
 
     @Test
     public void aBatchIsTurnedToAnotherFold() {
         PartScreens.login();
+        BatchAddActivityTest.add(1, "DM0001", "DM0002"); // a batch of the two rams of 1-1栏
         FarmInsideTurnActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.INSIDE_TURN));
         PartScreens.click(screen, R.id.public_batch_code_layout);
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0);
@@ -44,5 +52,16 @@ public class FarmInsideTurnActivityTest {
         assertTrue(shown, PartScreens.shows(list, "2只"));
         assertTrue(shown, shown.contains("1号羊舍 1-1栏"));
         assertTrue(shown, shown.contains("2号羊舍 2-1栏"));
+
+        RecyclerView turns = list.findViewById(R.id.turn_list_rl);
+        PartScreens.layOut(turns);
+        turns.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PartScreens.clickRow(list, "receiveFoldDialog", R.id.select_sheep_fold_recycler, 1); // 2号羊舍
+        PartScreens.clickRow(list, "foldDialog", R.id.select_sheep_fold_recycler, 1); // 2-2栏
+        PartScreens.waitForToast("接收成功");
+        ((RadioButton) list.findViewById(R.id.history_rb)).setChecked(true);
+        Backend.waitFor(() -> PartScreens.texts(list).contains("2号羊舍 2-2栏"));
+        assertEquals(1, turns.getAdapter().getItemCount());
+        assertTrue(PartScreens.texts(list), PartScreens.shows(list, "2只"));
     }
 }

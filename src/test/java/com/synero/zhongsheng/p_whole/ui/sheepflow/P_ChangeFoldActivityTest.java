@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +37,9 @@ public class P_ChangeFoldActivityTest {
         PartScreens.waitForToast("转栏成功");
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        // 1-1栏's ram DM0001 is now in 2-1栏: his card says so
+        SheepInfoActivity card = SheepInfoActivityTest.card("Y__DM0001", "");
+        assertTrue(PartScreens.texts(card), PartScreens.texts(card).contains("2-1栏"));
     }
 }

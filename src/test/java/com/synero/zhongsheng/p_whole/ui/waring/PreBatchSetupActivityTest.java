@@ -38,6 +38,6 @@ public class PreBatchSetupActivityTest {
 
         SheepGroupStageChangeActivity change = PartScreens.open(tile(ApiPermission.EXP_GROWING_CHANGE));
         change.findViewById(R.id.source_batch_layout).findViewById(R.id.public_batch_code_layout).performClick();
-        assertEquals("W2026-01\nP2026-02", PartScreens.dialogTexts(change, "batchDialog"));
+        assertEquals("P2026-02", PartScreens.dialogTexts(change, "batchDialog"));
     }
 }
