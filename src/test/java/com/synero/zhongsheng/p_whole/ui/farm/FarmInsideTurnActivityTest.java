@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.RadioButton;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A turnover order: a batch moved from a fold of one shed to a fold of the other is accepted, the screen closes, and the
  * turnover list waiting to be received shows it with its source and target folds; received into a fold, it leaves the
- * list and its sheep are in that fold.
+ * list, is in its history, and its sheep are in that fold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmInsideTurnActivityTest {
@@ -29,7 +30,7 @@ public class FarmInsideTurnActivityTest {
     @Test
     public void aBatchIsTurnedToAnotherFoldAndReceived() {
         PartScreens.login();
-        BatchAddActivityTest.addToBatch("DM0009"); // of 2号羊舍 2-2栏
+        BatchAddActivityTest.add(1, "DM0009"); // of 2号羊舍 2-2栏
         FarmInsideTurnActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.INSIDE_TURN));
         PartScreens.click(screen, R.id.public_batch_code_layout);
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 1);
@@ -54,7 +55,7 @@ public class FarmInsideTurnActivityTest {
         assertTrue(shown, shown.contains("2号羊舍 2-2栏"));
         assertTrue(shown, shown.contains("1号羊舍 1-1栏"));
 
-        // received into 1号羊舍 1-1栏: the turn waits no more and DM0009's card shows that fold
+        // received into 1号羊舍 1-1栏: the turn waits no more, it is in the list's history and DM0009's card shows that fold
         RecyclerView turns = list.findViewById(R.id.turn_list_rl);
         PartScreens.layOut(turns);
         turns.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -62,6 +63,9 @@ public class FarmInsideTurnActivityTest {
         PartScreens.clickRow(list, "foldDialog", R.id.select_sheep_fold_recycler, 0);
         PartScreens.waitForToast("接收成功");
         Backend.waitFor(() -> turns.getAdapter().getItemCount() == 0);
+        ((RadioButton) list.findViewById(R.id.history_rb)).setChecked(true);
+        Backend.waitFor(() -> turns.getAdapter().getItemCount() == 1);
+        assertTrue(PartScreens.texts(list), PartScreens.shows(list, "1只"));
         TextView shedFold = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0009"))
                 .findViewById(R.id.sheep_info_shed_fold);
         Backend.waitFor(() -> "1号羊舍\u30001-1栏".contentEquals(shedFold.getText()));

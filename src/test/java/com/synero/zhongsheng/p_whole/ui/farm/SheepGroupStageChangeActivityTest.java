@@ -19,7 +19,7 @@ public class SheepGroupStageChangeActivityTest {
     @Test
     public void aSheepMovedToAnotherBatchCountsThere() {
         PartScreens.login();
-        BatchAddActivityTest.addToBatch("DM0009");
+        BatchAddActivityTest.add(1, "DM0009");
         SheepGroupStageChangeActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.EXP_GROWING_CHANGE));
         pickBatch(screen, R.id.source_batch_layout, 1); // the growing batch DM0009 was added to
         assertEquals("1只", ((TextView) screen.findViewById(R.id.source_count_tv)).getText().toString());
