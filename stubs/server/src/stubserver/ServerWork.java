@@ -510,13 +510,7 @@ final class ServerWork {
                 if (Objects.equals(Store.text(d.get("sheepId")), Store.text(ewe.get("id"))) && (row == null || created(d) >= created(row))) row = d;
             }
             if (row == null) continue;
-            List<Map<String, Object>> lambs = new ArrayList<>();
-            for (Map<String, Object> lamb : store.all("sheep")) {
-                if (!Objects.equals(Store.text(lamb.get("deliveryId")), Store.text(row.get("id")))) continue;
-                // a lamb weaned (羊羔断奶, isSuccess) nurses no longer
-                List<String> code = Collections.singletonList(Store.text(lamb.get("sheepCode")));
-                if (store.all("weaning").stream().noneMatch(w -> "true".equals(Store.text(w.get("isSuccess"))) && Store.matches(w.get("sheepCode"), code))) lambs.add(lamb);
-            }
+            List<Map<String, Object>> lambs = nursedLambs(ewe, row); // a lamb weaned (羊羔断奶, isSuccess) or fostered away nurses no longer
             Calendar lambed = Calendar.getInstance();
             lambed.setTimeInMillis((long) number(row.get("deliveryTime")));
             Map<String, Object> n = new LinkedHashMap<>();
@@ -1615,6 +1609,7 @@ final class ServerWork {
             Map<String, Object> sale = out != null && out.isJsonObject() && out.getAsJsonObject().has("id") ? store.byId(r.resource, out.getAsJsonObject().get("id").getAsString()) : null;
             if (sale != null && user != null) store.change(Collections.singletonList(sale), new LinkedHashMap<>(Collections.singletonMap("userName", user.get("realname")))); // who sold
             store.change(sold, new LinkedHashMap<>(Collections.singletonMap("saleStatus", 2)));
+            renurse(); // a lamb sold lowers its nursing ewe's lambs
             for (Map<String, Object> sheep : sold) {
                 List<Map<String, Object>> waiting = new ArrayList<>();
                 for (Map<String, Object> w : store.all("sheep/sale")) if (Store.matches(w.get("sheepCode"), Collections.singletonList(Store.text(sheep.get("sheepCode"))))) waiting.add(w);
@@ -1695,6 +1690,7 @@ final class ServerWork {
             next.serve(params, body);
             if (sheep == null) return JsonNull.INSTANCE;
             store.change(Collections.singletonList(sheep), new LinkedHashMap<>(Collections.singletonMap("survivalStatus", 1)));
+            renurse(); // a lamb dead lowers its nursing ewe's lambs
             List<Map<String, Object>> lambs = new ArrayList<>();
             for (Map<String, Object> lamb : store.all("sheep")) {
                 if (!Store.text(sheep.get("id")).equals(Store.text(lamb.get("pEweId"))) || !inFlock(lamb)
@@ -4120,5 +4116,503 @@ final class ServerWork {
     // ---- lambing records: the next lamb tags, weaning, fostering, nursing lambs ----
 
     private void lambingRecords() {
+        // the next lamb tag of 接产's and the weak-lamb form's add-lamb forms: the breed's ear-tag rule (耳标规则参数) numbered
+        // on past the tags the flock holds under it and those already in the open form (newAddSheepCodes)
+        on((r, params, body, next) -> {
+            Map<String, Object> tag = new LinkedHashMap<>();
+            tag.put("sheepCode", nextTag(first(params, "sheepCategoryId"), first(params, "core"), Store.split(params.getOrDefault("newAddSheepCodes", new ArrayList<>()))));
+            return answer(r, Collections.singletonList(tag));
+        }, "common/select/sheep/new/generate");
+        // 快速接产's next lamb tag, likewise past the tags offered or added to an open form (OFFERED_TAGS, which the form's add
+        // and remove write), and offered to the user until freed
+        on((r, params, body, next) -> {
+            List<String> offered = new ArrayList<>();
+            for (Map<String, Object> o : store.all(OFFERED_TAGS)) offered.add(Store.text(o.get("sheepCode")));
+            Map<String, Object> tag = new LinkedHashMap<>();
+            tag.put("sheepCode", nextTag(first(params, "sheepCategoryId"), first(params, "core"), offered));
+            tag.put("username", first(params, "username"));
+            store.insert(OFFERED_TAGS, tag);
+            return answer(r, Collections.singletonList(tag));
+        }, "v2/generate/lamb/sheep/code/select");
+        // 快速接产 opened: the tags offered to the user and those added to a form (which the add does not tell whose) are free again
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> theirs = new ArrayList<>();
+            for (Map<String, Object> o : store.all(OFFERED_TAGS)) if (o.get("username") == null || same(o.get("username"), first(params, "username"))) theirs.add(o);
+            if (!theirs.isEmpty()) store.delete(OFFERED_TAGS, theirs);
+            return written(r, theirs);
+        }, "before/generate/code/clear");
+        // a parameter screen saved (羊场参数, 预警期参数, 耳标规则参数 ...): each parameter posted changes the value of the stored one of
+        // its key (the farm's; for a breed's, of the breed sent), one not stored yet is added
+        on((r, params, body, next) -> {
+            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                JsonObject posted = e.getAsJsonObject();
+                Map<String, Object> held = null;
+                for (Map<String, Object> p : store.all(r.resource)) {
+                    boolean own = r.resource.startsWith("sheep") ? same(p.get("sheepCategoryId"), first(params, "sheepCategoryId")) : p.get("farmId") == null || same(p.get("farmId"), userFarm(params));
+                    if (own && same(p.get("paramKey"), str(posted, "paramKey"))) held = p;
+                }
+                if (held != null) {
+                    store.change(Collections.singletonList(held), new LinkedHashMap<>(Collections.singletonMap("paramValue", str(posted, "paramValue"))));
+                    continue;
+                }
+                Map<String, Object> added = new Gson().fromJson(posted, Map.class);
+                for (String k : r.resource.startsWith("sheep") ? new String[]{"sheepCategoryId", "showTitle"} : new String[]{"paramTypeCode"}) added.put(k, first(params, k));
+                if (!r.resource.startsWith("sheep")) added.put("farmId", userFarm(params));
+                added.values().removeIf(Objects::isNull);
+                store.insert(r.resource, added);
+            }
+            return written(r, new ArrayList<>());
+        }, "farm/category/param/update", "sheep/category/param/update");
+        // 快速接产's settings: the farm's parameters of lambing (tags proposed, and editable; tag uids; unqualified lambs)
+        on((r, params, body, next) -> {
+            Map<String, Object> status = new LinkedHashMap<>();
+            String[][] keys = {{"sheepCodeIsAutomaticAdd", "bol_is_automatic_add_sheep_code_v2"}, {"sheepCodeIsAutomaticAddEdit", "bol_is_edit_automatic_add_sheep_code_v2"},
+                    {"lambDeliveryTagUid", "bol_is_lamb_delivery_tag_uid"}, {"unqualifiedLamb", "bol_is_enable_unqualified"}};
+            for (String[] k : keys) status.put(k[0], Objects.toString(farmParam(params, k[1]), "0"));
+            return answer(r, Collections.singletonList(status));
+        }, "delivery/lamb/status/select");
+        // 羊羔断奶's pages 待断奶羊 and 断奶失败羊: the sheds and folds of the lambs not yet weaned (those whose last weaning failed
+        // apart), each shed with the fewest and most days of its lambs' age, each fold its lambs (a failed fold: the time to its
+        // first lamb's weaning age)
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> waiting = lambsToWean(params), failed = new ArrayList<>();
+            for (Map<String, Object> lamb : waiting) if (lamb.containsKey("@failed")) failed.add(lamb);
+            waiting.removeAll(failed);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("stayWeanedSheep", weaningSheds(waiting, false));
+            result.put("failWeanedSheep", weaningSheds(failed, true));
+            return answer(r, Collections.singletonList(result));
+        }, "be/weaned/fold/p/count");
+        // a fold's lambs waiting to be weaned and those whose weaning failed: each with the time left to its weaning age, the
+        // breed's weaning weight (weight_wean, in kg) and, failed, its weight then
+        on((r, params, body, next) -> {
+            Map<String, Object> result = new LinkedHashMap<>();
+            List<Map<String, Object>> waiting = new ArrayList<>(), failed = new ArrayList<>();
+            for (Map<String, Object> lamb : lambsToWean(params)) {
+                if (same(lamb.get("foldId"), first(params, "id"))) (lamb.containsKey("@failed") ? failed : waiting).add(weaningItem(lamb));
+            }
+            result.put("stayWeanedSheep", waiting);
+            result.put("failWeanedSheep", failed);
+            return answer(r, Collections.singletonList(result));
+        }, "be/weaned/sheep/select/list", "fail/be/weaned/sheep/select/list");
+        // a lamb to wean by its ear tag (羊羔断奶's form): its weaning figures, shed and fold; nothing for any other sheep
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> lamb : lambsToWean(params)) {
+                if (!names(first(params, "sheepCode"), lamb)) continue;
+                Map<String, Object> place = place(lamb.get("foldId")), shed = new LinkedHashMap<>(), fold = new LinkedHashMap<>();
+                shed.put("shedId", Store.text(place.get("shedId")));
+                shed.put("shedName", place.get("shedName"));
+                fold.put("foldId", Store.text(place.get("foldId")));
+                fold.put("foldName", place.get("foldName"));
+                Map<String, Object> rec = new LinkedHashMap<>();
+                rec.put("sheepCodeWithSheepCategoryParam", weaningItem(lamb));
+                rec.put("shed", shed);
+                rec.put("fold", fold);
+                found.add(rec);
+            }
+            return answer(r, found);
+        }, "be/weaned/sheep/select");
+        // 断奶's shed picker (httpType 1): the sheds holding lambs to wean
+        on((r, params, body, next) -> {
+            Set<String> held = new HashSet<>();
+            for (Map<String, Object> lamb : lambsToWean(params)) held.add(shedOf(lamb));
+            List<Map<String, Object>> sheds = new ArrayList<>();
+            for (Map<String, Object> shed : store.all("shed")) if (held.contains(Store.text(shed.get("id")))) sheds.add(shed);
+            return answer(r, sheds);
+        }, "weaning/shed/select");
+        // 断奶's folds of a shed: each fold's lambs to wean and nursing ewes (their tags), and the shed's totals
+        on((r, params, body, next) -> {
+            String shed = first(params, "shedId");
+            List<Map<String, Object>> lambs = new ArrayList<>(), ewes = new ArrayList<>(), folds = new ArrayList<>();
+            for (Map<String, Object> lamb : lambsToWean(params)) if (same(shedOf(lamb), shed)) lambs.add(lamb);
+            for (Map<String, Object> ewe : store.all("sheep")) if (same(ewe.get("sheepGrowthType"), 15) && inFlock(ewe) && same(shedOf(ewe), shed)) ewes.add(ewe);
+            for (Map<String, Object> fold : store.all("fold")) {
+                List<String> here = new ArrayList<>();
+                for (Map<String, Object> ewe : ewes) if (same(ewe.get("foldId"), fold.get("id"))) here.add(Store.text(ewe.get("sheepCode")));
+                long young = lambs.stream().filter(l -> same(l.get("foldId"), fold.get("id"))).count();
+                if (young == 0 && here.isEmpty()) continue;
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("foldId", fold.get("id"));
+                f.put("foldName", fold.get("name"));
+                f.put("lambCount", young);
+                f.put("eweCount", here.size());
+                f.put("eweList", here);
+                folds.add(f);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("weanedLambNum", lambs.size());
+            info.put("breastEweNum", ewes.size());
+            info.put("foldAndCountList", folds);
+            return answer(r, Collections.singletonList(Collections.singletonMap("infoByShedId", info)));
+        }, "weaning/shed/l/amb/num/select");
+        // 断奶 by batch: the lambs to wean of the folds sent are weaned (a weaning each) into the weaned-lamb batch chosen, the
+        // one named (batchId) or a new one (batchCode); the nursing ewes of those folds are weaned too (they wait to be bred),
+        // into the 空怀 batch chosen likewise, and turned into the ewes' folds sent (eweFoldIds), in turn
+        on((r, params, body, next) -> {
+            List<String> folds = Store.split(params.getOrDefault("foldIds", new ArrayList<>())), eweFolds = Store.split(params.getOrDefault("eweFoldIds", new ArrayList<>()));
+            List<Map<String, Object>> lambs = new ArrayList<>(), ewes = new ArrayList<>();
+            for (Map<String, Object> lamb : lambsToWean(params)) if (folds.contains(Store.text(lamb.get("foldId")))) lambs.add(store.byId("sheep", lamb.get("id")));
+            for (Map<String, Object> ewe : store.all("sheep")) if (same(ewe.get("sheepGrowthType"), 15) && inFlock(ewe) && folds.contains(Store.text(ewe.get("foldId")))) ewes.add(ewe);
+            eweFolds.removeIf(f -> store.byId("fold", f) == null);
+            Map<String, Object> batch = weaningBatch(first(params, "batchId"), first(params, "batchCode"), "0"), eweBatch = weaningBatch(first(params, "eweBatchId"), first(params, "eweBatchCode"), "-1");
+            for (Map<String, Object> lamb : lambs) {
+                Map<String, Object> weaning = new LinkedHashMap<>();
+                weaning.put("sheepIds", lamb.get("id"));
+                weaning.put("sheepCode", lamb.get("sheepCode"));
+                weaning.put("foldId", lamb.get("foldId"));
+                weaning.put("isSuccess", true);
+                weaning.put("time", System.currentTimeMillis());
+                store.insert("weaning", weaning);
+                if (batch != null) intoBatch(batch, lamb);
+            }
+            for (int i = 0; i < ewes.size(); i++) {
+                store.change(Collections.singletonList(ewes.get(i)), nursing(12, 2, 0));
+                if (!eweFolds.isEmpty()) store.change(Collections.singletonList(ewes.get(i)), place(eweFolds.get(i % eweFolds.size())));
+                if (eweBatch != null) intoBatch(eweBatch, ewes.get(i));
+            }
+            renurse();
+            return next.serve(params, body);
+        }, "weaning/setup/batch/execute");
+        // the batch that weaned lambs (way 0: SheepStageType W) or weaned ewes (-1: KH) join on 断奶: the stage's newest batch of
+        // the year with its sheep and the days since it was made, and the stage's next batch number not yet held (any other
+        // way: as served before)
+        Work otherWays = works.get("weaning/shed/batch/select");
+        on((r, params, body, next) -> {
+            String way = first(params, "way");
+            if (!"0".equals(way) && !"-1".equals(way)) return otherWays != null ? otherWays.serve(r, params, body, next) : next.serve(params, body);
+            Map<String, Object> stage = null;
+            for (Map<String, Object> s : store.all("stage")) if (same(s.get("stageType"), way)) stage = s;
+            String prefix = stage != null && stage.get("stagePrefix") != null ? Store.text(stage.get("stagePrefix")) : "0".equals(way) ? "W" : "KH";
+            String year = prefix + LocalDate.now().getYear() + "-";
+            Map<String, Object> old = null;
+            Set<String> held = new HashSet<>();
+            for (Map<String, Object> b : store.all("stage/batch")) {
+                held.add(Store.text(b.get("batchName")));
+                if (same(b.get("type"), way) && Store.text(b.get("batchName")).startsWith(year)) old = b;
+            }
+            int n = 1;
+            while (held.contains(year + String.format("%02d", n))) n++;
+            Map<String, Object> info = new LinkedHashMap<>();
+            if (stage != null) info.put("stageId", stage.get("id"));
+            info.put("stagePrefix", prefix);
+            info.put("stageType", Integer.parseInt(way));
+            info.put("newBatchNumber", year + String.format("%02d", n));
+            if (old != null) {
+                info.put("oldBatch", old.get("batchName"));
+                info.put("oldBatchId", old.get("id"));
+                info.put("oldBatchCount", (int) number(old.get("count")));
+                info.put("weanedDay", old.get("@created") == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(dayOf(created(old)), LocalDate.now()));
+            }
+            return answer(r, Collections.singletonList(Collections.singletonMap("stageInfo", info)));
+        }, "weaning/shed/batch/select");
+        // 断奶羊羔栏设定: the lambs of the batch sent (endFoldId) go into the folds each shed's entry chose (else the shed's first
+        // fold), as many as its lambCount, in turn
+        on((r, params, body, next) -> {
+            Map<String, Object> batch = store.byId("stage/batch", first(params, "endFoldId"));
+            if (batch == null) throw new StubServer.Failure(1, "没有此批次");
+            List<Map<String, Object>> lambs = new ArrayList<>();
+            for (Map<String, Object> s : store.all("sheep")) if (same(s.get("batchId"), batch.get("id")) && inFlock(s)) lambs.add(s);
+            JsonElement out = next.serve(params, body);
+            int moved = 0;
+            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                JsonObject shed = e.getAsJsonObject();
+                List<String> folds = new ArrayList<>();
+                for (JsonElement f : shed.has("foldIdList") && shed.get("foldIdList").isJsonArray() ? shed.getAsJsonArray("foldIdList") : new JsonArray()) folds.add(f.getAsString());
+                for (Map<String, Object> f : store.all("fold")) if (folds.isEmpty() && same(f.get("shedId"), str(shed, "shedId"))) folds.add(Store.text(f.get("id")));
+                int count = shed.has("lambCount") && !shed.get("lambCount").isJsonNull() ? shed.get("lambCount").getAsInt() : 0;
+                for (int k = 0; k < count && moved < lambs.size() && !folds.isEmpty(); k++) store.change(Collections.singletonList(lambs.get(moved++)), place(folds.get(k % folds.size())));
+            }
+            return out;
+        }, "weaning/lamb/set");
+        // 断奶重测定: the lamb's weaning weight, on its card (sheepCommonMessage, the form's own lookup) and as the weaning weight
+        // 断奶重分析 reads (one a lamb, the last measured)
+        on((r, params, body, next) -> {
+            Map<String, Object> lamb = sheep(params);
+            if (lamb == null) throw new StubServer.Failure(1, "没有此羊只");
+            JsonElement out = next.serve(params, body);
+            store.change(Collections.singletonList(lamb), new LinkedHashMap<>(Collections.singletonMap("weaningWeight", number(first(params, "weight")))));
+            Map<String, Object> weighed = new LinkedHashMap<>();
+            weighed.put("sheepIds", lamb.get("id"));
+            weighed.put("sheepCode", lamb.get("sheepCode"));
+            weighed.put("foldId", first(params, "foldId"));
+            weighed.put("weight", number(first(params, "weight")));
+            weighed.put("time", System.currentTimeMillis());
+            weighed.put("@measured", true);
+            List<Map<String, Object>> before = new ArrayList<>();
+            for (Map<String, Object> w : store.all("weaning")) if (w.containsKey("@measured") && same(w.get("sheepIds"), lamb.get("id"))) before.add(w);
+            if (!before.isEmpty()) store.delete("weaning", before);
+            store.insert("weaning", weighed);
+            return out;
+        }, "weaing/weight/m/execute");
+        // 羊羔寄养: the ewe sent nurses the lambs from now (their cards' 代乳 with her tag), and her lambs and their dams' follow
+        on((r, params, body, next) -> {
+            Map<String, Object> ewe = sheep(first(params, "eweSheepId"), first(params, "eweSheepCode"));
+            if (ewe == null) throw new StubServer.Failure(1, "没有此母羊");
+            List<Map<String, Object>> lambs = new ArrayList<>();
+            for (String id : Store.split(params.getOrDefault("lambSheepIds", new ArrayList<>()))) if (store.byId("sheep", id) != null) lambs.add(store.byId("sheep", id));
+            for (String code : Store.split(params.getOrDefault("lambSheepCodes", new ArrayList<>()))) if (store.byCode("sheep", code) != null) lambs.add(store.byCode("sheep", code));
+            JsonElement out = next.serve(params, body);
+            fosterTo(ewe, lambs);
+            return out;
+        }, "lamb/foster/insert");
+        // 哺乳期死亡列表: the dead nursing ewes whose lambs wait to be nursed (母羊死亡: those neither fostered nor moved to a nursing
+        // fold through it), and the nursing ewes whose lambs all died (羔羊死亡), each with her lambing's time, shed and fold
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> eweDeaths = new ArrayList<>(), lambDeaths = new ArrayList<>();
+            for (Map<String, Object> ewe : store.all("sheep")) {
+                if (!same(ewe.get("sheepGrowthType"), 15) || "2".equals(Store.text(ewe.get("saleStatus")))) continue;
+                Map<String, Object> lambing = newestLambing(ewe), place = place(ewe.get("foldId")), row = new LinkedHashMap<>();
+                List<Map<String, Object>> lambs = new ArrayList<>();
+                for (Map<String, Object> lamb : nursedLambs(ewe, lambing)) {
+                    boolean handled = store.all("weaning/death").stream().anyMatch(d -> names(d.get("lambCode"), lamb));
+                    if (inFlock(lamb) && !handled) lambs.add(new LinkedHashMap<>(Collections.singletonMap("lambCode", lamb.get("sheepCode"))));
+                }
+                row.put("eweCode", ewe.get("sheepCode"));
+                row.put("eweDeliveryTime", lambing == null ? null : lambing.get("deliveryTime"));
+                row.put("shedName", place.get("shedName"));
+                row.put("foldName", place.get("foldName"));
+                if (!inFlock(ewe) && !lambs.isEmpty()) {
+                    for (Map<String, Object> d : store.all("death/sheep")) if (sheepNamedBy(d).contains(ewe)) row.put("eweDeathTime", deathTime(d));
+                    row.put("lambInfoList", lambs);
+                    eweDeaths.add(row);
+                } else if (inFlock(ewe) && nursedLambs(ewe, lambing).stream().noneMatch(ServerWork::inFlock) && lambing != null
+                        && store.all("sheep").stream().anyMatch(l -> same(l.get("deliveryId"), lambing.get("id")) && "1".equals(Store.text(l.get("survivalStatus"))))) {
+                    row.put("lambInfoList", new ArrayList<>());
+                    lambDeaths.add(row);
+                }
+                row.values().removeIf(Objects::isNull);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("deathSheepList", eweDeaths);
+            result.put("lambDeathSheepList", lambDeaths);
+            return answer(r, Collections.singletonList(result));
+        }, "stay/weaning/death/select");
+        // a nursing-period death handled (哺乳期死亡列表): the lambs named (lambCode) nursed from now by the ewe sent (代乳,
+        // sheepCode) or moved to the artificial nursing fold sent (foldId); the ewes named (eweCode) turned to the mating fold sent,
+        // weaned: they wait to be bred
+        on((r, params, body, next) -> {
+            Map<String, Object> nurse = first(params, "sheepCode") == null ? null : store.byCode("sheep", first(params, "sheepCode"));
+            if (first(params, "sheepCode") != null && (nurse == null || !inFlock(nurse))) throw new StubServer.Failure(1, "没有此母羊: " + first(params, "sheepCode"));
+            List<Map<String, Object>> lambs = new ArrayList<>(), ewes = new ArrayList<>();
+            for (String code : Store.split(params.getOrDefault("lambCode", new ArrayList<>()))) if (store.byCode("sheep", code) != null) lambs.add(store.byCode("sheep", code));
+            for (String code : Store.split(params.getOrDefault("eweCode", new ArrayList<>()))) if (store.byCode("sheep", code) != null) ewes.add(store.byCode("sheep", code));
+            JsonElement out = next.serve(params, body);
+            Object fold = store.byId("fold", first(params, "foldId")) == null ? null : first(params, "foldId");
+            if (nurse != null) fosterTo(nurse, lambs);
+            else if (fold != null) store.change(lambs, place(fold));
+            for (Map<String, Object> ewe : ewes) {
+                if (fold != null) store.change(Collections.singletonList(ewe), place(fold));
+                if (same(ewe.get("sheepGrowthType"), 15)) store.change(Collections.singletonList(ewe), nursing(12, 2, 0));
+            }
+            renurse();
+            return out;
+        }, "weaning/death/insert");
+    }
+
+    /** Where the lamb tags offered to the users of 快速接产 and those they added to its forms are kept. */
+    private static final String OFFERED_TAGS = "generate/lamb/sheep/code";
+
+    /**
+     * The next lamb tag of the breed's ear-tag rule (sheep/category/param ear_tag_*: its tag's colour and prefix, flags, digits,
+     * and the core and measure tags used for the lambs of core (core 2) and measured (3) ewes; else the breed's prefix, yellow, 4
+     * digits): the number after the highest that the flock's tags and those taken hold under it, else the lowest free.
+     */
+    private String nextTag(String breed, String core, Collection<String> taken) {
+        String[] rule = null;
+        for (Map<String, Object> p : store.all("sheep/category/param")) {
+            if (same(p.get("sheepCategoryId"), breed) && String.valueOf(p.get("paramKey")).startsWith("ear_tag_")) rule = Store.text(p.get("paramValue")).split(";", -1);
+        }
+        if (rule == null) {
+            Map<String, Object> category = store.byId("sheep/category", breed);
+            rule = new String[]{"Y__" + (category == null || category.get("codePrefix") == null ? "" : category.get("codePrefix")), "100", "4"};
+        }
+        String tag = rule[0];
+        int part = "2".equals(core) ? 3 : "3".equals(core) ? 4 : 0;
+        if (part > 0 && rule.length > part && !rule[part].isEmpty()) {
+            tag = rule[part].split("__").length == 2 ? rule[part] : rule[part].split("__")[0] + "__" + (tag.contains("__") ? tag.split("__", 2)[1] : "");
+        }
+        int digits = rule.length > 2 && rule[2].matches("\\d+") ? Integer.parseInt(rule[2]) : 4;
+        String prefix = tag.contains("__") ? tag.split("__", 2)[1] : "";
+        Set<Integer> held = new HashSet<>();
+        List<String> tags = new ArrayList<>(taken);
+        for (Map<String, Object> s : store.all("sheep")) tags.add(Store.text(s.get("sheepCode")));
+        for (String t : tags) {
+            String code = t == null ? "" : t.contains("__") ? t.split("__", 2)[1] : t;
+            if (code.length() == prefix.length() + digits && code.startsWith(prefix) && code.substring(prefix.length()).matches("\\d+")) held.add(Integer.parseInt(code.substring(prefix.length())));
+        }
+        int n = held.isEmpty() ? 1 : Collections.max(held) + 1;
+        if (String.valueOf(n).length() > digits) for (n = 1; held.contains(n); ) n++;
+        return tag + String.format("%0" + digits + "d", n);
+    }
+
+    /** The value of the user's farm's parameter (farm/category/param) of the key, or null where none is stored. */
+    private String farmParam(Map<String, List<String>> params, String key) {
+        for (Map<String, Object> p : store.all("farm/category/param")) {
+            if (key.equals(p.get("paramKey")) && (p.get("farmId") == null || same(p.get("farmId"), userFarm(params)))) return Store.text(p.get("paramValue"));
+        }
+        return null;
+    }
+
+    /**
+     * The lambs (SheepType 1) of the flock not yet weaned, each as its record with @days its day age, @due the ms left to the
+     * weaning age (the farm's time_d_weaning_warning, else WEANING_DAYS) and, where its last weaning failed, @failed its weight then.
+     */
+    private List<Map<String, Object>> lambsToWean(Map<String, List<String>> params) {
+        String days = farmParam(params, "time_d_weaning_warning");
+        long age = (days != null && days.matches("\\d+") ? Long.parseLong(days) : WEANING_DAYS) * 86400000L;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> lamb : store.all("sheep")) {
+            if (!same(lamb.get("sheepBigType"), 1) || !inFlock(lamb) || weanedOk(lamb)) continue;
+            Map<String, Object> l = new LinkedHashMap<>(lamb);
+            Calendar born = birth(lamb);
+            l.put("@days", born == null ? 0L : days(born));
+            if (born != null) l.put("@due", born.getTimeInMillis() + age - System.currentTimeMillis());
+            Map<String, Object> last = null;
+            for (Map<String, Object> w : store.all("weaning")) if (!w.containsKey("@measured") && (names(w.get("sheepIds"), lamb) || names(w.get("sheepCode"), lamb))) last = w;
+            if (last != null && "false".equals(Store.text(last.get("isSuccess")))) l.put("@failed", number(last.get("weight")));
+            out.add(l);
+        }
+        return out;
+    }
+
+    /** The weaning age where the farm sets none (time_d_weaning_warning), in days. */
+    private static final long WEANING_DAYS = 60;
+
+    /** Whether a weaning of the lamb was taken (isSuccess). */
+    private boolean weanedOk(Map<String, Object> lamb) {
+        return store.all("weaning").stream().anyMatch(w -> "true".equals(Store.text(w.get("isSuccess"))) && (names(w.get("sheepIds"), lamb) || names(w.get("sheepCode"), lamb)));
+    }
+
+    /** A lamb to wean as the weaning lists read it (SheepCodeWithSheepCategoryParam). */
+    private Map<String, Object> weaningItem(Map<String, Object> lamb) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("sheepCode", lamb.get("sheepCode"));
+        item.put("surplusWeaningTime", lamb.get("@due"));
+        for (Map<String, Object> p : store.all("sheep/category/param")) {
+            if (same(p.get("sheepCategoryId"), lamb.get("sheepCategoryId")) && "weight_wean".equals(p.get("paramKey"))) item.put("heavy", number(p.get("paramValue")) / 1000);
+        }
+        item.put("lastHeavy", lamb.get("@failed"));
+        item.values().removeIf(Objects::isNull);
+        return item;
+    }
+
+    /** The shed of a sheep: its fold's, else its own. */
+    private String shedOf(Map<String, Object> sheep) {
+        Map<String, Object> fold = store.byId("fold", sheep.get("foldId"));
+        return Store.text(fold != null && fold.get("shedId") != null ? fold.get("shedId") : sheep.get("shedId"));
+    }
+
+    /**
+     * The lambs to wean by shed and fold, in the farm's order: as 待断奶羊 reads them (V2ShedStatusVo: the fewest and most days of
+     * age, each fold its count, most days and ewes and rams) or, failed, as 断奶失败羊 does (SheepShed: each fold its count and the
+     * time to its first lamb's weaning age).
+     */
+    private List<Map<String, Object>> weaningSheds(List<Map<String, Object>> lambs, boolean failed) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> shed : store.all("shed")) {
+            List<Map<String, Object>> folds = new ArrayList<>();
+            long fewest = Long.MAX_VALUE, most = 0;
+            for (Map<String, Object> fold : store.all("fold")) {
+                List<Map<String, Object>> here = new ArrayList<>();
+                for (Map<String, Object> l : lambs) if (same(l.get("foldId"), fold.get("id")) && same(fold.get("shedId"), shed.get("id"))) here.add(l);
+                if (here.isEmpty()) continue;
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("foldId", fold.get("id"));
+                f.put("foldName", fold.get("name"));
+                f.put("shedName", shed.get("name"));
+                f.put(failed ? "orders" : "foldOrders", fold.get("orders"));
+                f.put("count", here.size());
+                for (Map<String, Object> l : here) {
+                    fewest = Math.min(fewest, (long) l.get("@days"));
+                    most = Math.max(most, (long) l.get("@days"));
+                    f.merge("day", l.get("@days"), (a, b) -> Math.max((long) a, (long) b));
+                    f.merge("time", number(l.get("@due")), (a, b) -> Math.min((double) a, (double) b));
+                    f.merge(same(l.get("gender"), 1) ? "ramCount" : "eweCount", 1, (a, b) -> (int) a + (int) b);
+                }
+                f.put("time", (long) (double) f.get("time"));
+                if (failed) f.keySet().removeAll(Arrays.asList("day", "ramCount", "eweCount", "shedName"));
+                folds.add(f);
+            }
+            if (folds.isEmpty()) continue;
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("shedId", shed.get("id"));
+            s.put("shedName", shed.get("name"));
+            s.put(failed ? "orders" : "shedOrders", shed.get("orders"));
+            if (failed) {
+                s.put("count", folds.stream().mapToInt(f -> (int) f.get("count")).sum());
+                s.put("sheepFoldList", folds);
+            } else {
+                s.put("startDay", fewest);
+                s.put("endDay", most);
+                s.put("shedSheepNumber", folds.stream().mapToInt(f -> (int) f.get("count")).sum());
+                s.put("foldCount", folds.size());
+                s.put("v2FoldVoList", folds);
+            }
+            s.values().removeIf(Objects::isNull);
+            out.add(s);
+        }
+        return out;
+    }
+
+    /** The stage batch of the id, else the one of the code (made, of the stage type, if none holds it yet), or null. */
+    private Map<String, Object> weaningBatch(String id, String code, String type) {
+        if (id != null && store.byId("stage/batch", id) != null) return store.byId("stage/batch", id);
+        if (code == null || code.isEmpty()) return null;
+        for (Map<String, Object> b : store.all("stage/batch")) if (code.equals(b.get("batchName"))) return b;
+        Map<String, Object> batch = new LinkedHashMap<>();
+        batch.put("batchName", code);
+        batch.put("type", Integer.parseInt(type));
+        return store.insert("stage/batch", batch);
+    }
+
+    /** The sheep joins the batch, leaving its former one, whose counts follow. */
+    private void intoBatch(Map<String, Object> batch, Map<String, Object> sheep) {
+        Map<String, Object> was = store.byId("stage/batch", sheep.get("batchId"));
+        if (was == batch) return;
+        if (was != null) countIn(was, sheep, -1);
+        countIn(batch, sheep, 1);
+        Map<String, Object> in = new HashMap<>();
+        in.put("batchId", batch.get("id"));
+        in.put("batchName", batch.get("batchName"));
+        store.change(Collections.singletonList(sheep), in);
+    }
+
+    /** The ewe's newest lambing (her row of delivery/form), or null. */
+    private Map<String, Object> newestLambing(Map<String, Object> ewe) {
+        Map<String, Object> row = null;
+        for (Map<String, Object> d : store.all("delivery/form")) if (same(d.get("sheepId"), ewe.get("id")) && (row == null || created(d) >= created(row))) row = d;
+        return row;
+    }
+
+    /** The lambs a ewe nurses, none weaned: those of her lambing (her newest, given) not fostered to another, and those fostered to her. */
+    private List<Map<String, Object>> nursedLambs(Map<String, Object> ewe, Map<String, Object> lambing) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> lamb : store.all("sheep")) {
+            boolean hers = lamb.get("fosterEweCode") != null ? same(lamb.get("fosterEweCode"), ewe.get("sheepCode"))
+                    : lambing != null && same(lamb.get("deliveryId"), lambing.get("id"));
+            if (hers && !weanedOk(lamb)) out.add(lamb);
+        }
+        return out;
+    }
+
+    /** The ewe nurses the lambs from now (fostered: fosterEweCode, fosterDate), and the ewes' lambs follow. */
+    private void fosterTo(Map<String, Object> ewe, List<Map<String, Object>> lambs) {
+        Map<String, Object> foster = new LinkedHashMap<>();
+        foster.put("fosterEweCode", ewe.get("sheepCode"));
+        foster.put("fosterDate", System.currentTimeMillis());
+        store.change(lambs, foster);
+        renurse();
+    }
+
+    /** Each ewe's living lambs (existsLambs, 母羊断奶's 带羔数): the lambs in the flock that she nurses, for ewes nursing or fostering. */
+    private void renurse() {
+        List<Map<String, Object>> flock = store.all("sheep");
+        for (Map<String, Object> ewe : flock) {
+            boolean fosters = flock.stream().anyMatch(l -> ewe.get("sheepCode") != null && same(l.get("fosterEweCode"), ewe.get("sheepCode")));
+            if (!inFlock(ewe) || !(same(ewe.get("sheepGrowthType"), 15) || fosters)) continue;
+            long living = nursedLambs(ewe, newestLambing(ewe)).stream().filter(ServerWork::inFlock).count();
+            store.change(Collections.singletonList(ewe), new LinkedHashMap<>(Collections.singletonMap("existsLambs", (int) living)));
+        }
     }
 }

@@ -41,8 +41,8 @@ public interface GlobalService {
     // HttpMethods.addGenerateLambSheepCode
     @FormUrlEncoded
     @POST("generate/lamb/sheep/code/add")
-    Observable<BaseResult<String>> addGenerateLambSheepCode(@Field("farmId") String farmId, @Field("isEdit") Boolean isEdit,
-                                                            @Field("close") Boolean close, @Field("generaType") byte generaType);
+    Observable<BaseResult<String>> addGenerateLambSheepCode(@Field("sheepCode") String sheepCode, @Field("weak") Boolean weak,
+                                                            @Field("selfEdit") Boolean selfEdit, @Field("sex") byte sex);
 
     // HttpMethods.checkSheepSysExceptionBySheepId
     @FormUrlEncoded
@@ -231,8 +231,8 @@ public interface GlobalService {
     // HttpMethods.generateLambSheepCode
     @FormUrlEncoded
     @POST("v2/generate/lamb/sheep/code/select")
-    Observable<BaseResult<SheepCodeResult>> v2GenerateLambSheepCode(@Field("dateTime") String dateTime, @Field("type") Byte type,
-                                                                    @Field("isCode") Boolean isCode,
-                                                                    @Field("sheepCount") int sheepCount,
-                                                                    @Field("isNewVersion") Boolean isNewVersion);
+    Observable<BaseResult<SheepCodeResult>> v2GenerateLambSheepCode(@Field("sheepCategoryId") String sheepCategoryId, @Field("sex") Byte sex,
+                                                                    @Field("weak") Boolean weak,
+                                                                    @Field("core") int core,
+                                                                    @Field("selfEdit") Boolean selfEdit);
 }

@@ -872,10 +872,10 @@ public interface SheepDynamicService {
     // HttpMethods.requestWeaningSetupBatch
     @FormUrlEncoded
     @POST("weaning/setup/batch/execute")
-    Observable<BaseResult<String>> weaningSetupBatch(@Field("batchNo") String batchNo, @Field("currentIndex") int currentIndex,
-                                                     @Field("headNums") String headNums, @Field("code") String code,
-                                                     @Field("sheepCode1") List<String> sheepCode1,
-                                                     @Field("nav1") List<String> nav1, @Field("sheepCode2") String sheepCode2,
-                                                     @Field("status") String status, @Field("nav2") String nav2,
-                                                     @Field("statusString") String statusString);
+    Observable<BaseResult<String>> weaningSetupBatch(@Field("batchCode") String batchCode, @Field("lambCount") int lambCount,
+                                                     @Field("batchId") String batchId, @Field("stageId") String stageId,
+                                                     @Field("foldIds") List<String> foldIds,
+                                                     @Field("eweFoldIds") List<String> eweFoldIds, @Field("areaId") String areaId,
+                                                     @Field("eweBatchId") String eweBatchId, @Field("eweBatchCode") String eweBatchCode,
+                                                     @Field("eweStageId") String eweStageId);
 }

@@ -303,12 +303,12 @@ public interface SheepService {
     // HttpMethods.weightTurnFarm
     @FormUrlEncoded
     @POST("weaing/weight/m/execute")
-    Observable<BaseResult<String>> weaingWeightM(@Field("sheepCode") String sheepCode,
-                                                 @Field("weaningSheepTypeKey") String weaningSheepTypeKey,
-                                                 @Field("gender") String gender, @Field("type") Byte type,
-                                                 @Field("shedId") int shedId, @Field("foldCode") String foldCode,
-                                                 @Field("weight") float weight, @Field("inTime") String inTime,
-                                                 @Field("performanceCode") String performanceCode);
+    Observable<BaseResult<String>> weaingWeightM(@Field("sheepId") String sheepId,
+                                                 @Field("sheepCategoryId") String sheepCategoryId,
+                                                 @Field("sheepCode") String sheepCode, @Field("gender") Byte gender,
+                                                 @Field("age") int age, @Field("foldId") String foldId,
+                                                 @Field("weight") float weight, @Field("farmId") String farmId,
+                                                 @Field("areaId") String areaId);
 
     // HttpMethods.weightTurnFarm
     @FormUrlEncoded

@@ -26,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /** 数据统计与分析 (the home's work bulletin): its figures, their analyses, and its contrast dialog (CustomConstratContentDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class TableHtmlActivityTest {
@@ -66,7 +69,10 @@ public class TableHtmlActivityTest {
         TableHtmlActivity table = openTable();
         String data = shadowOf((WebView) table.findViewById(R.id.table_html)).getLastLoadedUrl();
         assertTrue(data, data.contains("{\"label\":\"演示牧场\",\"property\":\"1\",\"width\":0},{\"label\":\"合计\",\"property\":\"all\""));
-        assertTrue(data, data.contains("存栏\",\"1\":9,\"all\":9}") && data.contains("存栏\",\"1\":\"7\",\"all\":\"7\"}"));
+        // the lambs born in the range (another test of this class lambs a ewe) join the stock at the end
+        Matcher born = Pattern.compile("\"产羔\",\"smalltype\":\"只数\",\"1\":\"(\\d+)\"").matcher(data);
+        int end = 7 + (born.find() ? Integer.parseInt(born.group(1)) : 0);
+        assertTrue(data, data.contains("存栏\",\"1\":9,\"all\":9}") && data.contains("存栏\",\"1\":\"" + end + "\",\"all\":\"" + end + "\"}"));
         assertTrue(data, data.contains("{\"type\":\"死亡\",\"smalltype\":\"死亡\",\"1\":\"1\",\"all\":\"1\"}"));
         assertTrue(data, data.contains("{\"type\":\"销售\",\"smalltype\":\"销售\",\"1\":\"1\",\"all\":\"1\"}"));
 
@@ -88,7 +94,7 @@ public class TableHtmlActivityTest {
         P_PregnancyActivityTest.reportNotPregnant("Y__DM0004");
         AlreadyPregnancyActivityTest.reportPregnant("DM0008");
         EweWeaningActivityTest.wean("Y__DM0006");
-        LambWaitingListPActivityTest.weanALambOf2_1();
+        LambWaitingListPActivityTest.weanALamb();
 
         String data = shadowOf((WebView) openTable().findViewById(R.id.table_html)).getLastLoadedUrl();
         assertTrue(data, data.contains("{\"type\":\"孕检\",\"smalltype\":\"只数\",\"1\":\"1\",\"all\":\"1\"}"));

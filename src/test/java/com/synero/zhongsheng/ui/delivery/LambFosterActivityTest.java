@@ -1,13 +1,17 @@
 package com.synero.zhongsheng.ui.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
+import com.synero.zhongsheng.ui.wean.ewe.EweWeaningActivityTest;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -15,12 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Lamb fostering from its tile: a lamb handed to a ewe is reported and leaves the form. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Lamb fostering from its tile: a lamb handed to a ewe is reported and leaves the form; the lamb's card then tells its foster
+ * ewe and the day, and 母羊断奶 counts the lamb with her.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LambFosterActivityTest {
 
     @Test
-    public void aLambFosteredToAEweIsReportedAndTheLambListEmpties() {
+    public void aLambFosteredToAEweIsOnItsCardAndWithHer() {
         PartScreens.login();
         LambFosterActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_FOSTER_D));
         RecyclerView lambs = screen.findViewById(R.id.lambs_rl);
@@ -31,5 +41,12 @@ public class LambFosterActivityTest {
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("代乳成功");
         assertEquals(0, lambs.getAdapter().getItemCount());
+
+        SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0009"));
+        TextView fostered = card.findViewById(R.id.foster_tv);
+        Backend.waitFor(() -> fostered.getText().length() > 0);
+        assertEquals("代乳：" + new SimpleDateFormat("yy-MM-dd").format(new Date()), fostered.getText().toString());
+        assertEquals("Y__DM0008", ((EarTagView) card.findViewById(R.id.foster_ewe_ear)).getEarTag().toString());
+        assertTrue(EweWeaningActivityTest.nursing("Y__DM0008", "带羔数：1只"));
     }
 }

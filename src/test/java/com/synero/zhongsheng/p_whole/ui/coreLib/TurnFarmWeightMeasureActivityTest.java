@@ -26,7 +26,7 @@ import java.time.temporal.ChronoUnit;
 public class TurnFarmWeightMeasureActivityTest {
 
     @Test
-    public void theWeaningWeightOfAKnownLambIsSubmittedAndTheFormCleared() {
+    public void theWeaningWeightOfAKnownLambIsSubmittedAndOfferedWhenSheIsMeasuredAgain() {
         PartScreens.login();
         TurnFarmWeightMeasureActivity screen = PartScreens.open(tile(ApiPermission.MEASURE_WW_SHEEP));
         EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
@@ -44,5 +44,11 @@ public class TurnFarmWeightMeasureActivityTest {
         PartScreens.waitForToast("提交成功");
         assertEquals("", tag.getEarTag().toString());
         assertEquals("", ((EditText) screen.findViewById(R.id.core_sheep_measure_weight)).getText().toString());
+
+        // measured again: the form finds her weaning weight on her card and offers it
+        tag.setEarTag(EarTag.fromString("Y__DM0009"));
+        EditText weight = screen.findViewById(R.id.core_sheep_measure_weight);
+        Backend.waitFor(() -> weight.getText().length() > 0);
+        assertEquals("15.0", weight.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.synero.zhongsheng.p_whole.ui.pregnancy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -48,7 +49,7 @@ public class V2MultipleDeliveryPageActivityTest {
         ewes.layout(0, 0, 1080, ewes.getMeasuredHeight());
         ewes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delivery_btn_add_lamb).performClick();
         PartScreens.settle();
-        Dialog form = ShadowDialog.getLatestDialog();
+        Dialog form = addLambForm();
         ((EarTagView) form.findViewById(R.id.add_lamb_ear_tag)).setEarTag(EarTag.fromString("Y__DM9101"));
         ((RadioGroup) form.findViewById(R.id.add_lamb_body_status)).check(R.id.add_lamb_body_status_excellent);
         ((EditText) form.findViewById(R.id.add_lamb_birth_weight)).setText("3.5");
@@ -67,6 +68,50 @@ public class V2MultipleDeliveryPageActivityTest {
         List<String> row = P_DeliveryPageActivityTest.lambingReport().get(0);
         assertEquals(Arrays.asList("Y__DM0008", "Y__DM0001"), row.subList(0, 2));
         assertEquals(Arrays.asList("DM9101\n", "0", "1"), row.subList(3, 6));
+    }
+
+    /**
+     * The tags 快速接产 proposes for a ewe's lambs: a second lamb gets another tag than the first, still unused, and once the form
+     * is opened again the first one is proposed again (the tags proposed before are freed).
+     */
+    @Test
+    public void proposedLambTagsDifferAndAreFreedWhenTheFormOpensAgain() {
+        PartScreens.login();
+        V2MultipleDeliveryPageActivity screen = withEwe();
+        String first = proposed(screen), second = proposed(screen);
+        assertNotEquals(first, second);
+        assertEquals(first, proposed(withEwe()));
+    }
+
+    /** 快速接产 opened, with the ewe Y__DM0004 read in. */
+    private static V2MultipleDeliveryPageActivity withEwe() {
+        V2MultipleDeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_MU_DELIVERY));
+        RecyclerView ewes = screen.findViewById(R.id.delivery_recycler_view);
+        screen.onNfcTagRead(true, "Y__DM0004", "1004", "E0040004");
+        PartScreens.settle();
+        assertEquals("toast: " + PartScreens.toast(), 1, ewes.getAdapter().getItemCount());
+        return screen;
+    }
+
+    /** The tag proposed when the ewe's add-lamb form opens (the form then closed). */
+    private static String proposed(V2MultipleDeliveryPageActivity screen) {
+        RecyclerView ewes = screen.findViewById(R.id.delivery_recycler_view);
+        PartScreens.layOut(ewes);
+        ewes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delivery_btn_add_lamb).performClick();
+        PartScreens.settle();
+        Dialog form = addLambForm();
+        String tag = ((EarTagView) form.findViewById(R.id.add_lamb_ear_tag)).getEarTag().toString();
+        assertFalse("no tag proposed", tag.isEmpty());
+        form.dismiss();
+        PartScreens.settle();
+        return tag;
+    }
+
+    /** The add-lamb form shown (the newest dialog holding it: a request's progress dialog may come after it). */
+    private static Dialog addLambForm() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).findViewById(R.id.add_lamb_ear_tag) != null) return shown.get(i);
+        throw new AssertionError("no add-lamb form");
     }
 
     /** Inseminates the ewe with the ram on 人工授精 and checks it is accepted. */

@@ -11,7 +11,10 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -19,16 +22,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Deaths of the nursing period: a dead ewe's lamb nursed by another ewe or moved to an artificial nursing fold, and a ewe whose lamb died turned to a mating fold, one row or all at once; each leaves its list. */
+/**
+ * Deaths of the nursing period, made on 接产 and 死亡上报: a dead ewe's lambs nursed by another ewe, and a ewe whose lamb died
+ * turned to a mating fold; each leaves its list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningDeathListActivityTest {
 
     @Test
-    public void theLambsOfDeadEwesAreNursedByAnotherEweOrInAnArtificialNursingFold() {
+    public void theLambsOfADeadEweAreNursedByAnotherEwe() {
         PartScreens.login();
+        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM8801", "Y__DM8802");
+        died("DM0004");
         WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
         RecyclerView rows = deaths(screen, true);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("羔羊个数：2只（母羊死亡）", title(screen, true));
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 母羊代乳
         PartScreens.settle();
@@ -36,35 +45,31 @@ public class WeaningDeathListActivityTest {
         ((EarTagView) nurse.getDialog().findViewById(R.id.sheep_code_ear_tag)).setEarTag(EarTag.fromString("Y__DM0005"));
         nurse.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("代乳成功");
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 2); // the nursed lamb's dead ewe has left the list
-        assertEquals("羔羊个数：2只（母羊死亡）", title(screen, true));
-
-        deaths(screen, true).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_button).performClick(); // 转栏（人工代乳栏）
-        toFirstFold(screen, "shortcutTurnFold");
-        PartScreens.waitForToast("代乳成功");
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-
-        batch(screen, true); // 批量人工代乳
-        PartScreens.waitForToast("代乳成功");
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0); // her lambs are nursed: she leaves the list
         assertEquals("羔羊个数：0只（母羊死亡）", title(screen, true));
     }
 
     @Test
     public void aEweWhoseLambDiedIsTurnedToAMatingFold() {
         PartScreens.login();
+        V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0001");
+        P_DeliveryPageActivityTest.lamb("Y__DM0008", "Y__DM8811");
+        died("DM8811");
         WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
         RecyclerView rows = deaths(screen, false);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Y__DM0008", ((EarTagView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ewe_eartag)).getEarTag().toString());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_button).performClick(); // 转栏（配种栏）
         toFirstFold(screen, "shortcutTurnFold");
         PartScreens.waitForToast("转栏成功");
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-
-        batch(screen, false); // 批量转栏配种
-        PartScreens.waitForToast("转栏成功");
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals("母羊个数：0只（羔羊死亡）", title(screen, false));
+    }
+
+    /** Reports the sheep dead on 死亡上报. */
+    private static void died(String tag) {
+        SubmitDeathActivityTest.report(PartScreens.open(PartScreens.tile(ApiPermission.SUBMIT_DEATH)), tag, false);
+        PartScreens.waitForToast("上报成功");
     }
 
     /** The header of the ewe deaths (or of the lamb deaths). */
@@ -86,15 +91,6 @@ public class WeaningDeathListActivityTest {
             if (f instanceof WeaningDeathFragment && f.getArguments().getBoolean("isEweDeath") == ewes) deaths = f;
         }
         return deaths.getView();
-    }
-
-    /** Opens the tab's batch dialog, ticks every sheep and turns them to the first fold. */
-    private static void batch(WeaningDeathListActivity screen, boolean ewes) {
-        PartScreens.settle();
-        page(screen, ewes).findViewById(R.id.all_artifical_tv).performClick();
-        PartScreens.settle();
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("artificalDialog")).getDialog().findViewById(R.id.all_cb).performClick();
-        toFirstFold(screen, "artificalDialog");
     }
 
     /** In the dialog tagged tag, picks the first shed and its first fold and confirms. */

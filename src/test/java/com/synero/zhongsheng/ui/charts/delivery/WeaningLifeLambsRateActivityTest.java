@@ -23,9 +23,9 @@ public class WeaningLifeLambsRateActivityTest {
     @Test
     public void aWeanedLambDeadAfterIsCounted() {
         PartScreens.login();
-        LambWaitingListPActivityTest.weanALambOf2_1(); // DM0005
+        LambWaitingListPActivityTest.weanALamb(); // Y__DM8701
         SubmitDeathActivity report = PartScreens.open(tile(ApiPermission.SUBMIT_DEATH));
-        SubmitDeathActivityTest.report(report, "DM0005", false);
+        SubmitDeathActivityTest.report(report, "DM8701", false);
         PartScreens.waitForToast("上报成功");
 
         WeaningLifeLambsRateActivity screen = PartScreens.open(tile(ApiPermission.LAMBS_WEANING_RATE));

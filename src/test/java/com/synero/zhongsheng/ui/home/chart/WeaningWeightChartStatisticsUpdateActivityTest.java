@@ -13,15 +13,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WeaningWeightChartStatisticsUpdateActivityTest {
 
-    /** 断奶重分析 weighs the ewe weaned today at 15.5 kg (a ewe of years: weaned after 90 days of age). */
+    /** 断奶重分析 weighs the lamb weaned today at 15.5 kg (born today: weaned before 60 days of age). */
     @Test
-    public void theEweWeanedTodayIsWeighed() {
+    public void theLambWeanedTodayIsWeighed() {
         PartScreens.login();
-        LambWaitingListPActivityTest.weanALambOf2_1();
+        LambWaitingListPActivityTest.weanALamb();
         WeaningWeightChartStatisticsUpdateActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_WEIGHT_UPDATE_ANALYSIS));
         PartScreens.layOut(screen.getWindow().getDecorView());
         PartScreens.settle();
         String shown = PartScreens.texts(screen);
-        assertTrue(shown, shown.contains("平均断奶重：\n15.500kg") && shown.contains("90日龄后\n100%"));
+        assertTrue(shown, shown.contains("平均断奶重：\n15.500kg") && shown.contains("60日龄前\n100%"));
     }
 }

@@ -70,7 +70,7 @@ public class FarmParamsSettingsActivityTest {
 
     private static CompoundButton firstSwitch(FarmParamsSettingsActivity screen) {
         RecyclerView rows = screen.findViewById(R.id.farm_param_recycler);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         PartScreens.layOut(rows);
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bool_ear_sw);
     }

@@ -15,6 +15,8 @@ import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.breed.BreedingListActivity;
 import com.synero.zhongsheng.ui.breed.BreedingListFoldDetailActivity;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivity;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -67,6 +69,28 @@ public class EweWeaningActivityTest {
         PartScreens.settle();
         assertEquals(1, foldEwes.getAdapter().getItemCount()); // only her fold's ewe, not DM0005 of 2-1栏
         assertTrue(PartScreens.shows(fold, "DM0003"));
+    }
+
+    /** A ewe lambed of two lambs, one reported dead: 母羊断奶 counts her one living lamb. */
+    @Test
+    public void aLambsDeathLowersItsDamsLambs() {
+        PartScreens.login();
+        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM8611", "Y__DM8612");
+        SubmitDeathActivity death = PartScreens.open(tile(ApiPermission.SUBMIT_DEATH));
+        SubmitDeathActivityTest.report(death, "DM8611", false);
+        PartScreens.waitForToast("上报成功");
+
+        assertTrue(nursing("Y__DM0004", "带羔数：1只"));
+    }
+
+    /** Whether 母羊断奶, the ewe of the tag scanned, shows the text. */
+    public static boolean nursing(String ewe, String text) {
+        EweWeaningActivity screen = PartScreens.open(tile(ApiPermission.EWE_WEANING));
+        RecyclerView listed = screen.findViewById(R.id.sheep_list);
+        ((EarTagView) screen.findViewById(R.id.sheep_info_ear_tag)).setEarTag(EarTag.fromString(ewe));
+        Backend.waitFor(() -> listed.getAdapter().getItemCount() == 1);
+        PartScreens.settle();
+        return PartScreens.shows(screen, text);
     }
 
     /** Scans the ewes of the tags on 母羊断奶, each listed, and weans them, forced (none of the seed's ewes is in lactation). */
