@@ -79,8 +79,8 @@ public class TableHtmlActivityTest {
         assertTrue(data, data.contains("{\"label\":\"演示牧场\",\"property\":\"1\",\"width\":0},{\"label\":\"合计\",\"property\":\"all\""));
         // the lambs born in the range (another test of this class lambs a ewe) join the stock at the end
         Matcher born = Pattern.compile("\"产羔\",\"smalltype\":\"只数\",\"1\":\"(\\d+)\"").matcher(data);
-        int end = 7 + (born.find() ? Integer.parseInt(born.group(1)) : 0);
-        assertTrue(data, data.contains("存栏\",\"1\":9,\"all\":9}") && data.contains("存栏\",\"1\":\"" + end + "\",\"all\":\"" + end + "\"}"));
+        int endStock = 7 + (born.find() ? Integer.parseInt(born.group(1)) : 0);
+        assertTrue(data, data.contains("存栏\",\"1\":9,\"all\":9}") && data.contains("存栏\",\"1\":\"" + endStock + "\",\"all\":\"" + endStock + "\"}"));
         assertTrue(data, data.contains("{\"type\":\"死亡\",\"smalltype\":\"死亡\",\"1\":\"1\",\"all\":\"1\"}"));
         assertTrue(data, data.contains("{\"type\":\"销售\",\"smalltype\":\"销售\",\"1\":\"1\",\"all\":\"1\"}"));
         assertTrue(data, data.contains("{\"type\":\"转出\",\"smalltype\":\"转出\",\"1\":\"2\",\"all\":\"2\"}"));
