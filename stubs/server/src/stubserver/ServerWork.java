@@ -4075,6 +4075,444 @@ final class ServerWork {
     // ---- due lists and tasks: what the records make due by the warning periods, production warnings, tasks and plans ----
 
     private void dueLists() {
+        // 生产预警 (EarlyWarningFragment): the sheds, or the folds of the shed sent, holding sheep of the list due in the tab's state
+        // (1 still to come, 2 today, 3 overdue), each with its count and the days to or past its earliest (note); the list's total
+        // (allNum) and first-parity ewes (allFirstNum); containAll true keeps only first-parity ewes, false only the others
+        List<String> warnings = new ArrayList<>();
+        for (String list : new String[]{"breed", "back", "pregnancy", "delivery", "weaning"}) {
+            for (String unit : new String[]{"shed", "fold"}) warnings.add("wait/" + list + "/" + unit + "/warning/select");
+        }
+        on((r, params, body, next) -> {
+            String list = r.path.split("/")[1], shed = r.path.contains("/fold/") ? first(params, "shedId") : null, firstOnly = first(params, "containAll");
+            int kind = list.equals("breed") ? BREED : list.equals("back") ? BACK : list.equals("delivery") ? DELIVERY : list.equals("weaning") ? WEANING
+                    : "2".equals(first(params, "pregnancyType")) ? SECOND_CHECK : CHECK;
+            List<Due> due = new ArrayList<>();
+            for (Due d : dues(params)) {
+                if (d.kind == kind && d.state() == (int) number(first(params, "state")) && (shed == null || same(d.sheep.get("shedId"), shed))
+                        && (firstOnly == null || firstOnly.isEmpty() || Boolean.parseBoolean(firstOnly) == d.first)) due.add(d);
+            }
+            JsonArray rows = new JsonArray();
+            for (List<Due> group : byPlace(due, shed == null ? "shed" : "fold")) {
+                Map<String, Object> place = store.byId(shed == null ? "shed" : "fold", group.get(0).sheep.get(shed == null ? "shedId" : "foldId"));
+                JsonObject row = new JsonObject();
+                row.addProperty("key", Store.text(group.get(0).sheep.get(shed == null ? "shedId" : "foldId")));
+                row.addProperty("name", place == null ? null : Store.text(place.get("name")));
+                row.addProperty("value", String.valueOf(group.size()));
+                row.addProperty("note", String.valueOf(Math.abs(group.get(0).days())));
+                rows.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("allNum", due.size());
+            out.addProperty("allFirstNum", due.stream().filter(d -> d.first).count());
+            out.add("keyValueVoList", rows);
+            return out;
+        }, warnings.toArray(new String[0]));
+        // 结束本交配种 due (its list's state sent as day): the ewes of natural matings running by shed and fold, each with the days to
+        // or past (negative) its earliest end, and their total
+        on((r, params, body, next) -> {
+            List<Due> due = new ArrayList<>();
+            for (Due d : dues(params)) if (d.kind == END_MATING && d.state() == (int) number(first(params, "day"))) due.add(d);
+            List<Map<String, Object>> sheds = new ArrayList<>();
+            for (List<Due> inShed : byPlace(due, "shed")) {
+                Map<String, Object> shed = placeCount(inShed, "shed");
+                List<Map<String, Object>> folds = new ArrayList<>();
+                for (List<Due> inFold : byPlace(inShed, "fold")) {
+                    Map<String, Object> fold = placeCount(inFold, "fold");
+                    fold.put("shedId", inFold.get(0).sheep.get("shedId"));
+                    fold.put("shedName", shed.get("shedName"));
+                    fold.put("shedOrders", shed.get("shedOrders"));
+                    folds.add(fold);
+                }
+                shed.put("foldSheepCountList", folds);
+                sheds.add(shed);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("allNeedEndBreed", due.size());
+            out.add("breedShedSheepCountList", new Gson().toJsonTree(sheds));
+            return out;
+        }, "natural/breed/warning/end");
+        // 繁育系统 home: one row a due list with sheep due today or overdue (今日任务) or still to come (预警任务), keyed as the home
+        // opens its list, valued "name:count"
+        on((r, params, body, next) -> {
+            boolean today = r.path.contains("/today/");
+            int[] counts = new int[DUE_KINDS.length];
+            for (Due d : dues(params)) if (today == (d.state() > 1)) counts[d.kind]++;
+            JsonArray rows = new JsonArray();
+            for (int kind = 1; kind < DUE_KINDS.length; kind++) {
+                if (counts[kind] == 0) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("key", String.valueOf(kind));
+                row.addProperty("name", DUE_KINDS[kind][0]);
+                row.addProperty("value", DUE_KINDS[kind][0] + ":" + counts[kind]);
+                row.addProperty("note", String.valueOf(counts[kind]));
+                rows.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.add(today ? "todayList" : "warningList", rows);
+            return out;
+        }, "report/form/home/today/task/data/get", "report/form/home/warm/task/data/get");
+        // 今日任务, 提示 (WorkTaskDetailActivity): the tasks due in the window sent (startDate, endDate: from the start of today, in ms;
+        // none: from today on, with no end) and those overdue (beforeWorkTaskVoList), each its count
+        on((r, params, body, next) -> {
+            long today = startOf(LocalDate.now());
+            String from = first(params, "startDate"), to = first(params, "endDate");
+            List<Due> inWindow = new ArrayList<>(), overdue = new ArrayList<>();
+            for (Due d : dues(params)) {
+                long at = startOf(d.day);
+                if (at >= today + millisOf(from, 0) && (to == null || to.isEmpty() || at < today + millisOf(to, 0))) inWindow.add(d);
+                if (d.state() == 3) overdue.add(d);
+            }
+            JsonObject out = new JsonObject();
+            out.add("todayWorkTaskVoList", new Gson().toJsonTree(tasks(inWindow, null)));
+            out.add("beforeWorkTaskVoList", new Gson().toJsonTree(tasks(overdue, null)));
+            return out;
+        }, "today/task/select", "today/task/p/select");
+        // 预警任务 (WarmTaskListActivity): each day after today with tasks due, its tasks with their counts
+        on((r, params, body, next) -> {
+            TreeMap<LocalDate, List<Due>> days = new TreeMap<>();
+            for (Due d : dues(params)) if (d.state() == 1) days.computeIfAbsent(d.day, k -> new ArrayList<>()).add(d);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            days.forEach((day, due) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("time", startOf(day));
+                row.put("workTaskVoList", tasks(due, null));
+                rows.add(row);
+            });
+            JsonObject out = new JsonObject();
+            out.add("afterTimeWithWorkTaskVoList", new Gson().toJsonTree(rows));
+            return out;
+        }, "warm/task/select/list", "warm/task/p/select/list");
+        // 月计划: the tasks falling due in each third of the month of startTime (else this one): "0" days 1-10, "1" 11-20, "2" the rest
+        on((r, params, body, next) -> {
+            LocalDate month = dayOf(millisOf(first(params, "startTime"), System.currentTimeMillis())).withDayOfMonth(1);
+            List<Due> all = dues(params);
+            JsonObject out = new JsonObject();
+            for (int third = 0; third < 3; third++) {
+                LocalDate start = month.plusDays(10 * third), end = third == 2 ? month.plusMonths(1) : start.plusDays(10);
+                List<Due> due = new ArrayList<>();
+                for (Due d : all) if (!d.day.isBefore(start) && d.day.isBefore(end)) due.add(d);
+                out.add(String.valueOf(third), new Gson().toJsonTree(tasks(due, start.toString())));
+            }
+            return out;
+        }, "monthly/plan/select", "monthly/plan/p/select");
+        // 周计划: the tasks falling due on each day of the week of time (else this one), "0" Sunday to "6" Saturday
+        on((r, params, body, next) -> {
+            LocalDate day = dayOf(millisOf(first(params, "time"), System.currentTimeMillis()));
+            LocalDate sunday = day.minusDays(day.getDayOfWeek().getValue() % 7);
+            List<Due> all = dues(params);
+            JsonObject out = new JsonObject();
+            for (int i = 0; i < 7; i++) {
+                List<Due> due = new ArrayList<>();
+                for (Due d : all) if (d.day.equals(sunday.plusDays(i))) due.add(d);
+                out.add(String.valueOf(i), new Gson().toJsonTree(tasks(due, sunday.plusDays(i).toString())));
+            }
+            return out;
+        }, "weekly/plan/select", "weekly/plan/p/select");
+        // 请孕检 (PregnancyDiagnosisListActivity): the ewes due for their first or second check by shed and fold, each fold's count and
+        // the time to or past (negative, ms) its earliest
+        on((r, params, body, next) -> {
+            List<Due> due = new ArrayList<>();
+            for (Due d : dues(params)) if (d.kind == CHECK || d.kind == SECOND_CHECK) due.add(d);
+            JsonObject out = new JsonObject();
+            out.add("sheepShedList", shedsAndFolds(due, d -> d));
+            return out;
+        }, "pregnancy/count");
+        // a fold's ewes due for a check (the fold sent as farmId), each with the time to or past it
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> ewes = new ArrayList<>();
+            for (Due d : dues(params)) {
+                if ((d.kind != CHECK && d.kind != SECOND_CHECK) || !same(d.sheep.get("foldId"), first(params, "farmId"))) continue;
+                Map<String, Object> ewe = new LinkedHashMap<>();
+                ewe.put("sheepCode", d.sheep.get("sheepCode"));
+                ewe.put("distancePregnancyTime", d.days() * DAY_MS);
+                ewes.add(ewe);
+            }
+            JsonObject out = new JsonObject();
+            out.add("sheepWithBreedingTypeList", new Gson().toJsonTree(ewes));
+            return out;
+        }, "pregnancy/list");
+        // 妊娠期母羊: the mated ewes not yet due to turn to late pregnancy (sheepShedListAdvance, the time to that turn) and those past it
+        // (sheepShedListLate, the time to or past their lambing), by shed and fold
+        on((r, params, body, next) -> {
+            List<Due> all = dues(params), advance = new ArrayList<>(), late = new ArrayList<>();
+            for (Due d : all) if (d.kind == LATE) (d.state() == 1 ? advance : late).add(d);
+            JsonObject out = new JsonObject();
+            out.add("sheepShedListAdvance", shedsAndFolds(advance, d -> d));
+            out.add("sheepShedListLate", shedsAndFolds(late, d -> all.stream().filter(x -> x.kind == DELIVERY && x.sheep == d.sheep).findFirst().orElse(d)));
+            return out;
+        }, "production/count");
+        // a fold's ewes in early pregnancy (the fold sent as farmId): how each was mated and the time to her turn to late pregnancy
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> ewes = new ArrayList<>();
+            for (Due d : dues(params)) {
+                if (d.kind != LATE || d.state() != 1 || !same(d.sheep.get("foldId"), first(params, "farmId"))) continue;
+                Map<String, Object> ewe = new LinkedHashMap<>();
+                ewe.put("sheepCode", d.sheep.get("sheepCode"));
+                ewe.put("breedingType", d.breedingType);
+                ewe.put("rangeLength", d.days() * DAY_MS);
+                ewes.add(ewe);
+            }
+            JsonObject out = new JsonObject();
+            out.add("advanceList", new Gson().toJsonTree(ewes));
+            return out;
+        }, "advance/list");
+        // 参数管理's farm parameters saved (预警期参数 and the other groups): each parameter posted changes the value of the farm's parameter of its key
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> changed = new ArrayList<>();
+            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                JsonObject posted = e.getAsJsonObject();
+                Map<String, Object> change = new LinkedHashMap<>();
+                change.put("paramValue", str(posted, "paramValue"));
+                for (Map<String, Object> p : store.all("farm/category/param")) {
+                    if (same(p.get("paramKey"), str(posted, "paramKey")) && (p.get("farmId") == null || same(p.get("farmId"), userFarm(params)))) {
+                        store.change(Collections.singletonList(p), change);
+                        changed.add(p);
+                    }
+                }
+            }
+            return written(r, changed);
+        }, "farm/category/param/update");
+        // 羊生长参数 saved: each parameter posted changes the value of the breed's (sheepCategoryId) parameter of its key
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> changed = new ArrayList<>();
+            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                JsonObject posted = e.getAsJsonObject();
+                String breed = first(params, "sheepCategoryId") != null ? first(params, "sheepCategoryId") : str(posted, "sheepCategoryId");
+                for (Map<String, Object> p : store.all("sheep/category/param")) {
+                    if (!same(p.get("paramKey"), str(posted, "paramKey")) || !same(p.get("sheepCategoryId"), breed)) continue;
+                    store.change(Collections.singletonList(p), new LinkedHashMap<>(Collections.singletonMap("paramValue", str(posted, "paramValue"))));
+                    changed.add(p);
+                }
+            }
+            return written(r, changed);
+        }, "sheep/category/param/update");
+        // a setting's value (keyName: its paramKey) as the app stores it: the farm's parameter of that key, else that of a breed the
+        // farm keeps (farm/category); none: nothing (the app keeps its own)
+        on((r, params, body, next) -> {
+            Object farm = userFarm(params);
+            Map<String, Object> param = null;
+            for (Map<String, Object> p : store.all("sheep/category/param")) {
+                boolean kept = store.all("farm/category").stream().anyMatch(c -> same(c.get("farmId"), farm) && same(c.get("sheepCategoryId"), p.get("sheepCategoryId")));
+                if (same(p.get("paramKey"), first(params, "keyName")) && (param == null || kept)) param = p;
+            }
+            for (Map<String, Object> p : store.all("farm/category/param")) {
+                if (same(p.get("paramKey"), first(params, "keyName")) && (p.get("farmId") == null || same(p.get("farmId"), farm))) param = p;
+            }
+            JsonObject out = new JsonObject();
+            if (param != null) {
+                Map<String, Object> shown = new LinkedHashMap<>(param);
+                shown.keySet().removeIf(k -> k.startsWith("@"));
+                out.add("farmParam", new Gson().toJsonTree(shown));
+            }
+            return out;
+        }, "param/value/get/by/param/setting");
+    }
+
+    private static final int BREED = 1, END_MATING = 2, BACK = 3, CHECK = 4, SECOND_CHECK = 5, LATE = 6, DELIVERY = 7, WEANING = 8;
+
+    /**
+     * The due lists by the key the 繁育系统 home gives each (HomeBreedingSystemFragment.startTaskActivity): its name, the key of the
+     * farm's warning period it falls due by (预警期参数: farm/category/param, paramTypeCode 2) with the period's default in days where
+     * none is stored, and the code of its task (WarmTaskListActivity's columns).
+     */
+    private static final String[][] DUE_KINDS = {{}, {"待配种", "time_d_breed_warning", "10", "api:sheepStayBreederWeaned:query"},
+            {"结束本交", "time_d_natural_breed_warning", "35", "api:sheepStopBreeding:insert"},
+            {"试情", "time_d_back_warning", "18", "api:app.waitTryRtl:task"},
+            {"孕检", "time_d_pregnancy_check_warning", "30", "api:pregnancyDiagnosisList:query"},
+            {"二次孕检", "time_d_second_pregnancy_check_warning", "60", "api:pregnancyDiagnosisList:query"},
+            {"转栏", "time_d_late_pregnancy_warning", "90", "api:app.waitTurnLater:task"},
+            {"待产", "time_d_delivery_warning", "147", "api:deliveryDiagnosisList:query"},
+            {"断奶", "time_d_weaning_warning", "60", "api:sheepBeWeaned:insert"}};
+
+    /** The age (days) at which a ewe never mated is due for her first mating: its warning period's key and default. */
+    private static final String[] FIRST_BREEDING = {"time_d_first_breed_warning", "240"};
+
+    private static final long DAY_MS = 86400000L;
+
+    /** A sheep due for a due list (DUE_KINDS' key) on a day: whether she is a first-parity ewe and how she was mated (BreedingType). */
+    private static final class Due {
+        final int kind;
+        final Map<String, Object> sheep;
+        final LocalDate day;
+        final boolean first;
+        final int breedingType;
+
+        Due(int kind, Map<String, Object> sheep, LocalDate day, boolean first, long breedingType) {
+            this.kind = kind;
+            this.sheep = sheep;
+            this.day = day;
+            this.first = first;
+            this.breedingType = (int) breedingType;
+        }
+
+        /** Days from today to the day it falls due (negative: past it). */
+        long days() {
+            return java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), day);
+        }
+
+        /** Its tab on 生产预警: 1 still to come, 2 due today, 3 overdue. */
+        int state() {
+            return days() > 0 ? 1 : days() == 0 ? 2 : 3;
+        }
+    }
+
+    /**
+     * What the records of the user's farm make due, by the farm's warning periods: each lamb not weaned to be weaned at the weaning
+     * age; each ewe in a natural mating its end; after a ewe's newest mating (while nothing ended it), the return check and the first
+     * pregnancy check (until she is checked), the second check (once she was found pregnant once), the turn to late pregnancy and her
+     * lambing; a ewe whose mating failed (found empty, returned to estrus, aborted) to be bred again from that day, one weaned (母羊断奶;
+     * else, not nursing, from her lambing) after the breeding period, and one never mated nor lambed at the first-breeding age.
+     */
+    private List<Due> dues(Map<String, List<String>> params) {
+        Object farm = userFarm(params);
+        long[] period = new long[DUE_KINDS.length];
+        for (int kind = 1; kind < DUE_KINDS.length; kind++) period[kind] = warningPeriod(DUE_KINDS[kind][1], DUE_KINDS[kind][2], farm);
+        long firstBreeding = warningPeriod(FIRST_BREEDING[0], FIRST_BREEDING[1], farm);
+        List<Due> out = new ArrayList<>();
+        for (Map<String, Object> sheep : store.all("sheep")) {
+            if (!inFlock(sheep) || farm != null && !same(sheep.get("farmId"), farm)) continue;
+            Calendar born = birth(sheep);
+            if (same(sheep.get("sheepBigType"), 1)) {
+                List<String> code = Collections.singletonList(Store.text(sheep.get("sheepCode")));
+                boolean weaned = store.all("weaning").stream().anyMatch(w -> "true".equals(Store.text(w.get("isSuccess"))) && Store.matches(w.get("sheepCode"), code));
+                if (born != null && !weaned) out.add(new Due(WEANING, sheep, dayOf(born.getTimeInMillis()).plusDays(period[WEANING]), false, 0));
+                continue;
+            }
+            if (!same(sheep.get("gender"), 0)) continue;
+            long[] mating = newestMating(sheep);
+            long lambed = Long.MIN_VALUE;
+            for (Map<String, Object> l : lambings(sheep)) lambed = Math.max(lambed, millisOf(l.get("deliveryTime"), created(l)));
+            boolean first = lambed == Long.MIN_VALUE;
+            if (mating != null && mating[2] == 1) {
+                out.add(new Due(END_MATING, sheep, dayOf(mating[0]).plusDays(period[END_MATING]), first, mating[1]));
+            } else if (mating != null && lambed < mating[0]) {
+                int pregnant = 0;
+                long failed = Long.MAX_VALUE;
+                for (String[] k : AFTER_MATING) {
+                    for (Map<String, Object> rec : k[0].equals("lambed") ? new ArrayList<Map<String, Object>>() : store.all(k[1])) {
+                        if (created(rec) < mating[0] || !names(rec.get(k[2]), sheep)) continue;
+                        if (k[0].equals("pregnant")) pregnant++;
+                        else failed = Math.min(failed, created(rec));
+                    }
+                }
+                LocalDate mated = dayOf(mating[0]);
+                if (failed < Long.MAX_VALUE) out.add(new Due(BREED, sheep, dayOf(failed), first, 0));
+                for (int kind : failed < Long.MAX_VALUE ? new int[0] : pregnant == 0 ? new int[]{BACK, CHECK, LATE, DELIVERY}
+                        : pregnant == 1 ? new int[]{SECOND_CHECK, LATE, DELIVERY} : new int[]{LATE, DELIVERY}) {
+                    out.add(new Due(kind, sheep, mated.plusDays(period[kind]), first, mating[1]));
+                }
+            } else if (!first && !same(sheep.get("sheepGrowthType"), 15)) {
+                long weaned = lambed;
+                for (Map<String, Object> w : store.all("stay/breeding")) if (names(w.get("sheepId"), sheep) && created(w) > weaned) weaned = created(w);
+                out.add(new Due(BREED, sheep, dayOf(weaned).plusDays(period[BREED]), false, 0));
+            } else if (first && born != null) {
+                out.add(new Due(BREED, sheep, dayOf(born.getTimeInMillis()).plusDays(firstBreeding), true, 0));
+            }
+        }
+        out.sort((a, b) -> a.day.compareTo(b.day));
+        return out;
+    }
+
+    /** The farm's warning period of the key in days (预警期参数: farm/category/param), else the default given. */
+    private long warningPeriod(String key, String otherwise, Object farm) {
+        Map<String, Object> param = null;
+        for (Map<String, Object> p : store.all("farm/category/param")) {
+            if (key.equals(Store.text(p.get("paramKey"))) && (param == null || same(p.get("farmId"), farm))) param = p;
+        }
+        return (long) number(param == null ? otherwise : param.get("paramValue"));
+    }
+
+    /**
+     * The ewe's newest mating: {its time (an insemination's or recorded mating's breedingTime, a natural mating's start, an embryo
+     * transfer's), its BreedingType code, 1 while it is a natural mating not ended}, or null.
+     */
+    private long[] newestMating(Map<String, Object> ewe) {
+        List<long[]> all = new ArrayList<>();
+        for (Map<String, Object> b : store.all("breeding/form")) {
+            if (names(b.get("eweSheepId"), ewe)) all.add(new long[]{millisOf(b.get("breedingTime"), created(b)), b.get("breedingType") == null ? 1 : (long) number(b.get("breedingType")), 0});
+        }
+        for (Map<String, Object> n : store.all("natural/mating")) if (names(n.get("sheepIds"), ewe)) all.add(new long[]{created(n), 0, 1});
+        for (Map<String, Object> n : store.all(ENDED_MATINGS)) if (names(n.get("sheepIds"), ewe)) all.add(new long[]{created(n), 0, 0});
+        for (Map<String, Object> e : store.all("embryo/transfer/form")) if (names(e.get("sheepId"), ewe)) all.add(new long[]{created(e), 2, 0});
+        return all.stream().max((a, b) -> Long.compare(a[0], b[0])).orElse(null);
+    }
+
+    /** The dues grouped by their sheep's shed or fold (unit), in the order of the sheds and folds, each group earliest first. */
+    private List<List<Due>> byPlace(List<Due> dues, String unit) {
+        Map<String, List<Due>> groups = new LinkedHashMap<>();
+        for (Due d : dues) groups.computeIfAbsent(Store.text(d.sheep.get(unit + "Id")), k -> new ArrayList<>()).add(d);
+        List<List<Due>> out = new ArrayList<>(groups.values());
+        out.sort((a, b) -> Double.compare(number(orderOf(unit, a.get(0))), number(orderOf(unit, b.get(0)))));
+        return out;
+    }
+
+    private Object orderOf(String unit, Due d) {
+        Map<String, Object> place = store.byId(unit, d.sheep.get(unit + "Id"));
+        return place == null ? null : place.get("orders");
+    }
+
+    /** A shed's or fold's row of a due list (BreedShedSheepCount, BreedFoldSheepCount): its id, name, order, sheep and days of its earliest. */
+    private Map<String, Object> placeCount(List<Due> dues, String unit) {
+        Map<String, Object> place = store.byId(unit, dues.get(0).sheep.get(unit + "Id"));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put(unit + "Id", dues.get(0).sheep.get(unit + "Id"));
+        row.put(unit + "Name", place == null ? null : place.get("name"));
+        row.put(unit + "Orders", place == null ? null : (long) number(place.get("orders")));
+        row.put("day", dues.get(0).days());
+        row.put("sheepNum", dues.size());
+        row.values().removeIf(Objects::isNull);
+        return row;
+    }
+
+    /**
+     * The dues as sheds of folds (SheepShed, SheepFold): each fold's count and the time (ms) to or past the day of its earliest, as
+     * the due the function gives for each names it; each shed its folds' count.
+     */
+    private JsonArray shedsAndFolds(List<Due> dues, Function<Due, Due> timed) {
+        List<Map<String, Object>> sheds = new ArrayList<>();
+        for (List<Due> inShed : byPlace(dues, "shed")) {
+            Map<String, Object> shed = placeCount(inShed, "shed");
+            List<Map<String, Object>> folds = new ArrayList<>();
+            for (List<Due> inFold : byPlace(inShed, "fold")) {
+                Map<String, Object> place = placeCount(inFold, "fold");
+                Map<String, Object> fold = new LinkedHashMap<>();
+                fold.put("foldId", place.get("foldId"));
+                fold.put("foldName", place.get("foldName"));
+                fold.put("orders", place.get("foldOrders"));
+                fold.put("count", inFold.size());
+                fold.put("time", inFold.stream().mapToLong(d -> timed.apply(d).days()).min().getAsLong() * DAY_MS);
+                fold.values().removeIf(Objects::isNull);
+                folds.add(fold);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("shedName", shed.get("shedName"));
+            row.put("orders", shed.get("shedOrders"));
+            row.put("count", inShed.size());
+            row.put("sheepFoldList", folds);
+            row.values().removeIf(Objects::isNull);
+            sheds.add(row);
+        }
+        return new Gson().toJsonTree(sheds).getAsJsonArray();
+    }
+
+    /** The tasks of the dues (WorkTaskVo): one a task code, named by its first list, with its sheep (type 2: counted in sheep) and the time given. */
+    private static List<Map<String, Object>> tasks(List<Due> dues, String time) {
+        Map<String, Map<String, Object>> tasks = new LinkedHashMap<>();
+        List<Due> byKind = new ArrayList<>(dues);
+        byKind.sort((a, b) -> Integer.compare(a.kind, b.kind));
+        for (Due d : byKind) {
+            Map<String, Object> task = tasks.computeIfAbsent(DUE_KINDS[d.kind][3], code -> {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("name", DUE_KINDS[d.kind][0]);
+                t.put("num", 0);
+                t.put("permissionValue", code);
+                t.put("type", 2);
+                if (time != null) t.put("time", time);
+                return t;
+            });
+            task.put("num", (int) task.get("num") + 1);
+        }
+        return new ArrayList<>(tasks.values());
     }
 
     // ---- health due and form lookups: vaccination and disinfection due, detection and experiment records, core changes, feeding sheets, users and notices ----

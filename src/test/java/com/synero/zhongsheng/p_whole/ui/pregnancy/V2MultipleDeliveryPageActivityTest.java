@@ -2,6 +2,7 @@ package com.synero.zhongsheng.p_whole.ui.pregnancy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -11,9 +12,11 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.breed.artificialinsemination.ArtificialInseminationActivity;
+import com.synero.zhongsheng.ui.home.setting.SheepCategoryParamsSettingsActivity;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -67,6 +70,35 @@ public class V2MultipleDeliveryPageActivityTest {
         List<String> row = P_DeliveryPageActivityTest.lambingReport().get(0);
         assertEquals(Arrays.asList("Y__DM0008", "Y__DM0001"), row.subList(0, 2));
         assertEquals(Arrays.asList("DM9101\n", "0", "1"), row.subList(3, 6));
+    }
+
+    /** A lamb's birth weight is checked against the range of the breed's 初生重范围 (羊生长参数), as changed on its screen. */
+    @Test
+    public void aLambWeighingOutsideTheBirthWeightRangeSetIsQueried() {
+        PartScreens.login();
+        SheepCategoryParamsSettingsActivity growth = PartScreens.open(PartScreens.tile(ApiPermission.SETTING_SHEEP_CATEGORY_PARAM));
+        RecyclerView rows = growth.findViewById(R.id.sheep_category_param_recycler);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        PartScreens.layOut(rows);
+        View range = rows.findViewHolderForAdapterPosition(1).itemView;
+        ((EditText) range.findViewById(R.id.item_setting_param_start_range)).setText("2");
+        ((EditText) range.findViewById(R.id.item_setting_param_end_range)).setText("4");
+        PartScreens.click(growth, R.id.sheep_category_param_save);
+        PartScreens.waitForToast("修改成功");
+        inseminate("Y__DM0005", "Y__DM0001");
+
+        V2MultipleDeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_MU_DELIVERY));
+        RecyclerView ewes = screen.findViewById(R.id.delivery_recycler_view);
+        screen.onNfcTagRead(true, "Y__DM0005", null, null);
+        PartScreens.settle();
+        PartScreens.layOut(ewes);
+        ewes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delivery_btn_add_lamb).performClick();
+        PartScreens.settle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EarTagView) form.findViewById(R.id.add_lamb_ear_tag)).setEarTag(EarTag.fromString("Y__DM9102"));
+        ((EditText) form.findViewById(R.id.add_lamb_birth_weight)).setText("5");
+        form.findViewById(R.id.add_lamb_btn_add).performClick();
+        assertTrue(PartScreens.dialogTexts(screen, "tipBox").contains("此羔羊体重超范围了（2.0-4.0）"));
     }
 
     /** Inseminates the ewe with the ram on 人工授精 and checks it is accepted. */

@@ -63,7 +63,7 @@ public class RamAnalysisActivityTest {
     }
 
     /** Ends the one ram's natural mating on 结束本交配种 (by ram), turning him out to 1-1栏. */
-    private static void endRamsMating() {
+    public static void endRamsMating() {
         NaturalBreedingEndNewActivity end = PartScreens.open(PartScreens.tile(ApiPermission.N_END_NATURAL_BREEDING));
         RecyclerView rams = end.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);

@@ -32,7 +32,7 @@ public class SheepCategoryParamsSettingsActivityTest {
 
     private static EditText weight(SheepCategoryParamsSettingsActivity screen) {
         RecyclerView rows = screen.findViewById(R.id.sheep_category_param_recycler);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0); // the weaning weight first (orderBy 1)
         PartScreens.layOut(rows);
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_setting_param_value);
     }
