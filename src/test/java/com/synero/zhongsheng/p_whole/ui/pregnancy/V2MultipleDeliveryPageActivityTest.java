@@ -94,7 +94,7 @@ public class V2MultipleDeliveryPageActivityTest {
         PartScreens.layOut(ewes);
         ewes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delivery_btn_add_lamb).performClick();
         PartScreens.settle();
-        Dialog form = ShadowDialog.getLatestDialog();
+        Dialog form = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.add_lamb_ear_tag) != null).reduce((a, b) -> b).get();
         ((EarTagView) form.findViewById(R.id.add_lamb_ear_tag)).setEarTag(EarTag.fromString("Y__DM9102"));
         ((EditText) form.findViewById(R.id.add_lamb_birth_weight)).setText("5");
         form.findViewById(R.id.add_lamb_btn_add).performClick();
