@@ -4263,36 +4263,6 @@ final class ServerWork {
             out.add("advanceList", new Gson().toJsonTree(ewes));
             return out;
         }, "advance/list");
-        // 参数管理's farm parameters saved (预警期参数 and the other groups): each parameter posted changes the value of the farm's parameter of its key
-        on((r, params, body, next) -> {
-            List<Map<String, Object>> changed = new ArrayList<>();
-            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
-                JsonObject posted = e.getAsJsonObject();
-                Map<String, Object> change = new LinkedHashMap<>();
-                change.put("paramValue", str(posted, "paramValue"));
-                for (Map<String, Object> p : store.all("farm/category/param")) {
-                    if (same(p.get("paramKey"), str(posted, "paramKey")) && (p.get("farmId") == null || same(p.get("farmId"), userFarm(params)))) {
-                        store.change(Collections.singletonList(p), change);
-                        changed.add(p);
-                    }
-                }
-            }
-            return written(r, changed);
-        }, "farm/category/param/update");
-        // 羊生长参数 saved: each parameter posted changes the value of the breed's (sheepCategoryId) parameter of its key
-        on((r, params, body, next) -> {
-            List<Map<String, Object>> changed = new ArrayList<>();
-            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
-                JsonObject posted = e.getAsJsonObject();
-                String breed = first(params, "sheepCategoryId") != null ? first(params, "sheepCategoryId") : str(posted, "sheepCategoryId");
-                for (Map<String, Object> p : store.all("sheep/category/param")) {
-                    if (!same(p.get("paramKey"), str(posted, "paramKey")) || !same(p.get("sheepCategoryId"), breed)) continue;
-                    store.change(Collections.singletonList(p), new LinkedHashMap<>(Collections.singletonMap("paramValue", str(posted, "paramValue"))));
-                    changed.add(p);
-                }
-            }
-            return written(r, changed);
-        }, "sheep/category/param/update");
         // a setting's value (keyName: its paramKey) as the app stores it: the farm's parameter of that key, else that of a breed the
         // farm keeps (farm/category); none: nothing (the app keeps its own)
         on((r, params, body, next) -> {
