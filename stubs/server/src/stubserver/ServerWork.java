@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,6 +38,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -965,10 +967,10 @@ final class ServerWork {
 
     private void sheepFiles() {
         // a measurement of the ui/corelib form (its figures scaled, ear tag as a query field) is kept for its sheep
-        // in kg and cm like every other; the form's own reload gets its scaled figures back
-        on((r, params, body, next) -> next.serve(params, measurement(params, body, true)), "sheep/measure/core/insert");
+        // in kg and cm like every other, with who measured it; the form's own reload gets its scaled figures back
+        on((r, params, body, next) -> next.serve(measuredBy(params), measurement(params, body, true)), "sheep/measure/core/insert");
         // the p_whole form's (in kg and cm) is kept for the sheep its query field sheepId names, under its id and ear tag
-        on((r, params, body, next) -> next.serve(params, measurement(params, body, false)), "sheep/measure/core/save");
+        on((r, params, body, next) -> next.serve(measuredBy(params), measurement(params, body, false)), "sheep/measure/core/save");
         on((r, params, body, next) -> {
             JsonElement out = next.serve(params, body);
             if (out != null && out.isJsonObject() && out.getAsJsonObject().get("coreLib") instanceof JsonObject) {
@@ -1851,35 +1853,33 @@ final class ServerWork {
         on((r, params, body, next) -> {
             long day = millisOf(first(params, "time"), System.currentTimeMillis());
             List<Map<String, Object>> sheds = new ArrayList<>();
-            for (Map<String, Object> shed : store.all("report/shed")) {
-                Map<String, Object> s = new LinkedHashMap<>(shed);
+            for (Map<String, Object> shed : reportSheds(params, null, null)) {
+                Map<String, Object> s = restock(shed, new LinkedHashMap<>());
                 List<Map<String, Object>> entries = new ArrayList<>();
                 for (Map<String, Object> e : store.all("report/sheep")) if (sameValue(e.get("shedId"), shed.get("id")) && onSameDay(millisOf(e.get("createTime"), 0), day)) entries.add(e);
                 s.put("reportSheepList", entries);
-                // today's stock: the shed's yesterday stock moved by the day's entries, all statuses together
-                Object yesterday = shed.get("yesterdayRestockSheep");
-                Map<String, Object> today = stockAfter(yesterday instanceof Map ? asMap(yesterday) : new LinkedHashMap<>(), Store.text(shed.get("id")), day);
-                int total = 0;
-                for (int status = 1; status < REPORT_FIELDS.length; status++) total += (int) number(today.get(REPORT_FIELDS[status]));
-                s.put("todayNumber", total);
+                // yesterday's stock from the records up to yesterday, and today's: it moved by the day's entries, all statuses together
+                Map<String, Object> yesterday = stockBefore(Store.text(shed.get("id")), day);
+                s.put("yesterdayRestockSheep", yesterday);
+                s.put("yesterdayNumber", headCount(yesterday));
+                s.put("todayNumber", headCount(stockAfter(yesterday, Store.text(shed.get("id")), day)));
                 sheds.add(s);
             }
             return answer(r, sheds);
         }, "report/shed/select");
         on((r, params, body, next) -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> restock : store.all("report/restock")) {
-                // the shed's record: the one whose yesterday's stock is the shed's
-                Object yesterday = restock.get("yesterdayRestock");
-                if (!(yesterday instanceof Map) || !sameValue(asMap(yesterday).get("shedId"), first(params, "shedId"))) continue;
-                Map<String, Object> one = new LinkedHashMap<>(restock);
-                long day = millisOf(first(params, "time"), System.currentTimeMillis());
-                Map<String, Object> entry = reportEntry(first(params, "shedId"), day, first(params, "operateStatusId"));
-                if (entry != null) one.put("reportSheep", entry);
-                one.put("todayRestock", stockAfter(asMap(yesterday), first(params, "shedId"), day));
-                found.add(one);
-            }
-            return answer(r, found);
+            // the shed's stock yesterday and today, with the remark types a report can carry (report/remark/type)
+            Map<String, Object> shed = store.byId("shed", first(params, "shedId"));
+            if (shed == null) return answer(r, new ArrayList<>());
+            long day = millisOf(first(params, "time"), System.currentTimeMillis());
+            Map<String, Object> one = new LinkedHashMap<>(), yesterday = stockBefore(first(params, "shedId"), day);
+            one.put("yesterdayRestock", restock(shed, yesterday));
+            one.put("remarkTypeList", store.all("report/remark/type"));
+            for (String k : new String[]{"reportRemarks", "saleRemarks", "deathEliminates"}) one.put(k, new ArrayList<>());
+            Map<String, Object> entry = reportEntry(first(params, "shedId"), day, first(params, "operateStatusId"));
+            if (entry != null) one.put("reportSheep", entry);
+            one.put("todayRestock", restock(shed, stockAfter(yesterday, first(params, "shedId"), day)));
+            return answer(r, Collections.singletonList(one));
         }, "report/restock/select/by/shed");
 
         // age structure: the farm's living sheep by whole years of age, of the sex and breed asked for
@@ -3907,17 +3907,7 @@ final class ServerWork {
         // the ewes measured and their milk), with the milk a ewe; and over those days the ewes and milk a day, the total and the
         // milk a ewe a day (the total over the ewes of all days)
         on((r, params, body, next) -> {
-            Map<LocalDate, Map<String, Object>> days = new TreeMap<>();
-            for (Map<String, Object> rep : store.all("report/lactation")) {
-                long at = millisOf(rep.get("lactationTime") != null ? rep.get("lactationTime") : rep.get("@created"), 0);
-                if (!within(at, params)) continue;
-                Map<String, Object> day = milkDay(days, at);
-                for (String k : new String[]{"morningLactationCount", "afternoonLactationCount", "morningLactationMeasure", "afternoonLactationMeasure"}) {
-                    day.put(k, k.endsWith("Count") ? (Object) (int) (number(day.get(k)) + number(rep.get(k))) : (Object) (number(day.get(k)) + number(rep.get(k))));
-                }
-                day.put("lactationCountMax", (int) Math.max(number(day.get("morningLactationCount")), number(day.get("afternoonLactationCount"))));
-                day.put("lactationMeasureSum", number(day.get("morningLactationMeasure")) + number(day.get("afternoonLactationMeasure")));
-            }
+            Map<LocalDate, Map<String, Object>> days = milkReports(params);
             Map<LocalDate, Set<String>> measured = new HashMap<>();
             for (Map<String, Object> m : store.all("lactation/measure")) {
                 long at = millisOf(m.get("mesureDate") != null ? m.get("mesureDate") : m.get("@created"), 0);
@@ -4100,6 +4090,729 @@ final class ServerWork {
     // ---- report entries: lactation, checks, daily production, feed per shed, stock operations, initial stock, measurements, ram matings ----
 
     private void reportEntries() {
+        // 泌乳量测定记录表: the lactation measures of the range (lactation/measure/execute), each its ewe, time and milk
+        on((r, params, body, next) -> {
+            long from = millisOf(first(params, "longTime1"), Long.MIN_VALUE), to = millisOf(first(params, "longTime2"), Long.MAX_VALUE);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : store.all("lactation/measure")) {
+                long at = millisOf(m.get("mesureDate"), created(m));
+                Map<String, Object> ewe = store.byId("sheep", m.get("sheepId"));
+                if (at < from || at > to) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("sheepId", m.get("sheepId"));
+                row.put("sheepCode", ewe == null ? null : ewe.get("sheepCode"));
+                row.put("ctime", at);
+                row.put("lactationAmount", number(m.get("weight")));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return listUnder("lactationCoreList", rows);
+        }, "lacation/record/select/list");
+        // 泌乳量日报表: each day of the range with a daily milking report, its two milkings, the larger count, the milk and milk a ewe
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> days = new ArrayList<>(milkReports(params).values());
+            for (Map<String, Object> day : days) {
+                if (number(day.get("lactationCountMax")) > 0) day.put("oneAvgLactationMeasure", money(number(day.get("lactationMeasureSum")) / number(day.get("lactationCountMax"))));
+            }
+            return listUnder("lactationFormsList", days);
+        }, "lactation/form/select");
+        // 泌乳量填报 opened for a day (its date sent as foldId): that day's report, to show and correct it
+        on((r, params, body, next) -> {
+            Map<String, Object> found = null;
+            for (Map<String, Object> rep : store.all("report/lactation")) {
+                if (onSameDay(millisOf(rep.get("lactationTime"), created(rep)), millisOf(first(params, "foldId"), System.currentTimeMillis()))) found = new LinkedHashMap<>(rep);
+            }
+            if (found != null) found.put("reportLactationId", found.get("id"));
+            return answer(r, heldUnder("reportLactation", found));
+        }, "form/lactation/select");
+        // and its 删除: the report it shows goes
+        on((r, params, body, next) -> {
+            Map<String, Object> rep = store.byId("report/lactation", first(params, "ids"));
+            if (rep == null) throw new StubServer.Failure(1, "记录不存在");
+            store.delete("report/lactation", Collections.singletonList(rep));
+            return JsonNull.INSTANCE;
+        }, "form/lactation/delete");
+
+        // a pregnancy check and a return-to-estrus check keep who made them
+        on((r, params, body, next) -> next.serve(stampedBy(params, null, "checkedBy"), body), "pregnancy/diagnosis/execute", "report/no/preganancy/execute");
+        // 孕检记录表: one row a ewe checked in the range (of the sheep sent as keyWords, if one is): when, the check, its result,
+        // the ewe's shed and fold and who checked
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String[] check : PREGNANCY_CHECKS) {
+                for (Map<String, Object> rec : store.all(check[0])) {
+                    long at = created(rec);
+                    if (!within(at, params)) continue;
+                    for (String id : values(rec.get(check[1]))) {
+                        Map<String, Object> ewe = store.byId("sheep", id.trim());
+                        String only = first(params, "keyWords");
+                        if (ewe == null || only != null && !only.isEmpty() && !sameValue(ewe.get("id"), only)) continue;
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("sheepCode", ewe.get("sheepCode"));
+                        row.put("pregnancyDate", at);
+                        row.put("pregnancyType", check[2]);
+                        row.put("pregnancyResult", check[3]);
+                        row.put("shedName", ewe.get("shedName"));
+                        row.put("foldName", ewe.get("foldName"));
+                        row.put("userName", rec.get("checkedBy"));
+                        row.values().removeIf(Objects::isNull);
+                        rows.add(row);
+                    }
+                }
+            }
+            rows.sort(Comparator.comparingLong(row -> millisOf(row.get("pregnancyDate"), 0)));
+            return listUnder("pregnancyLogReportList", rows);
+        }, "pregnancy/record/select/list");
+
+        // 生产累计统计: the farm's lambings, matings, deaths, culls proposed and sales of the day (d), its month (m) and its year (y)
+        // up to it, by stage
+        on((r, params, body, next) -> {
+            LocalDate day = dayOf(millisOf(first(params, "time"), System.currentTimeMillis()));
+            String farm = first(params, "farmId") == null || first(params, "farmId").isEmpty() ? Store.text(userFarm(params)) : first(params, "farmId");
+            Map<String, Object> vo = new LinkedHashMap<>();
+            LocalDate[][] spans = {{day, day}, {day.withDayOfMonth(1), day}, {day.withDayOfYear(1), day}};
+            for (int i = 0; i < spans.length; i++) dailyFigures(vo, "dmy".charAt(i), farm, spans[i]);
+            return answer(r, Collections.singletonList(Collections.singletonMap("productionMessageVo", vo)));
+        }, "product/daily/form/select");
+        // 物料预警: the user's farm's feeds: each one's stock, and all of them their daily use by the feeding plans and the whole
+        // days the stock lasts at it
+        on((r, params, body, next) -> {
+            Map<String, Object> farm = store.byId("farm", userFarm(params));
+            BigDecimal stock = BigDecimal.ZERO, use = BigDecimal.ZERO;
+            List<Map<String, Object>> feeds = new ArrayList<>();
+            for (Map<String, Object> b : store.all("material/name/message")) {
+                if (!sameValue(b.get("categoryType"), 1)) continue;
+                Map<String, Object> feed = new LinkedHashMap<>();
+                feed.put("hayName", b.get("materialName"));
+                feed.put("inventoryToday", branchStock(b));
+                feeds.add(feed);
+                stock = stock.add(branchStock(b));
+                use = use.add(dailyUse(b));
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("shedName", farm == null ? null : farm.get("name"));
+            row.put("hayTypeList", feeds);
+            row.put("consume", use);
+            row.put("inventoryToday", stock);
+            row.put("day", use.signum() > 0 ? stock.divide(use, 0, RoundingMode.FLOOR).intValue() : 0);
+            row.values().removeIf(Objects::isNull);
+            Map<String, Object> area = new LinkedHashMap<>();
+            area.put("area", farm == null ? null : farm.get("name"));
+            area.put("warmMaterialList", feeds.isEmpty() ? new ArrayList<>() : Collections.singletonList(row));
+            area.values().removeIf(Objects::isNull);
+            return listUnder("materialMessageDoList", Collections.singletonList(area));
+        }, "material/warmd/data/select");
+
+        // 舍饲喂量查阅: each shed of the user's farm and what each feeding plan fed it on the day: the day's feed-outs of the plan's
+        // batches (material/out/insert, 饲喂) shared over the sheds by their sheep in the flock, with the shed's sheep
+        on((r, params, body, next) -> {
+            long day = millisOf(first(params, "time"), System.currentTimeMillis());
+            List<Map<String, Object>> sheds = reportSheds(params, null, null);
+            Map<String, Integer> heads = new HashMap<>();
+            int all = 0;
+            for (Map<String, Object> shed : sheds) {
+                int n = flockAt(Collections.singleton(Store.text(shed.get("id"))), System.currentTimeMillis()).size();
+                heads.put(Store.text(shed.get("id")), n);
+                all += n;
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> shed : sheds) {
+                int n = heads.get(Store.text(shed.get("id")));
+                BigDecimal total = BigDecimal.ZERO;
+                List<Map<String, Object>> fed = new ArrayList<>();
+                for (Map<String, Object> plan : store.all("sheep/feeding")) {
+                    BigDecimal out = planFedOn(plan, day);
+                    if (out.signum() == 0 || all == 0) continue;
+                    BigDecimal share = out.multiply(BigDecimal.valueOf(n)).divide(BigDecimal.valueOf(all), 2, RoundingMode.HALF_UP);
+                    Map<String, Object> one = new LinkedHashMap<>();
+                    one.put("feedingName", plan.get("schemeName"));
+                    one.put("sheepCount", n);
+                    one.put("feedingNum", share);
+                    fed.add(one);
+                    total = total.add(share);
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("shedName", shed.get("name"));
+                row.put("sheepCount", n);
+                row.put("feedingNum", total);
+                row.put("feedingMessageList", fed);
+                rows.add(row);
+            }
+            return answer(r, Collections.singletonList(Collections.singletonMap("feedingMessageList", rows)));
+        }, "shed/feeding/data/select");
+
+        // 初始存栏录入: a shed's initial stock (the shed sent as type), a number a report status and the 待淘汰羊 by the status each
+        // came from, from which its report entries count on
+        on((r, params, body, next) -> {
+            Map<String, Object> init = new LinkedHashMap<>();
+            init.put("shedId", first(params, "type"));
+            Map<Integer, Integer> culls = new TreeMap<>();
+            for (JsonElement item : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                int code = statusOf(item);
+                if (code > 0 && code < REPORT_FIELDS.length) init.put(REPORT_FIELDS[code], (int) number(str(item.getAsJsonObject(), "number")));
+                JsonElement from = item.getAsJsonObject().get("insertDataList");
+                if (code == CULLS && from instanceof JsonArray) {
+                    for (JsonElement f : from.getAsJsonArray()) culls.merge(statusOf(f), (int) number(str(f.getAsJsonObject(), "number")), Integer::sum);
+                }
+            }
+            init.put("eliminateList", statusNumbers(culls));
+            store.insert(INIT_STOCKS, init);
+            return shapes.answer(r.answer, new ArrayList<>(), INIT_STOCKS, true);
+        }, "init/operation/record/insert");
+        // the sheds' stock the day's report starts from, a number a report status
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> sheds = new ArrayList<>();
+            for (Map<String, Object> shed : reportSheds(params, null, null)) sheds.add(restock(shed, stockBefore(Store.text(shed.get("id")), System.currentTimeMillis())));
+            return answer(r, Collections.singletonList(Collections.singletonMap("restockSheep", sheds)));
+        }, "init/live/stock/select");
+        // a shed's 待淘汰羊 by the status each came from: the shed's (its restock id, sent as farmId) at the start of today, and at the
+        // start of the day asked on 报表录入 (reportRestockId, time)
+        on((r, params, body, next) -> answer(r, Collections.singletonList(Collections.singletonMap("sheepStatusNumbers",
+                cullsBy(stockBefore(first(params, "farmId"), System.currentTimeMillis()))))), "init/live/stock/elimin/select");
+        on((r, params, body, next) -> {
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("sheepStatusNumbers", cullsBy(stockBefore(first(params, "reportRestockId"), millisOf(first(params, "time"), System.currentTimeMillis()))));
+            result.put("eliminateList", new ArrayList<>());
+            result.put("todayNumbers", new ArrayList<>());
+            return answer(r, Collections.singletonList(result));
+        }, "operation/elimintypedata/select/by/shed");
+        // 报表查阅, 生产记录, 存栏报表: the sheds asked (those listed as sheepType, else the area's sent as shedId, else all the farm's)
+        // with their stock at the start of the day and after its report entries, those entries, and their 待淘汰羊 by the status
+        // each came from
+        on((r, params, body, next) -> {
+            long day = millisOf(first(params, "startTime"), System.currentTimeMillis());
+            List<String> listed = Store.split(params.getOrDefault("sheepType", new ArrayList<>()));
+            listed.removeIf(id -> id == null || id.isEmpty() || id.equals("null"));
+            List<Map<String, Object>> yesterday = new ArrayList<>(), today = new ArrayList<>(), entries = new ArrayList<>();
+            Map<Integer, Integer> culls = new TreeMap<>();
+            for (Map<String, Object> shed : reportSheds(params, "true".equals(first(params, "isFlsh")) ? null : first(params, "shedId"), listed)) {
+                String id = Store.text(shed.get("id"));
+                Map<String, Object> before = stockBefore(id, day);
+                yesterday.add(restock(shed, before));
+                today.add(restock(shed, stockAfter(before, id, day)));
+                for (Map<String, Object> c : cullsBy(before)) culls.merge((int) number(c.get("sheepStatusId")), (int) number(c.get("number")), Integer::sum);
+                for (Map<String, Object> e : store.all("report/sheep")) {
+                    if (!sameValue(e.get("shedId"), id) || !onSameDay(millisOf(e.get("createTime"), 0), day)) continue;
+                    Map<String, Object> entry = new LinkedHashMap<>(e);
+                    entry.put("shedName", shed.get("name"));
+                    entries.add(entry);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("yesterday", yesterday);
+            result.put("today", today);
+            result.put("reportSheepList", entries);
+            result.put("yesList", statusNumbers(culls));
+            result.put("todayList", statusNumbers(culls));
+            result.put("allRemarks", new ArrayList<>());
+            result.put("operateLogList", new ArrayList<>());
+            return answer(r, Collections.singletonList(result));
+        }, "farm/live/stock/operation/select");
+        // 羊舍盘点: each shed of the area sent (as startTime; the farm's where none is) with its stock at the end of the day (sent as
+        // farmId): its stock at the day's start moved by the day's report entries
+        on((r, params, body, next) -> {
+            long day = millisOf(first(params, "farmId"), System.currentTimeMillis());
+            List<Map<String, Object>> sheds = new ArrayList<>();
+            for (Map<String, Object> shed : reportSheds(params, first(params, "startTime"), null)) {
+                String id = Store.text(shed.get("id"));
+                Map<String, Object> one = restock(shed, new LinkedHashMap<>());
+                one.put("restockSheepList", Collections.singletonList(restock(shed, stockAfter(stockBefore(id, day), id, day))));
+                sheds.add(one);
+            }
+            return answer(r, Collections.singletonList(Collections.singletonMap("shedOfSheepList", sheds)));
+        }, "shed/inventory/data/select");
+
+        // a measurement deleted is kept as deleted, with when and by whom
+        on((r, params, body, next) -> {
+            Map<String, Object> m = store.byId("sheep/measure/core", first(params, "coreId"));
+            JsonElement out = next.serve(params, body);
+            if (m != null) {
+                Map<String, Object> gone = new LinkedHashMap<>(m);
+                gone.remove("id");
+                gone.put("measuredAt", created(m));
+                gone.put("deletePeopleName", userRealName(params));
+                store.insert(DELETED_MEASURES, gone);
+            }
+            return out;
+        }, "sheep/measure/core/delete");
+        // 测定记录表: each day of the month (sent as sheepId) with measurements, by kind of measurement and by the user who measured
+        on((r, params, body, next) -> {
+            YearMonth month = YearMonth.from(dayOf(millisOf(first(params, "sheepId"), System.currentTimeMillis())));
+            Map<LocalDate, Map<Integer, Map<String, Map<String, Object>>>> days = new TreeMap<>();
+            for (Map<String, Object> m : measures()) {
+                LocalDate day = dayOf(created(m));
+                if (!YearMonth.from(day).equals(month)) continue;
+                Map<String, Object> user = days.computeIfAbsent(day, d -> new TreeMap<>()).computeIfAbsent((int) number(m.get("@kind")), k -> new LinkedHashMap<>())
+                        .computeIfAbsent(Store.text(m.get("measurerId")), k -> new LinkedHashMap<>());
+                user.put("userId", m.get("measurerId"));
+                user.put("userName", m.get("measurerName"));
+                user.merge("count", 1, (a, b) -> (int) a + (int) b);
+                user.values().removeIf(Objects::isNull);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            days.forEach((day, kinds) -> {
+                List<Map<String, Object>> types = new ArrayList<>();
+                kinds.forEach((kind, users) -> {
+                    Map<String, Object> type = new LinkedHashMap<>();
+                    type.put("type", MEASURE_KINDS[kind]);
+                    type.put("determinationType", kind);
+                    type.put("userPerTotalVoList", new ArrayList<>(users.values()));
+                    types.add(type);
+                });
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("date", startOf(day));
+                row.put("typePerTotalVoList", types);
+                rows.add(row);
+            });
+            return answer(r, Collections.singletonList(Collections.singletonMap("datePerTotalVoList", rows)));
+        }, "measure/select/count");
+        // a day's measurements of a kind (isp) by a user (pfold) per shed
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> picked = new ArrayList<>();
+            for (Map<String, Object> m : measures()) {
+                if (onSameDay(created(m), millisOf(first(params, "pId"), 0)) && sameValue(m.get("@kind"), first(params, "isp")) && sameValue(m.get("measurerId"), first(params, "pfold"))) picked.add(m);
+            }
+            return listUnder("shedCoreList", measuredPerShed(picked));
+        }, "measure/shed/select/count/by/type");
+        // 测定记录表(舍): the measurements of the range (coreId..flag) of the shed sent (pfold; all where none is), a row a day, shed
+        // and kind of measurement
+        on((r, params, body, next) -> {
+            long from = millisOf(first(params, "coreId"), Long.MIN_VALUE), to = millisOf(first(params, "flag"), Long.MAX_VALUE);
+            String shed = first(params, "pfold");
+            List<Map<String, Object>> picked = new ArrayList<>();
+            for (Map<String, Object> m : measures()) {
+                if (created(m) >= from && created(m) <= to && (shed == null || shed.isEmpty() || sameValue(measuredShed(m), shed))) picked.add(m);
+            }
+            return listUnder("shedCoreList", measuredPerShed(picked));
+        }, "measure/shed/select/count");
+        // 性能测定, 断奶重测定, 转场重测定: today's measurements of the kind (coreType) on the farm and in the fold sent (all where none is)
+        on((r, params, body, next) -> {
+            int all = 0, fold = 0;
+            for (Map<String, Object> m : measures()) {
+                if (!onSameDay(created(m), System.currentTimeMillis()) || !sameValue(m.get("@kind"), first(params, "coreType"))) continue;
+                all++;
+                String f = first(params, "sheepId");
+                if (f == null || f.isEmpty() || sameValue(m.get("foldId"), f)) fold++;
+            }
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("allCount", all);
+            counts.put("foldCount", fold);
+            return answer(r, Collections.singletonList(counts));
+        }, "measure/farm/select/count");
+        // 测定删除记录表: the measurements deleted in the month (sent as sheepId): the sheep, when and by whom measured and deleted
+        on((r, params, body, next) -> {
+            YearMonth month = YearMonth.from(dayOf(millisOf(first(params, "sheepId"), System.currentTimeMillis())));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> gone : store.all(DELETED_MEASURES)) {
+                if (!YearMonth.from(dayOf(created(gone))).equals(month)) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("sheepCode", gone.get("sheepCode"));
+                row.put("performanceTime", gone.get("measuredAt"));
+                row.put("performancePeopleName", gone.get("measurerName"));
+                row.put("deleteTime", created(gone));
+                row.put("deletePeopleName", gone.get("deletePeopleName"));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            return answer(r, Collections.singletonList(Collections.singletonMap("performanceDeleteVoList", rows)));
+        }, "measure/deleted/select/count");
+
+        // 种公羊信息库's distribution: the rams that mated, by the ways they did (本交 0, 人工授精 1, both 3) and by their pedigree line
+        on((r, params, body, next) -> {
+            Map<Map<String, Object>, Set<Integer>> ways = new LinkedHashMap<>();
+            for (Mating m : matings()) if (m.ram != null && m.type < 2) ways.computeIfAbsent(m.ram, k -> new TreeSet<>()).add(m.type);
+            Map<Integer, Integer> byWay = new TreeMap<>();
+            Map<String, Integer> byLine = new LinkedHashMap<>();
+            ways.forEach((ram, used) -> {
+                byWay.merge(used.size() > 1 ? 3 : used.iterator().next(), 1, Integer::sum);
+                byLine.merge(String.valueOf(lineOf(ram)), 1, Integer::sum);
+            });
+            List<Map<String, Object>> wayRows = new ArrayList<>(), lineRows = new ArrayList<>();
+            byWay.forEach((way, n) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("breedingType", way);
+                row.put("breedingNum", n);
+                wayRows.add(row);
+            });
+            byLine.forEach((line, n) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                if (!line.equals("null")) row.put("pedigreeCode", line);
+                row.put("pedigreeNum", n);
+                lineRows.add(row);
+            });
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("breedingNumberList", wayRows);
+            result.put("pedigreeNumberList", lineRows);
+            return answer(r, Collections.singletonList(result));
+        }, "ram/mating/dis/select");
+        // 配种家系设定: the ewes of the folds bound to the ram line picked (reasonName; pedigree/fold/insert), by their own line
+        on((r, params, body, next) -> {
+            Set<String> folds = new HashSet<>();
+            for (Map<String, Object> bound : store.all("pedigree/fold")) if (sameValue(bound.get("pedigree"), first(params, "reasonName"))) folds.add(Store.text(bound.get("foldId")));
+            Map<String, Integer> byLine = new LinkedHashMap<>();
+            for (Map<String, Object> ewe : store.all("sheep")) {
+                if (same(ewe.get("gender"), 0) && inFlock(ewe) && folds.contains(Store.text(ewe.get("foldId")))) byLine.merge(String.valueOf(lineOf(ewe)), 1, Integer::sum);
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            byLine.forEach((line, n) -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                if (!line.equals("null")) row.put("pedigree", line);
+                row.put("count", n);
+                rows.add(row);
+            });
+            return answer(r, Collections.singletonList(Collections.singletonMap("ewePedigreeWithCountVoList", rows)));
+        }, "pedigree/ewe/select/by/fold");
+
+        // 物料标签管理: a tag removed no longer files the outs under it (they stay, untagged) and leaves the tag lists
+        on((r, params, body, next) -> {
+            Map<String, Object> tag = store.byId("material/out/type", first(params, "outTypeId"));
+            if (tag == null) throw new StubServer.Failure(1, "记录不存在");
+            for (Map<String, Object> out : store.all("material/out")) {
+                if (sameValue(out.get("outTypeId"), tag.get("id"))) {
+                    out.remove("outTypeId");
+                    out.remove("outTypeName");
+                }
+            }
+            store.delete("material/out/type", Collections.singletonList(tag));
+            return JsonNull.INSTANCE;
+        }, "v3/material/update/material/out/no");
+        // 物料上报 and 物料修改: the day's report of each feed (the day sent as farmId, its rows as sheepId, the shed as weightRemark)
+        // is kept, one row a feed, shed and day; a report sent again changes it
+        on((r, params, body, next) -> {
+            long day = millisOf(first(params, "farmId"), System.currentTimeMillis());
+            for (Map<String, Object> row : postedRecords(first(params, "sheepId"))) {
+                Map<String, Object> kept = materialReport(Store.text(row.get("forageId")), first(params, "weightRemark"), day);
+                Map<String, Object> fields = new LinkedHashMap<>();
+                for (String k : MATERIAL_REPORT) if (row.get(k) != null) fields.put(k, Store.text(row.get(k)));
+                fields.put("forageId", row.get("forageId"));
+                fields.put("shedCode", first(params, "weightRemark"));
+                fields.put("reportDate", day);
+                if (kept == null) store.insert(MATERIAL_REPORTS, fields);
+                else store.change(Collections.singletonList(kept), fields);
+            }
+            return shapes.answer(r.answer, new ArrayList<>(), MATERIAL_REPORTS, true);
+        }, "report/material/data/execute", "report/material/data/update");
+        // the day's material table (物料上报, 物料修改, 物料记录): each feed with its stock at the day's start and the day's figures: those
+        // reported, else what its stock records moved (ins, outs, losses, stock takes), and its stock after them
+        on((r, params, body, next) -> {
+            long day = millisOf(first(params, "date"), System.currentTimeMillis()), from = startOf(dayOf(day)), to = startOf(dayOf(day).plusDays(1));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> b : store.all("material/name/message")) {
+                if (!sameValue(b.get("categoryType"), 1)) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                Map<String, Object> kept = materialReport(Store.text(b.get("id")), first(params, "id"), day);
+                BigDecimal before = branchStock(b, from);
+                String[] moved = {moved(b, MOVES[0], from, to).toPlainString(), "0", "0", moved(b, MOVES[1], from, to).toPlainString(),
+                        moved(b, MOVES[2], from, to).toPlainString(), moved(b, TAKE, from, to).toPlainString()};
+                BigDecimal after = before;
+                for (int i = 0; i < MATERIAL_REPORT.length; i++) {
+                    String v = kept != null && kept.get(MATERIAL_REPORT[i]) != null ? Store.text(kept.get(MATERIAL_REPORT[i])) : moved[i];
+                    row.put(MATERIAL_REPORT[i], v);
+                    if (stockAmount(v) != null) after = after.add(stockAmount(v).multiply(new BigDecimal(MATERIAL_REPORT_SIGNS[i])));
+                }
+                if (kept != null) row.put("id", kept.get("id"));
+                if (kept != null && kept.get("isChecked") != null) row.put("isChecked", kept.get("isChecked"));
+                row.put("forageId", b.get("id"));
+                row.put("forageName", b.get("materialName"));
+                row.put("yesterdayRestockForageNumber", before);
+                row.put("restockForageNumber", after);
+                rows.add(row);
+            }
+            return answer(r, Collections.singletonList(Collections.singletonMap("materialMessageDoList", rows)));
+        }, "material/shed/data/select");
+        // 物料记录's 上报: the day's reports of the ids sent are reported on
+        on((r, params, body, next) -> {
+            for (String id : Store.split(params.getOrDefault("message", new ArrayList<>()))) {
+                Map<String, Object> kept = store.byId(MATERIAL_REPORTS, id);
+                if (kept != null) store.change(Collections.singletonList(kept), new LinkedHashMap<>(Collections.singletonMap("isChecked", 1)));
+            }
+            return shapes.answer(r.answer, new ArrayList<>(), MATERIAL_REPORTS, true);
+        }, "report/sale/data/insert");
+    }
+
+    /** The checks a pregnancy record lists: where kept, the field naming the ewes, the check and its result. */
+    private static final String[][] PREGNANCY_CHECKS = {{"pregnancy/diagnosis", "eweInUse", "孕检", "怀孕"},
+            {"pregnancy/diagnosis", "eweNoInUse", "孕检", "未孕"}, {"report/no/preganancy", "abnorIds", "试返情孕检", "未孕"}};
+    /** The 待淘汰羊 status (ReportSheepType), whose sheep a report also counts by the status each came from. */
+    private static final int CULLS = 19;
+    /** Where the sheds' initial stocks (初始存栏录入) are kept. */
+    private static final String INIT_STOCKS = "init/operation/record";
+    /** ReportSheepType's names, by code. */
+    private static final String[] REPORT_NAMES = {null, "公羊羔", "母羊羔", "保育羊", "育成母羊", "育成公羊(前期)", "育成公羊(后期)", "后备母羊(未配)",
+            "后备母羊(已配)", "后备母羊(检后)", "后备公羊(前期)", "后备公羊(后期)", "空怀母羊", "未检母羊", "已检妊娠前期", "妊娠后期", "哺乳母羊", "种公羊",
+            "试情公羊", "待淘汰羊", "保育母", "育成母羊(前期)", "育成母羊(后期)", "保育公", "配种公羊", "后备公羊(中期)", "育成公羊(中期)", "育成母羊(中期)"};
+    /** The report status of each SheepGrowthType (by code), and the stage (SheepType) each growth type belongs to. */
+    private static final int[] GROWTH_STATUSES = {0, 1, 2, 5, 4, 10, 7, 8, 9, 24, 24, 18, 12, 13, 14, 16, 12, 17, 12, 8, 13},
+            GROWTH_STAGES = {0, 1, 1, 2, 2, 3, 3, 3, 3, 4, 4, 4, 4, 4, 4, 4, 4, 5, 5, 3, 4};
+    /** The report status of a sheep of each stage (SheepType) by its sex alone: a ewe's, a ram's. */
+    private static final int[][] STAGE_STATUSES = {{0, 0}, {2, 1}, {4, 5}, {7, 10}, {12, 17}, {12, 17}};
+    /** The stage each report status counts under in the daily production form (生产累计统计). */
+    private static final String[] DAILY_STAGES = {null, "Lamb", "Lamb", "Lamb", "YcEwe", "YcRam", "YcRam", "HbEwe", "HbEwe", "HbEwe", "HbRam",
+            "HbRam", "ZEwe", "ZEwe", "ZEwe", "ZEwe", "ZEwe", "ZRam", "ZRam", "Tt", "Lamb", "YcEwe", "YcEwe", "Lamb", "BzRam", "HbRam", "YcRam", "YcEwe"};
+    /** The daily production form's figures by stage: key, where kept, time field, whether it counts 待淘汰羊 apart. */
+    private static final String[][] DAILY_FIGURES = {{"sw", "death/sheep", "deathTime", "Tt"}, {"tt", "stay/eliminate/sheep", null, null},
+            {"cc", "sell/sheep/new", "saleTime", "Tt"}};
+    /** The kinds of measurement (determinationType; the forms' coreType): 性能测定, and 断奶重 and 转场重 of weaing/weight/m. */
+    private static final String[] MEASURE_KINDS = {null, "性能测定", "断奶重测定", "转场重测定"};
+    /** Where the measurements deleted are kept. */
+    private static final String DELETED_MEASURES = "sheep/measure/core/deleted";
+    /** Where the day's material reports are kept, the figures a feed's report holds and how each moves its stock. */
+    private static final String MATERIAL_REPORTS = "report/material/data";
+    private static final String[] MATERIAL_REPORT = {"warehousingNumber", "rollInNumber", "rollOutNumber", "consumeNumber", "loss", "profitLoss"},
+            MATERIAL_REPORT_SIGNS = {"1", "1", "-1", "-1", "-1", "1"};
+
+    /** An answer holding the rows under the key, as a screen reads a map of lists by its key (an empty list where none fall). */
+    private static JsonElement listUnder(String key, List<Map<String, Object>> rows) {
+        JsonObject out = new JsonObject();
+        out.add(key, new Gson().toJsonTree(rows));
+        return out;
+    }
+
+    /** The days with daily milking reports (report/lactation) in the request's range, each its two milkings, the larger count and the milk. */
+    private Map<LocalDate, Map<String, Object>> milkReports(Map<String, List<String>> params) {
+        Map<LocalDate, Map<String, Object>> days = new TreeMap<>();
+        for (Map<String, Object> rep : store.all("report/lactation")) {
+            long at = millisOf(rep.get("lactationTime") != null ? rep.get("lactationTime") : rep.get("@created"), 0);
+            if (!within(at, params)) continue;
+            Map<String, Object> day = milkDay(days, at);
+            for (String k : new String[]{"morningLactationCount", "afternoonLactationCount", "morningLactationMeasure", "afternoonLactationMeasure"}) {
+                day.put(k, k.endsWith("Count") ? (Object) (int) (number(day.get(k)) + number(rep.get(k))) : (Object) (number(day.get(k)) + number(rep.get(k))));
+            }
+            day.put("lactationCountMax", (int) Math.max(number(day.get("morningLactationCount")), number(day.get("afternoonLactationCount"))));
+            day.put("lactationMeasureSum", number(day.get("morningLactationMeasure")) + number(day.get("afternoonLactationMeasure")));
+        }
+        return days;
+    }
+
+    /** The daily production form's figures of a span (prefix d, m or y) for the farm: lambings, ewes mated, and by stage deaths, culls proposed and sales. */
+    private void dailyFigures(Map<String, Object> vo, char p, String farm, LocalDate[] span) {
+        Set<String> units = Collections.singleton(farm);
+        int[] lambing = new int[5];
+        for (Map<String, Object> row : store.all("delivery/form")) {
+            if (!inPeriod(dayOf(millisOf(row.get("deliveryTime"), created(row))), span) || Collections.disjoint(placesOf(row), units)) continue;
+            lambing[0]++;
+            lambing[1] += (int) number(row.get("compatriotCount"));
+            for (Map<String, Object> lamb : store.all("sheep")) if (sameValue(lamb.get("deliveryId"), row.get("id"))) lambing[same(lamb.get("gender"), 1) ? 2 : 3]++;
+            lambing[4] += (int) number(row.get("deadFetusCount"));
+        }
+        String[] keys = {"jcEwe", "jcLamb", "jchLram", "jchLewe", "jchDeathLamb"};
+        for (int i = 0; i < keys.length; i++) vo.put(p + keys[i], lambing[i]);
+        int[] mated = new int[2];
+        for (Mating m : matings()) if (m.type < 2 && inPeriod(dayOf(m.time), span) && !Collections.disjoint(placesOf(m.ewe), units)) mated[reserve(m.ewe) ? 1 : 0]++;
+        vo.put(p + "rBreeding", mated[0]);
+        vo.put(p + "nBreeding", mated[1]);
+        for (String[] figure : DAILY_FIGURES) {
+            for (String stage : new LinkedHashSet<>(Arrays.asList(DAILY_STAGES))) if (stage != null && (!stage.equals("Tt") || figure[3] != null)) vo.put(p + figure[0] + stage, 0);
+            for (Map<String, Object> rec : store.all(figure[1])) {
+                long at = millisOf(figure[2] == null ? null : rec.get(figure[2]), created(rec));
+                if (!inPeriod(dayOf(at), span)) continue;
+                for (Map<String, Object> sheep : sheepNamedBy(rec)) {
+                    String stage = figure[3] != null && culledBy(sheep, at) ? figure[3] : DAILY_STAGES[reportStatus(sheep)];
+                    if (stage != null && placesOf(sheep).contains(farm)) vo.merge(p + figure[0] + stage, 1, (a, b) -> (int) a + (int) b);
+                }
+            }
+        }
+    }
+
+    /** A feed's daily use: each feeding plan's amount a head of its batches of the feed's material times the sheep of the plan's farm. */
+    private BigDecimal dailyUse(Map<String, Object> branch) {
+        BigDecimal daily = BigDecimal.ZERO;
+        for (Map<String, Object> plan : store.all("sheep/feeding")) {
+            int heads = flockAt(Collections.singleton(Store.text(plan.get("farmId"))), System.currentTimeMillis()).size();
+            for (Map<String, Object> feed : feedsOf(plan)) {
+                Map<String, Object> batch = store.byId("material/batch", feed.get("materialBatchId"));
+                if (batch != null && sameValue(batch.get("materialId"), branch.get("materialId")) && stockAmount(feed.get("headNum")) != null) {
+                    daily = daily.add(stockAmount(feed.get("headNum")).multiply(BigDecimal.valueOf(heads)));
+                }
+            }
+        }
+        return daily;
+    }
+
+    /** What the day's feed-outs took of a feeding plan's batches. */
+    private BigDecimal planFedOn(Map<String, Object> plan, long day) {
+        BigDecimal fed = BigDecimal.ZERO;
+        for (Map<String, Object> feed : feedsOf(plan)) {
+            for (Map<String, Object> out : store.all("material/out")) {
+                if (sameValue(out.get("materialBranchId"), feed.get("materialBatchId")) && onSameDay(movedAt(out), day) && stockAmount(out.get("outNum")) != null) {
+                    fed = fed.add(stockAmount(out.get("outNum")));
+                }
+            }
+        }
+        return fed;
+    }
+
+    /** A feeding plan's feeds (its batches and their amount a head). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> feedsOf(Map<String, Object> plan) {
+        Object feeds = plan.get("feedingMaterialList");
+        return feeds instanceof List ? (List<Map<String, Object>>) feeds : new ArrayList<>();
+    }
+
+    /** The sheds of the user's farm a report reads: those listed, else the area's (where one is sent), else all; in their order. */
+    private List<Map<String, Object>> reportSheds(Map<String, List<String>> params, String area, List<String> listed) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> shed : store.all("shed")) {
+            boolean asked = listed != null && !listed.isEmpty() ? listed.contains(Store.text(shed.get("id")))
+                    : area == null || area.isEmpty() || sameValue(shed.get("areaId"), area);
+            if (asked && sameValue(shed.get("farmId"), userFarm(params))) out.add(shed);
+        }
+        out.sort(Comparator.comparingDouble(shed -> number(shed.get("orders"))));
+        return out;
+    }
+
+    /** A shed's stock as a report reads it (RestockSheep, ReportSheep): its numbers with the shed, its order and its restock id (the shed's). */
+    private static Map<String, Object> restock(Map<String, Object> shed, Map<String, Object> stock) {
+        Map<String, Object> one = new LinkedHashMap<>(stock);
+        one.put("shedId", shed.get("id"));
+        one.put("shedName", shed.get("name"));
+        one.put("orders", shed.get("orders"));
+        one.put("reportRestockId", shed.get("id"));
+        one.values().removeIf(Objects::isNull);
+        return one;
+    }
+
+    /**
+     * A shed's stock per report status at the start of a day (what its report calls yesterday's): its initial stock entered on or
+     * before that day (初始存栏录入) moved by the report entries of each day since, else its sheep in the flock at the end of the
+     * day before, each under its report status (the 待淘汰羊 also by the status each came from, under eliminateList).
+     */
+    private Map<String, Object> stockBefore(String shed, long day) {
+        Map<String, Object> init = null;
+        for (Map<String, Object> rec : store.all(INIT_STOCKS)) if (sameValue(rec.get("shedId"), shed) && !dayOf(created(rec)).isAfter(dayOf(day))) init = rec;
+        Map<String, Object> stock = new LinkedHashMap<>();
+        if (init == null) {
+            Map<Integer, Integer> culls = new TreeMap<>();
+            for (Map<String, Object> sheep : flockAt(Collections.singleton(shed), startOf(dayOf(day)) - 1)) {
+                int status = reportStatus(sheep), counted = culledBy(sheep, startOf(dayOf(day)) - 1) ? CULLS : status;
+                if (counted == CULLS) culls.merge(status, 1, Integer::sum);
+                if (counted > 0) stock.merge(REPORT_FIELDS[counted], 1, (a, b) -> (int) a + (int) b);
+            }
+            stock.put("eliminateList", statusNumbers(culls));
+            return stock;
+        }
+        for (int s = 1; s < REPORT_FIELDS.length; s++) if (init.get(REPORT_FIELDS[s]) != null) stock.put(REPORT_FIELDS[s], init.get(REPORT_FIELDS[s]));
+        stock.put("eliminateList", init.get("eliminateList"));
+        for (LocalDate d = dayOf(created(init)); d.isBefore(dayOf(day)); d = d.plusDays(1)) stock = stockAfter(stock, shed, startOf(d));
+        return stock;
+    }
+
+    /** The sheep of a stock, all statuses together. */
+    private static int headCount(Map<String, Object> stock) {
+        int n = 0;
+        for (int status = 1; status < REPORT_FIELDS.length; status++) n += (int) number(stock.get(REPORT_FIELDS[status]));
+        return n;
+    }
+
+    /**
+     * The report status (ReportSheepType) a sheep counts under: its growth type's (SheepGrowthType) where that is of the sheep's stage
+     * (a ewe due to lamb late in pregnancy, LATE_PREGNANCY_DAYS after her mating: 妊娠后期), else its stage's for its sex.
+     */
+    private int reportStatus(Map<String, Object> sheep) {
+        int type = (int) number(sheep.get("sheepGrowthType")), stage = (int) number(sheep.get("sheepBigType"));
+        if (type <= 0 || type >= GROWTH_STATUSES.length || GROWTH_STAGES[type] != stage) return stage > 0 && stage < STAGE_STATUSES.length ? STAGE_STATUSES[stage][same(sheep.get("gender"), 1) ? 1 : 0] : 0;
+        Map<String, Object> mating = GROWTH_STATUSES[type] == 14 ? lastMating(sheep) : null;
+        return mating != null && System.currentTimeMillis() - created(mating) > LATE_PREGNANCY_DAYS * 86400000L ? 15 : GROWTH_STATUSES[type];
+    }
+
+    /** Whether the sheep was proposed for culling (stay/eliminate/sheep) by the time. */
+    private boolean culledBy(Map<String, Object> sheep, long time) {
+        for (Map<String, Object> rec : store.all("stay/eliminate/sheep")) if (created(rec) <= time && sheepNamedBy(rec).contains(sheep)) return true;
+        return false;
+    }
+
+    private static int statusOf(JsonElement item) {
+        return (int) number(str(item.getAsJsonObject(), "sheepStatusId"));
+    }
+
+    /** Numbers by report status (SheepStatusNumber, ReportEliminateRestockSheep), those that hold any. */
+    private static List<Map<String, Object>> statusNumbers(Map<Integer, Integer> counts) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        counts.forEach((status, n) -> {
+            if (n == 0 || status <= 0 || status >= REPORT_NAMES.length) return;
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("sheepStatusId", status);
+            one.put("sheepStatusName", REPORT_NAMES[status]);
+            one.put("number", n);
+            out.add(one);
+        });
+        return out;
+    }
+
+    /** A stock's 待淘汰羊 by the status each came from: every other status, with its number (0 where none). */
+    private static List<Map<String, Object>> cullsBy(Map<String, Object> stock) {
+        Map<Integer, Integer> counts = new TreeMap<>();
+        Object held = stock.get("eliminateList");
+        for (Object c : held instanceof Collection ? (Collection<?>) held : new ArrayList<>()) counts.merge((int) number(asMap(c).get("sheepStatusId")), (int) number(asMap(c).get("number")), Integer::sum);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int status = 1; status < REPORT_NAMES.length; status++) {
+            if (status == CULLS) continue;
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("sheepStatusId", status);
+            one.put("sheepStatusName", REPORT_NAMES[status]);
+            one.put("number", counts.getOrDefault(status, 0));
+            out.add(one);
+        }
+        return out;
+    }
+
+    /** The request with who measured added (measurerId, measurerName), as a server stamps a measurement it keeps. */
+    private Map<String, List<String>> measuredBy(Map<String, List<String>> params) {
+        Map<String, Object> u = user(params);
+        if (u != null) params.put("measurerId", new ArrayList<>(Collections.singletonList(Store.text(u.get("id")))));
+        return stampedBy(params, null, "measurerName");
+    }
+
+    /** The measurements kept, each with its kind (@kind, a MEASURE_KINDS index): 性能测定, and the weaning and transfer weights. */
+    private List<Map<String, Object>> measures() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : store.all("sheep/measure/core")) out.add(ofKind(m, 1));
+        for (Map<String, Object> m : store.all("weaing/weight/m")) out.add(ofKind(m, same(m.get("type"), 2) ? 3 : 2));
+        return out;
+    }
+
+    private static Map<String, Object> ofKind(Map<String, Object> m, int kind) {
+        Map<String, Object> one = new LinkedHashMap<>(m);
+        one.put("@kind", kind);
+        return one;
+    }
+
+    /** The shed a measurement was made in: its fold's, else its sheep's. */
+    private Object measuredShed(Map<String, Object> m) {
+        Map<String, Object> fold = store.byId("fold", m.get("foldId"));
+        Map<String, Object> sheep = sheep(Store.text(m.get("sheepId")), Store.text(m.get("sheepCode")));
+        return fold != null ? fold.get("shedId") : sheep != null ? sheep.get("shedId") : m.get("shedId");
+    }
+
+    /** Measurements counted a day, shed and kind (ShedCore). */
+    private List<Map<String, Object>> measuredPerShed(List<Map<String, Object>> measures) {
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        for (Map<String, Object> m : measures) {
+            Map<String, Object> shed = store.byId("shed", measuredShed(m));
+            Map<String, Object> row = rows.computeIfAbsent(dayOf(created(m)) + "|" + measuredShed(m) + "|" + m.get("@kind"), k -> new LinkedHashMap<>());
+            row.put("shedName", shed == null ? null : shed.get("name"));
+            row.put("coreName", MEASURE_KINDS[(int) number(m.get("@kind"))]);
+            row.put("coreDate", startOf(dayOf(created(m))));
+            row.merge("count", 1L, (a, b) -> (long) a + (long) b);
+            row.values().removeIf(Objects::isNull);
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** A sheep's pedigree line: its own as an entered ram (ram/message) or as it holds one, else its sire's. */
+    private Object lineOf(Map<String, Object> sheep) {
+        for (Map<String, Object> ram : store.all("ram/message")) if (ram.get("pedigreeCode") != null && sameValue(ram.get("sheepCode"), sheep.get("sheepCode"))) return ram.get("pedigreeCode");
+        if (sheep.get("pedigreeCode") != null) return sheep.get("pedigreeCode");
+        Map<String, Object> sire = store.byId("sheep", sheep.get("pRamId"));
+        return sire == null || sire == sheep ? null : lineOf(sire);
+    }
+
+    /** The day's material report of a feed and shed, or null. */
+    private Map<String, Object> materialReport(String forage, String shed, long day) {
+        for (Map<String, Object> rec : store.all(MATERIAL_REPORTS)) {
+            if (sameValue(rec.get("forageId"), forage) && same(rec.get("shedCode"), shed) && onSameDay(millisOf(rec.get("reportDate"), 0), day)) return rec;
+        }
+        return null;
     }
 
     // ---- distributions: sheep by shed, fold, status and batch; stages, batches, areas ----

@@ -1,5 +1,6 @@
 package com.synero.zhongsheng.p_whole;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,19 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.material.feed.FeedingActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 饲喂单查阅: the table page gets a column for each feeding sheet and a row for each material it feeds. */
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 饲喂单查阅: the table page gets a column for each feeding sheet and a row for each material it feeds; 舍饲喂量查阅: the day's
+ * feeding of each plan shared over the sheds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecordFormHtmlActivityTest {
 
@@ -26,5 +34,25 @@ public class RecordFormHtmlActivityTest {
         Backend.waitFor(() -> String.valueOf(shadowOf(table).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
         String page = shadowOf(table).getLastLoadedUrl();
         assertTrue(page, page.contains("\"label\":\"育肥饲喂单\"") && page.contains("\"forage\":\"演示玉米\""));
+    }
+
+    @Test
+    public void theDaysFeedingOfThePlanIsSharedOverTheSheds() {
+        PartScreens.login();
+        FeedingActivityTest.feedOut("90"); // of the seeded plan's feed batch
+
+        RecordFormHtmlActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.FEEDING_CONSULT_SHED));
+        WebView table = screen.findViewById(R.id.feeding_record_shed_html);
+        Backend.waitFor(() -> String.valueOf(shadowOf(table).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
+        String page = shadowOf(table).getLastLoadedUrl();
+        Matcher fed = Pattern.compile("\"feedingNum0\":([0-9.]+)").matcher(page);
+        double total = 0;
+        int sheds = 0;
+        while (fed.find()) {
+            total += Double.parseDouble(fed.group(1));
+            sheds++;
+        }
+        assertTrue(page, page.contains("育肥羊日粮") && page.contains("1号羊舍") && sheds == 2);
+        assertEquals(90, total, 0.01);
     }
 }

@@ -206,6 +206,7 @@ public class ReporMaterialListHtmlActivity extends BaseActivity {
         long date = dateSelectUtil.getDateLong();
         for (MaterialMessageDo mma :
                 materialList) {
+            reportForageIds.add(mma.getId());
         }
         if (reportForageIds.size() == 0) {
             showToast("没有数据可上报");

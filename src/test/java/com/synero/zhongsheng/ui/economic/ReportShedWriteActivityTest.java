@@ -28,7 +28,7 @@ public class ReportShedWriteActivityTest {
     @Test
     public void eachShedsSubmittedReportIsListedUnderItAndShownAgain() {
         PartScreens.login();
-        // 空怀母羊: 2 yesterday in 1号羊舍, 3 in 2号羊舍
+        // 空怀母羊 yesterday: the farm's open ewes, 2 in 1号羊舍 and 3 in 2号羊舍
         enter(0, MATING, "2", "2");
         enter(1, MATING, "3", "1");
 
@@ -54,10 +54,10 @@ public class ReportShedWriteActivityTest {
     }
 
     /** The rows of 配种 and 销售 among the types a shed holding only open ewes and rams offers: 死亡 转出 转入 配种 销售 ... */
-    private static final int MATING = 3, SALE = 4;
+    public static final int MATING = 3, SALE = 4;
 
     /** Enters open ewes (空怀母羊, whose yesterday figure the report shows) in the shed of row shed for the type, and submits. */
-    private static void enter(int shed, int type, String yesterday, String number) {
+    public static void enter(int shed, int type, String yesterday, String number) {
         ReportShedWriteActivity sheds = PartScreens.open(PartScreens.tile(ApiPermission.W_SITUATION));
         ReportOpreationRecordActivity report = open(sheds, shed, type);
         View row = openEwes(report);
@@ -71,7 +71,8 @@ public class ReportShedWriteActivityTest {
         PartScreens.waitForToast("提交成功");
     }
 
-    private static ReportOpreationRecordActivity open(ReportShedWriteActivity sheds, int shed, int type) {
+    /** Opens the report of the shed of row shed for the type of row type of the offered types. */
+    public static ReportOpreationRecordActivity open(ReportShedWriteActivity sheds, int shed, int type) {
         RecyclerView rows = sheds.findViewById(R.id.recyclerview);
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(shed).itemView.performClick();

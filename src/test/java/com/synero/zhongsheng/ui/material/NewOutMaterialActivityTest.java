@@ -67,6 +67,21 @@ public class NewOutMaterialActivityTest {
 
         MaterialTagManagerActivity manager = PartScreens.open(material(ApiPermission.TAG_M));
         Backend.waitFor(() -> PartScreens.shows(manager, "夜班饲喂"));
+
+        // the tag removed there: gone from the manager and from 饲料出库's tags, its order kept untagged
+        RecyclerView tagRows = manager.findViewById(R.id.recyclerview);
+        PartScreens.layOut(tagRows);
+        tagRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_iv).performClick();
+        PartScreens.settle();
+        manager.getSupportFragmentManager().findFragmentByTag("baseConfirmDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        Backend.waitFor(() -> tagRows.getAdapter().getItemCount() == 0);
+        NewOutMaterialActivity untagged = PartScreens.open(material(ApiPermission.NEW_FEED_OUT));
+        pickFeed(untagged);
+        Spinner left = untagged.findViewById(R.id.out_tag_sp);
+        RecyclerView kept = untagged.findViewById(R.id.out_odrder_rl);
+        PartScreens.pick(left, 0);
+        Backend.waitFor(() -> kept.getAdapter().getItemCount() == 2);
+        assertEquals(1, left.getCount());
     }
 
     /** Picks the first feed listed (the seeded one) and returns the stock the screen shows for it. */

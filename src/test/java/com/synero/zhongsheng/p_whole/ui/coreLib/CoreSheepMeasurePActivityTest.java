@@ -76,6 +76,22 @@ public class CoreSheepMeasurePActivityTest {
         Backend.waitFor(() -> PartScreens.shows(card, "23.40kg"));
     }
 
+    /** Measures the sheep's weight on 性能测定 in the first fold of the first shed and waits until it is taken (the form clears). */
+    public static CoreSheepMeasurePActivity measure(String tag, String weight) {
+        CoreSheepMeasurePActivity screen = PartScreens.open(tile(ApiPermission.P_MEASURE_SHEEP));
+        ((EarTagView) screen.findViewById(R.id.core_sheep_measure_ear_tag)).setEarTag(EarTag.fromString(tag));
+        TextView dayAge = screen.findViewById(R.id.day_age_tv);
+        Backend.waitFor(() -> dayAge.getText().length() > 0);
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.type(screen, R.id.core_sheep_measure_weight, weight);
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        EditText typed = screen.findViewById(R.id.core_sheep_measure_weight);
+        Backend.waitFor(() -> typed.getText().length() == 0);
+        return screen;
+    }
+
     /** Deletes the first listed measurement through its confirm dialog; the list is read again after 删除成功. */
     public static void deleteFirstRow(SheepMeasureListActivity records, RecyclerView list) {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.right_iv).performClick();

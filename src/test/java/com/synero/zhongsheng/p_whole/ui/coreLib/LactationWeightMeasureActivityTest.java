@@ -3,7 +3,9 @@ package com.synero.zhongsheng.p_whole.ui.coreLib;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,5 +42,11 @@ public class LactationWeightMeasureActivityTest {
         PartScreens.waitForToast("提交成功");
         assertEquals("", tag.getEarTag().toString());
         assertEquals("", ((EditText) screen.findViewById(R.id.core_sheep_measure_weight)).getText().toString());
+
+        // 泌乳量测定记录表 lists the measure: the ewe and her milk
+        LactationRecordTableHtmlActivity records = PartScreens.open(tile(ApiPermission.MEASURE_LACTATION_List));
+        WebView page = records.findViewById(R.id.table_html);
+        Backend.waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("DM0006"));
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("1.8"));
     }
 }

@@ -1,0 +1,37 @@
+package com.synero.zhongsheng.ui.economic;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 生产累计统计: the day's, month's and year's matings and lambings of the farm. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDailyFormActivityTest {
+
+    @Test
+    public void anInseminatedEweLambingTwoIsCountedForTheDayMonthAndYear() {
+        PartScreens.login();
+        V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0001");
+        P_DeliveryPageActivityTest.lamb("Y__DM0008", "Y__DM9201", "Y__DM9202");
+
+        ProductDailyFormActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.PRODUCT_DAILY));
+        RecyclerView sections = screen.findViewById(R.id.recyclerview);
+        PartScreens.layOut(screen.getWindow().getDecorView());
+        Backend.waitFor(() -> sections.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(screen.getWindow().getDecorView());
+        String shown = PartScreens.texts(screen).replace('\n', ' ');
+        // the rows of 产羔 and 配种: the day, the month and the year to it
+        assertTrue(shown, shown.contains("窝数 1 1 1 产羔数 2 2 2") && shown.contains("基础母羊 1 1 1"));
+    }
+}

@@ -1,0 +1,32 @@
+package com.synero.zhongsheng.ui.economic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 羊舍盘点: the sheds' stock at the end of the day, after the day's report entries. */
+@RunWith(RobolectricTestRunner.class)
+public class ShedInventoryActivityTest {
+
+    @Test
+    public void anOpenEweSoldOnTheReportIsNoLongerCounted() {
+        PartScreens.login();
+        TextView counted = PartScreens.<ShedInventoryActivity>open(PartScreens.tile(ApiPermission.SHED_INVENTORY)).findViewById(R.id.now_livestock);
+        Backend.waitFor(() -> counted.getText().toString().startsWith("共有存栏："));
+        int before = Integer.parseInt(counted.getText().toString().replaceAll("\\D", ""));
+        ReportShedWriteActivityTest.enter(1, ReportShedWriteActivityTest.SALE, "3", "1"); // 2号羊舍: one of its 3 open ewes sold
+
+        TextView after = PartScreens.<ShedInventoryActivity>open(PartScreens.tile(ApiPermission.SHED_INVENTORY)).findViewById(R.id.now_livestock);
+        Backend.waitFor(() -> after.getText().toString().startsWith("共有存栏："));
+        assertEquals("共有存栏：" + (before - 1) + "只", after.getText().toString());
+    }
+}
