@@ -6201,14 +6201,6 @@ final class ServerWork {
         return new ArrayList<>(rows.values());
     }
 
-    /** A sheep's pedigree line: its own as an entered ram (ram/message) or as it holds one, else its sire's. */
-    private Object lineOf(Map<String, Object> sheep) {
-        for (Map<String, Object> ram : store.all("ram/message")) if (ram.get("pedigreeCode") != null && sameValue(ram.get("sheepCode"), sheep.get("sheepCode"))) return ram.get("pedigreeCode");
-        if (sheep.get("pedigreeCode") != null) return sheep.get("pedigreeCode");
-        Map<String, Object> sire = store.byId("sheep", sheep.get("pRamId"));
-        return sire == null || sire == sheep ? null : lineOf(sire);
-    }
-
     /** The day's material report of a feed and shed, or null. */
     private Map<String, Object> materialReport(String forage, String shed, long day) {
         for (Map<String, Object> rec : store.all(MATERIAL_REPORTS)) {
@@ -7639,6 +7631,7 @@ final class ServerWork {
     /** A sheep's pedigree line: its own, else the line its sire was entered with. */
     private String lineOf(Map<String, Object> sheep) {
         if (sheep.get("pedigree") != null) return Store.text(sheep.get("pedigree"));
+        if (sheep.get("pedigreeCode") != null) return Store.text(sheep.get("pedigreeCode"));
         for (Map<String, Object> ram : store.all("ram/message")) {
             if (Store.matches(ram.get("sheepCode"), Collections.singletonList(Store.text(sheep.get("sheepCode")))) && ram.get("pedigreeCode") != null) return Store.text(ram.get("pedigreeCode"));
         }
