@@ -444,6 +444,7 @@ final class ServerWork {
             lamb.putAll(newcomer(lamb.get("gender"), 1, foldId)); // SheepType 1: a lamb
             lamb.put("lambBodyStatus", l.has("bodyStatus") && !l.get("bodyStatus").isJsonNull() ? l.get("bodyStatus").getAsInt() : null);
             lamb.put("birthWeight", l.has("birthWeight") && !l.get("birthWeight").isJsonNull() ? l.get("birthWeight").getAsDouble() : null);
+            lamb.put("birthDefect", l.has("birthDefect") && !l.get("birthDefect").isJsonNull() ? l.get("birthDefect").getAsInt() : null); // 出生鉴定: 1 normal
             lamb.put("birthTime", time);
             lamb.put("farmId", ewe.get("farmId"));
             lamb.put("sheepCategoryId", category);
@@ -1591,9 +1592,10 @@ final class ServerWork {
             return out;
         }, "sheep/sale/insert");
 
-        // an exception is dated when it is reported
+        // an exception is dated when it is reported, and keeps its reporter's real name
         on((r, params, body, next) -> {
             params.put("dateTime", Collections.singletonList(String.valueOf(System.currentTimeMillis())));
+            if (userRealName(params) != null) params.put("userName", Collections.singletonList(userRealName(params)));
             return next.serve(params, body);
         }, "sheep/exception/insert");
 
@@ -3385,10 +3387,10 @@ final class ServerWork {
         return age;
     }
 
-    /** The size of the litter a lamb was born in: the lambs of its lambing (deliveryId), else 1. */
+    /** The size of the litter a lamb was born in: the lambs of its lambing (deliveryId), born alive and dead, else 1. */
     private int litter(Map<String, Object> lamb) {
         Map<String, Object> lambing = store.byId("delivery/form", lamb.get("deliveryId"));
-        return lambing == null ? 1 : Math.max(1, (int) number(lambing.get("compatriotCount")));
+        return lambing == null ? 1 : Math.max(1, (int) number(lambing.get("compatriotCount")) + (int) number(lambing.get("deadFetusCount")));
     }
 
     // ---- report analyses: rams, pregnancy, ewe rankings ----
@@ -3689,7 +3691,7 @@ final class ServerWork {
     }
 
     /**
-     * The ewes (living, of the fold and breed sent) holding figures in the parity asked, each with her breed, shed and fold and
+     * The ewes (living, neither sold nor culled, of the fold and breed sent) holding figures in the parity asked, each with her breed, shed and fold and
      * the figure of the indicator named, else her score among those meeting the thresholds; ranked as asked, a page of limit.
      */
     private List<Map<String, Object>> ranking(Map<String, List<String>> params, String indicator, boolean up, JsonArray thresholds) {
@@ -3697,7 +3699,7 @@ final class ServerWork {
         List<Mating> all = matings();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> ewe : store.all("sheep")) {
-            if (!same(ewe.get("gender"), 0) || !inFlock(ewe) || !ofBreed(ewe, params) || fold != null && !fold.isEmpty() && !same(fold, ewe.get("foldId"))) continue;
+            if (!same(ewe.get("gender"), 0) || !inFlock(ewe) || leftFlock(ewe, Long.MAX_VALUE) || !ofBreed(ewe, params) || fold != null && !fold.isEmpty() && !same(fold, ewe.get("foldId"))) continue;
             Map<String, Double> figures = eweFigures(ewe, parity == null || parity.isEmpty() ? 0 : Integer.parseInt(parity), all);
             boolean meets = figures != null && (indicator == null || figures.containsKey(indicator));
             for (JsonElement t : thresholds == null ? new JsonArray() : thresholds) {
@@ -4090,6 +4092,624 @@ final class ServerWork {
     // ---- system-found exceptions: the ewes each exception rule finds, exception reports ----
 
     private void systemExceptions() {
+        // 淘汰管理 on the home page: one key a list of the 系统异常羊只列表 group (its permission code), the ewes it holds now,
+        // with the limits its screen opens with
+        on((r, params, body, next) -> {
+            JsonArray counts = new JsonArray();
+            for (String[] rule : EXCEPTION_RULES) counts.add(pair(rule[0], String.valueOf(findings(rule[0], params, null, null).size())));
+            for (String[] list : SYSTEM_LISTS) counts.add(pair(list[0], String.valueOf(marked(list[1], params).size())));
+            JsonObject out = new JsonObject();
+            out.add("keyValueVoList", counts);
+            return out;
+        }, "v2/home/breeding/index/exception");
+        // each list of the group: the ewes its rule finds (see EXCEPTION_RULES), sorted by their count of exceptions where asked
+        // (false: fewest first, true: most), a page of the size asked; the screens send page and size under the fields named
+        on((r, params, body, next) -> exceptionList(WEANED, params, "dayNum", "remindDay", "gender", "v2WeanedNotBreeds"), "continu/weaning/no/breed/select");
+        on((r, params, body, next) -> exceptionList(SINGLE, params, "dayNum", "remindDay", "gender", "v2ExceptionMessageVoList"), "continu/single/lamb/select");
+        on((r, params, body, next) -> exceptionList(WEAK, params, "dayNum", "remindDay", "gender", "v2ExceptionMessageVoList"), "continu/weak/lamb/select");
+        on((r, params, body, next) -> exceptionList(ABORTED, params, "abortionFlag", "faildType", "reasonName", "v2ExceptionMessageVoList"), "continu/abortion/select");
+        on((r, params, body, next) -> exceptionList(FAILED, params, "abortionFlag", "faildType", "reasonName", "v2ExceptionMessageVoList"), "continu/breeding/fail/select");
+        on((r, params, body, next) -> exceptionList(STILLBORN, params, "abortionFlag", "faildType", "reasonName", "v2ExceptionMessageVoList"), "continu/death/lamb/select");
+        on((r, params, body, next) -> exceptionList(UNQUALIFIED, params, "limit", "offset", "business", "unqualifiedLambOfEweList"), "delivery/unq/lamb/ewe/get/list");
+        on((r, params, body, next) -> exceptionList(NOT_LAMBED, params, "startDay", "endDay", "flag", "breedLaterNoDeliveryList"), "breed/nothing/select/list");
+        on((r, params, body, next) -> exceptionList(NOT_BRED, params, "startDay", "endDay", "flag", "deliveryLaterNoBreedList"), "delivery/nothing/select/list");
+        // 胎间距异常 of the breed sent (type); 试情异常 past the days typed (sent in milliseconds as farmId); 产羔异常 past their due
+        // date by the days typed (startTime, in milliseconds), of the breed sent (sheepCode)
+        on((r, params, body, next) -> exceptionList(SPACING, params, "dayNum", "distance", "gender", "v2FetusSpacingList"), "fetal/distance/select");
+        on((r, params, body, next) -> exceptionList(TRIED, params, "page", "pageSize", null, "keyValueVoList"), "try/excption/select/list");
+        on((r, params, body, next) -> exceptionList(OVERDUE, params, "breedingBatch", "pageNo", null, "abnormalList"), "ewe/lambing/excption/select/list");
+        // the days past her due date a ewe of 产羔异常 starts from: the farm's limit
+        on((r, params, body, next) -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("day", limit(userFarm(params), "time_d_delivery_overdue", 7));
+            return out;
+        }, "delivery/exception/lisdt/get/by/day");
+        // 异常预警参数 saved (the farm's limits and the breed's): each parameter posted changes the value of the stored one of its key,
+        // the farm's, or the breed's sent (sheepCategoryId)
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> changed = new ArrayList<>();
+            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                for (Map<String, Object> p : store.all(r.resource)) {
+                    boolean own = r.resource.startsWith("sheep") ? same(p.get("sheepCategoryId"), first(params, "sheepCategoryId")) : p.get("farmId") == null || same(p.get("farmId"), userFarm(params));
+                    if (!own || !same(p.get("paramKey"), str(e.getAsJsonObject(), "paramKey"))) continue;
+                    store.change(Collections.singletonList(p), new LinkedHashMap<>(Collections.singletonMap("paramValue", str(e.getAsJsonObject(), "paramValue"))));
+                    changed.add(p);
+                }
+            }
+            return written(r, changed);
+        }, "farm/category/param/update", "sheep/category/param/update");
+        // a listed ewe's records its rule rests on (words: her id; weanNum: 1 abortions, 2 failed matings, 3 weanings, 0 her
+        // newest lambings, as many as page)
+        on((r, params, body, next) -> {
+            Map<String, Object> ewe = store.byId("sheep", first(params, "words"));
+            String rule = new String[]{null, ABORTED, FAILED, WEANED}[Math.min(3, (int) number(first(params, "weanNum")))];
+            List<Map<String, Object>> events = new ArrayList<>();
+            if (ewe != null && rule == null) {
+                List<Map<String, Object>> births = lambings(ewe);
+                for (Map<String, Object> b : births.subList(Math.max(0, births.size() - Math.max(1, (int) number(first(params, "page")))), births.size())) events.add(lambingEvent(b));
+            } else if (ewe != null) {
+                Finding f = find(rule, ewe, matings(), null);
+                if (f != null) events = f.events;
+            }
+            JsonObject out = new JsonObject();
+            out.add("deliveryMessageVoList", new Gson().toJsonTree(events));
+            return out;
+        }, "item/datas/select");
+        // a 胎间距异常 ewe's matings (type 1) and lambings (type 2, with their live lambs), oldest first
+        on((r, params, body, next) -> {
+            Map<String, Object> ewe = store.byId("sheep", first(params, "id"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Mating m : ewe == null ? new ArrayList<Mating>() : matings()) if (m.ewe == ewe) rows.add(spacingEvent(1, m.time, 0));
+            for (Map<String, Object> b : ewe == null ? new ArrayList<Map<String, Object>>() : lambings(ewe)) rows.add(spacingEvent(2, created(b), (int) number(b.get("childrenCount"))));
+            rows.sort((a, b) -> Long.compare((long) a.get("time"), (long) b.get("time")));
+            JsonObject out = new JsonObject();
+            out.add("v2FetusAndBreedList", new Gson().toJsonTree(rows));
+            return out;
+        }, "distance/item/datas/select");
+        // 死胎母羊 (for fostering): the ewes whose newest lambing brought only lambs dead at birth, nursing none and not bred since,
+        // of the ear tag typed (productNonId); their count under count
+        on((r, params, body, next) -> {
+            JsonObject out = new JsonObject();
+            out.add("v2DeliverAllDeathSheepList", new Gson().toJsonTree(onPage(stillbornOnly(params), first(params, "page"), first(params, "pageSize"))));
+            return out;
+        }, "death/lamb/ewe/select/list");
+        on((r, params, body, next) -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("count", stillbornOnly(params).size());
+            return out;
+        }, "death/lamb/ewe/select/count/list");
+        // the exception check of the screens that handle a sheep (1 breeding, 2 pregnancy check, 3 lambing, 4 weaning, 5 death,
+        // 6 abortion): the sheep keyed by her id with each rule she meets now (its records' days) and the exceptions marked on
+        // her for that type; nothing where there are none
+        on((r, params, body, next) -> {
+            Map<String, Object> sheep = store.byId("sheep", first(params, "sheepId"));
+            JsonObject out = new JsonObject();
+            if (sheep == null) return out;
+            Map<String, Object> reasons = new LinkedHashMap<>();
+            if (same(sheep.get("gender"), 0) && !handled(sheep)) {
+                List<Mating> all = matings();
+                for (String[] rule : EXCEPTION_RULES) {
+                    Finding f = find(rule[0], sheep, all, null);
+                    List<String> days = new ArrayList<>();
+                    if (f != null) for (Map<String, Object> e : f.events) days.add(dayOf((long) e.get("time")).toString());
+                    if (f != null) reasons.put(rule[1], days);
+                }
+            }
+            Object markId = null;
+            for (Map<String, Object> mark : store.all(SYS_EXCEPTIONS)) {
+                if (!same(mark.get("type"), first(params, "type")) || !same(mark.get("sheepId"), sheep.get("id"))) continue;
+                if (mark.get("reasonMap") instanceof Map) asMap(mark.get("reasonMap")).forEach(reasons::putIfAbsent);
+                markId = mark.get("id");
+            }
+            if (reasons.isEmpty()) return out;
+            Map<String, Object> message = exceptionMessage(sheep);
+            message.put("reasonMap", reasons);
+            if (markId != null) message.put("exceptionSheepId", markId);
+            out.add(Store.text(sheep.get("id")), new Gson().toJsonTree(message));
+            return out;
+        }, "sheep/sys/exception/check/by/sheep/id");
+        // 标记淘汰 of that check: the sheep kept as an exception of the type (its reasons as the check told them), once a type
+        on((r, params, body, next) -> {
+            Map<String, Object> mark = new LinkedHashMap<>(body != null && body.isJsonObject() ? asMap(new Gson().fromJson(body, Map.class)) : new LinkedHashMap<>());
+            mark.values().removeIf(Objects::isNull);
+            mark.remove("exceptionSheepId");
+            mark.put("type", first(params, "type"));
+            List<Map<String, Object>> before = new ArrayList<>();
+            for (Map<String, Object> m : store.all(SYS_EXCEPTIONS)) if (same(m.get("type"), mark.get("type")) && same(m.get("sheepId"), mark.get("sheepId"))) before.add(m);
+            if (!before.isEmpty()) store.delete(SYS_EXCEPTIONS, before);
+            return written(r, Collections.singletonList(store.insert(SYS_EXCEPTIONS, mark)));
+        }, "sheep/in/sys/exception/insert/list");
+        // 配种/产羔/断奶/流产异常列表: the sheep marked as exceptions of the type (sent as farmId) still in the flock and not proposed
+        // for culling, grouped by the day marked, newest first, a page (type) of groups of the size (days) sent
+        on((r, params, body, next) -> {
+            Map<Long, List<Map<String, Object>>> days = new TreeMap<>(Collections.reverseOrder());
+            for (Map<String, Object> mark : marked(first(params, "farmId"), params)) {
+                Map<String, Object> message = exceptionMessage(store.byId("sheep", mark.get("sheepId")));
+                message.put("reasonMap", mark.get("reasonMap"));
+                message.put("exceptionSheepId", mark.get("id"));
+                days.computeIfAbsent(startOf(dayOf(created(mark))), d -> new ArrayList<>()).add(message);
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            days.forEach((day, messages) -> {
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("date", day);
+                group.put("exceptionMessageList", messages);
+                groups.add(group);
+            });
+            JsonObject out = new JsonObject();
+            out.add("exceptionMessages", new Gson().toJsonTree(onPage(groups, first(params, "type"), first(params, "days"))));
+            return out;
+        }, "sys/exception/get/list/by/type");
+        // a marked exception cancelled (its id sent as reasonName) leaves its list
+        on((r, params, body, next) -> {
+            Map<String, Object> mark = store.byId(SYS_EXCEPTIONS, first(params, "reasonName"));
+            if (mark == null) throw new StubServer.Failure(1, "没有此异常记录");
+            store.delete(SYS_EXCEPTIONS, Collections.singletonList(mark));
+            return written(r, Collections.singletonList(mark));
+        }, "sys/exception/cancel/by/id");
+        // 异常报表: the exceptions reported in the range, in the table's columns: the sheep's ear tag (sheepId), the reason
+        // (earTag: the exception type, else the note), the reporter (remark), whether the sheep is dead (handled), sold
+        // (confirmed), in treatment (resolved), whether the exception was cancelled (deleted: a cancel removes it) and when
+        on((r, params, body, next) -> {
+            JsonArray reports = new JsonArray();
+            Map<Map<String, Object>, Long> sick = sick();
+            for (Map<String, Object> e : within(store.all("sheep/exception"), "dateTime", params)) {
+                Map<String, Object> sheep = sheep(Store.text(e.get("sheepId")), Store.text(e.get("sheepCode")));
+                Map<String, Object> type = store.byId("exception/type", e.get("exceptionType"));
+                JsonObject row = new JsonObject();
+                row.addProperty("sheepId", Store.text(sheep != null ? sheep.get("sheepCode") : e.get("sheepCode")));
+                row.addProperty("earTag", Store.text(type != null ? type.get("name") : e.get("note")));
+                row.addProperty("remark", Store.text(e.get("userName")));
+                row.addProperty("handled", sheep != null && same(sheep.get("survivalStatus"), 1));
+                row.addProperty("confirmed", sheep != null && same(sheep.get("saleStatus"), 2));
+                row.addProperty("resolved", sheep != null && sick.containsKey(sheep));
+                row.addProperty("deleted", false);
+                row.addProperty("reportDate", millisOf(e.get("dateTime"), created(e)));
+                reports.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.add("reports", reports);
+            return out;
+        }, "exception/form/select");
+    }
+
+    /** The exception rules, by the permission code of the list that shows them. */
+    private static final String WEANED = "api:weaningNoBreeding:list", SINGLE = "api:singlelamb:list", NOT_LAMBED = "api:breedNothing:list",
+            ABORTED = "api:continuousAbortion:list", FAILED = "api:contiunuNoBreed:list", WEAK = "api:contiunuWeakLamb:list",
+            STILLBORN = "api:contiunuDeathLamb:list", UNQUALIFIED = "api:deliveryUnqLamb:list", OVERDUE = "api:pukang.eweLambingExceptionList:list",
+            TRIED = "api:pukang.oestrusExceptionList:list", SPACING = "api:app.fetalDistanceList:list", NOT_BRED = "api:sys.deliveryNothing:list";
+
+    /** Each rule's list and the name the exception check tells it by. */
+    private static final String[][] EXCEPTION_RULES = {{WEANED, "断奶后未配"}, {SINGLE, "连续产单羔"}, {NOT_LAMBED, "配种后未产"}, {ABORTED, "连续流产"},
+            {FAILED, "连续配种失败"}, {WEAK, "连续产弱羔"}, {STILLBORN, "连续产死胎"}, {UNQUALIFIED, "产不合格羊羔"}, {OVERDUE, "产羔异常"},
+            {TRIED, "试情异常"}, {SPACING, "胎间距异常"}, {NOT_BRED, "产后未配"}};
+
+    /** The lists of the exceptions marked through the check (配种, 产羔, 断奶, 流产异常列表) and the check's type each holds. */
+    private static final String[][] SYSTEM_LISTS = {{"api:app.sys.breed_exce:list", "1"}, {"api:app.sys.delivery_exce:list", "3"},
+            {"api:app.sys.weaning_exce:list", "4"}, {"api:app.sys.abortion_exce:list", "6"}};
+
+    /** Where the exceptions marked through the check are kept. */
+    private static final String SYS_EXCEPTIONS = "sys/exception";
+
+    /** Days from mating to lambing, the due date of 产羔异常. */
+    private static final int GESTATION_DAYS = 150;
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** What an exception rule found of one ewe: her count of exceptions, the records it rests on (each its time) and her row's own fields. */
+    private static final class Finding {
+        final Map<String, Object> ewe;
+        final int count;
+        final List<Map<String, Object>> events;
+        final Map<String, Object> row = new LinkedHashMap<>();
+
+        Finding(Map<String, Object> ewe, int count, List<Map<String, Object>> events) {
+            this.ewe = ewe;
+            this.count = count;
+            this.events = events;
+        }
+    }
+
+    /** A rule's list: each ewe found as its bean reads her, sorted by her count where asked, the page asked. */
+    private JsonElement exceptionList(String rule, Map<String, List<String>> params, String pageField, String sizeField, String sortField, String key) {
+        String time = rule.equals(TRIED) ? first(params, "farmId") : rule.equals(OVERDUE) ? first(params, "startTime") : null;
+        Long sent = time == null || time.isEmpty() ? null : Long.valueOf((long) number(time));
+        String breed = rule.equals(SPACING) ? first(params, "type") : rule.equals(OVERDUE) ? first(params, "sheepCode") : null;
+        List<Finding> found = findings(rule, params, sent, breed);
+        String sort = sortField == null ? null : first(params, sortField);
+        if ("true".equals(sort) || "false".equals(sort)) found.sort((a, b) -> "true".equals(sort) ? b.count - a.count : a.count - b.count);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Finding f : found) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            if (!rule.equals(TRIED)) {
+                row.put("sheepId", f.ewe.get("id"));
+                row.put("sheepCode", f.ewe.get("sheepCode"));
+                row.put("shedName", f.ewe.get("shedName"));
+                row.put("foldName", f.ewe.get("foldName"));
+                row.put("sheepCategory", f.ewe.get("sheepCategoryName"));
+                row.put("sheepCategoryName", f.ewe.get("sheepCategoryName"));
+                row.put("sheepBigType", f.ewe.get("sheepBigType"));
+                row.put("sheepGrowthType", f.ewe.get("sheepGrowthType"));
+                row.put("sheepGrowthStatus", f.ewe.get("growthStatus"));
+                row.put("count", f.count);
+            }
+            row.putAll(f.row);
+            row.values().removeIf(Objects::isNull);
+            rows.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add(key, new Gson().toJsonTree(onPage(rows, first(params, pageField), first(params, sizeField))));
+        return out;
+    }
+
+    /** The ewes of the user's farm (of the breed, where given) that a rule finds, those left or proposed for culling aside. */
+    private List<Finding> findings(String rule, Map<String, List<String>> params, Long sent, String breed) {
+        List<Mating> all = matings();
+        Object farm = userFarm(params);
+        List<Finding> out = new ArrayList<>();
+        for (Map<String, Object> ewe : store.all("sheep")) {
+            if (!same(ewe.get("gender"), 0) || farm != null && ewe.get("farmId") != null && !same(farm, ewe.get("farmId"))
+                    || breed != null && !breed.isEmpty() && !same(breed, ewe.get("sheepCategoryId")) || handled(ewe)) continue;
+            Finding f = find(rule, ewe, all, sent);
+            if (f != null) out.add(f);
+        }
+        return out;
+    }
+
+    /** Whether the sheep is done with: dead, sold, culled or waiting to be culled. */
+    private boolean handled(Map<String, Object> sheep) {
+        if (!inFlock(sheep) || leftFlock(sheep, Long.MAX_VALUE)) return true;
+        for (Map<String, Object> w : store.all("stay/eliminate/sheep")) if (sheepNamedBy(w).contains(sheep)) return true;
+        return false;
+    }
+
+    /**
+     * What the rule finds of the ewe, from her matings, checks, lambings and their lambs, abortions, weanings and trials, with the
+     * limits of her farm (异常预警参数, farm/category/param paramTypeCode 3; the default given where none is held), else null:
+     * 断奶后未配 her newest weaning unbred for time_d_weaning_no_breed days (her count: the weanings so left); 连续产单羔, 连续产弱羔,
+     * 连续产死胎 her newest lambings in a row of one lamb (born alive and dead), with a weak lamb, with a lamb dead at birth, at
+     * least count_single_lamb, count_weak_lamb, count_death_lamb of them; 连续流产 her abortions since her last lambing, at least
+     * count_abortion; 连续配种失败 her newest matings in a row after which she was found empty or returned to estrus (those with
+     * nothing after them aside), at least count_breeding_fail; 产不合格羊羔 her lambings with a lamb appraised unqualified
+     * (birthDefect above 1), at least count_unqualified_lamb; 配种后未产 her newest mating with no lambing or abortion after it
+     * for time_d_breed_no_delivery days; 产后未配 her newest lambing with no mating after it for time_d_delivery_no_breed days;
+     * 产羔异常 her newest mating with nothing after it, past its due date (GESTATION_DAYS on) by the time sent, else by
+     * time_d_delivery_overdue days; 试情异常 her newest trial with no mating after it for the time sent; 胎间距异常 her lambings'
+     * intervals outside her breed's range (sheep/category/param range_fetal_distance, showTitle 3; 180 to 365 days by default).
+     */
+    private Finding find(String rule, Map<String, Object> ewe, List<Mating> all, Long sent) {
+        List<Mating> hers = new ArrayList<>();
+        for (Mating m : all) if (m.ewe == ewe) hers.add(m);
+        List<Map<String, Object>> births = lambings(ewe);
+        Object farm = ewe.get("farmId");
+        long now = System.currentTimeMillis();
+        Mating last = hers.isEmpty() ? null : hers.get(hers.size() - 1);
+        Map<String, Object> birth = births.isEmpty() ? null : births.get(births.size() - 1);
+        Finding f;
+        switch (rule) {
+            case WEANED: {
+                List<Map<String, Object>> weanings = recordsNaming("stay/breeding", ewe);
+                int limit = limit(farm, "time_d_weaning_no_breed", 30), late = 0;
+                List<Map<String, Object>> events = new ArrayList<>();
+                for (int i = 0; i < weanings.size(); i++) {
+                    long at = created(weanings.get(i)), to = i + 1 < weanings.size() ? created(weanings.get(i + 1)) : Long.MAX_VALUE;
+                    List<Long> bred = matedBetween(hers, at, to);
+                    boolean abnormal = bred.isEmpty() ? days(at, now) >= limit : days(at, bred.get(0)) > limit;
+                    if (abnormal) late++;
+                    Map<String, Object> e = event(at, bred);
+                    e.put("abnormal", abnormal);
+                    events.add(e);
+                }
+                long weaned = weanings.isEmpty() ? 0 : created(weanings.get(weanings.size() - 1));
+                if (weanings.isEmpty() || !matedBetween(hers, weaned, Long.MAX_VALUE).isEmpty() || days(weaned, now) < limit) return null;
+                f = new Finding(ewe, late, events);
+                Period since = Period.between(dayOf(weaned), LocalDate.now());
+                f.row.put("weanTime", weaned);
+                f.row.put("differYear", since.getYears());
+                f.row.put("differMonth", since.getMonths());
+                f.row.put("differDay", since.getDays());
+                return f;
+            }
+            case SINGLE:
+            case WEAK:
+            case STILLBORN: {
+                String key = rule.equals(SINGLE) ? "count_single_lamb" : rule.equals(WEAK) ? "count_weak_lamb" : "count_death_lamb";
+                List<Map<String, Object>> run = new ArrayList<>();
+                for (int i = births.size() - 1; i >= 0; i--) {
+                    Map<String, Object> b = births.get(i);
+                    boolean holds = rule.equals(SINGLE) ? number(b.get("childrenCount")) + number(b.get("deadCount")) == 1
+                            : rule.equals(WEAK) ? lambsOf(b, "lambBodyStatus", 2) > 0 : number(b.get("deadCount")) > 0;
+                    if (!holds) break;
+                    run.add(0, lambingEvent(b));
+                }
+                return run.isEmpty() || run.size() < limit(farm, key, 2) ? null : new Finding(ewe, run.size(), run);
+            }
+            case ABORTED: {
+                long from = birth == null ? Long.MIN_VALUE : created(birth);
+                List<Map<String, Object>> run = new ArrayList<>();
+                for (Map<String, Object> a : recordsNaming("abortion/sheep", ewe)) {
+                    if (created(a) <= from) continue;
+                    Map<String, Object> e = event(millisOf(a.get("abortionTime"), created(a)), matedBetween(hers, from, created(a)));
+                    e.put("abnormal", true);
+                    run.add(e);
+                    from = created(a);
+                }
+                return run.isEmpty() || run.size() < limit(farm, "count_abortion", 2) ? null : new Finding(ewe, run.size(), run);
+            }
+            case FAILED: {
+                List<Map<String, Object>> run = new ArrayList<>();
+                for (int i = hers.size() - 1; i >= 0; i--) {
+                    Map<String, List<Long>> after = after(ewe, hers.get(i).time, i + 1 < hers.size() ? hers.get(i + 1).time : Long.MAX_VALUE);
+                    if (after.containsKey("pregnant") || after.containsKey("aborted") || after.containsKey("lambed")) break;
+                    if (!after.containsKey("empty") && !after.containsKey("returned")) continue;
+                    List<Long> found = new ArrayList<>(after.getOrDefault("empty", new ArrayList<>()));
+                    found.addAll(after.getOrDefault("returned", new ArrayList<>()));
+                    Collections.sort(found);
+                    Map<String, Object> e = event(hers.get(i).time, found);
+                    e.put("abnormal", true);
+                    e.put("deliveryIs", false);
+                    run.add(0, e);
+                }
+                return run.isEmpty() || run.size() < limit(farm, "count_breeding_fail", 3) ? null : new Finding(ewe, run.size(), run);
+            }
+            case UNQUALIFIED: {
+                List<Map<String, Object>> events = new ArrayList<>(), litters = new ArrayList<>();
+                for (Map<String, Object> b : births) {
+                    int unqualified = lambsOf(b, "birthDefect", -1);
+                    if (unqualified == 0) continue;
+                    events.add(lambingEvent(b));
+                    Map<String, Object> litter = new LinkedHashMap<>();
+                    litter.put("deliveryDate", created(b));
+                    litter.put("childrenCount", (int) number(b.get("childrenCount")));
+                    litter.put("unqualifiedCount", unqualified);
+                    litters.add(litter);
+                }
+                int limit = limit(farm, "count_unqualified_lamb", 1);
+                if (events.isEmpty() || events.size() < limit) return null;
+                f = new Finding(ewe, events.size(), events);
+                f.row.put("total", births.size());
+                f.row.put("unqualifiedCount", events.size());
+                f.row.put("need", limit);
+                f.row.put("date", events.get(events.size() - 1).get("time"));
+                f.row.put("unqualifiedLambList", litters);
+                return f;
+            }
+            case NOT_LAMBED: {
+                if (last == null || days(last.time, now) < limit(farm, "time_d_breed_no_delivery", 160)) return null;
+                Map<String, List<Long>> after = after(ewe, last.time, Long.MAX_VALUE);
+                if (after.containsKey("aborted") || after.containsKey("lambed")) return null;
+                long since = birth == null ? Long.MIN_VALUE : created(birth);
+                for (Map<String, Object> a : recordsNaming("abortion/sheep", ewe)) since = Math.max(since, created(a));
+                List<Map<String, Object>> rams = new ArrayList<>();
+                for (Mating m : hers) {
+                    if (m.time <= since) continue;
+                    Map<String, Object> ram = new LinkedHashMap<>();
+                    ram.put("ramSheepId", m.ram == null ? null : m.ram.get("id"));
+                    ram.put("ramSheepCode", m.ram == null ? null : m.ram.get("sheepCode"));
+                    ram.put("breedTime", m.time);
+                    ram.values().removeIf(Objects::isNull);
+                    rams.add(ram);
+                }
+                f = new Finding(ewe, 1, Collections.singletonList(event(last.time, new ArrayList<>())));
+                placed(f, place(last.foldId), days(last.time, now), last.time, rams);
+                return f;
+            }
+            case NOT_BRED: {
+                if (birth == null || !matedBetween(hers, created(birth), Long.MAX_VALUE).isEmpty() || days(created(birth), now) < limit(farm, "time_d_delivery_no_breed", 60)) return null;
+                Map<String, Object> form = store.byId("delivery/form", birth.get("deliveryId"));
+                Map<String, Object> lambing = new LinkedHashMap<>();
+                lambing.put("deliveryDate", created(birth));
+                lambing.put("breedTime", created(birth));
+                lambing.put("ramSheepCode", birth.get("breedRamCode"));
+                lambing.values().removeIf(Objects::isNull);
+                f = new Finding(ewe, 1, Collections.singletonList(event(created(birth), new ArrayList<>())));
+                placed(f, place(form == null ? null : form.get("foldId")), days(created(birth), now), created(birth), Collections.singletonList(lambing));
+                return f;
+            }
+            case OVERDUE: {
+                Map<String, List<Long>> after = last == null ? null : after(ewe, last.time, Long.MAX_VALUE);
+                if (after == null || after.containsKey("lambed") || after.containsKey("aborted") || after.containsKey("empty") || after.containsKey("returned")) return null;
+                long due = last.time + GESTATION_DAYS * DAY, past = sent != null ? sent : limit(farm, "time_d_delivery_overdue", 7) * DAY;
+                if (now - due < past) return null;
+                f = new Finding(ewe, 1, Collections.singletonList(event(last.time, new ArrayList<>())));
+                f.row.put("time", now - due);
+                f.row.put("deliveryTime", due);
+                f.row.put("createTime", last.time);
+                return f;
+            }
+            case TRIED: {
+                List<Map<String, Object>> trials = recordsNaming("trial/sheep", ewe);
+                long tried = trials.isEmpty() ? 0 : created(trials.get(trials.size() - 1));
+                if (trials.isEmpty() || !matedBetween(hers, tried, Long.MAX_VALUE).isEmpty() || now - tried < (sent == null ? 0 : sent)) return null;
+                f = new Finding(ewe, 1, Collections.singletonList(event(tried, new ArrayList<>())));
+                f.row.put("key", ewe.get("sheepCode"));
+                f.row.put("value", String.valueOf(days(tried, now)));
+                f.row.put("date", tried);
+                return f;
+            }
+            case SPACING: {
+                double[] range = fetalRange(ewe);
+                int abnormal = 0;
+                long total = 0;
+                for (int i = 1; i < births.size(); i++) {
+                    long d = days(created(births.get(i - 1)), created(births.get(i)));
+                    total += d;
+                    if (d < range[0] || d > range[1]) abnormal++;
+                }
+                if (abnormal == 0) return null;
+                List<Map<String, Object>> events = new ArrayList<>();
+                for (Map<String, Object> b : births) events.add(event(created(b), new ArrayList<>()));
+                f = new Finding(ewe, abnormal, events);
+                f.row.put("fetusTimes", births.size());
+                f.row.put("abnormalParity", abnormal);
+                f.row.put("averagesSpacingParity", Math.round((double) total / (births.size() - 1)));
+                f.row.put("firstParity", 0);
+                return f;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** 配种后未产 and 产后未配's row: the fold of the mating or lambing (上次) and hers now (目前), the days since, when, the rams or lambing. */
+    private static void placed(Finding f, Map<String, Object> then, long days, long time, List<Map<String, Object>> rams) {
+        f.row.put("eweSheepCode", f.ewe.get("sheepCode"));
+        f.row.put("sourceShedName", then.get("shedName"));
+        f.row.put("sourceFoldName", then.get("foldName"));
+        f.row.put("targetShedName", f.ewe.get("shedName"));
+        f.row.put("targetFoldName", f.ewe.get("foldName"));
+        f.row.put("breedLaterDay", days);
+        f.row.put("breedDate", time);
+        f.row.put("breedRamList", rams);
+    }
+
+    /** A record of a rule's list at its time, with the dates that followed (otherDateList: matings, checks). */
+    private static Map<String, Object> event(long time, List<Long> dates) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("time", time);
+        e.put("otherDateList", dates);
+        return e;
+    }
+
+    /** A lambing as the lists show it: when, its live, weak and dead lambs and each listed lamb's tag and body state. */
+    private Map<String, Object> lambingEvent(Map<String, Object> birth) {
+        Map<String, Object> e = event(created(birth), new ArrayList<>());
+        List<Map<String, Object>> lambs = new ArrayList<>();
+        for (Object born : birth.get("sheepIdAndSheepCodeList") instanceof Collection ? (Collection<?>) birth.get("sheepIdAndSheepCodeList") : new ArrayList<>()) {
+            Map<String, Object> lamb = store.byId("sheep", asMap(born).get("lambId"));
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("lambCode", asMap(born).get("lambCode"));
+            one.put("lambBodyStatus", lamb == null ? null : lamb.get("lambBodyStatus"));
+            one.values().removeIf(Objects::isNull);
+            lambs.add(one);
+        }
+        e.put("deliveryIs", true);
+        e.put("childrenCount", (int) number(birth.get("childrenCount")));
+        e.put("deadCount", (int) number(birth.get("deadCount")));
+        e.put("weakLambCount", lambsOf(birth, "lambBodyStatus", 2));
+        e.put("lambMessageVoList", lambs);
+        return e;
+    }
+
+    /** The lambs of a lambing whose field holds the value (-1: above 1). */
+    private int lambsOf(Map<String, Object> birth, String field, int value) {
+        int n = 0;
+        for (Object born : birth.get("sheepIdAndSheepCodeList") instanceof Collection ? (Collection<?>) birth.get("sheepIdAndSheepCodeList") : new ArrayList<>()) {
+            Map<String, Object> lamb = store.byId("sheep", asMap(born).get("lambId"));
+            if (lamb != null && (value < 0 ? number(lamb.get(field)) > 1 : same(lamb.get(field), value))) n++;
+        }
+        return n;
+    }
+
+    /** The times of the matings after one time up to another. */
+    private static List<Long> matedBetween(List<Mating> hers, long from, long to) {
+        List<Long> out = new ArrayList<>();
+        for (Mating m : hers) if (m.time > from && m.time <= to) out.add(m.time);
+        return out;
+    }
+
+    /** What followed a time in the ewe's records up to another (AFTER_MATING: pregnant, empty, returned, aborted, lambed), each with its times. */
+    private Map<String, List<Long>> after(Map<String, Object> ewe, long from, long to) {
+        Map<String, List<Long>> out = new LinkedHashMap<>();
+        for (String[] k : AFTER_MATING) {
+            for (Map<String, Object> rec : k[0].equals("lambed") ? lambings(ewe) : store.all(k[1])) {
+                if (created(rec) > from && created(rec) <= to && names(rec.get(k[2]), ewe)) out.computeIfAbsent(k[0], x -> new ArrayList<>()).add(created(rec));
+            }
+        }
+        return out;
+    }
+
+    /** The records of a collection naming the sheep, oldest first. */
+    private List<Map<String, Object>> recordsNaming(String coll, Map<String, Object> sheep) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : store.all(coll)) if (sheepNamedBy(rec).contains(sheep)) out.add(rec);
+        out.sort((a, b) -> Long.compare(created(a), created(b)));
+        return out;
+    }
+
+    /** The farm's exception limit of the key (异常预警参数: farm/category/param, paramTypeCode 3), else the default. */
+    private int limit(Object farm, String key, int otherwise) {
+        for (Map<String, Object> p : store.all("farm/category/param")) {
+            if (same(p.get("paramKey"), key) && (p.get("farmId") == null || farm == null || same(p.get("farmId"), farm))) return (int) number(p.get("paramValue"));
+        }
+        return otherwise;
+    }
+
+    /** The ewe's breed's range of lambing intervals in days (range_fetal_distance, "least,most"), else 180 to 365. */
+    private double[] fetalRange(Map<String, Object> ewe) {
+        for (Map<String, Object> p : store.all("sheep/category/param")) {
+            String[] v = Store.text(p.get("paramValue")).split(",");
+            if (same(p.get("paramKey"), "range_fetal_distance") && same(p.get("sheepCategoryId"), ewe.get("sheepCategoryId")) && v.length == 2) return new double[]{number(v[0]), number(v[1])};
+        }
+        return new double[]{180, 365};
+    }
+
+    /** Whole days from one time's day to another's. */
+    private static long days(long from, long to) {
+        return java.time.temporal.ChronoUnit.DAYS.between(dayOf(from), dayOf(to));
+    }
+
+    /** A mating (type 1) or lambing (2) of 胎间距异常's records. */
+    private static Map<String, Object> spacingEvent(int type, long time, int lambs) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("type", type);
+        e.put("time", time);
+        e.put("count", lambs);
+        return e;
+    }
+
+    /** The sheep as the exception check and lists tell her (SystemExceptionSheepMessage): id, ear tag, breed, shed and fold. */
+    private static Map<String, Object> exceptionMessage(Map<String, Object> sheep) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String[] k : new String[][]{{"sheepId", "id"}, {"sheepCode", "sheepCode"}, {"sheepCategoryName", "sheepCategoryName"}, {"shedName", "shedName"}, {"foldName", "foldName"}}) {
+            if (sheep != null && sheep.get(k[1]) != null) m.put(k[0], sheep.get(k[1]));
+        }
+        return m;
+    }
+
+    /** The exceptions marked of the type whose sheep are of the user's farm, in the flock and not proposed for culling. */
+    private List<Map<String, Object>> marked(String type, Map<String, List<String>> params) {
+        Object farm = userFarm(params);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> mark : store.all(SYS_EXCEPTIONS)) {
+            Map<String, Object> sheep = store.byId("sheep", mark.get("sheepId"));
+            if (same(mark.get("type"), type) && sheep != null && !handled(sheep) && (farm == null || sheep.get("farmId") == null || same(farm, sheep.get("farmId")))) out.add(mark);
+        }
+        return out;
+    }
+
+    /** 死胎母羊's ewes (V2DeliverAllDeathSheep) of the ear tag typed: her newest lambing all dead at birth, nursing none, not bred since. */
+    private List<Map<String, Object>> stillbornOnly(Map<String, List<String>> params) {
+        String tag = first(params, "productNonId");
+        Object farm = userFarm(params);
+        List<Mating> all = matings();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> ewe : store.all("sheep")) {
+            List<Map<String, Object>> births = same(ewe.get("gender"), 0) && !handled(ewe) ? lambings(ewe) : new ArrayList<>();
+            Map<String, Object> b = births.isEmpty() ? null : births.get(births.size() - 1);
+            if (b == null || number(b.get("childrenCount")) > 0 || number(b.get("deadCount")) == 0 || number(ewe.get("existsLambs")) > 0
+                    || farm != null && ewe.get("farmId") != null && !same(farm, ewe.get("farmId")) || tag != null && !Store.text(ewe.get("sheepCode")).contains(tag)) continue;
+            boolean bred = false;
+            for (Mating m : all) bred |= m.ewe == ewe && m.time > created(b);
+            if (bred) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("sheepCode", ewe.get("sheepCode"));
+            row.put("shedName", ewe.get("shedName"));
+            row.put("foldName", ewe.get("foldName"));
+            row.put("deathCount", (int) number(b.get("deadCount")));
+            row.put("deliveryTime", created(b));
+            row.values().removeIf(Objects::isNull);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The rows of the page asked (from 1), of the size asked. */
+    private static <T> List<T> onPage(List<T> rows, String page, String size) {
+        int n = (int) number(size), p = Math.max(1, (int) number(page));
+        if (n <= 0) return rows;
+        int from = Math.min(rows.size(), (p - 1) * n);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + n)));
     }
 
     // ---- report tables: abortion, insemination, culls, semen, expenditure, sales, lambing, breeding, flock structure, vaccination ----

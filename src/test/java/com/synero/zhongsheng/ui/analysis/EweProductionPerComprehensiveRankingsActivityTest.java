@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.analysis;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -11,17 +12,18 @@ import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.company.EliminTrendComFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ewe production rankings: a ewe inseminated and lambed in the app is ranked by her score and by one figure. */
+/** The ewe production rankings: a ewe inseminated and lambed in the app is ranked by her score and by one figure, until culled. */
 @RunWith(RobolectricTestRunner.class)
 public class EweProductionPerComprehensiveRankingsActivityTest {
 
     @Test
-    public void anInseminatedEweThatLambedIsRankedByHerScoreAndHerLambingRate() {
+    public void anInseminatedEweThatLambedIsRankedByHerScoreAndHerLambingRateUntilCulled() {
         PartScreens.login();
         V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0001");
         P_DeliveryPageActivityTest.lamb("Y__DM0008", "Y__DM9201", "Y__DM9202");
@@ -38,5 +40,9 @@ public class EweProductionPerComprehensiveRankingsActivityTest {
         RecyclerView rows = single.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(PartScreens.texts(single), PartScreens.shows(single, "200.00"));
+
+        EliminTrendComFragmentTest.cull("DM0008"); // a culled ewe leaves the rankings, as a dead or sold one
+        EweProductionPerComprehensiveRankingsActivity after = PartScreens.open(tile(ApiPermission.EWE_PRODUCTION_RANKINGS));
+        assertFalse(PartScreens.texts(after), PartScreens.shows(after, "114.286"));
     }
 }

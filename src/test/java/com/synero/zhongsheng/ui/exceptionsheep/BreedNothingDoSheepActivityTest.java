@@ -9,8 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.eliminate.StayEliminateActicity;
+import com.synero.zhongsheng.ui.home.setting.FarmParamsSettingsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BreedNothingDoSheepActivityTest {
 
+    /** A ewe inseminated today is unlambed past 配种后未产天数 set to 0: listed, she is reported for culling and listed to cull. */
     @Test
     public void aListedEweBredWithoutLambingIsCulledAndListedToCull() {
         PartScreens.login();
+        V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0001");
+        FarmParamsSettingsActivityTest.setExceptionLimit("配种后未产天数", "0");
         BreedNothingDoSheepActivity screen = PartScreens.open(tile(ApiPermission.BREED_NOTHING));
         RecyclerView rows = screen.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        assertTrue(PartScreens.shows(screen, "配种后：165天"));
+        assertTrue(PartScreens.shows(screen, "配种后：0天"));
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         PartScreens.settle();

@@ -55,11 +55,19 @@ public class P_DeliveryPageActivityTest {
 
     /** Lambs a ewe of a mating on 接产 in 1-1栏, with the lambs given (each a healthy 3.2 kg), and checks it is accepted. */
     public static void lamb(String ewe, String... lambTags) {
+        lamb(ewe, 0, R.id.ok_radio, lambTags);
+    }
+
+    /** The same, with the lambs dead at birth typed and each lamb given of the birth appraisal (出生鉴定) of that radio button. */
+    public static void lamb(String ewe, int dead, int appraisal, String... lambTags) {
         P_DeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_DELIVERY));
         ((EarTagView) screen.findViewById(R.id.delivery_ear_tag)).setEarTag(EarTag.fromString(ewe));
         PartScreens.settle();
         assertEquals("羔羊品种：湖羊", PartScreens.toast());
         assertEquals("Y__DM0001", ((EarTagView) screen.findViewById(R.id.delivery_ram_ear_tag)).getEarTag().toString());
+        if (dead > 0) {
+            PartScreens.type(screen, R.id.add_lamb_dead_count, String.valueOf(dead));
+        }
 
         for (String lamb : lambTags) {
             screen.findViewById(R.id.delivery_btn_add_lamb).performClick();
@@ -70,7 +78,7 @@ public class P_DeliveryPageActivityTest {
             assertEquals("此耳标号可用", PartScreens.toast());
             ((RadioGroup) form.findViewById(R.id.add_lamb_body_status)).check(R.id.add_lamb_body_status_excellent);
             ((EditText) form.findViewById(R.id.add_lamb_birth_weight)).setText("3.2");
-            form.findViewById(R.id.ok_radio).performClick(); // birth appraisal: normal
+            form.findViewById(appraisal).performClick(); // birth appraisal
             form.findViewById(R.id.add_lamb_btn_add).performClick();
             PartScreens.settle();
         }

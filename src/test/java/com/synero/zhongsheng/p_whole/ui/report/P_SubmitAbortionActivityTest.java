@@ -20,15 +20,21 @@ public class P_SubmitAbortionActivityTest {
     @Test
     public void anAbortionOfAnEweInAFoldIsReportedAndTheFormReset() {
         PartScreens.login();
+        P_SubmitAbortionActivity screen = report("DM0008");
+        assertEquals("请选择栏舍", ((TextView) screen.findViewById(R.id.sheep_fold_content)).getText().toString());
+    }
+
+    /** Reports an abortion (早产) of the ewe of the ear tag code on 流产上报, found in 1-2栏. */
+    public static P_SubmitAbortionActivity report(String code) {
         P_SubmitAbortionActivity screen = PartScreens.open(tile(ApiPermission.P_REPORT_ABORTION));
         EarTagPickerView picker = screen.findViewById(R.id.submit_ear_tag_picker);
-        picker.getEtCode().setText("DM0008");
+        picker.getEtCode().setText(code);
         PartScreens.type(screen, R.id.submit_et_note, "早产");
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
         PartScreens.click(screen, R.id.submit_btn_submit);
         PartScreens.waitForToast("上报成功");
-        assertEquals("请选择栏舍", ((TextView) screen.findViewById(R.id.sheep_fold_content)).getText().toString());
+        return screen;
     }
 }

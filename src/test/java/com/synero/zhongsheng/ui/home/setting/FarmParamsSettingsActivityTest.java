@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.App;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.exceptionsheep.BreedNothingDoSheepActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +59,56 @@ public class FarmParamsSettingsActivityTest {
 
         assertEquals("45", days(PartScreens.open(tile(ApiPermission.SETTING_WARNING_PARAM))).getText().toString());
         assertTrue(PartScreens.shows(PartScreens.open(tile(ApiPermission.SETTING_FARM_PARAM)), "销售限定羊只范围"));
+    }
+
+    /** The exception limits are the farm's: 产后未配天数 set to 0 on its screen lists a ewe that lambed today on 产后未配列表. */
+    @Test
+    public void aChangedExceptionLimitChangesItsList() {
+        PartScreens.login();
+        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM9301");
+        assertTrue(PartScreens.shows(PartScreens.open(tile(ApiPermission.SYS_D_A_D)), "异常羊只总个数：0只")); // 60 days by default
+
+        setExceptionLimit("产后未配天数", "0");
+        FarmParamsSettingsActivity again = PartScreens.open(tile(ApiPermission.SETTING_EXCEPTION_PARAM));
+        assertEquals("0", limitField(again, "产后未配天数").getText().toString());
+        RecyclerView breed = again.findViewById(R.id.sheep_category_param_recycler); // the breed's own limit
+        Backend.waitFor(() -> breed.getAdapter().getItemCount() == 1);
+        layOutWhole(breed);
+        assertEquals("胎间距正常范围(天)", ((TextView) breed.getChildAt(0).findViewById(R.id.item_setting_param_name)).getText().toString());
+        BreedNothingDoSheepActivity list = PartScreens.open(tile(ApiPermission.SYS_D_A_D));
+        Backend.waitFor(() -> PartScreens.shows(list, "接产后：0天"));
+        assertTrue(PartScreens.shows(list, "目前栏舍：1号羊舍1-1栏"));
+    }
+
+    /** Sets the farm's exception limit of that name to the value on 异常预警参数 and saves it after the tip. */
+    public static void setExceptionLimit(String name, String value) {
+        FarmParamsSettingsActivity screen = PartScreens.open(tile(ApiPermission.SETTING_EXCEPTION_PARAM));
+        limitField(screen, name).setText(value);
+        PartScreens.click(screen, R.id.farm_param_save); // first press: the tip dialog
+        Backend.waitFor(() -> tip(screen) != null && tip(screen).getView() != null);
+        tip(screen).getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        Backend.waitFor(() -> "保存成功".equals(PartScreens.toast()) || "修改成功".equals(PartScreens.toast())); // the farm's and the breed's
+        PartScreens.settle();
+    }
+
+    /** The field of the exception limit of that name, the screen's farm parameters laid out whole. */
+    private static EditText limitField(FarmParamsSettingsActivity screen, String name) {
+        RecyclerView rows = screen.findViewById(R.id.farm_param_recycler);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        layOutWhole(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.item_setting_param_name)).getText())) {
+                boolean days = row.findViewById(R.id.item_setting_param_layout_time).getVisibility() == View.VISIBLE;
+                return row.findViewById(days ? R.id.item_setting_param_day : R.id.item_setting_param_value);
+            }
+        }
+        throw new AssertionError("no exception limit " + name + " in " + PartScreens.texts(screen));
+    }
+
+    private static void layOutWhole(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
     }
 
     private static EditText days(FarmParamsSettingsActivity screen) {
