@@ -4179,8 +4179,8 @@ final class ServerWork {
             return out;
         }, "death/lamb/ewe/select/count/list");
         // the exception check of the screens that handle a sheep (1 breeding, 2 pregnancy check, 3 lambing, 4 weaning, 5 death,
-        // 6 abortion): the sheep keyed by her id with each rule she meets now (its records' days) and the exceptions marked on
-        // her for that type; nothing where there are none
+        // 6 abortion): the sheep keyed by her id with each rule she meets now (its records' days; 试情异常 aside, whose days
+        // are only what its screen types) and the exceptions marked on her for that type; nothing where there are none
         on((r, params, body, next) -> {
             Map<String, Object> sheep = store.byId("sheep", first(params, "sheepId"));
             JsonObject out = new JsonObject();
@@ -4189,7 +4189,7 @@ final class ServerWork {
             if (same(sheep.get("gender"), 0) && !handled(sheep)) {
                 List<Mating> all = matings();
                 for (String[] rule : EXCEPTION_RULES) {
-                    Finding f = find(rule[0], sheep, all, null);
+                    Finding f = rule[0].equals(TRIED) ? null : find(rule[0], sheep, all, null);
                     List<String> days = new ArrayList<>();
                     if (f != null) for (Map<String, Object> e : f.events) days.add(dayOf((long) e.get("time")).toString());
                     if (f != null) reasons.put(rule[1], days);
