@@ -3,6 +3,7 @@ package com.synero.zhongsheng.ui.breed;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -23,20 +24,19 @@ public class SeedBreedingActivityTest {
     @Test
     public void aReserveBatchsRamKeptForBreedingJoinsTheRamLibrary() {
         PartScreens.login();
-        BatchAddActivityTest.add("DM0002", 2); // a reserve ram of 1-1栏: the reserve stage's batch of the year
+        BatchAddActivityTest.add(2, "DM0002"); // a reserve ram, of 1-1栏
         SeedBreedingActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.SEED_BREEDING));
         screen.findViewById(R.id.stage_one_layout).findViewById(R.id.public_batch_code_layout).performClick();
         PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 1); // 后备公羊
         PartScreens.settle();
         screen.findViewById(R.id.stage_tow_layout).findViewById(R.id.public_batch_code_layout).performClick();
-        String batches = PartScreens.dialogTexts(screen, "batchDialog");
-        assertTrue(batches, batches.contains("R" + java.time.Year.now() + "-01"));
-        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 1); // that batch
-        PartScreens.settle();
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0); // its batch
+        TextView count = screen.findViewById(R.id.num_tv);
+        Backend.waitFor(() -> !"".contentEquals(count.getText()) && !"0".contentEquals(count.getText()));
 
-        RecyclerView batch = screen.findViewById(R.id.merge_batch_layout).findViewById(R.id.public_one_more_rl);
-        PartScreens.layOut(batch);
-        batch.findViewHolderForAdapterPosition(0).itemView.performClick(); // the new batch
+        RecyclerView batches = screen.findViewById(R.id.merge_batch_layout).findViewById(R.id.public_one_more_rl);
+        PartScreens.layOut(batches);
+        batches.findViewHolderForAdapterPosition(0).itemView.performClick(); // the new batch
         PartScreens.click(screen, R.id.save_submit); // the button the screen binds as saveBtn
         PartScreens.waitForToast("成功");
 

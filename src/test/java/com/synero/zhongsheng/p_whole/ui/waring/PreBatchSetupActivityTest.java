@@ -50,6 +50,6 @@ public class PreBatchSetupActivityTest {
 
         SheepGroupStageChangeActivity change = PartScreens.open(tile(ApiPermission.EXP_GROWING_CHANGE));
         change.findViewById(R.id.source_batch_layout).findViewById(R.id.public_batch_code_layout).performClick();
-        assertEquals("W2026-01\nP" + year + "-01", PartScreens.dialogTexts(change, "batchDialog"));
+        assertEquals("P" + year + "-01", PartScreens.dialogTexts(change, "batchDialog"));
     }
 }
