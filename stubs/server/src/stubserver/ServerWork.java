@@ -4902,20 +4902,6 @@ final class ServerWork {
             out.addProperty("day", limit(userFarm(params), "time_d_delivery_overdue", 7));
             return out;
         }, "delivery/exception/lisdt/get/by/day");
-        // 异常预警参数 saved (the farm's limits and the breed's): each parameter posted changes the value of the stored one of its key,
-        // the farm's, or the breed's sent (sheepCategoryId)
-        on((r, params, body, next) -> {
-            List<Map<String, Object>> changed = new ArrayList<>();
-            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
-                for (Map<String, Object> p : store.all(r.resource)) {
-                    boolean own = r.resource.startsWith("sheep") ? same(p.get("sheepCategoryId"), first(params, "sheepCategoryId")) : p.get("farmId") == null || same(p.get("farmId"), userFarm(params));
-                    if (!own || !same(p.get("paramKey"), str(e.getAsJsonObject(), "paramKey"))) continue;
-                    store.change(Collections.singletonList(p), new LinkedHashMap<>(Collections.singletonMap("paramValue", str(e.getAsJsonObject(), "paramValue"))));
-                    changed.add(p);
-                }
-            }
-            return written(r, changed);
-        }, "farm/category/param/update", "sheep/category/param/update");
         // a listed ewe's records its rule rests on (words: her id; weanNum: 1 abortions, 2 failed matings, 3 weanings, 0 her
         // newest lambings, as many as page)
         on((r, params, body, next) -> {
