@@ -5640,22 +5640,6 @@ final class ServerWork {
             out.put("integerMap", litters);
             return new Gson().toJsonTree(out);
         }, "production/report/select");
-        // the area pickers (产羔报表, 出生重分析, the weaning analyses): the user's farm's areas as 场区名称设置 stores them, in their order
-        on((r, params, body, next) -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> d : store.all("district")) {
-                if (d.get("farmId") != null && !sameValue(d.get("farmId"), userFarm(params))) continue;
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("areaId", d.get("id"));
-                row.put("areaName", d.get("areaName"));
-                row.put("areaOrders", d.get("orders") == null ? null : (int) number(d.get("orders")));
-                row.put("farmId", d.get("farmId") != null ? d.get("farmId") : userFarm(params));
-                row.values().removeIf(Objects::isNull);
-                rows.add(row);
-            }
-            rows.sort((x, y) -> Double.compare(number(x.get("areaOrders")), number(y.get("areaOrders"))));
-            return answer(r, rows);
-        }, "area/select/list");
         // 配种报表: the ewes of the user's farm (of the core flock sent) mated in the range (inseminations, recorded and natural
         // matings, embryo transfers), counted by the ewe's breed and the ram's
         on((r, params, body, next) -> {
