@@ -4902,20 +4902,6 @@ final class ServerWork {
             out.addProperty("day", limit(userFarm(params), "time_d_delivery_overdue", 7));
             return out;
         }, "delivery/exception/lisdt/get/by/day");
-        // 异常预警参数 saved (the farm's limits and the breed's): each parameter posted changes the value of the stored one of its key,
-        // the farm's, or the breed's sent (sheepCategoryId)
-        on((r, params, body, next) -> {
-            List<Map<String, Object>> changed = new ArrayList<>();
-            for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
-                for (Map<String, Object> p : store.all(r.resource)) {
-                    boolean own = r.resource.startsWith("sheep") ? same(p.get("sheepCategoryId"), first(params, "sheepCategoryId")) : p.get("farmId") == null || same(p.get("farmId"), userFarm(params));
-                    if (!own || !same(p.get("paramKey"), str(e.getAsJsonObject(), "paramKey"))) continue;
-                    store.change(Collections.singletonList(p), new LinkedHashMap<>(Collections.singletonMap("paramValue", str(e.getAsJsonObject(), "paramValue"))));
-                    changed.add(p);
-                }
-            }
-            return written(r, changed);
-        }, "farm/category/param/update", "sheep/category/param/update");
         // a listed ewe's records its rule rests on (words: her id; weanNum: 1 abortions, 2 failed matings, 3 weanings, 0 her
         // newest lambings, as many as page)
         on((r, params, body, next) -> {
@@ -5654,22 +5640,6 @@ final class ServerWork {
             out.put("integerMap", litters);
             return new Gson().toJsonTree(out);
         }, "production/report/select");
-        // the area pickers (产羔报表, 出生重分析, the weaning analyses): the user's farm's areas as 场区名称设置 stores them, in their order
-        on((r, params, body, next) -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> d : store.all("district")) {
-                if (d.get("farmId") != null && !sameValue(d.get("farmId"), userFarm(params))) continue;
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("areaId", d.get("id"));
-                row.put("areaName", d.get("areaName"));
-                row.put("areaOrders", d.get("orders") == null ? null : (int) number(d.get("orders")));
-                row.put("farmId", d.get("farmId") != null ? d.get("farmId") : userFarm(params));
-                row.values().removeIf(Objects::isNull);
-                rows.add(row);
-            }
-            rows.sort((x, y) -> Double.compare(number(x.get("areaOrders")), number(y.get("areaOrders"))));
-            return answer(r, rows);
-        }, "area/select/list");
         // 配种报表: the ewes of the user's farm (of the core flock sent) mated in the range (inseminations, recorded and natural
         // matings, embryo transfers), counted by the ewe's breed and the ram's
         on((r, params, body, next) -> {
