@@ -1,5 +1,6 @@
 package com.synero.zhongsheng.p_whole;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,19 +16,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 饲喂单查阅: the table page gets a column for each feeding plan fed out that day and a row for each material it fed, with the amount. */
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 饲喂单查阅 and 舍饲喂量查阅 after a feed-out of the day (one test, as both read the day's feedings): a column for each feeding plan
+ * fed out and a row for each material it fed, with the amount; the plan's feeding shared over the sheds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecordFormHtmlActivityTest {
 
     @Test
-    public void theDaysFeedingIsTabledUnderItsPlan() {
+    public void theDaysFeedingIsTabledUnderItsPlanAndSharedOverTheSheds() {
         PartScreens.login();
-        double fed = FeedingActivityTest.feedTheSeededPlan();
-        RecordFormHtmlActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.FEEDING_CONSULT));
-        WebView table = screen.findViewById(R.id.feeding_record_html);
+        FeedingActivityTest.feedOut("90"); // of the seeded plan's feed batch
+
+        RecordFormHtmlActivity sheet = PartScreens.open(PartScreens.tile(ApiPermission.FEEDING_CONSULT));
+        WebView plans = sheet.findViewById(R.id.feeding_record_html);
+        Backend.waitFor(() -> String.valueOf(shadowOf(plans).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
+        String byPlan = shadowOf(plans).getLastLoadedUrl();
+        assertTrue(byPlan, byPlan.contains("\"label\":\"育肥羊日粮\"") && byPlan.contains("\"forage\":\"演示玉米\""));
+        assertTrue(byPlan, byPlan.contains("\"blankingNum0\":90"));
+
+        RecordFormHtmlActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.FEEDING_CONSULT_SHED));
+        WebView table = screen.findViewById(R.id.feeding_record_shed_html);
         Backend.waitFor(() -> String.valueOf(shadowOf(table).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
         String page = shadowOf(table).getLastLoadedUrl();
-        assertTrue(page, page.contains("\"label\":\"育肥羊日粮\"") && page.contains("\"forage\":\"演示玉米\""));
-        assertTrue(page, page.contains("\"blankingNum0\":" + fed));
+        Matcher fed = Pattern.compile("\"feedingNum0\":([0-9.]+)").matcher(page);
+        double total = 0;
+        int sheds = 0;
+        while (fed.find()) {
+            total += Double.parseDouble(fed.group(1));
+            sheds++;
+        }
+        assertTrue(page, page.contains("育肥羊日粮") && page.contains("1号羊舍") && sheds == 2);
+        assertEquals(90, total, 0.01);
     }
 }

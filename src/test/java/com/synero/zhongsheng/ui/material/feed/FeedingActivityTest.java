@@ -25,28 +25,26 @@ public class FeedingActivityTest {
     public void aFeedBatchPickedInTheMaterialDialogIsFedOutToTheRecipient() {
         PartScreens.login();
         PartScreens.addFeed("试验青贮"); // under the first seeded feed category; the stand-in holds one batch in stock
+        FeedingActivity screen = feedOut("20");
+        org.junit.Assert.assertEquals(android.view.View.GONE, screen.findViewById(R.id.matreial_batch_number_layout).getVisibility());
+    }
+
+    /** Feeds out the amount (kg) of the first feed batch picked in the material dialog to a recipient on 饲喂, and waits until it is taken. */
+    public static FeedingActivity feedOut(String amount) {
         FeedingActivity screen = PartScreens.open(tile(ApiPermission.FEEDING_OUT));
         PartScreens.pickMaterial(screen, R.id.feed_out_material_code, "out");
 
-        PartScreens.type(screen, R.id.feed_in_in_num_t, "20");
+        PartScreens.type(screen, R.id.feed_in_in_num_t, amount);
         PartScreens.type(screen, R.id.feed_out_use_user, "饲养员甲");
         PartScreens.click(screen, R.id.feed_out_btn_submit);
         // a taken feeding resets the form (its "提交成功" is followed by the fence reminder of the reset)
         Backend.waitFor(() -> "0.0".equals(((android.widget.EditText) screen.findViewById(R.id.feed_in_in_num_t)).getText().toString()));
-        org.junit.Assert.assertEquals(android.view.View.GONE, screen.findViewById(R.id.matreial_batch_number_layout).getVisibility());
+        return screen;
     }
 
     @Test
     public void theSeededPlanForTwoShedsIsFedOutOfItsBatchWhoseStockFollows() {
         PartScreens.login();
-        feedTheSeededPlan();
-    }
-
-    /**
-     * Feeds the seeded plan (育肥羊日粮) to 1号 and 2号羊舍 on 饲喂: picks both sheds and the plan, takes the amount it comes to into the
-     * form, submits and checks the batch holds that much less; returns the amount (kg).
-     */
-    public static double feedTheSeededPlan() {
         FeedingActivity screen = PartScreens.open(tile(ApiPermission.FEEDING_OUT));
         PartScreens.click(screen, R.id.select_sheep_shed);
         Backend.waitFor(() -> rows(screen.getSupportFragmentManager().findFragmentByTag("selec"), R.id.dialog_biding_company) > 1);
@@ -70,7 +68,6 @@ public class FeedingActivityTest {
         PartScreens.click(screen, R.id.feed_out_btn_submit);
         // the taken feeding reloads the totals: the batch holds what was fed less
         Backend.waitFor(() -> totals.getAdapter().getItemCount() > 0 && kg(text(row(totals, 0), R.id.total_current_num)) == stock - need);
-        return need;
     }
 
     private static int rows(Fragment dialog, int recyclerId) {
