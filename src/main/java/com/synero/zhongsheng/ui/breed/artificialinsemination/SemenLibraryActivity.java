@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
@@ -200,6 +201,9 @@ public class SemenLibraryActivity extends BaseActivity implements View.OnClickLi
         adapter.setOnItemClickedListener(new CollectSpermAdapter.OnItemClickedListener() {
             @Override
             public void onItemClicked(SemenCollectionLogWithSheepCode item) {
+                collectId = item.getCollectLogId();
+                if (dialogView.getParent() != null) ((ViewGroup) dialogView.getParent()).removeView(dialogView); // shown before
+                showDialog(dialogView);
             }
 
         });

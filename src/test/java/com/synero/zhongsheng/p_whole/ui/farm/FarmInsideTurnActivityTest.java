@@ -30,10 +30,10 @@ public class FarmInsideTurnActivityTest {
     @Test
     public void aBatchIsTurnedToAnotherFoldAndReceived() {
         PartScreens.login();
-        BatchAddActivityTest.add(1, "DM0009"); // of 2号羊舍 2-2栏
+        BatchAddActivityTest.add(1, "DM0009"); // of 2号羊舍 2-2栏, into the farm's one batch
         FarmInsideTurnActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.INSIDE_TURN));
         PartScreens.click(screen, R.id.public_batch_code_layout);
-        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 1);
+        PartScreens.clickRow(screen, "batchDialog", R.id.select_batch_code_rl, 0);
         assertEquals("1", ((EditText) screen.findViewById(R.id.turn_count_et)).getText().toString());
         PartScreens.click(screen, R.id.source_fold_layout);
         PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);

@@ -19,11 +19,12 @@ public class SheepGroupStageChangeActivityTest {
     @Test
     public void aSheepMovedToAnotherBatchCountsThere() {
         PartScreens.login();
-        BatchAddActivityTest.add(1, "DM0009");
+        BatchAddActivityTest.add(0, "DM0008"); // a lamb: the weaned-lamb batch of the year, the pickers' first
+        BatchAddActivityTest.add(1, "DM0009"); // a youth sheep: the growing batch, the second
         SheepGroupStageChangeActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.EXP_GROWING_CHANGE));
         pickBatch(screen, R.id.source_batch_layout, 1); // the growing batch DM0009 was added to
         assertEquals("1只", ((TextView) screen.findViewById(R.id.source_count_tv)).getText().toString());
-        String before = pickBatch(screen, R.id.turn_batch_layout, 0); // the weaned-lamb batch W2026-01
+        String before = pickBatch(screen, R.id.turn_batch_layout, 0); // the weaned-lamb batch
         PartScreens.type(screen, R.id.change_count_et, "1");
         PartScreens.click(screen, R.id.submit_tn);
         PartScreens.waitForToast("提交成功");

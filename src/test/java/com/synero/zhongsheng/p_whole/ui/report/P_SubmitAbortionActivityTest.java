@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTagPickerView;
@@ -13,6 +14,7 @@ import com.synero.zhongsheng.view.eartag.EarTagPickerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class P_SubmitAbortionActivityTest {
@@ -33,8 +35,10 @@ public class P_SubmitAbortionActivityTest {
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        int toasts = ShadowToast.shownToastCount(); // a report made before shows the same toast: wait for this one's
         PartScreens.click(screen, R.id.submit_btn_submit);
-        PartScreens.waitForToast("上报成功");
+        Backend.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("上报成功", PartScreens.toast());
         return screen;
     }
 }

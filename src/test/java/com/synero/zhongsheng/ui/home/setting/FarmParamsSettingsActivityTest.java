@@ -55,7 +55,7 @@ public class FarmParamsSettingsActivityTest {
         FarmParamsSettingsActivity screen = PartScreens.open(tile(ApiPermission.SETTING_WARNING_PARAM));
         assertFalse(PartScreens.shows(screen, "销售限定羊只范围"));
         EarlyWarningThreeCardActivity before = PartScreens.open(tile(ApiPermission.W_S_BREED));
-        assertFalse(PartScreens.texts(before), PartScreens.shows(before, "1号羊舍"));
+        assertFalse(PartScreens.texts(before), PartScreens.shows(before, "2号羊舍"));
 
         days(screen, "初配日龄(天)").setText("5000");
         PartScreens.click(screen, R.id.farm_param_save);
@@ -66,8 +66,9 @@ public class FarmParamsSettingsActivityTest {
         assertEquals("5000", days(PartScreens.open(tile(ApiPermission.SETTING_WARNING_PARAM)), "初配日龄(天)").getText().toString());
         assertTrue(PartScreens.shows(PartScreens.open(tile(ApiPermission.SETTING_FARM_PARAM)), "销售限定羊只范围"));
         EarlyWarningThreeCardActivity after = PartScreens.open(tile(ApiPermission.W_S_BREED));
-        Backend.waitFor(() -> PartScreens.shows(after, "1号羊舍"));
-        assertTrue(PartScreens.texts(after), PartScreens.shows(after, "2 只"));
+        // 2号羊舍's four ewes (1号羊舍's may have lambed in this class's other test, and so are not due)
+        Backend.waitFor(() -> PartScreens.shows(after, "2号羊舍"));
+        assertTrue(PartScreens.texts(after), PartScreens.shows(after, "4 只"));
     }
 
     /** The exception limits are the farm's: 产后未配天数 set to 0 on its screen lists a ewe that lambed today on 产后未配列表. */
