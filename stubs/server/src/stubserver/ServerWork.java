@@ -2334,15 +2334,7 @@ final class ServerWork {
             Map<String, Object> contact = store.byCode("sheep", first(params, "contactSheepCode"));
             Map<String, Object> batch = contact == null ? null : store.byId("stage/batch", contact.get("batchId"));
             if (batch == null) batch = stageBatch(TYPE_STAGES[Integer.parseInt(first(params, "type")) - 1], first(params, "age"));
-            Map<String, Object> was = store.byId("stage/batch", sheep.get("batchId"));
-            if (was != batch) {
-                if (was != null) countIn(was, sheep, -1);
-                countIn(batch, sheep, 1);
-                Map<String, Object> in = new HashMap<>();
-                in.put("batchId", batch.get("id"));
-                in.put("batchName", batch.get("batchName"));
-                store.change(Collections.singletonList(sheep), in);
-            }
+            intoBatch(batch, sheep);
             return next.serve(params, body);
         }, "batch/record/add");
     }
@@ -2360,13 +2352,6 @@ final class ServerWork {
         batch.put("type", stage[0]);
         batch.put("day", Integer.parseInt(age));
         return store.insert("stage/batch", batch);
-    }
-
-    /** Adds n to the batch's count and to its count of the sheep's sex. */
-    private void countIn(Map<String, Object> batch, Map<String, Object> sheep, int n) {
-        Map<String, Object> counts = new HashMap<>();
-        for (String k : new String[]{"count", same(sheep.get("gender"), 1) ? "ramCount" : "eweCount"}) counts.put(k, (int) number(batch.get(k)) + n);
-        store.change(Collections.singletonList(batch), counts);
     }
 
     // ---- production trends: lambing, deaths, culling ----
@@ -4341,9 +4326,7 @@ final class ServerWork {
             if (!inFlock(sheep) || farm != null && !same(sheep.get("farmId"), farm)) continue;
             Calendar born = birth(sheep);
             if (same(sheep.get("sheepBigType"), 1)) {
-                List<String> code = Collections.singletonList(Store.text(sheep.get("sheepCode")));
-                boolean weaned = store.all("weaning").stream().anyMatch(w -> "true".equals(Store.text(w.get("isSuccess"))) && Store.matches(w.get("sheepCode"), code));
-                if (born != null && !weaned) out.add(new Due(WEANING, sheep, dayOf(born.getTimeInMillis()).plusDays(period[WEANING]), false, 0));
+                if (born != null && !weanedOk(sheep)) out.add(new Due(WEANING, sheep, dayOf(born.getTimeInMillis()).plusDays(period[WEANING]), false, 0));
                 continue;
             }
             if (!same(sheep.get("gender"), 0)) continue;
@@ -7578,7 +7561,7 @@ final class ServerWork {
 
         // 批次生产阶段转变: the sheep of the batch turned (turnOneCount of them; a weaned batch's rams and ewes, genderOne and
         // genderTwo, each their own count) join the batch of the next stage its new code names (a stage/batch of that stage's
-        // type, made the first time); each batch's counts follow, as batch/record/add keeps them
+        // type, made the first time)
         on((r, params, body, next) -> {
             JsonObject vo = body.getAsJsonObject();
             String source = str(vo, "sourceBatchId");
@@ -7693,19 +7676,13 @@ final class ServerWork {
         return store.insert("stage/batch", batch);
     }
 
-    /** Moves up to n living sheep of the batch (of the gender, where given) into the other batch, each batch's counts following. */
+    /** Moves up to n living sheep of the batch (of the gender, where given) into the other batch. */
     private void turnBatch(String fromBatch, String gender, int n, Map<String, Object> into) {
         if (into == null) return;
         for (Map<String, Object> sheep : store.all("sheep")) {
             if (n <= 0) break;
             if (!inFlock(sheep) || !sameValue(sheep.get("batchId"), fromBatch) || gender != null && !same(sheep.get("gender"), gender)) continue;
-            Map<String, Object> was = store.byId("stage/batch", fromBatch);
-            if (was != null) countIn(was, sheep, -1);
-            countIn(into, sheep, 1);
-            Map<String, Object> in = new HashMap<>();
-            in.put("batchId", into.get("id"));
-            in.put("batchName", into.get("batchName"));
-            store.change(Collections.singletonList(sheep), in);
+            intoBatch(into, sheep);
             n--;
         }
     }
@@ -7767,14 +7744,8 @@ final class ServerWork {
                 long t = bredAt(last);
                 if (last.get("batchId") != null || !days.get(half(t)).contains(String.valueOf(startOf(dayOf(t))))) continue;
                 for (Map<String, Object> b : series) asMap(b.getOrDefault("@record", b)).put("batchId", batch.get("id"));
-                Map<String, Object> ewe = store.byId("sheep", last.get("eweSheepId")), was = ewe == null ? null : store.byId("stage/batch", ewe.get("batchId"));
-                if (ewe == null || was == batch) continue;
-                if (was != null) countIn(was, ewe, -1);
-                countIn(batch, ewe, 1);
-                Map<String, Object> in = new HashMap<>();
-                in.put("batchId", batch.get("id"));
-                in.put("batchName", batch.get("batchName"));
-                store.change(Collections.singletonList(ewe), in);
+                Map<String, Object> ewe = store.byId("sheep", last.get("eweSheepId"));
+                if (ewe != null) intoBatch(batch, ewe);
             }
             return written(r, new ArrayList<>());
         }, "stage/batch/add/by/pre/setup");
@@ -8404,8 +8375,9 @@ final class ServerWork {
             return answer(r, Collections.singletonList(Collections.singletonMap("infoByShedId", info)));
         }, "weaning/shed/l/amb/num/select");
         // 断奶 by batch: the lambs to wean of the folds sent are weaned (a weaning each) into the weaned-lamb batch chosen, the
-        // one named (batchId) or a new one (batchCode); the nursing ewes of those folds are weaned too (they wait to be bred),
-        // into the 空怀 batch chosen likewise, and turned into the ewes' folds sent (eweFoldIds), in turn
+        // one named (batchId) or a new one (batchCode); the nursing ewes of those folds are weaned too (they wait to be bred, a
+        // weaning of theirs as 母羊断奶 keeps it: stay/breeding), into the 空怀 batch chosen likewise, and turned into the ewes'
+        // folds sent (eweFoldIds), in turn
         on((r, params, body, next) -> {
             List<String> folds = Store.split(params.getOrDefault("foldIds", new ArrayList<>())), eweFolds = Store.split(params.getOrDefault("eweFoldIds", new ArrayList<>()));
             List<Map<String, Object>> lambs = new ArrayList<>(), ewes = new ArrayList<>();
@@ -8425,6 +8397,7 @@ final class ServerWork {
             }
             for (int i = 0; i < ewes.size(); i++) {
                 store.change(Collections.singletonList(ewes.get(i)), nursing(12, 2, 0));
+                store.insert("stay/breeding", new LinkedHashMap<>(Collections.singletonMap("sheepId", ewes.get(i).get("id"))));
                 if (!eweFolds.isEmpty()) store.change(Collections.singletonList(ewes.get(i)), place(eweFolds.get(i % eweFolds.size())));
                 if (eweBatch != null) intoBatch(eweBatch, ewes.get(i));
             }
@@ -8458,7 +8431,7 @@ final class ServerWork {
             if (old != null) {
                 info.put("oldBatch", old.get("batchName"));
                 info.put("oldBatchId", old.get("id"));
-                info.put("oldBatchCount", (int) number(old.get("count")));
+                info.put("oldBatchCount", batchCounts(old, farmFlock(params, false)).get("count"));
                 info.put("weanedDay", old.get("@created") == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(dayOf(created(old)), LocalDate.now()));
             }
             return answer(r, Collections.singletonList(Collections.singletonMap("stageInfo", info)));
@@ -8723,12 +8696,8 @@ final class ServerWork {
         return store.insert("stage/batch", batch);
     }
 
-    /** The sheep joins the batch, leaving its former one, whose counts follow. */
+    /** The sheep joins the batch (its batchId and batchName), leaving its former one; a batch's counts are those of its sheep (batchCounts). */
     private void intoBatch(Map<String, Object> batch, Map<String, Object> sheep) {
-        Map<String, Object> was = store.byId("stage/batch", sheep.get("batchId"));
-        if (was == batch) return;
-        if (was != null) countIn(was, sheep, -1);
-        countIn(batch, sheep, 1);
         Map<String, Object> in = new HashMap<>();
         in.put("batchId", batch.get("id"));
         in.put("batchName", batch.get("batchName"));

@@ -23,9 +23,12 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class PedigreeQueryLeftRightActivityTest {
 
-    /** A ram pedigree line chosen and bound to a picked fold (which stays in its field) is listed with that fold on the 过道 tab. */
+    /**
+     * A ram pedigree line chosen and bound to a picked fold (which stays in its field) is listed with that fold on the 过道 tab,
+     * and chosen again shows the fold's ewes by their own line.
+     */
     @Test
-    public void aPedigreeBoundToAFoldIsListedWithIt() {
+    public void aPedigreeBoundToAFoldIsListedWithItAndItsEwes() {
         PartScreens.login();
         InputBreedingRamInfoActivityTest.enterOfLine("Y__DM0002", "JX01");
         PedigreeQueryLeftRightActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.PEDIGREE_QUERY_N));
@@ -40,22 +43,33 @@ public class PedigreeQueryLeftRightActivityTest {
         for (String dialog : new String[]{"selectFold", "foldDialog"}) {
             Backend.waitFor(() -> tab.findFragmentByTag(dialog) != null && tab.findFragmentByTag(dialog).getView() != null);
             RecyclerView rows = tab.findFragmentByTag(dialog).getView().findViewById(R.id.select_sheep_fold_recycler);
-            Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+            int row = dialog.equals("foldDialog") ? 1 : 0; // 1号羊舍, 1-2栏 (its two ewes)
+            Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > row);
             PartScreens.layOut(rows);
-            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            rows.findViewHolderForAdapterPosition(row).itemView.performClick();
             PartScreens.settle();
         }
         TextView fold = screen.findViewById(R.id.sheep_fold_content);
-        assertTrue(fold.getText().toString(), fold.getText().toString().contains("1-1栏"));
+        assertTrue(fold.getText().toString(), fold.getText().toString().contains("1-2栏"));
         PartScreens.click(screen, R.id.submit_btn);
         PartScreens.waitForToast("绑定成功");
-        assertTrue(fold.getText().toString().contains("1-1栏"));
+        assertTrue(fold.getText().toString().contains("1-2栏"));
 
         RecyclerView bound = screen.findViewById(R.id.breeding_list_rl);
         Backend.waitFor(() -> bound.getAdapter().getItemCount() == 1);
         PartScreens.layOut(bound);
         View row = bound.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("JX01", ((TextView) row.findViewById(R.id.pedigree_code_tv)).getText().toString());
-        assertEquals("1号羊舍1-1栏", ((TextView) row.findViewById(R.id.item_pedigree_fold_tv)).getText().toString());
+        assertEquals("1号羊舍1-2栏", ((TextView) row.findViewById(R.id.item_pedigree_fold_tv)).getText().toString());
+
+        // the line chosen again: the bound fold's ewes, of no line known
+        PartScreens.layOut(rams);
+        rams.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView ewes = screen.findViewById(R.id.pedigree_fold_ewe_list);
+        Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(ewes);
+        View ewe = ewes.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("未知", ((TextView) ewe.findViewById(R.id.pedigree_tv)).getText().toString());
+        assertEquals("2只", ((TextView) ewe.findViewById(R.id.pedigree_num_tv)).getText().toString());
     }
 }

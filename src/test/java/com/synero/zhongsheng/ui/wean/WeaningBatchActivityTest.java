@@ -13,6 +13,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * 断奶: the shed picker offers the shed of a lambing's lambs, its fold lists them with their dam; weaned into a new batch (the
- * dam turned out into a new 空怀 batch), they are in that batch when 断奶 opens again.
+ * dam turned out into a new 空怀 batch), they are in that batch when 断奶 opens again, less one that died since.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeaningBatchActivityTest {
@@ -37,7 +38,24 @@ public class WeaningBatchActivityTest {
         PartScreens.settle();
         assertEquals("2", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
         assertEquals("1", ((TextView) screen.findViewById(R.id.ewe_num_tv)).getText().toString());
-        row(screen.findViewById(R.id.select_rl), 0).performClick(); // 1-1栏
+        String code = weanFirstFold(screen);
+
+        // a weaned lamb's death leaves the batch: 断奶 counts the batch's sheep in the flock
+        SubmitDeathActivityTest.report(PartScreens.open(tile(ApiPermission.SUBMIT_DEATH)), "DM8901", false);
+        PartScreens.waitForToast("上报成功");
+        WeaningBatchActivity again = PartScreens.open(tile(ApiPermission.BATCH_WEANING));
+        View old = row(again.findViewById(R.id.public_one_more_rl), 0);
+        assertEquals("上批次：", ((TextView) old.findViewById(R.id.batch_tag_tv)).getText().toString());
+        assertEquals(code, ((TextView) old.findViewById(R.id.batch_code_tv)).getText().toString());
+        assertEquals("1只已断奶0天", ((TextView) old.findViewById(R.id.batch_num_tv)).getText().toString());
+    }
+
+    /**
+     * With a shed picked on 断奶, weans its first fold's lambs into a new batch and their dam into a new 空怀 batch of 一区 (the
+     * user's area); answers the lambs' batch code.
+     */
+    public static String weanFirstFold(WeaningBatchActivity screen) {
+        row(screen.findViewById(R.id.select_rl), 0).performClick();
         View batch = row(screen.findViewById(R.id.public_one_more_rl), batches(screen.findViewById(R.id.public_one_more_rl)) - 1); // the new batch
         String code = ((TextView) batch.findViewById(R.id.batch_code_tv)).getText().toString();
         batch.performClick();
@@ -54,12 +72,7 @@ public class WeaningBatchActivityTest {
         PartScreens.settle();
         PartScreens.click(screen, R.id.submit_tn);
         PartScreens.waitForToast("提交成功");
-
-        WeaningBatchActivity again = PartScreens.open(tile(ApiPermission.BATCH_WEANING));
-        View old = row(again.findViewById(R.id.public_one_more_rl), 0);
-        assertEquals("上批次：", ((TextView) old.findViewById(R.id.batch_tag_tv)).getText().toString());
-        assertEquals(code, ((TextView) old.findViewById(R.id.batch_code_tv)).getText().toString());
-        assertEquals("2只已断奶0天", ((TextView) old.findViewById(R.id.batch_num_tv)).getText().toString());
+        return code;
     }
 
     /** The batch rows offered. */
