@@ -814,7 +814,7 @@ final class ServerWork {
         on((r, params, body, next) -> {
             List<String> codes = params.getOrDefault("sheepCode", new ArrayList<>()), ids = params.get("sheepId");
             Map<String, Object> u = user(params);
-            for (Map<String, Object> m : store.all("sheep/epidemic/drug")) {
+            for (Map<String, Object> m : epidemicTypes()) {
                 if (sameValue(m.get("key"), first(params, "medicineId"))) params.put("medicineName", Collections.singletonList(Store.text(m.get("value"))));
             }
             JsonElement out = null;
@@ -4469,6 +4469,765 @@ final class ServerWork {
     // ---- health due and form lookups: vaccination and disinfection due, detection and experiment records, core changes, feeding sheets, users and notices ----
 
     private void healthDue() {
+        // the epidemic types (防疫类型) every picker offers: the vaccine dictionary's and those the farm added (防疫驱虫流程设置 → 添加)
+        on((r, params, body, next) -> answer(r, epidemicTypes()), "epidemic/type/select/list", "sheep/epidemic/drug2/select");
+        // 待防疫驱虫列表: each vaccine a rule is set for, its rules' timing and its batches
+        on((r, params, body, next) -> vaccineRules(), "epidemic/plus/rule/select/list", "epidemic/plus/rule/p/select/list");
+        // the sheep due for a vaccine (by shed and fold), and a fold's, each with the time left to its range (negative: past it)
+        on((r, params, body, next) -> answer(r, dueSheep(params, null)), "stay/antiepidemic/select/by/medicine/id");
+        on((r, params, body, next) -> answer(r, dueSheep(params, first(params, "foldId"))), "stay/antiepidemic/select/by/fold");
+        // 需防疫 (生产预警): the tab's (state) vaccinations due by vaccine, a vaccine's by shed, a shed's by fold, and a fold's sheep
+        on((r, params, body, next) -> warningRows(vaccinationsDue(params), params, null, d -> d.what, this::epidemicTypeName), "epidemic/warning/select");
+        on((r, params, body, next) -> warningRows(vaccinationsDue(params), params, d -> same(d.what, first(params, "medicineId")),
+                d -> d.sheep.get("shedId"), id -> store.nameOf(id, "shedName")), "shed/epidemic/warning/select");
+        on((r, params, body, next) -> warningRows(vaccinationsDue(params), params, d -> same(d.what, first(params, "medicineId"))
+                && same(d.sheep.get("shedId"), first(params, "shedId")), d -> d.sheep.get("foldId"), id -> store.nameOf(id, "foldName")), "fold/epidemic/warning/select");
+        on((r, params, body, next) -> warningSheep(vaccinationsDue(params), params, d -> same(d.what, first(params, "medicineId"))
+                && same(d.sheep.get("foldId"), first(params, "foldId"))), "warning/epidemic/sheep/list");
+        // 需转妊娠后期: the tab's ewes due to turn to late pregnancy by shed, and a shed's by fold
+        on((r, params, body, next) -> warningRows(lateDue(params), params, null, d -> d.sheep.get("shedId"), id -> store.nameOf(id, "shedName")),
+                "before/shed/warning/select");
+        on((r, params, body, next) -> warningRows(lateDue(params), params, d -> same(d.sheep.get("shedId"), first(params, "shedId")),
+                d -> d.sheep.get("foldId"), id -> store.nameOf(id, "foldName")), "before/fold/warning/select");
+        // 需消毒: each kind of disinfection by the tab it falls in, with its days and the day it falls due
+        on((r, params, body, next) -> {
+            JsonObject out = new JsonObject();
+            String[] lists = {"lessKeyValueVoList", "todayKeyValueVoList", "exceedKeyValueVoList"};
+            for (String list : lists) out.add(list, new JsonArray());
+            for (HealthDue d : disinfectionsDue(params)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("key", d.what);
+                row.addProperty("value", String.valueOf(d.days()));
+                row.addProperty("date", startOf(d.from));
+                out.getAsJsonArray(lists[d.state() - 1]).add(row);
+            }
+            return out;
+        }, "disinfectant/warning/select");
+
+        // 核心群变更待确认列表: the sheep whose figures meet their breed's core parameters and are not in the core flock (调入, by/in), and
+        // those in it whose figures no longer meet them (调出, by/out); 同意 makes the change (a system change on the record table),
+        // 不同意 keeps it from being proposed again while the sheep's figures stay the same
+        on((r, params, body, next) -> coreProposalList(params, 1), "core/change/wait/record/select/by/in");
+        on((r, params, body, next) -> coreProposalList(params, 2), "core/change/wait/record/select/by/out");
+        on((r, params, body, next) -> answerProposal(r, params, true), "core/change/wait/record/remove/by/confirm");
+        on((r, params, body, next) -> answerProposal(r, params, false), "core/change/wait/record/remove");
+        // a core library entry made or ended by hand is a manual change (人工) of the record table, with its remark or note as the reason
+        on((r, params, body, next) -> {
+            for (String id : Store.split(params.getOrDefault("sheepId", new ArrayList<>()))) coreChange(store.byId("sheep", id), 1, 2, first(params, "remark"));
+            return next.serve(params, body);
+        }, "core/sheep/insert");
+        on((r, params, body, next) -> {
+            for (String id : Store.split(params.getOrDefault("sheepId", new ArrayList<>()))) coreChange(store.byId("sheep", id), 2, 2, first(params, "note"));
+            return next.serve(params, body);
+        }, "core/sheep/remove");
+        // 核心群变更记录表: the changes of the tab's direction (type: 1 调入, 2 调出) in the range, by whom (operateType: 1 system, 2 manual)
+        // where sent, of the ear tag searched (keyWords) where sent
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : within(store.all(CORE_CHANGES), "changeDate", params)) {
+                String op = first(params, "operateType"), tag = first(params, "keyWords");
+                if (same(c.get("type"), first(params, "type")) && (op == null || op.isEmpty() || same(c.get("operateType"), op))
+                        && (tag == null || tag.isEmpty() || Store.text(c.get("sheepCode")).contains(tag))) rows.add(c);
+            }
+            JsonObject out = new JsonObject();
+            out.add("changeLogList", new Gson().toJsonTree(rows));
+            return out;
+        }, "core/change/record/select");
+        // 饲喂单查阅: the day's feedings (the outs of the batches the feeding plans feed) by material and plan, beside the material's stock
+        on((r, params, body, next) -> feedingSheet(dayOf(millisOf(first(params, "time"), System.currentTimeMillis()))), "sheet/feeding/data/select");
+        // the ear tag of the sheep of the sent sex (gender) that left the user's farm last (its death, sale or cull the newest), as
+        // 快速出售 and 上报死亡 fill their last ear tag (sheepCodeList: that one tag)
+        on((r, params, body, next) -> {
+            Object farm = userFarm(params);
+            Map<String, Object> last = null;
+            long when = Long.MIN_VALUE;
+            for (String coll : LEAVING_FLOCK) {
+                for (Map<String, Object> rec : store.all(coll)) {
+                    for (Map<String, Object> sheep : sheepNamedBy(rec)) {
+                        if (created(rec) >= when && same(sheep.get("gender"), first(params, "gender")) && (farm == null || same(sheep.get("farmId"), farm))) {
+                            last = sheep;
+                            when = created(rec);
+                        }
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("sheepCodeList", new Gson().toJsonTree(last == null ? new ArrayList<>() : Collections.singletonList(Store.text(last.get("sheepCode")))));
+            return out;
+        }, "sheep/select/automatically");
+        // all the exceptions of a sheep (sent as farmId): its exception reports (异常上报, by their type's name) and the exceptions the
+        // system marked it with (sheep/in/sys/exception, by reason), each with when
+        on((r, params, body, next) -> {
+            Map<String, Object> sheep = store.byId("sheep", first(params, "farmId"));
+            JsonArray list = new JsonArray();
+            for (Map<String, Object> e : sheep == null ? new ArrayList<Map<String, Object>>() : store.all("sheep/exception")) {
+                if (!names(e.get("sheepId"), sheep) && !names(e.get("sheepCode"), sheep)) continue;
+                Map<String, Object> type = store.byId("exception/type", e.get("exceptionType"));
+                list.add(pair(Store.text(type != null ? type.get("name") : e.get("note")), null));
+                list.get(list.size() - 1).getAsJsonObject().addProperty("date", millisOf(e.get("dateTime"), created(e)));
+            }
+            for (Map<String, Object> e : sheep == null ? new ArrayList<Map<String, Object>>() : store.all("sheep/in/sys/exception")) {
+                if (!names(e.get("sheepId"), sheep) && !names(e.get("sheepCode"), sheep)) continue;
+                Object reasons = e.get("reasonMap");
+                for (Object reason : reasons instanceof Map ? ((Map<?, ?>) reasons).keySet() : Collections.emptySet()) {
+                    list.add(pair(Store.text(reason), null));
+                    list.get(list.size() - 1).getAsJsonObject().addProperty("date", created(e));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("keyValueVoList", list);
+            return out;
+        }, "all/exception/select");
+        // a sheep's shearings (its card's 产绒 tab): those its cashmere measurements (绒山羊性能测定) keep, with its birth time
+        on((r, params, body, next) -> {
+            Map<String, Object> sheep = sheep(params);
+            JsonArray list = new JsonArray();
+            for (Map<String, Object> m : sheep == null ? new ArrayList<Map<String, Object>>() : store.all("sheep/cashmere/measure")) {
+                if (names(m.get("sheepCode"), sheep) && m.get("shearing") instanceof Map) list.add(new Gson().toJsonTree(m.get("shearing")));
+            }
+            JsonObject vo = new JsonObject();
+            if (sheep != null && birth(sheep) != null) vo.addProperty("birthTime", birth(sheep).getTimeInMillis());
+            vo.add("shearingWithDisplayNameList", list);
+            JsonObject out = new JsonObject();
+            out.add("sheepShearingVo", vo);
+            return out;
+        }, "sheep/cashmere/get");
+        // 方案检测记录: the sheep a scheme's project tested, each kept with its fold and its number in the scheme (the next of the scheme's
+        // where the sheep has none yet); a project's tested sheep by fold with the scheme's count; a sheep's number in the scheme
+        on((r, params, body, next) -> {
+            JsonObject vo = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            String scheme = str(vo, "detectionSchemeId"), project = str(vo, "detectionProjectId");
+            for (JsonElement e : vo.has("sheepCodeAndCountList") && vo.get("sheepCodeAndCountList").isJsonArray() ? vo.getAsJsonArray("sheepCodeAndCountList") : new JsonArray()) {
+                JsonObject one = e.getAsJsonObject();
+                Map<String, Object> sheep = sheep(str(one, "sheepId"), str(one, "sheepCode"));
+                Map<String, Object> before = schemeSheep(scheme, sheep == null ? str(one, "sheepId") : sheep.get("id"));
+                Map<String, Object> rec = new LinkedHashMap<>();
+                rec.put("detectionSchemeId", scheme);
+                rec.put("detectionProjectId", project != null ? project : str(one, "detectionProjectId"));
+                rec.put("sheepId", sheep == null ? str(one, "sheepId") : sheep.get("id"));
+                rec.put("sheepCode", sheep == null ? str(one, "sheepCode") : sheep.get("sheepCode"));
+                rec.put("serialNumber", before != null ? before.get("serialNumber") : schemeCount(scheme) + 1);
+                rec.putAll(place(str(vo, "foldId")));
+                store.insert(SCHEME_SHEEP, rec);
+            }
+            return written(r, new ArrayList<>());
+        }, "scheme/project/sheeps/insert");
+        on((r, params, body, next) -> {
+            Map<String, Object> tested = schemeSheep(first(params, "schemeId"), first(params, "sheepId"));
+            JsonObject out = new JsonObject();
+            if (tested != null) out.add("sheepCodeAndCount", new Gson().toJsonTree(tested));
+            return out;
+        }, "number/select/by/sheep/id");
+        on((r, params, body, next) -> {
+            Map<Object, JsonObject> folds = new LinkedHashMap<>();
+            for (Map<String, Object> t : store.all(SCHEME_SHEEP)) {
+                if (!same(t.get("detectionSchemeId"), first(params, "schemeId")) || !same(t.get("detectionProjectId"), first(params, "projectId"))) continue;
+                JsonObject fold = folds.computeIfAbsent(t.get("foldId"), id -> {
+                    JsonObject f = new JsonObject();
+                    for (String k : new String[]{"foldId", "foldName", "shedName"}) f.addProperty(k, Store.text(t.get(k)));
+                    f.add("sheepCodeAndCountList", new JsonArray());
+                    return f;
+                });
+                fold.getAsJsonArray("sheepCodeAndCountList").add(new Gson().toJsonTree(t));
+            }
+            JsonObject all = new JsonObject();
+            all.addProperty("count", schemeCount(first(params, "schemeId")));
+            JsonArray list = new JsonArray();
+            folds.values().forEach(list::add);
+            JsonObject out = new JsonObject();
+            out.add("detectionProjectAllSheep", all);
+            out.add("projectAllSheepList", list);
+            return out;
+        }, "sheme/project/detail/select");
+        // 上报处理方式: the sampling batch (testId) keeps how its positive sheep are handled (idea), as its batch list reads it
+        on((r, params, body, next) -> {
+            Map<String, Object> test = store.byId("detection/test", first(params, "testId"));
+            if (test == null) throw new StubServer.Failure(1, "记录不存在");
+            store.change(Collections.singletonList(test), Collections.singletonMap("idea", first(params, "style")));
+            return written(r, new ArrayList<>());
+        }, "submitdeal/style/execute");
+        // 试验饲喂: the experiment's feedings as last reported (feeding/add), each entry named by a feedingId; none yet: one feeding and
+        // one residue to fill, an entry for each of its groups
+        on((r, params, body, next) -> experimentFeedings(first(params, "experimentId")), "experiment/feeding/get/list");
+        // 个人信息: the user's own record takes the real name, phone and sex sent; the home page's avatar: the user's record keeps the
+        // picture sent (as a data URL), which the upload answers; both read back at the next login
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            if (u == null) throw new StubServer.Failure(1, "没有此用户");
+            Map<String, Object> change = new LinkedHashMap<>();
+            for (String k : new String[]{"realname", "phone", "sex"}) if (first(params, k) != null) change.put(k, first(params, k));
+            if (change.containsKey("realname")) change.put("name", change.get("realname"));
+            store.change(Collections.singletonList(u), change);
+            return written(r, new ArrayList<>());
+        }, "user/message/update");
+        on((r, params, body, next) -> {
+            Map<String, Object> u = user(params);
+            if (u == null || first(params, "avatar") == null) throw new StubServer.Failure(1, "头像数据有误");
+            String url = "data:image/jpeg;base64," + first(params, "avatar");
+            store.change(Collections.singletonList(u), Collections.singletonMap("avatar", url));
+            return new com.google.gson.JsonPrimitive(url);
+        }, "avatar/upload");
+        // the farm's notices, each named by its id under pushId, which 再次提醒 sends back
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> notices = new ArrayList<>();
+            for (Map<String, Object> n : store.select("farm/notice", params)) {
+                Map<String, Object> one = new LinkedHashMap<>(n);
+                one.put("pushId", n.get("id"));
+                notices.add(one);
+            }
+            return answer(r, notices);
+        }, "farm/notice/select");
+        // 再次提醒: the notice (newsId) is sent again: dated now and unread; a notice opened from a push is read
+        on((r, params, body, next) -> {
+            Map<String, Object> notice = store.byId("farm/notice", first(params, "newsId"));
+            if (notice == null) throw new StubServer.Failure(1, "记录不存在");
+            Map<String, Object> change = new LinkedHashMap<>();
+            change.put("date", System.currentTimeMillis());
+            change.put("see", false);
+            store.change(Collections.singletonList(notice), change);
+            return written(r, new ArrayList<>());
+        }, "farm/notice/again");
+        on((r, params, body, next) -> {
+            Map<String, Object> notice = store.byId("farm/notice", first(params, "pushId"));
+            if (notice != null) store.change(Collections.singletonList(notice), Collections.singletonMap("see", true));
+            return written(r, new ArrayList<>());
+        }, "notice/update");
+        // the card's 信息卡库: the sheep is added to it or taken out (addDownload), as its card reads it
+        on((r, params, body, next) -> {
+            Map<String, Object> sheep = store.byId("sheep", first(params, "sheepId"));
+            if (sheep == null) throw new StubServer.Failure(1, "没有这只羊");
+            store.change(Collections.singletonList(sheep), Collections.singletonMap("addDownload", "true".equals(first(params, "addDownload"))));
+            return written(r, new ArrayList<>());
+        }, "generate/mssage/add");
+    }
+
+    /** Where the vaccination rules (防疫驱虫流程设置: epdemic/setting/add and /update) are kept. */
+    private static final String EPIDEMIC_RULES = "epdemic/setting";
+
+    /** The growth types (SheepGrowthType) of each stage a vaccination rule names by its code, as SheepGrowthEpidemicType lists them (1 羊羔 … 7 基础母羊). */
+    private static final int[][] EPIDEMIC_STAGES = {{}, {1, 2}, {3}, {4}, {5}, {6, 7, 19, 8}, {9, 10, 11}, {12, 13, 20, 14, 15, 16}};
+
+    /** How many days ahead a vaccination or a disinfection still to come is listed (the 预警 tab): a plain default. */
+    private static final int HEALTH_WARNING_DAYS = 7;
+
+    /** The days from one disinfection of a kind to the next: a plain default. */
+    private static final int DISINFECTION_CYCLE_DAYS = 7;
+
+    /** The kinds of disinfection, as the disinfection form sends them (innerOuter): 舍内 -1, 舍外 1, 生活区 0. */
+    private static final String[] DISINFECTION_KINDS = {"-1", "1", "0"};
+
+    /** Something the records make due over a range of days: what (a vaccine, a kind of disinfection, a turn), for which sheep (or none). */
+    private static final class HealthDue {
+        final String what;
+        final Map<String, Object> sheep;
+        final LocalDate from, to;
+
+        HealthDue(String what, Map<String, Object> sheep, LocalDate from, LocalDate to) {
+            this.what = what;
+            this.sheep = sheep;
+            this.from = from;
+            this.to = to;
+        }
+
+        /** Its tab on the warning lists: 1 still to come, 2 due (within its range), 3 past its range. */
+        int state() {
+            LocalDate today = LocalDate.now();
+            return today.isBefore(from) ? 1 : today.isAfter(to) ? 3 : 2;
+        }
+
+        /** The days to its range (still to come) or past it, else 0. */
+        long days() {
+            LocalDate today = LocalDate.now();
+            return state() == 1 ? java.time.temporal.ChronoUnit.DAYS.between(today, from) : state() == 3 ? java.time.temporal.ChronoUnit.DAYS.between(to, today) : 0;
+        }
+
+        /** The milliseconds to its range (negative: past it; 0: due now). */
+        long time() {
+            long now = System.currentTimeMillis();
+            return state() == 1 ? startOf(from) - now : state() == 3 ? startOf(to.plusDays(1)) - now : 0;
+        }
+    }
+
+    /**
+     * The vaccinations the farm's rules (防疫驱虫流程设置) make due that no vaccination with the vaccine since (or within the warning days
+     * before) the range's start has met: for each rule, each sheep of the user's farm in a stage it names, over its days (medicineStart to
+     * medicineEnd) after birth (type 1), before her lambing due (2, as the due lists find it), after her newest lambing (3), or of each year's
+     * month (4: number); those still to come only within the warning days.
+     */
+    private List<HealthDue> vaccinationsDue(Map<String, List<String>> params) {
+        Object farm = userFarm(params);
+        Map<Object, LocalDate> lambing = new HashMap<>();
+        for (Due d : dues(params)) if (d.kind == DELIVERY) lambing.put(d.sheep.get("id"), d.day);
+        List<HealthDue> out = new ArrayList<>();
+        Set<String> listed = new HashSet<>();
+        for (Map<String, Object> rule : store.all(EPIDEMIC_RULES)) {
+            Set<String> types = new HashSet<>();
+            for (String stage : values(rule.get("sheepType"))) {
+                int s = (int) number(stage.trim());
+                for (int t : s > 0 && s < EPIDEMIC_STAGES.length ? EPIDEMIC_STAGES[s] : new int[0]) types.add(String.valueOf(t));
+            }
+            String vaccine = Store.text(rule.get("medicineId"));
+            for (Map<String, Object> sheep : store.all("sheep")) {
+                if (!inFlock(sheep) || farm != null && !same(sheep.get("farmId"), farm) || !types.contains(Store.text(sheep.get("sheepGrowthType")))) continue;
+                LocalDate[] range = ruleRange(rule, sheep, lambing.get(sheep.get("id")));
+                HealthDue due = range == null ? null : new HealthDue(vaccine, sheep, range[0], range[1]);
+                if (due == null || due.state() == 1 && due.days() > HEALTH_WARNING_DAYS || listed.contains(vaccine + "/" + sheep.get("id"))
+                        || vaccinatedSince(sheep, vaccine, range[0].minusDays(HEALTH_WARNING_DAYS))) continue;
+                listed.add(vaccine + "/" + sheep.get("id"));
+                out.add(due);
+            }
+        }
+        return out;
+    }
+
+    /** The days of a rule's range for the sheep (a ewe's lambing due given), or null where it has none (no birth day, no lambing due, none made). */
+    private LocalDate[] ruleRange(Map<String, Object> rule, Map<String, Object> sheep, LocalDate lambingDue) {
+        int kind = (int) number(rule.get("type")), n = (int) number(rule.get("number"));
+        int start = (int) number(rule.get("medicineStart")), end = (int) number(rule.get("medicineEnd"));
+        if (kind == 4) {
+            if (n < 1 || n > 12) return null;
+            YearMonth month = YearMonth.of(LocalDate.now().getYear(), n);
+            return new LocalDate[]{month.atDay(Math.max(1, Math.min(start, month.lengthOfMonth()))), month.atDay(Math.max(1, Math.min(end, month.lengthOfMonth())))};
+        }
+        LocalDate day = null;
+        if (kind == 1) {
+            Calendar born = birth(sheep);
+            day = born == null ? null : dayOf(born.getTimeInMillis());
+        } else if (kind == 2) {
+            return lambingDue == null ? null : new LocalDate[]{lambingDue.minusDays(end), lambingDue.minusDays(start)};
+        } else if (kind == 3) {
+            List<Map<String, Object>> lambings = lambings(sheep);
+            day = lambings.isEmpty() ? null : dayOf(millisOf(lambings.get(lambings.size() - 1).get("deliveryTime"), created(lambings.get(lambings.size() - 1))));
+        }
+        return day == null ? null : new LocalDate[]{day.plusDays(start), day.plusDays(end)};
+    }
+
+    /** Whether the sheep was vaccinated with the vaccine (antiepidemic/insert: one record a sheep) on or after the day. */
+    private boolean vaccinatedSince(Map<String, Object> sheep, String vaccine, LocalDate day) {
+        for (Map<String, Object> v : store.all("antiepidemic")) {
+            if (same(v.get("medicineId"), vaccine) && (names(v.get("sheepId"), sheep) || names(v.get("sheepCode"), sheep))
+                    && millisOf(v.get("time"), created(v)) >= startOf(day)) return true;
+        }
+        return false;
+    }
+
+    /** The ewes of the user's farm due to turn to late pregnancy (the due lists' 转栏, by the farm's late pregnancy period). */
+    private List<HealthDue> lateDue(Map<String, List<String>> params) {
+        List<HealthDue> out = new ArrayList<>();
+        for (Due d : dues(params)) if (d.kind == LATE) out.add(new HealthDue("late", d.sheep, d.day, d.day));
+        return out;
+    }
+
+    /**
+     * Each kind of disinfection of the user's farm, due the cycle's days after its newest disinfection (its time, else when it was
+     * recorded; by a user of the farm), or today where none was made.
+     */
+    private List<HealthDue> disinfectionsDue(Map<String, List<String>> params) {
+        Object farm = userFarm(params);
+        List<HealthDue> out = new ArrayList<>();
+        for (String kind : DISINFECTION_KINDS) {
+            long last = Long.MIN_VALUE;
+            for (Map<String, Object> d : store.all("disinfection")) {
+                Map<String, Object> by = store.byId("user", d.get("userId"));
+                if (same(d.get("innerOuter"), kind) && (farm == null || by == null || same(by.get("farmId"), farm))) last = Math.max(last, millisOf(d.get("time"), created(d)));
+            }
+            LocalDate day = last == Long.MIN_VALUE ? LocalDate.now() : dayOf(last).plusDays(DISINFECTION_CYCLE_DAYS);
+            out.add(new HealthDue(kind, null, day, day));
+        }
+        return out;
+    }
+
+    /**
+     * A warning list's rows (EpidemicWarningResult) on the request's tab (state): the dues that pass the test grouped by the key each
+     * gives, each row its key, name, count (value) and days (note: the fewest to come, the most past), and their total (allNum).
+     */
+    private static JsonObject warningRows(List<HealthDue> dues, Map<String, List<String>> params, java.util.function.Predicate<HealthDue> test,
+                                          Function<HealthDue, Object> key, Function<Object, Object> name) {
+        Map<String, List<HealthDue>> groups = new LinkedHashMap<>();
+        for (HealthDue d : dues) {
+            if (same(d.state(), first(params, "state")) && (test == null || test.test(d))) groups.computeIfAbsent(Store.text(key.apply(d)), k -> new ArrayList<>()).add(d);
+        }
+        JsonArray rows = new JsonArray();
+        int all = 0;
+        for (Map.Entry<String, List<HealthDue>> g : groups.entrySet()) {
+            java.util.LongSummaryStatistics days = g.getValue().stream().mapToLong(HealthDue::days).summaryStatistics();
+            JsonObject row = new JsonObject();
+            row.addProperty("key", g.getKey());
+            row.addProperty("name", Store.text(name.apply(g.getKey())));
+            row.addProperty("value", String.valueOf(g.getValue().size()));
+            row.addProperty("note", String.valueOf(g.getValue().get(0).state() == 1 ? days.getMin() : days.getMax()));
+            rows.add(row);
+            all += g.getValue().size();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("allNum", all);
+        out.add("keyValueVoList", rows);
+        return out;
+    }
+
+    /** A fold's sheep due on the request's tab (state), as WarningSheepListActivity reads them (sheepVoList), each with its days. */
+    private static JsonObject warningSheep(List<HealthDue> dues, Map<String, List<String>> params, java.util.function.Predicate<HealthDue> test) {
+        JsonArray sheep = new JsonArray();
+        for (HealthDue d : dues) {
+            if (!same(d.state(), first(params, "state")) || !test.test(d)) continue;
+            JsonObject one = new JsonObject();
+            for (String k : new String[]{"sheepId", "sheepCode", "sheepBigType", "sheepGrowthType"}) if (d.sheep.get(k) != null) one.addProperty(k, Store.text(d.sheep.get(k)));
+            one.addProperty("day", d.days());
+            sheep.add(one);
+        }
+        JsonObject out = new JsonObject();
+        out.add("sheepVoList", sheep);
+        return out;
+    }
+
+    /** The sheep due for the request's vaccine (medicineId), in the fold given (or any), as waiting records: sheep, fold, shed and time left. */
+    private List<Map<String, Object>> dueSheep(Map<String, List<String>> params, String foldId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (HealthDue d : vaccinationsDue(params)) {
+            if (!same(d.what, first(params, "medicineId")) || foldId != null && !same(d.sheep.get("foldId"), foldId)) continue;
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("medicineId", d.what);
+            for (String k : new String[]{"sheepId", "sheepCode", "foldId", "shedId"}) rec.put(k, k.equals("sheepId") ? d.sheep.get("id") : d.sheep.get(k));
+            rec.put("time", d.time());
+            out.add(rec);
+        }
+        return out;
+    }
+
+    /**
+     * 待防疫驱虫列表 (EpidemicWithMessageVoResult): each vaccine a rule is set for, with its rules' timing by kind (after birth, before
+     * and after lambing, each year) and its batches (epidemic/drug: goods name, batch number, use, and stock where it names a batch).
+     */
+    private JsonObject vaccineRules() {
+        String[] timing = {null, "timeAge", "timeBeforeProduct", "timeAfterProduct", "validityPeriod"};
+        Map<String, JsonObject> vaccines = new LinkedHashMap<>();
+        for (Map<String, Object> rule : store.all(EPIDEMIC_RULES)) {
+            JsonObject v = vaccines.computeIfAbsent(Store.text(rule.get("medicineId")), id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("medicineId", id);
+                o.addProperty("medicineName", Store.text(epidemicTypeName(id)));
+                JsonArray batches = new JsonArray();
+                for (Map<String, Object> b : store.all("epidemic/drug")) {
+                    if (!same(b.get("medicineId"), id)) continue;
+                    JsonObject batch = new JsonObject();
+                    batch.addProperty("goodsName", Store.text(b.get("goodsName")));
+                    batch.addProperty("batchNumber", Store.text(b.get("branchNum")));
+                    batch.addProperty("useCase", Store.text(b.get("useCase")));
+                    Map<String, Object> stock = store.byId("material/batch", b.get("materialBranchId"));
+                    if (stock != null) batch.addProperty("num", batchStock(stock).toPlainString());
+                    batches.add(batch);
+                }
+                o.add("epidemicMessageVoList", batches);
+                return o;
+            });
+            int kind = (int) number(rule.get("type"));
+            if (kind < 1 || kind > 4) continue;
+            String text = ruleText(kind, Store.text(rule.get("number")), Store.text(rule.get("medicineStart")), Store.text(rule.get("medicineEnd")));
+            v.addProperty(timing[kind], v.has(timing[kind]) ? v.get(timing[kind]).getAsString() + "；" + text : text);
+        }
+        JsonArray list = new JsonArray();
+        vaccines.values().forEach(list::add);
+        JsonObject out = new JsonObject();
+        out.add("epidemicWithMessageVoList", list);
+        return out;
+    }
+
+    /** A rule's timing as the rule list writes it (EpidemicRLAdapter): its day and its range. */
+    private static String ruleText(int kind, String n, String start, String end) {
+        if (kind == 4) return "每年" + n + "月" + start + "日--" + end + "日";
+        String from = kind == 1 ? "出生后" : kind == 2 ? "产前" : "产后";
+        return from + n + "天 范围：" + from + start + "天--" + end + "天";
+    }
+
+    /** The epidemic types (防疫类型) as key and value: the vaccine dictionary's (sheep/epidemic/drug) and those the farm added (epidemic/type). */
+    private List<Map<String, Object>> epidemicTypes() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : store.all("sheep/epidemic/drug")) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("key", d.get("key"));
+            type.put("value", d.get("value"));
+            out.add(type);
+        }
+        for (Map<String, Object> t : store.all("epidemic/type")) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("key", t.get("id"));
+            type.put("value", t.get("name"));
+            out.add(type);
+        }
+        return out;
+    }
+
+    /** The name of the epidemic type (a vaccine) of the id, or null. */
+    private Object epidemicTypeName(Object id) {
+        for (Map<String, Object> t : epidemicTypes()) if (same(t.get("key"), id)) return t.get("value");
+        return null;
+    }
+
+    /**
+     * The feeding sheet of a day (SheetFeedingMaterial): each material fed out that day from a batch a feeding plan (sheep/feeding)
+     * feeds, with its stock (its batches'), and for each plan its amount (feedingNum: the day's outs of those batches, shared among the
+     * plans feeding a batch by their daily need, the amount a head times the sheep of the plan's farm), its share of all the plan fed
+     * that day (proportion, %) and the plan's sheep (livestock).
+     */
+    @SuppressWarnings("unchecked")
+    private JsonObject feedingSheet(LocalDate day) {
+        Map<String, Map<String, BigDecimal>> fed = new LinkedHashMap<>();
+        Map<String, BigDecimal> planTotals = new HashMap<>();
+        Map<String, Integer> planHeads = new HashMap<>();
+        for (Map<String, Object> out : store.all("material/out")) {
+            Map<String, Object> batch = store.byId("material/batch", out.get("materialBranchId"));
+            BigDecimal n = stockAmount(out.get("outNum"));
+            if (batch == null || n == null || !dayOf(movedAt(out)).equals(day)) continue;
+            Map<String, BigDecimal> needs = new LinkedHashMap<>();
+            for (Map<String, Object> plan : store.all("sheep/feeding")) {
+                int heads = flockAt(Collections.singleton(Store.text(plan.get("farmId"))), System.currentTimeMillis()).size();
+                planHeads.put(Store.text(plan.get("schemeName")), heads);
+                for (Map<String, Object> feed : (List<Map<String, Object>>) plan.getOrDefault("feedingMaterialList", new ArrayList<>())) {
+                    if (sameValue(feed.get("materialBatchId"), batch.get("id")) && stockAmount(feed.get("headNum")) != null) {
+                        needs.merge(Store.text(plan.get("schemeName")), stockAmount(feed.get("headNum")).multiply(BigDecimal.valueOf(heads)), BigDecimal::add);
+                    }
+                }
+            }
+            BigDecimal all = needs.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add);
+            needs.forEach((plan, need) -> {
+                BigDecimal share = all.signum() > 0 ? n.multiply(need).divide(all, 4, RoundingMode.HALF_UP) : n.divide(BigDecimal.valueOf(needs.size()), 4, RoundingMode.HALF_UP);
+                fed.computeIfAbsent(Store.text(batch.get("materialId")), k -> new LinkedHashMap<>()).merge(plan, share, BigDecimal::add);
+                planTotals.merge(plan, share, BigDecimal::add);
+            });
+        }
+        JsonArray materials = new JsonArray();
+        Set<String> names = new LinkedHashSet<>();
+        fed.forEach((material, plans) -> {
+            Map<String, Object> m = store.byId("material", material);
+            BigDecimal stock = BigDecimal.ZERO;
+            String name = m == null ? null : Store.text(m.get("materialName"));
+            for (Map<String, Object> b : store.all("material/batch")) {
+                if (!sameValue(b.get("materialId"), material)) continue;
+                stock = stock.add(batchStock(b));
+                if (name == null) name = Store.text(b.get("goodsName"));
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("materialName", name);
+            row.addProperty("materialNum", stock);
+            JsonArray shares = new JsonArray();
+            plans.forEach((plan, amount) -> {
+                JsonObject one = new JsonObject();
+                one.addProperty("feedingName", plan);
+                one.addProperty("feedingNum", amount.stripTrailingZeros());
+                one.addProperty("proportion", amount.multiply(BigDecimal.valueOf(100)).divide(planTotals.get(plan), 2, RoundingMode.HALF_UP));
+                one.addProperty("livestock", planHeads.get(plan));
+                shares.add(one);
+                names.add(plan);
+            });
+            row.add("materialProportionMessageList", shares);
+            materials.add(row);
+        });
+        JsonObject out = new JsonObject();
+        out.add("feedingNameList", new Gson().toJsonTree(names));
+        out.add("feedingMaterialMessageList", materials);
+        return out;
+    }
+
+    /** Where the sheep tested in detection schemes (方案检测记录) are kept, one record a sheep, project and fold. */
+    private static final String SCHEME_SHEEP = "scheme/project/sheep";
+
+    /** The first record of the sheep tested in the scheme, or null. */
+    private Map<String, Object> schemeSheep(Object scheme, Object sheepId) {
+        for (Map<String, Object> t : store.all(SCHEME_SHEEP)) if (same(t.get("detectionSchemeId"), scheme) && same(t.get("sheepId"), sheepId)) return t;
+        return null;
+    }
+
+    /** How many sheep the scheme has numbered (its highest number). */
+    private int schemeCount(Object scheme) {
+        int n = 0;
+        for (Map<String, Object> t : store.all(SCHEME_SHEEP)) if (same(t.get("detectionSchemeId"), scheme)) n = Math.max(n, (int) number(t.get("serialNumber")));
+        return n;
+    }
+
+    /**
+     * An experiment's feedings (FeedingAndNumNewResult): those of the newest report (feeding/add, its feedingLabel) naming a group of the
+     * experiment, each entry with a feedingId (the report's id, the feeding's and the entry's places where it has none); none reported:
+     * one feeding (feedingAndCountList) and the residues (residueFeedList) to fill, an entry for each group of the experiment.
+     */
+    @SuppressWarnings("unchecked")
+    private JsonObject experimentFeedings(String experimentId) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> g : store.all("experiment/group")) if (same(g.get("experimentId"), experimentId)) groups.add(g);
+        Map<String, Object> report = null;
+        String reportId = null;
+        for (Map<String, Object> f : store.all("feeding")) {
+            Object label = f.get("feedingLabel") == null ? null : new Gson().fromJson(Store.text(f.get("feedingLabel")), Object.class);
+            if (label instanceof Map && new Gson().toJson(label).contains("\"experimentGroupId\"")
+                    && groups.stream().anyMatch(g -> new Gson().toJson(label).contains("\"experimentGroupId\":\"" + Store.text(g.get("id")) + "\""))) {
+                report = (Map<String, Object>) label;
+                reportId = Store.text(f.get("id"));
+            }
+        }
+        JsonObject out = new JsonObject();
+        if (report == null) {
+            long now = System.currentTimeMillis();
+            JsonObject first = new JsonObject();
+            first.addProperty("feedingDate", now);
+            first.add("feedingAndNumList", groupEntries(groups, now));
+            JsonArray feedings = new JsonArray();
+            feedings.add(first);
+            out.add("feedingAndCountList", feedings);
+            out.add("residueFeedList", groupEntries(groups, now));
+            return out;
+        }
+        JsonArray feedings = new Gson().toJsonTree(report.getOrDefault("feedingAndCountList", new ArrayList<>())).getAsJsonArray();
+        JsonArray residues = new Gson().toJsonTree(report.getOrDefault("residueFeedList", new ArrayList<>())).getAsJsonArray();
+        for (int i = 0; i < feedings.size(); i++) {
+            JsonArray entries = feedings.get(i).getAsJsonObject().has("feedingAndNumList") ? feedings.get(i).getAsJsonObject().getAsJsonArray("feedingAndNumList") : new JsonArray();
+            for (int j = 0; j < entries.size(); j++) {
+                if (!entries.get(j).getAsJsonObject().has("feedingId")) entries.get(j).getAsJsonObject().addProperty("feedingId", reportId + "-" + i + "-" + j);
+            }
+        }
+        for (int j = 0; j < residues.size(); j++) {
+            if (!residues.get(j).getAsJsonObject().has("feedingId")) residues.get(j).getAsJsonObject().addProperty("feedingId", reportId + "-r-" + j);
+        }
+        out.add("feedingAndCountList", feedings);
+        out.add("residueFeedList", residues);
+        return out;
+    }
+
+    /** One blank feeding entry for each group (its id and name), at the time given. */
+    private static JsonArray groupEntries(List<Map<String, Object>> groups, long time) {
+        JsonArray entries = new JsonArray();
+        for (Map<String, Object> g : groups) {
+            JsonObject e = new JsonObject();
+            e.addProperty("experimentGroupId", Store.text(g.get("id")));
+            e.addProperty("experimentGroupName", Store.text(g.get("groupName")));
+            e.addProperty("feedingTime", time);
+            entries.add(e);
+        }
+        return entries;
+    }
+
+    /** Where the core flock's changes are kept (核心群变更记录表), and the proposals refused (不同意). */
+    private static final String CORE_CHANGES = "core/change/record", CORE_REFUSED = "core/change/refused";
+
+    /** The days from the six-month age (180 days) within which a weighing counts as the six-month weight: a plain default. */
+    private static final int SIX_MONTH_SPAN_DAYS = 30;
+
+    /**
+     * The core flock's proposals of the user's farm in the direction (1 调入, 2 调出), each {sheep, reason}: a sheep with a figure for
+     * some core index of its breed (core/group/sheep/params: type 1 a floor, 2 a range "from,to") comes in where every figure it has
+     * meets its index and it is not in the core library, and goes out where it is in it and a figure does not; a proposal refused
+     * with the same reason is not made again.
+     */
+    private List<Object[]> coreProposals(Map<String, List<String>> params, int direction) {
+        Object farm = userFarm(params);
+        List<Object[]> out = new ArrayList<>();
+        for (Map<String, Object> sheep : store.all("sheep")) {
+            if (!inFlock(sheep) || farm != null && !same(sheep.get("farmId"), farm)) continue;
+            List<String> met = new ArrayList<>(), failed = new ArrayList<>();
+            for (Map<String, Object> index : store.all("core/group/sheep/params")) {
+                Double figure = same(index.get("sheepCategoryId"), sheep.get("sheepCategoryId")) ? coreFigure(sheep, Store.text(index.get("coreIndexName"))) : null;
+                if (figure == null) continue;
+                String[] bounds = Store.text(index.get("coreIndexValue")).split(",");
+                boolean meets = same(index.get("coreIndexType"), 2) && bounds.length == 2
+                        ? figure >= number(bounds[0].trim()) && figure <= number(bounds[1].trim()) : figure >= number(bounds[0].trim());
+                (meets ? met : failed).add(index.get("coreIndexName") + plain(figure) + Store.text(index.get("coreIndexUnit")));
+            }
+            boolean inCore = store.all("core/sheep").stream().anyMatch(c -> names(c.get("sheepId"), sheep));
+            String reason = direction == 1 && !inCore && !met.isEmpty() && failed.isEmpty() ? String.join("，", met) + "，达到核心群标准"
+                    : direction == 2 && inCore && !failed.isEmpty() ? String.join("，", failed) + "，未达到核心群标准" : null;
+            boolean refused = store.all(CORE_REFUSED).stream().anyMatch(x -> same(x.get("sheepId"), sheep.get("id")) && same(x.get("type"), direction) && same(x.get("reason"), reason));
+            if (reason != null && !refused) out.add(new Object[]{sheep, reason});
+        }
+        return out;
+    }
+
+    /** The proposals of a direction as the waiting list reads them (changeLogList): each named by its sheep's id, with its ear tag. */
+    private JsonObject coreProposalList(Map<String, List<String>> params, int direction) {
+        JsonArray rows = new JsonArray();
+        for (Object[] p : coreProposals(params, direction)) {
+            Map<String, Object> sheep = asMap(p[0]);
+            JsonObject row = new JsonObject();
+            row.addProperty("key", Store.text(sheep.get("id")));
+            row.addProperty("value", Store.text(sheep.get("sheepCode")));
+            row.addProperty("name", direction == 1 ? "核心群调入" : "核心群调出");
+            row.addProperty("note", Store.text(p[1]));
+            rows.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("changeLogList", rows);
+        return out;
+    }
+
+    /** 同意 (agreed) makes the proposal of the sheep (id) in the direction (typeCoreCodeConfirm) a system change; 不同意 keeps it refused. */
+    private JsonElement answerProposal(StubServer.Route r, Map<String, List<String>> params, boolean agreed) {
+        int direction = (int) number(first(params, "typeCoreCodeConfirm"));
+        for (Object[] p : coreProposals(params, direction)) {
+            Map<String, Object> sheep = asMap(p[0]);
+            if (!same(sheep.get("id"), first(params, "id"))) continue;
+            if (!agreed) {
+                Map<String, Object> refused = new LinkedHashMap<>();
+                refused.put("sheepId", sheep.get("id"));
+                refused.put("type", direction);
+                refused.put("reason", p[1]);
+                store.insert(CORE_REFUSED, refused);
+            } else if (direction == 1) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("sheepId", sheep.get("id"));
+                entry.put("core", 1);
+                entry.put("remark", p[1]);
+                store.insert("core/sheep", entry);
+                coreChange(sheep, 1, 1, Store.text(p[1]));
+            } else {
+                for (Map<String, Object> c : store.all("core/sheep")) {
+                    if (!names(c.get("sheepId"), sheep)) continue;
+                    List<String> left = values(c.get("sheepId"));
+                    left.removeIf(id -> same(id, sheep.get("id")));
+                    if (left.isEmpty()) store.delete("core/sheep", Collections.singletonList(c));
+                    else store.change(Collections.singletonList(c), Collections.singletonMap("sheepId", left));
+                }
+                coreChange(sheep, 2, 1, Store.text(p[1]));
+            }
+            return written(r, new ArrayList<>());
+        }
+        throw new StubServer.Failure(1, "记录不存在");
+    }
+
+    /** Keeps a change of the core flock: the sheep, its direction (type: 1 调入, 2 调出), by whom (operateType: 1 system, 2 manual) and why. */
+    private void coreChange(Map<String, Object> sheep, int direction, int by, String reason) {
+        if (sheep == null) return;
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("sheepId", sheep.get("id"));
+        c.put("sheepCode", sheep.get("sheepCode"));
+        c.put("type", direction);
+        c.put("changeType", direction);
+        c.put("operateType", by);
+        c.put("changeString", (by == 1 ? "系统" : "人工") + (direction == 1 ? "调入" : "调出"));
+        c.put("reason", reason);
+        c.put("changeDate", System.currentTimeMillis());
+        c.values().removeIf(Objects::isNull);
+        store.insert(CORE_CHANGES, c);
+    }
+
+    /**
+     * A sheep's figure for a core index by its name, or null where its records hold none: 产羔数, the lambs of her newest lambing;
+     * 六月龄体重, the body weight of its weighing nearest to 180 days of age, within SIX_MONTH_SPAN_DAYS of it.
+     */
+    private Double coreFigure(Map<String, Object> sheep, String index) {
+        if ("产羔数".equals(index)) {
+            List<Map<String, Object>> lambings = lambings(sheep);
+            return lambings.isEmpty() ? null : number(lambings.get(lambings.size() - 1).get("childrenCount"));
+        }
+        Calendar born = birth(sheep);
+        if (!"六月龄体重".equals(index) || born == null) return null;
+        Double weight = null;
+        long nearest = SIX_MONTH_SPAN_DAYS + 1;
+        for (Map<String, Object> m : store.all("sheep/measure/core")) {
+            if (!names(m.get("sheepId"), sheep) || m.get("bodyWeight") == null) continue;
+            long off = Math.abs(java.time.temporal.ChronoUnit.DAYS.between(dayOf(born.getTimeInMillis()).plusDays(180), dayOf(millisOf(m.get("ctime"), created(m)))));
+            if (off < nearest) {
+                nearest = off;
+                weight = number(m.get("bodyWeight"));
+            }
+        }
+        return weight;
     }
 
     // ---- home figures: 工作动态, 计划预警, the day's production report, today's stock, the data table ----

@@ -284,14 +284,14 @@ public interface BreedingService {
     // HttpMethods.selectNumberBySheepId
     @FormUrlEncoded
     @POST("number/select/by/sheep/id")
-    Observable<BaseResult<Map<String, SheepCodeAndCount>>> selectNumberBySheepId(@Field("farmId") String farmId,
-                                                                                 @Field("sheepCode") String sheepCode);
+    Observable<BaseResult<Map<String, SheepCodeAndCount>>> selectNumberBySheepId(@Field("schemeId") String schemeId,
+                                                                                 @Field("sheepId") String sheepId);
 
     // HttpMethods.getSchemeProjectDetail
     @FormUrlEncoded
     @POST("sheme/project/detail/select")
-    Observable<BaseResult<SchemeProjectDetailResult>> selectShemeProjectDetail(@Field("projectId") String projectId,
-                                                                               @Field("schemeId") String schemeId);
+    Observable<BaseResult<SchemeProjectDetailResult>> selectShemeProjectDetail(@Field("schemeId") String schemeId,
+                                                                               @Field("projectId") String projectId);
 
     // HttpMethods.requestWaitingCollectionList
     @FormUrlEncoded
@@ -338,9 +338,9 @@ public interface BreedingService {
     // HttpMethods.getWarningSheepList
     @FormUrlEncoded
     @POST("warning/epidemic/sheep/list")
-    Observable<BaseResult<Map<String, List<WarningSheep>>>> warningEpidemicSheepList(@Field("breedType") String breedType,
-                                                                                     @Field("shedId") int shedId,
-                                                                                     @Field("foldCode") String foldCode);
+    Observable<BaseResult<Map<String, List<WarningSheep>>>> warningEpidemicSheepList(@Field("medicineId") String medicineId,
+                                                                                     @Field("state") int state,
+                                                                                     @Field("foldId") String foldId);
 
     // HttpMethods.getWarningSheepList
     @FormUrlEncoded

@@ -20,26 +20,23 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 饲喂单查阅: the table page gets a column for each feeding sheet and a row for each material it feeds; 舍饲喂量查阅: the day's
- * feeding of each plan shared over the sheds.
+ * 饲喂单查阅 and 舍饲喂量查阅 after a feed-out of the day (one test, as both read the day's feedings): a column for each feeding plan
+ * fed out and a row for each material it fed, with the amount; the plan's feeding shared over the sheds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordFormHtmlActivityTest {
 
     @Test
-    public void theFeedingSheetsOfTheDayAreTabled() {
-        PartScreens.login();
-        RecordFormHtmlActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.FEEDING_CONSULT));
-        WebView table = screen.findViewById(R.id.feeding_record_html);
-        Backend.waitFor(() -> String.valueOf(shadowOf(table).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
-        String page = shadowOf(table).getLastLoadedUrl();
-        assertTrue(page, page.contains("\"label\":\"育肥饲喂单\"") && page.contains("\"forage\":\"演示玉米\""));
-    }
-
-    @Test
-    public void theDaysFeedingOfThePlanIsSharedOverTheSheds() {
+    public void theDaysFeedingIsTabledUnderItsPlanAndSharedOverTheSheds() {
         PartScreens.login();
         FeedingActivityTest.feedOut("90"); // of the seeded plan's feed batch
+
+        RecordFormHtmlActivity sheet = PartScreens.open(PartScreens.tile(ApiPermission.FEEDING_CONSULT));
+        WebView plans = sheet.findViewById(R.id.feeding_record_html);
+        Backend.waitFor(() -> String.valueOf(shadowOf(plans).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
+        String byPlan = shadowOf(plans).getLastLoadedUrl();
+        assertTrue(byPlan, byPlan.contains("\"label\":\"育肥羊日粮\"") && byPlan.contains("\"forage\":\"演示玉米\""));
+        assertTrue(byPlan, byPlan.contains("\"blankingNum0\":90"));
 
         RecordFormHtmlActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.FEEDING_CONSULT_SHED));
         WebView table = screen.findViewById(R.id.feeding_record_shed_html);
