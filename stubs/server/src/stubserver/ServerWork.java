@@ -4115,7 +4115,7 @@ final class ServerWork {
             return out;
         }, "natural/breed/warning/end");
         // 繁育系统 home: one row a due list with sheep due today or overdue (今日任务) or still to come (预警任务), keyed as the home
-        // opens its list, valued "name:count"
+        // opens its list, valued "name:count"; then the vaccinations (9) and disinfections (10) due
         on((r, params, body, next) -> {
             boolean today = r.path.contains("/today/");
             int[] counts = new int[DUE_KINDS.length];
@@ -4128,6 +4128,17 @@ final class ServerWork {
                 row.addProperty("name", DUE_KINDS[kind][0]);
                 row.addProperty("value", DUE_KINDS[kind][0] + ":" + counts[kind]);
                 row.addProperty("note", String.valueOf(counts[kind]));
+                rows.add(row);
+            }
+            String[][] health = {{"9", "防疫"}, {"10", "消毒"}};
+            for (String[] kind : health) {
+                long count = (kind[0].equals("9") ? vaccinationsDue(params) : disinfectionsDue(params)).stream().filter(d -> today == (d.state() > 1)).count();
+                if (count == 0) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("key", kind[0]);
+                row.addProperty("name", kind[1]);
+                row.addProperty("value", kind[1] + ":" + count);
+                row.addProperty("note", String.valueOf(count));
                 rows.add(row);
             }
             JsonObject out = new JsonObject();
