@@ -4118,27 +4118,22 @@ final class ServerWork {
         // opens its list, valued "name:count"; then the vaccinations (9) and disinfections (10) due
         on((r, params, body, next) -> {
             boolean today = r.path.contains("/today/");
-            int[] counts = new int[DUE_KINDS.length];
+            String[] names = new String[DUE_KINDS.length + 2];
+            long[] counts = new long[names.length];
+            for (int kind = 1; kind < DUE_KINDS.length; kind++) names[kind] = DUE_KINDS[kind][0];
+            names[9] = "防疫";
+            names[10] = "消毒";
             for (Due d : dues(params)) if (today == (d.state() > 1)) counts[d.kind]++;
+            counts[9] = vaccinationsDue(params).stream().filter(d -> today == (d.state() > 1)).count();
+            counts[10] = disinfectionsDue(params).stream().filter(d -> today == (d.state() > 1)).count();
             JsonArray rows = new JsonArray();
-            for (int kind = 1; kind < DUE_KINDS.length; kind++) {
+            for (int kind = 1; kind < names.length; kind++) {
                 if (counts[kind] == 0) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("key", String.valueOf(kind));
-                row.addProperty("name", DUE_KINDS[kind][0]);
-                row.addProperty("value", DUE_KINDS[kind][0] + ":" + counts[kind]);
+                row.addProperty("name", names[kind]);
+                row.addProperty("value", names[kind] + ":" + counts[kind]);
                 row.addProperty("note", String.valueOf(counts[kind]));
-                rows.add(row);
-            }
-            String[][] health = {{"9", "防疫"}, {"10", "消毒"}};
-            for (String[] kind : health) {
-                long count = (kind[0].equals("9") ? vaccinationsDue(params) : disinfectionsDue(params)).stream().filter(d -> today == (d.state() > 1)).count();
-                if (count == 0) continue;
-                JsonObject row = new JsonObject();
-                row.addProperty("key", kind[0]);
-                row.addProperty("name", kind[1]);
-                row.addProperty("value", kind[1] + ":" + count);
-                row.addProperty("note", String.valueOf(count));
                 rows.add(row);
             }
             JsonObject out = new JsonObject();
