@@ -72,15 +72,7 @@ public class NewInMaterialAddSpecsActivityTest {
     @Test
     public void aNutrientRowOffersTheNutritionItems() {
         PartScreens.login();
-        NewMaterialInActivity list = PartScreens.open(material(ApiPermission.NEW_FEED_IN));
-        Spinner classes = list.findViewById(R.id.type_sp);
-        Backend.waitFor(() -> classes.getCount() > 0);
-        PartScreens.pick(classes, 0);
-        RecyclerView feeds = list.findViewById(R.id.recyclerview);
-        Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0);
-        PartScreens.layOut(feeds);
-        feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
-        NewInMaterialAddSpecsActivity screen = PartScreens.open(shadowOf(list).getNextStartedActivity());
+        NewInMaterialAddSpecsActivity screen = openSeededFeed();
         PartScreens.click(screen, R.id.add_tv); // a nutrient row
         RecyclerView nutrients = screen.findViewById(R.id.nutrient_list);
         Backend.waitFor(() -> nutrients.getAdapter().getItemCount() == 1);
@@ -161,5 +153,18 @@ public class NewInMaterialAddSpecsActivityTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens 饲料入库's form for the seeded feed (演示玉米), the first of the first feed class. */
+    public static NewInMaterialAddSpecsActivity openSeededFeed() {
+        NewMaterialInActivity list = PartScreens.open(material(ApiPermission.NEW_FEED_IN));
+        Spinner classes = list.findViewById(R.id.type_sp);
+        Backend.waitFor(() -> classes.getCount() > 0);
+        PartScreens.pick(classes, 0);
+        RecyclerView feeds = list.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(feeds);
+        feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return PartScreens.open(PartScreens.started(list));
     }
 }

@@ -2,7 +2,6 @@ package com.synero.zhongsheng.ui.charts.costanalysis;
 
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 
 import com.junmu.zy.R;
@@ -10,7 +9,7 @@ import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.material.NewInMaterialAddSpecsActivity;
-import com.synero.zhongsheng.ui.material.NewMaterialInActivity;
+import com.synero.zhongsheng.ui.material.NewInMaterialAddSpecsActivityTest;
 import com.synero.zhongsheng.ui.sell.SellOnlySheepActivityTest;
 
 import org.junit.Test;
@@ -36,15 +35,7 @@ public class CostAnalysicActivityTest {
 
     /** Takes tons of the seeded feed (演示玉米) into stock on 饲料入库 at a price a ton. */
     public static void takeInFeed(String tons, String price) {
-        NewMaterialInActivity list = PartScreens.open(PartScreens.material(ApiPermission.NEW_FEED_IN));
-        Spinner classes = list.findViewById(R.id.type_sp);
-        Backend.waitFor(() -> classes.getCount() > 0);
-        PartScreens.pick(classes, 0);
-        RecyclerView feeds = list.findViewById(R.id.recyclerview);
-        Backend.waitFor(() -> feeds.getAdapter().getItemCount() > 0);
-        PartScreens.layOut(feeds);
-        feeds.findViewHolderForAdapterPosition(0).itemView.performClick();
-        NewInMaterialAddSpecsActivity screen = PartScreens.open(PartScreens.started(list));
+        NewInMaterialAddSpecsActivity screen = NewInMaterialAddSpecsActivityTest.openSeededFeed();
         Spinner in = screen.findViewById(R.id.in_unit_sp), out = screen.findViewById(R.id.out_unit_sp);
         Backend.waitFor(() -> in.getCount() > 2 && out.getCount() > 2);
         PartScreens.pick(out, 1); // 千克 out
