@@ -7872,7 +7872,7 @@ final class ServerWork {
             return out;
         }, "staying/change/select/list");
         // 试情列表: the ewes reported on trial (上报试情) and not mated since, by the trial (time: since it began, below 0), each
-        // trial's folds with those ewes and the rams in the fold
+        // trial's folds with those ewes, the rams in the fold and its breed (foldSheepCategoryName: its sheep's breeds)
         on((r, p, b, next) -> {
             List<Map<String, Object>> flock = farmFlock(p, false), rows = new ArrayList<>();
             for (Map<String, Object> trial : store.all("trial/sheep")) {
@@ -7886,7 +7886,10 @@ final class ServerWork {
                 row.put("time", created(trial) - System.currentTimeMillis());
                 List<Map<String, Object>> sheds = shedsOfFolds(ewes);
                 for (Map<String, Object> shed : sheds) {
-                    for (Map<String, Object> f : asList(shed.get("v2FoldVoList"))) f.put("ramCount", placed(placed(flock, "foldId", f.get("foldId")), "gender", 1).size());
+                    for (Map<String, Object> f : asList(shed.get("v2FoldVoList"))) {
+                        f.put("ramCount", placed(placed(flock, "foldId", f.get("foldId")), "gender", 1).size());
+                        f.put("foldSheepCategoryName", placed(flock, "foldId", f.get("foldId")).stream().map(this::breedName).filter(Objects::nonNull).distinct().collect(Collectors.joining("/")));
+                    }
                 }
                 row.put("v2ShedVoList", sheds);
                 rows.add(row);
@@ -7912,6 +7915,12 @@ final class ServerWork {
             if (taken) out.addProperty("batchName", day + String.format("%02d", last + 1));
             return out;
         }, "system/is/repeat/batch/code/select");
+        // 批次拆分's fold (samePenSheepCode): its sheep in the flock (sheepList)
+        on((r, p, b, next) -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("sheepList", placed(farmFlock(p, false), "foldId", first(p, "samePenSheepCode")).size());
+            return out;
+        }, "fold/get/count/by/fold/id");
         // 转栏: the sheep sent (checkList) move into the fold sent (flag); a sheep unknown, dead, sold or of another farm is refused
         on((r, p, b, next) -> {
             List<Map<String, Object>> flock = farmFlock(p, false), moved = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.synero.zhongsheng.p_whole.ui.batch;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * 批次拆分: a fold split into the empty-ewe stage's batch of a day (the form proposes the day's first code) is confirmed and
- * offered by the batch pickers; a second split of that day is proposed the day's next code.
+ * 批次拆分: a fold (listed with its sheep) split into the empty-ewe stage's batch of a day (the form proposes the day's
+ * first code) is confirmed and offered by the batch pickers; a second split of that day is proposed the day's next code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchSplitActivityTest {
@@ -35,6 +36,7 @@ public class BatchSplitActivityTest {
         PartScreens.click(screen, R.id.add_shed_fold);
         RecyclerView folds = screen.findViewById(R.id.need_definition_fold_list);
         Backend.waitFor(() -> folds.getAdapter().getItemCount() == 1);
+        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "2号羊舍2-1栏(2只)")); // its two ewes
         assertEquals("KHF001121401", proposedCode(screen));
         PartScreens.click(screen, R.id.submit_btn);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 试情列表: the fold of a ewe reported on trial today is listed as on trial. */
+/** 试情列表: the fold of a ewe reported on trial today is listed as on trial, with its breed. */
 @RunWith(RobolectricTestRunner.class)
 public class StayingTrialEstrusListActivityTest {
 
@@ -30,5 +30,6 @@ public class StayingTrialEstrusListActivityTest {
         StayingTrialEstrusListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_STAING_TRIAL_ESTRUS));
         assertEquals("共有<1>栏", ((TextView) screen.findViewById(R.id.staying_trial_estrus_total_tv)).getText().toString());
         assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "正在试情中..."));
+        assertTrue(PartScreens.texts(screen), PartScreens.shows(screen, "2号羊舍2-1栏湖羊")); // the fold and its breed
     }
 }
