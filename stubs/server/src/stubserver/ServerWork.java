@@ -7282,10 +7282,10 @@ final class ServerWork {
             "后备母羊(已配)", "后备母羊(检后)", "后备公羊(前期)", "后备公羊(后期)", "空怀母羊", "未检母羊", "已检妊娠前期", "妊娠后期", "哺乳母羊", "种公羊",
             "试情公羊", "待淘汰羊", "保育母", "育成母羊(前期)", "育成母羊(后期)", "保育公", "配种公羊", "后备公羊(中期)", "育成公羊(中期)", "育成母羊(中期)"};
     /** The report status of each SheepGrowthType (by code), and the stage (SheepType) each growth type belongs to. */
-    private static final int[] GROWTH_STATUSES = {0, 1, 2, 5, 4, 10, 7, 8, 9, 24, 24, 18, 12, 13, 14, 16, 12, 17, 12, 8, 13},
+    private static final int[] GROWTH_STATUSES = {0, 1, 2, 5, 21, 10, 7, 8, 9, 24, 24, 18, 12, 13, 14, 16, 12, 17, 12, 8, 13},
             GROWTH_STAGES = {0, 1, 1, 2, 2, 3, 3, 3, 3, 4, 4, 4, 4, 4, 4, 4, 4, 5, 5, 3, 4};
-    /** The report status of a sheep of each stage (SheepType) by its sex alone: a ewe's, a ram's. */
-    private static final int[][] STAGE_STATUSES = {{0, 0}, {2, 1}, {4, 5}, {7, 10}, {12, 17}, {12, 17}};
+    /** The report status of a sheep of each stage (SheepType) by its sex alone: a ewe's, a ram's (a youth's: its first period's). */
+    private static final int[][] STAGE_STATUSES = {{0, 0}, {2, 1}, {21, 5}, {7, 10}, {12, 17}, {12, 17}};
     /** The stage each report status counts under in the daily production form (生产累计统计). */
     private static final String[] DAILY_STAGES = {null, "Lamb", "Lamb", "Lamb", "YcEwe", "YcRam", "YcRam", "HbEwe", "HbEwe", "HbEwe", "HbRam",
             "HbRam", "ZEwe", "ZEwe", "ZEwe", "ZEwe", "ZEwe", "ZRam", "ZRam", "Tt", "Lamb", "YcEwe", "YcEwe", "Lamb", "BzRam", "HbRam", "YcRam", "YcEwe"};

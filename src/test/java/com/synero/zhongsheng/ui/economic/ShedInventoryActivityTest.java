@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 羊舍盘点: the sheds' stock at the end of the day, after the day's report entries. */
+/** 羊舍盘点: the sheds' stock at the end of the day (every sheep under a status it lists), after the day's report entries. */
 @RunWith(RobolectricTestRunner.class)
 public class ShedInventoryActivityTest {
 
@@ -23,6 +23,10 @@ public class ShedInventoryActivityTest {
         TextView counted = PartScreens.<ShedInventoryActivity>open(PartScreens.tile(ApiPermission.SHED_INVENTORY)).findViewById(R.id.now_livestock);
         Backend.waitFor(() -> counted.getText().toString().startsWith("共有存栏："));
         int before = Integer.parseInt(counted.getText().toString().replaceAll("\\D", ""));
+        // each sheep under a status the form has a row for (the growing ewe too): as many as 报表录入's today
+        TextView today = PartScreens.<ReportShedWriteActivity>open(PartScreens.tile(ApiPermission.W_SITUATION)).findViewById(R.id.now_livestock);
+        Backend.waitFor(() -> today.getText().toString().startsWith("今日："));
+        assertEquals("今日：" + before + "只", today.getText().toString());
         ReportShedWriteActivityTest.enter(1, ReportShedWriteActivityTest.SALE, "3", "1"); // 2号羊舍: one of its 3 open ewes sold
 
         TextView after = PartScreens.<ShedInventoryActivity>open(PartScreens.tile(ApiPermission.SHED_INVENTORY)).findViewById(R.id.now_livestock);
