@@ -2092,11 +2092,22 @@ final class ServerWork {
         return at >= from && at <= to;
     }
 
-    /** The farm, shed and area a record is in: its own, its fold's and shed's, and those of the sheep it names. */
+    /**
+     * The farm, shed and area a record is in: its own, its fold's and shed's, and those of the sheep it names where they were
+     * when it was made (a record not stamped, an item of one: where they are).
+     */
     private Set<String> placesOf(Map<String, Object> rec) {
         Set<String> out = ownPlaces(rec);
-        for (Map<String, Object> sheep : sheepNamedBy(rec)) out.addAll(ownPlaces(sheep));
+        for (Map<String, Object> sheep : sheepNamedBy(rec)) out.addAll(placesAt(sheep, millisOf(rec.get("@created"), Long.MAX_VALUE)));
         return out;
+    }
+
+    /** The farm, shed and area the sheep was in at the time: of the first place it left after then (Store keeps them, @places), else its own. */
+    private Set<String> placesAt(Map<String, Object> sheep, long time) {
+        for (Object was : sheep.get("@places") instanceof Collection ? (Collection<?>) sheep.get("@places") : Collections.emptyList()) {
+            if (millisOf(asMap(was).get("until"), 0) > time) return ownPlaces(asMap(was));
+        }
+        return ownPlaces(sheep);
     }
 
     private Set<String> ownPlaces(Map<String, Object> rec) {
@@ -2507,7 +2518,7 @@ final class ServerWork {
             for (int i = 0; i < each.size(); i++) {
                 Map<String, Object> sheep = sheep(Store.text(each.get(i)), Store.text(rec.get("sheepCode")));
                 Set<String> places = ownPlaces(rec);
-                if (sheep != null) places.addAll(placesOf(sheep));
+                if (sheep != null) places.addAll(placesAt(sheep, created(rec)));
                 if (stageOf(sheep) < 0 || Collections.disjoint(places, units)) continue;
                 Object way = ways instanceof List ? ((List<?>) ways).get(i) : ways, reason = reasons instanceof List ? ((List<?>) reasons).get(i) : reasons;
                 String cause = reason == null || Store.text(reason).isEmpty() ? null : Store.text(reason);
@@ -2654,7 +2665,7 @@ final class ServerWork {
                     for (Map<String, Object> rec : store.all(coll)) {
                         if (!madeBetween(rec, p[0], p[1])) continue;
                         for (Map<String, Object> ewe : new LinkedHashSet<>(sheepNamedBy(rec))) {
-                            if (Collections.disjoint(placesOf(ewe), units)) continue;
+                            if (Collections.disjoint(placesAt(ewe, created(rec)), units)) continue;
                             if (reserve(ewe)) reserves++;
                             else breedings++;
                         }
@@ -2762,7 +2773,7 @@ final class ServerWork {
                 if (!madeBetween(rec, period[0], period[1]) || ewes == null) continue;
                 for (Object id : ewes instanceof Collection ? (Collection<?>) ewes : Collections.singletonList(ewes)) {
                     Map<String, Object> ewe = store.byId("sheep", id);
-                    if (ewe == null || Collections.disjoint(placesOf(ewe), units)) continue;
+                    if (ewe == null || Collections.disjoint(placesAt(ewe, created(rec)), units)) continue;
                     String group = reserve(ewe) ? "ReserveCount" : "BreedingCount";
                     row.merge("pregnancy" + group, 1, (a, b) -> (int) a + (int) b);
                     if (!figure[0].equals(TABLE_EWES[0][0])) row.merge("noPregnancy" + group, 1, (a, b) -> (int) a + (int) b);
@@ -2777,7 +2788,7 @@ final class ServerWork {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> sheep : store.all("sheep")) {
             long since = millisOf(sheep.get("@created") != null ? sheep.get("@created") : sheep.get("birthTime"), 0);
-            if (since <= time && !leftFlock(sheep, time) && !Collections.disjoint(placesOf(sheep), units)) out.add(sheep);
+            if (since <= time && !leftFlock(sheep, time) && !Collections.disjoint(placesAt(sheep, time), units)) out.add(sheep);
         }
         return out;
     }
@@ -2949,7 +2960,7 @@ final class ServerWork {
         for (Map<String, Object> sheep : store.all("sheep")) {
             long since = millisOf(sheep.get("@created") != null ? sheep.get("@created") : sheep.get("birthTime"), 0);
             int stage = farmStageOf(sheep);
-            if (stage >= 0 && since <= to && !leftFlock(sheep, to) && !Collections.disjoint(placesOf(sheep), units)) counts[stage][0]++;
+            if (stage >= 0 && since <= to && !leftFlock(sheep, to) && !Collections.disjoint(placesAt(sheep, to), units)) counts[stage][0]++;
         }
         for (Map<String, Object> rec : store.all("death/sheep")) {
             if (deathTime(rec) < from || deathTime(rec) > to || Collections.disjoint(placesOf(rec), units)) continue;
@@ -5331,7 +5342,7 @@ final class ServerWork {
         for (String coll : new String[]{"breeding/form", "natural/mating", ENDED_MATINGS}) {
             for (Map<String, Object> rec : store.all(coll)) {
                 if (!madeBetween(rec, from, to)) continue;
-                for (Map<String, Object> ewe : new LinkedHashSet<>(sheepNamedBy(rec))) if (!Collections.disjoint(placesOf(ewe), units)) n++;
+                for (Map<String, Object> ewe : new LinkedHashSet<>(sheepNamedBy(rec))) if (!Collections.disjoint(placesAt(ewe, created(rec)), units)) n++;
             }
         }
         return n;
@@ -5364,7 +5375,7 @@ final class ServerWork {
         Set<Map<String, Object>> sheep = Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         for (Map<String, Object> rec : store.all(coll)) {
             if (!madeBetween(rec, from, to)) continue;
-            for (Map<String, Object> s : sheepNamedBy(rec)) if (!Collections.disjoint(placesOf(s), units)) sheep.add(s);
+            for (Map<String, Object> s : sheepNamedBy(rec)) if (!Collections.disjoint(placesAt(s, created(rec)), units)) sheep.add(s);
         }
         return sheep.size();
     }
@@ -7338,7 +7349,7 @@ final class ServerWork {
         String[] keys = {"jcEwe", "jcLamb", "jchLram", "jchLewe", "jchDeathLamb"};
         for (int i = 0; i < keys.length; i++) vo.put(p + keys[i], lambing[i]);
         int[] mated = new int[2];
-        for (Mating m : matings()) if (m.type < 2 && inPeriod(dayOf(m.time), span) && !Collections.disjoint(placesOf(m.ewe), units)) mated[reserve(m.ewe) ? 1 : 0]++;
+        for (Mating m : matings()) if (m.type < 2 && inPeriod(dayOf(m.time), span) && !Collections.disjoint(placesAt(m.ewe, m.time), units)) mated[reserve(m.ewe) ? 1 : 0]++;
         vo.put(p + "rBreeding", mated[0]);
         vo.put(p + "nBreeding", mated[1]);
         for (String[] figure : DAILY_FIGURES) {
@@ -7348,7 +7359,7 @@ final class ServerWork {
                 if (!inPeriod(dayOf(at), span)) continue;
                 for (Map<String, Object> sheep : sheepNamedBy(rec)) {
                     String stage = figure[3] != null && culledBy(sheep, at) ? figure[3] : DAILY_STAGES[reportStatus(sheep)];
-                    if (stage != null && placesOf(sheep).contains(farm)) vo.merge(p + figure[0] + stage, 1, (a, b) -> (int) a + (int) b);
+                    if (stage != null && placesAt(sheep, at).contains(farm)) vo.merge(p + figure[0] + stage, 1, (a, b) -> (int) a + (int) b);
                 }
             }
         }

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
 class Store {
@@ -268,8 +269,17 @@ class Store {
         return rec;
     }
 
+    /** Changes the records' fields; a record moved (its farm, shed or fold changed) keeps where it was until now in "@places". */
+    @SuppressWarnings("unchecked")
     synchronized void change(List<Map<String, Object>> recs, Map<String, Object> fields) {
         for (Map<String, Object> r : recs) {
+            List<String> place = Arrays.asList("farmId", "shedId", "foldId");
+            if (place.stream().anyMatch(k -> fields.containsKey(k) && !Objects.equals(text(fields.get(k)), text(r.get(k))))) {
+                Map<String, Object> was = new HashMap<>();
+                for (String k : place) was.put(k, r.get(k));
+                was.put("until", System.currentTimeMillis());
+                ((List<Object>) r.computeIfAbsent("@places", k -> new ArrayList<>())).add(was);
+            }
             fields.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
         }
     }

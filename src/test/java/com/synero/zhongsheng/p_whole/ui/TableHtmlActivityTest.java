@@ -125,7 +125,7 @@ public class TableHtmlActivityTest {
     }
 
     /** 数据统计与分析 opened from the home's work bulletin, once its page has the table's data. */
-    private static TableHtmlActivity openTable() {
+    public static TableHtmlActivity openTable() {
         P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
         PartScreens.click(home, R.id.new_home_work_bulletin);
         TableHtmlActivity table = PartScreens.open(PartScreens.started(home));

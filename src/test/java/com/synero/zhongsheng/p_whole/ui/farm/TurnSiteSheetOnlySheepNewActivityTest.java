@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.TableHtmlActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_PregnancyActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.charts.age.AgeStructureAnalysisActivity;
 import com.synero.zhongsheng.ui.login.LoginActivityTest;
@@ -21,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Dispatch sheets of sheep turned between farms (seeded: one the farm turns out, one it receives): each waits under its own
  * tab (待转出, 待接收); once turned out or received it leaves the tab, and 转场调度列表 keeps it with when and by whom; a sheet
- * received moves its sheep into the receiving farm.
+ * received moves its sheep into the receiving farm, where they count from then on (the past of the farm that turned them
+ * out keeps them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TurnSiteSheetOnlySheepNewActivityTest {
@@ -47,13 +50,20 @@ public class TurnSiteSheetOnlySheepNewActivityTest {
         assertTrue(received, received.contains("转场调度单2\n二分场 → 演示牧场"));
         assertTrue(received, received.matches("(?s).*接收：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d 演示用户.*"));
 
-        // 二分场's user receives sheet 1 (DM0005, DM0006): 年龄结构 of 二分场 then counts those two ewes
+        // DM0005 checked at 演示牧场, then 二分场's user receives sheet 1 (DM0005, DM0006): 年龄结构 of 二分场 then counts those two ewes
+        P_PregnancyActivityTest.reportNotPregnant("Y__DM0005");
         LoginActivityTest.register("二分场员工", "erfen", 1);
         PartScreens.login("erfen", "pw12345");
         confirmTheSheet(PartScreens.open(PartScreens.tile(ApiPermission.SITE_TURN)), R.id.wait_receive_rb, "转场调度单1");
         AgeStructureAnalysisActivity ages = PartScreens.open(PartScreens.tile(ApiPermission.AGE_STRUCTURE_ANALYSIS));
         WebView chart = ages.findViewById(R.id.pie_chart);
         Backend.waitFor(() -> String.valueOf(shadowOf(chart).getLastEvaluatedJavascript()).contains("分布图<共2只>"));
+
+        // 演示牧场's table keeps the past: its nine sheep at the day's start, two fewer at its end, and the check made there
+        PartScreens.login();
+        String data = shadowOf((WebView) TableHtmlActivityTest.openTable().findViewById(R.id.table_html)).getLastLoadedUrl();
+        assertTrue(data, data.contains("存栏\",\"1\":9,\"all\":9}") && data.contains("存栏\",\"1\":\"7\",\"all\":\"7\"}"));
+        assertTrue(data, data.contains("{\"type\":\"孕检\",\"smalltype\":\"只数\",\"1\":\"1\",\"all\":\"1\"}"));
     }
 
     /** Opens the tab, which lists only the sheet named, confirms it, and sees the tab empty. */
