@@ -1173,6 +1173,8 @@ final class ServerWork {
         batch.put("materialBranch", in.get("branchNum"));
         batch.put("usecase", in.get("useCase"));
         Object nutrition = in.get("nutritionItemRatioVo") instanceof Map ? ((Map<?, ?>) in.get("nutritionItemRatioVo")).get("nutritionItemRatioList") : null;
+        // a kept ratio names its nutrition item as nutritionId (the form sends it as nutritionItemId, nutritionId empty)
+        for (Object ratio : nutrition instanceof List ? (List<?>) nutrition : new ArrayList<>()) if (ratio instanceof Map) asMap(ratio).put("nutritionId", asMap(ratio).get("nutritionItemId"));
         batch.put("nutritionRatioVoList", nutrition);
         // as the batch pickers read a batch: its number, goods, stock and units
         batch.put("branchNum", in.get("branchNum"));

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -48,6 +50,8 @@ public class NewInMaterialAddSpecsActivityTest {
         PartScreens.type(screen, R.id.stack_warning_et, "50");
         PartScreens.type(screen, R.id.in_number_et, "2");
         PartScreens.type(screen, R.id.in_price_et, "2600");
+        nutrient(screen, 0, "粗蛋白", "17.5");
+        nutrient(screen, 1, "粗纤维", "6.5");
         PartScreens.click(screen, R.id.submit);
         PartScreens.waitForToast("提交成功！");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -67,21 +71,32 @@ public class NewInMaterialAddSpecsActivityTest {
         Backend.waitFor(() -> text(again, R.id.in_number_et).length() > 0);
         assertEquals("2 2600 50.0", text(again, R.id.in_number_et) + " " + text(again, R.id.in_price_et) + " " + text(again, R.id.stack_warning_et));
         assertEquals(text(screen, R.id.batch_number_tv), text(again, R.id.batch_number_tv));
+        RecyclerView nutrients = again.findViewById(R.id.nutrient_list);
+        Backend.waitFor(() -> nutrients.getAdapter().getItemCount() == 2);
+        PartScreens.layOut(nutrients);
+        assertEquals("粗蛋白 17.5", cell(nutrients, 0, R.id.item_nutrient_sp) + " " + cell(nutrients, 0, R.id.proportion_et));
+        assertEquals("粗纤维 6.5", cell(nutrients, 1, R.id.item_nutrient_sp) + " " + cell(nutrients, 1, R.id.proportion_et));
     }
 
-    @Test
-    public void aNutrientRowOffersTheNutritionItems() {
-        PartScreens.login();
-        NewInMaterialAddSpecsActivity screen = openSeededFeed();
-        PartScreens.click(screen, R.id.add_tv); // a nutrient row
+    /** Adds nutrient row pos on the form: the nutrition item of that name at that percent. */
+    private static void nutrient(NewInMaterialAddSpecsActivity screen, int pos, String name, String percent) {
+        PartScreens.click(screen, R.id.add_tv);
         RecyclerView nutrients = screen.findViewById(R.id.nutrient_list);
-        Backend.waitFor(() -> nutrients.getAdapter().getItemCount() == 1);
+        Backend.waitFor(() -> nutrients.getAdapter().getItemCount() == pos + 1);
         PartScreens.layOut(nutrients);
-        Spinner names = nutrients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_nutrient_sp);
-        Backend.waitFor(() -> {
-            for (int i = 0; i < names.getCount(); i++) if ("粗蛋白".equals(String.valueOf(names.getItemAtPosition(i)))) return true;
-            return false;
-        });
+        View row = nutrients.findViewHolderForAdapterPosition(pos).itemView;
+        Spinner names = row.findViewById(R.id.item_nutrient_sp);
+        Backend.waitFor(() -> names.getCount() > 0);
+        int item = 0;
+        while (!name.equals(String.valueOf(names.getItemAtPosition(item)))) item++;
+        PartScreens.pick(names, item);
+        ((EditText) row.findViewById(R.id.proportion_et)).setText(percent);
+    }
+
+    /** The text a row of the list shows in the view id: a spinner's selected item, else its text. */
+    private static String cell(RecyclerView rows, int pos, int id) {
+        View v = rows.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+        return v instanceof Spinner ? String.valueOf(((Spinner) v).getSelectedItem()) : ((TextView) v).getText().toString();
     }
 
     @Test
