@@ -4647,6 +4647,19 @@ final class ServerWork {
             out.add("projectAllSheepList", list);
             return out;
         }, "sheme/project/detail/select");
+        // a scheme's projects, each with the sheep it tested (its row's count)
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(params, body);
+            JsonArray projects = out != null && out.isJsonObject() && out.getAsJsonObject().get("schemeAllProjectList") instanceof JsonArray
+                    ? out.getAsJsonObject().getAsJsonArray("schemeAllProjectList") : new JsonArray();
+            for (JsonElement e : projects) {
+                JsonObject project = e.getAsJsonObject();
+                int n = 0;
+                for (Map<String, Object> t : store.all(SCHEME_SHEEP)) if (sameValue(t.get("detectionProjectId"), str(project, "detectionProjectId"))) n++;
+                project.addProperty("count", n);
+            }
+            return out;
+        }, "scheme/all/project/get/list");
         // 上报处理方式: the sampling batch (testId) keeps how its positive sheep are handled (idea), as its batch list reads it
         on((r, params, body, next) -> {
             Map<String, Object> test = store.byId("detection/test", first(params, "testId"));

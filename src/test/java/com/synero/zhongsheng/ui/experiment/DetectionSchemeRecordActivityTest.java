@@ -75,6 +75,13 @@ public class DetectionSchemeRecordActivityTest {
         TextView sheep = record.findViewById(R.id.measure_sheep_num_tv);
         Backend.waitFor(() -> "已测羊只： 1 只".contentEquals(sheep.getText()));
         assertEquals("已测栏舍： 1 个栏", ((TextView) record.findViewById(R.id.measure_fold_num_tv)).getText().toString());
+
+        // the scheme's project row counts the sheep it tested
+        DetectionSchemeRecordActivity schemes = PartScreens.open(tile(ApiPermission.SCHEME_SHEEP));
+        Backend.waitFor(() -> PartScreens.shows(schemes, "口蹄疫检测方案"));
+        projects(schemes, "口蹄疫检测方案");
+        String rows = PartScreens.dialogTexts(schemes, "testProject");
+        assertTrue(rows, rows.contains("血清抗体") && rows.contains("1 只 "));
     }
 
     /** Adds a scheme and a test project to it, and returns the intent the project's row opens: its sheep record. */
@@ -82,12 +89,7 @@ public class DetectionSchemeRecordActivityTest {
         DetectionSchemeRecordActivity screen = PartScreens.open(tile(ApiPermission.SCHEME_SHEEP));
         add(screen, scheme);
         assertTrue(PartScreens.shows(screen, scheme));
-        RecyclerView schemes = screen.findViewById(R.id.recyclerview);
-        int row = 0;
-        while (!scheme.contentEquals(((TextView) schemes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.one_tv)).getText())) row++;
-        schemes.findViewHolderForAdapterPosition(row).itemView.performClick();
-        PartScreens.settle();
-        Fragment projects = screen.getSupportFragmentManager().findFragmentByTag("testProject");
+        Fragment projects = projects(screen, scheme);
         projects.getView().findViewById(R.id.add_project_ibtn).performClick();
         PartScreens.settle();
         View dialog = projects.getFragmentManager().findFragmentByTag("add").getView();
@@ -102,6 +104,16 @@ public class DetectionSchemeRecordActivityTest {
         Intent record = shadowOf(screen).getNextStartedActivity();
         assertEquals(DetectionSchemeSheepRecordActivity.class.getName(), record.getComponent().getClassName());
         return record;
+    }
+
+    /** Opens the test projects of the scheme listed on the screen (laid out): its dialog fragment. */
+    private static Fragment projects(DetectionSchemeRecordActivity screen, String scheme) {
+        RecyclerView schemes = screen.findViewById(R.id.recyclerview);
+        int row = 0;
+        while (!scheme.contentEquals(((TextView) schemes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.one_tv)).getText())) row++;
+        schemes.findViewHolderForAdapterPosition(row).itemView.performClick();
+        PartScreens.settle();
+        return screen.getSupportFragmentManager().findFragmentByTag("testProject");
     }
 
     /** Adds a scheme through the menu's dialog and waits for the list to reload. */
