@@ -6673,6 +6673,28 @@ final class ServerWork {
             out.add("antiepidemicShedList", list);
             return out;
         }, "all/antiepidemic/select/by/time");
+        // a lamb's weaning keeps who weaned it (weanedBy, as 断奶 by batch does), which 断奶报表 shows
+        on((r, params, body, next) -> next.serve(stampedBy(params, null, "weanedBy"), body), "weaning/p/2/insert", "weaning/insert", "weaning/execute");
+        // 断奶报表: the weanings of the range (the app sends its start under foldId and its end under farmCode) of the user's farm,
+        // oldest first: the lamb's ear tag, its weight, whether weaned, when and who weaned it
+        on((r, params, body, next) -> {
+            long from = millisOf(first(params, "foldId"), Long.MIN_VALUE), to = millisOf(first(params, "farmCode"), Long.MAX_VALUE);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> w : store.all("weaning")) {
+                long at = millisOf(w.get("time") != null ? w.get("time") : w.get("weaningDate"), created(w));
+                if (w.containsKey("@measured") || at < from || at > to || !ofUserFarm(w, params)) continue;
+                Map<String, Object> lamb = sheep(Store.text(w.get("sheepIds")), Store.text(w.get("sheepCode"))), row = new LinkedHashMap<>();
+                row.put("sheepCode", lamb != null ? lamb.get("sheepCode") : w.get("sheepCode"));
+                row.put("weaningWeight", w.get("weight") == null ? null : number(w.get("weight")));
+                row.put("isSuccess", "false".equals(Store.text(w.get("isSuccess"))) ? 0 : 1);
+                row.put("time", at);
+                row.put("userName", w.get("weanedBy"));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            rows.sort((x, y) -> Long.compare((long) x.get("time"), (long) y.get("time")));
+            return answer(r, rows);
+        }, "weaning/form/select");
     }
 
     /** Whether a record (and each sheep it names) is of the user's farm, where it tells its farm. */
@@ -9350,6 +9372,7 @@ final class ServerWork {
                 weaning.put("foldId", lamb.get("foldId"));
                 weaning.put("isSuccess", true);
                 weaning.put("time", System.currentTimeMillis());
+                weaning.put("weanedBy", userRealName(params));
                 store.insert("weaning", weaning);
                 if (batch != null) intoBatch(batch, lamb);
             }
