@@ -4564,7 +4564,7 @@ final class ServerWork {
             return out;
         }, "sheep/select/automatically");
         // all the exceptions of a sheep (sent as farmId): its exception reports (异常上报, by their type's name) and the exceptions the
-        // system marked it with (sheep/in/sys/exception, by reason), each with when
+        // system's check marked it with (标记淘汰, kept under sys/exception, by reason), each with when
         on((r, params, body, next) -> {
             Map<String, Object> sheep = store.byId("sheep", first(params, "farmId"));
             JsonArray list = new JsonArray();
@@ -4574,7 +4574,7 @@ final class ServerWork {
                 list.add(pair(Store.text(type != null ? type.get("name") : e.get("note")), null));
                 list.get(list.size() - 1).getAsJsonObject().addProperty("date", millisOf(e.get("dateTime"), created(e)));
             }
-            for (Map<String, Object> e : sheep == null ? new ArrayList<Map<String, Object>>() : store.all("sheep/in/sys/exception")) {
+            for (Map<String, Object> e : sheep == null ? new ArrayList<Map<String, Object>>() : store.all(SYS_EXCEPTIONS)) {
                 if (!names(e.get("sheepId"), sheep) && !names(e.get("sheepCode"), sheep)) continue;
                 Object reasons = e.get("reasonMap");
                 for (Object reason : reasons instanceof Map ? ((Map<?, ?>) reasons).keySet() : Collections.emptySet()) {

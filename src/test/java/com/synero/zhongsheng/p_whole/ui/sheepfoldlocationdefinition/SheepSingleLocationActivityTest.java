@@ -2,6 +2,7 @@ package com.synero.zhongsheng.p_whole.ui.sheepfoldlocationdefinition;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.report.P_SubmitAbortionActivity;
+import com.synero.zhongsheng.p_whole.ui.report.P_SubmitAbortionActivityTest;
 import com.synero.zhongsheng.p_whole.ui.report.P_SubmitExceptionActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
@@ -52,6 +55,22 @@ public class SheepSingleLocationActivityTest {
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
         ((EarTagView) screen.findViewById(R.id.sheep_info_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 2);
+        Backend.waitFor(() -> "1".contentEquals(exceptions.getText()));
+    }
+
+    @Test
+    public void aEweMarkedOnTheAbortionCheckIsCountedAmongTheExceptionSheep() {
+        PartScreens.login();
+        P_SubmitAbortionActivityTest.report("DM0008");
+        P_SubmitAbortionActivity report = P_SubmitAbortionActivityTest.report("DM0008"); // her second in a row: the check tells 连续流产
+        String told = PartScreens.dialogTexts(report, "sysExceptionSheepDialog");
+        assertTrue(told, told.contains("连续流产"));
+        report.getSupportFragmentManager().findFragmentByTag("sysExceptionSheepDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick(); // 标记淘汰
+
+        SheepSingleLocationActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_LOCATION));
+        ((EarTagView) screen.findViewById(R.id.sheep_info_ear_tag)).setEarTag(EarTag.fromString("Y__DM0008"));
+        Backend.waitFor(() -> ((RecyclerView) screen.findViewById(R.id.sheep_list)).getAdapter().getItemCount() == 1);
+        TextView exceptions = screen.findViewById(R.id.exception_sheep_num_tv);
         Backend.waitFor(() -> "1".contentEquals(exceptions.getText()));
     }
 }
