@@ -84,6 +84,7 @@ final class ServerWork {
         foldWrites();
         breedingRecords();
         lambingRecords();
+        sensors();
     }
 
     JsonElement serve(StubServer.Route r, Map<String, List<String>> params, JsonElement body, Next next) {
@@ -9721,5 +9722,57 @@ final class ServerWork {
             long living = nursedLambs(ewe, newestLambing(ewe)).stream().filter(ServerWork::inFlock).count();
             store.change(Collections.singletonList(ewe), new LinkedHashMap<>(Collections.singletonMap("existsLambs", (int) living)));
         }
+    }
+
+    // ---- devices: the environment sensors (环境监控) ----
+
+    /**
+     * The stand-in of the farm's environment sensors, each a device of the seed (hard/ware) that reports the readings of its day's
+     * log (readings: NH3 in ppm, temperature in ℃, humidity in %, one each readingMinutes from midnight) day after day.
+     */
+    private void sensors() {
+        // the reading of the sensor asked (deviceId; none: the first of the user's farm) now, with its state
+        on((r, params, body, next) -> {
+            Map<String, Object> sensor = sensor(params);
+            JsonObject vo = reading(sensor, System.currentTimeMillis());
+            vo.addProperty("hardwareState", (int) number(sensor.get("hardwareState")));
+            JsonObject out = new JsonObject();
+            out.add("v2HardwareAmmoniaVo", vo);
+            return out;
+        }, "hard/ware/data/now/get");
+        // its readings taken within the range sent (startTime to endTime)
+        on((r, params, body, next) -> {
+            Map<String, Object> sensor = sensor(params);
+            long from = millisOf(first(params, "startTime"), 0), to = millisOf(first(params, "endTime"), 0);
+            long step = (long) number(sensor.get("readingMinutes")) * 60000, taken = reading(sensor, from).get("date").getAsLong();
+            JsonArray list = new JsonArray();
+            for (long t = taken < from ? taken + step : taken; t <= to; t += step) list.add(reading(sensor, t));
+            JsonObject vo = new JsonObject(), out = new JsonObject();
+            vo.add("v2HardwareAmmoniaList", list);
+            out.add("v2HardwareAmmoniaVo", vo);
+            return out;
+        }, "hard/ware/data/get");
+    }
+
+    /** The sensor of the deviceId sent, else the first of the user's farm. */
+    private Map<String, Object> sensor(Map<String, List<String>> params) {
+        String device = first(params, "deviceId");
+        for (Map<String, Object> s : store.all("hard/ware")) {
+            if (device == null || device.isEmpty() ? sameValue(s.get("farmId"), userFarm(params)) : same(s.get("deviceId"), device)) return s;
+        }
+        throw new StubServer.Failure(1, "没有此设备");
+    }
+
+    /** The sensor's reading taken last at the time: its log's entry of that time of day, with when it was taken. */
+    private static JsonObject reading(Map<String, Object> sensor, long time) {
+        List<?> log = (List<?>) sensor.get("readings");
+        long step = (long) number(sensor.get("readingMinutes")) * 60000, midnight = startOf(dayOf(time)), i = (time - midnight) / step;
+        List<?> values = (List<?>) log.get((int) (i % log.size()));
+        JsonObject o = new JsonObject();
+        o.addProperty("date", midnight + i * step);
+        o.addProperty("ammonia", number(values.get(0)));
+        o.addProperty("temperature", number(values.get(1)));
+        o.addProperty("humidity", number(values.get(2)));
+        return o;
     }
 }

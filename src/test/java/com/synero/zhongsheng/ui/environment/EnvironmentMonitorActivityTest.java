@@ -1,0 +1,43 @@
+package com.synero.zhongsheng.ui.environment;
+
+import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
+import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.fragment.ChartDoubleLineFragment;
+import com.synero.zhongsheng.ui.PartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnvironmentMonitorActivityTest {
+
+    /** 环境监控 shows the farm's sensor: its reading now, and its hourly readings over the last 24 hours (the screen's range) in the trend. */
+    @Test
+    public void theFarmsSensorReadingsAreShownNowAndOverTheRange() {
+        PartScreens.login();
+        EnvironmentMonitorActivity screen = PartScreens.open(tile(ApiPermission.ENV_UP));
+        TextView nh3 = screen.findViewById(R.id.nh3_num);
+        Backend.waitFor(() -> nh3.length() > 0);
+        ChartDoubleLineFragment trend = ReflectionHelpers.getField(screen, "trendFragment");
+        Backend.waitFor(() -> ReflectionHelpers.getField(trend, "categoryNames") != null);
+        String[] times = ReflectionHelpers.getField(trend, "categoryNames");
+        Map<String, Object[]> lines = ReflectionHelpers.getField(trend, "seriesData");
+        assertTrue(times.length >= 24);
+        assertEquals(times.length, lines.get("NH3").length);
+        // the reading now is the last the sensor took within the range, which ends now
+        assertEquals(Double.parseDouble(nh3.getText().toString()), (Double) lines.get("NH3")[times.length - 1], 0.01);
+        assertEquals(Double.parseDouble(((TextView) screen.findViewById(R.id.tem_num)).getText().toString()),
+                (Double) lines.get("温度")[times.length - 1], 0.01);
+    }
+}
