@@ -84,6 +84,7 @@ final class ServerWork {
         foldWrites();
         breedingRecords();
         lambingRecords();
+        sensors();
     }
 
     JsonElement serve(StubServer.Route r, Map<String, List<String>> params, JsonElement body, Next next) {
@@ -1173,6 +1174,8 @@ final class ServerWork {
         batch.put("materialBranch", in.get("branchNum"));
         batch.put("usecase", in.get("useCase"));
         Object nutrition = in.get("nutritionItemRatioVo") instanceof Map ? ((Map<?, ?>) in.get("nutritionItemRatioVo")).get("nutritionItemRatioList") : null;
+        // a kept ratio names its nutrition item as nutritionId (the form sends it as nutritionItemId, nutritionId empty)
+        for (Object ratio : nutrition instanceof List ? (List<?>) nutrition : new ArrayList<>()) if (ratio instanceof Map) asMap(ratio).put("nutritionId", asMap(ratio).get("nutritionItemId"));
         batch.put("nutritionRatioVoList", nutrition);
         // as the batch pickers read a batch: its number, goods, stock and units
         batch.put("branchNum", in.get("branchNum"));
@@ -4573,7 +4576,7 @@ final class ServerWork {
             return out;
         }, "sheep/select/automatically");
         // all the exceptions of a sheep (sent as farmId): its exception reports (异常上报, by their type's name) and the exceptions the
-        // system marked it with (sheep/in/sys/exception, by reason), each with when
+        // system's check marked it with (标记淘汰, kept under sys/exception, by reason), each with when
         on((r, params, body, next) -> {
             Map<String, Object> sheep = store.byId("sheep", first(params, "farmId"));
             JsonArray list = new JsonArray();
@@ -4583,7 +4586,7 @@ final class ServerWork {
                 list.add(pair(Store.text(type != null ? type.get("name") : e.get("note")), null));
                 list.get(list.size() - 1).getAsJsonObject().addProperty("date", millisOf(e.get("dateTime"), created(e)));
             }
-            for (Map<String, Object> e : sheep == null ? new ArrayList<Map<String, Object>>() : store.all("sheep/in/sys/exception")) {
+            for (Map<String, Object> e : sheep == null ? new ArrayList<Map<String, Object>>() : store.all(SYS_EXCEPTIONS)) {
                 if (!names(e.get("sheepId"), sheep) && !names(e.get("sheepCode"), sheep)) continue;
                 Object reasons = e.get("reasonMap");
                 for (Object reason : reasons instanceof Map ? ((Map<?, ?>) reasons).keySet() : Collections.emptySet()) {
@@ -4656,6 +4659,19 @@ final class ServerWork {
             out.add("projectAllSheepList", list);
             return out;
         }, "sheme/project/detail/select");
+        // a scheme's projects, each with the sheep it tested (its row's count)
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(params, body);
+            JsonArray projects = out != null && out.isJsonObject() && out.getAsJsonObject().get("schemeAllProjectList") instanceof JsonArray
+                    ? out.getAsJsonObject().getAsJsonArray("schemeAllProjectList") : new JsonArray();
+            for (JsonElement e : projects) {
+                JsonObject project = e.getAsJsonObject();
+                int n = 0;
+                for (Map<String, Object> t : store.all(SCHEME_SHEEP)) if (sameValue(t.get("detectionProjectId"), str(project, "detectionProjectId"))) n++;
+                project.addProperty("count", n);
+            }
+            return out;
+        }, "scheme/all/project/get/list");
         // 上报处理方式: the sampling batch (testId) keeps how its positive sheep are handled (idea), as its batch list reads it
         on((r, params, body, next) -> {
             Map<String, Object> test = store.byId("detection/test", first(params, "testId"));
@@ -6669,6 +6685,28 @@ final class ServerWork {
             out.add("antiepidemicShedList", list);
             return out;
         }, "all/antiepidemic/select/by/time");
+        // a lamb's weaning keeps who weaned it (weanedBy, as 断奶 by batch does), which 断奶报表 shows
+        on((r, params, body, next) -> next.serve(stampedBy(params, null, "weanedBy"), body), "weaning/p/2/insert", "weaning/insert", "weaning/execute");
+        // 断奶报表: the weanings of the range (the app sends its start under foldId and its end under farmCode) of the user's farm,
+        // oldest first: the lamb's ear tag, its weight, whether weaned, when and who weaned it
+        on((r, params, body, next) -> {
+            long from = millisOf(first(params, "foldId"), Long.MIN_VALUE), to = millisOf(first(params, "farmCode"), Long.MAX_VALUE);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> w : store.all("weaning")) {
+                long at = millisOf(w.get("time") != null ? w.get("time") : w.get("weaningDate"), created(w));
+                if (w.containsKey("@measured") || at < from || at > to || !ofUserFarm(w, params)) continue;
+                Map<String, Object> lamb = sheep(Store.text(w.get("sheepIds")), Store.text(w.get("sheepCode"))), row = new LinkedHashMap<>();
+                row.put("sheepCode", lamb != null ? lamb.get("sheepCode") : w.get("sheepCode"));
+                row.put("weaningWeight", w.get("weight") == null ? null : number(w.get("weight")));
+                row.put("isSuccess", "false".equals(Store.text(w.get("isSuccess"))) ? 0 : 1);
+                row.put("time", at);
+                row.put("userName", w.get("weanedBy"));
+                row.values().removeIf(Objects::isNull);
+                rows.add(row);
+            }
+            rows.sort((x, y) -> Long.compare((long) x.get("time"), (long) y.get("time")));
+            return answer(r, rows);
+        }, "weaning/form/select");
     }
 
     /** Whether a record (and each sheep it names) is of the user's farm, where it tells its farm. */
@@ -9355,6 +9393,7 @@ final class ServerWork {
                 weaning.put("foldId", lamb.get("foldId"));
                 weaning.put("isSuccess", true);
                 weaning.put("time", System.currentTimeMillis());
+                weaning.put("weanedBy", userRealName(params));
                 store.insert("weaning", weaning);
                 if (batch != null) intoBatch(batch, lamb);
             }
@@ -9703,5 +9742,57 @@ final class ServerWork {
             long living = nursedLambs(ewe, newestLambing(ewe)).stream().filter(ServerWork::inFlock).count();
             store.change(Collections.singletonList(ewe), new LinkedHashMap<>(Collections.singletonMap("existsLambs", (int) living)));
         }
+    }
+
+    // ---- devices: the environment sensors (环境监控) ----
+
+    /**
+     * The stand-in of the farm's environment sensors, each a device of the seed (hard/ware) that reports the readings of its day's
+     * log (readings: NH3 in ppm, temperature in ℃, humidity in %, one each readingMinutes from midnight) day after day.
+     */
+    private void sensors() {
+        // the reading of the sensor asked (deviceId; none: the first of the user's farm) now, with its state
+        on((r, params, body, next) -> {
+            Map<String, Object> sensor = sensor(params);
+            JsonObject vo = reading(sensor, System.currentTimeMillis());
+            vo.addProperty("hardwareState", (int) number(sensor.get("hardwareState")));
+            JsonObject out = new JsonObject();
+            out.add("v2HardwareAmmoniaVo", vo);
+            return out;
+        }, "hard/ware/data/now/get");
+        // its readings taken within the range sent (startTime to endTime)
+        on((r, params, body, next) -> {
+            Map<String, Object> sensor = sensor(params);
+            long from = millisOf(first(params, "startTime"), 0), to = millisOf(first(params, "endTime"), 0);
+            long step = (long) number(sensor.get("readingMinutes")) * 60000, taken = reading(sensor, from).get("date").getAsLong();
+            JsonArray list = new JsonArray();
+            for (long t = taken < from ? taken + step : taken; t <= to; t += step) list.add(reading(sensor, t));
+            JsonObject vo = new JsonObject(), out = new JsonObject();
+            vo.add("v2HardwareAmmoniaList", list);
+            out.add("v2HardwareAmmoniaVo", vo);
+            return out;
+        }, "hard/ware/data/get");
+    }
+
+    /** The sensor of the deviceId sent, else the first of the user's farm. */
+    private Map<String, Object> sensor(Map<String, List<String>> params) {
+        String device = first(params, "deviceId");
+        for (Map<String, Object> s : store.all("hard/ware")) {
+            if (device == null || device.isEmpty() ? sameValue(s.get("farmId"), userFarm(params)) : same(s.get("deviceId"), device)) return s;
+        }
+        throw new StubServer.Failure(1, "没有此设备");
+    }
+
+    /** The sensor's reading taken last at the time: its log's entry of that time of day, with when it was taken. */
+    private static JsonObject reading(Map<String, Object> sensor, long time) {
+        List<?> log = (List<?>) sensor.get("readings");
+        long step = (long) number(sensor.get("readingMinutes")) * 60000, midnight = startOf(dayOf(time)), i = (time - midnight) / step;
+        List<?> values = (List<?>) log.get((int) (i % log.size()));
+        JsonObject o = new JsonObject();
+        o.addProperty("date", midnight + i * step);
+        o.addProperty("ammonia", number(values.get(0)));
+        o.addProperty("temperature", number(values.get(1)));
+        o.addProperty("humidity", number(values.get(2)));
+        return o;
     }
 }
