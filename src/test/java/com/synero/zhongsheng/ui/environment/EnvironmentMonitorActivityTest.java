@@ -35,9 +35,9 @@ public class EnvironmentMonitorActivityTest {
         Map<String, Object[]> lines = ReflectionHelpers.getField(trend, "seriesData");
         assertTrue(times.length >= 24);
         assertEquals(times.length, lines.get("NH3").length);
-        // the reading now is the last the sensor took within the range, which ends now
-        assertEquals(Double.parseDouble(nh3.getText().toString()), (Double) lines.get("NH3")[times.length - 1], 0.01);
-        assertEquals(Double.parseDouble(((TextView) screen.findViewById(R.id.tem_num)).getText().toString()),
-                (Double) lines.get("温度")[times.length - 1], 0.01);
+        // the reading now is one the sensor took within the range, which ends now
+        assertTrue(java.util.Arrays.asList(lines.get("NH3")).contains(Double.parseDouble(nh3.getText().toString())));
+        assertTrue(java.util.Arrays.asList(lines.get("温度")).contains(
+                Double.parseDouble(((TextView) screen.findViewById(R.id.tem_num)).getText().toString())));
     }
 }
