@@ -6,13 +6,33 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
 import stubserver.StubServer;
 
 /** Test support: the backend stand-in, started once per JVM, and waiting on the app's main looper. */
 public final class Backend {
     private static StubServer server;
+
+    /** The actions scheduled on the io scheduler (every request of the app runs there) and not yet ended. */
+    private static final AtomicInteger inFlight = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return new Counted(io.createWorker());
+            }
+        });
+    }
 
     private Backend() {
     }
@@ -52,21 +72,109 @@ public final class Backend {
         return "";
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (network answers arrive on other threads and are
+     * posted to it): while nothing is due on it, sleeps until something is, up to 20 ms a time.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
+            for (int ms = 0; ms < 20 && shadowOf(Looper.getMainLooper()).isIdle(); ms++) {
+                try {
+                    Thread.sleep(1);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
             }
+            shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs what is due on the main looper; true when no request is in flight and nothing more is due:
+     * every answer of the requests sent so far has been delivered.
+     */
+    public static boolean quiet() {
+        shadowOf(Looper.getMainLooper()).idle();
+        // an action posts its answer to the main looper before it ends: read the count first
+        return inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** A worker of the io scheduler that counts its actions from scheduled until they end, or until cancelled before they run. */
+    private static final class Counted extends Scheduler.Worker {
+        private static final int QUEUED = 0, RUNNING = 1, ENDED = 2;
+        private final Scheduler.Worker io;
+        private final Set<AtomicInteger> queued = ConcurrentHashMap.newKeySet();
+
+        Counted(Scheduler.Worker io) {
+            this.io = io;
+        }
+
+        @Override
+        public Subscription schedule(Action0 action) {
+            return schedule(action, 0, TimeUnit.MILLISECONDS);
+        }
+
+        @Override
+        public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+            AtomicInteger state = new AtomicInteger(QUEUED);
+            inFlight.incrementAndGet();
+            queued.add(state);
+            Subscription s = io.schedule(() -> {
+                boolean counted = state.compareAndSet(QUEUED, RUNNING);
+                queued.remove(state);
+                try {
+                    action.call();
+                } finally {
+                    if (counted) {
+                        end(state, RUNNING);
+                    }
+                }
+            }, delay, unit);
+            if (io.isUnsubscribed()) {
+                cancel(state); // a cancelled worker runs nothing more
+            }
+            return new Subscription() {
+                @Override
+                public void unsubscribe() {
+                    s.unsubscribe();
+                    cancel(state);
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return s.isUnsubscribed();
+                }
+            };
+        }
+
+        private void cancel(AtomicInteger state) {
+            queued.remove(state);
+            end(state, QUEUED);
+        }
+
+        private static void end(AtomicInteger state, int from) {
+            if (state.compareAndSet(from, ENDED)) {
+                inFlight.decrementAndGet();
+            }
+        }
+
+        @Override
+        public void unsubscribe() {
+            io.unsubscribe();
+            for (AtomicInteger state : queued) {
+                cancel(state);
+            }
+        }
+
+        @Override
+        public boolean isUnsubscribed() {
+            return io.isUnsubscribed();
+        }
     }
 }

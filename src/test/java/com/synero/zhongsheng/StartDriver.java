@@ -71,8 +71,7 @@ public class StartDriver {
 
     /** Lets the answers of the requests already sent arrive and their views lay out. */
     static void settle() {
-        long end = System.currentTimeMillis() + 1500;
-        Backend.waitFor(() -> System.currentTimeMillis() > end);
+        Backend.waitFor(Backend::quiet);
     }
 
     /** Opens the activity that the current one started, with the intent it passed. */

@@ -232,10 +232,9 @@ public final class PartScreens {
         }
     }
 
-    /** Idles the main looper for a while so that answers of requests in flight are delivered. */
+    /** Idles the main looper until no request is in flight and nothing is due on it: the answers of the requests sent are delivered. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 1500;
-        Backend.waitFor(() -> System.currentTimeMillis() > end);
+        Backend.waitFor(Backend::quiet);
     }
 
     /**

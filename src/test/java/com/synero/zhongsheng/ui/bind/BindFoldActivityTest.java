@@ -41,7 +41,8 @@ public class BindFoldActivityTest {
         PartScreens.waitForToast("绑定成功");
 
         System.setProperty("reader.tags", "");
-        PartScreens.settle();
+        long seen = System.currentTimeMillis() + 300; // the reader looks at its tags every 100 ms: it sees the tag gone
+        Backend.waitFor(() -> System.currentTimeMillis() > seen);
         FoldInfoActivity info = PartScreens.open(PartScreens.intent(FoldInfoActivity.class));
         System.setProperty("reader.tags", "E2000017221101");
         TextView fold = info.findViewById(R.id.fold_info_shed_fold);

@@ -42,7 +42,8 @@ public class BindTagActivityTest {
         PartScreens.waitForToast("绑定成功");
 
         System.setProperty("reader.tags", "");
-        PartScreens.settle();
+        long seen = System.currentTimeMillis() + 300; // the reader looks at its tags every 100 ms: it sees the tag gone
+        Backend.waitFor(() -> System.currentTimeMillis() > seen);
         SheepInfoActivity card = PartScreens.open(PartScreens.intent(SheepInfoActivity.class));
         System.setProperty("reader.tags", "E0041234");
         TextView shedFold = card.findViewById(R.id.sheep_info_shed_fold);

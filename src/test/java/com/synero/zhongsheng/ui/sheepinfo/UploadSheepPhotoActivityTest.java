@@ -3,6 +3,7 @@ package com.synero.zhongsheng.ui.sheepinfo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -50,7 +51,8 @@ public class UploadSheepPhotoActivityTest {
         PartScreens.settle();
         ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, album).create().get();
         shadowOf(screen).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        PartScreens.settle(); // the picture is compressed and placed
+        View delete = screen.findViewById(R.id.front_delete);
+        Backend.waitFor(() -> delete.getVisibility() == View.VISIBLE); // the picture is compressed and placed
         PartScreens.click(screen, R.id.save_btn);
         PartScreens.waitForToast("保存成功");
 
