@@ -96,13 +96,25 @@ public final class Backend {
     }
 
     /**
-     * Runs what is due on the main looper; true when no request is in flight and nothing more is due:
-     * every answer of the requests sent so far has been delivered.
+     * Runs what is due on the main looper; true when no request is in flight, no picture is being
+     * compressed and nothing more is due: every answer of the work sent so far has been delivered.
      */
     public static boolean quiet() {
         shadowOf(Looper.getMainLooper()).idle();
         // an action posts its answer to the main looper before it ends: read the count first
-        return inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        return inFlight.get() == 0 && !compressing() && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** Whether the compressor's thread (stubs/luban names it "luban") still runs; it posts its result before it ends. */
+    private static boolean compressing() {
+        Thread[] threads = new Thread[Thread.activeCount() + 16];
+        int n = Thread.enumerate(threads);
+        for (int i = 0; i < n; i++) {
+            if ("luban".equals(threads[i].getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A worker of the io scheduler that counts its actions from scheduled until they end, or until cancelled before they run. */

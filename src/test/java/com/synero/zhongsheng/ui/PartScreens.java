@@ -28,6 +28,7 @@ import com.synero.zhongsheng.base.ActivityConnectionBleService;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.login.LoginActivity;
+import com.synero.zhongsheng.ui.util.ClickProxy;
 import com.synero.zhongsheng.util.LoginUtils;
 import com.synero.zhongsheng.vo.base.SheepFold;
 
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +234,10 @@ public final class PartScreens {
         }
     }
 
-    /** Idles the main looper until no request is in flight and nothing is due on it: the answers of the requests sent are delivered. */
+    /**
+     * Idles the main looper until no request is in flight, no picture is being compressed and nothing
+     * is due on it: the answers of the requests sent are delivered.
+     */
     public static void settle() {
         Backend.waitFor(Backend::quiet);
     }
@@ -265,6 +270,11 @@ public final class PartScreens {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + id, v);
+        if (shadowOf(v).getOnClickListener() instanceof ClickProxy) {
+            // the button drops a tap within 1 s of its last one: a user's next tap comes later
+            long last = ReflectionHelpers.getField(shadowOf(v).getOnClickListener(), "lastClickTime");
+            Backend.waitFor(() -> System.currentTimeMillis() - last >= 1000);
+        }
         assertTrue(v.performClick());
     }
 

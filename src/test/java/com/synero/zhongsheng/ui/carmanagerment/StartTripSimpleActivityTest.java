@@ -17,6 +17,7 @@ import com.junmu.zy.R;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.base.BaseConfirmDialog;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
@@ -53,7 +54,7 @@ public class StartTripSimpleActivityTest {
         ConfirmStartTripDialog dialog = (ConfirmStartTripDialog) confirm(screen, "startDialog");
         if (publicCar) dialog.getPublicCb().performClick();
         PartScreens.settle();
-        takePhoto(screen, dialog.getFrontIv());
+        takePhoto(screen, dialog.getFrontIv(), dialog.getFrontDeleteIv());
         ((EditText) dialog.getDialog().findViewById(R.id.start_mile_et)).setText("1200");
         ((EditText) dialog.getDialog().findViewById(R.id.trip_end_tv)).setText("包头");
         dialog.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
@@ -69,7 +70,7 @@ public class StartTripSimpleActivityTest {
         BaseConfirmDialog dialog = confirm(screen, "sureTripMessage");
         ((EditText) dialog.getDialog().findViewById(R.id.trip_case_et)).setText("送疫苗");
         ((EditText) dialog.getDialog().findViewById(R.id.start_mile_et)).setText("1288");
-        takePhoto(screen, ((ConfirmEndTripDialog) dialog).getFrontIv());
+        takePhoto(screen, ((ConfirmEndTripDialog) dialog).getFrontIv(), ((ConfirmEndTripDialog) dialog).getFrontDeleteIv());
         dialog.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.settle();
         return screen;
@@ -93,8 +94,8 @@ public class StartTripSimpleActivityTest {
         return (BaseConfirmDialog) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** Taps the dialog's photo and takes a picture of the meter with the camera screen it opens. */
-    private static void takePhoto(FragmentActivity screen, View photo) {
+    /** Taps the dialog's photo and takes a picture of the meter with the camera screen it opens; waits until its delete button shows it placed. */
+    private static void takePhoto(FragmentActivity screen, View photo, View delete) {
         File meter = new File(screen.getCacheDir(), "meter.jpg");
         try (FileOutputStream out = new FileOutputStream(meter)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -109,6 +110,6 @@ public class StartTripSimpleActivityTest {
         Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
         ImageGridActivity camera = Robolectric.buildActivity(ImageGridActivity.class, started).setup().get();
         shadowOf(screen).receiveResult(started, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        PartScreens.settle();
+        Backend.waitFor(() -> delete.getVisibility() == View.VISIBLE); // the picture is compressed and placed
     }
 }

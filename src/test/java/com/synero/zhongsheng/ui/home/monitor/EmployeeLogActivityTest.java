@@ -24,6 +24,7 @@ public class EmployeeLogActivityTest {
         PartScreens.login();
         EmployeeLogActivity screen = PartScreens.open(PartScreens.intent(EmployeeLogActivity.class));
         ((RadioButton) screen.findViewById(R.id.one_day)).setChecked(true);
+        PartScreens.settle(); // the day's journal loads
         RecyclerView tasks = screen.findViewById(R.id.other_task);
         Backend.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
         assertTrue(tasks.isShown()); // the day's journal allows an extra task
