@@ -2110,7 +2110,7 @@ final class ServerWork {
         return out;
     }
 
-    /** The sheep a record names: by sheepId or sheepCode (the ewe's, of a mating), their lists, and those its items name. */
+    /** The sheep a record names, each once: by sheepId or sheepCode (the ewe's, of a mating), their lists, and those its items name. */
     private List<Map<String, Object>> sheepNamedBy(Map<String, Object> rec) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map.Entry<String, Object> e : rec.entrySet()) {
@@ -2122,7 +2122,7 @@ final class ServerWork {
                 if (v instanceof Map) out.addAll(sheepNamedBy(asMap(v)));
             }
         }
-        return out;
+        return new ArrayList<>(new LinkedHashSet<>(out));
     }
 
     @SuppressWarnings("unchecked")
