@@ -6569,9 +6569,10 @@ final class ServerWork {
             bands.forEach((low, count) -> rows.add(keyValue(low + "-" + (low + 1) + "μm", count)));
             return answer(r, rows);
         }, "cashmere/thin/sturcture/select");
-        // 繁育群变更分析: the user's farm's breeding flock (SheepType 4) of the sex asked (type 0 ewes, 1 rams) now, and what came into
-        // it in the range (sheep registered as breeding, reserve ewes by their first lambing, sheep received from other farms)
-        // and what left it (died, culled, sold, turned out to other farms), by reason; lists empty where nothing moved
+        // 繁育群变更分析: the user's farm's breeding flock (SheepType 4) of the sex asked (type 0 ewes, 1 rams) now (culled ones
+        // gone), and what came into it in the range (sheep registered as breeding, reserve ewes by their first lambing, sheep
+        // received from other farms) and what left it (died, culled, sold, turned out to other farms), by reason; lists empty
+        // where nothing moved
         on((r, params, body, next) -> {
             boolean rams = same(first(params, "type"), 1);
             Object farm = userFarm(params);
@@ -6579,7 +6580,7 @@ final class ServerWork {
             int now = 0;
             for (Map<String, Object> s : store.all("sheep")) {
                 if (same(s.get("gender"), 1) != rams || !same(s.get("sheepBigType"), 4) || !ofUserFarm(s, params)) continue;
-                if (inFlock(s)) now++;
+                if (inFlock(s) && !leftFlock(s, Long.MAX_VALUE)) now++;
                 List<Map<String, Object>> lambed = lambings(s);
                 Map<String, Object> firstLambing = lambed.isEmpty() ? null : store.byId("delivery/form", lambed.get(0).get("deliveryId"));
                 if (firstLambing != null && same(firstLambing.get("@eweStage"), 3) && within(created(lambed.get(0)), params)) in.merge("后备母羊初产转入", 1, Integer::sum);

@@ -22,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BreedingGroupChangeRecordActivityTest {
 
-    /** 繁育群变更分析's ewes: a breeding ewe culled on 淘汰 today is the one ewe out of the breeding flock, and none came in. */
+    /** 繁育群变更分析's ewes: a breeding ewe culled on 淘汰 today is the one ewe out of the breeding flock of five, now four, and none came in. */
     @Test
     public void aCulledBreedingEweLeavesTheBreedingFlock() {
         PartScreens.login();
@@ -33,6 +33,7 @@ public class BreedingGroupChangeRecordActivityTest {
         Backend.waitFor(() -> out.getText().length() > 0);
         assertEquals("调出 繁育群共：1 只", out.getText().toString());
         assertEquals("调入 繁育群共：0 只", in.getText().toString());
+        assertEquals("繁育群共：4 只", ((TextView) ewes.getView().findViewById(R.id.now_livestock_num_tag)).getText().toString());
         assertEquals(Arrays.asList("原因", "只数", "占比", "淘汰", "1只", "100.0%"), ReflectionHelpers.getField(ewes, "outItems"));
     }
 }
