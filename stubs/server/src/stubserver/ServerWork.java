@@ -3062,17 +3062,21 @@ final class ServerWork {
 
     /**
      * The plan of this month against what is done: for each item one entry keyed by the month's number, its plan
-     * (value: the farm/plan records of the farms, warmUnits) and what this month's records reach (note).
+     * (value: the farm/plan records of the farms, warmUnits) and what this month's records reach (note), matings and lambings
+     * by their own days (an insemination's or recorded mating's breedingTime, a natural mating's start, the deliveryTime).
      */
     private JsonObject planAgainstDone(Set<String> units) {
         LocalDate month = LocalDate.now().withDayOfMonth(1);
         long from = month.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), to = System.currentTimeMillis();
+        LocalDate[] days = {month, LocalDate.now()};
         int[] done = new int[PLAN_ITEMS.length];
         // sheep that joined the flock (not born here)
         for (Map<String, Object> sheep : store.all("sheep")) if (sheep.get("pEweId") == null && madeBetween(sheep, from, to) && !Collections.disjoint(placesOf(sheep), units)) done[0]++;
-        done[1] = countMade("breeding/form", units, from, to) + countMade("natural/mating", units, from, to) + countMade(ENDED_MATINGS, units, from, to);
-        done[2] = countMade("delivery/form", units, from, to);
-        for (Map<String, Object> rec : store.all("delivery/form")) if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) done[3] += (int) number(rec.get("compatriotCount"));
+        for (Map<String, Object> rec : store.all("breeding/form")) if (inPeriod(dayOf(bredAt(rec)), days) && !Collections.disjoint(placesOf(rec), units)) done[1]++;
+        done[1] += countMade("natural/mating", units, from, to) + countMade(ENDED_MATINGS, units, from, to);
+        JsonObject lambs = lambings(units, days);
+        done[2] = lambs.get("allCount").getAsInt();
+        done[3] = lambs.get("lambCount").getAsInt();
         for (Map<String, Object> sale : store.all("sell/sheep/new")) {
             if (!madeBetween(sale, from, to)) continue;
             for (Map<String, Object> item : saleItems(sale)) if (!Collections.disjoint(placesOf(item), units)) done[4]++;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.mating.BreedingActivityTest;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
@@ -47,12 +48,14 @@ public class P_NewHomeActivityTest {
 
     /**
      * The breeding plan card of the warning page: an insemination this month is what the month reaches against the farm's
-     * plan of 30; tapped, its plan-index dialog lists the month's plan, what was done and the gap, with their totals.
+     * plan of 30, a mating entered now but dated last month is not; tapped, its plan-index dialog lists the month's plan,
+     * what was done and the gap, with their totals.
      */
     @Test
     public void theBreedingPlanCardCountsTheMonthsInseminations() {
         PartScreens.login();
         V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0001");
+        BreedingActivityTest.mate("Y__DM0003", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)); // the last day of last month
         P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
         TextView gap = home.findViewById(R.id.breed_tow_tv);
         Backend.waitFor(() -> "29只".contentEquals(gap.getText()));
