@@ -8816,15 +8816,16 @@ final class ServerWork {
             store.change(Collections.singletonList(c), Collections.singletonMap("invalidTime", millisOf(first(params, "expiredTime"), System.currentTimeMillis())));
             return written(r, new ArrayList<>());
         }, "expired/time/submit");
-        // 配种期列表: the folds of the natural matings running, each with its ewes in the flock and when its first mating
-        // started, by shed
+        // 配种期列表: the folds of the natural matings running, each with its ewes in the flock and the time (ms) to or past
+        // (negative) the end of its first mating by the farm's period (as 结束本交 falls due), by shed
         on((r, params, body, next) -> {
             Map<List<String>, Map<String, Object>> ewes = new LinkedHashMap<>();
+            long period = warningPeriod(DUE_KINDS[END_MATING][1], DUE_KINDS[END_MATING][2], userFarm(params));
             for (Map<String, Object> m : store.all("natural/mating")) {
                 for (Map<String, Object> ewe : matingEwes(m)) {
                     if (!inFlock(ewe)) continue;
                     Map<String, Object> e = ewes.computeIfAbsent(Arrays.asList(Store.text(m.get("foldId")), Store.text(ewe.get("id"))), k -> new LinkedHashMap<>(place(m.get("foldId"))));
-                    e.merge("time", created(m), (a, b) -> Math.min((long) a, (long) b));
+                    e.merge("time", (dayOf(created(m)).plusDays(period).toEpochDay() - LocalDate.now().toEpochDay()) * DAY_MS, (a, b) -> Math.min((long) a, (long) b));
                 }
             }
             return answer(r, Collections.singletonList(Collections.singletonMap("sheepShedList", dueSheds(new ArrayList<>(ewes.values()), "time"))));

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 配种期列表: the folds of the natural matings running, and a fold's ewes and ram. */
+/** 配种期列表: the folds of the natural matings running with the time to their end (本交期 35 days), and a fold's ewes and ram. */
 @RunWith(RobolectricTestRunner.class)
 public class SanNaturalBreedingEndActivityTest {
 
@@ -24,7 +24,7 @@ public class SanNaturalBreedingEndActivityTest {
         P_C_NaturalBreedingStartActivityTest.start(); // 1-2栏's DM0003 and DM0004 with DM0001
         SanNaturalBreedingEndActivity list = PartScreens.open(PartScreens.tile(ApiPermission.SAN_BREEDING_LIST));
         Backend.waitFor(() -> PartScreens.shows(list, "1-2栏"));
-        assertTrue(PartScreens.texts(list), PartScreens.shows(list, "2只") && PartScreens.shows(list, "羊总个数：2只"));
+        assertTrue(PartScreens.texts(list), PartScreens.shows(list, "2只") && PartScreens.shows(list, "羊总个数：2只") && PartScreens.shows(list, "还剩1个月5天"));
 
         SanNaturalBreedingEndDetailDetailActivity fold = openFold(list, "1-2栏");
         assertTrue(PartScreens.texts(fold), PartScreens.shows(fold, "DM0003") && PartScreens.shows(fold, "DM0004") && PartScreens.shows(fold, "DM0001"));
