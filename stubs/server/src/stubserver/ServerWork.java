@@ -220,12 +220,14 @@ final class ServerWork {
         }, "natural/mating/ram/select");
         // an insemination is written with its time and the writing user's name, a mating (配种: its ewes, ram, type, fold)
         // with the time sent, one record a ewe; the breeding record table of a time tells both as its bean reads them
-        // (breedingTime, username)
+        // (breedingTime, username); a ewe mated naturally is in her mating (配种期), one inseminated waits for her check
         on((r, params, body, next) -> {
             Map<String, Object> u = user(params);
             if (r.path.endsWith("submit")) params.put("breedingTime", Collections.singletonList(String.valueOf(System.currentTimeMillis())));
             if (u != null) params.put("realName", Collections.singletonList(Store.text(u.get("realname"))));
-            return next.serve(params, body);
+            JsonElement out = next.serve(params, body);
+            toStage(Store.split(params.getOrDefault("eweSheepId", new ArrayList<>())), same(first(params, "breedingType"), 0) ? MATING : TO_CHECK);
+            return out;
         }, "breeding/form/submit", "breeding/form/insert");
         on((r, params, body, next) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -330,17 +332,20 @@ final class ServerWork {
             }
             return answer(r, ewes);
         }, "all/sheep/information/lac/select/by/fold/id");
-        // a natural mating started (开始本交配种, 一键本交配种) keeps the fold its ram comes from and puts the ram into the mating fold
+        // a natural mating started (开始本交配种, 一键本交配种) keeps the fold its ram comes from and puts the ram into the mating fold;
+        // its ewes are in their mating (配种期) and its ram is a mating ram
         on((r, params, body, next) -> {
             Map<String, Object> ram = store.byId("sheep", first(params, "ramSheepId"));
             if (ram != null && ram.get("foldId") != null) params.put("sourceFoldId", Collections.singletonList(Store.text(ram.get("foldId"))));
             if (ram != null && ram.get("shedId") != null) params.put("sourceShedId", Collections.singletonList(Store.text(ram.get("shedId"))));
             JsonElement out = next.serve(params, body);
             if (ram != null && store.byId("fold", first(params, "foldId")) != null) store.change(Collections.singletonList(ram), place(first(params, "foldId")));
+            toStage(Store.split(params.getOrDefault("sheepIds", new ArrayList<>())), MATING);
+            ramStage(ram);
             return out;
         }, "natural/mating/p/2/start");
         // a natural mating ended (by its fold, or by its ram: the ram's matings in that fold) turns its ram out into the fold sent
-        // and is kept as history (ENDED_MATINGS: the record as it was, with when it ended)
+        // and is kept as history (ENDED_MATINGS: the record as it was, with when it ended); its ewes wait for their check
         on((r, params, body, next) -> {
             List<Map<String, Object>> rams = new ArrayList<>(), before = store.all("natural/mating");
             Map<String, Object> byId = store.byId("sheep", first(params, "ramSheepId"));
@@ -366,6 +371,8 @@ final class ServerWork {
                 Map<String, Object> kept = store.insert(ENDED_MATINGS, m);
                 kept.put("@ended", kept.get("@created"));
                 kept.put("@created", m.get("@created"));
+                toStage(values(m.get("sheepIds")), TO_CHECK);
+                ramStage(matingRam(m));
             }
             if (store.byId("fold", first(params, "turnFoldId")) != null) store.change(rams, place(first(params, "turnFoldId")));
             return out;
@@ -472,8 +479,10 @@ final class ServerWork {
             }
         }
         if (fold != null && (str(e, "foldId") != null || byFold != null)) store.change(Collections.singletonList(ewe), place);
-        // a ewe with living lambs nurses them: a breeding ewe in lactation (SheepGrowthType 15, SheepGrowthStatus 7) with her lambs
+        // a ewe with living lambs nurses them: a breeding ewe in lactation (SheepGrowthType 15, SheepGrowthStatus 7) with her lambs;
+        // one without waits to be bred
         if (!lambs.isEmpty()) store.change(Collections.singletonList(ewe), nursing(15, 7, lambs.size()));
+        else toStage(Collections.singletonList(Store.text(ewe.get("id"))), WAITING);
         // type 0: a lambing, as the card's 繁殖 tab reads it
         Map<String, Object> production = new LinkedHashMap<>();
         production.put("sheepId", ewe.get("id"));
@@ -498,6 +507,33 @@ final class ServerWork {
         change.put("growthStatus", growthStatus);
         change.put("existsLambs", lambs);
         return change;
+    }
+
+    /** A ewe's breeding stages, WAITING (待配种) to PREGNANT (待产): her SheepGrowthType as a reserve ewe and as a breeding one, her SheepGrowthStatus. */
+    private static final int[][] EWE_STAGES = {{6, 12, 2}, {7, 13, 3}, {19, 20, 5}, {8, 14, 6}};
+    private static final int WAITING = 0, MATING = 1, TO_CHECK = 2, PREGNANT = 3;
+
+    /** Moves the reserve and breeding ewes (SheepType 3, 4) of the ids to the breeding stage (EWE_STAGES). */
+    private void toStage(Collection<String> ids, int stage) {
+        for (String id : ids) {
+            Map<String, Object> ewe = store.byId("sheep", id);
+            int big = ewe == null ? 0 : (int) number(ewe.get("sheepBigType"));
+            if (big != 3 && big != 4 || same(ewe.get("gender"), 1)) continue;
+            Map<String, Object> change = new LinkedHashMap<>();
+            change.put("sheepGrowthType", EWE_STAGES[stage][big - 3]);
+            change.put("growthStatus", EWE_STAGES[stage][2]);
+            store.change(Collections.singletonList(ewe), change);
+        }
+    }
+
+    /** A breeding ram (SheepGrowthType 9 可配种公羊 or 10 配种期公羊) is 10 (SheepGrowthStatus 12) while a natural mating not ended has him, else 9 (11). */
+    private void ramStage(Map<String, Object> ram) {
+        if (ram == null || !Arrays.asList("9", "10").contains(Store.text(ram.get("sheepGrowthType")))) return;
+        boolean mating = store.all("natural/mating").stream().anyMatch(m -> matingRam(m) == ram);
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("sheepGrowthType", mating ? 10 : 9);
+        change.put("growthStatus", mating ? 12 : 11);
+        store.change(Collections.singletonList(ram), change);
     }
 
     /**
@@ -6878,8 +6914,14 @@ final class ServerWork {
             return JsonNull.INSTANCE;
         }, "form/lactation/delete");
 
-        // a pregnancy check and a return-to-estrus check keep who made them
-        on((r, params, body, next) -> next.serve(stampedBy(params, null, "checkedBy"), body), "pregnancy/diagnosis/execute", "report/no/preganancy/execute");
+        // a pregnancy check and a return-to-estrus check keep who made them; a ewe found pregnant is due to lamb (待产), one found
+        // empty waits to be bred
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(stampedBy(params, null, "checkedBy"), body);
+            toStage(Store.split(params.getOrDefault("eweInUse", new ArrayList<>())), PREGNANT);
+            for (String empty : new String[]{"eweNoInUse", "abnorIds"}) toStage(Store.split(params.getOrDefault(empty, new ArrayList<>())), WAITING);
+            return out;
+        }, "pregnancy/diagnosis/execute", "report/no/preganancy/execute");
         // 孕检记录表: one row a ewe checked in the range (of the sheep sent as keyWords, if one is): when, the check, its result,
         // the ewe's shed and fold and who checked
         on((r, params, body, next) -> {
@@ -8852,7 +8894,7 @@ final class ServerWork {
             return answer(r, Collections.singletonList(fold));
         }, "san/end/list");
         // 配种期列表's ram changed: the natural matings running of the old ram (sheepCode) take the new one (turnSheepCode), who
-        // goes into their fold, and the old one is turned out into the fold sent
+        // goes into their fold (a mating ram), and the old one is turned out into the fold sent
         on((r, params, body, next) -> {
             Map<String, Object> old = store.byCode("sheep", first(params, "sheepCode")), ram = store.byCode("sheep", first(params, "turnSheepCode"));
             if (ram == null || !inFlock(ram) || !same(ram.get("gender"), 1)) throw new StubServer.Failure(1, "此羊不是公羊");
@@ -8864,11 +8906,13 @@ final class ServerWork {
                 store.change(Collections.singletonList(ram), place(m.get("foldId")));
             }
             if (store.byId("fold", first(params, "foldId")) != null) store.change(Collections.singletonList(old), place(first(params, "foldId")));
+            ramStage(old);
+            ramStage(ram);
             return written(r, new ArrayList<>());
         }, "sheep/turnFold/ram");
         // 配种羊只替换: the fold's natural matings running (the old ram's, batchId, where sent) keep the ewes kept (sheepIds),
-        // lose those taken out (eweIds) and take in those added (ramIds), who go into the fold; a new ram (shedId) takes the
-        // old one's place and goes into the fold, and the old one goes back to the fold he came from
+        // lose those taken out (eweIds) and take in those added (ramIds), who go into the fold in their mating; a new ram (shedId)
+        // takes the old one's place and goes into the fold, and the old one goes back to the fold he came from
         on((r, params, body, next) -> {
             Object fold = first(params, "foldId");
             Map<String, Object> old = store.byId("sheep", first(params, "batchId")), ram = store.byId("sheep", first(params, "shedId"));
@@ -8898,6 +8942,9 @@ final class ServerWork {
                 store.change(Collections.singletonList(ram), place(fold));
                 if (old != null && store.byId("fold", cameFrom) != null) store.change(Collections.singletonList(old), place(cameFrom));
             }
+            toStage(in, MATING);
+            ramStage(old);
+            ramStage(ram);
             return written(r, new ArrayList<>());
         }, "replace/breeding/sheep/execute");
         // 配种家系设定's 过道: the sheep turned out there (alise/sheep/insert: sheepCodes, the line as aliseName), each with its
@@ -9187,6 +9234,8 @@ final class ServerWork {
             Map<String, Object> kept = store.insert(ENDED_MATINGS, m);
             kept.put("@ended", kept.get("@created"));
             kept.put("@created", m.get("@created"));
+            toStage(values(m.get("sheepIds")), TO_CHECK);
+            ramStage(matingRam(m));
         }
     }
 

@@ -18,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * Starting natural mating: a fold lists its ewes, not its ram; a fold of ewes to be bred starts mating with a matching ram,
- * the form empties and the ram is put into the mating fold.
+ * the form empties and the ram is put into the mating fold, where his card, typed again, tells his mating.
  */
 // the screen's views are the ones its P_C_NaturalBreedingStartActivity_ViewBinding binds
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,12 @@ public class P_C_NaturalBreedingStartActivityTest {
         assertEquals("参与配种个数：0只", ((TextView) screen.findViewById(R.id.natural_breeding_title_ewe)).getText().toString());
         TextView place = P_DeliveryPageActivityTest.cardTab("Y__DM0001", "系谱").findViewById(R.id.sheep_info_shed_fold);
         assertEquals("1号羊舍\u30001-2栏", place.getText().toString()); // from 1-1栏
+
+        P_C_NaturalBreedingStartActivity again = pick(1, 1);
+        ((EarTagView) again.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
+        String card = PartScreens.dialogTexts(again, "sheepStateDialog");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(card, card.contains("配种期公羊") && card.contains("上次配种记录：\n参配栏舍：1号羊舍1-2栏  时间：" + today));
     }
 
     /** A ram typed that is not free to mate (the tester DM0007) shows its card, read by its ear tag. */

@@ -17,17 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** One-key natural mating: a fold's ewes with a ram given by ear tag start mating together. */
+/** One-key natural mating: a fold's ewes with a ram given by ear tag start mating together; the fold, now mating, is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyNaturalBreedingActivityTest {
 
     @Test
     public void aFoldsEwesStartMatingWithARam() {
         PartScreens.login();
-        OneKeyNaturalBreedingActivity screen = PartScreens.open(tile(ApiPermission.START_ONE_KEY_NATURAL_BREEDING));
-        PartScreens.click(screen, R.id.select_shed_fold_layout);
-        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
-        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1); // 1-2栏: ewes DM0003, DM0004
+        OneKeyNaturalBreedingActivity screen = fold12();
         RecyclerView ewes = screen.findViewById(R.id.one_key_natural_breeding_start_ewe_recycler_view);
         Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 2);
         assertEquals("母羊：2只", ((TextView) screen.findViewById(R.id.one_key_natural_breeding_title_ewe)).getText().toString());
@@ -37,5 +34,18 @@ public class OneKeyNaturalBreedingActivityTest {
         PartScreens.click(screen, R.id.one_key_natural_breeding_start_btn_submit);
         PartScreens.waitForToast("提交成功");
         assertEquals(0, ewes.getAdapter().getItemCount());
+
+        OneKeyNaturalBreedingActivity again = fold12();
+        PartScreens.waitForToast("有羊已经处于配种期");
+        assertEquals("该羊栏中的羊处于配种期", ((TextView) again.findViewById(R.id.one_key_natural_breeding_title_ewe)).getText().toString());
+    }
+
+    /** 一键本交 with 1-2栏 (ewes DM0003, DM0004) picked. */
+    private static OneKeyNaturalBreedingActivity fold12() {
+        OneKeyNaturalBreedingActivity screen = PartScreens.open(tile(ApiPermission.START_ONE_KEY_NATURAL_BREEDING));
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        return screen;
     }
 }
