@@ -221,12 +221,14 @@ final class ServerWork {
         }, "natural/mating/ram/select");
         // an insemination is written with its time and the writing user's name, a mating (配种: its ewes, ram, type, fold)
         // with the time sent, one record a ewe; the breeding record table of a time tells both as its bean reads them
-        // (breedingTime, username)
+        // (breedingTime, username); a ewe mated naturally is in her mating (配种期), one inseminated waits for her check
         on((r, params, body, next) -> {
             Map<String, Object> u = user(params);
             if (r.path.endsWith("submit")) params.put("breedingTime", Collections.singletonList(String.valueOf(System.currentTimeMillis())));
             if (u != null) params.put("realName", Collections.singletonList(Store.text(u.get("realname"))));
-            return next.serve(params, body);
+            JsonElement out = next.serve(params, body);
+            toStage(Store.split(params.getOrDefault("eweSheepId", new ArrayList<>())), same(first(params, "breedingType"), 0) ? MATING : TO_CHECK);
+            return out;
         }, "breeding/form/submit", "breeding/form/insert");
         on((r, params, body, next) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -331,17 +333,20 @@ final class ServerWork {
             }
             return answer(r, ewes);
         }, "all/sheep/information/lac/select/by/fold/id");
-        // a natural mating started (开始本交配种, 一键本交配种) keeps the fold its ram comes from and puts the ram into the mating fold
+        // a natural mating started (开始本交配种, 一键本交配种) keeps the fold its ram comes from and puts the ram into the mating fold;
+        // its ewes are in their mating (配种期) and its ram is a mating ram
         on((r, params, body, next) -> {
             Map<String, Object> ram = store.byId("sheep", first(params, "ramSheepId"));
             if (ram != null && ram.get("foldId") != null) params.put("sourceFoldId", Collections.singletonList(Store.text(ram.get("foldId"))));
             if (ram != null && ram.get("shedId") != null) params.put("sourceShedId", Collections.singletonList(Store.text(ram.get("shedId"))));
             JsonElement out = next.serve(params, body);
             if (ram != null && store.byId("fold", first(params, "foldId")) != null) store.change(Collections.singletonList(ram), place(first(params, "foldId")));
+            toStage(Store.split(params.getOrDefault("sheepIds", new ArrayList<>())), MATING);
+            ramStage(ram);
             return out;
         }, "natural/mating/p/2/start");
         // a natural mating ended (by its fold, or by its ram: the ram's matings in that fold) turns its ram out into the fold sent
-        // and is kept as history (ENDED_MATINGS: the record as it was, with when it ended)
+        // and is kept as history (ENDED_MATINGS: the record as it was, with when it ended); its ewes wait for their check
         on((r, params, body, next) -> {
             List<Map<String, Object>> rams = new ArrayList<>(), before = store.all("natural/mating");
             Map<String, Object> byId = store.byId("sheep", first(params, "ramSheepId"));
@@ -367,6 +372,8 @@ final class ServerWork {
                 Map<String, Object> kept = store.insert(ENDED_MATINGS, m);
                 kept.put("@ended", kept.get("@created"));
                 kept.put("@created", m.get("@created"));
+                toStage(values(m.get("sheepIds")), TO_CHECK);
+                ramStage(matingRam(m));
             }
             if (store.byId("fold", first(params, "turnFoldId")) != null) store.change(rams, place(first(params, "turnFoldId")));
             return out;
@@ -473,8 +480,10 @@ final class ServerWork {
             }
         }
         if (fold != null && (str(e, "foldId") != null || byFold != null)) store.change(Collections.singletonList(ewe), place);
-        // a ewe with living lambs nurses them: a breeding ewe in lactation (SheepGrowthType 15, SheepGrowthStatus 7) with her lambs
+        // a ewe with living lambs nurses them: a breeding ewe in lactation (SheepGrowthType 15, SheepGrowthStatus 7) with her lambs;
+        // one without waits to be bred
         if (!lambs.isEmpty()) store.change(Collections.singletonList(ewe), nursing(15, 7, lambs.size()));
+        else toStage(Collections.singletonList(Store.text(ewe.get("id"))), WAITING);
         // type 0: a lambing, as the card's 繁殖 tab reads it
         Map<String, Object> production = new LinkedHashMap<>();
         production.put("sheepId", ewe.get("id"));
@@ -499,6 +508,33 @@ final class ServerWork {
         change.put("growthStatus", growthStatus);
         change.put("existsLambs", lambs);
         return change;
+    }
+
+    /** A ewe's breeding stages, WAITING (待配种) to PREGNANT (待产): her SheepGrowthType as a reserve ewe and as a breeding one, her SheepGrowthStatus. */
+    private static final int[][] EWE_STAGES = {{6, 12, 2}, {7, 13, 3}, {19, 20, 5}, {8, 14, 6}};
+    private static final int WAITING = 0, MATING = 1, TO_CHECK = 2, PREGNANT = 3;
+
+    /** Moves the reserve and breeding ewes (SheepType 3, 4) of the ids to the breeding stage (EWE_STAGES). */
+    private void toStage(Collection<String> ids, int stage) {
+        for (String id : ids) {
+            Map<String, Object> ewe = store.byId("sheep", id);
+            int big = ewe == null ? 0 : (int) number(ewe.get("sheepBigType"));
+            if (big != 3 && big != 4 || same(ewe.get("gender"), 1)) continue;
+            Map<String, Object> change = new LinkedHashMap<>();
+            change.put("sheepGrowthType", EWE_STAGES[stage][big - 3]);
+            change.put("growthStatus", EWE_STAGES[stage][2]);
+            store.change(Collections.singletonList(ewe), change);
+        }
+    }
+
+    /** A breeding ram (SheepGrowthType 9 可配种公羊 or 10 配种期公羊) is 10 (SheepGrowthStatus 12) while a natural mating not ended has him, else 9 (11). */
+    private void ramStage(Map<String, Object> ram) {
+        if (ram == null || !Arrays.asList("9", "10").contains(Store.text(ram.get("sheepGrowthType")))) return;
+        boolean mating = store.all("natural/mating").stream().anyMatch(m -> matingRam(m) == ram);
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("sheepGrowthType", mating ? 10 : 9);
+        change.put("growthStatus", mating ? 12 : 11);
+        store.change(Collections.singletonList(ram), change);
     }
 
     /**
@@ -2124,7 +2160,7 @@ final class ServerWork {
         return out;
     }
 
-    /** The sheep a record names: by sheepId or sheepCode (the ewe's, of a mating), their lists, and those its items name. */
+    /** The sheep a record names, each once: by sheepId or sheepCode (the ewe's, of a mating), their lists, and those its items name. */
     private List<Map<String, Object>> sheepNamedBy(Map<String, Object> rec) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map.Entry<String, Object> e : rec.entrySet()) {
@@ -2136,7 +2172,7 @@ final class ServerWork {
                 if (v instanceof Map) out.addAll(sheepNamedBy(asMap(v)));
             }
         }
-        return out;
+        return new ArrayList<>(new LinkedHashSet<>(out));
     }
 
     @SuppressWarnings("unchecked")
@@ -3076,17 +3112,21 @@ final class ServerWork {
 
     /**
      * The plan of this month against what is done: for each item one entry keyed by the month's number, its plan
-     * (value: the farm/plan records of the farms, warmUnits) and what this month's records reach (note).
+     * (value: the farm/plan records of the farms, warmUnits) and what this month's records reach (note), matings and lambings
+     * by their own days (an insemination's or recorded mating's breedingTime, a natural mating's start, the deliveryTime).
      */
     private JsonObject planAgainstDone(Set<String> units) {
         LocalDate month = LocalDate.now().withDayOfMonth(1);
         long from = month.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), to = System.currentTimeMillis();
+        LocalDate[] days = {month, LocalDate.now()};
         int[] done = new int[PLAN_ITEMS.length];
         // sheep that joined the flock (not born here)
         for (Map<String, Object> sheep : store.all("sheep")) if (sheep.get("pEweId") == null && madeBetween(sheep, from, to) && !Collections.disjoint(placesOf(sheep), units)) done[0]++;
-        done[1] = countMade("breeding/form", units, from, to) + countMade("natural/mating", units, from, to) + countMade(ENDED_MATINGS, units, from, to);
-        done[2] = countMade("delivery/form", units, from, to);
-        for (Map<String, Object> rec : store.all("delivery/form")) if (madeBetween(rec, from, to) && !Collections.disjoint(placesOf(rec), units)) done[3] += (int) number(rec.get("compatriotCount"));
+        for (Map<String, Object> rec : store.all("breeding/form")) if (inPeriod(dayOf(bredAt(rec)), days) && !Collections.disjoint(placesOf(rec), units)) done[1]++;
+        done[1] += countMade("natural/mating", units, from, to) + countMade(ENDED_MATINGS, units, from, to);
+        JsonObject lambs = lambings(units, days);
+        done[2] = lambs.get("allCount").getAsInt();
+        done[3] = lambs.get("lambCount").getAsInt();
         for (Map<String, Object> sale : store.all("sell/sheep/new")) {
             if (!madeBetween(sale, from, to)) continue;
             for (Map<String, Object> item : saleItems(sale)) if (!Collections.disjoint(placesOf(item), units)) done[4]++;
@@ -6596,9 +6636,10 @@ final class ServerWork {
             bands.forEach((low, count) -> rows.add(keyValue(low + "-" + (low + 1) + "μm", count)));
             return answer(r, rows);
         }, "cashmere/thin/sturcture/select");
-        // 繁育群变更分析: the user's farm's breeding flock (SheepType 4) of the sex asked (type 0 ewes, 1 rams) now, and what came into
-        // it in the range (sheep registered as breeding, reserve ewes by their first lambing, sheep received from other farms)
-        // and what left it (died, culled, sold, turned out to other farms), by reason; lists empty where nothing moved
+        // 繁育群变更分析: the user's farm's breeding flock (SheepType 4) of the sex asked (type 0 ewes, 1 rams) now (culled ones
+        // gone), and what came into it in the range (sheep registered as breeding, reserve ewes by their first lambing, sheep
+        // received from other farms) and what left it (died, culled, sold, turned out to other farms), by reason; lists empty
+        // where nothing moved
         on((r, params, body, next) -> {
             boolean rams = same(first(params, "type"), 1);
             Object farm = userFarm(params);
@@ -6606,7 +6647,7 @@ final class ServerWork {
             int now = 0;
             for (Map<String, Object> s : store.all("sheep")) {
                 if (same(s.get("gender"), 1) != rams || !same(s.get("sheepBigType"), 4) || !ofUserFarm(s, params)) continue;
-                if (inFlock(s)) now++;
+                if (inFlock(s) && !leftFlock(s, Long.MAX_VALUE)) now++;
                 List<Map<String, Object>> lambed = lambings(s);
                 Map<String, Object> firstLambing = lambed.isEmpty() ? null : store.byId("delivery/form", lambed.get(0).get("deliveryId"));
                 if (firstLambing != null && same(firstLambing.get("@eweStage"), 3) && within(created(lambed.get(0)), params)) in.merge("后备母羊初产转入", 1, Integer::sum);
@@ -6922,8 +6963,14 @@ final class ServerWork {
             return JsonNull.INSTANCE;
         }, "form/lactation/delete");
 
-        // a pregnancy check and a return-to-estrus check keep who made them
-        on((r, params, body, next) -> next.serve(stampedBy(params, null, "checkedBy"), body), "pregnancy/diagnosis/execute", "report/no/preganancy/execute");
+        // a pregnancy check and a return-to-estrus check keep who made them; a ewe found pregnant is due to lamb (待产), one found
+        // empty waits to be bred
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(stampedBy(params, null, "checkedBy"), body);
+            toStage(Store.split(params.getOrDefault("eweInUse", new ArrayList<>())), PREGNANT);
+            for (String empty : new String[]{"eweNoInUse", "abnorIds"}) toStage(Store.split(params.getOrDefault(empty, new ArrayList<>())), WAITING);
+            return out;
+        }, "pregnancy/diagnosis/execute", "report/no/preganancy/execute");
         // 孕检记录表: one row a ewe checked in the range (of the sheep sent as keyWords, if one is): when, the check, its result,
         // the ewe's shed and fold and who checked
         on((r, params, body, next) -> {
@@ -8869,15 +8916,16 @@ final class ServerWork {
             store.change(Collections.singletonList(c), Collections.singletonMap("invalidTime", millisOf(first(params, "expiredTime"), System.currentTimeMillis())));
             return written(r, new ArrayList<>());
         }, "expired/time/submit");
-        // 配种期列表: the folds of the natural matings running, each with its ewes in the flock and when its first mating
-        // started, by shed
+        // 配种期列表: the folds of the natural matings running, each with its ewes in the flock and the time (ms) to or past
+        // (negative) the end of its first mating by the farm's period (as 结束本交 falls due), by shed
         on((r, params, body, next) -> {
             Map<List<String>, Map<String, Object>> ewes = new LinkedHashMap<>();
+            long period = warningPeriod(DUE_KINDS[END_MATING][1], DUE_KINDS[END_MATING][2], userFarm(params));
             for (Map<String, Object> m : store.all("natural/mating")) {
                 for (Map<String, Object> ewe : matingEwes(m)) {
                     if (!inFlock(ewe)) continue;
                     Map<String, Object> e = ewes.computeIfAbsent(Arrays.asList(Store.text(m.get("foldId")), Store.text(ewe.get("id"))), k -> new LinkedHashMap<>(place(m.get("foldId"))));
-                    e.merge("time", created(m), (a, b) -> Math.min((long) a, (long) b));
+                    e.merge("time", (dayOf(created(m)).plusDays(period).toEpochDay() - LocalDate.now().toEpochDay()) * DAY_MS, (a, b) -> Math.min((long) a, (long) b));
                 }
             }
             return answer(r, Collections.singletonList(Collections.singletonMap("sheepShedList", dueSheds(new ArrayList<>(ewes.values()), "time"))));
@@ -8904,7 +8952,7 @@ final class ServerWork {
             return answer(r, Collections.singletonList(fold));
         }, "san/end/list");
         // 配种期列表's ram changed: the natural matings running of the old ram (sheepCode) take the new one (turnSheepCode), who
-        // goes into their fold, and the old one is turned out into the fold sent
+        // goes into their fold (a mating ram), and the old one is turned out into the fold sent
         on((r, params, body, next) -> {
             Map<String, Object> old = store.byCode("sheep", first(params, "sheepCode")), ram = store.byCode("sheep", first(params, "turnSheepCode"));
             if (ram == null || !inFlock(ram) || !same(ram.get("gender"), 1)) throw new StubServer.Failure(1, "此羊不是公羊");
@@ -8916,11 +8964,13 @@ final class ServerWork {
                 store.change(Collections.singletonList(ram), place(m.get("foldId")));
             }
             if (store.byId("fold", first(params, "foldId")) != null) store.change(Collections.singletonList(old), place(first(params, "foldId")));
+            ramStage(old);
+            ramStage(ram);
             return written(r, new ArrayList<>());
         }, "sheep/turnFold/ram");
         // 配种羊只替换: the fold's natural matings running (the old ram's, batchId, where sent) keep the ewes kept (sheepIds),
-        // lose those taken out (eweIds) and take in those added (ramIds), who go into the fold; a new ram (shedId) takes the
-        // old one's place and goes into the fold, and the old one goes back to the fold he came from
+        // lose those taken out (eweIds) and take in those added (ramIds), who go into the fold in their mating; a new ram (shedId)
+        // takes the old one's place and goes into the fold, and the old one goes back to the fold he came from
         on((r, params, body, next) -> {
             Object fold = first(params, "foldId");
             Map<String, Object> old = store.byId("sheep", first(params, "batchId")), ram = store.byId("sheep", first(params, "shedId"));
@@ -8950,6 +9000,9 @@ final class ServerWork {
                 store.change(Collections.singletonList(ram), place(fold));
                 if (old != null && store.byId("fold", cameFrom) != null) store.change(Collections.singletonList(old), place(cameFrom));
             }
+            toStage(in, MATING);
+            ramStage(old);
+            ramStage(ram);
             return written(r, new ArrayList<>());
         }, "replace/breeding/sheep/execute");
         // 配种家系设定's 过道: the sheep turned out there (alise/sheep/insert: sheepCodes, the line as aliseName), each with its
@@ -9239,6 +9292,8 @@ final class ServerWork {
             Map<String, Object> kept = store.insert(ENDED_MATINGS, m);
             kept.put("@ended", kept.get("@created"));
             kept.put("@created", m.get("@created"));
+            toStage(values(m.get("sheepIds")), TO_CHECK);
+            ramStage(matingRam(m));
         }
     }
 
