@@ -30,6 +30,8 @@ public class DeathAnalysisActivityTest {
         PartScreens.waitForToast("上报成功");
 
         DeathAnalysisActivity screen = PartScreens.open(tile(ApiPermission.DEATH_ANALYSIS));
+        PartScreens.layOut(screen.getWindow().getDecorView()); // the area spinner, laid out, reports its selection: both pages load
+        PartScreens.settle();
         PartScreens.layOut(screen.getWindow().getDecorView());
         String shown = PartScreens.texts(screen);
         assertTrue(shown, shown.contains("死亡总数：1只\n种羊\n1 只(100.0%)"));
