@@ -472,9 +472,9 @@ public class StubServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object item : items) {
             Map<String, Object> rec = new LinkedHashMap<>(base);
-            if (item instanceof Map) rec.putAll((Map<String, Object>) item);
+            // a body's null fields (the app's Gson sends them) carry nothing: the request's value stays
+            if (item instanceof Map) ((Map<String, Object>) item).forEach((k, v) -> { if (v != null) rec.put(k, v); });
             else if (item != null) rec.put("value", item);
-            rec.values().removeIf(v -> v == null); // a body's null fields (the app's Gson sends them) carry nothing
             out.add(rec);
         }
         return out;
