@@ -7292,7 +7292,7 @@ final class ServerWork {
     /** The daily production form's figures by stage: key, where kept, time field, whether it counts 待淘汰羊 apart. */
     private static final String[][] DAILY_FIGURES = {{"sw", "death/sheep", "deathTime", "Tt"}, {"tt", "stay/eliminate/sheep", null, null},
             {"cc", "sell/sheep/new", "saleTime", "Tt"}};
-    /** The kinds of measurement (determinationType; the forms' coreType): 性能测定, and 断奶重 and 转场重 of weaing/weight/m. */
+    /** The kinds of measurement (determinationType; the forms' coreType): 性能测定, and 断奶重 and 转场重 of weaing/weight. */
     private static final String[] MEASURE_KINDS = {null, "性能测定", "断奶重测定", "转场重测定"};
     /** Where the measurements deleted are kept. */
     private static final String DELETED_MEASURES = "sheep/measure/core/deleted";
@@ -7507,7 +7507,7 @@ final class ServerWork {
     private List<Map<String, Object>> measures() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : store.all("sheep/measure/core")) out.add(ofKind(m, 1));
-        for (Map<String, Object> m : store.all("weaing/weight/m")) out.add(ofKind(m, same(m.get("type"), 2) ? 3 : 2));
+        for (Map<String, Object> m : store.all("weaing/weight")) out.add(ofKind(m, same(m.get("type"), 2) ? 3 : 2));
         return out;
     }
 
@@ -9398,12 +9398,12 @@ final class ServerWork {
             }
             return out;
         }, "weaning/lamb/set");
-        // 断奶重测定: the lamb's weaning weight, on its card (sheepCommonMessage, the form's own lookup) and as the weaning weight
-        // 断奶重分析 reads (one a lamb, the last measured)
+        // 断奶重测定: the lamb's weaning weight, kept with who measured it, on its card (sheepCommonMessage, the form's own lookup)
+        // and as the weaning weight 断奶重分析 reads (one a lamb, the last measured)
         on((r, params, body, next) -> {
             Map<String, Object> lamb = sheep(params);
             if (lamb == null) throw new StubServer.Failure(1, "没有此羊只");
-            JsonElement out = next.serve(params, body);
+            JsonElement out = next.serve(measuredBy(params), body);
             store.change(Collections.singletonList(lamb), new LinkedHashMap<>(Collections.singletonMap("weaningWeight", number(first(params, "weight")))));
             Map<String, Object> weighed = new LinkedHashMap<>();
             weighed.put("sheepIds", lamb.get("id"));

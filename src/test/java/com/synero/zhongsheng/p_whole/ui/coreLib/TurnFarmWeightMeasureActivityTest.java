@@ -2,7 +2,9 @@ package com.synero.zhongsheng.p_whole.ui.coreLib;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,11 +46,22 @@ public class TurnFarmWeightMeasureActivityTest {
         PartScreens.waitForToast("提交成功");
         assertEquals("", tag.getEarTag().toString());
         assertEquals("", ((EditText) screen.findViewById(R.id.core_sheep_measure_weight)).getText().toString());
+        TextView today = screen.findViewById(R.id.today_measure_tv);
+        Backend.waitFor(() -> "1".contentEquals(today.getText())); // the form's today count
 
         // measured again: the form finds her weaning weight on her card and offers it
         tag.setEarTag(EarTag.fromString("Y__DM0009"));
         EditText weight = screen.findViewById(R.id.core_sheep_measure_weight);
         Backend.waitFor(() -> weight.getText().length() > 0);
         assertEquals("15.0", weight.getText().toString());
+
+        // 测定记录表 counts it under its kind, and the kind's row opens its sheds
+        MeasureCountListActivity days = PartScreens.open(tile(ApiPermission.MEASURE_COUNT_LIST));
+        Backend.waitFor(() -> "总共测定：  1只".contentEquals(((TextView) days.findViewById(R.id.total_count_tv)).getText()));
+        PartScreens.layOut(days.getWindow().getDecorView());
+        assertTrue(PartScreens.texts(days), PartScreens.texts(days).contains("断奶重测定\n(1只)"));
+        ((RecyclerView) ((RecyclerView) days.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.my_recyclerview)).getChildAt(0).performClick();
+        String sheds = PartScreens.dialogTexts(days, "measureDialog");
+        assertTrue(sheds, sheds.contains("共测定 1"));
     }
 }
