@@ -6248,11 +6248,14 @@ final class ServerWork {
             rows.sort((x, y) -> Long.compare((long) x.get("time"), (long) y.get("time")));
             return answer(r, rows);
         }, "abortion/form/select");
-        // a semen collection keeps who collected it (executor), which 采精报表 and 人工授精报表 show
+        // a semen collection is a new one each time (the ram's earlier ones stay in the library), kept with who collected it
+        // (executor), which 采精报表 and 人工授精报表 show
         on((r, params, body, next) -> {
-            JsonObject b = body != null && body.isJsonObject() ? body.getAsJsonObject() : null;
-            if (b != null && str(b, "executor") == null && userRealName(params) != null) b.addProperty("executor", userRealName(params));
-            return next.serve(params, body);
+            Map<String, Object> c = new LinkedHashMap<>(body != null && body.isJsonObject() ? asMap(new Gson().fromJson(body, Map.class)) : new LinkedHashMap<>());
+            c.put("sheepCode", first(params, "sheepCode"));
+            if (c.get("executor") == null) c.put("executor", userRealName(params));
+            c.values().removeIf(Objects::isNull);
+            return written(r, Collections.singletonList(store.insert("semen", c)));
         }, "semen/commit");
         // 人工授精报表: the inseminations (breedingType 1) of the range of the user's farm: ewe, ram, time, who inseminated, the
         // semen used, and the collection it came from (the one named, else the ram's newest before): when, by whom, its quality
@@ -8791,7 +8794,8 @@ final class ServerWork {
             out.add("ramSemenException", new Gson().toJsonTree(exception));
             return out;
         }, "collect/ram/is/exception/select");
-        // 采精 for a collection plan: each group's collection joins the semen library under its ram, as a single one does
+        // 采精 for a collection plan: each group's collection joins the semen library under its ram, with who collected it, as a
+        // single one does
         on((r, params, body, next) -> {
             for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
                 JsonObject g = e.getAsJsonObject();
@@ -8799,6 +8803,7 @@ final class ServerWork {
                         ? new Gson().fromJson(g.get("semenCollectionLog"), Map.class) : new LinkedHashMap<>();
                 c.put("sheepCode", str(g, "sheepCode"));
                 c.put("groupId", str(g, "groupId"));
+                if (c.get("executor") == null) c.put("executor", userRealName(params));
                 c.values().removeIf(Objects::isNull);
                 store.insert("semen", c);
             }

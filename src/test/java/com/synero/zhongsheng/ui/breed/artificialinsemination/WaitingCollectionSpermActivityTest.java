@@ -1,5 +1,6 @@
 package com.synero.zhongsheng.ui.breed.artificialinsemination;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +10,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.submitabortion.AbortionFormActivityTest;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -16,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 待采精列表: a planned ram's collection, taken on 采精 from its row, joins the semen library under it. */
+/** 待采精列表: a planned ram's collection, taken on 采精 from its row, joins the semen library under it and 采精报表 with its collector. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingCollectionSpermActivityTest {
 
@@ -46,5 +48,6 @@ public class WaitingCollectionSpermActivityTest {
         PartScreens.click(single, R.id.semen_library);
         SemenLibraryActivity semen = PartScreens.open(PartScreens.started(single));
         assertTrue(PartScreens.texts(semen), PartScreens.shows(semen, "DM0007") && PartScreens.shows(semen, "总共采精：3.00 mL   总剩余：3.00 mL"));
+        assertEquals("演示用户", AbortionFormActivityTest.rows(PartScreens.open(PartScreens.tile(ApiPermission.COLLECTION_SPERM_FORM))).get(0).get(9));
     }
 }
