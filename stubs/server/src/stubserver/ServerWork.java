@@ -8971,6 +8971,7 @@ final class ServerWork {
                 store.change(Collections.singletonList(ram), kept);
                 if (store.all("ram/message").stream().anyMatch(e -> same(e.get("sheepCode"), ram.get("sheepCode")))) continue;
                 Map<String, Object> entered = new LinkedHashMap<>(place(ram.get("foldId")));
+                entered.keySet().removeAll(Arrays.asList("shed", "fold")); // as the library's rams are kept: their shed and fold by id and name
                 entered.put("sheepId", ram.get("id"));
                 for (String k : new String[]{"sheepCode", "ramCode"}) entered.put(k, ram.get("sheepCode"));
                 entered.put("sheepCategoryName", ram.get("sheepCategoryName"));

@@ -12,10 +12,13 @@ import com.synero.zhongsheng.p_whole.ui.farm.BatchAddActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.breedingram.BreedingRamListActivity;
 import com.synero.zhongsheng.ui.breedingram.BreedingRamListActivityTest;
+import com.synero.zhongsheng.ui.breedingram.InputBreedingRamInfoActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** Keeping reserve rams for breeding from its tile: a reserve batch's ram kept for breeding joins the ram library in its fold. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +47,8 @@ public class SeedBreedingActivityTest {
         RecyclerView rows = rams.findViewById(R.id.breeding_ram_list_recycler);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(PartScreens.texts(rams), PartScreens.shows(rams, "DM0002"));
+        // the library's list counts him in his fold beside the seeded ram
+        List<String> folds = InputBreedingRamInfoActivityTest.library(R.id.breeding_ram_shed_fold_recycler);
+        assertTrue(folds.toString(), folds.contains("1-1栏 2"));
     }
 }

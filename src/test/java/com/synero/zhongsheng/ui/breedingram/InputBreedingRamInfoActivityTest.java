@@ -112,7 +112,7 @@ public class InputBreedingRamInfoActivityTest {
     }
 
     /** The fold cells ("fold count") of one grid of the ram library's list tab. */
-    private static List<String> library(int grid) {
+    public static List<String> library(int grid) {
         BreedingRamShedFoldListActivity library = PartScreens.open(tile(ApiPermission.BREEDING_RAM_LIST));
         RecyclerView rows = null;
         for (Fragment f : library.getSupportFragmentManager().getFragments()) {
