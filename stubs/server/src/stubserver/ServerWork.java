@@ -4584,6 +4584,22 @@ final class ServerWork {
             out.add("keyValueVoList", list);
             return out;
         }, "all/exception/select");
+        // the stages a core or cashmere measurement is made in (their spinners): each stage by its id, its name as the value
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> stages = new ArrayList<>();
+            for (Map<String, Object> s : store.all("stage")) stages.add(keyValue(s.get("id"), s.get("stageName"), null));
+            return answer(r, stages);
+        }, "stage/select");
+        // 绒山羊性能测定 reading a goat: its newest measurement of the stage asked (any stage where none is), none where it has none
+        on((r, params, body, next) -> {
+            Map<String, Object> found = null;
+            String stage = first(params, "coreParamsId");
+            for (Map<String, Object> m : store.all("sheep/cashmere/measure")) {
+                Map<String, Object> lib = m.get("coreLib") instanceof Map ? asMap(m.get("coreLib")) : new HashMap<>();
+                if (same(m.get("sheepCode"), first(params, "sheepCode")) && (stage == null || stage.isEmpty() || same(lib.get("coreParamsId"), stage))) found = m;
+            }
+            return answer(r, found == null ? new ArrayList<>() : Collections.singletonList(found));
+        }, "sheep/cashmere/measure/select");
         // a sheep's shearings (its card's 产绒 tab): those its cashmere measurements (绒山羊性能测定) keep, with its birth time
         on((r, params, body, next) -> {
             Map<String, Object> sheep = sheep(params);

@@ -1,5 +1,7 @@
 package com.synero.zhongsheng.ui.corelib;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -20,15 +22,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CashmereGoatsMeasureActivityTest {
 
-    /** A goat's measurement is saved for its tag and stage, and reading the tag again fills the form with it. */
+    /**
+     * A goat's measurement is saved for its tag and the stage picked (the stages offered by name), and reading the tag again
+     * in a stage fills the form with that stage's measurement.
+     */
     @Test
-    public void aSavedMeasurementFillsTheFormWhenTheGoatIsReadAgain() {
+    public void aSavedMeasurementFillsTheFormWhenTheGoatIsReadAgainInItsStage() {
         PartScreens.login();
         CashmereGoatsMeasureActivity screen = measure("Y__DM0006", R.id.core_sheep_measure_weight, "30");
+        Spinner stage = screen.findViewById(R.id.stage_sp);
+        assertEquals("育成公羊", stage.getSelectedItem().toString());
         EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
-        tag.setEarTag(EarTag.fromString("Y__DM0006"));
         TextView weight = screen.findViewById(R.id.core_sheep_measure_weight);
-        Backend.waitFor(() -> "30.00".contentEquals(weight.getText()));
+        PartScreens.pick(stage, 2); // 后备公羊: none measured there yet
+        tag.setEarTag(EarTag.fromString("Y__DM0006"));
+        PartScreens.type(screen, R.id.core_sheep_measure_weight, "35");
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        PartScreens.waitForToast("提交成功");
+
+        tag.setEarTag(EarTag.fromString("Y__DM0006"));
+        Backend.waitFor(() -> "35.00".contentEquals(weight.getText()));
+        assertEquals("后备公羊", stage.getSelectedItem().toString());
     }
 
     /** A goat's shearing measured is on its card's 产绒 tab. */
