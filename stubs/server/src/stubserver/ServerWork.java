@@ -4638,6 +4638,22 @@ final class ServerWork {
             out.add("keyValueVoList", list);
             return out;
         }, "all/exception/select");
+        // the stages a core or cashmere measurement is made in (their spinners): each stage by its id, its name as the value
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> stages = new ArrayList<>();
+            for (Map<String, Object> s : store.all("stage")) stages.add(keyValue(s.get("id"), s.get("stageName"), null));
+            return answer(r, stages);
+        }, "stage/select");
+        // 绒山羊性能测定 reading a goat: its newest measurement of the stage asked (any stage where none is), none where it has none
+        on((r, params, body, next) -> {
+            Map<String, Object> found = null;
+            String stage = first(params, "coreParamsId");
+            for (Map<String, Object> m : store.all("sheep/cashmere/measure")) {
+                Map<String, Object> lib = m.get("coreLib") instanceof Map ? asMap(m.get("coreLib")) : new HashMap<>();
+                if (same(m.get("sheepCode"), first(params, "sheepCode")) && (stage == null || stage.isEmpty() || same(lib.get("coreParamsId"), stage))) found = m;
+            }
+            return answer(r, found == null ? new ArrayList<>() : Collections.singletonList(found));
+        }, "sheep/cashmere/measure/select");
         // a sheep's shearings (its card's 产绒 tab): those its cashmere measurements (绒山羊性能测定) keep, with its birth time
         on((r, params, body, next) -> {
             Map<String, Object> sheep = sheep(params);
@@ -6315,11 +6331,14 @@ final class ServerWork {
             rows.sort((x, y) -> Long.compare((long) x.get("time"), (long) y.get("time")));
             return answer(r, rows);
         }, "abortion/form/select");
-        // a semen collection keeps who collected it (executor), which 采精报表 and 人工授精报表 show
+        // a semen collection is a new one each time (the ram's earlier ones stay in the library), kept with who collected it
+        // (executor), which 采精报表 and 人工授精报表 show
         on((r, params, body, next) -> {
-            JsonObject b = body != null && body.isJsonObject() ? body.getAsJsonObject() : null;
-            if (b != null && str(b, "executor") == null && userRealName(params) != null) b.addProperty("executor", userRealName(params));
-            return next.serve(params, body);
+            Map<String, Object> c = new LinkedHashMap<>(body != null && body.isJsonObject() ? asMap(new Gson().fromJson(body, Map.class)) : new LinkedHashMap<>());
+            c.put("sheepCode", first(params, "sheepCode"));
+            if (c.get("executor") == null) c.put("executor", userRealName(params));
+            c.values().removeIf(Objects::isNull);
+            return written(r, Collections.singletonList(store.insert("semen", c)));
         }, "semen/commit");
         // 人工授精报表: the inseminations (breedingType 1) of the range of the user's farm: ewe, ram, time, who inseminated, the
         // semen used, and the collection it came from (the one named, else the ram's newest before): when, by whom, its quality
@@ -7388,7 +7407,7 @@ final class ServerWork {
     /** The daily production form's figures by stage: key, where kept, time field, whether it counts 待淘汰羊 apart. */
     private static final String[][] DAILY_FIGURES = {{"sw", "death/sheep", "deathTime", "Tt"}, {"tt", "stay/eliminate/sheep", null, null},
             {"cc", "sell/sheep/new", "saleTime", "Tt"}};
-    /** The kinds of measurement (determinationType; the forms' coreType): 性能测定, and 断奶重 and 转场重 of weaing/weight/m. */
+    /** The kinds of measurement (determinationType; the forms' coreType): 性能测定, and 断奶重 and 转场重 of weaing/weight. */
     private static final String[] MEASURE_KINDS = {null, "性能测定", "断奶重测定", "转场重测定"};
     /** Where the measurements deleted are kept. */
     private static final String DELETED_MEASURES = "sheep/measure/core/deleted";
@@ -7603,7 +7622,7 @@ final class ServerWork {
     private List<Map<String, Object>> measures() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : store.all("sheep/measure/core")) out.add(ofKind(m, 1));
-        for (Map<String, Object> m : store.all("weaing/weight/m")) out.add(ofKind(m, same(m.get("type"), 2) ? 3 : 2));
+        for (Map<String, Object> m : store.all("weaing/weight")) out.add(ofKind(m, same(m.get("type"), 2) ? 3 : 2));
         return out;
     }
 
@@ -8896,7 +8915,8 @@ final class ServerWork {
             out.add("ramSemenException", new Gson().toJsonTree(exception));
             return out;
         }, "collect/ram/is/exception/select");
-        // 采精 for a collection plan: each group's collection joins the semen library under its ram, as a single one does
+        // 采精 for a collection plan: each group's collection joins the semen library under its ram, with who collected it, as a
+        // single one does
         on((r, params, body, next) -> {
             for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
                 JsonObject g = e.getAsJsonObject();
@@ -8904,6 +8924,7 @@ final class ServerWork {
                         ? new Gson().fromJson(g.get("semenCollectionLog"), Map.class) : new LinkedHashMap<>();
                 c.put("sheepCode", str(g, "sheepCode"));
                 c.put("groupId", str(g, "groupId"));
+                if (c.get("executor") == null) c.put("executor", userRealName(params));
                 c.values().removeIf(Objects::isNull);
                 store.insert("semen", c);
             }
@@ -9077,6 +9098,7 @@ final class ServerWork {
                 store.change(Collections.singletonList(ram), kept);
                 if (store.all("ram/message").stream().anyMatch(e -> same(e.get("sheepCode"), ram.get("sheepCode")))) continue;
                 Map<String, Object> entered = new LinkedHashMap<>(place(ram.get("foldId")));
+                entered.keySet().removeAll(Arrays.asList("shed", "fold")); // as the library's rams are kept: their shed and fold by id and name
                 entered.put("sheepId", ram.get("id"));
                 for (String k : new String[]{"sheepCode", "ramCode"}) entered.put(k, ram.get("sheepCode"));
                 entered.put("sheepCategoryName", ram.get("sheepCategoryName"));
@@ -9512,12 +9534,12 @@ final class ServerWork {
             }
             return out;
         }, "weaning/lamb/set");
-        // 断奶重测定: the lamb's weaning weight, on its card (sheepCommonMessage, the form's own lookup) and as the weaning weight
-        // 断奶重分析 reads (one a lamb, the last measured)
+        // 断奶重测定: the lamb's weaning weight, kept with who measured it, on its card (sheepCommonMessage, the form's own lookup)
+        // and as the weaning weight 断奶重分析 reads (one a lamb, the last measured)
         on((r, params, body, next) -> {
             Map<String, Object> lamb = sheep(params);
             if (lamb == null) throw new StubServer.Failure(1, "没有此羊只");
-            JsonElement out = next.serve(params, body);
+            JsonElement out = next.serve(measuredBy(params), body);
             store.change(Collections.singletonList(lamb), new LinkedHashMap<>(Collections.singletonMap("weaningWeight", number(first(params, "weight")))));
             Map<String, Object> weighed = new LinkedHashMap<>();
             weighed.put("sheepIds", lamb.get("id"));
