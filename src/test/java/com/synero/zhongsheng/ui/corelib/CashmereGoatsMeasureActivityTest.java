@@ -43,6 +43,9 @@ public class CashmereGoatsMeasureActivityTest {
         tag.setEarTag(EarTag.fromString("Y__DM0006"));
         Backend.waitFor(() -> "35.00".contentEquals(weight.getText()));
         assertEquals("后备公羊", stage.getSelectedItem().toString());
+        // Robolectric reports each answer's stage selection again, which reads the tag again: an empty tag ends that
+        tag.setEarTag(EarTag.fromString(""));
+        PartScreens.settle();
     }
 
     /** A goat's shearing measured is on its card's 产绒 tab. */
