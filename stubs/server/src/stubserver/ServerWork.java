@@ -5408,13 +5408,17 @@ final class ServerWork {
         return out;
     }
 
-    /** The units' ewes mated between the times: each ewe an insemination or a natural mating (running or ended) names. */
+    /**
+     * The units' ewes mated between the times: each ewe an insemination or a natural mating (running or ended) names, on its
+     * own day (an insemination's or recorded mating's breedingTime, a natural mating's start).
+     */
     private int matedEwes(Set<String> units, long from, long to) {
         int n = 0;
         for (String coll : new String[]{"breeding/form", "natural/mating", ENDED_MATINGS}) {
             for (Map<String, Object> rec : store.all(coll)) {
-                if (!madeBetween(rec, from, to)) continue;
-                for (Map<String, Object> ewe : new LinkedHashSet<>(sheepNamedBy(rec))) if (!Collections.disjoint(placesAt(ewe, created(rec)), units)) n++;
+                long at = bredAt(rec);
+                if (at < from || at > to) continue;
+                for (Map<String, Object> ewe : new LinkedHashSet<>(sheepNamedBy(rec))) if (!Collections.disjoint(placesAt(ewe, at), units)) n++;
             }
         }
         return n;
