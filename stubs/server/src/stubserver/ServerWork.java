@@ -194,6 +194,16 @@ final class ServerWork {
             }
             return next.serve(params, body);
         }, "ram/message/insert", "trail/ram/message/insert");
+        // 种公羊信息库's fold list: each fold of the entered rams once, with its rams' count
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> folds = new ArrayList<>();
+            for (Map<String, Object> ram : store.all("ram/message")) {
+                Map<String, Object> at = place(ram.get("foldId"));
+                at.keySet().removeAll(Arrays.asList("shed", "fold"));
+                folds.add(at);
+            }
+            return answer(r, folds);
+        }, "ram/message/select/count/by/fold");
         // the rams a natural mating can start with or a plan can match: those kept for it and the breeding rams entered that
         // mate naturally (not by insemination alone), of the ram's ear tag and the breed where sent, each with its
         // inbreeding coefficient (ramCoefficient)

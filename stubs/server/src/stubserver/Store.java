@@ -149,7 +149,7 @@ class Store {
         return k.matches(".*codes?|username") ? key.replaceAll("(?<=[cC]ode)s$", "") : null;
     }
 
-    /** The records a write names by id or by a code field the records carry. */
+    /** The records a write names by id or by a code field the records carry (an empty value names none). */
     synchronized List<Map<String, Object>> identified(String coll, Map<String, Object> fields) {
         List<Map<String, Object>> out = new ArrayList<>();
         List<Map<String, Object>> recs = coll == null ? null : collections.get(coll);
@@ -159,7 +159,7 @@ class Store {
             if (recKey == null) continue;
             List<String> wanted = new ArrayList<>();
             for (Object v : f.getValue() instanceof Collection ? (Collection<?>) f.getValue() : Arrays.asList(f.getValue())) {
-                if (v != null) wanted.addAll(Arrays.asList(text(v).split(",")));
+                if (v != null && !text(v).isEmpty()) wanted.addAll(Arrays.asList(text(v).split(",")));
             }
             // a record that carries the field itself (sheepId of a core-library entry) is named by it
             for (Map<String, Object> r : recs) if (matches(r.containsKey(f.getKey()) ? r.get(f.getKey()) : r.get(recKey), wanted)) out.add(r);

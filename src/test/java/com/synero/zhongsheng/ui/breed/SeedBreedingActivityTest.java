@@ -1,5 +1,6 @@
 package com.synero.zhongsheng.ui.breed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -47,8 +48,8 @@ public class SeedBreedingActivityTest {
         RecyclerView rows = rams.findViewById(R.id.breeding_ram_list_recycler);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(PartScreens.texts(rams), PartScreens.shows(rams, "DM0002"));
-        // the library's list counts him in his fold beside the seeded ram
+        // the library's list counts him in his fold beside the seeded ram, the fold once
         List<String> folds = InputBreedingRamInfoActivityTest.library(R.id.breeding_ram_shed_fold_recycler);
-        assertTrue(folds.toString(), folds.contains("1-1栏 2"));
+        assertEquals(List.of("1-1栏 2"), folds);
     }
 }

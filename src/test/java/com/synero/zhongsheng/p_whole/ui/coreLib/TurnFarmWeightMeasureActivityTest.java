@@ -55,13 +55,20 @@ public class TurnFarmWeightMeasureActivityTest {
         Backend.waitFor(() -> weight.getText().length() > 0);
         assertEquals("15.0", weight.getText().toString());
 
-        // 测定记录表 counts it under its kind, and the kind's row opens its sheds
+        // another lamb's weight is one more, not the first one's again
+        tag.setEarTag(EarTag.fromString("Y__DM0008"));
+        PartScreens.settle();
+        PartScreens.type(screen, R.id.core_sheep_measure_weight, "13.6");
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        Backend.waitFor(() -> "2".contentEquals(today.getText()));
+
+        // 测定记录表 counts them under their kind, and the kind's row opens their shed
         MeasureCountListActivity days = PartScreens.open(tile(ApiPermission.MEASURE_COUNT_LIST));
-        Backend.waitFor(() -> "总共测定：  1只".contentEquals(((TextView) days.findViewById(R.id.total_count_tv)).getText()));
+        Backend.waitFor(() -> "总共测定：  2只".contentEquals(((TextView) days.findViewById(R.id.total_count_tv)).getText()));
         PartScreens.layOut(days.getWindow().getDecorView());
-        assertTrue(PartScreens.texts(days), PartScreens.texts(days).contains("断奶重测定\n(1只)"));
+        assertTrue(PartScreens.texts(days), PartScreens.texts(days).contains("断奶重测定\n(2只)"));
         ((RecyclerView) ((RecyclerView) days.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.my_recyclerview)).getChildAt(0).performClick();
         String sheds = PartScreens.dialogTexts(days, "measureDialog");
-        assertTrue(sheds, sheds.contains("共测定 1"));
+        assertTrue(sheds, sheds.contains("共测定 2"));
     }
 }
