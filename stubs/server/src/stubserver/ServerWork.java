@@ -2387,6 +2387,14 @@ final class ServerWork {
             intoBatch(batch, sheep);
             return next.serve(params, body);
         }, "batch/record/add");
+        // 批次拆分: the new batch of the stage sent (kept as posted) takes the living sheep of the folds sent
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(params, body);
+            Map<String, Object> batch = batchOfCode(first(params, "batchName"), first(params, "stageId"), null);
+            List<String> folds = Store.split(params.getOrDefault("foldIds", new ArrayList<>()));
+            for (Map<String, Object> sheep : store.all("sheep")) if (inFlock(sheep) && folds.contains(Store.text(sheep.get("foldId")))) intoBatch(batch, sheep);
+            return out;
+        }, "stage/batch/add/by/split");
     }
 
     /** The stage's open batch (its code of this year), or a new one numbered 01 of the year, of the day age given. */
