@@ -2213,6 +2213,22 @@ final class ServerWork {
             out.add("farmCategoryIdAndNames", answer(r, kept).getAsJsonObject().get("farmCategoryIdAndNames"));
             return out;
         }, "sheep/category/selectAll");
+        // the breed pickers: the farm's breeds (farm/category), each as the dictionary names it
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> own : farmBreeds(params)) {
+                for (Map<String, Object> breed : store.all("sheep/category/all")) {
+                    if (!same(breed.get("sheepCategoryId"), own.get("sheepCategoryId"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("categoryId", breed.get("sheepCategoryId"));
+                    row.put("categoryName", breed.get("name"));
+                    row.put("codePrefix", breed.get("codePrefix"));
+                    row.put("order", breed.get("orders"));
+                    rows.add(row);
+                }
+            }
+            return answer(r, rows);
+        }, "sheep/category/select");
         // the farm's breeds become the ones sent
         on((r, params, body, next) -> {
             Map<String, Object> u = user(params);

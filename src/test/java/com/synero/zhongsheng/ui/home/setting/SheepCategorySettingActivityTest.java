@@ -11,6 +11,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.UpdateSheepInfoMessgeNewAcitvity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class SheepCategorySettingActivityTest {
 
     /**
      * The farm keeps 湖羊 (pre-ticked) among the breeds offered; a second breed ticked and saved joins the farm's
-     * breeds, and 湖羊 deleted from them is gone, also on reopening.
+     * breeds, and 湖羊 deleted from them is gone, also on reopening and in 修改羊只信息's breed picker.
      */
     @Test
     public void aBreedTickedIsAddedAndOneDeletedIsGone() {
@@ -50,6 +51,10 @@ public class SheepCategorySettingActivityTest {
                 .findViewById(R.id.already_exist_category_rl);
         Backend.waitFor(() -> reopened.getAdapter().getItemCount() > 0);
         assertEquals("杜泊羊", names(reopened));
+
+        UpdateSheepInfoMessgeNewAcitvity update = PartScreens.open(tile(ApiPermission.UPDATE_MESSGE_INFO));
+        PartScreens.click(update, R.id.select_varieties_layout);
+        assertEquals("选择品种\n杜泊羊", PartScreens.dialogTexts(update, "selectVarieties")); // 修改羊只信息 offers the farm's breeds
     }
 
     /** The farm's breeds as the screen lists them. */
