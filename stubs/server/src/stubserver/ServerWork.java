@@ -2223,6 +2223,22 @@ final class ServerWork {
             out.add("farmCategoryIdAndNames", answer(r, kept).getAsJsonObject().get("farmCategoryIdAndNames"));
             return out;
         }, "sheep/category/selectAll");
+        // the breed pickers: the farm's breeds (farm/category), each as the dictionary names it
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> own : farmBreeds(params)) {
+                for (Map<String, Object> breed : store.all("sheep/category/all")) {
+                    if (!same(breed.get("sheepCategoryId"), own.get("sheepCategoryId"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("categoryId", breed.get("sheepCategoryId"));
+                    row.put("categoryName", breed.get("name"));
+                    row.put("codePrefix", breed.get("codePrefix"));
+                    row.put("order", breed.get("orders"));
+                    rows.add(row);
+                }
+            }
+            return answer(r, rows);
+        }, "sheep/category/select");
         // the farm's breeds become the ones sent
         on((r, params, body, next) -> {
             Map<String, Object> u = user(params);
@@ -2397,6 +2413,14 @@ final class ServerWork {
             intoBatch(batch, sheep);
             return next.serve(params, body);
         }, "batch/record/add");
+        // 批次拆分: the new batch of the stage sent (kept as posted) takes the living sheep of the folds sent
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(params, body);
+            Map<String, Object> batch = batchOfCode(first(params, "batchName"), first(params, "stageId"), null);
+            List<String> folds = Store.split(params.getOrDefault("foldIds", new ArrayList<>()));
+            for (Map<String, Object> sheep : store.all("sheep")) if (inFlock(sheep) && folds.contains(Store.text(sheep.get("foldId")))) intoBatch(batch, sheep);
+            return out;
+        }, "stage/batch/add/by/split");
     }
 
     /** The stage's open batch (its code of this year), or a new one numbered 01 of the year, of the day age given. */
