@@ -196,7 +196,7 @@ final class ServerWork {
         }, "ram/message/insert", "trail/ram/message/insert");
         // the rams a natural mating can start with or a plan can match: those kept for it and the breeding rams entered that
         // mate naturally (not by insemination alone), of the ram's ear tag and the breed where sent, each with its
-        // inbreeding coefficient (ramCoefficient)
+        // inbreeding coefficient (ramCoefficient) and his newest mating (lastBreedingTime)
         on((r, params, body, next) -> {
             List<Map<String, Object>> rams = new ArrayList<>();
             for (Map<String, Object> kept : store.all(r.resource)) rams.add(new LinkedHashMap<>(kept));
@@ -216,6 +216,8 @@ final class ServerWork {
             for (Map<String, Object> ram : rams) {
                 String tag = Store.text(ram.get("sheepCode"));
                 ram.put("ramCoefficient", kinship(parentOf(tag, 1), parentOf(tag, 0)));
+                Map<String, Object> sheep = store.byCode("sheep", tag);
+                if (sheep != null && lastBred(sheep) != null) ram.put("lastBreedingTime", lastBred(sheep));
             }
             return answer(r, rams);
         }, "natural/mating/ram/select");
@@ -3113,7 +3115,8 @@ final class ServerWork {
     /**
      * The plan of this month against what is done: for each item one entry keyed by the month's number, its plan
      * (value: the farm/plan records of the farms, warmUnits) and what this month's records reach (note), matings and lambings
-     * by their own days (an insemination's or recorded mating's breedingTime, a natural mating's start, the deliveryTime).
+     * by their own days (an insemination's or recorded mating's breedingTime, a natural mating's start, the deliveryTime), a
+     * mating by its ewes (matedEwes).
      */
     private JsonObject planAgainstDone(Set<String> units) {
         LocalDate month = LocalDate.now().withDayOfMonth(1);
@@ -3122,8 +3125,7 @@ final class ServerWork {
         int[] done = new int[PLAN_ITEMS.length];
         // sheep that joined the flock (not born here)
         for (Map<String, Object> sheep : store.all("sheep")) if (sheep.get("pEweId") == null && madeBetween(sheep, from, to) && !Collections.disjoint(placesOf(sheep), units)) done[0]++;
-        for (Map<String, Object> rec : store.all("breeding/form")) if (inPeriod(dayOf(bredAt(rec)), days) && !Collections.disjoint(placesOf(rec), units)) done[1]++;
-        done[1] += countMade("natural/mating", units, from, to) + countMade(ENDED_MATINGS, units, from, to);
+        done[1] = matedEwes(units, from, startOf(days[1].plusDays(1)) - 1);
         JsonObject lambs = lambings(units, days);
         done[2] = lambs.get("allCount").getAsInt();
         done[3] = lambs.get("lambCount").getAsInt();
@@ -6314,8 +6316,13 @@ final class ServerWork {
     // ---- report tables: abortion, insemination, culls, semen, expenditure, sales, lambing, breeding, flock structure, vaccination ----
 
     private void reportTables() {
-        // an abortion report keeps who reported it (realName), which 流产报表 shows
-        on((r, params, body, next) -> next.serve(stampedBy(params, null, "realName"), body), "abortion/sheep/insert");
+        // an abortion report keeps who reported it (realName), which 流产报表 shows; the ewe is open again (待配种)
+        on((r, params, body, next) -> {
+            JsonElement out = next.serve(stampedBy(params, null, "realName"), body);
+            Map<String, Object> ewe = store.byCode("sheep", first(params, "sheepCode"));
+            if (ewe != null) toStage(Collections.singletonList(Store.text(ewe.get("id"))), WAITING);
+            return out;
+        }, "abortion/sheep/insert");
         // 流产报表: the abortions of the range (the app sends its start under farmCode and its end under beginDate) of the
         // user's farm, oldest first: the ewe's ear tag, the reason written, when and who reported it
         on((r, params, body, next) -> {

@@ -19,6 +19,7 @@ import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.p_whole.ui.mating.BreedingActivityTest;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
+import com.synero.zhongsheng.ui.charts.breed.RamAnalysisActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.company.CompanyTrendAndAnalysisActivity;
 import com.synero.zhongsheng.ui.login.LoginActivity;
@@ -47,23 +48,24 @@ public class P_NewHomeActivityTest {
     }
 
     /**
-     * The breeding plan card of the warning page: an insemination this month is what the month reaches against the farm's
-     * plan of 30, a mating entered now but dated last month is not; tapped, its plan-index dialog lists the month's plan,
+     * The breeding plan card of the warning page: an insemination and the two ewes of a natural mating this month are what
+     * the month reaches against the farm's plan of 30, a mating entered now but dated last month is not; tapped, its plan-index dialog lists the month's plan,
      * what was done and the gap, with their totals.
      */
     @Test
     public void theBreedingPlanCardCountsTheMonthsInseminations() {
         PartScreens.login();
         V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0001");
+        RamAnalysisActivityTest.mateFold("Y__DM0001", 1); // 2-2栏's DM0008 and DM0009
         BreedingActivityTest.mate("Y__DM0003", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)); // the last day of last month
         P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
         TextView gap = home.findViewById(R.id.breed_tow_tv);
-        Backend.waitFor(() -> "29只".contentEquals(gap.getText()));
+        Backend.waitFor(() -> "27只".contentEquals(gap.getText()));
         PartScreens.click(home, R.id.breed_layout);
         String shown = PartScreens.dialogTexts(home, "targDialog");
         assertTrue(shown, shown.contains("配种计划指标"));
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-        assertTrue(shown, shown.contains("合计\n30\n1\n-29\n" + month + "月\n30\n1\n-29"));
+        assertTrue(shown, shown.contains("合计\n30\n3\n-27\n" + month + "月\n30\n3\n-27"));
     }
 
     /** The analysis filter (ConfirmFilterDataAnalysisDialog): an area and a start date picked and confirmed are the scope and range the home shows and the dialog reopens with. */

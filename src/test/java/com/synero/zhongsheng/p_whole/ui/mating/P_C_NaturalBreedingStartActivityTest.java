@@ -23,7 +23,7 @@ import java.util.Date;
 
 /**
  * Starting natural mating: a fold lists its ewes, not its ram; a fold of ewes to be bred starts mating with a matching ram,
- * the form empties and the ram is put into the mating fold, where his card, typed again, tells his mating.
+ * the form empties and the ram is put into the mating fold, where his card, typed again, and his row tell his mating.
  */
 // the screen's views are the ones its P_C_NaturalBreedingStartActivity_ViewBinding binds
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +50,9 @@ public class P_C_NaturalBreedingStartActivityTest {
         String card = PartScreens.dialogTexts(again, "sheepStateDialog");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(card, card.contains("配种期公羊") && card.contains("上次配种记录：\n参配栏舍：1号羊舍1-2栏  时间：" + today));
+        RecyclerView rams = again.findViewById(R.id.natural_breeding_start_ram_recycler_view);
+        PartScreens.layOut(rams);
+        assertEquals("上次配种：" + today, ((TextView) rams.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_natural_breeding_last_mating)).getText().toString());
     }
 
     /** A ram typed that is not free to mate (the tester DM0007) shows its card, read by its ear tag. */

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.p_whole.ui.mating.BreedingActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTagPickerView;
 
@@ -19,11 +21,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class P_SubmitAbortionActivityTest {
 
+    /** The ewe mated, then aborted, is open again: her card tells 待配种. */
     @Test
     public void anAbortionOfAnEweInAFoldIsReportedAndTheFormReset() {
         PartScreens.login();
+        BreedingActivityTest.mate("Y__DM0008", 0);
         P_SubmitAbortionActivity screen = report("DM0008");
         assertEquals("请选择栏舍", ((TextView) screen.findViewById(R.id.sheep_fold_content)).getText().toString());
+        assertEquals("种羊(待配种)", ((TextView) P_DeliveryPageActivityTest.cardTab("Y__DM0008", "系谱").findViewById(R.id.sheep_info_growth_status)).getText().toString());
     }
 
     /** Reports an abortion (早产) of the ewe of the ear tag code on 流产上报, found in 1-2栏. */

@@ -110,9 +110,14 @@ public class RamAnalysisActivityTest {
 
     /** Starts the natural mating of fold 1-2's ewes (DM0003, DM0004) with the ram on 一键本交 and checks it is accepted. */
     public static void mateFold12(String ram) {
+        mateFold(ram, 0);
+    }
+
+    /** As mateFold12, the second fold of the shed of that row (1: 2-2栏's DM0008, DM0009). */
+    public static void mateFold(String ram, int shed) {
         OneKeyNaturalBreedingActivity start = PartScreens.open(PartScreens.tile(ApiPermission.START_ONE_KEY_NATURAL_BREEDING));
         PartScreens.click(start, R.id.select_shed_fold_layout);
-        PartScreens.clickRow(start, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(start, "selectShed", R.id.select_sheep_fold_recycler, shed);
         PartScreens.clickRow(start, "foldDialog", R.id.select_sheep_fold_recycler, 1);
         RecyclerView ewes = start.findViewById(R.id.one_key_natural_breeding_start_ewe_recycler_view);
         Backend.waitFor(() -> ewes.getAdapter().getItemCount() == 2);
