@@ -2141,12 +2141,27 @@ final class ServerWork {
         return out;
     }
 
-    /** The farm, shed and area the sheep was in at the time: of the first place it left after then (Store keeps them, @places), else its own. */
+    /** The farm, shed and area the sheep was in at the time (placeAt). */
     private Set<String> placesAt(Map<String, Object> sheep, long time) {
+        return ownPlaces(placeAt(sheep, time));
+    }
+
+    /** Where the sheep was at the time (farmId, shedId, foldId): the first place it left after then (Store keeps them, @places), else the sheep. */
+    private static Map<String, Object> placeAt(Map<String, Object> sheep, long time) {
         for (Object was : sheep.get("@places") instanceof Collection ? (Collection<?>) sheep.get("@places") : Collections.emptyList()) {
-            if (millisOf(asMap(was).get("until"), 0) > time) return ownPlaces(asMap(was));
+            if (millisOf(asMap(was).get("until"), 0) > time) return asMap(was);
         }
-        return ownPlaces(sheep);
+        return sheep;
+    }
+
+    /** Whether the sheep was in one of the units at some time between from and to: where it was at from, or a place it moved to by to. */
+    private boolean wasIn(Map<String, Object> sheep, Set<String> units, long from, long to) {
+        boolean in = !Collections.disjoint(placesAt(sheep, from), units);
+        for (Object was : sheep.get("@places") instanceof Collection ? (Collection<?>) sheep.get("@places") : Collections.emptyList()) {
+            long moved = millisOf(asMap(was).get("until"), 0);
+            in |= moved > from && moved <= to && !Collections.disjoint(placesAt(sheep, moved), units);
+        }
+        return in;
     }
 
     private Set<String> ownPlaces(Map<String, Object> rec) {
@@ -2588,21 +2603,21 @@ final class ServerWork {
     private JsonObject deathTrend(Set<String> units, LocalDate[] range) {
         List<Object[]> herd = new ArrayList<>(), deaths = losses(true, units);
         for (Map<String, Object> s : store.all("sheep")) {
-            if (stageOf(s) >= 0 && !Collections.disjoint(placesOf(s), units)) herd.add(new Object[]{s, stageOf(s), dayOf(millisOf(s.get("@created") != null ? s.get("@created") : s.get("birthTime"), 0))});
+            if (stageOf(s) >= 0) herd.add(new Object[]{s, stageOf(s), dayOf(millisOf(s.get("@created") != null ? s.get("@created") : s.get("birthTime"), 0))});
         }
         JsonObject out = new JsonObject(), rates = new JsonObject(), change = new JsonObject();
         out.addProperty("year", range[1].getYear());
         out.addProperty("month", range[1].getMonthValue());
-        String[] now = survival(herd, deaths, range, rates), was = survival(herd, deaths, before(range), new JsonObject());
+        String[] now = survival(herd, units, deaths, range, rates), was = survival(herd, units, deaths, before(range), new JsonObject());
         for (int s = 0; s < TREND_STAGES.length; s++) {
             if (now[s] != null && was[s] != null) change.addProperty(TREND_STAGES[s][0] + "Rate", new BigDecimal(now[s]).subtract(new BigDecimal(was[s])).toPlainString());
         }
         out.add("deathDataRate", rates);
         out.add("compareDeath", change);
-        out.add("death", survivalRows(herd, deaths, range, "yyyy-MM-dd"));
+        out.add("death", survivalRows(herd, units, deaths, range, "yyyy-MM-dd"));
         for (String list : new String[]{"dayLiveList", "monthLiveList"}) {
             JsonArray rows = new JsonArray();
-            for (LocalDate[] p : periods(range, list.startsWith("month"))) rows.addAll(survivalRows(herd, deaths, p, list.startsWith("month") ? "yyyy-MM" : "yyyy-MM-dd"));
+            for (LocalDate[] p : periods(range, list.startsWith("month"))) rows.addAll(survivalRows(herd, units, deaths, p, list.startsWith("month") ? "yyyy-MM" : "yyyy-MM-dd"));
             out.add(list, rows);
         }
         Map<String, Integer> causes = new LinkedHashMap<>();
@@ -2625,9 +2640,10 @@ final class ServerWork {
     }
 
     /** Each stage's survival (%, two decimals; null: none of its sheep there) in the period, also put with its deaths into rates. */
-    private String[] survival(List<Object[]> herd, List<Object[]> deaths, LocalDate[] period, JsonObject rates) {
+    private String[] survival(List<Object[]> herd, Set<String> units, List<Object[]> deaths, LocalDate[] period, JsonObject rates) {
         int[] there = new int[TREND_STAGES.length], dead = new int[TREND_STAGES.length];
-        for (Object[] h : herd) if (!((LocalDate) h[2]).isAfter(period[1]) && !leftFlock(asMap(h[0]), startOf(period[0]) - 1)) there[(int) h[1]]++;
+        long from = startOf(period[0]), to = startOf(period[1].plusDays(1)) - 1;
+        for (Object[] h : herd) if (!((LocalDate) h[2]).isAfter(period[1]) && !leftFlock(asMap(h[0]), from - 1) && wasIn(asMap(h[0]), units, from, to)) there[(int) h[1]]++;
         for (Object[] d : deaths) if (inPeriod((LocalDate) d[2], period)) dead[(int) d[1]]++;
         String[] out = new String[TREND_STAGES.length];
         for (int s = 0; s < out.length; s++) {
@@ -2639,9 +2655,9 @@ final class ServerWork {
     }
 
     /** The period's rows of a death trend list (EveryDayAbortionData): one a stage, its survival and deaths. */
-    private JsonArray survivalRows(List<Object[]> herd, List<Object[]> deaths, LocalDate[] period, String format) {
+    private JsonArray survivalRows(List<Object[]> herd, Set<String> units, List<Object[]> deaths, LocalDate[] period, String format) {
         JsonObject counts = new JsonObject();
-        String[] rates = survival(herd, deaths, period, counts);
+        String[] rates = survival(herd, units, deaths, period, counts);
         JsonArray rows = new JsonArray();
         for (int s = 0; s < TREND_STAGES.length; s++) {
             JsonObject row = new JsonObject();
@@ -6376,7 +6392,7 @@ final class ServerWork {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> cull : store.all("eliminate/sheep")) {
                 Map<String, Object> s = store.byId("sheep", cull.get("sheepId"));
-                if (s == null || !within(created(cull), params) || !ofUserFarm(s, params)) continue;
+                if (s == null || !within(created(cull), params) || !ofUserFarm(placeAt(s, created(cull)), params)) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String k : new String[]{"sheepCode", "growthStatus", "birthTime", "sheepGrowthType", "sheepBigType"}) row.put(k, s.get(k));
                 row.put("eliminateTime", created(cull));
@@ -6461,7 +6477,7 @@ final class ServerWork {
             List<Map<String, Object>> lambings = new ArrayList<>();
             for (Map<String, Object> row : within(store.all("delivery/form"), "deliveryTime", params)) {
                 Map<String, Object> ewe = store.byId("sheep", row.get("sheepId"));
-                if (!ofBreed(ewe, params) || !ofUserFarm(ewe, params) || !ofCore(ewe, params)
+                if (!ofBreed(ewe, params) || !ofUserFarm(placeAt(ewe, created(row)), params) || !ofCore(ewe, params)
                         || area != null && !area.isEmpty() && !area.equals(areaOf(place(row.get("foldId"))))) continue;
                 lambings.add(row);
             }
@@ -6483,7 +6499,7 @@ final class ServerWork {
         on((r, params, body, next) -> {
             Map<List<String>, Set<Object>> pairs = new LinkedHashMap<>();
             for (Mating m : matings()) {
-                if (!within(m.time, params) || !ofCore(m.ewe, params) || !ofUserFarm(m.ewe, params)) continue;
+                if (!within(m.time, params) || !ofCore(m.ewe, params) || !ofUserFarm(placeAt(m.ewe, m.time), params)) continue;
                 pairs.computeIfAbsent(Arrays.asList(breedName(m.ewe), breedName(m.ram)), k -> new HashSet<>()).add(m.ewe.get("id"));
             }
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -6517,7 +6533,7 @@ final class ServerWork {
         on((r, params, body, next) -> {
             Map<List<Object>, Map<String, Object>> rows = new LinkedHashMap<>();
             for (Mating m : matings()) {
-                if (m.type > 1 || !within(m.time, params) || !ofUserFarm(m.ewe, params)) continue;
+                if (m.type > 1 || !within(m.time, params) || !ofUserFarm(placeAt(m.ewe, m.time), params)) continue;
                 Object ramBreed = m.ram == null ? null : m.ram.get("sheepCategoryId"), eweBreed = m.ewe.get("sheepCategoryId");
                 Map<String, Object> row = rows.computeIfAbsent(Arrays.asList(ramBreed, eweBreed), k -> {
                     Map<String, Object> one = new LinkedHashMap<>();
@@ -6557,7 +6573,7 @@ final class ServerWork {
                 int[] n = new int[4];
                 Set<Object> ewes = new HashSet<>();
                 for (Mating m : all) {
-                    if (m.type != t || m.time < from || m.time > to || !ofUserFarm(m.ewe, params) || type != null && !type.isEmpty() && !same(type, t)
+                    if (m.type != t || m.time < from || m.time > to || !ofUserFarm(placeAt(m.ewe, m.time), params) || type != null && !type.isEmpty() && !same(type, t)
                             || listType == 0 && ramBreed != null && !same(ramBreed, m.ram == null ? null : m.ram.get("sheepCategoryId"))
                             || listType == 0 && eweBreed != null && !same(eweBreed, m.ewe.get("sheepCategoryId")) || !ewes.add(m.ewe.get("id"))) continue;
                     n[0]++;
@@ -6773,11 +6789,12 @@ final class ServerWork {
         }, "weaning/form/select");
     }
 
-    /** Whether a record (and each sheep it names) is of the user's farm, where it tells its farm. */
+    /** Whether a record (and each sheep it names, where it was when the record was made) is of the user's farm, where it tells its farm. */
     private boolean ofUserFarm(Map<String, Object> rec, Map<String, List<String>> params) {
         Object farm = userFarm(params);
         if (rec == null || farm == null) return rec != null;
         List<Map<String, Object>> told = sheepNamedBy(rec);
+        told.replaceAll(sheep -> placeAt(sheep, millisOf(rec.get("@created"), Long.MAX_VALUE)));
         told.add(rec);
         for (Map<String, Object> t : told) if (t.get("farmId") != null && !sameValue(t.get("farmId"), farm)) return false;
         return true;
@@ -6994,8 +7011,8 @@ final class ServerWork {
             for (String empty : new String[]{"eweNoInUse", "abnorIds"}) toStage(Store.split(params.getOrDefault(empty, new ArrayList<>())), WAITING);
             return out;
         }, "pregnancy/diagnosis/execute", "report/no/preganancy/execute");
-        // 孕检记录表: one row a ewe checked in the range (of the sheep sent as keyWords, if one is): when, the check, its result,
-        // the ewe's shed and fold and who checked
+        // 孕检记录表: one row a ewe of the user's farm checked in the range (of the sheep sent as keyWords, if one is): when, the
+        // check, its result, the ewe's shed and fold then and who checked
         on((r, params, body, next) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String[] check : PREGNANCY_CHECKS) {
@@ -7005,14 +7022,14 @@ final class ServerWork {
                     for (String id : values(rec.get(check[1]))) {
                         Map<String, Object> ewe = store.byId("sheep", id.trim());
                         String only = first(params, "keyWords");
-                        if (ewe == null || only != null && !only.isEmpty() && !sameValue(ewe.get("id"), only)) continue;
-                        Map<String, Object> row = new LinkedHashMap<>();
+                        if (ewe == null || only != null && !only.isEmpty() && !sameValue(ewe.get("id"), only) || !ofUserFarm(placeAt(ewe, at), params)) continue;
+                        Map<String, Object> row = new LinkedHashMap<>(), then = place(placeAt(ewe, at).get("foldId"));
                         row.put("sheepCode", ewe.get("sheepCode"));
                         row.put("pregnancyDate", at);
                         row.put("pregnancyType", check[2]);
                         row.put("pregnancyResult", check[3]);
-                        row.put("shedName", ewe.get("shedName"));
-                        row.put("foldName", ewe.get("foldName"));
+                        row.put("shedName", then.get("shedName"));
+                        row.put("foldName", then.get("foldName"));
                         row.put("userName", rec.get("checkedBy"));
                         row.values().removeIf(Objects::isNull);
                         rows.add(row);

@@ -26,16 +26,21 @@ public class AbortionFormActivityTest {
     @Test
     public void anAbortionReportedIsListedWithItsReasonAndReporter() {
         PartScreens.login();
-        SubmitAbortionActivity report = PartScreens.open(tile(ApiPermission.SUBMIT_ABORTION));
-        ((EarTagPickerView) report.findViewById(R.id.submit_ear_tag_picker)).getEtCode().setText("DM0005");
-        PartScreens.type(report, R.id.submit_et_note, "受惊");
-        PartScreens.click(report, R.id.submit_btn_submit);
-        PartScreens.waitForToast("上报成功");
+        report("DM0005");
 
         List<List<String>> rows = rows(PartScreens.open(tile(ApiPermission.ABORTION_FORM)));
         assertEquals(1, rows.size());
         assertEquals(Arrays.asList("Y__DM0005", "受惊"), rows.get(0).subList(0, 2));
         assertEquals("演示用户", rows.get(0).get(3));
+    }
+
+    /** Reports the ewe of the tag aborted on 上报流产, the reason written 受惊. */
+    public static void report(String tag) {
+        SubmitAbortionActivity report = PartScreens.open(tile(ApiPermission.SUBMIT_ABORTION));
+        ((EarTagPickerView) report.findViewById(R.id.submit_ear_tag_picker)).getEtCode().setText(tag);
+        PartScreens.type(report, R.id.submit_et_note, "受惊");
+        PartScreens.click(report, R.id.submit_btn_submit);
+        PartScreens.waitForToast("上报成功");
     }
 
     /** The rows of a report screen's table (its excelFragment), once they have arrived. */
