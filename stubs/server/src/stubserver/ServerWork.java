@@ -254,7 +254,7 @@ final class ServerWork {
         // an embryo transfer: one row of the report for each recipient ewe
         on((r, params, body, next) -> {
             JsonObject b = body.getAsJsonObject();
-            Map<String, Object> breed = store.byId("sheep/category", str(b, "sheepCategoryId"));
+            Map<String, Object> breed = breed(str(b, "sheepCategoryId"));
             Map<String, Object> u = user(params);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonElement e : b.has("recipientSheepList") && b.get("recipientSheepList").isJsonArray() ? b.getAsJsonArray("recipientSheepList") : new JsonArray()) {
@@ -435,7 +435,7 @@ final class ServerWork {
         // the lambing fold, where her lambs are and where she goes when a fold was sent
         Map<String, Object> place = place(foldId);
         Object category = str(e, "lambCategoryId") != null ? str(e, "lambCategoryId") : ewe.get("sheepCategoryId");
-        Map<String, Object> breed = store.byId("sheep/category", category);
+        Map<String, Object> breed = breed(category);
         long time = e.has("birthTime") && e.get("birthTime").isJsonPrimitive() ? e.get("birthTime").getAsLong() : System.currentTimeMillis();
         List<JsonObject> lambs = new ArrayList<>();
         for (JsonElement l : e.has("lambs") && e.get("lambs").isJsonArray() ? e.getAsJsonArray("lambs") : new JsonArray()) {
@@ -1034,7 +1034,7 @@ final class ServerWork {
             Map<String, Object> shed = store.byId("shed", fold != null && fold.get("shedId") != null ? fold.get("shedId") : sheep.get("shedId"));
             if (fold != null) card.addProperty("fold", Store.text(fold.get("name")));
             if (shed != null) card.addProperty("shed", Store.text(shed.get("name")));
-            for (Map<String, Object> c : store.all("sheep/category")) {
+            for (Map<String, Object> c : store.all("sheep/category/all")) {
                 Object id = c.get("categoryId") != null ? c.get("categoryId") : c.get("id");
                 if (sheep.get("sheepCategoryId") != null && Store.text(sheep.get("sheepCategoryId")).equals(Store.text(id))) {
                     card.addProperty("sheepCategoryName", Store.text(c.get("categoryName") != null ? c.get("categoryName") : c.get("name")));
@@ -1044,6 +1044,12 @@ final class ServerWork {
             if (birth != null) card.addProperty("stringDate", age(birth));
             return out;
         }, "sheep/basic/information/select");
+        // a sheep's breed changed (修改羊只信息): its breed name follows, as the dictionary names it
+        on((r, params, body, next) -> {
+            Map<String, Object> breed = breed(first(params, "sheepCategoryId"));
+            if (breed != null) params.put("sheepCategoryName", new ArrayList<>(Collections.singletonList(Store.text(breed.get("categoryName")))));
+            return next.serve(params, body);
+        }, "sheep/update");
         // a sheep's day age, from its birth to today
         on((r, params, body, next) -> {
             JsonElement out = next.serve(params, body);
@@ -2243,17 +2249,7 @@ final class ServerWork {
         // the breed pickers: the farm's breeds (farm/category), each as the dictionary names it
         on((r, params, body, next) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> own : farmBreeds(params)) {
-                for (Map<String, Object> breed : store.all("sheep/category/all")) {
-                    if (!same(breed.get("sheepCategoryId"), own.get("sheepCategoryId"))) continue;
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("categoryId", breed.get("sheepCategoryId"));
-                    row.put("categoryName", breed.get("name"));
-                    row.put("codePrefix", breed.get("codePrefix"));
-                    row.put("order", breed.get("orders"));
-                    rows.add(row);
-                }
-            }
+            for (Map<String, Object> own : farmBreeds(params)) if (breed(own.get("sheepCategoryId")) != null) rows.add(breed(own.get("sheepCategoryId")));
             return answer(r, rows);
         }, "sheep/category/select");
         // the farm's breeds become the ones sent
@@ -6563,7 +6559,7 @@ final class ServerWork {
                 if (!ofCore(ewe, params) || !ofUserFarm(ewe, params) || !breedable(ewe, all)) continue;
                 Map<String, Object> row = breeds.computeIfAbsent(String.valueOf(breedName(ewe)), k -> new LinkedHashMap<>());
                 row.put("categoryName", breedName(ewe));
-                Map<String, Object> breed = store.byId("sheep/category", ewe.get("sheepCategoryId"));
+                Map<String, Object> breed = breed(ewe.get("sheepCategoryId"));
                 if (breed != null && breed.get("order") != null) row.put("order", (long) number(breed.get("order")));
                 row.merge("count", 1, (a, b) -> (int) a + (int) b);
                 row.values().removeIf(Objects::isNull);
@@ -6859,11 +6855,25 @@ final class ServerWork {
         return v == null || v instanceof Collection ? null : sheep(Store.text(v), Store.text(v));
     }
 
+    /** The dictionary's breed (sheep/category/all) of the id, as the answers name it (categoryId, categoryName, codePrefix, order); null for none. */
+    private Map<String, Object> breed(Object id) {
+        for (Map<String, Object> b : store.all("sheep/category/all")) {
+            if (!same(b.get("sheepCategoryId"), id)) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("categoryId", b.get("sheepCategoryId"));
+            row.put("categoryName", b.get("name"));
+            row.put("codePrefix", b.get("codePrefix"));
+            row.put("order", b.get("orders"));
+            return row;
+        }
+        return null;
+    }
+
     /** A sheep's breed name: its own, else its breed's in the dictionary; null for none. */
     private String breedName(Map<String, Object> sheep) {
         if (sheep == null) return null;
         if (sheep.get("sheepCategoryName") != null) return Store.text(sheep.get("sheepCategoryName"));
-        Map<String, Object> breed = store.byId("sheep/category", sheep.get("sheepCategoryId"));
+        Map<String, Object> breed = breed(sheep.get("sheepCategoryId"));
         return breed == null ? null : Store.text(breed.get("categoryName"));
     }
 
@@ -9695,7 +9705,7 @@ final class ServerWork {
             if (same(p.get("sheepCategoryId"), breed) && String.valueOf(p.get("paramKey")).startsWith("ear_tag_")) rule = Store.text(p.get("paramValue")).split(";", -1);
         }
         if (rule == null) {
-            Map<String, Object> category = store.byId("sheep/category", breed);
+            Map<String, Object> category = breed(breed);
             rule = new String[]{"Y__" + (category == null || category.get("codePrefix") == null ? "" : category.get("codePrefix")), "100", "4"};
         }
         String tag = rule[0];

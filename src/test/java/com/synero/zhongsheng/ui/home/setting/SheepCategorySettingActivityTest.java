@@ -12,6 +12,8 @@ import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.sheepinfo.UpdateSheepInfoMessgeNewAcitvity;
+import com.synero.zhongsheng.view.eartag.EarTag;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ public class SheepCategorySettingActivityTest {
 
     /**
      * The farm keeps 湖羊 (pre-ticked) among the breeds offered; a second breed ticked and saved joins the farm's
-     * breeds, and 湖羊 deleted from them is gone, also on reopening and in 修改羊只信息's breed picker.
+     * breeds, and 湖羊 deleted from them is gone, also on reopening and in 修改羊只信息's breed picker, where a sheep changed to it keeps it.
      */
     @Test
     public void aBreedTickedIsAddedAndOneDeletedIsGone() {
@@ -53,8 +55,22 @@ public class SheepCategorySettingActivityTest {
         assertEquals("杜泊羊", names(reopened));
 
         UpdateSheepInfoMessgeNewAcitvity update = PartScreens.open(tile(ApiPermission.UPDATE_MESSGE_INFO));
+        EarTagView tag = update.findViewById(R.id.isi_ear_tag);
+        tag.setEarTag(EarTag.fromString("Y__DM0003"));
+        TextView breed = update.findViewById(R.id.sheep_varieties_content);
+        Backend.waitFor(() -> "湖羊".contentEquals(breed.getText())); // the sheep loads
         PartScreens.click(update, R.id.select_varieties_layout);
         assertEquals("选择品种\n杜泊羊", PartScreens.dialogTexts(update, "selectVarieties")); // 修改羊只信息 offers the farm's breeds
+        PartScreens.clickRow(update, "selectVarieties", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.click(update, R.id.isi_btn_submit);
+        Backend.waitFor(() -> update.getSupportFragmentManager().findFragmentByTag("tipStart") != null
+                && update.getSupportFragmentManager().findFragmentByTag("tipStart").getView() != null);
+        update.getSupportFragmentManager().findFragmentByTag("tipStart").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("成功修改");
+        tag.setEarTag(EarTag.fromString("Y__DM0004")); // another sheep, then DM0003 again: the breed picked
+        Backend.waitFor(() -> "湖羊".contentEquals(breed.getText()));
+        tag.setEarTag(EarTag.fromString("Y__DM0003"));
+        Backend.waitFor(() -> "杜泊羊".contentEquals(breed.getText()));
     }
 
     /** The farm's breeds as the screen lists them. */
