@@ -8122,6 +8122,32 @@ final class ServerWork {
             store.change(moved, place(first(p, "flag")));
             return JsonNull.INSTANCE;
         }, "turn/fold/change/p/2/select");
+        // 转栏 (the CHANGE_FOLD tile): the sheep sent by id (checkList) move into the fold sent (foldId); where some can't, it is
+        // refused with them: the farm's sheep that left its flock in sheepList, another farm's in NotInFarm, unknown ids in error
+        on((r, p, b, next) -> {
+            List<Map<String, Object>> flock = farmFlock(p, false), moved = new ArrayList<>(), left = new ArrayList<>(), other = new ArrayList<>();
+            List<String> unknown = new ArrayList<>();
+            for (String id : Store.split(p.getOrDefault("checkList", new ArrayList<>()))) {
+                Map<String, Object> sheep = store.byId("sheep", id);
+                if (sheep == null) unknown.add(id);
+                else if (flock.contains(sheep)) moved.add(sheep);
+                else (ownPlaces(sheep).contains(Store.text(userFarm(p))) ? left : other).add(sheep);
+            }
+            if (store.byId("fold", first(p, "foldId")) == null) throw new StubServer.Failure(1, "没有这个羊栏");
+            if (!unknown.isEmpty() || !left.isEmpty() || !other.isEmpty()) {
+                List<String> why = new ArrayList<>();
+                if (!unknown.isEmpty()) why.add("没有这些羊：" + String.join(",", unknown));
+                if (!left.isEmpty()) why.add("已不在群：" + left.stream().map(s -> Store.text(s.get("sheepCode"))).collect(Collectors.joining(",")));
+                if (!other.isEmpty()) why.add("不在本场：" + other.stream().map(s -> Store.text(s.get("sheepCode"))).collect(Collectors.joining(",")));
+                JsonObject out = new JsonObject();
+                out.add("sheepList", answer(r, left).getAsJsonObject().get("sheepList"));
+                out.add("NotInFarm", answer(r, other).getAsJsonObject().get("NotInFarm"));
+                out.addProperty("error", String.join("；", why));
+                throw new StubServer.Failure(1, out.get("error").getAsString(), out);
+            }
+            store.change(moved, place(first(p, "foldId")));
+            return JsonNull.INSTANCE;
+        }, "turn/fold/change/select");
 
         // the level below the one sent, each by id and name: a farm's areas (levelType 4; returnType 1), an area's groups (1; 2: the
         // groups its sheds are in; asked at level 2, or at another level where it has some) or else its sheds, a group's sheds

@@ -96,10 +96,17 @@ public class StubServer {
 
     static class Failure extends RuntimeException {
         final int code;
+        /** What the refusal tells beside its message (the sheep a 转栏 refused), or null. */
+        final JsonElement data;
 
         Failure(int code, String message) {
+            this(code, message, null);
+        }
+
+        Failure(int code, String message, JsonElement data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -316,7 +323,7 @@ public class StubServer {
             answer = r.wrapped ? envelope(0, "成功", data) : data;
         } catch (Failure f) {
             status = f.code == 404 && r == null ? 404 : 200;
-            answer = envelope(f.code, f.getMessage(), null);
+            answer = envelope(f.code, f.getMessage(), f.data);
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;

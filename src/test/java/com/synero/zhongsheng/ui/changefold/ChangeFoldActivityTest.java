@@ -3,9 +3,7 @@ package com.synero.zhongsheng.ui.changefold;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +11,8 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivity;
+import com.synero.zhongsheng.ui.sheepinfo.SheepInfoActivityTest;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
@@ -23,41 +23,30 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeFoldActivityTest {
 
-    /** A sheep entered by ear tag is moved to the fold picked in the target picker. */
+    /** Two sheep of 1-1栏 entered by ear tag are moved to 2-1栏, picked in the target picker: their cards say so. */
     @Test
     public void turnsTheEnteredSheepToThePickedFold() {
         PartScreens.login();
         ChangeFoldActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.findByActivity(ChangeFoldActivity.class)));
         RecyclerView sheep = screen.findViewById(R.id.change_fold_recycler_view);
-        ((EarTagView) screen.findViewById(R.id.change_fold_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001"));
+        EarTagView earTag = screen.findViewById(R.id.change_fold_ear_tag);
+        earTag.setEarTag(EarTag.fromString("Y__DM0001"));
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
         assertEquals("需转栏：1只", ((TextView) screen.findViewById(R.id.turn_fold_total_tv)).getText().toString());
+        earTag.setEarTag(EarTag.fromString("Y__DM0002"));
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 2);
 
-        TextView target = ((ViewGroup) screen.findViewById(R.id.turn_tow_layout)).findViewById(R.id.sheep_fold_content);
-        target.performClick();
-        pickFirst(screen, "selectShed2");
-        pickFirst(screen, "foldDialog");
-        assertTrue(target.getText().length() > 0);
-
-        screen.findViewById(R.id.change_fold_btn_submit).performClick();
-        try {
-            Backend.waitFor(() -> "转栏成功".equals(PartScreens.toast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("last toast: " + PartScreens.toast());
-        }
+        ((ViewGroup) screen.findViewById(R.id.turn_tow_layout)).findViewById(R.id.sheep_fold_content).performClick();
+        PartScreens.clickRow(screen, "selectShed2", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.click(screen, R.id.change_fold_btn_submit);
+        PartScreens.waitForToast("转栏成功");
         assertEquals(0, sheep.getAdapter().getItemCount());
-    }
 
-    /** Waits for the picker dialog's list and taps its first row. */
-    private static void pickFirst(ChangeFoldActivity screen, String dialogTag) {
-        Backend.waitFor(() -> list(screen, dialogTag) != null && list(screen, dialogTag).getChildCount() > 0);
-        list(screen, dialogTag).getChildAt(0).performClick();
-        Backend.waitFor(() -> true);
-    }
-
-    private static RecyclerView list(ChangeFoldActivity screen, String dialogTag) {
-        DialogFragment d = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(dialogTag);
-        View root = d == null || d.getDialog() == null ? null : d.getDialog().findViewById(R.id.select_sheep_fold_recycler);
-        return (RecyclerView) root;
+        for (String code : new String[]{"Y__DM0001", "Y__DM0002"}) {
+            SheepInfoActivity card = SheepInfoActivityTest.card(code, "");
+            String texts = PartScreens.texts(card);
+            assertTrue(texts, texts.contains("2-1栏") && !texts.contains("1-1栏"));
+        }
     }
 }
