@@ -194,16 +194,28 @@ final class ServerWork {
             }
             return next.serve(params, body);
         }, "ram/message/insert", "trail/ram/message/insert");
-        // 种公羊信息库's fold list: each fold of the entered rams once, with its rams' count
+        // 种公羊信息库's fold list: each fold the entered rams' sheep are in now once, with its rams' count
         on((r, params, body, next) -> {
             List<Map<String, Object>> folds = new ArrayList<>();
             for (Map<String, Object> ram : store.all("ram/message")) {
-                Map<String, Object> at = place(ram.get("foldId"));
+                Map<String, Object> at = place(ramFold(ram));
                 at.keySet().removeAll(Arrays.asList("shed", "fold"));
                 folds.add(at);
             }
             return answer(r, folds);
         }, "ram/message/select/count/by/fold");
+        // a fold's entered breeding rams: those whose sheep is in the fold sent now, each with his entry and his fold and shed now
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> rams = new ArrayList<>();
+            for (Map<String, Object> ram : store.all("ram/message")) {
+                if (!same(ramFold(ram), first(params, "foldId"))) continue;
+                Map<String, Object> one = new LinkedHashMap<>(ram);
+                one.putAll(place(ramFold(ram)));
+                one.keySet().removeAll(Arrays.asList("shed", "fold"));
+                rams.add(one);
+            }
+            return answer(r, rams);
+        }, "ram/message/select/by/fold");
         // the rams a natural mating can start with or a plan can match: those kept for it and the breeding rams entered that
         // mate naturally (not by insemination alone), of the ram's ear tag and the breed where sent, each with its
         // inbreeding coefficient (ramCoefficient) and his newest mating (lastBreedingTime)
@@ -685,6 +697,13 @@ final class ServerWork {
         List<Map<String, Object>> all = store.all("natural/mating");
         all.addAll(store.all(ENDED_MATINGS));
         return all;
+    }
+
+    /** The fold an entered ram's sheep is in now (by his sheepCode, else sheepId); his entry's where his sheep is not held. */
+    private Object ramFold(Map<String, Object> ram) {
+        Map<String, Object> sheep = store.byCode("sheep", ram.get("sheepCode"));
+        if (sheep == null) sheep = store.byId("sheep", ram.get("sheepId"));
+        return sheep != null && sheep.get("foldId") != null ? sheep.get("foldId") : ram.get("foldId");
     }
 
     /**

@@ -1,15 +1,18 @@
 package com.synero.zhongsheng.ui.breedingram;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
+import com.synero.zhongsheng.p_whole.ui.sheepflow.P_ChangeFoldActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
@@ -17,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** 种公羊信息库's distribution: the rams that mated, by the way they mated. */
+import java.util.List;
+
+/** 种公羊信息库's distribution: the rams that mated, by the way they mated; its fold list: the rams by the fold they are in now. */
 @RunWith(RobolectricTestRunner.class)
 public class RamDIstributionChartFragmentTest {
 
@@ -32,5 +37,22 @@ public class RamDIstributionChartFragmentTest {
         WebView ways = ReflectionHelpers.<Fragment>getField(distribution, "breedWayChartFragment").getView().findViewById(R.id.pie_chart);
         Backend.waitFor(() -> String.valueOf(shadowOf(ways).getLastEvaluatedJavascript()).contains("人工授精"));
         assertTrue(shadowOf(ways).getLastEvaluatedJavascript(), shadowOf(ways).getLastEvaluatedJavascript().contains("共1只"));
+    }
+
+    @Test
+    public void aRamTurnedToAnotherFoldIsCountedAndListedThere() {
+        PartScreens.login();
+        P_ChangeFoldActivityTest.turn(); // DM0001, the library's ram, from 1-1栏 to 2-1栏
+        assertEquals(List.of("2-1栏 1"), InputBreedingRamInfoActivityTest.library(R.id.breeding_ram_shed_fold_recycler));
+
+        BreedingRamShedFoldListActivity library = PartScreens.open(PartScreens.tile(ApiPermission.BREEDING_RAM_LIST));
+        RecyclerView cells = null;
+        for (Fragment f : library.getSupportFragmentManager().getFragments()) if (f instanceof BreedingRamShedFoldListFragment) cells = f.getView().findViewById(R.id.breeding_ram_shed_fold_recycler);
+        PartScreens.layOut(cells);
+        cells.getChildAt(1).performClick(); // 2-1栏, under its shed
+        BreedingRamListActivity fold = PartScreens.open(PartScreens.started(library));
+        RecyclerView rows = fold.findViewById(R.id.breeding_ram_list_recycler);
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(PartScreens.texts(fold), PartScreens.shows(fold, "DM0001"));
     }
 }

@@ -24,6 +24,17 @@ public class P_ChangeFoldActivityTest {
     @Test
     public void theSheepOfOneFoldAreTurnedToAFoldOfTheOtherShed() {
         PartScreens.login();
+        P_ChangeFoldActivity screen = turn();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        // 1-1栏's ram DM0001 is now in 2-1栏: his card says so
+        SheepInfoActivity card = SheepInfoActivityTest.card("Y__DM0001", "");
+        assertTrue(PartScreens.texts(card), PartScreens.texts(card).contains("2-1栏"));
+    }
+
+    /** (Logged in) turns the sheep of 1-1栏 (the seeded ram DM0001 among them) into 2-1栏 on 转栏. */
+    public static P_ChangeFoldActivity turn() {
         P_ChangeFoldActivity screen = PartScreens.open(tile(ApiPermission.P_TURN_FOLD));
         ((ViewGroup) screen.findViewById(R.id.turn_one_layout)).findViewById(R.id.sheep_fold_content).performClick();
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
@@ -35,11 +46,6 @@ public class P_ChangeFoldActivityTest {
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
         PartScreens.click(screen, R.id.change_fold_btn_submit);
         PartScreens.waitForToast("转栏成功");
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-
-        // 1-1栏's ram DM0001 is now in 2-1栏: his card says so
-        SheepInfoActivity card = SheepInfoActivityTest.card("Y__DM0001", "");
-        assertTrue(PartScreens.texts(card), PartScreens.texts(card).contains("2-1栏"));
+        return screen;
     }
 }
