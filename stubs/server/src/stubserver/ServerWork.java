@@ -185,12 +185,21 @@ final class ServerWork {
             }
             return answer(r, new ArrayList<>(rams.values()));
         }, "semen/select/list/by/ram");
-        // an entered breeding or tester ram is kept where it is: its sheep, fold and shed
+        // an entered breeding or tester ram is kept where it is: its sheep, fold and shed; a ram his library (the route's
+        // resource) already holds is entered again in his one entry, which takes what is sent now
         on((r, params, body, next) -> {
             Map<String, Object> ram = store.byCode("sheep", first(params, "sheepCode"));
             for (String k : new String[]{"sheepId", "ramCode", "foldId", "shedId"}) {
                 Object v = ram == null ? null : ram.get(k.equals("sheepId") ? "id" : k.equals("ramCode") ? "sheepCode" : k);
                 if (v != null && !params.containsKey(k)) params.put(k, Collections.singletonList(Store.text(v)));
+            }
+            for (Map<String, Object> earlier : store.all(r.resource)) {
+                if (ram == null || !same(earlier.get("sheepCode"), ram.get("sheepCode"))) continue;
+                Map<String, Object> entered = place(ram.get("foldId")); // where he is now, by id and name
+                entered.keySet().removeAll(Arrays.asList("shed", "fold"));
+                params.forEach((k, v) -> { if (!k.equals("username") && !k.equals("digest")) entered.put(k, v.size() == 1 ? v.get(0) : v); });
+                store.change(Collections.singletonList(earlier), entered);
+                return written(r, Collections.singletonList(earlier));
             }
             return next.serve(params, body);
         }, "ram/message/insert", "trail/ram/message/insert");

@@ -56,6 +56,20 @@ public class InputBreedingRamInfoActivityTest {
         assertTrue(PartScreens.shows(start, "DM0002"));
     }
 
+    /** A ram the library holds (the seeded 一级 DM0001) entered again is there once, with the grade entered last. */
+    @Test
+    public void aRamEnteredAgainIsInTheLibraryOnce() {
+        InputBreedingRamInfoActivity screen = openWithRam("Y__DM0001");
+        check(screen, R.id.breed_rb);
+        check(screen, R.id.input_ram_quality_super);
+        check(screen, R.id.natural_breed);
+        PartScreens.click(screen, R.id.input_ram_btn_submit);
+        PartScreens.waitForToast("提交成功");
+        List<String> his = new ArrayList<>(foldRams("1", R.id.item_breeding_ram_quality));
+        his.removeIf(row -> !row.startsWith("Y__DM0001")); // whatever other tests entered into 1-1栏
+        assertEquals(List.of("Y__DM0001 特级"), his);
+    }
+
     @Test
     public void aTesterRamIsEnteredByEarTagAlone() {
         InputBreedingRamInfoActivity screen = openWithRam("Y__DM0002");
@@ -101,12 +115,18 @@ public class InputBreedingRamInfoActivityTest {
 
     /** The ear tags of 1-1栏's breeding (trail_state 1) or tester (2) rams, as the library opens the fold's list. */
     private static List<String> foldRams(String kind) {
+        return foldRams(kind, 0);
+    }
+
+    /** The same, each followed by the text the row shows in the view of that id (none for 0). */
+    private static List<String> foldRams(String kind, int shown) {
         BreedingRamListActivity list = PartScreens.open(PartScreens.child(BreedingRamListActivity.class, "key_id", "111", "key_title", "1-1栏", "trail_state", kind));
         RecyclerView rows = list.findViewById(R.id.breeding_ram_list_recycler);
         PartScreens.layOut(rows);
         List<String> tags = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            tags.add(((EarTagView) rows.getChildAt(i).findViewById(R.id.item_breeding_ram_ear_tag)).getEarTag().toString());
+            String tag = ((EarTagView) rows.getChildAt(i).findViewById(R.id.item_breeding_ram_ear_tag)).getEarTag().toString();
+            tags.add(shown == 0 ? tag : tag + " " + ((TextView) rows.getChildAt(i).findViewById(shown)).getText());
         }
         return tags;
     }
