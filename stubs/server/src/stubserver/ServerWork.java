@@ -195,8 +195,7 @@ final class ServerWork {
             }
             for (Map<String, Object> earlier : store.all(r.resource)) {
                 if (ram == null || !same(earlier.get("sheepCode"), ram.get("sheepCode"))) continue;
-                Map<String, Object> entered = place(ram.get("foldId")); // where he is now, by id and name
-                entered.keySet().removeAll(Arrays.asList("shed", "fold"));
+                Map<String, Object> entered = ramAt(earlier);
                 params.forEach((k, v) -> { if (!k.equals("username") && !k.equals("digest")) entered.put(k, v.size() == 1 ? v.get(0) : v); });
                 store.change(Collections.singletonList(earlier), entered);
                 return written(r, Collections.singletonList(earlier));
@@ -207,9 +206,7 @@ final class ServerWork {
         on((r, params, body, next) -> {
             List<Map<String, Object>> folds = new ArrayList<>();
             for (Map<String, Object> ram : store.all("ram/message")) {
-                Map<String, Object> at = place(ramFold(ram));
-                at.keySet().removeAll(Arrays.asList("shed", "fold"));
-                folds.add(at);
+                folds.add(ramAt(ram));
             }
             return answer(r, folds);
         }, "ram/message/select/count/by/fold");
@@ -217,10 +214,9 @@ final class ServerWork {
         on((r, params, body, next) -> {
             List<Map<String, Object>> rams = new ArrayList<>();
             for (Map<String, Object> ram : store.all("ram/message")) {
-                if (!same(ramFold(ram), first(params, "foldId"))) continue;
+                if (!same(ramAt(ram).get("foldId"), first(params, "foldId"))) continue;
                 Map<String, Object> one = new LinkedHashMap<>(ram);
-                one.putAll(place(ramFold(ram)));
-                one.keySet().removeAll(Arrays.asList("shed", "fold"));
+                one.putAll(ramAt(ram));
                 rams.add(one);
             }
             return answer(r, rams);
@@ -708,11 +704,16 @@ final class ServerWork {
         return all;
     }
 
-    /** The fold an entered ram's sheep is in now (by his sheepCode, else sheepId); his entry's where his sheep is not held. */
-    private Object ramFold(Map<String, Object> ram) {
+    /**
+     * Where an entered ram's sheep is now (by his sheepCode, else sheepId; his entry's fold where his sheep is not held), as
+     * the library's rams are kept: shed and fold by id and name.
+     */
+    private Map<String, Object> ramAt(Map<String, Object> ram) {
         Map<String, Object> sheep = store.byCode("sheep", ram.get("sheepCode"));
         if (sheep == null) sheep = store.byId("sheep", ram.get("sheepId"));
-        return sheep != null && sheep.get("foldId") != null ? sheep.get("foldId") : ram.get("foldId");
+        Map<String, Object> at = place(sheep != null && sheep.get("foldId") != null ? sheep.get("foldId") : ram.get("foldId"));
+        at.keySet().removeAll(Arrays.asList("shed", "fold"));
+        return at;
     }
 
     /**
