@@ -202,25 +202,25 @@ final class ServerWork {
             }
             return next.serve(params, body);
         }, "ram/message/insert", "trail/ram/message/insert");
-        // 种公羊信息库's fold list: each fold the entered rams' sheep are in now once, with its rams' count
+        // 种公羊信息库's fold lists, of breeding and of tester rams: each fold the entered rams' sheep are in now once, with its rams' count
         on((r, params, body, next) -> {
             List<Map<String, Object>> folds = new ArrayList<>();
-            for (Map<String, Object> ram : store.all("ram/message")) {
+            for (Map<String, Object> ram : store.all(r.resource)) {
                 folds.add(ramAt(ram));
             }
             return answer(r, folds);
-        }, "ram/message/select/count/by/fold");
-        // a fold's entered breeding rams: those whose sheep is in the fold sent now, each with his entry and his fold and shed now
+        }, "ram/message/select/count/by/fold", "trail/ram/message/select/count/by/fold");
+        // a fold's entered breeding or tester rams: those whose sheep is in the fold sent now, each with his entry and his fold and shed now
         on((r, params, body, next) -> {
             List<Map<String, Object>> rams = new ArrayList<>();
-            for (Map<String, Object> ram : store.all("ram/message")) {
+            for (Map<String, Object> ram : store.all(r.resource)) {
                 if (!same(ramAt(ram).get("foldId"), first(params, "foldId"))) continue;
                 Map<String, Object> one = new LinkedHashMap<>(ram);
                 one.putAll(ramAt(ram));
                 rams.add(one);
             }
             return answer(r, rams);
-        }, "ram/message/select/by/fold");
+        }, "ram/message/select/by/fold", "trail/ram/message/select/by/fold");
         // the rams a natural mating can start with or a plan can match: those kept for it and the breeding rams entered that
         // mate naturally (not by insemination alone), of the ram's ear tag and the breed where sent, each with its
         // inbreeding coefficient (ramCoefficient) and his newest mating (lastBreedingTime)

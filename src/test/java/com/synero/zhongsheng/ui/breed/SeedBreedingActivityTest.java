@@ -50,6 +50,6 @@ public class SeedBreedingActivityTest {
         assertTrue(PartScreens.texts(rams), PartScreens.shows(rams, "DM0002"));
         // the library's list counts him in his fold beside the seeded ram, the fold once
         List<String> folds = InputBreedingRamInfoActivityTest.library(R.id.breeding_ram_shed_fold_recycler);
-        assertEquals(List.of("1-1栏 2"), folds);
+        assertEquals(List.of("1号羊舍 2只", "1-1栏 2"), folds);
     }
 }

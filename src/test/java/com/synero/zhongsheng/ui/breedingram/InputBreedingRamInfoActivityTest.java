@@ -72,12 +72,19 @@ public class InputBreedingRamInfoActivityTest {
 
     @Test
     public void aTesterRamIsEnteredByEarTagAlone() {
-        InputBreedingRamInfoActivity screen = openWithRam("Y__DM0002");
+        PartScreens.login();
+        enterTester("Y__DM0002");
+        assertTrue(library(R.id.trial_ram_shed_fold_recycler).containsAll(List.of("1-1栏 1", "2-2栏 1")));
+        assertEquals(List.of("Y__DM0002"), foldRams("2")); // 1-1栏's tester rams: not 2-2栏's
+    }
+
+    /** (Logged in) enters the ram as a tester ram, by his ear tag alone. */
+    public static void enterTester(String ram) {
+        InputBreedingRamInfoActivity screen = PartScreens.open(tile(ApiPermission.INPUT_RAM_INFO));
+        ((EarTagPickerView) screen.findViewById(R.id.input_ram_ear_tag)).setTagString(ram);
         check(screen, R.id.trail_rb);
         PartScreens.click(screen, R.id.input_ram_btn_submit);
         PartScreens.waitForToast("提交成功");
-        assertTrue(library(R.id.trial_ram_shed_fold_recycler).containsAll(List.of("1-1栏 1", "2-2栏 1")));
-        assertEquals(List.of("Y__DM0002"), foldRams("2")); // 1-1栏's tester rams: not 2-2栏's
     }
 
     /** (Logged in) sets up the pedigree line on 家系设置, then enters the ram as a breeding ram of it, the line picked among those the form offers. */
@@ -131,7 +138,7 @@ public class InputBreedingRamInfoActivityTest {
         return tags;
     }
 
-    /** The fold cells ("fold count") of one grid of the ram library's list tab. */
+    /** The cells ("shed count", then its folds' "fold count") of one grid of the ram library's list tab. */
     public static List<String> library(int grid) {
         BreedingRamShedFoldListActivity library = PartScreens.open(tile(ApiPermission.BREEDING_RAM_LIST));
         RecyclerView rows = null;
@@ -143,8 +150,9 @@ public class InputBreedingRamInfoActivityTest {
         PartScreens.layOut(cells);
         List<String> folds = new ArrayList<>();
         for (int i = 0; i < cells.getChildCount(); i++) {
-            TextView fold = cells.getChildAt(i).findViewById(R.id.item_fold_count_fold);
+            TextView fold = cells.getChildAt(i).findViewById(R.id.item_fold_count_fold), shed = cells.getChildAt(i).findViewById(R.id.item_category_shed_shed);
             if (fold != null) folds.add(fold.getText() + " " + ((TextView) cells.getChildAt(i).findViewById(R.id.item_fold_count_count)).getText());
+            if (shed != null) folds.add(shed.getText() + " " + ((TextView) cells.getChildAt(i).findViewById(R.id.item_category_shed_count)).getText());
         }
         return folds;
     }

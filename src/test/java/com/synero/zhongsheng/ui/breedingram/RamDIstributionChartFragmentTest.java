@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** 种公羊信息库's distribution: the rams that mated, by the way they mated; its fold list: the rams by the fold they are in now. */
+/** 种公羊信息库's distribution: the rams that mated, by the way they mated; its fold lists: the breeding and tester rams by the fold they are in now. */
 @RunWith(RobolectricTestRunner.class)
 public class RamDIstributionChartFragmentTest {
 
@@ -42,17 +42,25 @@ public class RamDIstributionChartFragmentTest {
     @Test
     public void aRamTurnedToAnotherFoldIsCountedAndListedThere() {
         PartScreens.login();
-        P_ChangeFoldActivityTest.turn(); // DM0001, the library's ram, from 1-1栏 to 2-1栏
-        assertEquals(List.of("2-1栏 1"), InputBreedingRamInfoActivityTest.library(R.id.breeding_ram_shed_fold_recycler));
+        InputBreedingRamInfoActivityTest.enterTester("Y__DM0002"); // of 1-1栏, as DM0001, the library's breeding ram
+        P_ChangeFoldActivityTest.turn(); // 1-1栏's sheep to 2-1栏
+        assertEquals(List.of("2号羊舍 1只", "2-1栏 1"), InputBreedingRamInfoActivityTest.library(R.id.breeding_ram_shed_fold_recycler));
+        assertEquals(List.of("2号羊舍 2只", "2-1栏 1", "2-2栏 1"), InputBreedingRamInfoActivityTest.library(R.id.trial_ram_shed_fold_recycler));
+        BreedingRamListActivity rams = fold(R.id.breeding_ram_shed_fold_recycler), testers = fold(R.id.trial_ram_shed_fold_recycler);
+        assertTrue(PartScreens.texts(rams), PartScreens.shows(rams, "DM0001"));
+        assertTrue(PartScreens.texts(testers), PartScreens.shows(testers, "DM0002"));
+    }
 
+    /** The list of 2-1栏's one ram that tapping 2-1栏 (under its shed) on the library's grid of that id opens. */
+    private static BreedingRamListActivity fold(int grid) {
         BreedingRamShedFoldListActivity library = PartScreens.open(PartScreens.tile(ApiPermission.BREEDING_RAM_LIST));
         RecyclerView cells = null;
-        for (Fragment f : library.getSupportFragmentManager().getFragments()) if (f instanceof BreedingRamShedFoldListFragment) cells = f.getView().findViewById(R.id.breeding_ram_shed_fold_recycler);
+        for (Fragment f : library.getSupportFragmentManager().getFragments()) if (f instanceof BreedingRamShedFoldListFragment) cells = f.getView().findViewById(grid);
         PartScreens.layOut(cells);
-        cells.getChildAt(1).performClick(); // 2-1栏, under its shed
+        cells.getChildAt(1).performClick();
         BreedingRamListActivity fold = PartScreens.open(PartScreens.started(library));
         RecyclerView rows = fold.findViewById(R.id.breeding_ram_list_recycler);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        assertTrue(PartScreens.texts(fold), PartScreens.shows(fold, "DM0001"));
+        return fold;
     }
 }
