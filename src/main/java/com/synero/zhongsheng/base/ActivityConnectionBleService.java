@@ -71,6 +71,7 @@ public class ActivityConnectionBleService extends Service {
     private UUID uuidFf19Char = UUID.fromString("0000ff19-0000-1000-8000-00805f9b34fb");
 
     private SearchResult connectedResult;
+    private Timer heartbeatTimer;
 
     private  String extractHexId(byte[] rcvBytes){
         if (rcvBytes == null || rcvBytes.length < 5) {
@@ -184,9 +185,17 @@ public class ActivityConnectionBleService extends Service {
           ((App) getApplication()).bluetoothClient.search(request, new SearchResponse() {
               @Override
               public void onDeviceFounded(final SearchResult result) {
-                  connectedResult = result;
-                  ((App) getApplication()).appKey = result.getAddress();
-                  ((App) getApplication()).bluetoothClient.registerConnectStatusListener(result.getAddress(), connectStatusListener);
+                  if (TextUtils.equals(result.getName(), "RG-U2H-S10") || BleUtil.isV8BleDevice(result.getName())
+                          || TextUtils.equals(result.getName(), "BLE_NFC") || TextUtils.equals(result.getName(), "TagReader")) {
+                      if (!TextUtils.equals(((App) getApplication()).appKey, result.getAddress())) {
+                          if (!TextUtils.isEmpty(((App) getApplication()).appKey)) {
+                              ((App) getApplication()).bluetoothClient.unregisterConnectStatusListener(((App) getApplication()).appKey, connectStatusListener);
+                          }
+                          ((App) getApplication()).bluetoothClient.registerConnectStatusListener(result.getAddress(), connectStatusListener);
+                      }
+                      connectedResult = result;
+                      ((App) getApplication()).appKey = result.getAddress();
+                  }
 
                   if(!TextUtils.isEmpty(result.device.getName())){
                       LogUtils.i("--blueName=="+result.getName());
@@ -205,7 +214,11 @@ public class ActivityConnectionBleService extends Service {
                       startConnectTask(result.getAddress());
                   }else if (BleUtil.isV8BleDevice(result.getName())){
                       ((App) getApplication()).ready = false;
+                      if (heartbeatTimer != null) {
+                          heartbeatTimer.cancel();
+                      }
                       Timer timer = new Timer();
+                      heartbeatTimer = timer;
                       timer.schedule(new TimerTask(){
 
                           @Override
@@ -308,6 +321,10 @@ public class ActivityConnectionBleService extends Service {
         }
     }
     public void disconnect(){
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+            heartbeatTimer = null;
+        }
         // classic bluetooth: stop the socket task; otherwise disconnect the BLE device
         if(((App) getApplication()).ready){
             if (connectTask != null) {
@@ -713,6 +730,7 @@ public class ActivityConnectionBleService extends Service {
         BluetoothDevice mDevice;
         boolean running = false;
         String CTL = "\r\n";
+        Timer socketHeartbeatTimer;
 
         private void broadcastReceived(String res) {
             if (!TextUtils.isEmpty(res)) {
@@ -767,6 +785,7 @@ public class ActivityConnectionBleService extends Service {
                 ((App) getApplication()).bluetoothClient.stopSearch();
                 broadcastState(1);
                 Timer timer = new Timer();
+                socketHeartbeatTimer = timer;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -778,6 +797,14 @@ public class ActivityConnectionBleService extends Service {
                 connectException.printStackTrace();
                boolean  ss = ((App) getApplication()).ready;
                     LogUtils.i("连接失败:"+connectException.getMessage());
+                try {
+                    socket.close();
+                } catch (Exception closeException) {
+                    closeException.printStackTrace();
+                }
+                running = false;
+                connected = false;
+                broadcastState(2);
                 return null;
             }
 
@@ -802,6 +829,10 @@ public class ActivityConnectionBleService extends Service {
                         if (running) {
                             try {
                                 int byteBufOnce = is.read(byteBuf);
+                                if (byteBufOnce < 0) {
+                                    running = false;
+                                    break;
+                                }
                                 byte[] merged = new byte[byteBufAll.length + byteBufOnce];
                                 System.arraycopy(byteBufAll, 0, merged, 0, byteBufAll.length);
                                 System.arraycopy(byteBuf, 0, merged, byteBufAll.length, byteBufOnce);
@@ -812,6 +843,7 @@ public class ActivityConnectionBleService extends Service {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 LogUtils.i("接收数据单次失败："+e.getMessage());
+                                running = false;
                             }
                         }
 
@@ -822,13 +854,14 @@ public class ActivityConnectionBleService extends Service {
                             int endCharLen = endCharBuf.length;
                             LogUtils.i("标志位为："+bytesToHex(endCharBuf));
                             boolean equalCtl = false;
-                            // compare the stop characters from the end of the data; the last comparison decides
+                            // compare the stop characters from the end of the data; any mismatch ends the check
                             for (int i =endCharLen-1 ; i >=0 ; i--) {
                                 int newIndex = byteBufAll.length-(endCharLen-i);
                                 if(newIndex < byteBufAll.length  && newIndex>=0){
                                     if(endCharBuf[i] != byteBufAll[newIndex]){
                                         LogUtils.i("发现"+byteToHex(endCharBuf[i])+"不等于"+byteToHex(byteBufAll[newIndex]));
                                         equalCtl =false;
+                                        break;
                                     }else{
                                         LogUtils.i("发现"+byteToHex(endCharBuf[i])+"等于"+byteToHex(byteBufAll[newIndex]));
                                         equalCtl =true;
@@ -879,6 +912,10 @@ public class ActivityConnectionBleService extends Service {
                 LogUtils.i("AsyncTask 开始释放资源");
                 running = false;
                 connected = false;
+                if (socketHeartbeatTimer != null) {
+                    socketHeartbeatTimer.cancel();
+                    socketHeartbeatTimer = null;
+                }
                 broadcastState(2);
                 if (socket!= null){
                     socket.close();
