@@ -460,7 +460,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseInte
 
     public void replaceFragment(int id, Fragment fragment, String tag, boolean backStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(id, fragment);
+        transaction.replace(id, fragment, tag);
         if (backStack) {
             transaction.addToBackStack(null);
         }
