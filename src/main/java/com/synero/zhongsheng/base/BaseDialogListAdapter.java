@@ -53,6 +53,8 @@ public class BaseDialogListAdapter extends RecyclerView.Adapter<BaseDialogListAd
 
         if (!TextUtils.isEmpty(item))
             holder.itemSingleText.setText(item);
+        else
+            holder.itemSingleText.setText("");
 
         // Rows bound before a listener is set get no click handler until they are bound again.
         if (itemClickListener != null) {
