@@ -103,9 +103,11 @@ public class BaseListDialog extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         selectRecycler.setAdapter(adapter);
-        selectRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration
-                .VERTICAL));
+        if (selectRecycler.getLayoutManager() == null) {
+            selectRecycler.setLayoutManager(new LinearLayoutManager(context));
+            selectRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration
+                    .VERTICAL));
+        }
     }
 
     @Override
@@ -154,6 +156,10 @@ public class BaseListDialog extends BaseDialogFragment {
         this.items.clear();
         this.items.addAll(items);
         this.title = title;
+    }
+
+    public void setItemListener(ClickItemListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     public interface ClickItemListener {
