@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 public abstract class GestureActivity extends BaseActivity implements
 		GestureDetector.OnGestureListener {
 	/**
-	 * Used by both dispatchTouchEvent and onTouchEvent, so it must exist before the first touch,
+	 * Used by dispatchTouchEvent, so it must exist before the first touch,
 	 * which is why it is created in onCreate.
 	 */
 	private GestureDetector gestureDetector;
@@ -90,6 +90,6 @@ public abstract class GestureActivity extends BaseActivity implements
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return gestureDetector.onTouchEvent(event);
+		return super.onTouchEvent(event);
 	}
 }
