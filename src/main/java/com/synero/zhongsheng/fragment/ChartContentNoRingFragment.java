@@ -197,7 +197,7 @@ public class ChartContentNoRingFragment extends BaseFragment {
                     chartTitle="数量";
                 }
                 // Redraws only if setChartData has already filled the arrays.
-                if(categoryNames!=null&&values!=null){
+                if(mChart!=null&&categoryNames!=null&&values!=null){
                     mChart.loadOption(EchartOptionUtil.getPieNoRingChartOptions(categoryNames, values,"分布图<共"+String.valueOf(totalCount)+"只>",chartTitle));
                 }
                 // progressDialog3 is null before initUI and after onDestroy. The catch absorbs
@@ -251,8 +251,7 @@ public class ChartContentNoRingFragment extends BaseFragment {
         return parentView;
     }
 
-    @Override
-    public void onDestroy() {
+    private void releaseChart() {
         // The WebView is detached from its parent before it is destroyed. Nulling mChart turns
         // later setChartData and updateLayoutSize calls into no-ops.
         if (mChart != null) {
@@ -269,6 +268,11 @@ public class ChartContentNoRingFragment extends BaseFragment {
             mChart.destroy();
             mChart = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseChart();
          if (progressDialog3 != null) {
                 progressDialog3.dismiss();
                 progressDialog3 = null;
@@ -279,6 +283,7 @@ public class ChartContentNoRingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        releaseChart();
         // A second unbind on the same binding throws IllegalStateException.
         unbinder5.unbind();
     }
