@@ -53,8 +53,8 @@ public class ChartDoubleLineFragment extends BaseFragment {
     private ProgressDialog progressDialog4;
     private String[] categoryNames;
     /**
-     * A TreeMap, so lines and legend entries follow key order. Entries are not cleared between
-     * setChartData calls, so keys from earlier calls stay.
+     * A TreeMap, so lines and legend entries follow key order. Entries are cleared at the start
+     * of each setChartData call.
      */
     Map<String, Object[]> seriesData=new TreeMap<>();
     private String axisName;
@@ -165,6 +165,7 @@ public class ChartDoubleLineFragment extends BaseFragment {
         }
         int length = sheepReportList != null ? sheepReportList.size() : 0;
          categoryNames = new String[length];
+         seriesData.clear();
          if (sheepReportList != null) {
             for (int i = 0; i < length; i++) {
 
@@ -179,8 +180,7 @@ public class ChartDoubleLineFragment extends BaseFragment {
                 for (int j = 0; j < sheepReportList.get(i).getyDescDatas().size(); j++) {
                     Double[] data;
                     if(seriesData.get(sheepReportList.get(i).getyDescDatas().get(j))!=null){
-                         // Reuses the array made for this description earlier in the loop. An
-                         // array left from an earlier call keeps its old length.
+                         // Reuses the array made for this description earlier in the loop.
                          data=(Double[])seriesData.get(sheepReportList.get(i).getyDescDatas().get(j));
                     }else{
                         data=new Double[length];

@@ -12,6 +12,7 @@ import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.fragment.ChartDoubleLineFragment;
 import com.synero.zhongsheng.ui.PartScreens;
 
+import org.apache.commons.lang3.time.DateFormatUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,5 +40,27 @@ public class EnvironmentMonitorActivityTest {
         assertTrue(java.util.Arrays.asList(lines.get("NH3")).contains(Double.parseDouble(nh3.getText().toString())));
         assertTrue(java.util.Arrays.asList(lines.get("温度")).contains(
                 Double.parseDouble(((TextView) screen.findViewById(R.id.tem_num)).getText().toString())));
+    }
+
+    /** A narrower range after the first load draws only that range's readings, none left from the wider one. */
+    @Test
+    public void aNarrowerRangeDrawsOnlyItsReadings() throws Exception {
+        PartScreens.login();
+        EnvironmentMonitorActivity screen = PartScreens.open(tile(ApiPermission.ENV_UP));
+        ChartDoubleLineFragment trend = ReflectionHelpers.getField(screen, "trendFragment");
+        Backend.waitFor(() -> ReflectionHelpers.getField(trend, "categoryNames") != null);
+        String[] wide = ReflectionHelpers.getField(trend, "categoryNames");
+        TextView endDate = ReflectionHelpers.getField(screen, "endDateText");
+        TextView endTime = ReflectionHelpers.getField(screen, "endTimeSelectContetTime");
+        long start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+                .parse(endDate.getText() + " " + endTime.getText()).getTime() - 3 * 3600000L;
+        ((TextView) ReflectionHelpers.getField(screen, "startDateText")).setText(DateFormatUtils.format(start, "yyyy-MM-dd"));
+        ((TextView) ReflectionHelpers.getField(screen, "startTimeSelectContetTime")).setText(DateFormatUtils.format(start, "HH:mm"));
+        ReflectionHelpers.callInstanceMethod(screen, "queryByTimeRange");
+        Backend.waitFor(() -> ReflectionHelpers.getField(trend, "categoryNames") != wide);
+        String[] times = ReflectionHelpers.getField(trend, "categoryNames");
+        Map<String, Object[]> lines = ReflectionHelpers.getField(trend, "seriesData");
+        assertTrue(times.length < wide.length);
+        assertEquals(times.length, lines.get("NH3").length);
     }
 }
