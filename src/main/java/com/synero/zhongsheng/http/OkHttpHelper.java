@@ -17,6 +17,8 @@ import okhttp3.OkHttpClient;
 
 public class OkHttpHelper {
 
+    private static Cache sCache;
+
     /**
      * 创建网络请求的client
      *
@@ -24,7 +26,7 @@ public class OkHttpHelper {
      */
     public static OkHttpClient createClient(UploadInterceptor interceptor) {
         // All three timeouts are 10 seconds. Each call builds a fresh client with its own
-        // connection pool and Cache instance.
+        // connection pool; all clients share one Cache instance.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)//设置连接超时时间
                 .readTimeout(10, TimeUnit.SECONDS)//设置读取超时时间
@@ -41,7 +43,12 @@ public class OkHttpHelper {
         File cacheDir = new File(baseDir, "http");
         // 1024 * 1024 * 10 = 10485760 bytes is the maximum size of the "http" folder under the app
         // cache dir.
-        builder.cache(new Cache(cacheDir, 1024 * 1024 * 10));
+        synchronized (OkHttpHelper.class) {
+            if (sCache == null) {
+                sCache = new Cache(cacheDir, 1024 * 1024 * 10);
+            }
+        }
+        builder.cache(sCache);
 
         // 禁止自动重定向
         builder.followRedirects(false);
