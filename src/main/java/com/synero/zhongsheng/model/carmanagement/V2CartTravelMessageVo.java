@@ -213,6 +213,10 @@ public class V2CartTravelMessageVo implements Serializable {
         return reimbursement;
     }
 
+    public Boolean getReimbursement() {
+        return reimbursement;
+    }
+
     public void setReimbursement(Boolean reimbursement) {
         this.reimbursement = reimbursement;
     }
