@@ -38,7 +38,7 @@ public class SheepWeightVo implements Parcelable {
         map = new HashMap<>(mapSize);
         for (int i = 0; i < mapSize; i++) {
             String key = in.readString();
-            Parcelable value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readValue(Object.class.getClassLoader());
             map.put(key, value);
         }
         averageDayWeight = in.readFloat();
@@ -48,7 +48,7 @@ public class SheepWeightVo implements Parcelable {
         dayWeightMap = new HashMap<>(dayWeightMapSize);
         for (int i = 0; i < dayWeightMapSize; i++) {
             String key = in.readString();
-            Parcelable value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readValue(Object.class.getClassLoader());
             dayWeightMap.put(key, value);
         }
     }
@@ -146,18 +146,18 @@ public class SheepWeightVo implements Parcelable {
         dest.writeInt(map.size());
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             dest.writeString(entry.getKey());
-            // Each value must be a Parcelable or null; any other type throws ClassCastException at
-            // this cast.
-            dest.writeParcelable((Parcelable)entry.getValue(), flags);
+            // Each value must be null or a type Parcel.writeValue supports, such as a number,
+            // String or Parcelable.
+            dest.writeValue(entry.getValue());
         }
         dest.writeFloat(averageDayWeight);
         dest.writeFloat(maxDayWeight);
         dest.writeFloat(minDayWeight);
-        // The same non-null and Parcelable-value rules apply to dayWeightMap.
+        // The same non-null and value-type rules apply to dayWeightMap.
         dest.writeInt(dayWeightMap.size());
         for (Map.Entry<String, Object> entry : dayWeightMap.entrySet()) {
             dest.writeString(entry.getKey());
-            dest.writeParcelable((Parcelable)entry.getValue(), flags);
+            dest.writeValue(entry.getValue());
         }
     }
 }
