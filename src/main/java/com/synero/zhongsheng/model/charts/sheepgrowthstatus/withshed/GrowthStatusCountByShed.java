@@ -2,6 +2,10 @@ package com.synero.zhongsheng.model.charts.sheepgrowthstatus.withshed;
 
 import android.util.SparseIntArray;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,6 +14,17 @@ public class GrowthStatusCountByShed implements Serializable {
      * 统计量键值对
      */
     private SparseIntArray counts;
+
+    /**
+     * 默认序列化的字段；counts 由 writeObject/readObject 单独写出
+     */
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("shedId", String.class),
+            new ObjectStreamField("shedName", String.class),
+            new ObjectStreamField("shedOrders", Long.class),
+            new ObjectStreamField("generalName", String.class),
+            new ObjectStreamField("sheepReportByFolds", List.class)
+    };
 
     /**
      * 羊舍主键
@@ -90,5 +105,28 @@ public class GrowthStatusCountByShed implements Serializable {
 
     public void setSheepReportByFolds(List<GrowthStatusCountByFold> sheepReportByFolds) {
         this.sheepReportByFolds = sheepReportByFolds;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        int size = counts == null ? -1 : counts.size();
+        out.writeInt(size);
+        for (int i = 0; i < size; i++) {
+            out.writeInt(counts.keyAt(i));
+            out.writeInt(counts.valueAt(i));
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int size = in.readInt();
+        if (size >= 0) {
+            counts = new SparseIntArray(size);
+            for (int i = 0; i < size; i++) {
+                int key = in.readInt();
+                int value = in.readInt();
+                counts.put(key, value);
+            }
+        }
     }
 }
