@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * Travels either as a Parcel or through Java serialization, and the two carry different fields;
+ * Travels either as a Parcel or through Java serialization, and both carry every field;
  * see writeToParcel.
  */
 public class EliminRemarkBean implements Parcelable, Serializable {
@@ -27,13 +27,19 @@ public class EliminRemarkBean implements Parcelable, Serializable {
     }
 
     /**
-     * Reads fields in the same order writeToParcel writes them: status id, remark, then sheep
-     * count. Reordering either side shifts every later value.
+     * Reads fields in the same order writeToParcel writes them: status id, remark, sheep
+     * count, then the old, yesterday and today counts and isSecond. Reordering either side shifts
+     * every later value.
      */
     protected EliminRemarkBean(Parcel in) {
         sheepStatusId = in.readInt();
         saleOperationRemark = in.readParcelable(SaleOperationRemark.class.getClassLoader());
         sheepNum = in.readInt();
+        sheepNumOld = in.readInt();
+        yesterdayNum = in.readInt();
+        todayNum = in.readInt();
+        todayNumOld = in.readInt();
+        isSecond = in.readByte() != 0;
     }
 
     public static final Creator<EliminRemarkBean> CREATOR = new Creator<EliminRemarkBean>() {
@@ -111,14 +117,18 @@ public class EliminRemarkBean implements Parcelable, Serializable {
     }
 
     /**
-     * Only sheepStatusId, saleOperationRemark and sheepNum are written. After unparcelling, the
-     * old, yesterday and today counts read 0 and isSecond reads false.
+     * Writes every field, in the order the Parcel constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(sheepStatusId);
         dest.writeParcelable(saleOperationRemark, flags);
         dest.writeInt(sheepNum);
+        dest.writeInt(sheepNumOld);
+        dest.writeInt(yesterdayNum);
+        dest.writeInt(todayNum);
+        dest.writeInt(todayNumOld);
+        dest.writeByte((byte) (isSecond ? 1 : 0));
     }
 
     public void setSaleOperationRemark(SaleOperationRemark saleOperationRemark){
