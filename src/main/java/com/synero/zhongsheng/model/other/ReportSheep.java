@@ -311,6 +311,12 @@ public class ReportSheep implements Parcelable {
         deadfetuscount = in.readInt();
         eweHoggMiddleNumber = in.readInt();
         ramHoggMiddleNumber = in.readInt();
+        ramHoggChildCareNumber = in.readInt();
+        reserveRamMiddleNumber = in.readInt();
+        eweHoggAgoNumber = in.readInt();
+        eweHoggChildCareNumber = in.readInt();
+        eweHoggLaterNumber = in.readInt();
+        canBreedingRamNumber = in.readInt();
 
     }
 
@@ -700,9 +706,15 @@ public class ReportSheep implements Parcelable {
         dest.writeValue(type);
         dest.writeInt(deadfetuscount);
         dest.writeInt(eweHoggMiddleNumber);
-        // Last value in the layout; anything appended after it must also be read after
+        // The counts written after this one must be read in the same order after
         // ramHoggMiddleNumber in the constructor.
         dest.writeInt(ramHoggMiddleNumber);
+        dest.writeInt(ramHoggChildCareNumber);
+        dest.writeInt(reserveRamMiddleNumber);
+        dest.writeInt(eweHoggAgoNumber);
+        dest.writeInt(eweHoggChildCareNumber);
+        dest.writeInt(eweHoggLaterNumber);
+        dest.writeInt(canBreedingRamNumber);
 
     }
 
