@@ -129,6 +129,7 @@ public class ShedRestockRemark implements Parcelable {
         // back null rather than empty.
         operateSheepLogList = in.createTypedArrayList(OperateSheepLog.CREATOR);
         reportSheepList = in.createTypedArrayList(ReportSheep.CREATOR);
+        yesterdayRestockSheep = in.readParcelable(ReportSheep.class.getClassLoader());
         remarks = in.createStringArrayList();
     }
 
@@ -160,6 +161,7 @@ public class ShedRestockRemark implements Parcelable {
         dest.writeByte((byte) (isShowSubmit ? 1 : 0));
         dest.writeTypedList(operateSheepLogList);
         dest.writeTypedList(reportSheepList);
+        dest.writeParcelable(yesterdayRestockSheep, flags);
         dest.writeStringList(remarks);
     }
 }
