@@ -31,8 +31,9 @@ public class WaitWeanLamb extends Sheep implements Comparable<WaitWeanLamb> {
 
     @Override
     public int compareTo(WaitWeanLamb o) {
-        int temp = (int) (this.time - o.getTime());
-        return temp == 0 ? -1 : temp;
+        // Equal times fall back to the sheep id, so twins stay apart in a TreeSet.
+        int temp = Long.compare(this.time, o.getTime());
+        return temp != 0 ? temp : String.valueOf(getSheepId()).compareTo(String.valueOf(o.getSheepId()));
     }
 
     public Fold getFold() {

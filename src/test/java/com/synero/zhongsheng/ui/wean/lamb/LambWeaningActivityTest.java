@@ -12,6 +12,8 @@ import com.synero.zhongsheng.model.Shed;
 import com.synero.zhongsheng.model.weanlamb.WaitWeanLamb;
 import com.synero.zhongsheng.ui.PartScreens;
 
+import me.drakeet.multitype.MultiTypeAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LambWeaningActivityTest {
@@ -41,6 +44,26 @@ public class LambWeaningActivityTest {
         PartScreens.waitForToast("操作成功");
 
         assertEquals(rows - 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twinsStayAndTheOlderTimeComesFirst() {
+        PartScreens.login();
+        long now = System.currentTimeMillis();
+        ArrayList<WaitWeanLamb> lambs = new ArrayList<>();
+        lambs.add(lamb("1005", "DM0005"));
+        lambs.add(lamb("1006", "DM0006"));
+        lambs.add(lamb("1007", "DM0007"));
+        lambs.get(0).setTime(now);
+        lambs.get(1).setTime(now - 30L * 86400000L); // more apart than an int holds in ms
+        lambs.get(2).setTime(now);
+        LambWeaningActivity screen = PartScreens.open(PartScreens.intent(LambWeaningActivity.class)
+                .putExtra("extra_sheep_list", lambs));
+        RecyclerView list = screen.findViewById(R.id.lamb_weaning_recycler_view);
+        List<?> rows = ((MultiTypeAdapter) list.getAdapter()).getItems();
+
+        assertEquals(4, rows.size()); // the fold's row and its three lambs
+        assertEquals("DM0006", ((WaitWeanLamb) rows.get(1)).getSheepCode());
     }
 
     private static WaitWeanLamb lamb(String id, String code) {
