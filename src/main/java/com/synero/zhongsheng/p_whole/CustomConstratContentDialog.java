@@ -75,6 +75,8 @@ public class CustomConstratContentDialog extends BaseConfirmDialog {
 
     private PublicSingleAreaFragment areaFragment;
     private CustomConstratRlAdapter contentAdapter;
+    private DividerItemDecoration horizontalDivider;
+    private DividerItemDecoration verticalDivider;
 
     @Override
     protected void initViews() {
@@ -263,8 +265,14 @@ public class CustomConstratContentDialog extends BaseConfirmDialog {
         // Two units per row.
         contentRecycler.setLayoutManager(new GridLayoutManager(context, 2));
 
-        contentRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
-        contentRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (horizontalDivider != null) {
+            contentRecycler.removeItemDecoration(horizontalDivider);
+            contentRecycler.removeItemDecoration(verticalDivider);
+        }
+        horizontalDivider = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
+        verticalDivider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        contentRecycler.addItemDecoration(horizontalDivider);
+        contentRecycler.addItemDecoration(verticalDivider);
 
         contentAdapter.setOnItemClickedListener(new CustomConstratRlAdapter.OnItemClickedListener() {
             @Override
@@ -294,6 +302,7 @@ public class CustomConstratContentDialog extends BaseConfirmDialog {
                         // Cleared before the checks, so a null or empty reply leaves no options in
                         // this list.
                         enumKeyValues.clear();
+                        groupSpinner.setAdapter(null);
 
                         if (farmGradBean == null || farmGradBean.getKeyValueVoList() == null) {
                             return;
