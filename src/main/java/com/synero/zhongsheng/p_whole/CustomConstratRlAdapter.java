@@ -44,8 +44,9 @@ public class CustomConstratRlAdapter extends RecyclerView.Adapter<CustomConstrat
             @Override
             public void onClick(View v) {
                 // Delete taps do nothing until a listener is set.
-                if (listener != null) {
-                    listener.onDeleteClick(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (listener != null && pos != RecyclerView.NO_POSITION) {
+                    listener.onDeleteClick(pos);
                 }
 
             }
