@@ -753,9 +753,11 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
             companyKv.setKey(user.getCompanyId());
             companyKv.setValue(user.getCompanyName());
             ids.add(companyKv);
-            // For position 2 users this assumes idWithName is not null, because addAll(null)
-            // throws NullPointerException.
-            ids.addAll(user.getIdWithName());
+            // For position 2 users a null idWithName adds nothing, so only the company page is
+            // built.
+            if (user.getIdWithName() != null) {
+                ids.addAll(user.getIdWithName());
+            }
             for (EnumKeyValue enumKeyValue : ids) {
 
                 Bundle args = new Bundle();
