@@ -85,10 +85,8 @@ public class ProductionIndexDeathCaseFragment extends BaseFragment {
         Collections.sort(filteredRates, new Comparator<ProduceReasonRate>() {
             @Override
             public int compare(ProduceReasonRate o1, ProduceReasonRate o2) {
-                // Sorts by rate, highest first. Scaling by 100 before truncating keeps rates 0.01
-                // apart from comparing equal; for example, 0.5 and 0.3 give -20, so 0.5 goes
-                // first.
-                return (int) (o2.getRemarkRate() * 100.0F - o1.getRemarkRate() * 100.0F);
+                // Sorts by rate, highest first; for example, 0.5 goes before 0.3.
+                return Double.compare(o2.getRemarkRate(), o1.getRemarkRate());
             }
         });
 
