@@ -171,10 +171,12 @@ public class RecordFormHtmlActivity extends BaseActivity {
                     // to suffix n in both the header and the rows, so both must be built from this
                     // same set.
                     TreeSet<String> treeSet = new TreeSet<>();
-                    for (V2ShedFeedingMessage msg : data.getFeedingMessageList()) {
-                        if (msg.getFeedingMessageList() != null) {
-                            for (FeedingMessage materialProportionMessage : msg.getFeedingMessageList()) {
-                                treeSet.add(materialProportionMessage.getFeedingName());
+                    if (data.getFeedingMessageList() != null) {
+                        for (V2ShedFeedingMessage msg : data.getFeedingMessageList()) {
+                            if (msg.getFeedingMessageList() != null) {
+                                for (FeedingMessage materialProportionMessage : msg.getFeedingMessageList()) {
+                                    treeSet.add(materialProportionMessage.getFeedingName());
+                                }
                             }
                         }
                     }
@@ -223,10 +225,12 @@ public class RecordFormHtmlActivity extends BaseActivity {
                 if (data != null) {
                     // Same column set as the shed case, built from material proportion entries.
                     TreeSet<String> treeSet = new TreeSet<>();
-                    for (FeedingMaterialMessage msg : data.getFeedingMaterialMessageList()) {
-                        if (msg.getMaterialProportionMessageList() != null) {
-                            for (MaterialProportionMessage materialProportionMessage : msg.getMaterialProportionMessageList()) {
-                                treeSet.add(materialProportionMessage.getFeedingName());
+                    if (data.getFeedingMaterialMessageList() != null) {
+                        for (FeedingMaterialMessage msg : data.getFeedingMaterialMessageList()) {
+                            if (msg.getMaterialProportionMessageList() != null) {
+                                for (MaterialProportionMessage materialProportionMessage : msg.getMaterialProportionMessageList()) {
+                                    treeSet.add(materialProportionMessage.getFeedingName());
+                                }
                             }
                         }
                     }
@@ -384,7 +388,8 @@ public class RecordFormHtmlActivity extends BaseActivity {
             double dType = 0;
             double livetStock = 0;
             for (FeedingMaterialMessage msg : data.getFeedingMaterialMessageList()) {
-                for (MaterialProportionMessage feedMsg : msg.getMaterialProportionMessageList()) {
+                for (MaterialProportionMessage feedMsg : msg.getMaterialProportionMessageList() != null
+                        ? msg.getMaterialProportionMessageList() : new ArrayList<MaterialProportionMessage>()) {
                     if (TextUtils.equals(s, feedMsg.getFeedingName())) {
                         proportion = DoubleUtil.sum(proportion, feedMsg.getProportion(), 2);
                         blankingNum = DoubleUtil.sum(blankingNum, feedMsg.getFeedingNum(), 2);
