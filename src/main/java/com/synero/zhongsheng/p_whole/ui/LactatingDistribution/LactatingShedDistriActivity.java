@@ -124,6 +124,7 @@ public class LactatingShedDistriActivity extends BaseActivity implements Lactati
                         // Cleared before the null check, so each response replaces the earlier
                         // list rather than adding to it.
                         shedReports.clear();
+                        adapter.notifyDataSetChanged();
                         if(shed == null){
                             showToast("没有羊舍");
                             return;
