@@ -63,6 +63,8 @@ public class LactatingFoldInfoViewAdapter extends RecyclerView.Adapter<Lactating
                         (sheepWithDeliveryTime.getDeliveryTime() != null) ? DateFormatUtils.format(sheepWithDeliveryTime.getDeliveryTime(), "yy-MM-dd HH:mm") : "未知"
                 ));
             }else{
+                viewHolder.itemSheepInfoEarTag.setEarTag(EarTag.fromString(""));
+                viewHolder.itemSheepInfoEarTag.setTextClickable();
                 viewHolder.deliveryTimeTv.setText("此羊已死  接产:" + (
                         (sheepWithDeliveryTime.getDeliveryTime() != null) ? DateFormatUtils.format(sheepWithDeliveryTime.getDeliveryTime(), "yy-MM-dd HH:mm") : "未知"
                 ));
@@ -79,6 +81,8 @@ public class LactatingFoldInfoViewAdapter extends RecyclerView.Adapter<Lactating
         // The dead-lamb line is written only when the count is nonzero.
         if(sheepWithDeliveryTime.getDeadCount()!=0){
             viewHolder.deadLambNum.setText("死胎：" + sheepWithDeliveryTime.getDeadCount() + "只");
+        }else{
+            viewHolder.deadLambNum.setText("");
         }
             // Every bind builds a fresh child adapter from this ewe's lamb code list.
             LactatingSheepCodeAdapter lactatingSheepCodeAdapter=new LactatingSheepCodeAdapter(context,sheepWithDeliveryTime.getLambCodeList());
@@ -96,8 +100,10 @@ public class LactatingFoldInfoViewAdapter extends RecyclerView.Adapter<Lactating
             );
             Drawable drawable = context.getResources().getDrawable(R.drawable.transparent_diver_h_shape);
              mDividerItemDecoration2.setDrawable(drawable);
-            viewHolder.lambList.addItemDecoration(mDividerItemDecoration2);
-            viewHolder.lambList.addItemDecoration(mDividerItemDecoration);
+            if(viewHolder.lambList.getItemDecorationCount()==0){
+                viewHolder.lambList.addItemDecoration(mDividerItemDecoration2);
+                viewHolder.lambList.addItemDecoration(mDividerItemDecoration);
+            }
             viewHolder.lambList.setLayoutManager(gridLayoutManager);
 
         // The row click is attached only if a listener exists at bind time, and it is checked
