@@ -58,6 +58,8 @@ public class LactatingSheepCodeAdapter extends RecyclerView.Adapter<LactatingShe
         // Sale status is read only inside this branch, so a lamb whose survival status is null or
         // 0 never shows 出售. When survival status is 1 and sale status is 2, 出售 overwrites 死羔.
         if(lambCodeVo.getSurvivalStatus()!=null && lambCodeVo.getSurvivalStatus()!=0){
+            holder.oneTv.setText("");
+            holder.oneTv.setVisibility(View.GONE);
             if(lambCodeVo.getSurvivalStatus()!=null && lambCodeVo.getSurvivalStatus()==1){
                 holder.oneTv.setVisibility(View.VISIBLE);
                 holder.oneTv.setText("死羔");
