@@ -57,12 +57,14 @@ public class ModelTagRecyclerviewAdapter extends RecyclerView.Adapter<ModelTagRe
         // Set on every bind because holders are reused.
         holder.towLine.setVisibility(View.VISIBLE);
 
-        if (position % 2 == 0) {
+        if (position % 4 == 0) {
+            holder.tagTv.setBackgroundResource(R.drawable.sundries_tag_shape);
+        } else if (position % 2 == 0) {
             holder.tagTv.setBackgroundResource(R.drawable.drugs_manager_tag_shape);
         } else if (position % 3 == 0) {
             holder.tagTv.setBackgroundResource(R.drawable.tag_shape);
-        } else if (position % 4 == 0) {
-            holder.tagTv.setBackgroundResource(R.drawable.sundries_tag_shape);
+        } else {
+            holder.tagTv.setBackgroundResource(R.drawable.tag_shape);
         }
 
         // The group badge is hidden when the count is 0 and shown with the number otherwise.
