@@ -517,6 +517,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                     // from the article fetch.
                     if(newHomeBean.getSliderImgList() !=null && newHomeBean.getSliderImgList().size() !=0){
                         bannerImageUrls.clear();
+                        sliderImgList.clear();
                         sliderImgList.addAll(newHomeBean.getSliderImgList());
                         for (SliderImg appMsgListBean : newHomeBean.getSliderImgList()) {
                             bannerImageUrls.add(appMsgListBean.getImgUrl());
@@ -538,7 +539,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                                             LogUtils.i("--点击的item==" + position);
                                             Intent intent = new Intent(context, LoadEmptyHtmlActivity.class);
                                             // The click position indexes sliderImgList, which is
-                                            // appended to, not cleared, on each load.
+                                            // cleared and refilled on each load.
                                             intent.putExtra("title", sliderImgList.get(position).getSliderName());
                                             intent.putExtra("url", sliderImgList.get(position).getHtmlUrl());
                                             startActivity(intent);
@@ -1841,6 +1842,17 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                 }
                 // The stored permissions are replaced with the matched set.
                 LoginUtils.updatePermission(apiPermissions);
+                // The grid is rebuilt, so items granted since the last load come back too.
+                functionBeans.clear();
+                loadFunctionList();
+                for (NewHomeFuctionBean functionBean : functionBeans) {
+                    functionBean.setVisibale(ApiPermission.hasPermission(getApplicationContext(), functionBean.getPermission())
+                            || (TextUtils.isEmpty(functionBean.getPermission()) && ApiPermission.hasPermissionCode("api:proReortAnalysis:manager")));
+                }
+                PermissionController.filterPermission(functionBeans);
+                if (contentAdapter != null) {
+                    contentAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
