@@ -145,9 +145,9 @@ public class TableHtmlActivity extends BaseActivity {
 
                 queryType = contrastDialog.getConstrantType() ;
 
-                // The selection is sent only through this fresh vo, and queryVo is not replaced,
-                // so a later time-range change reloads queryVo's scope. For query type 1 or any
-                // other value, vo stays empty.
+                // The selection is built in this fresh vo, which replaces queryVo when it is not
+                // empty, so a later time-range change reloads the same scope. For query type 1 or
+                // any other value, vo stays empty.
                 OperationAfferentDateVo vo = new OperationAfferentDateVo();
                 switch (queryType){
                     case 2:
@@ -167,7 +167,8 @@ public class TableHtmlActivity extends BaseActivity {
                 // data.
                 if(contrastDialog.getConstrantIds().size()!=0){
                     contrastContentTv.setText("自定义了 "+contrastDialog.getConstrantIds().size()+" 个对比单元");
-                    loadData(vo);
+                    queryVo = vo ;
+                    loadData(queryVo);
                 }else{
                     contrastContentTv.setText("暂无对比单元(点击选择)");
                 }
@@ -218,9 +219,9 @@ public class TableHtmlActivity extends BaseActivity {
     }
 
     /**
-     * Returns the first character of the release string as a number, e.g. "8.1" gives 8, and an
-     * empty release gives 5. A non-digit first character makes Integer.valueOf throw
-     * NumberFormatException.
+     * Returns the part of the release string before the first dot as a number, e.g. "8.1" gives 8
+     * and "10" gives 10, and an empty release gives 5. A non-numeric major part makes
+     * Integer.valueOf throw NumberFormatException.
      */
     @JavascriptInterface
     public int getAndroidVersion() {
@@ -230,7 +231,8 @@ public class TableHtmlActivity extends BaseActivity {
         LogUtils.i("--version=sub=" + Build.VERSION.RELEASE.substring(0,1));
 
         if(!TextUtils.isEmpty(version)){
-            return Integer.valueOf(version.substring(0,1));
+            int dot = version.indexOf('.');
+            return Integer.valueOf(dot < 0 ? version : version.substring(0, dot));
         }
         return 5;
     }

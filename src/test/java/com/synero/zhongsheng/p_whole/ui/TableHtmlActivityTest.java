@@ -60,6 +60,32 @@ public class TableHtmlActivityTest {
         assertTrue(PartScreens.dialogTexts(table, "constratDialog").contains("选择栏舍\n1号羊舍\n全部清空"));
     }
 
+    /** The contrast unit confirmed (the first shed) stays the table's one column when the range changes. */
+    @Test
+    public void theContrastUnitStaysWhenTheRangeChanges() {
+        PartScreens.login();
+        TableHtmlActivity table = openTable();
+        PartScreens.click(table, R.id.contrast_content_tv);
+        PartScreens.dialogTexts(table, "constratDialog");
+        View dialog = table.getSupportFragmentManager().findFragmentByTag("constratDialog").getView();
+        dialog.findViewById(R.id.select_shed_fold_layout).performClick();
+        PartScreens.clickRow(table, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
+        dialog.findViewById(R.id.add_shed_iv).performClick();
+        PartScreens.settle();
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        WebView page = table.findViewById(R.id.table_html);
+        Backend.waitFor(() -> shadowOf(page).getLastLoadedUrl().contains("\"property\":\"11\""));
+        String picked = shadowOf(page).getLastLoadedUrl();
+        table.findViewById(R.id.end_time_tv).performClick();
+        DatePickerDialog end = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        end.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> !picked.equals(shadowOf(page).getLastLoadedUrl()));
+        String data = shadowOf(page).getLastLoadedUrl();
+        assertTrue(data, data.contains("\"property\":\"11\"") && !data.contains("\"property\":\"1\""));
+    }
+
     /**
      * A death (dated yesterday), a sale and a dispatch sheet of two sheep turned out, through their screens, count in the
      * farm's column and the total as their pages count them, and leave the farm's stock two less at the end; a cell of 死亡
