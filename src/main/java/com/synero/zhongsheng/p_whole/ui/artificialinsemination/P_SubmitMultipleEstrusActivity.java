@@ -75,6 +75,7 @@ public class P_SubmitMultipleEstrusActivity extends AbstractNFCActivity {
     private MultiEstrusRecyclerviewAdapterChange adapter=new MultiEstrusRecyclerviewAdapterChange();
     private CancelEliminSheepDialogUtil eliminDialogUtil;
     private SheepWithCategoryName selectedSheep;
+    private SheepWithCategoryName eliminSheep;
 
     /**
      * Looks up a sheep by ear tag or id and adds it to the estrus list. Rams and sheep already
@@ -102,6 +103,7 @@ public class P_SubmitMultipleEstrusActivity extends AbstractNFCActivity {
                             if (eliminateStatus != null && (eliminateStatus == 1||eliminateStatus==2)) {
                                 List<String> ids = new ArrayList<>();
                                 ids.add(selectedSheep.getSheepId());
+                                eliminSheep = selectedSheep;
                                 eliminDialogUtil.setSheepIds(ids);
                                 eliminDialogUtil.getDialog().show(getSupportFragmentManager(), "eliminDialog");
                             }else{
@@ -187,12 +189,21 @@ public class P_SubmitMultipleEstrusActivity extends AbstractNFCActivity {
 
             }
 
-            // Adds the sheep from the latest lookup once the elimination has been cancelled. The
-            // gender and duplicate checks in loadSheepMessage's else branch are not run on this
-            // path.
+            // Adds the sheep the dialog was opened for once the elimination has been cancelled.
+            // The gender and duplicate checks from loadSheepMessage's else branch are run here too.
             @Override
             public void onCllickRightListenr() {
-                adapter.addSheep(selectedSheep);
+                if (eliminSheep.getGender() == SheepGender.RAM.getCode()) {
+                    showToast("这只羊为公羊");
+                    return;
+                }
+                for (SheepWithCategoryName sheep : adapter.getSheeps()) {
+                    if (TextUtils.equals(sheep.getSheepId(), eliminSheep.getSheepId())) {
+                        showToast("此列表已有此羊只！");
+                        return;
+                    }
+                }
+                adapter.addSheep(eliminSheep);
                 updateEstrusNum(adapter.getItemCount());
             }
         });
