@@ -92,6 +92,10 @@ public class SheepMessageResult {
          */
         private Byte eliminateStatus;
         /**
+         * 试情状态
+         */
+        private Byte estrusStatus;
+        /**
          * 产羔时间
          */
         private Date deliveryTime;
@@ -216,6 +220,10 @@ public class SheepMessageResult {
 
         public Byte getEliminateStatus() {
             return eliminateStatus;
+        }
+
+        public Byte getEstrusStatus() {
+            return estrusStatus;
         }
 
         public int getExistsLambs() {

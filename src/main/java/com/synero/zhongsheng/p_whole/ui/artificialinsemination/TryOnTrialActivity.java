@@ -99,6 +99,7 @@ public class TryOnTrialActivity extends AbstractNFCActivity {
                 sheep.setSheepCategoryName(sheepMessageVo.getSheepCategoryName());
                 sheep.setSheepCode(sheepMessageVo.getSheepCode());
                 sheep.setSheepId(sheepMessageVo.getSheepId());
+                sheep.setEstrusStatus(sheepMessageVo.getEstrusStatus());
 
                 // Rams are turned away with a toast. A sheep whose estrus status is 2 gets the
                 // "已上报试情" toast instead of being added.
