@@ -139,6 +139,7 @@ public class BatchSplitActivity extends BaseActivity {
         foldListAdapter.notifyDataSetChanged();
         batchNameTv.setText("");
         stageSelectUtil.reset();
+        stageId = null;
     }
 
     private void addFold(String foldId, final Fold fold) {
@@ -235,7 +236,7 @@ public class BatchSplitActivity extends BaseActivity {
         String datePart = nubbers.substring(0, 4);
         final String batchCodefz;//检测批次是否存在的批次号
         if (nubbers.length() == 6) {
-            String swei = nubbers.substring(5, 6);//截取末位数字
+            String swei = nubbers.substring(4, 6);//截取末两位数字
             // The farm code is inserted after the letters only when they do not already contain
             // it. This keeps a name that already went through here from getting the code twice.
             batchCodet = letters + (letters.contains(farmCode) ? "" : farmCode) + datePart + swei;//系统生成的批次号
