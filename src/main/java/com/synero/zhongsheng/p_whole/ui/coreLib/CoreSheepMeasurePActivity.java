@@ -206,7 +206,7 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
                         sheep.setSheepCode(sheepCommonMessage.getSheepCode());
                         sheep.setSheepId(sheepCommonMessage.getSheepId());
                         sheepId = sheepCommonMessage.getSheepId();
-                        // The sold, dead and eliminated checks are independent and only raise a
+                        // Only the first matching sold, dead or eliminated check raises a
                         // warning. None of them stops the lookup or a later submit.
                         if (sheep.getSaleStatus() != null && sheep.getSaleStatus() == SheepSaleStatus.SHEEP_SALE.getCode())
                         {
@@ -214,13 +214,13 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
                             confirmTipDialog.setContent("此羊已出售，请核实耳号，如果属实，请点击确认提交");
                             confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
                         }
-                        if (sheep.getSurvivalStatus() != null
+                        else if (sheep.getSurvivalStatus() != null
                                 && sheep.getSurvivalStatus() == SheepSurvivalStatus.SHEEP_DEATE.getCode())
                         {
                             confirmTipDialog.setContent("此羊已死亡，请核实耳号，如果属实，请点击确认提交");
                             confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
                         }
-                        if (sheep.getEliminateStatus() != null
+                        else if (sheep.getEliminateStatus() != null
                                 && sheep.getEliminateStatus() == SheepEliminateStatus.SHEEP_ELIMINATE.getCode())
                         {
                             confirmTipDialog.setContent("此羊已淘汰，请核实耳号，如果属实，请点击确认提交");
@@ -250,14 +250,16 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
                                 @Override
                                 public void onClick(DialogInterface dialog, int which)
                                 {
-                                    hasPerformance = true;
+                                    hasPerformance = false;
                                 }
                             }).show();
                         }
                     }
                     else
                     {
+                        sheepId = "";
                         showToast("没有此羊只！");
+                        addSheepDialog.show(getSupportFragmentManager(), "addSheepDialog");
                     }
 
                 }
@@ -358,10 +360,10 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
         {
             // The value must be a boxed Byte, because the double cast unboxes it and any other
             // boxed type fails with ClassCastException. A null value leaves the current selection
-            // as it is. With adjust the selection lands one past the stored value, so stored 2
-            // selects position 3. Without adjust, stored 2 selects position 2.
+            // as it is. With adjust the selection lands one before the stored value, so stored 2
+            // selects position 1. Without adjust, stored 2 selects position 2.
             int num = (int) (byte) value;
-            spinner.setSelection(adjust ? num + 1 : num);
+            spinner.setSelection(adjust ? num - 1 : num);
         }
     }
 
@@ -389,8 +391,8 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
             {
                 lastTimeTv.setText(DateFormatUtils.format(sheepPerformance.getCtime(), "yyyy-MM-dd"));
                 // Day age at measurement runs from birth to the record time. A missing birth date
-                // passes 0 as the start.
-                lastDaliyTv.setText(TimeFormatUtils.getDayByTime(birthTime==null?0:birthTime.getTime(),sheepPerformance.getCtime().getTime())+"日龄");
+                // leaves the label empty.
+                lastDaliyTv.setText(birthTime==null?"":TimeFormatUtils.getDayByTime(birthTime.getTime(),sheepPerformance.getCtime().getTime())+"日龄");
             }
             lastWeightTv.setText(sheepPerformance.getBodyWeight() == null ? "" : sheepPerformance.getBodyWeight() + "Kg");    //如果有体重就显示
 
@@ -583,7 +585,14 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
 
         if (breastDevelopment != null && !TextUtils.isEmpty(breastDevelopment.getText().toString()))
         {
-            breastDevelopmentNum = Float.valueOf(breastDevelopment.getText().toString());
+            try
+            {
+                breastDevelopmentNum = Float.valueOf(breastDevelopment.getText().toString());
+            }
+            catch (NumberFormatException e)
+            {
+                // not a valid float
+            }
         }
         if (weight == null)
         {

@@ -76,6 +76,22 @@ public class CoreSheepMeasurePActivityTest {
         Backend.waitFor(() -> PartScreens.shows(card, "23.40kg"));
     }
 
+    /** An ear tag the farm doesn't hold, read after a known sheep, is not measured as that sheep. */
+    @Test
+    public void anUnknownTagIsNotMeasuredAsTheSheepBefore() {
+        PartScreens.login();
+        CoreSheepMeasurePActivity screen = PartScreens.open(tile(ApiPermission.P_MEASURE_SHEEP));
+        EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
+        tag.setEarTag(EarTag.fromString("Y__DM0002"));
+        TextView dayAge = screen.findViewById(R.id.day_age_tv);
+        Backend.waitFor(() -> dayAge.getText().length() > 0);
+        tag.setEarTag(EarTag.fromString("Y__DM9999"));
+        PartScreens.waitForToast("没有此羊只！");
+        PartScreens.type(screen, R.id.core_sheep_measure_weight, "35.5");
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        PartScreens.waitForToast("羊只信息为空");
+    }
+
     /** Measures the sheep's weight on 性能测定 in the first fold of the first shed and waits until it is taken (the form clears). */
     public static CoreSheepMeasurePActivity measure(String tag, String weight) {
         CoreSheepMeasurePActivity screen = PartScreens.open(tile(ApiPermission.P_MEASURE_SHEEP));
