@@ -117,7 +117,7 @@ public class LactationWeightMeasureActivity extends AbstractNFCActivity {
                     @Override
                     public void onDataChange(SheepMessageResult.SheepMessageVo sheepMessageVo) {
                         // A successful lookup sets the sheepId that submitMeasure sends. A failed
-                        // lookup leaves sheepId and the age text unchanged.
+                        // lookup clears sheepId and the age text.
                         if (sheepMessageVo != null) {
                             sheepId = sheepMessageVo.getSheepId();
                             dayAgeTv.setText(DateUtil.getAge(sheepMessageVo.getBirthTime(), System.currentTimeMillis()));
@@ -126,7 +126,8 @@ public class LactationWeightMeasureActivity extends AbstractNFCActivity {
 
                     @Override
                     public void onDataChangeFail(String msg) {
-
+                        sheepId = "";
+                        dayAgeTv.setText("");
                     }
                 });
     }
@@ -153,7 +154,7 @@ public class LactationWeightMeasureActivity extends AbstractNFCActivity {
     private boolean validateWeight() {
         String decimal = coreSheepMeasureWeight.getText().toString();
         // Stays 0 when parsing fails, so "abc" is rejected with the same message as "0" or "0.00".
-        // Negative values such as "-1.5" pass.
+        // Negative values such as "-1.5" are rejected too.
         float decimalInt = 0;
         if (StringUtils.isBlank(decimal)) {
             showToast("泌乳量不能为空");
@@ -164,7 +165,7 @@ public class LactationWeightMeasureActivity extends AbstractNFCActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if (decimalInt == 0) {
+        if (decimalInt <= 0) {
             showToast("泌乳量不能为0");
             return false;
         }
@@ -177,6 +178,10 @@ public class LactationWeightMeasureActivity extends AbstractNFCActivity {
     private void submitMeasure(String earTag) {
         if (TextUtils.isEmpty(coreSheepMeasureEarTag.getEarTag().toString())) {
             ToastUtils.showToast(getApplicationContext(), "耳标不能为空");
+            return;
+        }
+        if (TextUtils.isEmpty(sheepId)) {
+            showToast("未找到该耳号对应的羊只");
             return;
         }
         // Stays null only if parsing fails, which validateWeight already rejects on the button
