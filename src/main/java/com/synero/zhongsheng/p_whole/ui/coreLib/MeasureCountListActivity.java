@@ -299,6 +299,7 @@ public class MeasureCountListActivity extends BaseActivity {
                 dataList.clear();
                 adapter.notifyDataSetChanged();
                 if (results == null || results.getDatePerTotalVoList() == null || results.getDatePerTotalVoList().size() == 0) {
+                    totalCountTv.setText("总共测定：  " + 0 + "只");
                 } else {
 
                     dataList.addAll(results.getDatePerTotalVoList());
