@@ -228,6 +228,8 @@ public class MeasureDeleteCountListActivity extends BaseActivity {
 
           loadDeleteList(getSelectedYearMonthMillis());
 
+        } else {
+          refreshLayout.finishRefresh();
         }
       }
     });
