@@ -138,11 +138,12 @@ public class SheepMeasureListActivity extends AbstractNFCActivity {
   public void onNfcTagRead(boolean state, String tagId, String eartag, String number) {
     super.onNfcTagRead(state, tagId, eartag, number);
     if (!TextUtils.isEmpty(eartag)) {
-      showToast("无此羊只");
       // Here the ear tag read from NFC is used directly as the sheep id. The ear-tag view path
       // instead resolves a sheepId first.
       currentSheepId = eartag;
       loadCoreLibList(eartag);
+    } else {
+      showToast("无此羊只");
     }
   }
 
@@ -239,6 +240,8 @@ public class SheepMeasureListActivity extends AbstractNFCActivity {
       public void onRefresh(RefreshLayout refreshLayout) {
         if (!TextUtils.isEmpty(currentSheepId)) {
           loadCoreLibList(currentSheepId);
+        } else {
+          refreshLayout.finishRefresh();
         }
 
       }
