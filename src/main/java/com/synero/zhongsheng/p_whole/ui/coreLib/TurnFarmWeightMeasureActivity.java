@@ -155,6 +155,8 @@ public class TurnFarmWeightMeasureActivity extends AbstractNFCActivity {
      */
     private boolean weightOverrideConfirmed;
 
+    private String confirmedWeight;
+
     private SelectSheepShedDilaog shedFoldDialog;
     private AddNewSheepDialog addSheepDialog;
     private ConfirmTipBoxDialog confirmTipDialog;
@@ -283,6 +285,7 @@ public class TurnFarmWeightMeasureActivity extends AbstractNFCActivity {
         coreSheepMeasureEarTag.setOnEarTagChangeListener(new EarTagView.OnEarTagChangeListener() {
             @Override
             public void onEarTagChange() {
+                weightOverrideConfirmed = false;
                 loadSheepInfo(coreSheepMeasureEarTag.getEarTag().toString());
             }
         });
@@ -416,24 +419,15 @@ public class TurnFarmWeightMeasureActivity extends AbstractNFCActivity {
                         coreOrNoTv.setText("非核心");
                     }
 
-                    // These checks share one dialog. When several statuses match, the last content
-                    // set is the one displayed.
+                    // These checks share one dialog, which shows nothing when shown twice at once, so
+                    // only the first status that matches is shown.
                     if (sheep.getSaleStatus() != null && sheep.getSaleStatus() == SheepSaleStatus.SHEEP_SALE.getCode()) {
                         confirmTipDialog.setContent("此羊已出售，请核实耳号，如果属实，请点击确认");
                         confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
-                    }
-
-                    if (sheep.getSurvivalStatus() != null && sheep.getSurvivalStatus() == SheepSurvivalStatus.SHEEP_DEATE.getCode()) {
+                    } else if (sheep.getSurvivalStatus() != null && sheep.getSurvivalStatus() == SheepSurvivalStatus.SHEEP_DEATE.getCode()) {
                         confirmTipDialog.setContent("此羊已死亡，请核实耳号，如果属实，请点击确认");
                         confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
-                    }
-
-                    if (sheep.getEliminateStatus() != null && sheep.getEliminateStatus() == SheepEliminateStatus.SHEEP_ELIMINATE.getCode()) {
-                        confirmTipDialog.setContent("此羊已淘汰，请核实耳号，如果属实，请点击确认");
-                        confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
-                    }
-
-                    if (sheep.getEliminateStatus() != null && sheep.getEliminateStatus() == SheepEliminateStatus.SHEEP_ELIMINATE.getCode()) {
+                    } else if (sheep.getEliminateStatus() != null && sheep.getEliminateStatus() == SheepEliminateStatus.SHEEP_ELIMINATE.getCode()) {
                         confirmTipDialog.setContent("此羊已淘汰，请核实耳号，如果属实，请点击确认");
                         confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
                     }
@@ -464,7 +458,8 @@ public class TurnFarmWeightMeasureActivity extends AbstractNFCActivity {
                         confirmTipDialog.show(getSupportFragmentManager(), "confirmDialog");
                     }
                 } else {
-                    // sheepId is not cleared here, so it still holds the last sheep found.
+                    // sheepId is cleared here, so no earlier sheep is used for the submit.
+                    sheepId = "";
                     showToast("没有此羊只！");
                 }
             }
@@ -481,12 +476,12 @@ public class TurnFarmWeightMeasureActivity extends AbstractNFCActivity {
      * @return true if the weight is ok, false if it is empty or out of range and not yet confirmed by the user
      */
     private boolean validateWeight() {
-        // Once the user has confirmed an out-of-range weight, every later check passes without
-        // looking at the field. The flag is cleared only after a successful submit, so a changed
-        // weight is not checked again until then.
-        if (weightOverrideConfirmed) {
+        // Once the user has confirmed an out-of-range weight, later checks of that same weight
+        // pass. A changed weight or ear tag clears the confirmation.
+        if (weightOverrideConfirmed && coreSheepMeasureWeight.getText().toString().equals(confirmedWeight)) {
             return true;
         }
+        weightOverrideConfirmed = false;
         String weight = coreSheepMeasureWeight.getText().toString();
         if (StringUtils.isBlank(weight)) {
             showToast(getResources().getString(R.string.weight_not_empty));
@@ -501,6 +496,7 @@ public class TurnFarmWeightMeasureActivity extends AbstractNFCActivity {
                         // Confirming does not submit. It only sets the flag, so the next tap on
                         // submit gets through.
                         weightOverrideConfirmed = true;
+                        confirmedWeight = coreSheepMeasureWeight.getText().toString();
                     }
                 });
                 tipBoxDialog.setTipContent("此羔羊体重超范围（" + minWeight + "-" + maxWeight + "），请您核实输入的准确性！");
