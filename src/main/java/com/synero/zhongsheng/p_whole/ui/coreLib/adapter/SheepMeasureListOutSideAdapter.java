@@ -85,6 +85,7 @@ public class SheepMeasureListOutSideAdapter extends RecyclerView.Adapter<SheepMe
             holder.abnormalLayout.setVisibility(View.VISIBLE);
             holder.normalLayout.setVisibility(View.GONE);
             LogUtils.i("--名字==" + item.getDispalyName());
+            holder.abnorlItemCoreSheepInfoTime.setText(holder.time.getText());
             holder.abnorlItemCoreSheepInfoTimeName.setText(TextUtils.isEmpty(item.getDispalyName()) ? "未知" : item.getDispalyName());
             // %.2f rounds to two places, for example 35.456 shows as "35.46kg". The getter must
             // return a floating-point or BigDecimal value, or the format throws.
@@ -141,7 +142,7 @@ public class SheepMeasureListOutSideAdapter extends RecyclerView.Adapter<SheepMe
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_sheep_measure_list, null));
+        return new ViewHolder(inflater.inflate(R.layout.item_sheep_measure_list, parent, false));
     }
 
     /**
