@@ -136,9 +136,11 @@ public class BatchFoldBatchSetupActivity extends BaseActivity {
                         }
                     }
                 }
-                if (shedBeans.size() != 0) {
-                    foldSelector.setShedBeans(shedBeans);
+                // A batch without a setup starts from one empty row, as the selector does.
+                if (shedBeans.size() == 0) {
+                    shedBeans.add(new TurnSiteShedBean());
                 }
+                foldSelector.setShedBeans(shedBeans);
             }
 
             @Override
