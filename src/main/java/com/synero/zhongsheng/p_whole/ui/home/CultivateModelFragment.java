@@ -163,7 +163,8 @@ public class CultivateModelFragment extends BaseFragment {
     @Override
     public void initUI() {
         // Only these seven tiles are added. Other titles handled in openFunction are not reachable
-        // from this list. Each call appends seven more tiles, because the list is never cleared.
+        // from this list. The list is cleared first, so each call rebuilds the same seven tiles.
+        functionBeans.clear();
         NewHomeFuctionBean data1 = new NewHomeFuctionBean();
         data1.setTitle( "配种管理");
         data1.setPermission("api:matching:manager");
