@@ -654,6 +654,8 @@ public class DeathTrendDayAndMonthFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        releaseChart(monthLifeRateChart);
+        releaseChart(dayLifeRateChart);
         unbinder.unbind();
     }
 
