@@ -143,6 +143,7 @@ public class HomeBreedingSystemFragment extends BaseFragment {
             @Override
             public void onNext(Map<String, List<EnumKeyValue>> listMap) {
                 todayList.clear();
+                todayTaskAdapter.notifyDataSetChanged();
                 // The list is cleared on every successful response, so a null map or a missing key
                 // leaves it empty.
                 if (listMap != null && listMap.get("todayList") != null) {
@@ -159,6 +160,7 @@ public class HomeBreedingSystemFragment extends BaseFragment {
             @Override
             public void onNext(Map<String, List<EnumKeyValue>> listMap) {
                 warningList.clear();
+                warmTaskAdapter.notifyDataSetChanged();
                 if (listMap != null && listMap.get("warningList") != null) {
                     addWarningItems(listMap.get("warningList"));
                 }
