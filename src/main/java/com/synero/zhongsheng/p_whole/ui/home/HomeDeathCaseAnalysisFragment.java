@@ -353,8 +353,9 @@ public class HomeDeathCaseAnalysisFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder17.unbind();
         releaseChart(dayLifeRateChart);
+        releaseChart(monthLifeRateChart);
+        unbinder17.unbind();
     }
 
 
