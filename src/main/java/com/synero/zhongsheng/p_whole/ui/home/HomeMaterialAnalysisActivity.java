@@ -253,7 +253,7 @@ public class HomeMaterialAnalysisActivity extends BaseActivity{
 
         // Any type other than 1 or 2, including 0, is labelled 青贮 and shows the silage day count.
         typeName = type == 1 ? "精料" : (type == 2 ? "干草" : "青贮");
-        dayNum = type == 1 ? (homePageMaterial.getConcentrateDay() + "") : (type == 2 ? (homePageMaterial.getHayDay() + "") : (homePageMaterial.getSilageDay() + "") );
+        dayNum = homePageMaterial == null ? "" : (type == 1 ? (homePageMaterial.getConcentrateDay() + "") : (type == 2 ? (homePageMaterial.getHayDay() + "") : (homePageMaterial.getSilageDay() + "") ));
 
         concentrateDayNumTv.setText(dayNum);
         typeTv.setText(typeName);
