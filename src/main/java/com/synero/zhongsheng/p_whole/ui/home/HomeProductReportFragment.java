@@ -261,7 +261,7 @@ public class HomeProductReportFragment extends BaseFragment {
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(context, HomeSaleStasticsActivity.class);
-                    intent.putExtra("title", org.apache.commons.lang3.time.DateFormatUtils.format(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())), "MM.dd") +"存栏" + "(" + LoginUtils.getPositionType().getPositionName() + ")");
+                    intent.putExtra("title", org.apache.commons.lang3.time.DateFormatUtils.format(DateUtil.getYesterdayLong(new Date(System.currentTimeMillis())), "MM.dd") +"销售" + "(" + LoginUtils.getPositionType().getPositionName() + ")");
 
                     intent.putExtra("farmType",""+ LoginUtils.getPositionType().getPositionType());
                     intent.putExtra("farmIds",LoginUtils.getPositionType().getIdList());
@@ -367,7 +367,7 @@ public class HomeProductReportFragment extends BaseFragment {
         // Material and budget sections appear only for non-ordinary position types whose user
         // position is not 1.
         if(!LoginUtils.getPositionType().isOrdinary()) {
-            if (LoginUtils.getUser().getPosition() != 1) {
+            if (!Integer.valueOf(1).equals(LoginUtils.getUser().getPosition())) {
                 materialLayout.setVisibility(View.VISIBLE);
                 budgetModelLayout.setVisibility(View.VISIBLE);
             }
@@ -378,7 +378,7 @@ public class HomeProductReportFragment extends BaseFragment {
         sysTypeList = App.preferences.getStringSet("sysTypeList", null);
         // Breeding sheep exceptions are shown, and loaded, only when the stored system types
         // include "2".
-        if (sysTypeList.size() != 0 && sysTypeList.contains("2")) {
+        if (sysTypeList != null && sysTypeList.size() != 0 && sysTypeList.contains("2")) {
             // Placeholder until the count arrives; it stays if the request fails or returns
             // nothing.
             breedingSheepTv.setText("暂无异常羊只");
@@ -411,6 +411,7 @@ public class HomeProductReportFragment extends BaseFragment {
                     return;
                 }
                 List<EnumKeyValue> list = new ArrayList<>();
+                eliminateCount = 0;
                 for (EnumKeyValue keyValue : result.getEnumKeyValueList()) {
                     // Only entries whose key is a permission code the user holds are counted and
                     // passed on to the elimination screen.
@@ -421,7 +422,7 @@ public class HomeProductReportFragment extends BaseFragment {
                         list.add(keyValue);
                     }
                 }
-                breedingSheepTv.setText("" + eliminateCount + "  只");
+                setTextIfPresent(breedingSheepTv, "" + eliminateCount + "  只");
                 eliminateListJson = GsonUtil.getInstance().toJson(list);
             }
 
@@ -489,6 +490,9 @@ public class HomeProductReportFragment extends BaseFragment {
         }
         // Added for every position once a user exists; with no user the container stays empty.
         addFragment(R.id.fragment_content, warmFragment);
+        if (!fragments.contains(warmFragment)) {
+            fragments.add(warmFragment);
+        }
     }
 
     //动态设置高度
