@@ -3,7 +3,6 @@ package com.synero.zhongsheng.p_whole.ui.home;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -98,7 +97,7 @@ public class SideMenuDialog extends PopupWindow {
 
         Set<String> sysList = new HashSet<>();
         // The stored set of sysType codes decides which of the seven entries below survive.
-        sysList = App.preferences.getStringSet("sysTypeList", null);
+        sysList = App.preferences.getStringSet("sysTypeList", sysList);
         // Entries are removed through the iterator so the list can shrink while it is walked;
         // calling menuItems.remove inside this loop would throw ConcurrentModificationException.
         Iterator<NewHomeFuctionBean> iterator= menuItems.iterator();
@@ -148,7 +147,7 @@ public class SideMenuDialog extends PopupWindow {
         // 实例化一个透明的ColorDrawable
         ColorDrawable dw = new ColorDrawable(0);
         // 设置弹出窗体的背景
-        this.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.abnormal_icon));
+        this.setBackgroundDrawable(dw);
 
 
         contentView.setOnTouchListener(new View.OnTouchListener() {
