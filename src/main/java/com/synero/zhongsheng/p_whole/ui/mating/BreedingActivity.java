@@ -178,11 +178,12 @@ public class BreedingActivity extends AbstractNFCActivity {
                 // accepted.
                 if (sheepMessageVo.getGender() != null && sheepMessageVo.getGender() == (byte) 0) {
                     showLongToast("请输入公羊耳号！");
+                    ramSheepId = "";
                     breedRamEartag.setEarTag(EarTag.fromString(""));
                     return;
                 }
                 ramSheepId =sheepMessageVo.getSheepId();
-                ramState.setText( sheepMessageVo.getGrowthStatus()==null?"状态：未知": SheepGrowthType.fromCode(sheepMessageVo.getSheepGrowthType()).getDescription());
+                ramState.setText( sheepMessageVo.getSheepGrowthType()==null?"状态：未知": SheepGrowthType.fromCode(sheepMessageVo.getSheepGrowthType()).getDescription());
                 // The inbreeding query only runs once a ram tag is present. The ewe listener below
                 // runs the same check.
                 if (!TextUtils.isEmpty(breedRamEartag.getEarTag().toString())) {
@@ -195,6 +196,7 @@ public class BreedingActivity extends AbstractNFCActivity {
             public void onDataChangeFail(String s) {
                 // When the lookup fails, the ram tag is cleared so no stale code stays in the
                 // field.
+                ramSheepId = "";
                 breedRamEartag.setEarTag(EarTag.fromString(""));
             }
         });
