@@ -158,12 +158,15 @@ public class EstrousSheepRecommedRamListActivity extends AbstractNFCActivity {
 				ramAdapter.clear();
 				ramMatingList.clear();
 				loadingMore = false;
-				// The response list must be non-null, because addAll throws NullPointerException
+				// A null response list is skipped, because addAll throws NullPointerException
 				// on null.
-				ramMatingList.addAll(ramSheepMatingListResult.getRamSheepMatingList());
-				// On an empty result only a toast is shown, and the count label keeps its old
-				// text.
+				if (ramSheepMatingListResult.getRamSheepMatingList() != null) {
+					ramMatingList.addAll(ramSheepMatingListResult.getRamSheepMatingList());
+				}
+				// On an empty result a toast is shown, and the count label shows the empty
+				// count.
 				if (ramMatingList == null || ramMatingList.isEmpty()) {
+					recommedSheepNumTv.setText("推荐公羊：（" + ramMatingList.size() + "）只");
 					showToast("没有匹配的公羊");
 				} else {
 					LogUtils.i("--ramMatingList==" + ramMatingList.size());
