@@ -225,6 +225,7 @@ public class NaturalBreedingEndNewActivity extends BaseActivity {
             public void onError(ApiException e) {
                 if (null != smartRefresh) {
                     smartRefresh.finishRefresh();
+                    resetCounts();
                 }
                 showToast(e.message);
             }
