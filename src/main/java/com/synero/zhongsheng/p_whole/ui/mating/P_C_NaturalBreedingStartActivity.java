@@ -153,8 +153,8 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
 
     private List<Pedigree> pedigreeStats = new ArrayList<>();    //系谱统计
     /**
-     * A sorted set holds each pedigree code once, in ascending order. Nothing in this class clears
-     * it, so codes from earlier folds stay in it.
+     * A sorted set holds each pedigree code once, in ascending order. It is cleared each time a
+     * fold's sheep are loaded, so only codes from the current fold stay in it.
      */
     private Set<String> pedigreeNames = new TreeSet<>(new Comparator<String>() {
         @Override
@@ -307,7 +307,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context, false));
     }
@@ -335,7 +335,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
 
         // No request is made until the options list reaches the spinner's selected position. A
         // query fired before loadPedigreeOptions has filled the spinner therefore does nothing.
-        if (pedigreeOptions.size() > pedigreeSp.getSelectedItemPosition()) {
+        if (pedigreeSp.getSelectedItemPosition() >= 0 && pedigreeOptions.size() > pedigreeSp.getSelectedItemPosition()) {
             Pedigree pedigree = pedigreeOptions.get(pedigreeSp.getSelectedItemPosition());
 
             //获取选中的系谱
@@ -430,6 +430,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
                         eweAdapter.clear();
                         eligibleEwes.clear();
                         pedigreeStats.clear();
+                        pedigreeNames.clear();
                         List<Sheep> allSheeps = new ArrayList< >();
                         List<Sheep> rams = new ArrayList< >();//公羊
                         if (sheeps == null || sheeps.isEmpty()) {
@@ -486,7 +487,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
                             for (Sheep sheep : sheeps) {
                                 //分出公羊，公羔除外
                                 if (sheep.getGender() == (byte) SheepGender.RAM.getCode() &&
-                                        sheep.getGrowthStatus() != (byte) SheepGrowthStatus.RAM_LAMB.getCode()) {
+                                        (sheep.getGrowthStatus() == null || sheep.getGrowthStatus() != (byte) SheepGrowthStatus.RAM_LAMB.getCode())) {
                                     rams.add(sheep);
                                     continue;
                                 } else {
@@ -518,7 +519,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
                                 // Lambs and the rams sorted out above are removed from sheeps in place. The pedigree
                                 // stats, the ewe list and the title count below all exclude them.
                                 // hasLambsRemoved is only ever set to true here.
-                                if (sh.getGrowthStatus() == (byte) SheepGrowthStatus.EWE_LAMB.getCode() || sh.getGrowthStatus() == (byte) SheepGrowthStatus.RAM_LAMB.getCode() || rams.contains(sh)) {
+                                if ((sh.getGrowthStatus() != null && (sh.getGrowthStatus() == (byte) SheepGrowthStatus.EWE_LAMB.getCode() || sh.getGrowthStatus() == (byte) SheepGrowthStatus.RAM_LAMB.getCode())) || rams.contains(sh)) {
                                     iterator.remove();
                                     hasLambsRemoved = true;
                                 }
