@@ -193,7 +193,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
             SheepWithCategoryName s = itft.next();
             // Ewe and ram lambs are dropped before counting, so they never reach the ewe adapter
             // or the family counts.
-            if (s.getGrowthStatus() == SheepGrowthStatus.EWE_LAMB.getCode() || s.getGrowthStatus() == SheepGrowthStatus.RAM_LAMB.getCode()) {
+            if (s.getGrowthStatus() != null && (s.getGrowthStatus() == SheepGrowthStatus.EWE_LAMB.getCode() || s.getGrowthStatus() == SheepGrowthStatus.RAM_LAMB.getCode())) {
                 itft.remove();
             }
         }
@@ -372,7 +372,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context, false));
     }
@@ -488,6 +488,8 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
                     }
                 }
                 //刷新界面数据
+                eweAdapter.clear();
+                pedigreeCountList.clear();
                 refreshEweList();
             }
         });
@@ -1062,7 +1064,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
                     // a second submit() with tipConfirmed set to true, which is passed to
                     // startBreedingBatch so the server can accept the repeat.
                     if (null != matingBreedingInfo) {
-                        tipWithEartagBoxDialog.setEarTagCode(ramMating.getSheepCode());
+                        tipWithEartagBoxDialog.setEarTagCode(earTagView.getEarTag().toString());
                         tipWithEartagBoxDialog.setTaskText("计划配种，在" + DateFormatUtils.format(matingBreedingInfo.getDate(),
                                 "yyyy-MM-dd") +
                                 "开始配种");
