@@ -112,9 +112,11 @@ public class ShowEweListDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        selectSheepFoldRecycler.setAdapter(adapter);
-        selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (selectSheepFoldRecycler.getAdapter() != adapter) {
+            selectSheepFoldRecycler.setAdapter(adapter);
+            selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
+            selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
     }
 
     @Override
