@@ -67,12 +67,14 @@ public class BatchEndNatrualBreedingRLAdapter extends RecyclerView.Adapter<Batch
                 }
             }
         });
-        // A new nested adapter and layout manager are made on every bind. A null shed list leaves
-        // the nested list as it was.
+        // A new nested adapter and layout manager are made on every bind. A null shed list clears
+        // the nested list.
         if(v2BreedingBatchVo.getShedMessageVoList()!=null){
             BatchEndNatrualShedFoldAdapter batchEndNatrualShedFoldAdapter = new BatchEndNatrualShedFoldAdapter(context,v2BreedingBatchVo.getShedMessageVoList());
             holder.shedRl.setLayoutManager(new LinearLayoutManager(context));
             holder.shedRl.setAdapter(batchEndNatrualShedFoldAdapter);
+        }else{
+            holder.shedRl.setAdapter(null);
         }
         holder.itemView.setTag(position);
     }
