@@ -51,7 +51,7 @@ public class BatchEndNatrualShedFoldAdapter extends RecyclerView.Adapter<BatchEn
             }
         });
         // Each FoldMessageVo is copied into a new Fold carrying only name and id, because the fold
-        // grid adapter takes a List<Fold>. A null fold list leaves the grid as it was.
+        // grid adapter takes a List<Fold>. A null fold list empties the grid.
         if(shedMessageVo.getFoldMessageVoList()!=null){
             List<Fold> fList = new ArrayList<>();
             for (FoldMessageVo f:shedMessageVo.getFoldMessageVoList()) {
@@ -62,6 +62,8 @@ public class BatchEndNatrualShedFoldAdapter extends RecyclerView.Adapter<BatchEn
             }
             JudgeNeedFoldByShedAdapter judgeNeedFoldByShedAdapter = new JudgeNeedFoldByShedAdapter(context,fList);
             holder.shedRl.setAdapter(judgeNeedFoldByShedAdapter);
+        } else {
+            holder.shedRl.setAdapter(null);
         }
         holder.itemView.setTag(position);
     }
