@@ -52,10 +52,12 @@ public class ItemViewEstrousRlAdapter extends BaseArrayRecyclerViewAdapter<Estru
         // here.
         holder.growthStatus.setText("状态：" + SheepGrowthTypeUtil.getBigAndSmallGradeStrByType(item.getSheepBigType().byteValue(), item.getSheepGrowthType().byteValue()));
         holder.variety.setText(item.getSheepCategoryName());
-        // A coefficient of -1 leaves the text view as it was; any other value, including 0, is
+        // A coefficient of -1 clears the text view; any other value, including 0, is
         // shown.
         if (item.getEweCoefficient() != -1){
             holder.inbreedingNum.setText("系数:" + String.valueOf(item.getEweCoefficient()));
+        } else {
+            holder.inbreedingNum.setText("");
         }
 
         holder.deleteTv.setOnClickListener(new View.OnClickListener() {
