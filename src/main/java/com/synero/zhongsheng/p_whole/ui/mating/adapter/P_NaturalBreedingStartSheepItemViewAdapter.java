@@ -2,6 +2,7 @@ package com.synero.zhongsheng.p_whole.ui.mating.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,6 +39,8 @@ public class P_NaturalBreedingStartSheepItemViewAdapter extends BaseArrayRecycle
         // 0 keeps the layout's default icon; any other value is used as a drawable resource id.
         if (item.getResouceInt() != 0){
             holder.deleteTv.setImageResource(item.getResouceInt());
+        } else {
+            holder.deleteTv.setImageDrawable(holder.defaultIcon);
         }
 
         // White is set first and the checks below can only turn it grey, so a recycled grey row is
@@ -98,9 +101,11 @@ public class P_NaturalBreedingStartSheepItemViewAdapter extends BaseArrayRecycle
         }
         holder.growthStatus.setText(growthStatusStr);
         holder.variety.setText(item.getSheepCategoryName());
-        // A coefficient of -1 leaves the text view as it was; any other value is shown.
+        // A coefficient of -1 shows the layout's default text; any other value is shown.
         if (item.getEweCoefficient() != -1){
             holder.inbreedingNum.setText("系数:" + String.valueOf(item.getEweCoefficient()));
+        } else {
+            holder.inbreedingNum.setText(holder.defaultCoefficientText);
         }
         // Shown on every bind because this holder never hides it.
         holder.deleteTv.setVisibility(View.VISIBLE);
@@ -143,9 +148,14 @@ public class P_NaturalBreedingStartSheepItemViewAdapter extends BaseArrayRecycle
         @BindView(R.id.item_delete)
         ImageView deleteTv;
 
+        Drawable defaultIcon;
+        CharSequence defaultCoefficientText;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultIcon = deleteTv.getDrawable();
+            defaultCoefficientText = inbreedingNum.getText();
         }
     }
 
