@@ -150,6 +150,7 @@ public class BatchFirstPregnancyCensusFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
+                showToast(e.message);
             }
         }, context));
     }
