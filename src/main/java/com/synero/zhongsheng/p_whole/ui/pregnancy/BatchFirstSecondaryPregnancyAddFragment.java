@@ -437,10 +437,10 @@ public class BatchFirstSecondaryPregnancyAddFragment extends BaseFragment implem
                             sheep.getSurvivalStatus() == SheepSurvivalStatus.SHEEP_DEATE.getCode()) {
                         showToast("这只羊已经出售或死亡");
                     } else {
-                        // The duplicate check compares against the ear tag as typed, but the code
-                        // that gets stored is the one the server returns for the sheep.
+                        // The duplicate check compares against the code the server returns for the
+                        // sheep, which is also the code that gets stored.
                         for (String sheepCode : sheepCodes) {
-                            if (TextUtils.equals(sheepCode, eartag)) {
+                            if (TextUtils.equals(sheepCode, sheep.getSheepCode())) {
                                 showToast("列表已有此羊！");
                                 return;
                             }
@@ -480,6 +480,7 @@ public class BatchFirstSecondaryPregnancyAddFragment extends BaseFragment implem
                 ignoreDialog.dismiss();
                 // The pending cancel fields are reset only on success. On error they keep their
                 // values, so confirming again retries the same sheep.
+                abnormalAdapter.removeAt(cancelPosition);
                 cancelSheepId = "";
                 cancelSheepCode = "";
                 cancelPosition = -1;
@@ -571,7 +572,7 @@ public class BatchFirstSecondaryPregnancyAddFragment extends BaseFragment implem
 
                     }
                     abnormalAdapter.add2(item);
-                    abnormalSheepNum.setText(abnormalAdapter.getItemCount() + "只");
+                    refreshCounts();
                 }
             }
 
@@ -606,13 +607,14 @@ public class BatchFirstSecondaryPregnancyAddFragment extends BaseFragment implem
                 showToast("上报成功");
                 selectFoldDialog.dismiss();
                 if (sheepCodes != null) {
+                    abnormalAdapter.removeAt(reasonPosition);
                     for (int i = 0; i < sheepCodes.size(); i++) {
                         if (TextUtils.equals(sheepCodes.get(i), sheepCode)) {
-                            abnormalAdapter.removeAt(i);
+                            sheepCodes.remove(i);
+                            sheepIds.remove(i);
+                            pregnancyListAdapter.notifyDataSetChanged();
+                            break;
                         }
-                        sheepCodes.remove(sheepCode);
-                        sheepIds.remove(sheepId);
-                        pregnancyListAdapter.notifyDataSetChanged();
                     }
                 }
                 refreshCounts();
@@ -691,7 +693,7 @@ public class BatchFirstSecondaryPregnancyAddFragment extends BaseFragment implem
         builder.show();
     }
 
-    @OnClick
+    @OnClick(R.id.select_shed_fold_layout)
     public void selectShedData() {
         selectShedDialog.show(getFragmentManager(), "selectShed");
     }
@@ -705,7 +707,7 @@ public class BatchFirstSecondaryPregnancyAddFragment extends BaseFragment implem
 
     /**
      * Releases the bound views when the view is destroyed. refreshCounts checks abnormalSheepNum
-     * for null, but it does not check naturalBreedingTitleRamNum.
+     * and naturalBreedingTitleRamNum for null.
      */
     @Override
     public void onDestroyView() {
@@ -726,7 +728,7 @@ public class BatchFirstSecondaryPregnancyAddFragment extends BaseFragment implem
      * check keeps this from running before initUI has built the adapter.
      */
     public void refreshCounts() {
-        if (pregnancyListAdapter != null) {
+        if (pregnancyListAdapter != null && naturalBreedingTitleRamNum != null) {
             naturalBreedingTitleRamNum.setText(sheepCodes.size() + "只");
         }
         if (abnormalSheepNum != null && abnormalAdapter != null) {
