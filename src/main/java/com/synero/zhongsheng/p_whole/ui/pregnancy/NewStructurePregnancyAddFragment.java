@@ -511,6 +511,7 @@ public class NewStructurePregnancyAddFragment extends BaseFragment implements Vi
                 public void onNext(String s) {
                     showToast("提交成功");
                     ignoreConfirmDialog.dismiss();
+                    abnormalEweAdapter.removeAt(selectedAbnormalPosition);
                     // The selection is reset after success so that a later confirm without a new
                     // pick reaches the empty-id check. -1 marks no selected position.
                     selectedSheepId = "";
@@ -610,7 +611,7 @@ public class NewStructurePregnancyAddFragment extends BaseFragment implements Vi
                     }
 
                     abnormalEweAdapter.add2(sheepWithCategoryName);
-                    abnormalSheepNum.setText(abnormalEweAdapter.getItemCount() + "只");
+                    updateSheepCounts();
                 }
             }
 
@@ -646,13 +647,14 @@ public class NewStructurePregnancyAddFragment extends BaseFragment implements Vi
                 showToast("上报成功");
                 shortSelectFoldDialog.dismiss();
                 if (sheepCodes != null) {
+                    abnormalEweAdapter.removeAt(abnormalPosition);
                     for (int i = 0; i < sheepCodes.size(); i++) {
                         if (TextUtils.equals(sheepCodes.get(i), sheepCode)) {
-                            abnormalEweAdapter.removeAt(i);
+                            sheepCodes.remove(i);
+                            sheepIds.remove(i);
+                            pregnancyListAdapter.notifyDataSetChanged();
+                            break;
                         }
-                        sheepCodes.remove(sheepCode);
-                        sheepIds.remove(sheepId);
-                        pregnancyListAdapter.notifyDataSetChanged();
                     }
                 }
                 updateSheepCounts();
@@ -757,7 +759,7 @@ public class NewStructurePregnancyAddFragment extends BaseFragment implements Vi
      * adapter.
      */
     public void updateSheepCounts() {
-        if (pregnancyListAdapter != null) {
+        if (pregnancyListAdapter != null && naturalBreedingTitleRamNum != null) {
             naturalBreedingTitleRamNum.setText(sheepCodes.size() + "只");
         }
         if (abnormalSheepNum != null && abnormalEweAdapter != null) {
