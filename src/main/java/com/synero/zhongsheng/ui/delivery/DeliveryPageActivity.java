@@ -449,7 +449,7 @@ public class DeliveryPageActivity extends AbstractNFCActivity implements View.On
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                Date date = delivery.getBirthTime();
+                Date date = DateUtils.setDays(delivery.getBirthTime(), 1);
                 date = DateUtils.setYears(date, year);
                 // DatePicker months are 0-based, like Calendar.MONTH, which setMonths also uses.
                 // March arrives as 2 and passes straight through, and the time of day is kept.

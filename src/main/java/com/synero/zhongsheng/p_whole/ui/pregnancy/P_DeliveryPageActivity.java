@@ -340,8 +340,8 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
             showToast("请选择定位栏");
             return;
         }
-        // The dystocia fields on ewe are only set when the switch is on, and then only after a
-        // handling way of 1 or 2 was chosen.
+        // The dystocia fields on ewe are marked only when the switch is on and a handling way of
+        // 1 or 2 was chosen; they are cleared when the switch is off.
         if(dystociaSwitch != null){
             //检查是否选了处理方式
             if(dystociaSwitch.isChecked()){
@@ -352,6 +352,9 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
                     ewe.setDealWay(dystociaWay);
                     ewe.setDystocia((byte)1);  //难产
                 }
+            }else {
+                ewe.setDealWay(0);
+                ewe.setDystocia((byte)0);
             }
         }
         if(ApiPermission.hasPermission(context,ApiPermission.DELIVERY_UI_ONE.getCode())){ //新增乳房类型
@@ -636,7 +639,7 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
         datePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                Date date = DateUtils.setYears(ewe.getBirthTime(), year);
+                Date date = DateUtils.setYears(DateUtils.setDays(ewe.getBirthTime(), 1), year);
                 date = DateUtils.setMonths(date, monthOfYear);
                 date = DateUtils.setDays(date, dayOfMonth);
                 ewe.setBirthTime(date);
@@ -829,6 +832,7 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
                                 sheepVarietiesContent.setText(farmCategoryVariety.getCategoryName());
                                 categoryId = farmCategoryVariety.getCategoryId();
                                 showToast("羔羊品种：" + farmCategoryVariety.getCategoryName());
+                                categoryUnresolved = false;
                                 return;
                             }
                         }
@@ -967,6 +971,9 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
         // 0 means no appraisal was chosen. It is only enforced while the appraisal row is visible.
         if(this.birthAppraisalLayout != null && birthAppraisalLayout.getVisibility() == View.VISIBLE && birthAppraisal == 0){
             showToast("请选择出生鉴定");
+            if (isAdd) {
+                editingLamb = null;
+            }
             return;
         }
 
@@ -992,9 +999,10 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
             case R.id.add_lamb_body_status_weak:
                 bodyStatus = LambBodyStatus.WEAK;
                 if (!TextUtils.isEmpty(weakCode)) {
-                    boolean isNonCrossedWeanSheep = true;
-                    // A weak code is accepted only if it is still in the selectable pool, which
-                    // means it is loaded and not yet used by another lamb here.
+                    boolean isNonCrossedWeanSheep = isAdd || !TextUtils.equals(weakCode, editingLamb.getWeakSheepCode());
+                    // A weak code is accepted if it is still in the selectable pool, which means
+                    // it is loaded and not yet used by another lamb here, or if it is the edited
+                    // lamb's own code.
                     for (SelectSheep weakSheep : selectedWeakSheeps) {
                         if (TextUtils.equals(weakSheep.getSheepCode(), weakCode)) {
                             isNonCrossedWeanSheep = false;
@@ -1004,12 +1012,18 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
 
                     if (isNonCrossedWeanSheep) {
                         showToast("请输入合法弱羔耳号！");
+                        if (isAdd) {
+                            editingLamb = null;
+                        }
                         return;
                     } else {
                         editingLamb.setWeakSheepCode(weakCode);
                     }
                 } else {
                     showToast("请填写弱羔耳号！");
+                    if (isAdd) {
+                        editingLamb = null;
+                    }
                     return;
                 }
                 break;
@@ -1104,6 +1118,7 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
     }
 
     private void showAddLambDialog() {
+        editingLamb = null;
         // The appraisal starts unchosen for each new lamb.
         birthAppraisal= 0 ;
         addText.setText("添加");
@@ -1168,6 +1183,13 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
         if (isSheepCode) {
             // 母羊耳号变化时清空已添加的羔羊
             if (!StringUtils.equals(nfcTag, ewe.getEweCode())) {
+                for (DeliveryLamb lamb : lambs) {
+                    if (!TextUtils.isEmpty(lamb.getWeakSheepCode())) {
+                        SelectSheep selectSheep = new SelectSheep();
+                        selectSheep.setSheepCode(lamb.getWeakSheepCode());
+                        selectedWeakSheeps.add(selectSheep);
+                    }
+                }
                 lambs.clear();
                 lambAdapter.notifyDataSetChanged();
             }

@@ -2,7 +2,9 @@ package com.synero.zhongsheng.p_whole.ui.pregnancy;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,40 @@ public class P_DeliveryPageActivityTest {
         assertEquals("1号羊舍\u30001-1栏", ((TextView) lamb.findViewById(R.id.sheep_info_shed_fold)).getText().toString());
         assertEquals("Y__DM0004", ((EarTagView) lamb.findViewById(R.id.sheep_pedigree_p_ewe)).getEarTag().toString());
         assertEquals("Y__DM0001", ((EarTagView) lamb.findViewById(R.id.sheep_pedigree_p_ram)).getEarTag().toString());
+    }
+
+    /** A lamb refused until its birth appraisal (出生鉴定) is chosen is listed by the next 添加 once it is. */
+    @Test
+    public void aLambRefusedForItsAppraisalIsListedOnceItIsChosen() {
+        PartScreens.login();
+        P_DeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_DELIVERY));
+        screen.findViewById(R.id.delivery_btn_add_lamb).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        PartScreens.settle();
+        ((EarTagView) form.findViewById(R.id.add_lamb_ear_tag)).setEarTag(EarTag.fromString("Y__DM9201"));
+        PartScreens.settle();
+        ((EditText) form.findViewById(R.id.add_lamb_birth_weight)).setText("3.2");
+        form.findViewById(R.id.add_lamb_btn_add).performClick();
+        assertEquals("请选择出生鉴定", PartScreens.toast());
+        form.findViewById(R.id.ok_radio).performClick();
+        form.findViewById(R.id.add_lamb_btn_add).performClick();
+        PartScreens.settle();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.delivery_recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** A lambing date picked on the 31st of a month, then one in a shorter month, is taken as picked. */
+    @Test
+    public void aDateInAShorterMonthCanFollowTheThirtyFirst() {
+        PartScreens.login();
+        P_DeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_DELIVERY));
+        for (int[] day : new int[][] {{0, 31}, {1, 28}}) {
+            screen.findViewById(R.id.date_layout).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2026, day[0], day[1]);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            PartScreens.settle();
+        }
+        assertEquals("26/02/28", ((TextView) screen.findViewById(R.id.delivery_btn_date)).getText().toString());
     }
 
     /** Lambs a ewe of a mating on 接产 in 1-1栏, with the lambs given (each a healthy 3.2 kg), and checks it is accepted. */
