@@ -352,7 +352,7 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                     }
                 }
 
-                DeliveryInfo deliveryInfo = deliveryInfoResult.getDeliveryInfo();
+                DeliveryInfo deliveryInfo = deliveryInfoResult == null ? null : deliveryInfoResult.getDeliveryInfo();
                 DeliveryEwe deliveryEwe = new DeliveryEwe();
 
                 // Finds the display name for the chosen category id. If several categories match,
@@ -378,12 +378,14 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                 deliveryEwe.setEweCode(eweCode);
                 deliveryEwe.setLambCategoryId(eweCagetoryId);
                 deliveryEwe.setRamCode(ramCode);
-                deliveryEwe.setEweId(deliveryInfo.getEweId());
-                deliveryEwe.setRamId(deliveryInfo.getRamId());
-                deliveryEwe.setBreedingLogId(deliveryInfo.getBreedingLogId());
                 deliveryEwe.setLambCategoryStr(eweCagetoryName);
-                deliveryEwe.setSheepCoreType(deliveryInfo.getSheepCoreType());
-                deliveryEwe.setMensuration(deliveryInfo.isMensuration());
+                if (deliveryInfo != null) {
+                    deliveryEwe.setEweId(deliveryInfo.getEweId());
+                    deliveryEwe.setRamId(deliveryInfo.getRamId());
+                    deliveryEwe.setBreedingLogId(deliveryInfo.getBreedingLogId());
+                    deliveryEwe.setSheepCoreType(deliveryInfo.getSheepCoreType());
+                    deliveryEwe.setMensuration(deliveryInfo.isMensuration());
+                }
 
                 // A delivery time on the existing record marks the ewe as already delivered. The
                 // ram code is then replaced by the ram of that delivery.
@@ -553,8 +555,8 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
     }
 
     private void bindListeners(){
-        // Confirming forced binding copies the scanned UID into the lamb field. forceBind is only
-        // ever set to true in this class, and addLamb copies it onto each lamb.
+        // Confirming forced binding copies the scanned UID into the lamb field. addLamb copies
+        // forceBind onto the next lamb and clears it.
         eartagTipDialog.setClickListener(new BaseConfirmDialog.ClickLeftRightListner() {
             @Override
             public void leftClick() {
@@ -684,12 +686,13 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
             @Override
             public void rightClick() {
                 boolean isChecked = false;
+                weakSheepCode = "";
                 if(weakLambListDialog.getSheepList() != null){
                     Iterator<SelectSheep> iterator = weakLambListDialog.getSheepList().iterator();
                     while (iterator.hasNext()){
                         SelectSheep selectSheep = iterator.next();
                         isChecked = selectSheep.isCheckState();
-                        weakSheepCode = selectSheep.getSheepCode();
+                        weakSheepCode = isChecked ? selectSheep.getSheepCode() : "";
                         if(isChecked) {
                             break;
                         }
@@ -1060,6 +1063,7 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                         DeliveryEwe eweData = eweList.get(position);
                         if (eweData != null) {
                             eweData.setDystocia(0);
+                            eweData.setDealWay(0);
                         }
                         dealWay = 0;
                         if(dystociaDialog != null) {
@@ -1081,6 +1085,7 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                     lambSheepListDialog.setData(lambList,"产羔");
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("bindLambTagUidBool",lambTagUidEnabled);
+                    lambSheepListDialog.setArguments(bundle);
                     lambSheepListDialog.show(getSupportFragmentManager(),"lambs");
                 }
             }
@@ -1475,6 +1480,8 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                 deliveryLamb.setBirthWeight(lamb.getBirthWeight());
                 deliveryLamb.setTailType(lamb.getTailType());
                 deliveryLamb.setUpdate(lamb.isUpdate());
+                deliveryLamb.setTagUid(lamb.getTagUid());
+                deliveryLamb.setForce(lamb.getForce());
                 lambList.add(deliveryLamb);
 
                 if (TextUtils.isEmpty(lamb.getTagUid()) && lambTagUidEnabled) {
@@ -1650,6 +1657,7 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                 lambBodyStatus = LambBodyStatus.WEAK;
                 if(!TextUtils.isEmpty(weakTagCode)){
                     lamb.setSheepCode(weakTagCode);
+                    lamb.setWeakSheepCode(weakTagCode);
                 }else{
                     showToast("请填写弱羔耳号！");
                     return;
@@ -1668,6 +1676,7 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
         lamb.setTagUid(uiTagCode);
 
         lamb.setForce(forceBind);
+        forceBind = false;
 
         // A weak ear number that has been used is removed from the pool offered for weak lambs.
         if(selectedSheeps != null){
