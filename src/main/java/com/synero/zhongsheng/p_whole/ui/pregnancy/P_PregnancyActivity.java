@@ -259,7 +259,7 @@ public class P_PregnancyActivity extends AbstractNFCActivity {
                         if (list != null) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (TextUtils.equals(list.get(i).getSheepCode(), shortcutSheepCode)) {
-                                    abnormalAdapter.removeAt(i);
+                                    pregnancyAdapter.removeAt(i);
                                 }
                             }
                         }
@@ -444,6 +444,9 @@ public class P_PregnancyActivity extends AbstractNFCActivity {
                 // accepts. On error the dialog closes but the fields stay.
                 exceptionSheepId = "";
                 exceptionSheepCode = "";
+                if (deletePosition != -1 && abnormalAdapter != null) {
+                    abnormalAdapter.removeAt(deletePosition);
+                }
                 deletePosition = -1;
                 foldId = "";
                 updateSheepCounts();
@@ -674,6 +677,11 @@ public class P_PregnancyActivity extends AbstractNFCActivity {
                 if (pregnancySheepNum != null && pregnancyAdapter != null) {
                     pregnancySheepNum.setText(pregnancyAdapter.getItemCount() + "只");
                 }
+                //异常羊只单里面添加数据，并更新数据
+                if (!isSheepInList && !TextUtils.isEmpty(pregnancyReason.getReason())) {
+                    abnormalAdapter.add2(sheep);
+                    abnormalSheepNum.setText(abnormalAdapter.getItemCount() + "只");
+                }
                 // The system-exception check runs on every sheep that reaches this point,
                 // including one rejected as a duplicate.
                 checkSysExceptionUtil.checkSheepBySheepId(getSupportFragmentManager(), sheep.getSheepId(), sheep, 2);
@@ -715,7 +723,7 @@ public class P_PregnancyActivity extends AbstractNFCActivity {
                     if (sheepWithCategoryNames != null) {
                         for (int i = 0; i < sheepWithCategoryNames.size(); i++) {
                             if (TextUtils.equals(sheepWithCategoryNames.get(i).getSheepCode(), sheepCode)) {
-                                abnormalAdapter.removeAt(i);
+                                pregnancyAdapter.removeAt(i);
                             }
                         }
                     }
