@@ -143,6 +143,9 @@ public class P_PregnancyCensusFragment extends BaseFragment{
         SubscriberOnNextListener<TodayPregnancyResult> listener = new SubscriberOnNextListener<TodayPregnancyResult>() {
             @Override
             public void onNext(TodayPregnancyResult result) {
+                if (alreadyNum == null) {
+                    return;
+                }
                 // Counters and lists are reset on every result so repeated loads replace the
                 // previous figures instead of adding to them.
                 pregnantCount = 0;
