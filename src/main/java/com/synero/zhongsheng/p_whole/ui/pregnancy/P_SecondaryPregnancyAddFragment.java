@@ -251,7 +251,7 @@ public class P_SecondaryPregnancyAddFragment extends BaseFragment implements Vie
         });
         builder.show();
     }
-    @OnClick
+    @OnClick(R.id.select_shed_fold_layout)
     public void selectShedData(){
         selectShedDialog.show(getFragmentManager(),"selectShed");
     }
