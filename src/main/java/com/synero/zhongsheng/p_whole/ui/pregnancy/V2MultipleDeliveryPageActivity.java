@@ -259,6 +259,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                 bd = LambBodyStatus.WEAK;
                 if (!TextUtils.isEmpty(weakSheepCode)) {
                     deliveryLamb.setSheepCode(weakSheepCode);
+                    deliveryLamb.setWeakSheepCode(weakSheepCode);
                 } else {
                     showToast("请填写弱羔耳号！");
                     return;
@@ -274,6 +275,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
         }
         deliveryLamb.setTagUid(lambUidNum);
         deliveryLamb.setForce(forceBind);
+        forceBind = false;
         // A weak sheep used for this lamb is taken out of the selectable list so it cannot be
         // picked twice. removeLamb puts it back.
         if (selectedWeakSheeps != null) {
@@ -531,7 +533,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                         lambCategoryId = varietiesUtil.getFarmCategories().get(0).getCategoryId();
                     }
                 }
-                DeliveryInfo deliveryInfo = deliveryInfoResult.getDeliveryInfo();
+                DeliveryInfo deliveryInfo = deliveryInfoResult != null ? deliveryInfoResult.getDeliveryInfo() : null;
                 DeliveryEwe deliveryEwe = new DeliveryEwe();
 
                 // The category name is taken from the farm categories by id, falling back to the
@@ -551,16 +553,18 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                 varietiesUtil.initUiByFarmCategory(farmCategory);
                 categoryInitialized = true;
 
-                sheepExceptionChecker.checkSheepBySheepId(getSupportFragmentManager(), deliveryInfo.getEweId(), null, 3);
                 deliveryEwe.setEweCode(earTagCode);
                 deliveryEwe.setLambCategoryId(lambCategoryId);
                 deliveryEwe.setRamCode(ramSheepCode);
-                deliveryEwe.setEweId(deliveryInfo.getEweId());
-                deliveryEwe.setRamId(deliveryInfo.getRamId());
-                deliveryEwe.setBreedingLogId(deliveryInfo.getBreedingLogId());
                 deliveryEwe.setLambCategoryStr(lambCategoryName);
-                deliveryEwe.setSheepCoreType(deliveryInfo.getSheepCoreType());
-                deliveryEwe.setMensuration(deliveryInfo.isMensuration());
+                if (deliveryInfo != null) {
+                    sheepExceptionChecker.checkSheepBySheepId(getSupportFragmentManager(), deliveryInfo.getEweId(), null, 3);
+                    deliveryEwe.setEweId(deliveryInfo.getEweId());
+                    deliveryEwe.setRamId(deliveryInfo.getRamId());
+                    deliveryEwe.setBreedingLogId(deliveryInfo.getBreedingLogId());
+                    deliveryEwe.setSheepCoreType(deliveryInfo.getSheepCoreType());
+                    deliveryEwe.setMensuration(deliveryInfo.isMensuration());
+                }
 
                 if (deliveryInfo != null) {
                     if (deliveryInfo.getDelivery() != null) {
@@ -857,6 +861,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                     DeliveryEwe deliveryEwe = eweList.get(position);
                     if (deliveryEwe != null) {
                         deliveryEwe.setDystocia(0);
+                        deliveryEwe.setDealWay(0);
                     }
                     dealWay = 0;
                     if (dystociaDialog != null) {
@@ -877,6 +882,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                     lambSheepListDialog.setData(deliveryLambList, "产羔");
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("bindLambTagUidBool", tagUidEnabled);
+                    lambSheepListDialog.setArguments(bundle);
                     lambSheepListDialog.show(getSupportFragmentManager(), "lambs");
                 }
             }
@@ -985,7 +991,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
             }
 
             // Copies the UID carried by the dialog into the lamb UID field and sets forceBind.
-            // addLamb copies forceBind onto every lamb it builds.
+            // addLamb copies forceBind onto the next lamb it builds and clears it.
             @Override
             public void rightClick() {
 
@@ -1105,17 +1111,17 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                 weakLambSheepDialog.dismiss();
             }
 
-            // Confirming switches to weak status even when nothing is checked, using whatever code
-            // the loop left.
+            // Confirming switches to weak status even when nothing is checked, with an empty code.
             @Override
             public void rightClick() {
                 boolean hasCheck = false;
+                weakSheepCode = "";
                 if (weakLambSheepDialog.getSheepList() != null) {
                     Iterator<SelectSheep> it = weakLambSheepDialog.getSheepList().iterator();
                     while (it.hasNext()) {
                         SelectSheep sheep = it.next();
                         hasCheck = sheep.isCheckState();
-                        weakSheepCode = sheep.getSheepCode();
+                        weakSheepCode = hasCheck ? sheep.getSheepCode() : "";
                         if (hasCheck) {
                             break;
                         }
@@ -1346,7 +1352,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
             }
             // Set before the request so the ear tag change caused by the generated code skips the
             // availability lookup. checkEarTagAvailable sets the flag back to true after one skip.
-            checkEartag = false;
+            checkEartag = !App.preferences.getBoolean("sheepCodeIsAutomaticAdd", false);
             boolean addWeakArrti = false;
             if (ApiPermission.hasPermission(context, ApiPermission.WEAK_LAMB_ATTRI.getCode())) {
                 if (weakRadio != null && weakRadio.isChecked()) {
@@ -1516,7 +1522,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
         resetState();
     }
 
-    @OnClick
+    @OnClick(R.id.select_shed_fold_layout)
     public void selectShedData() {
 
 
@@ -1576,6 +1582,8 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                     lambs.setBirthWeight(deliveryLamb.getBirthWeight());
                     lambs.setTailType(deliveryLamb.getTailType());
                     lambs.setUpdate(deliveryLamb.isUpdate());
+                    lambs.setTagUid(deliveryLamb.getTagUid());
+                    lambs.setForce(deliveryLamb.getForce());
                     addLamb.add(lambs);
                     if (TextUtils.isEmpty(deliveryLamb.getTagUid()) && tagUidEnabled) {
                         duplicateLambs.add(deliveryLamb);

@@ -86,6 +86,16 @@ public class V2MultipleDeliveryPageActivityTest {
         assertEquals(first, proposed(withEwe()));
     }
 
+    /** A ewe with no breeding record is listed all the same, for her ram to be typed in. */
+    @Test
+    public void aEweWithNoBreedingRecordIsListed() {
+        PartScreens.login();
+        V2MultipleDeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_MU_DELIVERY));
+        screen.onNfcTagRead(true, "Y__DM0003", null, null);
+        PartScreens.settle();
+        assertEquals("toast: " + PartScreens.toast(), 1, ((RecyclerView) screen.findViewById(R.id.delivery_recycler_view)).getAdapter().getItemCount());
+    }
+
     /** 快速接产 opened, with the ewe Y__DM0004 read in. */
     private static V2MultipleDeliveryPageActivity withEwe() {
         V2MultipleDeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_MU_DELIVERY));
