@@ -45,10 +45,10 @@ public class ConfirmErrorsListDialogRecyclerviewAdapter extends RecyclerView.Ada
     }
 
     @Override
-    public void onBindViewHolder(ConfirmErrorsListDialogRecyclerviewAdapter.ViewHolder holder, int position) {
-        // All fields below are read at this position, and the delete click reports this same
-        // value.
-        final int adapterPosition = holder.getAdapterPosition();
+    public void onBindViewHolder(final ConfirmErrorsListDialogRecyclerviewAdapter.ViewHolder holder, int position) {
+        // All fields below are read at this position; the delete click reports the holder's
+        // position at the time of the click.
+        final int adapterPosition = position;
         holder.itemEarTag.setTextClickable();
         //判断展示公母
         if (deliveryLambs.get(adapterPosition).getGender() != null && deliveryLambs.get(adapterPosition).getGender().byteValue() == 1) {
@@ -84,8 +84,9 @@ public class ConfirmErrorsListDialogRecyclerviewAdapter extends RecyclerView.Ada
             holder.itemDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onItemClick(adapterPosition);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(currentPosition);
                     }
                 }
             });
