@@ -104,11 +104,11 @@ public class MultipleDeliveryRecyclerViewAdapter extends RecyclerView.Adapter<Mu
             holder.dystociaSwitch.setChecked(true);
         }
 
+        holder.addLambDeadCount.setTag(position);
         holder.addLambDeadCount.setText(deliveryEwe.getDeadCountShow() + "");
 
         // The row index is stored on each clickable view. Handlers read it at event time instead
         // of capturing the bind-time position.
-        holder.addLambDeadCount.setTag(position);
         holder.itemView.setTag(position);
         holder.deleteTv.setTag(position);
         holder.cancelTv.setTag(position);
@@ -116,8 +116,6 @@ public class MultipleDeliveryRecyclerViewAdapter extends RecyclerView.Adapter<Mu
         holder.deliveryBtnAddLamb.setTag(position);
         holder.lambNum.setTag(position);
         holder.deliveryRamEarTag.setTag(position);
-        // This watcher writes the typed dead count back into the DeliveryEwe at this row.
-        holder.addLambDeadCount.addTextChangedListener(new DeadCountTextWatcher(holder));
 
         // Handlers are attached only if a listener is already set when the row binds. Setting one
         // later does not reach rows that are already bound.
@@ -193,6 +191,8 @@ public class MultipleDeliveryRecyclerViewAdapter extends RecyclerView.Adapter<Mu
         // viewType is not used here; every position inflates the same layout.
         View view = inflater.inflate(R.layout.item_multiple_delivery_layout, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
+        // This watcher writes the typed dead count back into the DeliveryEwe at this row.
+        viewHolder.addLambDeadCount.addTextChangedListener(new DeadCountTextWatcher(viewHolder));
         return viewHolder;
     }
 
