@@ -57,11 +57,13 @@ public class NoPregancyTimeAdapter extends RecyclerView.Adapter<NoPregancyTimeAd
             }
         });
 
-        // With a null or empty code list no adapter is set, so the grid keeps any adapter from an
-        // earlier binding of this holder.
+        // With a null or empty code list the grid's adapter is cleared, so nothing from an
+        // earlier binding of this holder stays shown.
         if(time.getSheepCodeList() != null && time.getSheepCodeList().size() != 0){
             SheepInfoSiblingNumberRecyclerviewAdapter arrayAdapter = new SheepInfoSiblingNumberRecyclerviewAdapter(time.getSheepCodeList(),context);
             holder.sheepRl.setAdapter(arrayAdapter);
+        } else {
+            holder.sheepRl.setAdapter(null);
         }
 
         holder.itemView.setTag(position);
