@@ -47,6 +47,8 @@ public class NoPregnancyAbnormalEweAdapter extends BaseArrayRecyclerViewAdapter<
         if (item.getBreedingRatio() != null) {
             // The ratio is shown as a float string, for example a ratio of 1.5 shows as "1.5".
             holder.itemNoPregnancyCoefficient.setText(item.getBreedingRatio().floatValue() + "");
+        } else {
+            holder.itemNoPregnancyCoefficient.setText("");
         }
 
         //异常原因
@@ -105,7 +107,7 @@ public class NoPregnancyAbnormalEweAdapter extends BaseArrayRecyclerViewAdapter<
         holder.itemAbnormalCancle.getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (deleteListener != null) {
+                if (deleteListener != null && holder.itemAbnormalCancle.getVisibility() == View.VISIBLE) {
                     deleteListener.onCancel((Integer) holder.itemView.getTag(), item);
                 }
             }
