@@ -94,7 +94,7 @@ public class PSecondPregnancyListAdapter extends RecyclerView.Adapter<PSecondPre
     public void addItem(String earTag) {
         if(!containsItem(earTag)) {
             items.add(earTag);
-            notifyItemInserted(items.size());
+            notifyItemInserted(items.size() - 1);
         }
     }
 
@@ -148,7 +148,7 @@ public class PSecondPregnancyListAdapter extends RecyclerView.Adapter<PSecondPre
             holder.container.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View view) {
                     showRemoveDialog(earTag, view);
-                    return false;
+                    return true;
                 }
             });
         } else
