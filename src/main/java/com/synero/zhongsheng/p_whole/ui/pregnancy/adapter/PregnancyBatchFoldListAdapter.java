@@ -117,12 +117,16 @@ public class PregnancyBatchFoldListAdapter extends RecyclerView.Adapter<Pregnanc
             BatchEndNatrualShedFoldAdapter adapter = new BatchEndNatrualShedFoldAdapter(context, batch.getShedMessageVos());
             holder.foldShedRl.setLayoutManager(new LinearLayoutManager(context));
             holder.foldShedRl.setAdapter(adapter);
+        }else {
+            holder.foldShedRl.setAdapter(null);
         }
 
         if(batch.getSheepCodeWithTimeList() != null) {
             NoPregancyTimeAdapter noPregancyTimeAdapter = new NoPregancyTimeAdapter(context, batch.getSheepCodeWithTimeList());
             holder.noPregrancySheepRl.setLayoutManager(new LinearLayoutManager(context));
             holder.noPregrancySheepRl.setAdapter(noPregancyTimeAdapter);
+        }else {
+            holder.noPregrancySheepRl.setAdapter(null);
         }
         // Both listeners are optional. Clicks are ignored while no listener is set.
         holder.cehcbox.setOnClickListener(new View.OnClickListener() {
