@@ -96,6 +96,9 @@ public class FoldRepairSheepActivity extends AbstractNFCActivity {
         selectShedDialog.setClickItemListener(new SelectSheepShedDilaog.ClickItemListener() {
             @Override
             public void onCliclItemFoldListen(Fold fold) {
+                if (fold != null) {
+                    selectedFoldId = fold.getFoldId();
+                }
             }
         });
 
@@ -210,7 +213,7 @@ public class FoldRepairSheepActivity extends AbstractNFCActivity {
 
     private void submitRepair() {
         List<SheepWithCategoryName> sheepWithCategoryNames = sheepAdapter.getItems();
-        // Fold resolution order: selectedFoldId from onFoldSelected wins. Otherwise the fold
+        // Fold resolution order: selectedFoldId from the latest scan or dialog pick wins. Otherwise the fold
         // picked in the shed dialog is used. With neither, nothing is sent.
         sheepIds = new String[sheepWithCategoryNames.size()];
         if (sheepWithCategoryNames != null) {
