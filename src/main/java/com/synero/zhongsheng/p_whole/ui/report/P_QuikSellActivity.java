@@ -149,6 +149,7 @@ public class P_QuikSellActivity extends AbstractNFCActivity {
                                         }
                                         if (addSheep) {
                                             waitSellSheeps.add(sheep);
+                                            allCheck.setChecked(false);
                                         }
                                     }
                                 }
@@ -388,6 +389,7 @@ public class P_QuikSellActivity extends AbstractNFCActivity {
         // Runs for every result, including cancelled ones and other request codes.
         sellAdapter.notifyDataSetChanged();
         EmptyListViewUtil.setEmptyViewState(waitSellSheeps, publicEmptyLayout, "");
+        refreshCounts();
     }
 
     @Override
