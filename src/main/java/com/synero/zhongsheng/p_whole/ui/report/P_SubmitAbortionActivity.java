@@ -135,7 +135,7 @@ public class P_SubmitAbortionActivity extends BaseSubmitActivity {
                     return;
                 }
                 sheep.setSheepCode(earTag);
-                sheep.setSheepId(sheep.getSheepId());
+                sheep.setSheepId(sheepId);
                 boolean isExist = false;
                 // The duplicate check is skipped when the list is empty. Otherwise any row with
                 // the same ear tag blocks the add, so each tag appears at most once.
