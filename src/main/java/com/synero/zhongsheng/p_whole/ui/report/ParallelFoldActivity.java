@@ -154,6 +154,10 @@ public class ParallelFoldActivity extends AbstractNFCActivity {
             showToast("并入羊栏不在需并羊栏中");
             return;
         }
+        if (TextUtils.isEmpty(destFoldId)) {
+            showToast("填写正确并圈羊栏");
+            return;
+        }
         // The first argument is the need fold that is not the target. The second is the target
         // fold id.
         HttpMethods.getInstance().parallelFold(destFoldId, inShedList.get(0).getFoldId(),
@@ -216,8 +220,6 @@ public class ParallelFoldActivity extends AbstractNFCActivity {
         foldMode = true;
         foldOneDialog = new SelectSheepShedDilaog();
         foldTwoDialog = new SelectSheepShedDilaog();
-        foldOneDialog.setShedTextView(foldOneContent);
-        foldTwoDialog.setShedTextView(foldTwoContent);
 
         needFoldAdapter = new NeedShedListAdapter(needShedList, context);
         needFoldList.setLayoutManager(new LinearLayoutManager(context));
@@ -237,6 +239,8 @@ public class ParallelFoldActivity extends AbstractNFCActivity {
 
         View foldTwo = findView(R.id.fold_tow);
         foldTwoContent = foldTwo.findViewById(R.id.sheep_fold_content);
+        foldOneDialog.setShedTextView(foldOneContent);
+        foldTwoDialog.setShedTextView(foldTwoContent);
         foldOneCheck = foldOne.findViewById(R.id.select_fold_qr_code);
         foldOneCheck.setVisibility(View.VISIBLE);
         // Starts with the first box checked, so the pair begins with exactly one checked.
