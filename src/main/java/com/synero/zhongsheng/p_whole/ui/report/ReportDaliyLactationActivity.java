@@ -60,18 +60,18 @@ public class ReportDaliyLactationActivity extends BaseActivity {
     private ReportLactation lactation;
 
     /**
-     * Runs on every text change in any of the four inputs. Parsing stops at the first field that
-     * fails, so that field and all later ones stay null. Example: an empty morning weight leaves
-     * all four null, showing 0 head, 0.0 Kg and "-".
+     * Runs on every text change in any of the four inputs. Each field is parsed on its own, and a
+     * field that fails stays null. Example: an empty morning weight leaves only that value null,
+     * while the other fields still count.
      */
     private void updateTotalsFromInput() {
         ReportLactation tmp = new ReportLactation();
         try {
-            tmp.setMorningLactationMeasure(Float.valueOf(morningWeightEt.getText().toString()));
-            tmp.setMorningLactationCount(Integer.valueOf(morningNumEt.getText().toString()));
+            tmp.setMorningLactationMeasure(parseFloatOrNull(morningWeightEt.getText().toString()));
+            tmp.setMorningLactationCount(parseIntOrNull(morningNumEt.getText().toString()));
 
-            tmp.setAfternoonLactationMeasure(Float.valueOf(afternoonWeightEt.getText().toString()));
-            tmp.setAfternoonLactationCount(Integer.valueOf(afternoonNumEt.getText().toString()));
+            tmp.setAfternoonLactationMeasure(parseFloatOrNull(afternoonWeightEt.getText().toString()));
+            tmp.setAfternoonLactationCount(parseIntOrNull(afternoonNumEt.getText().toString()));
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -114,6 +114,7 @@ public class ReportDaliyLactationActivity extends BaseActivity {
                         // A null payload is treated as success.
                         if (data == null) {
                             deleteBtn.setVisibility(View.GONE);
+                            lactation = null;
                             clearInputs();
                         }
                     }
@@ -134,6 +135,22 @@ public class ReportDaliyLactationActivity extends BaseActivity {
             return "-";
         }
         return DoubleUtil.div(totalWeight, maxCount, 2) + "";
+    }
+
+    private Float parseFloatOrNull(String text) {
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private Integer parseIntOrNull(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
@@ -229,14 +246,13 @@ public class ReportDaliyLactationActivity extends BaseActivity {
         if (lactation == null) {
             lactation = new ReportLactation();
         }
-        // Parsing stops at the first unparsable field. Fields before it take the new values. That
-        // field and later ones keep whatever the object already held.
+        // Each field is parsed on its own. An unparsable field is set to null.
         try {
-            lactation.setMorningLactationMeasure(Float.valueOf(morningWeightEt.getText().toString()));
-            lactation.setMorningLactationCount(Integer.valueOf(morningNumEt.getText().toString()));
+            lactation.setMorningLactationMeasure(parseFloatOrNull(morningWeightEt.getText().toString()));
+            lactation.setMorningLactationCount(parseIntOrNull(morningNumEt.getText().toString()));
 
-            lactation.setAfternoonLactationMeasure(Float.valueOf(afternoonWeightEt.getText().toString()));
-            lactation.setAfternoonLactationCount(Integer.valueOf(afternoonNumEt.getText().toString()));
+            lactation.setAfternoonLactationMeasure(parseFloatOrNull(afternoonWeightEt.getText().toString()));
+            lactation.setAfternoonLactationCount(parseIntOrNull(afternoonNumEt.getText().toString()));
 
         } catch (NumberFormatException e) {
             e.printStackTrace();

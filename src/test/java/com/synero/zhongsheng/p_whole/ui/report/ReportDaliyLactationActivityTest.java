@@ -35,6 +35,18 @@ public class ReportDaliyLactationActivityTest {
         PartScreens.waitForToast("上报成功！");
     }
 
+    /** The afternoon milking typed alone (the morning left empty) makes the totals. */
+    @Test
+    public void anAfternoonMilkingAloneMakesTheTotals() {
+        PartScreens.login();
+        ReportDaliyLactationActivity screen = PartScreens.open(tile(ApiPermission.LACTATION_R));
+        PartScreens.type(screen, R.id.morning_num_et, "");
+        PartScreens.type(screen, R.id.morning_weight_et, "");
+        PartScreens.type(screen, R.id.afternoon_num_et, "12");
+        PartScreens.type(screen, R.id.afternoon_weight_et, "17.5");
+        assertEquals("总泌乳羊数： 12 只 总泌乳量： 17.5Kg", text(screen, R.id.total_num_tv) + " " + text(screen, R.id.total_weight_tv));
+    }
+
     /** A past day reported is shown again when 泌乳量填报 opens on it (and deleted there), and is its day's row of 泌乳量日报表. */
     @Test
     public void aReportedPastDayOpensAgainOnItAndIsItsRowInTheDailyTable() {
