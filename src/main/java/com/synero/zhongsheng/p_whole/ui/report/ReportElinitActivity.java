@@ -135,6 +135,7 @@ public class ReportElinitActivity extends AbstractNFCActivity {
             sheepList.addAll(sublist);
         }
         adapter.notifyDataSetChanged();
+        updateCountText();
     }
 
 

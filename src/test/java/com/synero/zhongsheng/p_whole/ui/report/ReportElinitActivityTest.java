@@ -32,4 +32,15 @@ public class ReportElinitActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("共0只", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
     }
+
+    /** The sheep of a fold picked join the list, and the count shown is theirs. */
+    @Test
+    public void theSheepOfAPickedFoldAreCounted() {
+        PartScreens.login();
+        ReportElinitActivity screen = PartScreens.open(tile(ApiPermission.REPORT_ELIMINATE));
+        PartScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
+        RecyclerView list = screen.findViewById(R.id.ear_list);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("共" + list.getAdapter().getItemCount() + "只", ((TextView) screen.findViewById(R.id.num_tv)).getText().toString());
+    }
 }
