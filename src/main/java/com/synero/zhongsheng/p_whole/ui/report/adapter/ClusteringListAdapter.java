@@ -70,7 +70,10 @@ public class ClusteringListAdapter extends RecyclerView.Adapter<ClusteringListAd
         viewHolder.deleteIcon.setVisibility(View.GONE);
         viewHolder.earTag.enableInfoClick();
         if (!TextUtils.isEmpty(sheepWithCategoryName.getSheepCode())){
+            viewHolder.earTag.setVisibility(View.VISIBLE);
             viewHolder.earTag.setEarTag(EarTag.fromString(sheepWithCategoryName.getSheepCode()));
+        }else {
+            viewHolder.earTag.setVisibility(View.INVISIBLE);
         }
         if (sheepWithCategoryName.getBirthTime() != null){
             // Age is the time from birth to now in milliseconds. For example, a sheep born 400
