@@ -48,7 +48,6 @@ public class LockStockFarmOutAdapter extends RecyclerView.Adapter<LockStockFarmO
             final LockStockFarmInAdapter adapter = new LockStockFarmInAdapter(company.getFarmVoList(),context);
             holder.childRl.setAdapter(adapter);
             holder.childRl.setLayoutManager(new LinearLayoutManager(context));
-            holder.childRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
             adapter.setOnItemClickListener(new LockStockFarmInAdapter.OnItemClickListener() {
                 @Override
@@ -59,6 +58,8 @@ public class LockStockFarmOutAdapter extends RecyclerView.Adapter<LockStockFarmO
                     }
                 }
             });
+        } else {
+            holder.childRl.setAdapter(null);
         }
         // Tapping the company name reports only the company index.
         holder.companyTv.setOnClickListener(new View.OnClickListener() {
@@ -75,6 +76,7 @@ public class LockStockFarmOutAdapter extends RecyclerView.Adapter<LockStockFarmO
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         lastViewHolder = new ViewHolder(inflater.inflate(R.layout.item_out_lock_stock_layout,parent,false));
+        lastViewHolder.childRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         return lastViewHolder;
     }
 
