@@ -207,17 +207,22 @@ public class AddSheepFlowActivity extends BaseActivity {
         flowOutLambCount = 0;
 
         // Text that does not parse as an int makes Integer.valueOf throw NumberFormatException,
-        // and nothing here catches it. For example, "3000000000" is beyond 2147483647.
-        if (!TextUtils.isEmpty(flowOutEweNum.getText().toString()))
-            flowOutEweCount = Integer.valueOf(flowOutEweNum.getText().toString());
-        if (!TextUtils.isEmpty(flowOutRamNum.getText().toString()))
-            flowOutRamCount = Integer.valueOf(flowOutRamNum.getText().toString());
-        if (!TextUtils.isEmpty(flowOutReservedEweNum.getText().toString()))
-            flowOutReservedEweCount = Integer.valueOf(flowOutReservedEweNum.getText().toString());
-        if (!TextUtils.isEmpty(flowOutReservedRamNum.getText().toString()))
-            flowOutReservedRamCount = Integer.valueOf(flowOutReservedRamNum.getText().toString());
-        if (!TextUtils.isEmpty(flowOutLambNum.getText().toString()))
-            flowOutLambCount = Integer.valueOf(flowOutLambNum.getText().toString());
+        // which stops the submit with a prompt. For example, "3000000000" is beyond 2147483647.
+        try {
+            if (!TextUtils.isEmpty(flowOutEweNum.getText().toString()))
+                flowOutEweCount = Integer.valueOf(flowOutEweNum.getText().toString());
+            if (!TextUtils.isEmpty(flowOutRamNum.getText().toString()))
+                flowOutRamCount = Integer.valueOf(flowOutRamNum.getText().toString());
+            if (!TextUtils.isEmpty(flowOutReservedEweNum.getText().toString()))
+                flowOutReservedEweCount = Integer.valueOf(flowOutReservedEweNum.getText().toString());
+            if (!TextUtils.isEmpty(flowOutReservedRamNum.getText().toString()))
+                flowOutReservedRamCount = Integer.valueOf(flowOutReservedRamNum.getText().toString());
+            if (!TextUtils.isEmpty(flowOutLambNum.getText().toString()))
+                flowOutLambCount = Integer.valueOf(flowOutLambNum.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入流动羊只数量");
+            return;
+        }
 
         // At least one count must be non-zero. Five blank boxes show a prompt instead of the
         // dialog.
