@@ -225,6 +225,10 @@ public class P_ChangeFoldActivity extends AbstractNFCActivity implements View.On
 
         // core 1 counts as core, and null or 0 as non-core. Any other value joins neither list and
         // so triggers no warning.
+        sheepCodes.clear();
+        sheepIds.clear();
+        coreSheepCodes.clear();
+        nonCoreSheepCodes.clear();
         for (int i = 0; i < selectedSheep.size(); i++) {
             sheepCodes.add(selectedSheep.get(i).getSheepCode());
             sheepIds.add(selectedSheep.get(i).getSheepId());
