@@ -82,10 +82,12 @@ public class SheepFlowListActivity extends BaseActivity {
     private int revokeGroupIndex;
     //撤销的流动单对应的子项Index
     private int revokeChildIndex;
+    private String revokeTurnShedLogId;
 
     private ConformityIsAddDialog claimDialog;
     private int claimGroupIndex;
     private int claimChildIndex;
+    private String claimTurnShedLogId;
 
     private boolean onlySeeIn;
 
@@ -117,13 +119,9 @@ public class SheepFlowListActivity extends BaseActivity {
             public void rightClick() {
                 confirmTipBoxDialog.dismiss();
 
-                // The indices were stored when the item was tapped, and a refresh may have rebuilt
-                // flowGroups since then. This check skips the call if that group or child no
-                // longer exists.
-                if (flowGroups!=null && flowGroups.size()>revokeGroupIndex && flowGroups.get(revokeGroupIndex)!=null
-                 && flowGroups.get(revokeGroupIndex).getTurnShedVos()!=null && flowGroups.get(revokeGroupIndex).getTurnShedVos().size()>revokeChildIndex) {
-                    revokeFlow(flowGroups.get(revokeGroupIndex).getTurnShedVos().get(revokeChildIndex).getTurnShedLogId());
-                }
+                // The id was stored when the item was tapped, so a refresh that rebuilt flowGroups
+                // since then does not change which flow is revoked.
+                revokeFlow(revokeTurnShedLogId);
             }
         });
 
@@ -156,8 +154,8 @@ public class SheepFlowListActivity extends BaseActivity {
 
 
                 if (ApiPermission.hasPermission(getApplicationContext(), ApiPermission.P_SHEEP_FLOW_RECEIVE.getCode())) {
-                    // The indices come from the last long press in onChildItemLongClicked.
-                    claimFlow(flowGroups.get(claimGroupIndex).getTurnShedVos().get(claimChildIndex).getTurnShedLogId());
+                    // The id comes from the last long press in onChildItemLongClicked.
+                    claimFlow(claimTurnShedLogId);
                 } else  {
                     showToast("您没有接收权限");
                 }
@@ -185,6 +183,7 @@ public class SheepFlowListActivity extends BaseActivity {
                 // user confirms.
                 revokeGroupIndex = groupPosition;
                 revokeChildIndex = childPosition;
+                revokeTurnShedLogId = flowGroups.get(groupPosition).getTurnShedVos().get(childPosition).getTurnShedLogId();
 
                 if (ApiPermission.hasPermission(context.getApplicationContext(), ApiPermission.P_SHEEP_FLOW_ROME.getCode())) {
                     confirmTipBoxDialog.show(getSupportFragmentManager(), "cancleDialog");
@@ -200,6 +199,7 @@ public class SheepFlowListActivity extends BaseActivity {
 
                 claimGroupIndex = groupPosition;
                 claimChildIndex = childPosition;
+                claimTurnShedLogId = flowGroups.get(groupPosition).getTurnShedVos().get(childPosition).getTurnShedLogId();
 
                 // The message lists the six head counts of the long-pressed record, so the user
                 // confirms exact numbers before claiming.
@@ -273,8 +273,10 @@ public class SheepFlowListActivity extends BaseActivity {
             public void onNext(TurnShedVoResult turnShedVoResult) {
 
 
-                // Only page 1 with a non-empty response drops the old groups before rebuilding. An
-                // empty response leaves the current groups on screen.
+                // Page 1 drops the old groups before rebuilding, even when the response is empty.
+                if (pageNo == 1) {
+                    flowGroups.clear();
+                }
                 if (turnShedVoResult!=null && turnShedVoResult.getTurnShedVoList()!=null && turnShedVoResult.getTurnShedVoList().size()!=0) {
                     if (pageNo == 1) {
                         flowGroups.clear();
@@ -361,7 +363,7 @@ public class SheepFlowListActivity extends BaseActivity {
                 // A short page ends paging. With pageSize 15, a reply of 12 records sets
                 // noMoreData. A reply of exactly 15 advances pageNo, so the next load-more makes
                 // one more request.
-                if (turnShedVoResult.getTurnShedVoList()!=null && (turnShedVoResult.getTurnShedVoList().size() == 0 || turnShedVoResult.getTurnShedVoList().size() < pageSize)) {
+                if (turnShedVoResult == null || (turnShedVoResult.getTurnShedVoList()!=null && (turnShedVoResult.getTurnShedVoList().size() == 0 || turnShedVoResult.getTurnShedVoList().size() < pageSize))) {
                     noMoreData = true;
 
                 } else {
@@ -446,6 +448,8 @@ public class SheepFlowListActivity extends BaseActivity {
                 if (TextUtils.isEmpty(msg)) {
                     showToast("认领成功！");
                     refreshLayout.autoRefresh();
+                } else {
+                    showToast(msg);
                 }
                 claimDialog.dismiss();
             }

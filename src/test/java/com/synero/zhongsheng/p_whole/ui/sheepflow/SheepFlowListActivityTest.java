@@ -2,6 +2,7 @@ package com.synero.zhongsheng.p_whole.ui.sheepflow;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -58,5 +59,22 @@ public class SheepFlowListActivityTest {
         PartScreens.layOut(list.getWindow().getDecorView());
         shown = PartScreens.texts(list);
         assertTrue(shown, shown.contains("未接单\n0个单"));
+    }
+
+    @Test
+    public void revokingTheOnlyFlowEmptiesTheList() {
+        PartScreens.login();
+        PartScreens.addSheepFlow();
+        SheepFlowListActivity list = PartScreens.open(tile(ApiPermission.P_SHEEP_FLOW_LIST));
+
+        PartScreens.layOut(list.getWindow().getDecorView());
+        ((View) list.findViewById(R.id.out_in_num_tv).getParent()).performClick();
+        PartScreens.settle();
+        list.getSupportFragmentManager().findFragmentByTag("cancleDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("撤销成功！");
+        PartScreens.settle();
+        PartScreens.layOut(list.getWindow().getDecorView());
+        String shown = PartScreens.texts(list);
+        assertFalse(shown, shown.contains("未接单\n1个单"));
     }
 }
