@@ -61,8 +61,8 @@ public class ItemFlowTagTitleRecyclerviewListAdapter extends RecyclerView.Adapte
                 String timeString = model.getTime() == null ? "时间未知" : DateFormatUtils.format(model.getTime().longValue(), "MM月dd日");
                 holder.itemTitleLeftTag.setText(timeString);
             }
-            // With a null record list, neither the count nor the nested adapter is set, so a
-            // recycled row keeps the previous group's values.
+            // With a null record list, the count and the nested adapter are cleared, so a
+            // recycled row does not keep the previous group's values.
             if (model.getTurnShedVos() != null) {
                 holder.itemTitleRightTag.setText(model.getTurnShedVos().size() + "个单");
                 // A new child adapter is built on every bind because each group has its own record
@@ -88,6 +88,9 @@ public class ItemFlowTagTitleRecyclerviewListAdapter extends RecyclerView.Adapte
                     }
                 });
                 holder.bottomList.setAdapter(adapter);
+            } else {
+                holder.itemTitleRightTag.setText("");
+                holder.bottomList.setAdapter(null);
             }
         }
         // Tapping the header reports only the group position; opening and closing is left to the
