@@ -201,8 +201,8 @@ public class FoldDefinitionActivity extends AbstractNFCActivity {
 
 			}
 
-			// A variety is required only in add mode.
-			if (TextUtils.isEmpty(selectedVarietyId)) {
+			// A variety is required only in add mode, except for the no-estrus state.
+			if (stateIndex != SheepFoldStatus.NOTHINGESTRUS.getCode() && TextUtils.isEmpty(selectedVarietyId)) {
 				showToast("请选择定位栏舍品种");
 				return;
 			}
@@ -276,8 +276,10 @@ public class FoldDefinitionActivity extends AbstractNFCActivity {
 					locationStateLayout.setVisibility(View.VISIBLE);
 					locationVarietiesLayout.setVisibility(View.VISIBLE);
 					loacationBreedingType.setVisibility(View.VISIBLE);
-				} else {
+				} else if (cancelDefinitionSw.getVisibility() == View.VISIBLE) {
 					cancelDefinitionSw.setChecked(true);
+				} else {
+					addDefinitionSw.setChecked(true);
 				}
 			}
 		});

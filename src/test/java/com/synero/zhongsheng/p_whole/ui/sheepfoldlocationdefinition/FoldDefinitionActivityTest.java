@@ -55,4 +55,16 @@ public class FoldDefinitionActivityTest {
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 0);
         assertEquals("(无状态栏)", state.getText().toString());
     }
+
+    @Test
+    public void anEmptyFoldIsDefinedWithoutAVariety() {
+        PartScreens.login();
+        FoldDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_FOLD_DEFINITION));
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.pick(screen.findViewById(R.id.state_shed_fold_sp), 14); // 空栏: its variety row is hidden
+        PartScreens.click(screen, R.id.submit_btn);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
+    }
 }
