@@ -228,9 +228,9 @@ public class PrePregnancyFoldDefinitionActivity extends AbstractNFCActivity {
         shedFoldLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This row sits in the second include but opens dialog one, so picks made here go
-                // to the out list.
-                foldOneDialog.show(getSupportFragmentManager(), "selectShedFold");
+                // This row sits in the second include and opens dialog two, so picks made here go
+                // to the in list.
+                foldTwoDialog.show(getSupportFragmentManager(), "selectShedFold");
             }
         });
         varietiesUtil.setListenerClickItem(new SelectVarietiesUtil.OnClickItemVarieties() {
