@@ -334,11 +334,14 @@ public class SheepLocationActivity extends AbstractNFCActivity {
     }
 
     /**
-     * foldId is not cleared here, so a later submit still uses the last selected fold even though
-     * its label is blank.
+     * foldId and the dialog's fold are cleared here too, so a later submit does not reuse the last
+     * selected fold while its label is blank.
      */
     private void resetForm() {
         sheepAdapter.clear();
+        locationSheepNum.setText(sheepAdapter.getItemCount() + "只");
+        foldId = "";
+        shedDialog.reset();
         sheepFoldContent.setText("");
         sheepInfoEarTag.setEarTag(EarTag.fromString(""));
         sheepVarietiesContent.setText("请选择");

@@ -40,4 +40,25 @@ public class SheepLocationActivityTest {
                 .findViewById(R.id.sheep_info_shed_fold);
         Backend.waitFor(() -> "2号羊舍\u30002-2栏".contentEquals(shedFold.getText()));
     }
+
+    @Test
+    public void aNewSheepAfterALocationAsksForTheFoldAgain() {
+        PartScreens.login();
+        SheepLocationActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_LOCATION_LIST));
+        EarTagView tag = screen.findViewById(R.id.sheep_info_ear_tag);
+        tag.setEarTag(EarTag.fromString("Y__DM0004"));
+        RecyclerView sheep = screen.findViewById(R.id.sheep_list);
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.waitForToast("操作成功");
+        assertEquals("0只", ((TextView) screen.findViewById(R.id.location_sheep_num)).getText().toString());
+        // the next sheep is not located silently in the fold the form no longer shows
+        tag.setEarTag(EarTag.fromString("Y__DM0005"));
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.waitForToast("请选择定位栏");
+    }
 }
