@@ -351,12 +351,15 @@ public class SheepSingleLocationActivity extends AbstractNFCActivity {
     }
 
     /**
-     * foldId and varietiesId are kept, so the next submit reuses the last chosen fold unless
-     * another is picked.
+     * foldId and the dialog's fold are cleared, so the next submit asks for a fold again;
+     * varietiesId is kept.
      */
     private void resetForm() {
         exceptionSheepUtil.clearUi();
         sheepAdapter.clear();
+        locationSheepNum.setText(sheepAdapter.getItemCount() + "只");
+        foldId = "";
+        shedFoldDialog.reset();
         sheepFoldContent.setText("");
         sheepInfoEarTag.setEarTag(EarTag.fromString(""));
         sheepVarietiesContent.setText("请选择");
