@@ -194,6 +194,9 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                             }
                         });
                     }
+                    if(pedigreeAdapter != null){
+                        pedigreeAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -268,7 +271,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                     return;
                 }
 
-                sheepData.setSaleStatus(sheepMessageVo.getGrowthStatus());
+                sheepData.setSaleStatus(sheepMessageVo.getSaleStatus());
                 // 淘汰状态的羊需先弹框取消淘汰
                 if (locationType == 0 && sheepMessageVo.getEliminateStatus() != null &&
                         ( sheepMessageVo.getEliminateStatus().byteValue() == 1 ||
@@ -409,6 +412,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
     private void resetUi() {
         exceptionListUtil.clearUi();
         shedDialog.reset();
+        foldId = "";
         sheepAdapter.clear();
         sheepFoldContent.setText("");
         sheepInfoEarTag.setEarTag(EarTag.fromString(""));
@@ -416,7 +420,13 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
         sheepFoldContent.setText("请选择栏舍");
         categoryId = "";
         selectableSheeps.clear();
+        if (abnormalAdapter.getItems() != null) {
+            abnormalAdapter.getItems().clear();
+        }
         abnormalAdapter.notifyDataSetChanged();
+        if (abnormalSheepNum != null) {
+            abnormalSheepNum.setText(abnormalAdapter.getItemCount() +"只");
+        }
         if (locationSheepNum != null && sheepAdapter != null) {
             locationSheepNum.setText(sheepAdapter.getItemCount() +"只");
         }
@@ -465,7 +475,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                 list2.add(sheep.getSheepId());
 
 
-                if ((sheep.getDeliveryTime() != null) && (   (SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == sheep.getGrowthStatus().byteValue())
+                if ((sheep.getDeliveryTime() != null) && sheep.getGrowthStatus() != null && (   (SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == sheep.getGrowthStatus().byteValue())
                         && (sheep.getDeliveryTime() != null))) {
                     treeSet.add(sheep.getDeliveryTime());
                 }
@@ -687,7 +697,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                 list2.add(sheep.getSheepId());
 
 
-                if ((sheep.getDeliveryTime() != null) && (   (SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == sheep.getGrowthStatus().byteValue())
+                if ((sheep.getDeliveryTime() != null) && sheep.getGrowthStatus() != null && (   (SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == sheep.getGrowthStatus().byteValue())
                         && (sheep.getDeliveryTime() != null))) {
                     treeSet.add(sheep.getDeliveryTime());
                 }
@@ -995,7 +1005,6 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                         if (list != null) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (TextUtils.equals(list.get(i).getSheepCode(), pendingAbnormalSheepCode)) {
-                                    abnormalAdapter.removeAt(i);
                                     sheepAdapter.removeAt(i);
                                     if (locationSheepNum != null && sheepAdapter != null) {
                                         locationSheepNum.setText(sheepAdapter.getItemCount() + "只");
