@@ -224,10 +224,11 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
         if (items != null) {
             // Rebuilt on every pass so the confirm dialog lists only the sheep from this check.
             confirmSheeps.clear();
+            needConfirm = false;
             for (SheepWithCategoryName item : items) {
                 sheepcodes.add(item.getSheepCode());
                 sheepIds.add(item.getSheepId());
-                if (item.getDeliveryTime() != null && SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == item.getGrowthStatus().byteValue()) {
+                if (item.getDeliveryTime() != null && item.getGrowthStatus() != null && SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == item.getGrowthStatus().byteValue()) {
                     if (item.getDeliveryTime() != null) {
                         sets.add(item.getDeliveryTime());
                     }
@@ -309,8 +310,8 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
             long deliveryTime = 0;
             switch (locationType) {
                 case 0: //待配种
-                    // needConfirm is cleared only when the confirm list empties or the form
-                    // resets, so tapping submit again shows the dialog again.
+                    // needConfirm is recomputed on every check, so tapping submit again shows the
+                    // dialog again while flagged sheep remain.
                     if (needConfirm) {
                         listDialog.setSheepList(confirmSheeps);
                         listDialog.show(getSupportFragmentManager(), "listDialog");
@@ -396,6 +397,7 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
         sheepVarietiesContent.setText("请选择");
         varietyId = "";
         suckleFoldId = "";
+        selectedFoldId = "";
         needConfirm = false;
         skipConfirm = false;
         if (shedDialog != null) {
@@ -479,6 +481,9 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
                             }
                         });
                     }
+                    if (pedigreeAdapter != null) {
+                        pedigreeAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -524,7 +529,7 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
                     showToast("此羊只是公羊");
                     return;
                 }
-                item.setSaleStatus(sheepMessage.getGrowthStatus());
+                item.setSaleStatus(sheepMessage.getSaleStatus());
                 if (locationType == 0) {
                     // A sheep reported for elimination is held in the dialog; it joins the list
                     // only if the user confirms with the right button.
@@ -540,38 +545,7 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
                         warmTipBoxDialog.show(getSupportFragmentManager(), "warmDialog");
                     }
                 }
-                if (sheepAdapter != null && sheepAdapter.getItems() != null) {
-                    Iterator<SheepWithCategoryName> it = sheepAdapter.getItems().iterator();
-                    while (it.hasNext()) {
-                        SheepWithCategoryName temp = it.next();
-                        if (TextUtils.equals(temp.getSheepCode(), sheepMessage.getSheepCode())) {
-                            it.remove();
-                        }
-                    }
-
-                }
-                // Any entry with the same code was removed above, so scanning a sheep again
-                // replaces it.
-                sheepAdapter.add2(item);
-                // Pedigree counts are rebuilt from zero and summed over every sheep now in the
-                // list, so they stay consistent after a replacement.
-                for (Pedigree pedigree : pedigrees) {
-                    pedigree.setNum(0);
-                }
-                for (Sheep sheep : sheepAdapter.getItems()) {
-                    for (Pedigree pedigree : pedigrees) {
-                        int count = CaculationRatioUtil.returnCaulationPedigreeRatioPlus(sheep.getPedigree(), pedigree.getPedigreeCode());
-                        pedigree.setNum(pedigree.getNum() + count);
-                    }
-                }
-                if (pedigreeAdapter != null) {
-                    pedigreeAdapter.notifyDataSetChanged();
-                }
-                //刷新羊只品种
-                refreshVariety();
-                if (locationSheepNum != null && sheepAdapter != null) {
-                    locationSheepNum.setText(sheepAdapter.getItemCount() + "只");
-                }
+                addToList(item);
                 sheepExceptionUtil.checkSheepBySheepId(getSupportFragmentManager(), item.getSheepId(), item, 1);
             }
 
@@ -611,7 +585,7 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
             for (SheepWithCategoryName item : items) {
                 sheepcodes.add(item.getSheepCode());
                 sheepIds.add(item.getSheepId());
-                if (item.getDeliveryTime() != null && SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == item.getGrowthStatus().byteValue()) {
+                if (item.getDeliveryTime() != null && item.getGrowthStatus() != null && SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == item.getGrowthStatus().byteValue()) {
                     if (item.getDeliveryTime() != null) {
                         sets.add(item.getDeliveryTime());
                     }
@@ -816,11 +790,7 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
                     confirmTipBoxDialog.dismiss();
                 }
                 if (confirmTipBoxDialog.getData() != null) {
-                    sheepAdapter.add2((SheepWithCategoryName) confirmTipBoxDialog.getData());
-                    refreshVariety();
-                    if (locationSheepNum != null && sheepAdapter != null) {
-                        locationSheepNum.setText(sheepAdapter.getItemCount() + "只");
-                    }
+                    addToList((SheepWithCategoryName) confirmTipBoxDialog.getData());
                 }
             }
         });
@@ -1264,4 +1234,36 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
 
 
     private SheepLocationToBeBreededEweAdapter sheepAdapter;
+
+    // Any entry with the same code is removed first, so adding a sheep again replaces it.
+    // Pedigree counts are rebuilt from zero and summed over every sheep now in the list, so they
+    // stay consistent after a replacement.
+    private void addToList(SheepWithCategoryName item) {
+        if (sheepAdapter != null && sheepAdapter.getItems() != null) {
+            Iterator<SheepWithCategoryName> it = sheepAdapter.getItems().iterator();
+            while (it.hasNext()) {
+                if (TextUtils.equals(it.next().getSheepCode(), item.getSheepCode())) {
+                    it.remove();
+                }
+            }
+        }
+        sheepAdapter.add2(item);
+        for (Pedigree pedigree : pedigrees) {
+            pedigree.setNum(0);
+        }
+        for (Sheep sheep : sheepAdapter.getItems()) {
+            for (Pedigree pedigree : pedigrees) {
+                int count = CaculationRatioUtil.returnCaulationPedigreeRatioPlus(sheep.getPedigree(), pedigree.getPedigreeCode());
+                pedigree.setNum(pedigree.getNum() + count);
+            }
+        }
+        if (pedigreeAdapter != null) {
+            pedigreeAdapter.notifyDataSetChanged();
+        }
+        //刷新羊只品种
+        refreshVariety();
+        if (locationSheepNum != null && sheepAdapter != null) {
+            locationSheepNum.setText(sheepAdapter.getItemCount() + "只");
+        }
+    }
 }
