@@ -278,7 +278,7 @@ public class ToBePregnancyDefinitionActivity extends AbstractNFCActivity {
                         return (order1.compareTo(order2));
                     }
                 });
-                for (Fold fold : shedFolds) {
+                for (Fold fold : o.getFoldList()) {
                     // Every loaded fold takes the name of the shed passed in, so the fold lists
                     // can show it.
                     fold.setShedName(shed.getShedName());
@@ -534,13 +534,16 @@ public class ToBePregnancyDefinitionActivity extends AbstractNFCActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String daysStr = editable.toString();
+                if (TextUtils.isEmpty(daysStr)) {
+                    definitionDate = null;
+                }
                 if (!TextUtils.isEmpty(daysStr)) {
                     int days = 0;
                     try {
                         days = Integer.valueOf(daysStr);
-                        // Zero, like empty text, returns without touching definitionDate, so any
-                        // date computed from an earlier entry stays in force.
+                        // Zero, like empty text, clears definitionDate and returns.
                         if (days == 0){
+                            definitionDate = null;
                             return;
                         }
                         // These are the same checks as on submit. If one fails, the date is left
