@@ -57,7 +57,7 @@ public class BreedAbnormalEweRLAdapter extends RecyclerView.Adapter<BreedAbnorma
         holder.itemEarTag.setEarTag(EarTag.fromString(vo.getSheepCode()));
 
         // With flowMode false and three records this reads "连续配种失败3次".
-        holder.reasonTv.setText((flowMode?"流产": "连续配种失败")+vo.getV2pregnancyReasonBreedingMessageVoList().size()+"次");
+        holder.reasonTv.setText((flowMode?"流产": "连续配种失败")+(vo.getV2pregnancyReasonBreedingMessageVoList()==null?0:vo.getV2pregnancyReasonBreedingMessageVoList().size())+"次");
 
         if (vo.getV2pregnancyReasonBreedingMessageVoList()!=null){
             // A new nested adapter is built on each bind and takes the current flowMode.
@@ -70,7 +70,9 @@ public class BreedAbnormalEweRLAdapter extends RecyclerView.Adapter<BreedAbnorma
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(holder.getAdapterPosition());
+                    if (holder.getAdapterPosition()!=-1) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition());
+                    }
                 }
             }
         });
