@@ -161,7 +161,7 @@ public class BatchStatusFoldActivity extends BaseActivity {
                         // unrelated to server order.
                         int i = 0;
                         for (String string : batchNameSet) {
-                            batchColorMap.put(string, batchColors[i]);
+                            batchColorMap.put(string, batchColors[i % batchColors.length]);
                             i++;
                         }
                     }
