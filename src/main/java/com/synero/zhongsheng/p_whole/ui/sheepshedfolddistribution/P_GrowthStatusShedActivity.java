@@ -69,6 +69,7 @@ public class P_GrowthStatusShedActivity extends BaseActivity implements
                 // Cleared before the null checks, so a null result or a null shed list leaves no
                 // sheds from an earlier load in the list.
                 shedList.clear();
+                adapter.notifyDataSetChanged();
 
                 if (v2ShedResult == null) {
                     showToast("没有羊舍");
