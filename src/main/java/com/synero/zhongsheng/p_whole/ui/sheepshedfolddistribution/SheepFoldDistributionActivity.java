@@ -118,11 +118,15 @@ public class SheepFoldDistributionActivity extends BaseActivity {
                 // load.
                 statusList.clear();
                 if (data == null) {
+                    adapter.notifyDataSetChanged();
+                    EmptyListViewUtil.setEmptyViewState(statusList, publicEmptyLayout, "");
                     showToast("没有羊栏");
                     return;
                 }
 
                 if (data.getV2FoldStatusVoList() == null) {
+                    adapter.notifyDataSetChanged();
+                    EmptyListViewUtil.setEmptyViewState(statusList, publicEmptyLayout, "");
                     showToast("没有羊栏");
                     return;
                 }
@@ -194,7 +198,7 @@ public class SheepFoldDistributionActivity extends BaseActivity {
                 // Notified only after every group and total has been set.
                 adapter.notifyDataSetChanged();
 
-                // The empty-view state is updated here only after a response with a non-null list.
+                // The empty-view state is updated here after a response with a non-null list.
                 EmptyListViewUtil.setEmptyViewState(statusList, publicEmptyLayout, "");
             }
 
