@@ -49,7 +49,7 @@ public class BatchStatusFoldViewAdapter extends RecyclerView.Adapter<BatchStatus
     public void onBindViewHolder(ViewHolder holder, final int position) {
         V2BatchFoldNumber foldNumber = foldNumbers.get(position);
         //背景图设置
-        Drawable background = ContextCompat.getDrawable(context, R.drawable.bg_more_color_bootstrap);
+        Drawable background = ContextCompat.getDrawable(context, R.drawable.bg_more_color_bootstrap).mutate();
         ((GradientDrawable) background).setColor(foldNumber.getColor() != 0 ? foldNumber.getColor() : Color.WHITE);
         // The cast above needs the drawable resource to be a GradientDrawable, or it throws. A
         // color of 0 falls back to white.
@@ -89,6 +89,8 @@ public class BatchStatusFoldViewAdapter extends RecyclerView.Adapter<BatchStatus
             }
             SattusDisListAdapter statusListAdapter = new SattusDisListAdapter(statusList,context, 2);
             holder.sheepNumRl.setAdapter(statusListAdapter);
+        } else {
+            holder.sheepNumRl.setAdapter(null);
         }
 
         // The other-type layout shows exactly when the batch name view is hidden, so one of the
