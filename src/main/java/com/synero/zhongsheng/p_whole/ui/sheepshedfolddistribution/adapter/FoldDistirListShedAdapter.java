@@ -45,7 +45,7 @@ public class FoldDistirListShedAdapter extends RecyclerView.Adapter<FoldDistirLi
             holder.itemNameTag.setText(SheepFoldStatus.fromCode(this.foldStatuses.get(position).getFoldStatus().byteValue()).getDescription() + "（" + this.foldStatuses.get(position).getNum() + "个）");
         }
 
-        // When the fold list is null, the grid is left untouched in this bind.
+        // When the fold list is null, the grid's adapter is cleared in this bind.
         if (this.foldStatuses.get(position).getV2FoldList() != null) {
             StateFoldDisListFoldAdapter adapter = new StateFoldDisListFoldAdapter(this.foldStatuses.get(position).getV2FoldList(),context);
             // Four columns, with transparent divider drawables spacing cells both horizontally and
@@ -55,10 +55,15 @@ public class FoldDistirListShedAdapter extends RecyclerView.Adapter<FoldDistirLi
             divider2.setDrawable(context.getResources().getDrawable(R.drawable.transparent_diver_v_shape));
             DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             divider.setDrawable(context.getResources().getDrawable(R.drawable.transparent_diver_h_shape));
-            holder.itemRecyclerview.addItemDecoration(divider);
-            holder.itemRecyclerview.addItemDecoration(divider2);
+            if (!holder.dividersAdded) {
+                holder.itemRecyclerview.addItemDecoration(divider);
+                holder.itemRecyclerview.addItemDecoration(divider2);
+                holder.dividersAdded = true;
+            }
             holder.itemRecyclerview.setLayoutManager(layoutManager);
             holder.itemRecyclerview.setAdapter(adapter);
+        } else {
+            holder.itemRecyclerview.setAdapter(null);
         }
     }
 
@@ -80,6 +85,7 @@ public class FoldDistirListShedAdapter extends RecyclerView.Adapter<FoldDistirLi
         TextView itemNameTag;
         @BindView(R.id.item_recyclerview)
         MyRecyclerview itemRecyclerview;
+        boolean dividersAdded;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this,view);
