@@ -63,11 +63,13 @@ public class P_GrowthStatusShedViewAdapter extends RecyclerView.Adapter<P_Growth
             holder.aliasText.setVisibility(View.GONE);
         }
         if (shed.getV2FoldStatusList()!=null){
-            // A new adapter and layout manager are created for the nested list on each bind.
+            // A new adapter and layout manager are created for the nested list on each bind with a list.
             FoldDistirListShedAdapter adapter = new FoldDistirListShedAdapter(context,shed.getV2FoldStatusList());
             holder.foldRecycler.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             holder.foldRecycler.setLayoutManager(layoutManager);
+        }else {
+            holder.foldRecycler.setAdapter(null);
         }
 
         // The listener always receives an empty string, never a value tied to the shed.
