@@ -154,6 +154,10 @@ public class StateChangeListActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (smartRefresh != null) {
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
+                        }
                         // Rows from the last successful load stay in place, and the empty view
                         // follows them.
                         EmptyListViewUtil.setEmptyViewState(stateChanges, publicEmptyLayout, "");
