@@ -100,7 +100,7 @@ public class UpdateWeakLambEarTagActivity extends AbstractNFCActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, getApplicationContext()));
     }
