@@ -776,6 +776,9 @@ public class EarlyWarningFragment extends BaseFragment {
                     smartRefresh.finishRefresh();
                     smartRefresh.finishLoadMore();
                 }
+                if (smartRefresh == null) {
+                    return;
+                }
 
                 // A null response leaves the list empty and shows the empty view.
                 warningBeans.clear();
@@ -810,6 +813,9 @@ public class EarlyWarningFragment extends BaseFragment {
                 if (smartRefresh != null) {
                     smartRefresh.finishRefresh();
                     smartRefresh.finishLoadMore();
+                }
+                if (smartRefresh == null) {
+                    return;
                 }
                 // With no parent row this is a full reload, and the list is cleared even for a
                 // null result. With a parent row only that row's children change.
@@ -851,6 +857,9 @@ public class EarlyWarningFragment extends BaseFragment {
                 if (smartRefresh != null) {
                     smartRefresh.finishRefresh();
                     smartRefresh.finishLoadMore();
+                }
+                if (smartRefresh == null) {
+                    return;
                 }
 
                 // A null result leaves the current rows as they are, for both the reload and the
