@@ -225,6 +225,8 @@ public class PreBatchSetupActivity extends BaseActivity {
                 if (shedInfoByShedId == null) {
                     return;
                 }
+                PreBatchSetupActivity.this.foldAndCountList.clear();
+                foldList.clear();
                 foldAndCountList.addAll(shedInfoByShedId.getFoldAndCountList());
                 List<FoldAndCount> foldAndCountList = shedInfoByShedId.getFoldAndCountList();
                 for (FoldAndCount weaningFoldAndCount : foldAndCountList) {
