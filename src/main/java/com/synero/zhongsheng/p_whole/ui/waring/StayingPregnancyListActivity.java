@@ -311,7 +311,8 @@ public class StayingPregnancyListActivity extends BaseActivity {
                 Collections.sort(timeList, new Comparator<V2TimeVo>() {
                     @Override
                     public int compare(V2TimeVo lhs, V2TimeVo rhs) {
-                        if (lhs.getTime() == null || rhs.getTime() == null) return 1;
+                        if (lhs.getTime() == null) return rhs.getTime() == null ? 0 : 1;
+                        if (rhs.getTime() == null) return -1;
                         return lhs.getTime().compareTo(rhs.getTime());
                     }
                 });
@@ -404,7 +405,8 @@ public class StayingPregnancyListActivity extends BaseActivity {
                 Collections.sort(timeList, new Comparator<V2TimeVo>() {
                     @Override
                     public int compare(V2TimeVo lhs, V2TimeVo rhs) {
-                        if (lhs.getTime() == null || rhs.getTime() == null) return 1;
+                        if (lhs.getTime() == null) return rhs.getTime() == null ? 0 : 1;
+                        if (rhs.getTime() == null) return -1;
                         return lhs.getTime().compareTo(rhs.getTime());
                     }
                 });
