@@ -241,8 +241,11 @@ public class PrePregnancyFragment extends BaseFragment {
                             public int compare(V2TimeVo o1, V2TimeVo o2) {
                                 if (o1.getTime() != null && o2.getTime() != null) {
                                     return o1.getTime().compareTo(o2.getTime());
+                                } else if (o1.getTime() == null && o2.getTime() == null) {
+                                    return 0;
                                 } else {
-                                    return -1;
+                                    // 空值排在最后
+                                    return o1.getTime() == null ? 1 : -1;
                                 }
                             }
                         });

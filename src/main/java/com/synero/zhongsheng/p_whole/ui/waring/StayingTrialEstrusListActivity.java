@@ -179,9 +179,11 @@ public class StayingTrialEstrusListActivity extends BaseActivity {
                             if (time1 != null && time2 != null) {
                                 // 降序
                                 return time2.compareTo(time1);
+                            } else if (time1 == null && time2 == null) {
+                                return 0;
                             } else {
-                                // 有空值时返回-1
-                                return -1;
+                                // 空值排在最后
+                                return time1 == null ? 1 : -1;
                             }
                         }
                     });
@@ -195,7 +197,11 @@ public class StayingTrialEstrusListActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                if (smartRefresh != null) {
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
+                    showToast("加载失败");
+                }
             }
         }, context));
     }
