@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.SparseBooleanArray;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,6 +24,7 @@ public class ItemItemStayingTurnGroupAdapter extends RecyclerView.Adapter<ItemIt
 
     private List<V2ShedVo> shedVos;
     private LayoutInflater inflater;
+    private SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public ItemItemStayingTurnGroupAdapter(Context context, List<V2ShedVo> shedVos) {
         this.inflater = LayoutInflater.from(context);
@@ -37,12 +39,14 @@ public class ItemItemStayingTurnGroupAdapter extends RecyclerView.Adapter<ItemIt
         if (shedVo != null) {
             holder.itemitemStayingTurnGroup.setText(shedVo.getShedName() + shedVo.getFoldName());
         }
+        holder.itemitemStayingTurnGroup.setChecked(checkedStates.get(i));
 
         // A new listener replaces the old one on every bind, so a reused holder never keeps a
         // stale handler. Either state redraws every row.
         holder.itemitemStayingTurnGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                checkedStates.put(holder.getAdapterPosition(), holder.itemitemStayingTurnGroup.isChecked());
                 if (holder.itemitemStayingTurnGroup.isChecked()) {
                     notifyDataSetChanged();
                 } else {
