@@ -54,6 +54,9 @@ public class ItemPreLatePregnancyListAdapter extends RecyclerView.Adapter<ItemPr
                 // current fold list of this shed.
                 ItemTitleTagBottomRecyclerviewAdapter adapter = new ItemTitleTagBottomRecyclerviewAdapter(itemVo.getV2FoldVoList(),context);
                 holder.bottomList.setAdapter(adapter);
+            } else {
+                holder.itemTitleRightTag.setText("");
+                holder.bottomList.setAdapter(null);
             }
         }
 
