@@ -57,6 +57,7 @@ public class MedicineViewPAdapter extends RecyclerView.Adapter<MedicineViewPAdap
 
         // Rule rows are added only for non-empty values, always in this order: age, before birth,
         // after birth, period, after purchase.
+        holder.ruleLayout.removeAllViews();
         if (!TextUtils.isEmpty(epidemicWithMessageVo.getTimeAge())) {
             // 年龄防疫
             String ageLabel = "年龄防疫：";
@@ -92,6 +93,7 @@ public class MedicineViewPAdapter extends RecyclerView.Adapter<MedicineViewPAdap
             stringBuilder.append(epidemicWithMessageVo.getTimeAfterBuy());
         }
 
+        holder.drugsLayout.removeAllViews();
         // getEpidemicMessageVoList must be non-null; the for-each throws on null.
         for (EpidemicMessageVo epidemicMessageVo : epidemicWithMessageVo.getEpidemicMessageVoList()){
             TextView text2 = new TextView(context);
