@@ -59,7 +59,9 @@ public class PreLatePregnancyListEweAdapter extends BaseArrayRecyclerViewAdapter
                 stringBuilder.append(time > 0 ? "还剩" : "超过").append(Math.abs(time) / (1000 * 60 * 60 * 24) + "天");
             }
             holder.foldTotalNum.setText(stringBuilder);
-            shedVoList.addAll(((V2TimeVo) object).getV2ShedVoList());
+            if (((V2TimeVo) object).getV2ShedVoList() != null) {
+                shedVoList.addAll(((V2TimeVo) object).getV2ShedVoList());
+            }
         } else if (object instanceof V2DateVo) {
             shedVoList.clear();
             String start = "未知";
@@ -84,7 +86,9 @@ public class PreLatePregnancyListEweAdapter extends BaseArrayRecyclerViewAdapter
             } else {
                 holder.foldTotalNum.setText("接产时间：" + requent);
             }
-            shedVoList.addAll(((V2DateVo) object).getV2ShedVoList());
+            if (((V2DateVo) object).getV2ShedVoList() != null) {
+                shedVoList.addAll(((V2DateVo) object).getV2ShedVoList());
+            }
         }
 
         // A new child adapter is built on every bind, so the listener below always belongs to the
