@@ -43,8 +43,8 @@ public class StayingPregnancyListEweAdapter extends BaseArrayRecyclerViewAdapter
         // The time tag is always hidden in this list.
         holder.timeTagTv.setVisibility(View.GONE);
         holder.itemView.setBackgroundColor(Color.WHITE);
-        // Everything below needs the shed list. With null, only the hidden tag and the white
-        // background are applied.
+        // Everything below needs the shed list. With null, the texts and the shed grid are
+        // cleared.
         if (v2TimeVo.getV2ShedVoList() != null) {
             int size = v2TimeVo.getV2ShedVoList().size();
             StringBuilder stringBuilder = new StringBuilder();
@@ -82,6 +82,10 @@ public class StayingPregnancyListEweAdapter extends BaseArrayRecyclerViewAdapter
                 }
             });
 
+        } else {
+            holder.stateNoticeTag.setText("");
+            holder.foldTotalNum.setText("");
+            holder.itemMyrecycler.setAdapter(null);
         }
     }
 
