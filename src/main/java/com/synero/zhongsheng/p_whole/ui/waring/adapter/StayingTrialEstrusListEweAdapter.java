@@ -39,7 +39,7 @@ public class StayingTrialEstrusListEweAdapter extends BaseArrayRecyclerViewAdapt
             stringBuilder.append("正在试情中...");
         } else {
             // Past that, a negative time counts elapsed days: -259,200,000 ms gives "已试情3天".
-            stringBuilder.append(time > 0 ? "还剩" : "已试情").append(Math.abs(time) / (1000 * 60 * 60 * 24) + (time > 0 ? "试情" : "天"));
+            stringBuilder.append(time > 0 ? "还剩" : "已试情").append(Math.abs(time) / (1000 * 60 * 60 * 24) + "天");
         }
 
         holder.foldTotalNum.setText(stringBuilder.toString());
@@ -48,6 +48,8 @@ public class StayingTrialEstrusListEweAdapter extends BaseArrayRecyclerViewAdapt
             ItemItemStayingTrialEstrusAdapter itemItemStayingPregnancyAdapter = new ItemItemStayingTrialEstrusAdapter(context, v2TimeVo.getV2ShedVoList());
             holder.itemMyrecycler.setAdapter(itemItemStayingPregnancyAdapter);
             holder.itemMyrecycler.setLayoutManager(new GridLayoutManager(context, 2));
+        } else {
+            holder.itemMyrecycler.setAdapter(null);
         }
     }
 
