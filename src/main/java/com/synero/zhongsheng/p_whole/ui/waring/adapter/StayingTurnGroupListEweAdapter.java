@@ -46,11 +46,14 @@ public class StayingTurnGroupListEweAdapter extends BaseArrayRecyclerViewAdapter
 
         holder.foldTotalNum.setText(stringBuilder.toString());
         // Without a fold state, the tag is set only when the adjustment state is 0; otherwise its
-        // text and background are not touched.
+        // text and background are cleared.
         if (v2TimeVo.getFoldState() == null) {
             if (v2TimeVo.getAdjustmentFoldState() != null && v2TimeVo.getAdjustmentFoldState().byteValue() == 0) {
                 holder.itemMatingPlanTimeTag.setText("孕检后待调群");
                 holder.itemMatingPlanTimeTag.setBackgroundResource(R.drawable.item_staying_pregnancy_turn_group_tag_shape);
+            } else {
+                holder.itemMatingPlanTimeTag.setText("");
+                holder.itemMatingPlanTimeTag.setBackgroundResource(0);
             }
 
         } else {
