@@ -39,7 +39,7 @@ public class WarningShedAdapter extends RecyclerView.Adapter<WarningShedAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHodler holder, int position) {
-        int adapterPosition = holder.getAdapterPosition();
+        int adapterPosition = position;
         WarningBean warningBean = beans.get(adapterPosition);
 
         holder.warningShedTv.setText(warningBean.getOneStr());
@@ -71,6 +71,8 @@ public class WarningShedAdapter extends RecyclerView.Adapter<WarningShedAdapter.
                     }
                 }
             });
+        } else {
+            holder.foldRl.setAdapter(null);
         }
 
         // Only shedTagLayout reports onItemClick; the rest of the row gives no shed-level click.
