@@ -70,6 +70,8 @@ public class WeakLambListActivity extends BaseActivity {
     private boolean noMoreData;
     private int pageNum = 1;
     private int pageSize = 15;
+    // Search text of the most recent request, reused by load-more.
+    private String currentSearch = "";
 
     @Override
     public int getContentViewId() {
@@ -111,9 +113,9 @@ public class WeakLambListActivity extends BaseActivity {
                     showToast("我是有底线的(*￣︶￣) ！");
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // Load-more always passes an empty search. After a search it continues from
-                    // the current pageNum without the search text.
-                    loadWeakLambs("");
+                    // Load-more continues from the current pageNum with the same search text as
+                    // the request that filled the list.
+                    loadWeakLambs(currentSearch);
                 }
             }
         });
@@ -179,6 +181,7 @@ public class WeakLambListActivity extends BaseActivity {
      * Requests page pageNum of weak lambs matching search, where an empty string means no filter.
      */
     private void loadWeakLambs(String search) {
+        currentSearch = search;
         HttpMethods.getInstance().requestWeakLambCodeList(search, pageNum, pageSize, new ProgressSubscriber<>(
                 new SubscriberOnNextListener<WeakLambResult>() {
                     @Override
