@@ -65,6 +65,7 @@ public class WeakLambSheepListActivity extends BaseActivity {
     private boolean noMoreData;
     private int pageNum = 1;
     private int pageSize = 15;
+    private String currentSearch = "";
 
     @Override
     public int getContentViewId() {
@@ -104,9 +105,8 @@ public class WeakLambSheepListActivity extends BaseActivity {
                     showToast("我是有底线的(*￣︶￣) ！");
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // Load-more always passes an empty search, even when the current list came
-                    // from a search.
-                    loadWeakSheepList("");
+                    // Load-more passes the same search that produced the current list.
+                    loadWeakSheepList(currentSearch);
                 }
             }
         });
@@ -134,6 +134,7 @@ public class WeakLambSheepListActivity extends BaseActivity {
     }
 
     private void loadWeakSheepList(String search) {
+        currentSearch = search;
         HttpMethods.getInstance().getWeakLambSheepCodeList(search, pageNum, pageSize, new ProgressSubscriber<>(
                 new SubscriberOnNextListener<WeakLambResult>() {
                     @Override
