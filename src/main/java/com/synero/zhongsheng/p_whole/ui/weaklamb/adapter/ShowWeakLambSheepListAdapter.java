@@ -52,7 +52,10 @@ public class ShowWeakLambSheepListAdapter extends RecyclerView.Adapter<ShowWeakL
     holder.deleteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.selection_on_icon));
     holder.earTag.setTextClickable();
     if(!TextUtils.isEmpty(selectSheep.getSheepCode())) {
+      holder.earTag.setVisibility(View.VISIBLE);
       holder.earTag.setEarTag(EarTag.fromString(selectSheep.getSheepCode()));
+    } else {
+      holder.earTag.setVisibility(View.INVISIBLE);
     }
     // The ear tag's clickable text takes its own taps, so it gets the same callback as the row.
     holder.earTag.setOnClickTextView(new EarTagView.OnClickTextView() {
