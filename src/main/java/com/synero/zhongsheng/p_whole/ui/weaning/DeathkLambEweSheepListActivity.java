@@ -71,6 +71,10 @@ public class DeathkLambEweSheepListActivity extends BaseActivity {
      * sending requests.
      */
     private boolean noMoreData;
+    /**
+     * Ear tag of the most recent list request, used again when further pages are loaded.
+     */
+    private String currentEartag = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +114,7 @@ public class DeathkLambEweSheepListActivity extends BaseActivity {
                     showToast("我是有底线的(*￣︶￣) ！");
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    loadList("");
+                    loadList(currentEartag);
                 }
             }
         });
@@ -177,6 +181,7 @@ public class DeathkLambEweSheepListActivity extends BaseActivity {
     }
 
     private void loadList(String eartag) {
+        currentEartag = eartag;
         // The total is requested again with every page, alongside the list request.
         loadTotalCount();
         HttpMethods.getInstance().requestDeathLambEweList(eartag,pageNum,pageSize, new ProgressSubscriber<DeathLambEweResult>(new SubscriberOnNextListener<DeathLambEweResult>() {
