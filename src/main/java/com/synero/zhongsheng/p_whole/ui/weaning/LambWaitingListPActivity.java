@@ -175,7 +175,7 @@ public class LambWaitingListPActivity extends BaseActivity implements View.OnCli
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                Date tempDate = DateUtils.setYears(date, year);
+                Date tempDate = DateUtils.setYears(DateUtils.setDays(date, 1), year);
                 tempDate = DateUtils.setMonths(tempDate, month);
                 tempDate = DateUtils.setDays(tempDate, dayOfMonth);
                 date = tempDate;
@@ -250,7 +250,13 @@ public class LambWaitingListPActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 float standardWeight = selectedSheep.getHeavy();
-                if (!TextUtils.isEmpty(s.toString()) && Float.parseFloat(s.toString()) < standardWeight
+                float enteredWeight;
+                try {
+                    enteredWeight = TextUtils.isEmpty(s.toString()) ? standardWeight : Float.parseFloat(s.toString());
+                } catch (NumberFormatException e) {
+                    enteredWeight = standardWeight;
+                }
+                if (enteredWeight < standardWeight
                         && ApiPermission.hasPermissionCode(ApiPermission.LAMB_STANDARD_WEIGHT.getCode())) {
                     foreWeaningButton.setVisibility(View.VISIBLE);
                     warningText.setVisibility(View.VISIBLE);
@@ -531,8 +537,9 @@ public class LambWaitingListPActivity extends BaseActivity implements View.OnCli
         }
 
             // The date is sent as epoch milliseconds. The epidemic list is sent as it stands,
-            // whichever radio button is checked.
-            HttpMethods.getInstance().requestWeaningNew(foldId, selectedSheep.getSheepCode(), weight, isSuccess, date.getTime(),epidemicMessages,
+            // unless the not-vaccinated option is checked, in which case an empty list is sent.
+            HttpMethods.getInstance().requestWeaningNew(foldId, selectedSheep.getSheepCode(), weight, isSuccess, date.getTime(),
+                notAntiepidemicRadio.isChecked() ? new ArrayList<EpidemicMessage>() : epidemicMessages,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                 @Override
                 public void onNext(String s) {

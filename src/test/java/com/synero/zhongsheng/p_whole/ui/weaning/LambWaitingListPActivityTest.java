@@ -15,6 +15,7 @@ import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
+import com.synero.zhongsheng.p_whole.ui.pregnancy.V2MultipleDeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.wean.lamb.WeaningSheepFragment;
 import com.synero.zhongsheng.view.eartag.EarTag;
@@ -48,12 +49,44 @@ public class LambWaitingListPActivityTest {
         assertEquals("达标断奶重：15.000kg", ((TextView) form.findViewById(R.id.weaning_form_stand_weight)).getText().toString());
     }
 
+    @Test
+    public void aWeightTypedFromItsDecimalPointIsTakenWithoutACrash() {
+        PartScreens.login();
+        V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0003", "Y__DM0001");
+        P_DeliveryPageActivityTest.lamb("Y__DM0003", "Y__DM8703");
+        RecyclerView lambs = openTheFold().findViewById(R.id.breeding_recycler_view);
+        PartScreens.layOut(lambs);
+        lambs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.weaning_form_weight)).setText("."); // the first key of ".5"
+        ((EditText) form.findViewById(R.id.weaning_form_weight)).setText("15.5");
+        form.findViewById(R.id.weaning_form_btn_success).performClick(); // weaned: the fold is as the other test finds it
+        PartScreens.settle();
+        assertEquals("操作成功", PartScreens.toast());
+    }
+
     /**
      * Lambs Y__DM0004 of two lambs on 接产 (in 1-1栏), opens 1-1栏 from the weaning tile's page of folds (two lambs listed) and
      * weans the first, Y__DM8701, at 15.5 kg.
      */
     public static LambWaitingListPActivity weanALamb() {
         P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM8701", "Y__DM8702");
+        LambWaitingListPActivity screen = openTheFold();
+        RecyclerView lambs = screen.findViewById(R.id.breeding_recycler_view);
+        assertEquals("toast: " + PartScreens.toast(), 2, lambs.getAdapter().getItemCount());
+        PartScreens.layOut(lambs);
+        lambs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.weaning_form_weight)).setText("15.5");
+        form.findViewById(R.id.weaning_form_btn_success).performClick();
+        PartScreens.settle();
+
+        assertEquals("操作成功", PartScreens.toast());
+        return screen;
+    }
+
+    /** Opens 1-1栏 (of lambs born today) from the weaning tile's page of folds. */
+    private static LambWaitingListPActivity openTheFold() {
         LambWaitingWeaning_PActivity tile = PartScreens.open(PartScreens.tile(ApiPermission.P_LAMB_WEANING));
         PartScreens.layOut(tile.getWindow().getDecorView());
         ((ViewPager) tile.findViewById(R.id.lamb_weaning_list_view_pager)).setCurrentItem(1, false); // 待断奶羊: the page loads
@@ -72,17 +105,6 @@ public class LambWaitingListPActivityTest {
         PartScreens.layOut(folds);
         folds.findViewHolderForAdapterPosition(0).itemView.performClick(); // 1-1栏
 
-        LambWaitingListPActivity screen = PartScreens.open(PartScreens.started(tile));
-        RecyclerView lambs = screen.findViewById(R.id.breeding_recycler_view);
-        assertEquals("toast: " + PartScreens.toast(), 2, lambs.getAdapter().getItemCount());
-        PartScreens.layOut(lambs);
-        lambs.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Dialog form = ShadowDialog.getLatestDialog();
-        ((EditText) form.findViewById(R.id.weaning_form_weight)).setText("15.5");
-        form.findViewById(R.id.weaning_form_btn_success).performClick();
-        PartScreens.settle();
-
-        assertEquals("操作成功", PartScreens.toast());
-        return screen;
+        return PartScreens.open(PartScreens.started(tile));
     }
 }
