@@ -98,7 +98,7 @@ public class WeaningDeathFragment extends BaseFragment {
                     List<String> sheepCodes1 = new ArrayList<>();
                     // A null row leaves the code list empty, so the dialog still opens with no
                     // sheep.
-                    if (deathSheeps.get(position) != null) {
+                    if (deathSheeps.get(position) != null && deathSheeps.get(position).getLambInfoList() != null) {
                         List<LambInfo> lambInfoList = deathSheeps.get(position).getLambInfoList();
                         for (LambInfo lambInfo : deathSheeps.get(position).getLambInfoList()) {
                             sheepCodes1.add(lambInfo.getLambCode());
@@ -123,6 +123,7 @@ public class WeaningDeathFragment extends BaseFragment {
             @Override
             public void onBottomButtonClick(int position) {
                 if (isEweDeath) {
+                    selectedPosition = position;
                     selectedDeathIndex = position;
                     tipDialog2.setTaskText("母羊代乳，确认是否用此母羊给羔羊代乳？");
                     tipDialog2.setTitleText("母羊代乳");
@@ -370,7 +371,7 @@ public class WeaningDeathFragment extends BaseFragment {
                 // Cleared before refilling, so a null result or a null list leaves the screen
                 // empty instead of showing stale rows.
                 deathSheeps.clear();
-                if (weaningDeathResult != null && weaningDeathResult.getDeathSheepList() != null) {
+                if (weaningDeathResult != null && (isEweDeath ? weaningDeathResult.getDeathSheepList() : weaningDeathResult.getLambDeathSheepList()) != null) {
                     if (isEweDeath) {
                         // Ewe-death mode reads getDeathSheepList, lamb-death mode reads
                         // getLambDeathSheepList.
@@ -576,7 +577,7 @@ public class WeaningDeathFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context));
     }

@@ -50,6 +50,32 @@ public class WeaningDeathListActivityTest {
     }
 
     @Test
+    public void aRowsNursingTakesAllItsLambsAfterOneLambsNursingWasCancelled() {
+        PartScreens.login();
+        V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0006", "Y__DM0001");
+        P_DeliveryPageActivityTest.lamb("Y__DM0006", "Y__DM8821", "Y__DM8822");
+        died("DM0006");
+        WeaningDeathListActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_DEATH));
+        RecyclerView rows = deaths(screen, true);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView lambs = row.findViewById(R.id.lamb_ear_list);
+        layOut(lambs);
+        lambs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.single_eartag_view).performClick(); // one lamb's 母羊代乳
+        PartScreens.settle();
+        DialogFragment nurse = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("withtipDialog");
+        nurse.getDialog().findViewById(R.id.left_tv_cancle).performClick();
+        PartScreens.settle();
+
+        row.findViewById(R.id.bottom_button).performClick(); // the row's 母羊代乳: both lambs
+        PartScreens.settle();
+        nurse = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("withtipDialog");
+        ((EarTagView) nurse.getDialog().findViewById(R.id.sheep_code_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
+        nurse.getDialog().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("代乳成功");
+        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void aEweWhoseLambDiedIsTurnedToAMatingFold() {
         PartScreens.login();
         V2MultipleDeliveryPageActivityTest.inseminate("Y__DM0008", "Y__DM0001");
