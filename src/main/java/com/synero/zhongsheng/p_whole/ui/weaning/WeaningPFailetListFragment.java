@@ -117,7 +117,7 @@ public class WeaningPFailetListFragment extends BaseFragment {
                 Long o11 = o1.getOrders();
                 Long o22 = o2.getOrders();
                 if ( o11 == null ) {
-                    return 1;
+                    return o22 == null ? 0 : 1;
                 }
                 if ( o22 == null ) {
                     return -1;
@@ -141,7 +141,7 @@ public class WeaningPFailetListFragment extends BaseFragment {
                     Long o11 = o1.getOrders();
                     Long o22 = o2.getOrders();
                     if ( o11 == null ) {
-                        return 1;
+                        return o22 == null ? 0 : 1;
                     }
                     if ( o22 == null ) {
                         return -1;
