@@ -144,7 +144,7 @@ public class Weaning_PtListFragment extends BaseFragment {
 
             @Override
             public void onFoldClick(int position, int chicdPosition, String deviceId) {
-                if (targetActivity == null && shedStatusList.size() == 0) {
+                if (targetActivity == null || shedStatusList.size() == 0) {
                     return;
                 }
                 // position indexes the shed list and chicdPosition indexes that shed's fold list.
