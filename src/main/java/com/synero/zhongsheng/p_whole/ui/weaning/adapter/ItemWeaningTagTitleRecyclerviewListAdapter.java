@@ -57,8 +57,7 @@ public class ItemWeaningTagTitleRecyclerviewListAdapter extends RecyclerView.Ada
         if (v2ShedStatusVo != null) {
             //设置title标签
             holder.itemTitleLeftTag.setText(v2ShedStatusVo.getShedName() + " 已分娩 " + v2ShedStatusVo.getStartDay() + "天--" + v2ShedStatusVo.getEndDay() + "天");
-            // When the fold list is null, the right tag and the grid adapter keep whatever the
-            // holder's previous bind set.
+            // When the fold list is null, the right tag and the grid adapter are cleared.
             if (v2ShedStatusVo.getV2FoldVoList() != null) {
                 holder.itemTitleRightTag.setText(v2ShedStatusVo.getV2FoldVoList().size() + "个栏");
                 //设置下面的recyclerview列表
@@ -74,6 +73,9 @@ public class ItemWeaningTagTitleRecyclerviewListAdapter extends RecyclerView.Ada
                     }
                 });
                 holder.bottomList.setAdapter(adapter);
+            } else {
+                holder.itemTitleRightTag.setText("");
+                holder.bottomList.setAdapter(null);
             }
         }
         // Title clicks pass the bind-time position. Nothing happens until setListener is called.
