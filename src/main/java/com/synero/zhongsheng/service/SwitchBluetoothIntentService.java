@@ -43,19 +43,24 @@ public class SwitchBluetoothIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        countDownTimer.start();
+        synchronized (this) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // 重新开始计时
-        if(countDownTimer != null){
-            countDownTimer.cancel();
-            countDownTimer = null;
+        synchronized (this) {
+            if(countDownTimer != null){
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
+            // The timer must exist before super.onStartCommand, which queues the intent for
+            // onHandleIntent, and that method dereferences countDownTimer.
+            creatCountDownTimer();
         }
-        // The timer must exist before super.onStartCommand, which queues the intent for
-        // onHandleIntent, and that method dereferences countDownTimer.
-        creatCountDownTimer();
         return super.onStartCommand(intent, flags, startId);
     }
 
