@@ -62,8 +62,7 @@ public class LeftRightCard {
 
                 @Override
                 public void onPageSelected(int position) {
-                    selectLeft.setChecked(position == 0);
-                    selectRight.setChecked(position == 1);
+                    selectGroup.check(position == 0 ? R.id.select_left : R.id.select_right);
                 }
 
                 @Override
@@ -87,7 +86,10 @@ public class LeftRightCard {
                         default:
                             return;
                     }
-                    viewPager.setCurrentItem(index);
+                    // a button being unchecked reports its id too: only the checked one turns the page
+                    if (((RadioButton) group.findViewById(checkedId)).isChecked()) {
+                        viewPager.setCurrentItem(index);
+                    }
                 }
             });
         } else if (fragments.size() == 1) {
