@@ -167,7 +167,9 @@ public class ShowDeliveryDetailIndexDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        initRecyclerView();
+        if (recyclerview.getAdapter() == null) {
+            initRecyclerView();
+        }
     }
 
     public void loadDetail(String id, int position) {
