@@ -293,16 +293,16 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
     }
 
     /**
-     * The chosen single score must line up with parity. Spinner positions 0 and 1 force parity to
+     * The chosen single score must line up with parity. Spinner positions 0 and 1 send parity
      * 0, and their parity row is hidden. Every other position needs a non-zero parity, or the
      * request is refused with a toast.
      */
     private void requestSingleScoreRankings() {
+        int requestParity = parity;
         if (ewewProScoreClassfiySp != null && (ewewProScoreClassfiySp.getSelectedItemPosition() == 0 ||
                 ewewProScoreClassfiySp.getSelectedItemPosition() == 1)) {
-            // This overwrites the parity field itself. After visiting position 0 or 1, any later
-            // score at position 2 or above gets the toast until a parity is picked again.
-            parity=0;
+            // Only this request is sent with parity 0; the parity field keeps the spinner's choice.
+            requestParity=0;
         } else {
             if (parity == 0) {
                 showToast("此单项筛选，胎次不能为空");
@@ -315,7 +315,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
         }
         // Only this request carries the ascending flag; the filtered request sends no sort
         // direction.
-        HttpMethods.getInstance().selectEweScoreSingle(ascending,foldId,selectedSortKey,sheepCategoryId,parity,pageSize,pageIndex,
+        HttpMethods.getInstance().selectEweScoreSingle(ascending,foldId,selectedSortKey,sheepCategoryId,requestParity,pageSize,pageIndex,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<EweScoreBean>() {
                     @Override
                     public void onNext(EweScoreBean eweScoreBean) {
@@ -371,6 +371,14 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
         EmptyListViewUtil.setEmptyViewState(performanceList, publicEmptyLayout, "");
     }
 
+    private static float parseThreshold(String text) {
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public int getContentViewId() {
         return R.layout.ewe_production_compre_rankings_layout;
@@ -390,15 +398,15 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
 
             }
 
-            // Empty text resets the threshold to 0. Any other text must parse as a float, or
-            // Float.valueOf throws NumberFormatException. The same rule applies to each watcher
+            // Empty text resets the threshold to 0. Text that does not parse as a float, such as
+            // a lone decimal point, also gives 0. The same rule applies to each watcher
             // below.
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
                     benJiaoBreeding = 0;
                 } else {
-                    benJiaoBreeding = Float.valueOf(s.toString());
+                    benJiaoBreeding = parseThreshold(s.toString());
                 }
             }
         });
@@ -419,7 +427,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (TextUtils.isEmpty(s.toString())) {
                     artificialBreeding = 0;
                 } else {
-                    artificialBreeding = Float.valueOf(s.toString());
+                    artificialBreeding = parseThreshold(s.toString());
                 }
             }
         });
@@ -440,7 +448,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (TextUtils.isEmpty(s.toString())) {
                     abortionRate = 0;
                 } else {
-                    abortionRate = Float.valueOf(s.toString());
+                    abortionRate = parseThreshold(s.toString());
                 }
             }
         });
@@ -461,7 +469,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (TextUtils.isEmpty(s.toString())) {
                     dystociaRate = 0;
                 } else {
-                    dystociaRate = Float.valueOf(s.toString());
+                    dystociaRate = parseThreshold(s.toString());
                 }
             }
         });
@@ -482,7 +490,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (TextUtils.isEmpty(s.toString())) {
                     stillbirthRate = 0;
                 } else {
-                    stillbirthRate = Float.valueOf(s.toString());
+                    stillbirthRate = parseThreshold(s.toString());
                 }
             }
         });
@@ -503,7 +511,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (TextUtils.isEmpty(s.toString())) {
                     deathLambRate = 0;
                 } else {
-                    deathLambRate = Float.valueOf(s.toString());
+                    deathLambRate = parseThreshold(s.toString());
                 }
             }
         });
@@ -524,7 +532,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (TextUtils.isEmpty(s.toString())) {
                     lamWeakRate = 0;
                 } else {
-                    lamWeakRate = Float.valueOf(s.toString());
+                    lamWeakRate = parseThreshold(s.toString());
                 }
             }
         });
@@ -545,7 +553,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (TextUtils.isEmpty(s.toString())) {
                     lambingRate = 0;
                 } else {
-                    lambingRate = Float.valueOf(s.toString());
+                    lambingRate = parseThreshold(s.toString());
                 }
             }
         });
@@ -562,7 +570,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (TextUtils.isEmpty(s.toString())) {
                     lactationPower = 0;
                 } else {
-                    lactationPower = Float.valueOf(s.toString());
+                    lactationPower = parseThreshold(s.toString());
                 }
             }
 
@@ -571,7 +579,7 @@ public class EweProductionPerComprehensiveRankingsActivity extends BaseActivity 
                 if (TextUtils.isEmpty(s.toString())) {
                     lactationPower = 0;
                 } else {
-                    lactationPower = Float.valueOf(s.toString());
+                    lactationPower = parseThreshold(s.toString());
                 }
             }
         });

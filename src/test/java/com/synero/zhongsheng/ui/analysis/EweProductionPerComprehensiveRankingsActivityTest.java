@@ -1,10 +1,12 @@
 package com.synero.zhongsheng.ui.analysis;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -44,5 +46,16 @@ public class EweProductionPerComprehensiveRankingsActivityTest {
         EliminTrendComFragmentTest.cull("DM0008"); // a culled ewe leaves the rankings, as a dead or sold one
         EweProductionPerComprehensiveRankingsActivity after = PartScreens.open(tile(ApiPermission.EWE_PRODUCTION_RANKINGS));
         assertFalse(PartScreens.texts(after), PartScreens.shows(after, "114.286"));
+    }
+
+    /** A threshold typed so far as a lone decimal point counts as 0 until a figure follows. */
+    @Test
+    public void aThresholdTypedAsALoneDecimalPointCountsAsZero() {
+        PartScreens.login();
+        EweProductionPerComprehensiveRankingsActivity screen = PartScreens.open(tile(ApiPermission.EWE_PRODUCTION_RANKINGS));
+        EditText natural = screen.findViewById(R.id.mating_natural_et);
+        natural.setText(".");
+        natural.append("5");
+        assertEquals(".5", natural.getText().toString());
     }
 }
