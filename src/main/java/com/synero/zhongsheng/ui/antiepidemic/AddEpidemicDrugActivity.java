@@ -166,9 +166,14 @@ public class AddEpidemicDrugActivity extends BaseActivity {
             public void onNext(MaterialBranchVo materialBranchVo) {
                 batchLabels.clear();
                 LogUtils.i("--查询物料分类==" + new Gson().toJson(materialBranchVo));
-                // A missing or empty list only shows a toast. batchNumbers, the batch spinner and
-                // selectedBranchId keep their earlier values.
+                // A missing or empty list shows a toast and empties batchNumbers, the batch
+                // spinner, the name and batch-number fields and selectedBranchId.
                 if (null == materialBranchVo.getMaterialBatchNumbers() || materialBranchVo.getMaterialBatchNumbers().size() == 0) {
+                    batchNumbers.clear();
+                    selectedBranchId = null;
+                    epidemicNameEt.setText("");
+                    batchNumberEt.setText("");
+                    selectDrygSp.setAdapter(new ArrayAdapter<String>(context, R.layout.spinner_item, batchLabels));
                     showToast(getResources().getString(R.string.not_number_please_add));
                     return;
                 }
@@ -260,7 +265,13 @@ public class AddEpidemicDrugActivity extends BaseActivity {
         }
 
         // Parsed only after the amount is known to be non-empty, e.g. "2.5" gives 2.5f.
-        Float aFloat = Float.valueOf(amount);
+        Float aFloat;
+        try {
+            aFloat = Float.valueOf(amount);
+        } catch (NumberFormatException e) {
+            showToast("请填写具体计量");
+            return;
+        }
         HttpMethods.getInstance().addEpidemicDrug(selectedMedicineId, aFloat, null, batchNumber, selectedBranchId, name, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String s) {
