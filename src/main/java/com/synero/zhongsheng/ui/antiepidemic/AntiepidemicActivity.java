@@ -197,7 +197,7 @@ public class AntiepidemicActivity extends BaseActivity {
                                 Long time2 = rhs.getTime();
 
                                 if (time1 == null) {
-                                    return 1;
+                                    return time2 == null ? 0 : 1;
                                 }
 
                                 if (time2 == null) {
@@ -235,7 +235,13 @@ public class AntiepidemicActivity extends BaseActivity {
                     return;
                 }
                 // Parsed only after the empty check, e.g. "1.5" gives 1.5f.
-                float dosage = Float.valueOf(tvDosage.getText().toString());
+                float dosage;
+                try {
+                    dosage = Float.valueOf(tvDosage.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入使用剂量！");
+                    return;
+                }
                 if (StringUtils.isBlank(selectedBranchId)) {
                     showToast("请选择批号");
                     return;
