@@ -245,6 +245,9 @@ public class AntiepidemicNewActivity extends AbstractNFCActivity {
                         batchNumberList.add(material);
                         batchNumberList.addAll(result.getMaterialBranchList());
                         batchAdapter.notifyDataSetChanged();
+                        spBatch.setSelection(0);
+                        materialBranchId = material.getMaterialBranchId();
+                        goodsName = material.getGoodsName();
                     }
 
                     @Override
@@ -565,7 +568,13 @@ public class AntiepidemicNewActivity extends AbstractNFCActivity {
                 }
                 // The dosage text is parsed only after the empty check. medicineId is sent as the
                 // epidemic type key.
-                float dosage = Float.valueOf(tvDosage.getText().toString());
+                float dosage;
+                try {
+                    dosage = Float.valueOf(tvDosage.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入使用剂量！");
+                    return;
+                }
                 if(TextUtils.isEmpty(materialBranchId)){
                     showToast("请选择药品名称");
                     return;
