@@ -65,6 +65,9 @@ public class GrowthStateEpidemicDetailActivity extends BaseActivity {
     //需要剔除的集合
     List<String> sheepCodes = new ArrayList<>();
 
+    //本次已防疫成功的耳标号（累计）
+    private final ArrayList<String> vaccinatedCodes = new ArrayList<>();
+
     //需要防疫的所有集合
     List<PreventionEpidemicVo> epidemicVos = new ArrayList<>();
 
@@ -264,9 +267,10 @@ public class GrowthStateEpidemicDetailActivity extends BaseActivity {
                         intent = new Intent();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isAll",false);
-                        // The cast holds because the field sheepCodes is always the ArrayList it
-                        // was created as; it is only cleared and refilled.
-                        bundle.putStringArrayList("list", (ArrayList<String>) sheepCodes);
+                        // Every code vaccinated so far in this screen goes back as its own copy, so
+                        // later batches or confirms do not change what the caller receives.
+                        vaccinatedCodes.addAll(sheepCodes);
+                        bundle.putStringArrayList("list", new ArrayList<>(vaccinatedCodes));
                         bundle.putInt("position",position);
                         bundle.putInt("statePage",statePage);
                         intent.putExtra("bean",bundle);

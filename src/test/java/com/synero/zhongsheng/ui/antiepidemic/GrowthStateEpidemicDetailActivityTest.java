@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.antiepidemic;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -45,6 +46,37 @@ public class GrowthStateEpidemicDetailActivityTest {
         dialog.findViewById(R.id.rioght_tv_cancle).performClick();
         PartScreens.waitForToast("防疫成功！");
         assertEquals("全部疫完毕！", screen.getTitle().toString());
+    }
+
+    /** Two part vaccinations in one visit hand the list both batches' sheep, so it takes off every sheep vaccinated. */
+    @Test
+    public void twoPartVaccinationsInOneVisitReturnTheSheepOfBoth() {
+        PartScreens.login();
+        PreventionEpidemicStartVo start = new PreventionEpidemicStartVo();
+        start.setPreventionEpidemicShedVoList(new ArrayList<>());
+        EpidemicVosBean vos = new EpidemicVosBean();
+        vos.setEpidemicVos(new ArrayList<>(Arrays.asList(waiting("Y__DM0002"), waiting("Y__DM0003"), waiting("Y__DM0004"))));
+        GrowthStateEpidemicDetailActivity screen = PartScreens.open(PartScreens.intent(GrowthStateEpidemicDetailActivity.class)
+                .putExtra("list", start).putExtra("epidemicVos", vos).putExtra("medicineId", "21").putExtra("position", 0));
+
+        vaccinateOne(screen, "-2只");
+        vaccinateOne(screen, "-1只");
+        assertEquals(Arrays.asList("Y__DM0002", "Y__DM0003"),
+                shadowOf(screen).getResultIntent().getBundleExtra("bean").getStringArrayList("list"));
+    }
+
+    private static void vaccinateOne(GrowthStateEpidemicDetailActivity screen, String left) {
+        PartScreens.click(screen, R.id.part_action_empicdemic);
+        Backend.waitFor(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag("part");
+            return f != null && f.getView() != null;
+        });
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag("part").getView();
+        ((EditText) dialog.findViewById(R.id.treat_form_prescription_title)).setText("1");
+        ((EditText) dialog.findViewById(R.id.empicdemic_input_usage_content)).setText("2");
+        PartScreens.settle(); // the vaccine's batches load
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        Backend.waitFor(() -> screen.getTitle().toString().endsWith(left));
     }
 
     private static PreventionEpidemicVo waiting(String code) {
