@@ -175,9 +175,11 @@ public class GrowthStateListEpidemicFragment extends BaseFragment {
         // sets its count to 0. A partial run subtracts the number of submitted codes, so count 10
         // with 4 codes becomes 6, and those sheep are removed from each fold.
         if (isAll) {
+            totalCount = totalCount - preventionEpidemicStartVos.get(position).getCount();
             preventionEpidemicStartVos.get(position).getPreventionEpidemicShedVoList().clear();
             preventionEpidemicStartVos.get(position).setCount(0);
         } else {
+            totalCount = totalCount - sheepCodes.size();
             preventionEpidemicStartVos.get(position).setCount(preventionEpidemicStartVos.get(position).getCount() - sheepCodes.size());
             Iterator<PreventionEpidemicShedVo> iterator = preventionEpidemicStartVos.get(position).getPreventionEpidemicShedVoList().iterator();
             while (iterator.hasNext()) {
@@ -187,11 +189,12 @@ public class GrowthStateListEpidemicFragment extends BaseFragment {
                     Iterator<PreventionEpidemicVo> iterator1 = preventionEpidemicFoldVo.getMedicineFoldList().iterator();
                     while (iterator1.hasNext()) {
                         PreventionEpidemicVo preventionEpidemicVo = iterator1.next();
-                        // Matching is by sheep code only, so a code listed twice removes every
-                        // matching item.
+                        // Matching is by sheep code only, and each matching item is removed once
+                        // even if its code is listed twice.
                         for (String sheepCode : sheepCodes) {
                             if (TextUtils.equals(sheepCode, preventionEpidemicVo.getSheepCode())) {
                                 iterator1.remove();
+                                break;
                             }
                         }
                     }
@@ -225,11 +228,6 @@ public class GrowthStateListEpidemicFragment extends BaseFragment {
             int position = extra.getInt("position");
             ArrayList<String> sheepCodes = extra.getStringArrayList("list");
 
-            if (isAll) {
-                needEpidemicCountTv.setText("防疫羊总数：0只");
-            } else {
-                needEpidemicCountTv.setText("防疫羊总数：" + totalCount + "只");
-            }
 
             // Same mapping as onStart: 3 is preventionList, 2 is leftList, 1 is exceedList. Any
             // other value leaves the lists untouched.
@@ -244,6 +242,7 @@ public class GrowthStateListEpidemicFragment extends BaseFragment {
                     updateAfterResult(((VaccinationListActivity) getActivity()).exceedList, isAll, sheepCodes, position);
                     break;
             }
+            needEpidemicCountTv.setText("防疫羊总数：" + totalCount + "只");
         }
     }
 
