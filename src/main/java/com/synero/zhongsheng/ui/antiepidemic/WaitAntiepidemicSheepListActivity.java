@@ -139,7 +139,7 @@ public class WaitAntiepidemicSheepListActivity extends BaseActivity {
                                         Long time1 = o1.getTime();
                                         Long time2 = o2.getTime();
                                         if (time1 == null) {
-                                            return 1;
+                                            return time2 == null ? 0 : 1;
                                         }
                                         if (time2 == null) {
                                             return  -1;
