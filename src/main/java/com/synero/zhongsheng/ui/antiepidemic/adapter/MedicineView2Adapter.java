@@ -58,6 +58,7 @@ public class MedicineView2Adapter extends RecyclerView.Adapter<MedicineView2Adap
         holder.ruleView.setText(sb.toString());
 
         // Each message becomes a new 15sp TextView appended to drugsLayout.
+        holder.drugsLayout.removeAllViews();
         for (EpidemicMessageVo vo : item.getEpidemicMessageVoList()) {
             TextView tv = new TextView(context);
             StringBuilder  tvStringBuilder = new StringBuilder();
