@@ -82,7 +82,7 @@ public class MedicineView2Adapter extends RecyclerView.Adapter<MedicineView2Adap
         // The click handler is set only if a listener already exists at bind time. Rows bound
         // earlier stay without a handler.
         if (listener != null) {
-            holder.titleView.setClickable(true);
+            holder.titleView.setClickable(false);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -59,8 +59,8 @@ public class VaccinationSortListFragmentAdapter
         }
 
         if (listener != null) {
-            // The tap is handled on itemView; only the name view is marked clickable.
-            holder.nameTv.setClickable(true);
+            // The tap is handled on itemView; the name view is kept non-clickable so taps reach the row.
+            holder.nameTv.setClickable(false);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
