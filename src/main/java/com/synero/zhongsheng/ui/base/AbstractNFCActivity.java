@@ -77,6 +77,11 @@ public abstract class AbstractNFCActivity extends BaseActivity implements NFCInt
      */
     private int bufferPosition = 0;
 
+    /**
+     * Holds the bytes of the frame being assembled across chunks; only touched on the UI thread.
+     */
+    private final byte[] frameBuffer = new byte[64];
+
     private int soundId;
 
     private SoundPool soundPool = null;
@@ -540,20 +545,19 @@ public abstract class AbstractNFCActivity extends BaseActivity implements NFCInt
 
     /**
      * Expected frame: '$' at index 0, a 15-byte ASCII uid at indexes 2 to 16, '#' at index 19.
-     * receiveData holds exactly size bytes, so a frame is recognised only when one chunk of at
-     * least 20 bytes holds all of it.
+     * receiveData is the shared frame buffer, so a frame may arrive spread over several chunks.
      */
     protected void onSerialData(final byte[] buffer, final int size) {
         runOnUiThread(new Runnable() {
             public void run() {
-                byte[] receiveData = new byte[size];
+                byte[] receiveData = frameBuffer;
                 if (size > 0) {
                     // '$' starts a new frame
                     if (buffer[0] == (byte) 0x24) {
                         bufferPosition = 0;
                     }
-                    // Since receiveData.length equals size, only bufferPosition 0 passes; a chunk
-                    // that continues an earlier one resets the position and is dropped.
+                    // A chunk that does not fit after the bytes already held resets the position
+                    // and is dropped.
                     if (bufferPosition < 0 || bufferPosition > receiveData.length - size) {
                         bufferPosition = 0;
                         return;
