@@ -257,7 +257,7 @@ public abstract class BaseSubmitActivity extends AbstractNFCActivity {
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.HOUR_OF_DAY, hour);
                 cal.set(Calendar.MINUTE, minute);
-                Calendar instance = DateUtils.truncate(cal, Calendar.DATE);
+                Calendar instance = DateUtils.truncate(cal, Calendar.MINUTE);
                 selectedTime = instance.getTime();
                 timeTv.setText(hour + ":" + minute);
             }
