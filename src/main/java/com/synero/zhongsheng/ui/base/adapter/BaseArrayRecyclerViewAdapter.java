@@ -92,7 +92,10 @@ public abstract class BaseArrayRecyclerViewAdapter<T, VH extends RecyclerView.Vi
                 position = i;
             }
         }
-        items.remove(item);
+        if (position < 0) {
+            return;
+        }
+        items.remove(position);
         notifyItemRemoved(position);
         // The rows after the removed one are rebound so their position tags stay current.
         if (position != items.size()) {
