@@ -65,7 +65,13 @@ public abstract class BaseOneSelectRecyclerViewAdapter<T, VH extends RecyclerVie
 
     public void remove(T item) {
         int position = items.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         items.remove(item);
+        if (position < selectedPosition) {
+            selectedPosition--;
+        }
         notifyItemRemoved(position);
     }
 
