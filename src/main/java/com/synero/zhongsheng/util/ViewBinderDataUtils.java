@@ -23,7 +23,7 @@ public class ViewBinderDataUtils {
                 Long orders = shedFold.getShed().getOrders();
                 Long orders2 = shedFold2.getShed().getOrders();
                 // Entries with null orders sort after those with values.
-                return orders == null ? 1 : orders2 == null ? -1 : orders.compareTo(orders2);
+                return orders == null ? (orders2 == null ? 0 : 1) : orders2 == null ? -1 : orders.compareTo(orders2);
             }
         });
         for (SheepShed<T> sheepShed : sheepShedList) {
@@ -35,7 +35,7 @@ public class ViewBinderDataUtils {
                 public int compare(SheepFold sheepFold, SheepFold sheepFold2) {
                     Long orders = sheepFold.getFold().getOrders();
                     Long orders2 = sheepFold2.getFold().getOrders();
-                    return orders == null ? 1 : orders2 == null ? -1 : orders.compareTo(orders2);
+                    return orders == null ? (orders2 == null ? 0 : 1) : orders2 == null ? -1 : orders.compareTo(orders2);
                 }
             });
             for (SheepFold<T> sheepFold : sheepFoldList) {

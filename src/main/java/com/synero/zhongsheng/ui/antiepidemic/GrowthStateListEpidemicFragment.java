@@ -101,7 +101,7 @@ public class GrowthStateListEpidemicFragment extends BaseFragment {
                     public int compare(PreventionEpidemicShedVo o1, PreventionEpidemicShedVo o2) {
                         Long orders1 = o1.getOrders();
                         Long orders2 = o2.getOrders();
-                        return orders1 == null ? 1 : orders2 == null ? -1 : orders1.compareTo(orders2);
+                        return orders1 == null ? (orders2 == null ? 0 : 1) : orders2 == null ? -1 : orders1.compareTo(orders2);
                     }
                 });
 
@@ -113,7 +113,7 @@ public class GrowthStateListEpidemicFragment extends BaseFragment {
                         public int compare(PreventionEpidemicFoldVo o1, PreventionEpidemicFoldVo o2) {
                             Long orders1 = o1.getOrders();
                             Long orders2 = o2.getOrders();
-                            return orders1 == null ? 1 : orders2 == null ? -1 : orders1.compareTo(orders2);
+                            return orders1 == null ? (orders2 == null ? 0 : 1) : orders2 == null ? -1 : orders1.compareTo(orders2);
                         }
                     });
 

@@ -93,7 +93,7 @@ public class WaitAntiepidemicSheepListActivity extends BaseActivity {
                                 Long order1 = o1.getShed().getOrders();
                                 Long order2 = o2.getShed().getOrders();
                                 if (order1 == null) {
-                                    return 1;
+                                    return order2 == null ? 0 : 1;
                                 }
                                 if (order2 == null) {
                                     return -1;
@@ -112,7 +112,7 @@ public class WaitAntiepidemicSheepListActivity extends BaseActivity {
                                     Long order1 = o1.getFold().getOrders();
                                     Long order2 = o2.getFold().getOrders();
                                     if (order1 == null) {
-                                        return 1;
+                                        return order2 == null ? 0 : 1;
                                     }
                                     if (order2 == null) {
                                         return - 1;

@@ -94,7 +94,7 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
                     public int compare(SheepShed o1, SheepShed o2) {
                         Long o11 = o1.getShed().getOrders();
                         Long o21 = o2.getShed().getOrders();
-                        return o11 == null ? 1 : o21 == null ? -1 : o11.compareTo(o21);
+                        return o11 == null ? (o21 == null ? 0 : 1) : o21 == null ? -1 : o11.compareTo(o21);
                     }
                 });
 
@@ -123,7 +123,7 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
                         public int compare(SheepFold o1, SheepFold o2) {
                             Long o11 = o1.getFold().getOrders();
                             Long o21 = o2.getFold().getOrders();
-                            return o11 == null ? 1 : o21 == null ? -1 : o11.compareTo(o21);
+                            return o11 == null ? (o21 == null ? 0 : 1) : o21 == null ? -1 : o11.compareTo(o21);
                         }
                     });
                     breedingItems.addAll(sortedFolds);
@@ -170,7 +170,7 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
                     public int compare(SheepShed o1, SheepShed o2) {
                         Long o11 = o1.getShed().getOrders();
                         Long o21 = o2.getShed().getOrders();
-                        return o11 == null ? 1 : o21 == null ? -1 : o11.compareTo(o21);
+                        return o11 == null ? (o21 == null ? 0 : 1) : o21 == null ? -1 : o11.compareTo(o21);
                     }
                 });
                 for (SheepShed<Integer> sheepShed : sheepShedList) {
@@ -190,7 +190,7 @@ public class BreedingRamShedFoldListFragment extends BaseFragment {
                         public int compare(SheepFold o1, SheepFold o2) {
                             Long o11 = o1.getFold().getOrders();
                             Long o21 = o2.getFold().getOrders();
-                            return o11 == null ? 1 : o21 == null ? -1 : o11.compareTo(o21);
+                            return o11 == null ? (o21 == null ? 0 : 1) : o21 == null ? -1 : o11.compareTo(o21);
                         }
                     });
                     trialItems.addAll(sortedFolds);

@@ -91,7 +91,7 @@ public class CoreLibCountActivity extends BaseActivity {
                             Long order1 = shed1.getOrders();
                             Long order2 = shed2.getOrders();
                             if (order1 == null) {
-                                return 1;
+                                return order2 == null ? 0 : 1;
                             }
                             if (order2 == null) {
                                 return -1;
@@ -121,7 +121,7 @@ public class CoreLibCountActivity extends BaseActivity {
                                     Long order1 = fold1.getOrders();
                                     Long order2 = fold2.getOrders();
                                     if (order1 == null) {
-                                        return 1;
+                                        return order2 == null ? 0 : 1;
                                     }
                                     if (order2 == null) {
                                         return -1;

@@ -102,7 +102,7 @@ public class ShedFoldCountListFragment extends BaseFragment {
             public int compare(SheepShed o1, SheepShed o2) {
                 Long orders1 = o1.getOrders();
                 Long orders2 = o2.getOrders();
-                return orders1 == null ? 1 : (orders2 == null ? -1 : orders1.compareTo(orders2));
+                return orders1 == null ? (orders2 == null ? 0 : 1) : (orders2 == null ? -1 : orders1.compareTo(orders2));
             }
         });
 
@@ -119,7 +119,7 @@ public class ShedFoldCountListFragment extends BaseFragment {
                 public int compare(SheepFold o1, SheepFold o2) {
                     Long orders1 = o1.getOrders();
                     Long orders2 = o2.getOrders();
-                    return orders1 == null ? 1 : (orders2 == null ? -1 : orders1.compareTo(orders2));
+                    return orders1 == null ? (orders2 == null ? 0 : 1) : (orders2 == null ? -1 : orders1.compareTo(orders2));
                 }
             });
 

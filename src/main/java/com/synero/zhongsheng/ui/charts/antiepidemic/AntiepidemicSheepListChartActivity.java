@@ -129,7 +129,7 @@ public class AntiepidemicSheepListChartActivity extends BaseActivity {
                             Long i1 = o1.getShed().getOrders();
                             Long i2 = o2.getShed().getOrders();
                             if (i1 == null) {
-                                return 1;
+                                return i2 == null ? 0 : 1;
                             } else if (i2 == null) {
                                 return -1;
                             }
@@ -145,7 +145,7 @@ public class AntiepidemicSheepListChartActivity extends BaseActivity {
                                 Long i1 = o1.getFold().getOrders();
                                 Long i2 = o2.getFold().getOrders();
                                 if (i1 == null) {
-                                    return 1;
+                                    return i2 == null ? 0 : 1;
                                 } else if (i2 == null) {
                                     return -1;
                                 }

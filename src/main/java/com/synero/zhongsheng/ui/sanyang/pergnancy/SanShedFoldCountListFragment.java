@@ -154,7 +154,7 @@ public class SanShedFoldCountListFragment extends BaseFragment {
                     Long order2 = o2.getOrders();
                     // Null orders go after non-null ones. Example: orders 2, null, 1 sort to 1, 2,
                     // null.
-                    return order1 == null ? 1 : (order2 == null ? -1 : order1.compareTo(order2));
+                    return order1 == null ? (order2 == null ? 0 : 1) : (order2 == null ? -1 : order1.compareTo(order2));
                 }
             });
             for (SheepShed shed : datas) {
@@ -165,7 +165,7 @@ public class SanShedFoldCountListFragment extends BaseFragment {
                     public int compare(SheepFold o1, SheepFold o2) {
                         Long order1 = o1.getOrders();
                         Long order2 = o2.getOrders();
-                        return order1 == null ? 1 : (order2 == null ? -1 : order1.compareTo(order2));
+                        return order1 == null ? (order2 == null ? 0 : 1) : (order2 == null ? -1 : order1.compareTo(order2));
                     }
                 });
                 items.addAll(folds);
