@@ -138,8 +138,8 @@ public class SpinnerInitUtils {
                 // mutable.
                 final List<Shed> sheds = shedListResult.getShedList();
                 if (sheds == null) {
-                    if (foldListener != null) {
-                        foldListener.onFoldsLoaded(null);
+                    if (shedListener != null) {
+                        shedListener.onShedsLoaded(null);
                     }
                     return;
                 }
@@ -279,7 +279,7 @@ public class SpinnerInitUtils {
                 List<EnumKeyValue> stageList = new ArrayList<>();
                 // A null bean or an empty server list leaves stageList empty, so the listener gets
                 // an empty list, not null. Null is passed only on error.
-                if (stageBean != null && !stageBean.getEnumKeyValueList().isEmpty()) {
+                if (stageBean != null && stageBean.getEnumKeyValueList() != null && !stageBean.getEnumKeyValueList().isEmpty()) {
                     if (!limitEwe) {
                         EnumKeyValue enumKeyValue = new EnumKeyValue();
                         enumKeyValue.setKey("");
