@@ -28,9 +28,11 @@ public class ShedFoldTitleViewBinder extends ItemViewBinder<ShedFold, ShedFoldTi
         Shed shed = shedFold.getShed();
         Fold fold = shedFold.getFold();
         // The title is "shedName foldName" joined by one space, for example "A B". It is set only
-        // when both shed and fold are non-null.
+        // when both shed and fold are non-null, and cleared otherwise.
         if (shed != null && fold != null) {
             holder.titleText.setText(shed.getShedName() + " " + fold.getFoldName());
+        } else {
+            holder.titleText.setText("");
         }
 
         Integer count = shedFold.getCount();

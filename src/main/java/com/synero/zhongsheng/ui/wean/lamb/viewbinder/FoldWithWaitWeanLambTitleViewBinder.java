@@ -25,10 +25,11 @@ public class FoldWithWaitWeanLambTitleViewBinder extends ItemViewBinder<ShedFold
 
         Shed shed = item.getShed();
         Fold fold = item.getFold();
-        // If either the shed or the fold is missing, the title is not set, so a recycled holder
-        // keeps the text it had before.
+        // If either the shed or the fold is missing, the title is cleared.
         if (shed != null && fold != null) {
             holder.titleView.setText(shed.getShedName() + "  " + fold.getFoldName());
+        } else {
+            holder.titleView.setText("");
         }
 
         // The count is followed by the unit character, so a count of 5 shows "5只".
