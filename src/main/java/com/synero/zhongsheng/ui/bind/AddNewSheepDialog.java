@@ -107,7 +107,8 @@ public class AddNewSheepDialog extends BaseConfirmDialog {
                     EnumKeyValue value = new EnumKeyValue();
                     value.setValue("请选择");
                     areaList.add(value);
-                    areaList.addAll(result.getEnumKeyValueList());
+                    if (result.getEnumKeyValueList() != null)
+                        areaList.addAll(result.getEnumKeyValueList());
                     if (areaList != null) {
                         if (areaList.size() != 0)
                             areaSpinner.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_item, areaList));
