@@ -114,7 +114,7 @@ public class BindFoldActivity extends AbstractNFCActivity {
             @Override
             public void run() {
                 dismissDialog();
-                isWaitingTag = false;
+                isWaitingTag = true;
                 TextView textView = new TextView(context);
                 textView.setText(text);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
@@ -127,6 +127,10 @@ public class BindFoldActivity extends AbstractNFCActivity {
 
     @Override
     public void onFoldSelected(Fold fold, String content) {
+        if (!isWaitingTag) {
+            return;
+        }
+        isWaitingTag = false;
         // Uses the picker's fold, not the fold parameter.
         final Fold selectFold = shedDialog.getFold();
         if(selectFold==null){

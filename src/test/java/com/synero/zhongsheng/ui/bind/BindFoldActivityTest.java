@@ -25,7 +25,7 @@ public class BindFoldActivityTest {
         System.clearProperty("reader.tags");
     }
 
-    /** A tag the reader reads after a fold is picked is bound to that fold; 羊栏信息 then finds the fold by that tag. */
+    /** A tag the reader reads after a fold is picked and 绑定 pressed is bound to that fold; 羊栏信息 then finds the fold by that tag. */
     @Test
     public void aTagReadAfterPickingAFoldIsBoundToItAndFindsIt() {
         PartScreens.login();
@@ -36,7 +36,8 @@ public class BindFoldActivityTest {
         PartScreens.click(screen, R.id.select_shed_fold_layout);
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 1);
         PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
-        // the screen reads tags offline: the reader hands it the tag's uid, which it binds to the fold picked
+        // the screen reads tags offline: after 绑定 the reader hands it the tag's uid, which it binds to the fold picked
+        PartScreens.click(screen, R.id.bind_fold_btn_bind);
         System.setProperty("reader.tags", "E2000017221101");
         PartScreens.waitForToast("绑定成功");
 
