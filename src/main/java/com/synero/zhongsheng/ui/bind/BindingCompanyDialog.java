@@ -117,10 +117,11 @@ public class BindingCompanyDialog extends BaseDialogFragment {
         dismiss();
         List<String> companyIds = new ArrayList<>();
         if(companyList != null){
-            // Every loaded company id is collected, whatever its check state. An empty list sends
+            // Only the ids of checked companies are collected. An empty list sends
             // an empty id list.
             for(MaterialCompanyAll.MaterialCompanyAllBean bean : companyList){
-                companyIds.add(bean.getCompanyId());
+                if(bean.isCheckState())
+                    companyIds.add(bean.getCompanyId());
             }
         }
         bindCompanies(companyIds);
