@@ -55,15 +55,16 @@ public class CantInsuranceReasonDialog extends BaseDialogFragment {
 
     @OnClick(R.id.rioght_tv_cancle)
     public void confirmBtn() {
-        dismiss();
         if(listener != null){
             // The null check covers views that have already been unbound.
             if(reasonEt != null && !TextUtils.isEmpty(reasonEt.getText().toString())){
                 listener.onReasonEntered(reasonEt.getText().toString());
             }else{
                 showToast("请输入原因！");
+                return;
             }
         }
+        dismiss();
     }
 
     @Override
