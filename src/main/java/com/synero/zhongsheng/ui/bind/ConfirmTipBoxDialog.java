@@ -45,7 +45,7 @@ public class ConfirmTipBoxDialog extends BaseConfirmDialog {
     }
 
     public void setPosition(int position) {
-        // Overwritten in onStart whenever arguments exist.
+        // Overwritten in onStart when arguments hold a "position" key.
         this.position = position;
     }
 
@@ -67,9 +67,9 @@ public class ConfirmTipBoxDialog extends BaseConfirmDialog {
         super.onStart();
         Bundle arguments = getArguments();
         if(arguments != null){
-            // With arguments present but no key, getInt gives 0, not -1.
-            position = arguments.getInt("position");
-            parentPosition = arguments.getInt("parentPosition");
+            // With arguments present but no key, the current value is kept.
+            position = arguments.getInt("position", position);
+            parentPosition = arguments.getInt("parentPosition", parentPosition);
         }
         // Requires initViews to have run, since contentTv is found there.
         contentTv.setText(content);
