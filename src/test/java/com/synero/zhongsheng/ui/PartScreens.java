@@ -54,16 +54,7 @@ public final class PartScreens {
      * in through LoginActivity; returns the intent of the home page the login opened.
      */
     public static Intent login() {
-        // a device's network is validated; NetAvailableUtil (and so every toast) asks for that
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        // what a device's bindService hands the NFC/BLE screens: the app's own service binder
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ActivityConnectionBleService.class),
-                Robolectric.buildService(ActivityConnectionBleService.class).get().onBind(null));
+        device();
         for (int attempt = 1; ; attempt++) {
             Intent home = login("demo", "demo123");
             // the user is kept in a static of LoginUtils that outlives a test class: only a fresh login counts
@@ -74,6 +65,20 @@ public final class PartScreens {
                 throw new AssertionError("login failed: " + toast());
             }
         }
+    }
+
+    /** Gives the test JVM what a device gives the app: a validated network and the NFC/BLE service's binder. */
+    public static void device() {
+        // a device's network is validated; NetAvailableUtil (and so every toast) asks for that
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // what a device's bindService hands the NFC/BLE screens: the app's own service binder
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ActivityConnectionBleService.class),
+                Robolectric.buildService(ActivityConnectionBleService.class).get().onBind(null));
     }
 
     /** Starts the stand-in, types the credentials on LoginActivity and taps sign in; returns the intent of the screen it opened, or null. */
