@@ -46,14 +46,7 @@ public class TableHtmlActivityTest {
         P_NewHomeActivity home = PartScreens.open(tile(ApiPermission.P_HOME_));
         PartScreens.click(home, R.id.new_home_work_bulletin);
         TableHtmlActivity table = PartScreens.open(PartScreens.started(home));
-        PartScreens.click(table, R.id.contrast_content_tv);
-        PartScreens.dialogTexts(table, "constratDialog");
-        View dialog = table.getSupportFragmentManager().findFragmentByTag("constratDialog").getView();
-        dialog.findViewById(R.id.select_shed_fold_layout).performClick();
-        PartScreens.clickRow(table, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
-        dialog.findViewById(R.id.add_shed_iv).performClick();
-        PartScreens.settle();
-        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        addTheFirstShedAsContrast(table);
         PartScreens.settle();
         assertEquals("自定义了 1 个对比单元", ((TextView) table.findViewById(R.id.contrast_content_tv)).getText().toString());
         PartScreens.click(table, R.id.contrast_content_tv);
@@ -65,14 +58,7 @@ public class TableHtmlActivityTest {
     public void theContrastUnitStaysWhenTheRangeChanges() {
         PartScreens.login();
         TableHtmlActivity table = openTable();
-        PartScreens.click(table, R.id.contrast_content_tv);
-        PartScreens.dialogTexts(table, "constratDialog");
-        View dialog = table.getSupportFragmentManager().findFragmentByTag("constratDialog").getView();
-        dialog.findViewById(R.id.select_shed_fold_layout).performClick();
-        PartScreens.clickRow(table, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
-        dialog.findViewById(R.id.add_shed_iv).performClick();
-        PartScreens.settle();
-        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        addTheFirstShedAsContrast(table);
         WebView page = table.findViewById(R.id.table_html);
         Backend.waitFor(() -> shadowOf(page).getLastLoadedUrl().contains("\"property\":\"11\""));
         String picked = shadowOf(page).getLastLoadedUrl();
@@ -158,5 +144,17 @@ public class TableHtmlActivityTest {
         WebView page = table.findViewById(R.id.table_html);
         Backend.waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
         return table;
+    }
+
+    /** Opens the contrast dialog, picks the first shed, adds it and confirms. */
+    private static void addTheFirstShedAsContrast(TableHtmlActivity table) {
+        PartScreens.click(table, R.id.contrast_content_tv);
+        PartScreens.dialogTexts(table, "constratDialog");
+        View dialog = table.getSupportFragmentManager().findFragmentByTag("constratDialog").getView();
+        dialog.findViewById(R.id.select_shed_fold_layout).performClick();
+        PartScreens.clickRow(table, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
+        dialog.findViewById(R.id.add_shed_iv).performClick();
+        PartScreens.settle();
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
     }
 }

@@ -50,13 +50,7 @@ public class SheepFlowListActivityTest {
         day = groups.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("演示用户", ((TextView) day.findViewById(R.id.in_shed_operator_tv)).getText().toString());
 
-        PartScreens.layOut(list.getWindow().getDecorView());
-        ((View) list.findViewById(R.id.out_in_num_tv).getParent()).performClick();
-        PartScreens.settle();
-        list.getSupportFragmentManager().findFragmentByTag("cancleDialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("撤销成功！");
-        PartScreens.settle();
-        PartScreens.layOut(list.getWindow().getDecorView());
+        revokeTheFirstFlow(list);
         shown = PartScreens.texts(list);
         assertTrue(shown, shown.contains("未接单\n0个单"));
     }
@@ -67,6 +61,13 @@ public class SheepFlowListActivityTest {
         PartScreens.addSheepFlow();
         SheepFlowListActivity list = PartScreens.open(tile(ApiPermission.P_SHEEP_FLOW_LIST));
 
+        revokeTheFirstFlow(list);
+        String shown = PartScreens.texts(list);
+        assertFalse(shown, shown.contains("未接单\n1个单"));
+    }
+
+    /** Taps the first flow's count, confirms 撤销 in its dialog and lays the list out again. */
+    private static void revokeTheFirstFlow(SheepFlowListActivity list) {
         PartScreens.layOut(list.getWindow().getDecorView());
         ((View) list.findViewById(R.id.out_in_num_tv).getParent()).performClick();
         PartScreens.settle();
@@ -74,7 +75,5 @@ public class SheepFlowListActivityTest {
         PartScreens.waitForToast("撤销成功！");
         PartScreens.settle();
         PartScreens.layOut(list.getWindow().getDecorView());
-        String shown = PartScreens.texts(list);
-        assertFalse(shown, shown.contains("未接单\n1个单"));
     }
 }
