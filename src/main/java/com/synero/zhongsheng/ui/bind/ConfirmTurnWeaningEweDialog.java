@@ -75,8 +75,8 @@ public class ConfirmTurnWeaningEweDialog extends BaseConfirmDialog {
     private int turnNum;
     private String areaId;
     /**
-     * Set only when both the user's area id and the chosen area id are non-empty. It is reset to
-     * false in onStart.
+     * Set only when both the user's area id and the chosen area id are non-empty. It is worked
+     * out again from the current selection in onStart.
      */
     private boolean sameArea;
     private SlideLayout needFoldLayout;
@@ -470,8 +470,8 @@ public class ConfirmTurnWeaningEweDialog extends BaseConfirmDialog {
     @Override
     public void onStart() {
         super.onStart();
-        // Reset on every start, so isSameArea reads false until the user picks an area again.
-        sameArea = false;
+        // Worked out again on every start from the area that is still selected.
+        sameArea = !TextUtils.isEmpty(areaId) && TextUtils.equals(areaId, getSelectedAreaId());
         eweAdapter.notifyDataSetChanged();
         // Appending "" turns the int into text, e.g. 0 shows as "0".
         editNumText.setText(turnNum + "");
