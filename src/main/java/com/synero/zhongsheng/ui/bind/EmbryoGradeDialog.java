@@ -194,6 +194,7 @@ public class EmbryoGradeDialog extends BaseDialogFragment {
         // onStart runs on every show. Grade checks are cleared and the embryo buttons rebuilt, so
         // a reopened dialog shows no stale selection or duplicate buttons.
         gradeRadiogroup.clearCheck();
+        selectedIndex = -1;
         if (cbA != null)cbA.setChecked(false);
         if (cbB != null)cbB.setChecked(false);
         if (cbC != null)cbC.setChecked(false);
