@@ -315,12 +315,12 @@ public class EpidemicDialog extends BaseDialogFragment {
         this.usageUnit = usageUnit;
     }
 
-    @OnClick
+    @OnClick(R.id.left_tv_cancle)
     public void cancel(){
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.rioght_tv_cancle)
     public void confirmBtn(){
         // With no listener or an unbound view, confirm only dismisses. Each failed check returns
         // before dismiss, so the user can correct the input.
@@ -338,7 +338,12 @@ public class EpidemicDialog extends BaseDialogFragment {
             }
             // An empty field is rejected above, so only text that is present reaches the parse.
             // Zero or a negative dose is rejected next.
-            usageAmount = Float.valueOf(usageEt.getText().toString());
+            try {
+                usageAmount = Float.valueOf(usageEt.getText().toString());
+            } catch (NumberFormatException e) {
+                showToast("请填写使用剂量");
+                return;
+            }
             if (usageAmount <= 0.0f){
                 showToast("请填写使用剂量");
                 return;
