@@ -90,7 +90,8 @@ public class SelectSheepFenceDialog extends BaseDialogFragment {
 
             @Override
             public void onNext(ShedListResult shedListResult) {
-                sheds = shedListResult.getShedList();
+                sheds.clear();
+                sheds.addAll(shedListResult.getShedList());
                 // Before onCreateView the adapter is still null, so only the data is stored.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
