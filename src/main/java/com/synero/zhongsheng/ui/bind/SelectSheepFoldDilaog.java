@@ -52,6 +52,8 @@ public class SelectSheepFoldDilaog extends BaseDialogFragment {
     public List<Fold> folds = new ArrayList<>();
     private OnItemClickListen itemClickListener;
     private SelectSheepFoldRecyclerviewAdapter adapter;
+    private RecyclerView.ItemDecoration divider;
+    private Subscriber<FoldListResult> foldSubscriber;
 
     private Shed shed;
     private TextView shedNameView;
@@ -144,6 +146,9 @@ public class SelectSheepFoldDilaog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (foldSubscriber != null) {
+            foldSubscriber.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -154,7 +159,15 @@ public class SelectSheepFoldDilaog extends BaseDialogFragment {
         // null, and the list shows nothing.
         selectSheepFoldRecycler.setAdapter(adapter);
         selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        addDivider();
+    }
+
+    private void addDivider() {
+        if (divider != null) {
+            selectSheepFoldRecycler.removeItemDecoration(divider);
+        }
+        divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        selectSheepFoldRecycler.addItemDecoration(divider);
     }
 
     @Override
@@ -168,7 +181,7 @@ public class SelectSheepFoldDilaog extends BaseDialogFragment {
             showToast("请选择羊舍");
             return;
         }
-        HttpMethods.getInstance().selectFold(shed.getShedId(), new Subscriber<FoldListResult>() {
+        HttpMethods.getInstance().selectFold(shed.getShedId(), foldSubscriber = new Subscriber<FoldListResult>() {
             @Override
             public void onCompleted() {
 
@@ -221,7 +234,7 @@ public class SelectSheepFoldDilaog extends BaseDialogFragment {
                     adapter = new SelectSheepFoldRecyclerviewAdapter(folds, context);
                     selectSheepFoldRecycler.setAdapter(adapter);
                     selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-                    selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+                    addDivider();
                     adapter.setOnItemClickListen(new SelectSheepFoldRecyclerviewAdapter.OnItemClickListen() {
                         @Override
                         public void onItemClick(Fold fold) {
