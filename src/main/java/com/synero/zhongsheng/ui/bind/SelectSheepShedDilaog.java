@@ -99,6 +99,7 @@ public class SelectSheepShedDilaog  extends BaseDialogFragment {
     private String emptyContent;
     private DissmissDialogListener dismissListener;
     private ClickItemListener clickItemListener;
+    private Subscriber<ShedListResult> shedSubscriber;
 
     public Fold getFold() {
         return fold;
@@ -137,7 +138,7 @@ public class SelectSheepShedDilaog  extends BaseDialogFragment {
         // A farmId from the arguments or from setFarmId wins. A null or empty one falls back to
         // the logged-in user's farm.
         String farmId1 = TextUtils.isEmpty(farmId) ? farmIdOfUser : farmId;
-        HttpMethods.getInstance().requestShedList(httpType, farmId1, farmUser, new Subscriber<ShedListResult>() {
+        HttpMethods.getInstance().requestShedList(httpType, farmId1, farmUser, shedSubscriber = new Subscriber<ShedListResult>() {
             @Override
             public void onCompleted() {
 
@@ -238,9 +239,13 @@ public class SelectSheepShedDilaog  extends BaseDialogFragment {
                             dismiss();
                         }
                     });
-                    selectSheepFoldRecycler.setAdapter(adapter);
-                    selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-                    selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+                    if (selectSheepFoldRecycler != null) {
+                        selectSheepFoldRecycler.setAdapter(adapter);
+                        selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
+                        if (selectSheepFoldRecycler.getItemDecorationCount() == 0) {
+                            selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+                        }
+                    }
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -318,12 +323,22 @@ public class SelectSheepShedDilaog  extends BaseDialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (shedSubscriber != null) {
+            shedSubscriber.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Before the first result arrives, adapter is null and the list shows nothing.
         selectSheepFoldRecycler.setAdapter(adapter);
         selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (selectSheepFoldRecycler.getItemDecorationCount() == 0) {
+            selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
     }
 
     @Override
