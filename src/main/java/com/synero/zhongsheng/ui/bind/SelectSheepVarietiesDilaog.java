@@ -141,9 +141,10 @@ public class SelectSheepVarietiesDilaog extends BaseDialogFragment {
                 // The adapter and click handler are built only once; later loads just notify.
                 if(adapter==null){
                     adapter = new SelectSheepVarietiesRecyclerviewAdapter(categoryList, context);
-                    selectSheepFoldRecycler.setAdapter(adapter);
-                    selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-                    selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+                    if (selectSheepFoldRecycler != null) {
+                        selectSheepFoldRecycler.setAdapter(adapter);
+                        selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
+                    }
                     adapter.setOnItemClickListen(new SelectSheepVarietiesRecyclerviewAdapter.OnItemClickListen() {
                         @Override
                         public void onItemClick(FarmCategory category) {
@@ -190,6 +191,7 @@ public class SelectSheepVarietiesDilaog extends BaseDialogFragment {
         layoutParams.width = (int) (ScreenUtil.getScreenWidth(context.getApplicationContext()) * dialogWidthRatio);
         selectSheepFoldTitle.setLayoutParams(layoutParams);
         selectSheepFoldTitle.setText("选择品种");
+        selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         SelectSheepFoldDilaog foldDialog = new SelectSheepFoldDilaog();
 
@@ -210,7 +212,6 @@ public class SelectSheepVarietiesDilaog extends BaseDialogFragment {
         // Before the first result arrives, adapter is null and the list shows nothing.
         selectSheepFoldRecycler.setAdapter(adapter);
         selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
     }
 
     @Override
