@@ -205,9 +205,11 @@ public class ShortcutFoldCountsDialog extends BaseDialogFragment {
 
             final SelectFoldDialogBean selectFoldDialogBean = foldList.get(position);
             // The shed name is shown before the fold name, for example shed "A" with fold "3"
-            // gives "A3". The text is written only when both parts are non-empty.
+            // gives "A3". The text is cleared unless both parts are non-empty.
             if (!TextUtils.isEmpty(selectFoldDialogBean.getFoldStr()) && !TextUtils.isEmpty(selectFoldDialogBean.getShedStr())) {
                 viewHodler.sheepFoldContent.setText(selectFoldDialogBean.getShedStr() + selectFoldDialogBean.getFoldStr());
+            } else {
+                viewHodler.sheepFoldContent.setText("");
             }
             // each row keeps its own shed picker so a selection updates the row that was clicked
             final SelectSheepShedDilaog sheepShedDialog = new SelectSheepShedDilaog();
@@ -231,7 +233,13 @@ public class ShortcutFoldCountsDialog extends BaseDialogFragment {
                     notifyDataSetChanged();
                 }
             });
-            viewHodler.sheepsCountEt.addTextChangedListener(new TextWatcher() {
+            if (viewHodler.countWatcher != null) {
+                viewHodler.sheepsCountEt.removeTextChangedListener(viewHodler.countWatcher);
+            }
+            // An unset count reads as 0, so it shows the empty field with its hint.
+            int sheepCounts = selectFoldDialogBean.getSheepCounts();
+            viewHodler.sheepsCountEt.setText(sheepCounts == 0 ? "" : String.valueOf(sheepCounts));
+            viewHodler.countWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -245,12 +253,17 @@ public class ShortcutFoldCountsDialog extends BaseDialogFragment {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     // Empty text keeps the previous count. Text that is not an int, such as
-                    // "3000000000", makes Integer.valueOf throw NumberFormatException.
+                    // "3000000000", also keeps the previous count.
                     if (!TextUtils.isEmpty(editable.toString())) {
-                        selectFoldDialogBean.setSheepCounts(Integer.valueOf(editable.toString()));
+                        try {
+                            selectFoldDialogBean.setSheepCounts(Integer.valueOf(editable.toString()));
+                        } catch (NumberFormatException e) {
+                            // keep the previous count
+                        }
                     }
                 }
-            });
+            };
+            viewHodler.sheepsCountEt.addTextChangedListener(viewHodler.countWatcher);
         }
 
 
@@ -269,6 +282,7 @@ public class ShortcutFoldCountsDialog extends BaseDialogFragment {
             EditText sheepsCountEt;
             @BindView(R.id.loacation_sheeps_count)
             LinearLayout loacationSheepsCount;
+            TextWatcher countWatcher;
 
             public ViewHodler(View view) {
                 super(view);
