@@ -117,10 +117,15 @@ public class ShortcutTurnFoldDialog extends BaseDialogFragment {
      * 提交栏舍
      */
     private void submitTurnFold(String sheepCode, String foldId) {
-        // Sends a one-element list built from the single code passed in. On success the listener
-        // gets the selector's fold, or an empty Fold if the selector holds none.
+        // Sends a one-element list built from the single code passed in, or the dialog's listed
+        // codes when none is passed. On success the listener gets the selector's fold, or an
+        // empty Fold if the selector holds none.
         List<String> sheepCodes = new ArrayList<>();
-        sheepCodes.add(sheepCode);
+        if (TextUtils.isEmpty(sheepCode)) {
+            sheepCodes.addAll(this.sheepCodes);
+        } else {
+            sheepCodes.add(sheepCode);
+        }
         HttpMethods.getInstance().turnFoldChangeP2(sheepCodes, null, foldId, new ProgressSubscriber<TurnFoldListResultChange>(new SubscriberOnNextListener<TurnFoldListResultChange>() {
             @Override
             public void onNext(TurnFoldListResultChange turnFoldListResultChange) {
@@ -232,9 +237,9 @@ public class ShortcutTurnFoldDialog extends BaseDialogFragment {
         // the ear tag is hidden and the grid is shown. An empty list changes neither visibility.
         if (sheepCodes.size() == 1) {
             sheepcodeList.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(sheepCode) && sheepCodeEarTag != null) {
+            if (!TextUtils.isEmpty(sheepCodes.get(0)) && sheepCodeEarTag != null) {
                 sheepCodeEarTag.setEarTag(EarTag.fromString(
-                        sheepCode));
+                        sheepCodes.get(0)));
             }
         } else if (sheepCodes.size() > 1) {
             if (sheepCodeEarTag != null) {
@@ -298,14 +303,14 @@ public class ShortcutTurnFoldDialog extends BaseDialogFragment {
     }
 
     /**
-     * Needs a listener and a selected fold, otherwise it returns silently. It checks the fold id
-     * and sheep, then either submits directly or forwards the fold.
+     * Without a listener it only dismisses. Without a selected fold it shows a toast and stays
+     * open. It checks the fold id and sheep, then either submits directly or forwards the fold.
      */
     @OnClick(R.id.rioght_tv_cancle)
     public void confirmBtn() {
-        dismiss();
         if (listener != null) {
             if (shedDialog == null || shedDialog.getFold() == null) {
+                showToast("转入栏舍不能为空");
                 return;
             }
             String foldId = shedDialog.getFold().getFoldId();
@@ -332,6 +337,8 @@ public class ShortcutTurnFoldDialog extends BaseDialogFragment {
                     }
                 }
             }
+        } else {
+            dismiss();
         }
     }
 
