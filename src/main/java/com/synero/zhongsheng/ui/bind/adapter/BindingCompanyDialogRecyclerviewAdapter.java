@@ -37,6 +37,7 @@ public class BindingCompanyDialogRecyclerviewAdapter extends RecyclerView.Adapte
         holder.itemDialogBindingCompayTv.setText(items.get(position).getCompName());
         // The checkbox follows the bean's checkState on every bind, so a recycled row does not
         // keep the previous item's tick.
+        holder.itemDialogBidingCheck.setOnCheckedChangeListener(null);
         if (items.get(position).isCheckState()){
             holder.itemDialogBidingCheck.setChecked(true);
         }else {
