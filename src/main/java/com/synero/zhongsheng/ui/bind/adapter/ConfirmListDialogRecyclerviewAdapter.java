@@ -47,10 +47,13 @@ public class ConfirmListDialogRecyclerviewAdapter extends RecyclerView.Adapter<C
         String statusText = "";
 
         holder.itemEarTag.enableInfoClick();
-        // The tag is set only for a non-empty code; otherwise the view keeps what it showed
-        // before.
+        // The tag is set only for a non-empty code; otherwise the view is hidden so a recycled
+        // row does not show the previous tag.
         if (!TextUtils.isEmpty(items.get(adapterPosition).getSheepCode())) {
+            holder.itemEarTag.setVisibility(View.VISIBLE);
             holder.itemEarTag.setEarTag(EarTag.fromString(items.get(adapterPosition).getSheepCode()));
+        } else {
+            holder.itemEarTag.setVisibility(View.INVISIBLE);
         }
 
         if (items.get(adapterPosition).getEliminateStatus() != null){
