@@ -45,7 +45,10 @@ public class ConfirmSysexceptionListDialogRecyclerviewAdapter extends RecyclerVi
         holder.itemEarTag.enableInfoClick();
 
         if (!TextUtils.isEmpty(items.get(adapterPosition).getSheepCode())) {
+            holder.itemEarTag.setVisibility(View.VISIBLE);
             holder.itemEarTag.setEarTag(EarTag.fromString(items.get(adapterPosition).getSheepCode()));
+        } else {
+            holder.itemEarTag.setVisibility(View.INVISIBLE);
         }
         holder.categryTv.setText(items.get(adapterPosition).getSheepCategoryName());
         // Shed and fold names are joined with no separator, e.g. "A" and "3" give "A3". A null
@@ -54,7 +57,7 @@ public class ConfirmSysexceptionListDialogRecyclerviewAdapter extends RecyclerVi
         holder.shedFoldTv.setText(foldName);
 
         // Only non-null map keys become tags, but the whole map is handed to the child adapter.
-        // When the map is null, the nested list keeps what it showed before.
+        // When the map is null, the nested list is cleared.
         List<String> reasonlist = new ArrayList<>();
         if (items.get(adapterPosition).getReasonMap() != null) {
             for (final Map.Entry<String, List<String>> entry : items.get(adapterPosition).getReasonMap().entrySet()) {
@@ -67,6 +70,8 @@ public class ConfirmSysexceptionListDialogRecyclerviewAdapter extends RecyclerVi
             holder.myRecyclerview.setAdapter(tagTextRecyclerviewAdapter);
             LinearLayoutManager layoutManager= new LinearLayoutManager(context);
             holder.myRecyclerview.setLayoutManager(layoutManager);
+        } else {
+            holder.myRecyclerview.setAdapter(null);
         }
 
 
