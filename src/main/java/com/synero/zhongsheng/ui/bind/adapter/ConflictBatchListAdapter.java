@@ -41,10 +41,11 @@ public class ConflictBatchListAdapter extends RecyclerView.Adapter<ConflictBatch
         holder.foldShedNameTv.setText(fold.getShedName() + fold.getFoldName());
         holder.batchNameTv.setText(fold.getBatchName());
         holder.batchStageTv.setText(fold.getStageName());
-        // Day text is set only when the stage type is present; otherwise the row keeps its
-        // previous text.
+        // Day text is set only when the stage type is present; otherwise it is cleared.
         if (fold.getStageType() != null) {
             holder.batchDayTv.setText(StageDayUtil.buildStageDayStr(fold.getStageType(), fold.getDay()));
+        } else {
+            holder.batchDayTv.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
