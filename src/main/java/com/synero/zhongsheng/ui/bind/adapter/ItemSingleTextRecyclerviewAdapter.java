@@ -29,6 +29,10 @@ public class ItemSingleTextRecyclerviewAdapter extends RecyclerView.Adapter<Item
         inflater = LayoutInflater.from(activity);
     }
 
+    public void setOnItemClickListener(OnItemClickListen itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public void onBindViewHolder(ItemSingleTextRecyclerviewAdapter.ViewHolder holder,
                                  final int position) {
