@@ -38,9 +38,10 @@ public class SelectBatchRLAdapter extends RecyclerView.Adapter<SelectBatchRLAdap
 			holder.batchCodeTv.setText(batches.get(position).getBatchName()+(TextUtils.isEmpty(batches.get(position).getCustomName())?"":"("+batches.get(position).getCustomName()+")"));
 			holder.batchNumTv.setText(batches.get(position).getDesDayStr());
 		} else {
-			// batchNumTv is not written here, so a recycled holder keeps its previous text in this
-			// field.
+			// batchNumTv is cleared here, so a recycled holder does not keep its previous text in
+			// this field.
 			holder.batchCodeTv.setText(batches.get(position).getStageName());
+			holder.batchNumTv.setText("");
 		}
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
