@@ -49,8 +49,8 @@ public class SelectFarmCodeDialogRecyclerviewAdapter extends RecyclerView.Adapte
                 @Override
                 public boolean onLongClick(View v) {
                     itemClickListener.onItemLongClick(adapterPosition);
-                    // false means the long click is not consumed.
-                    return false;
+                    // true means the long click is consumed.
+                    return true;
                 }
             });
         }
