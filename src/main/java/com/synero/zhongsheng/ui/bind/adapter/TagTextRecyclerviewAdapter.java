@@ -64,11 +64,13 @@ public class TagTextRecyclerviewAdapter extends RecyclerView.Adapter<TagTextRecy
         holder.itemSingleText.setText(str);
         holder.itemView.setBackgroundColor(Color.WHITE);
         // A nested adapter is set only when the map has a non-empty list for this tag. A missing
-        // or empty entry leaves the nested list untouched.
+        // or empty entry clears the nested list.
         if (reasonsMap.get(items.get(adapterPosition)) != null && reasonsMap.get(items.get(adapterPosition)).size() != 0) {
             ItemSingleTextRecyclerviewAdapter singleTextRecyclerviewAdapter = new ItemSingleTextRecyclerviewAdapter(reasonsMap.get(items.get(adapterPosition)), context);
             holder.resons_rlist.setAdapter(singleTextRecyclerviewAdapter);
             holder.resons_rlist.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            holder.resons_rlist.setAdapter(null);
         }
         // Handlers are attached only if a listener exists when the row is bound.
         if (this.itemClickListener != null ){
