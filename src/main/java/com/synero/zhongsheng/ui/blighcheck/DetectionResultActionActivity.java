@@ -135,7 +135,7 @@ public class DetectionResultActionActivity extends BaseActivity {
     /**
      * Loads the batches for projectTestId into the batch spinner and preselects the first one,
      * then loads its sheep. A null list leaves the spinner as it was. An empty list sets an empty
-     * adapter and keeps the previous testId.
+     * adapter and clears testId and the listed sheep.
      */
     private void loadTests() {
         HttpMethods.getInstance().selectCheckProjectBatch(projectTestId,
@@ -148,13 +148,18 @@ public class DetectionResultActionActivity extends BaseActivity {
                             if (testList.size() != 0) {
                                 testId = testList.get(0).getTestId();
                                 loadSheep();
+                            } else {
+                                testId = null;
+                                sheepList.clear();
+                                EmptyListViewUtil.setEmptyViewState(sheepList, publicEmptyLayout, "");
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-
+                        showToast(e.message);
                     }
                 }, context));
     }
@@ -188,7 +193,7 @@ public class DetectionResultActionActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context));
     }
@@ -214,7 +219,7 @@ public class DetectionResultActionActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context));
     }
