@@ -158,7 +158,7 @@ public class DetectionResultReportActivity extends BaseActivity {
                         if (testList != null) {
                             detectionBatchSp.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_item, testList));
                             if (testList.size() != 0) {
-                                testId = testList.get(0).getProjectTestId();
+                                testId = testList.get(0).getTestId();
                             }
                         }
                     }
@@ -212,7 +212,7 @@ public class DetectionResultReportActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context, false));
     }
