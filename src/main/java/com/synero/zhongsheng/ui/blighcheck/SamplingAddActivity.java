@@ -104,7 +104,7 @@ public class SamplingAddActivity extends BaseActivity {
 
       @Override
       public void onError(ApiException e) {
-
+        showToast(e.message);
       }
     }, context));
   }
@@ -170,6 +170,9 @@ public class SamplingAddActivity extends BaseActivity {
   private void uploadSampling() {
     String checkNum = samplingBatchEt.getText().toString();
     if (TextUtils.isEmpty(projectTestId)) {
+      if (projectTests == null) {
+        loadProjectTests();
+      }
       showToast("请选择检测项目");
       return;
     }
