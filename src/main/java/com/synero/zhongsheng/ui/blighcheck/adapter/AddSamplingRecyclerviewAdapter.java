@@ -51,9 +51,11 @@ public class AddSamplingRecyclerviewAdapter extends RecyclerView.Adapter<AddSamp
     // A state of true shows the remove icon; false shows the add icon.
     holder.actionIv.setImageResource(items.get(position).isState() ? R.drawable.ic_do_not_disturb_on_black_24dp : R.drawable.ic_add_circle_outline_black_24dp);
 
-    // Only a positive value of 1 sets the label. Any other value leaves the text unchanged.
+    // Only a positive value of 1 sets the label. Any other value clears the text.
     if (items.get(position).getPositive()==1){
       holder.positiveTv.setText("阳性");
+    } else {
+      holder.positiveTv.setText("");
     }
     // When hideAction is true the icon is gone, so no remove clicks reach the listener.
     if (hideAction) {
