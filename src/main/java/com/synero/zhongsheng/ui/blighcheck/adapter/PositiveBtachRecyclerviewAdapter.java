@@ -47,9 +47,10 @@ public class PositiveBtachRecyclerviewAdapter extends RecyclerView.Adapter<Posit
     holder.actionIv.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        // cancel is always true. The position is the one captured when this row was bound.
-        if (itemClickListener != null) {
-          itemClickListener.onItemClick(position, true);
+        // cancel is always true. The position is the row's current adapter position.
+        int adapterPosition = holder.getAdapterPosition();
+        if (itemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+          itemClickListener.onItemClick(adapterPosition, true);
         }
       }
     });
