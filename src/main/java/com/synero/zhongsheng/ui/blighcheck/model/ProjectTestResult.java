@@ -16,7 +16,7 @@ public class ProjectTestResult implements Serializable {
         this.projectTestList = projectTestList;
     }
 
-    public static class ProjectTest {
+    public static class ProjectTest implements Serializable {
 
         private static final long serialVersionUID = 1L;
 
