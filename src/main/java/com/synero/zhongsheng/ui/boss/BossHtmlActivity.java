@@ -152,7 +152,7 @@ public class BossHtmlActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);//开启DOM storage API功能
         webSettings.setLoadWithOverviewMode(true);
         loadWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        loadWebview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        loadWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         showProgressDialog2();
     
         loadWebview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -202,6 +202,9 @@ public class BossHtmlActivity extends BaseActivity {
     
     @Override
     protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         if (loadWebview != null) {
             loadWebview.removeAllViews();
