@@ -116,8 +116,8 @@ public class BreedingFormActivity extends AbstractNFCActivity {
                         rowTitles.add(i + "");
                         BreedingReport breedingReport=breedingFormResult.getBreedingReports().get(i-1);
                         List<String> cell = new ArrayList<>();
-                        cell.add(emptyToBlank(breedingReport.getRamSheepCode()+""));
-                        cell.add(emptyToBlank(breedingReport.getEweSheepCode()+""));
+                        cell.add(breedingReport.getRamSheepCode()==null?"":emptyToBlank(breedingReport.getRamSheepCode()+""));
+                        cell.add(breedingReport.getEweSheepCode()==null?"":emptyToBlank(breedingReport.getEweSheepCode()+""));
                         String breedingType="";
                         // Only breeding type 0 or 1 gets its own label; null and any other value
                         // get the unknown label.
