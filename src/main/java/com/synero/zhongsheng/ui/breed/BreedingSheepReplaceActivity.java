@@ -144,6 +144,7 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
 
 
         removedSheepIds.clear();
+        transferredCount = 0;
         replaceSheeps.clear();
         breedingSheeps.clear();
 
@@ -171,6 +172,8 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
                 List<String> breedingSheepid = new ArrayList<>();
                 if (newbreedingSheeps == null || newbreedingSheeps.isEmpty()) {
                     showToast("羊栏中没有羊");
+                    oldRamSheepId = "";
+                    refreshCounts();
                     return;
                 }
                 for (int i = 0; i < newbreedingSheeps.size(); i++) {
@@ -273,6 +276,7 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        showToast(e.message);
                     }
                 }, context));
     }
@@ -324,6 +328,7 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
                     // replacement. Any other gender is accepted.
                     if((sheep.getGender()).byteValue()==(byte)0){ //0为母羊
                         showToast("此羊不是公羊");
+                        newRamSheepId = "";
                         newRamEartag.setEarTag(EarTag.fromString(""));
                     }else {
                         newRamSheepId=sheep.getSheepId();
@@ -366,6 +371,12 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
                     /**
                      * 查重
                      */
+                    for (Sheep sheepBreeding : breedingSheeps) {
+                        if (TextUtils.equals(sheepBreeding.getSheepId(), sheep.getSheepId())){
+                            showToast("配种母羊列表已有此羊！");
+                            return;
+                        }
+                    }
                     for (Sheep sheepReplace : replaceSheeps) {
                         if (TextUtils.equals(sheepReplace.getSheepId(), sheep.getSheepId())){
                             showToast("替换母羊列表已有此羊！");
@@ -393,6 +404,7 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
                         // Removed ids belong to the previous fold's ewes, so they are dropped
                         // before the new fold loads.
                         removedSheepIds.clear();
+                        transferredCount = 0;
                         loadFoldSheep(fold.getFoldId());
                     }
                 }
