@@ -42,8 +42,8 @@ public class EndNaruralBreedingTurnTipDialog extends BaseConfirmDialog {
         selectShedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uses the manager stored by showWithFold, so open the dialog through that method.
-                selectShedDialog.show(fragmentManager, "selectShed");
+                // Uses the manager this dialog is attached to, which is also valid after recreation.
+                selectShedDialog.show(getFragmentManager(), "selectShed");
 
             }
         });
