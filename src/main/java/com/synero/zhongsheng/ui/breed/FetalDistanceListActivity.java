@@ -96,6 +96,7 @@ public class FetalDistanceListActivity extends BaseActivity {
 
     private ConfirmTipBoxDialog confirmDialog;   //确认弹框
     private V2FetusSpacing selectedSpacing;   //选中提交的单个
+    private boolean batchSubmit;   //由上报待淘汰按钮打开的确认框
     private List<String> selectedSheepIds = new ArrayList<>();   //记录所有待提交的条目id
 
     @Override
@@ -159,6 +160,7 @@ public class FetalDistanceListActivity extends BaseActivity {
                 if (!isChecked) {
                     allCheckMatchingEwe.setChecked(false);
                     spacing.setCheck(false);
+                    updateButtonLabels();
                     return;
                 }
                 spacing.setCheck(true);
@@ -272,10 +274,13 @@ public class FetalDistanceListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.submit_btn:
+                selectedSpacing = null;
+                batchSubmit = true;
                 confirmDialog.setContent("您确认上报建议淘汰" + countChecked() + "异常羊只？");
                 confirmDialog.show(getSupportFragmentManager(), "fff");
                 break;
             case R.id.cancel_btn:
+                batchSubmit = false;
                 confirmDialog.setContent("您确认取消 " + countChecked() + "只异常羊数据？");
                 confirmDialog.show(getSupportFragmentManager(), "ddd");
                 break;
@@ -294,11 +299,15 @@ public class FetalDistanceListActivity extends BaseActivity {
                     // old rows stay visible while the request runs.
                     spacings.clear();
                 }
-                spacings.addAll(result.getV2FetusSpacingList());
+                List<V2FetusSpacing> pageList = result.getV2FetusSpacingList();
+                spacings.addAll(pageList);
                 updateButtonLabels();
-                if (spacings != null && spacings.size() != 0 &&
-                        spacings.size() <= pageSize) {
+                if (pageList.size() != 0 &&
+                        pageList.size() <= pageSize) {
                     pageNum++;
+                }
+                if (pageList.size() < pageSize) {
+                    lastPageNum = pageNum;
                 }
                 adapter.notifyDataSetChanged();
                 // The empty placeholder shows only when no rows at all are loaded.
@@ -434,14 +443,28 @@ public class FetalDistanceListActivity extends BaseActivity {
         cancelBtn.setText("取消异常数据(" + countChecked() + ")");
     }
 
-    //单个上报淘汰
+    //单个或批量上报淘汰
     private void submit() {
         countChecked();
-        if (selectedSpacing == null) {
+        // Reports by sheep code, not sheep id: the clicked sheep, or else every checked row when the
+        // report button opened the dialog.
+        String[] sheepCodes;
+        if (selectedSpacing != null) {
+            sheepCodes = new String[]{selectedSpacing.getSheepCode()};
+        } else if (batchSubmit) {
+            List<String> codes = new ArrayList<>();
+            for (V2FetusSpacing item : spacings) {
+                if (item.isCheck()) {
+                    codes.add(item.getSheepCode());
+                }
+            }
+            if (codes.isEmpty()) {
+                return;
+            }
+            sheepCodes = codes.toArray(new String[0]);
+        } else {
             return;
         }
-        // Reports by sheep code, not sheep id, with one sheep per request.
-        String[] sheepCodes = {selectedSpacing.getSheepCode()};
         HttpMethods.getInstance().requestInsertStayEliminateSheep(sheepCodes, 11, new ProgressSubscriber<>(new SubscriberOnNextListener() {
             @Override
             public void onError(ApiException e) {
