@@ -89,8 +89,8 @@ public class FetalDistanceListAdapter extends RecyclerView.Adapter<FetalDistance
             holder.otherFetalDistanceLayout.setVisibility(View.GONE);
             holder.showHideState.setText("显示详情   >>");
         }
-        // A new nested adapter is built on every bind. When the list is null or empty, whatever
-        // adapter the holder already had is left in place.
+        // A new nested adapter is built on every bind. When the list is null or empty, the nested
+        // list's adapter is cleared.
         if (spacing.getDeliveryAndBreeding() != null && spacing.getDeliveryAndBreeding().size() != 0) {
 
             FetalDistanceRecyclerviewAdapter adapter = new FetalDistanceRecyclerviewAdapter(spacing.getDeliveryAndBreeding(),
@@ -98,6 +98,8 @@ public class FetalDistanceListAdapter extends RecyclerView.Adapter<FetalDistance
             holder.otherFetalDistanceLayout.setLayoutManager(new LinearLayoutManager(context));
             holder.otherFetalDistanceLayout.setAdapter(adapter);
 
+        } else {
+            holder.otherFetalDistanceLayout.setAdapter(null);
         }
         // The listener is checked at bind time. If it is set after rows are bound, row clicks stay
         // unwired until those rows are bound again. The other two handlers check it at click time.
