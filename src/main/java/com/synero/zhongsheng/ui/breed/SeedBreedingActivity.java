@@ -201,8 +201,7 @@ public class SeedBreedingActivity extends BaseActivity {
     private void submitTurnBatch() {
         //转出栏舍
         List<ShedAndFoldList> sourcesList = new ArrayList<>();
-        // Unlike the checks below, this branch does not return. Submission goes on with an empty
-        // source list.
+        // Like the checks below, an empty source list stops the submission.
         if (shedBeans.size() != 0) {
             for (TurnSiteShedBean turnSiteShedBean : shedBeans) {
                 ShedAndFoldList shedAndFoldList = new ShedAndFoldList();
@@ -222,6 +221,7 @@ public class SeedBreedingActivity extends BaseActivity {
             }
         } else {
             showToast("转出批次栏舍调整不能为空");
+            return;
         }
 
         // The list is empty only until the first batch is selected.
@@ -281,6 +281,7 @@ public class SeedBreedingActivity extends BaseActivity {
                             Shed shed = new Shed();
                             shed.setShedId(shedMessageVo.getShedId());
                             shed.setShedName(shedMessageVo.getShedName());
+                            shed.setCount(shedMessageVo.getCount());
                             // Sums counts across sheds. Two sheds with 12 and 8 show 20.
                             number += shedMessageVo.getCount();
                             turnSiteShedBean.setShed(shed);
