@@ -131,7 +131,6 @@ public class FetalDistanceRecyclerviewAdapter extends RecyclerView.Adapter<Fetal
             } else {
                 holder.hLineView.setVisibility(View.GONE);
             }
-            holder.hLineView.setVisibility(View.VISIBLE);
             // Parity rows with an interval align the left block to the bottom, making room for the
             // number line above it.
             if (fetusAndBreed.getDistance() != 0) {
@@ -145,6 +144,10 @@ public class FetalDistanceRecyclerviewAdapter extends RecyclerView.Adapter<Fetal
                 holder.exceptionTateTv.setVisibility(View.VISIBLE);
                 holder.distanceNumTv.setText(TimeFormatUtils.getTime2Day(fetusAndBreed.getDistance()));
             } else {
+                RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder.layoutLeft.getLayoutParams();
+                params1.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                params1.addRule(RelativeLayout.CENTER_VERTICAL);
+                holder.layoutLeft.setLayoutParams(params1);
                 holder.distanceNumTv.setVisibility(View.GONE);
             }
         }
