@@ -264,7 +264,13 @@ public class AISheepFertilizedActivity extends BaseActivity implements View.OnCl
     private void submit() {
         // Falls back to an empty estrus log id when no ewe was passed.
         String estrusLogId = estrusEwe != null ? estrusEwe.getEstrusLogId() : "";
-        float num = Float.parseFloat(numInput.getText().toString());
+        float num;
+        try {
+            num = Float.parseFloat(numInput.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的数量");
+            return;
+        }
 
         // Submission needs the id from the dialog's ear tag lookup.
         if(TextUtils.isEmpty(ramSheepId)){
