@@ -195,11 +195,13 @@ import java.util.List;
                  holder.firstMatchingLayout.setVisibility(View.VISIBLE);
                  holder.ramEarTag.setEarTag(EarTag.fromString(sheep.getRamCode()));
              }
-             // Only types 1 and 2 set text. Any other value leaves centerText as it was.
+             // Only types 1 and 2 set text. Any other value clears centerText.
              if (sheep.getEstrusType() == 1) {
                  holder.centerText.setText("本交发情");
              } else if (sheep.getEstrusType() == 2) {
                  holder.centerText.setText("辅助发情");
+             } else {
+                 holder.centerText.setText("");
              }
              Date date = sheep.getBreedingTime();
              if (date == null) {
@@ -246,6 +248,8 @@ import java.util.List;
                  holder.centerText.setText("本交发情");
              } else if (sheep.getEstrusType() == 2) {
                  holder.centerText.setText("辅助发情");
+             } else {
+                 holder.centerText.setText("");
              }
              Date date = sheep.getEstrusTime();
              if (date == null) {
