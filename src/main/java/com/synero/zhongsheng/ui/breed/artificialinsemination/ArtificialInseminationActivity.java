@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 
@@ -31,8 +32,8 @@ import java.util.List;
 public class ArtificialInseminationActivity extends AbstractNFCActivity {
 
     /**
-     * Each fragment is created once and returned by the same instance from getItem. The updateData
-     * and setEweEarTag calls below reach these objects.
+     * Each fragment is created once and returned by the same instance from getItem. instantiateItem
+     * points these fields at the pages the pager shows, so updateData and setEweEarTag reach them.
      */
     SheepFertilizedFragment sheepFertilizedFragment = new SheepFertilizedFragment();
     /**
@@ -75,6 +76,23 @@ public class ArtificialInseminationActivity extends AbstractNFCActivity {
                 return tabTitles[position];
             }
 
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                switch (position) {
+                    case 0:
+                        sheepFertilizedFragment = (SheepFertilizedFragment) fragment;
+                        break;
+                    case 1:
+                        morningFragment = (AIWaitFirstFragment) fragment;
+                        break;
+                    case 2:
+                        afternoonFragment = (AIWaitFirstFragment) fragment;
+                        break;
+                }
+                return fragment;
+            }
+
             // Positions follow tabTitles. The default branch is never reached while getCount is 3.
             @Override
             public Fragment getItem(int position) {
@@ -106,7 +124,7 @@ public class ArtificialInseminationActivity extends AbstractNFCActivity {
         // Cleared first so a reload through initData does not duplicate entries.
         pedigrees.clear();
         // The sheep-list request starts only from this success callback. If the pedigree request
-        // fails, onError does nothing and no sheep lists are loaded.
+        // fails, onError shows the message and no sheep lists are loaded.
         HttpMethods.getInstance().getPedigreeList(new ProgressSubscriber<>(
                 new SubscriberOnNextListener<PedigreeBeanResult>() {
                     @Override
@@ -128,7 +146,7 @@ public class ArtificialInseminationActivity extends AbstractNFCActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        showToast(e.message);
                     }
                 }, context, false));
     }
