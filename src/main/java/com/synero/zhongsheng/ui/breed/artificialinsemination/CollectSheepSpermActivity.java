@@ -291,7 +291,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
             collectNum = "耳标号不能为空";
         } else {
             String sheepCode = this.etvRam.getEarTag().toString();
-            bean.setCollectTime(new Date(System.currentTimeMillis()));
+            bean.setCollectTime(collectDate);
             // Spinner positions are 0-based, but the stored quality starts at 1, so the first item
             // is sent as 1.
             semenQuality = spCollectQu.getSelectedItemPosition() + 1;
@@ -313,7 +313,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
                             String qualityPeriod = qualityPeriodEt.getText().toString();
                             if (!TextUtils.isEmpty(qualityPeriod)) {
                                 int period = Integer.valueOf(qualityPeriod);
-                                Date collectDate = new Date();
+                                Date collectDate = this.collectDate;
                                 invalidDate = calculateInvalidDate(collectDate, period);
                                 bean.setInvalidTime(invalidDate);//失效期
                                 if (this.etCollectLiveRate != null && !TextUtils.isEmpty(etCollectLiveRate.getText().toString())) {
@@ -446,7 +446,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
                                     Date date1 = lhs.getCollectTime();
                                     Date date2 = rhs.getCollectTime();
                                     if (date1 == null) {
-                                        return -1;
+                                        return date2 == null ? 0 : -1;
                                     }
                                     if (date2 == null) {
                                         return 1;
@@ -460,7 +460,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
                                     Date date1 = lhs.getInvalidTime();
                                     Date date2 = rhs.getInvalidTime();
                                     if (date1 == null) {
-                                        return -1;
+                                        return date2 == null ? 0 : -1;
                                     }
                                     if (date2 == null) {
                                         return 1;
@@ -868,7 +868,12 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
                     // The minimum fresh semen needed is the per-ewe amount times the ewe count
                     // from the intent. For example, 0.5 ml × 20 ewes shows "10.00ml". With no
                     // "count" extra the total stays 0.
-                    minimumFreshTotal = Float.valueOf(text) * sheepCount;
+                    try {
+                        minimumFreshTotal = Float.valueOf(text) * sheepCount;
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        minimumFreshTotal = 0;
+                    }
                 } else {
                     minimumFreshTotal = 0;
                 }
