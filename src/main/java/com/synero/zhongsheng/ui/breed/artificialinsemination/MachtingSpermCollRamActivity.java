@@ -49,10 +49,12 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 匹配采精公羊
@@ -384,7 +386,17 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
                 @Override
                 public void onNext(RamSheepMatingListResult result) {
 
-                    ramMatingList.addAll(result.getRamSheepMatingList());
+                    for (RamMating ram : result.getRamSheepMatingList()) {
+                        boolean isAdd = true;
+                        for (RamMating item : ramMatingList) {
+                            if (TextUtils.equals(item.getSheepCode(), ram.getSheepCode())) {
+                                isAdd = false;
+                            }
+                        }
+                        if (isAdd) {
+                            ramMatingList.add(ram);
+                        }
+                    }
                     if (ramMatingList != null && !ramMatingList.isEmpty()) {
                         LogUtils.i("--ramMatingList==" + ramMatingList.size());
                         // Collections.sort is stable. The second sort orders by ram coefficient
@@ -425,6 +437,8 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
         matchingSpermRamTotalEwe.setText("需要匹配0只");
         eweAdapter.clear();
         spareRamAdapter.clear();
+        spareRamList.clear();
+        ramMatingList.clear();
         sheepVarietiesContent.setText("请选择");
         planMatchingRamNum.setText("匹配公羊：0只");
         earTagView.setEarTag(EarTag.fromString(""));
@@ -519,7 +533,7 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
                     // Coefficients are rounded to three decimals through text. Example: 0.12345
                     // becomes "0.123" and then 0.123f. DecimalFormat's default half-even rounding
                     // turns 0.0625 into "0.062".
-                    DecimalFormat decimalFormat = new DecimalFormat("##0.000");
+                    DecimalFormat decimalFormat = new DecimalFormat("##0.000", new DecimalFormatSymbols(Locale.US));
                     for (MatingRamWithEweResult.MatingRamWithEweResultBean bean : result.getMatingRamWithEweResultList()) {
 
                         for (RamMating mating : ramAdapter.getItems()) {
@@ -545,7 +559,7 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context));
     }
