@@ -151,14 +151,14 @@ public class RamCollectionSpermListActivity extends BaseActivity {
                         @Override
                         public int compare(SemenRamSheep o1, SemenRamSheep o2) {
                             if(o1.getDate() == null || o2.getDate() == null) {
-                                return -1;
+                                return o1.getDate() == null ? (o2.getDate() == null ? 0 : -1) : 1;
                             }else {
                                 return o1.getDate().compareTo(o2.getDate());
                             }
                         }
                     });
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
                 // Runs on every successful response, including empty ones, so the empty layout
                 // follows the current list.
                 EmptyListViewUtil.setEmptyViewState(semenList, publicEmptyLayout, "");
