@@ -123,14 +123,13 @@ public class SemenLibraryActivity extends BaseActivity implements View.OnClickLi
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 LogUtils.i("--确认日期选择器");
                 Date date = new Date();
-                Date newDate = DateUtils.setYears(date, year);
+                Date newDate = DateUtils.setYears(DateUtils.setDays(date, 1), year);
                 newDate = DateUtils.setMonths(newDate, monthOfYear);
                 newDate = DateUtils.setDays(newDate, dayOfMonth);
                 String currentDate = DateFormatUtils.format
                         (newDate, "yy-MM-dd");
-                // At this point submitTime holds only the date. The time picker appends HH:mm to
-                // it.
-                submitTime = DateFormatUtils.format(newDate, "yy-MM-dd");
+                // submitTime pairs the chosen date with the time shown in timeView.
+                submitTime = currentDate + timeView.getText();
                 dateView.setText(currentDate);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -147,7 +146,7 @@ public class SemenLibraryActivity extends BaseActivity implements View.OnClickLi
                 String currentTime = DateFormatUtils.format
                         (newDate, "HH:mm");
                 timeView.setText(currentTime);
-                submitTime = submitTime + DateFormatUtils.format(newDate, "HH:mm");
+                submitTime = dateView.getText() + currentTime;
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
 
