@@ -49,6 +49,7 @@ import com.junmu.zy.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -175,6 +176,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                     @Override
                     public void onNext(EstrusOrAiEwe info) {
                         if (info == null) {
+                            estrusInfo = null;
                             return;
                         }
 
@@ -236,6 +238,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                         // Marks the data as not loaded so nothing relies on values from an earlier
                         // ewe.
                         estrusLoaded = false;
+                        estrusInfo = null;
                         showToast(e.message);
                     }
                 }, context, false));
@@ -303,6 +306,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
             public void onNext(SemenCollectResult result) {
                 // Cleared before the null check, so an empty or null result also empties the grid.
                 ramList.clear();
+                pedigreeSet.clear();
                 if (result == null) {
                     collectRamsNumTv.setText("采精公羊：0只  总剩余精液：0ml");
                     showToast("没有采精公羊");
@@ -310,6 +314,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                 }
                 List<SemenCollectionLogWithSheepCode> withSheepCodes = result.getSemenCollectionLogWithSheepCodeList();
                 float total = 0;
+                Set<String> ramCodeSet = new HashSet<>();
 
                 if (withSheepCodes != null) {
                     for (SemenCollectionLogWithSheepCode item : withSheepCodes) {
@@ -320,6 +325,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                         }
                     }
                     for (SemenCollectionLogWithSheepCode item : withSheepCodes) {
+                        ramCodeSet.add(item.getSheepCode());
                         if (TextUtils.isEmpty(item.getPedigree())) {
                             pedigreeSet.add("");
                         } else {
@@ -353,7 +359,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                 if (SheepFertilizedFragment.this.ramList.size() != 0) {
                     // Always two decimals. Example: 12.5 shows as "12.50" and 0.5 as "0.50".
                     DecimalFormat df = new DecimalFormat("##0.00");
-                    collectRamsNumTv.setText("采精公羊：" + SheepFertilizedFragment.this.ramList.size() + "只  总剩余精液：" + df.format(total) + "ml");
+                    collectRamsNumTv.setText("采精公羊：" + ramCodeSet.size() + "只  总剩余精液：" + df.format(total) + "ml");
                 } else {
                     collectRamsNumTv.setText("采精公羊：0只  总剩余精液：0ml");
                 }
@@ -459,7 +465,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                         tvMessage.setText("");
 
                         setEweEarTag(earTagView.getEarTag().toString());
-                        // forceCollect is cleared only after a successful submit, so the next ewe
+                        // forceCollect is cleared after every submit attempt, so the next ewe
                         // needs its own confirmation.
                         forceCollect = false;
 
@@ -480,6 +486,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.message);
+                        forceCollect = false;
                         // The ram tag is cleared on failure so the next attempt needs a fresh ram
                         // choice.
                         ramEarTag.setEarTag(EarTag.fromString(""));
@@ -644,7 +651,7 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
                     }
                 }
                 if (bean != null) {
-                    remainVolume = bean.getRemain();
+                    remainVolume = bean.getRemain() != null ? bean.getRemain().floatValue() : 0;
                     collectLogId = bean.getCollectLogId();
                 } else {
                     remainVolume = 0;
