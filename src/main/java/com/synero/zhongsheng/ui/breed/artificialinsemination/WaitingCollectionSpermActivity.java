@@ -108,7 +108,11 @@ public class WaitingCollectionSpermActivity extends BaseActivity {
                                 sheepList.remove(position);
                                 adapter.clear();
                                 adapter.addAll(sheepList);
+                                collSpermTotal.setText("待采精公羊共"+adapter.getItemCount()+"只");
+                                EmptyListViewUtil.setEmptyViewState(sheepList,publicEmptyLayout,"");
                             }
+                        } else {
+                            showToast(s);
                         }
                     }
 
