@@ -51,10 +51,13 @@ public class CollectPedigreeListSpermAdapter extends RecyclerView.Adapter<Collec
         final SemenCollectionLogWithSheepCode semenCollectionLogWithSheepCode = semenLogs.get(position);
         // The row's clicks are handled below, so the ear tag's own click is turned off.
         holder.earTag.setClickEnable(false);
-        // A null or empty sheep code skips setEarTag, because the tag is only built from a
-        // non-empty code.
+        // A null or empty sheep code skips setEarTag and hides the tag, because the tag is only
+        // built from a non-empty code.
         if (!TextUtils.isEmpty(semenCollectionLogWithSheepCode.getSheepCode())) {
+            holder.earTag.setVisibility(View.VISIBLE);
             holder.earTag.setEarTag(EarTag.fromString(semenCollectionLogWithSheepCode.getSheepCode()));
+        } else {
+            holder.earTag.setVisibility(View.INVISIBLE);
         }
         // Always two decimals with at least one integer digit, for example 3.456 becomes "3.46"
         // and 0.5 becomes "0.50".
