@@ -35,6 +35,9 @@ public class CollectSpermAdapter extends RecyclerView.Adapter<CollectSpermAdapte
      * Maps 1 to "高", 2 to "中" and 3 to "低". Any other code shows "未知".
      */
     private String getSemenQualityText(Byte semenQuality) {
+        if (semenQuality == null) {
+            return "未知";
+        }
         switch (semenQuality) {
             case 1:
                 return "高";
