@@ -52,6 +52,8 @@ public class CollectionRamExeceptionAdapter extends BaseArrayRecyclerViewAdapter
             // The records are added after setAdapter, so the nested list is filled through the
             // adapter.
             recordAdapter.addAll(sheep.getAbnormalSheepMessageList());
+        } else {
+            holder.exceptionRecord.setAdapter(null);
         }
 
     }
