@@ -67,10 +67,12 @@ public class MatchingCollectionSpermRecyclerViewAdapter extends BaseOneSelectRec
             DateFormatUtils.format(recordTime, "MM-dd HH:mm");
         }
 
-        // A null coefficient leaves the text untouched, so a recycled row keeps whatever it showed
-        // before. A non-null value is shown via floatValue, e.g. 1.5 gives "1.5".
+        // A null coefficient clears the text, so a recycled row shows nothing from its previous
+        // item. A non-null value is shown via floatValue, e.g. 1.5 gives "1.5".
         if (item.getEweCoefficient() != null) {
             holder.itemMatchingCspermCoefficient.setText("" + item.getEweCoefficient().floatValue());
+        } else {
+            holder.itemMatchingCspermCoefficient.setText("");
         }
 
 
