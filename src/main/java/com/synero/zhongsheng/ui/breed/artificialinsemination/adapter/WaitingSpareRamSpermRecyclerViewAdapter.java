@@ -31,9 +31,11 @@ public class WaitingSpareRamSpermRecyclerViewAdapter extends BaseOneSelectRecycl
         holder.itemCollSpermEarTag.enableInfoClick();
 
         // The total is shown only when both the log and its total are present, for example 12
-        // becomes "12". Otherwise the recycled text stays.
+        // becomes "12". Otherwise the text is cleared.
         if (null != item.getSemenCollectionLog() && null != item.getSemenCollectionLog().getTotal()){
             holder.itemCollSpermShedFold.setText(item.getSemenCollectionLog().getTotal()+"");
+        } else {
+            holder.itemCollSpermShedFold.setText("");
         }
 
     }
