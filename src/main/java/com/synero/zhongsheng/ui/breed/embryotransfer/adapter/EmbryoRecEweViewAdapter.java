@@ -50,14 +50,14 @@ public class EmbryoRecEweViewAdapter extends BaseArrayRecyclerViewAdapter<Recipi
     }
 
     /**
-     * Sums getCount over all items. With no items the listener is not called, so it keeps the last
-     * total it received.
+     * Sums getCount over all items. With no items the listener receives zero.
      */
     private void notifyTotalChanged() {
         if (totalChangedListener != null) {
             int total = 0;
 
             if (isEmpty()) {
+                totalChangedListener.onTotalChanged(total);
                 return;
             }
 
@@ -67,6 +67,30 @@ public class EmbryoRecEweViewAdapter extends BaseArrayRecyclerViewAdapter<Recipi
 
             totalChangedListener.onTotalChanged(total);
         }
+    }
+
+    private String gradeSummary(List<RecipientEwe.Grade> grades) {
+        if (grades == null) {
+            return "";
+        }
+        StringBuilder builder = new StringBuilder();
+        for (RecipientEwe.Grade grade : grades) {
+            String part = "";
+            if (grade.getState() == 1) {
+                part = "A";
+            }
+            if (grade.getState() == 2) {
+                part = "B";
+            }
+            if (grade.getState() == 3) {
+                part = "C";
+            }
+            builder.append(part).append("+");
+        }
+        if (builder.length() > 0) {
+            builder.deleteCharAt(builder.length() - 1);
+        }
+        return builder.toString();
     }
 
     @Override
@@ -80,6 +104,7 @@ public class EmbryoRecEweViewAdapter extends BaseArrayRecyclerViewAdapter<Recipi
         String code = embryoRecEwe.getRecipientEweCode();
         holder.earTag.setEarTag(EarTag.fromString(code));
         holder.earTag.setClickable(false);
+        holder.embryoGradeContent.setText(gradeSummary(embryoRecEwe.getGrades()));
         final int count = embryoRecEwe.getCount();
         holder.btnDel.setOnClickListener(new View.OnClickListener() {
             @Override
