@@ -322,7 +322,7 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context));
     }
@@ -372,7 +372,9 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                 // response only.
                 loadingMore = false;
 
-                ramMatingList.addAll(ramSheepMatingListResult.getRamSheepMatingList());
+                if (ramSheepMatingListResult.getRamSheepMatingList() != null) {
+                    ramMatingList.addAll(ramSheepMatingListResult.getRamSheepMatingList());
+                }
                 if (ramMatingList == null || ramMatingList.isEmpty()) {
                     showToast("没有匹配的公羊");
                     return;
@@ -466,7 +468,8 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
                         Iterator<SheepWithCategoryName> iterator = sheepList.iterator();
                         while (iterator.hasNext()) {
                             SheepWithCategoryName sheepWithCategoryName = iterator.next();
-                            if (sheepWithCategoryName.getGrowthStatus().byteValue() == SheepGrowthStatus.EWE_LAMB.getCode() || sheepWithCategoryName.getGrowthStatus().byteValue() == SheepGrowthStatus.RAM_LAMB.getCode()) {
+                            Byte lambStatus = sheepWithCategoryName.getGrowthStatus();
+                            if (lambStatus != null && (lambStatus.byteValue() == SheepGrowthStatus.EWE_LAMB.getCode() || lambStatus.byteValue() == SheepGrowthStatus.RAM_LAMB.getCode())) {
                                 iterator.remove();
                                 hasLambs = true;
                             }
@@ -516,14 +519,14 @@ public class NaturalBreedingStartActivity extends AbstractNFCActivity {
         if (shedSelectDialog == null) {
             return;
         }
-        // Only a fold picked in the selection dialog counts here. The foldId field set from the
-        // intent in initData is not consulted.
+        // A fold picked in the selection dialog is used; otherwise the foldId field set from the
+        // intent in initData.
         Fold fold = shedSelectDialog.getFold();
-        if (fold == null) {
+        if (fold == null && this.foldId == null) {
             showToast("请先选择羊栏");
             return;
         }
-        String foldId = fold.getFoldId();
+        String foldId = fold != null ? fold.getFoldId() : this.foldId;
         if (foldId == null) {
             showToast("请先选择羊栏");
             return;
