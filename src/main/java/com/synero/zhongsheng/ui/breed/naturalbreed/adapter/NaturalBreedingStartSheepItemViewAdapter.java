@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.breed.naturalbreed.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +45,11 @@ public class NaturalBreedingStartSheepItemViewAdapter extends BaseArrayRecyclerV
 
     @Override
     protected void onBindItem(final ViewHolder holder, final SheepWithCategoryName item) {
-        // A resource of 0 means no custom icon, so the layout's own image is left in place.
+        // A resource of 0 means no custom icon, so the layout's own image is shown.
         if (item.getResouceInt()!=0){
             holder.deleteTv.setImageResource(item.getResouceInt());
+        } else {
+            holder.deleteTv.setImageDrawable(holder.defaultIcon);
         }
         // Reset to white on every bind because holders are recycled. Without it, the grey from a
         // ram row would carry over to a later row that is not a ram.
@@ -87,9 +90,11 @@ public class NaturalBreedingStartSheepItemViewAdapter extends BaseArrayRecyclerV
 
         Float ewe = item.getEweCoefficient();
 
-        // -1 marks "no coefficient". In that case the label is left unchanged.
-        if (ewe != -1) {
+        // -1 marks "no coefficient". In that case the label is cleared.
+        if (ewe != null && ewe != -1) {
             holder.inbreedingNum.setText("系数:"+item.getEweCoefficient());
+        } else {
+            holder.inbreedingNum.setText("");
         }
 
         // The icon is hidden only in ram-highlight mode without delete permission. In every other
@@ -125,10 +130,12 @@ public class NaturalBreedingStartSheepItemViewAdapter extends BaseArrayRecyclerV
         TextView inbreedingNum;
         @BindView(R.id.item_delete)
         ImageView deleteTv;
+        Drawable defaultIcon;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this,view);
+            defaultIcon = deleteTv.getDrawable();
         }
     }
     public void setOnDeleteListener(OnDeleteListener listener){
