@@ -177,7 +177,7 @@ public class BreedingRamListActivity extends AbstractNFCActivity {
                                 String sheepCode1 = o1.getSheepCode();
                                 String sheepCode2 = o2.getSheepCode();
                                 if(null == sheepCode1){
-                                    return 1;
+                                    return null == sheepCode2 ? 0 : 1;
                                 }
                                 if(null == sheepCode2){
                                     return -1;
@@ -221,7 +221,7 @@ public class BreedingRamListActivity extends AbstractNFCActivity {
                                 String sheepCode1 = o1.getSheepCode();
                                 String sheepCode2 = o2.getSheepCode();
                                 if(null == sheepCode1){
-                                    return 1;
+                                    return null == sheepCode2 ? 0 : 1;
                                 }
                                 if(null == sheepCode2){
                                     return -1;
