@@ -109,6 +109,8 @@ public class RamDIstributionChartFragment extends BaseFragment {
                 pedigreeItems.clear();
                 breedingItems.clear();
                 if (result == null) {
+                    breedWayChartFragment.setChartData(null, chartWidth, chartHeight);
+                    pedigreeChartFragment.setChartData(null, chartWidth, chartHeight);
                     return;
                 }
 
