@@ -64,7 +64,7 @@ public class PedigreeTagTitleRecyclerviewListAdapter extends RecyclerView.Adapte
             }else{
                 holder.itemTitleLeftTag.setText("未知家系");
             }
-            // When the ram list is null, neither the count nor the nested adapter is set on this
+            // When the ram list is null, the count and the nested adapter are cleared on this
             // bind.
             if (v2BreedingPedigreeCodeVo.getV2BreedingRamVoList() != null) {
                 // For example, a list of 3 rams shows "3只羊".
@@ -81,6 +81,9 @@ public class PedigreeTagTitleRecyclerviewListAdapter extends RecyclerView.Adapte
                     }
                 });
                 holder.bottomList.setAdapter(sheepListAdapter);
+            } else {
+                holder.itemTitleRightTag.setText("");
+                holder.bottomList.setAdapter(null);
             }
         }
         holder.tagTitleLayout.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +98,7 @@ public class PedigreeTagTitleRecyclerviewListAdapter extends RecyclerView.Adapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view=inflater.inflate(R.layout.item_tagtitle_bottom_myrecyclerview_layout,null,false);
+        View view=inflater.inflate(R.layout.item_tagtitle_bottom_myrecyclerview_layout,parent,false);
         ViewHolder holder=new ViewHolder(view);
         return holder;
     }
