@@ -61,7 +61,9 @@ public class SheepPedigreeListAdapter extends RecyclerView.Adapter<SheepPedigree
     // 1 and 3 show the collection layout, and null hides the date and state views.
     V2BreedingRamVo v2BreedingRamVo = ramVoList.get(position);
     if(v2BreedingRamVo.getRamBreedingType() != null) {
+      viewHolder.breedState.setVisibility(View.VISIBLE);
       if (v2BreedingRamVo.getRamBreedingType() == 0) {
+        viewHolder.breedType.setText("本交配种");
         viewHolder.quality.setVisibility(View.VISIBLE);
         viewHolder.qualityTag.setVisibility(View.VISIBLE);
         viewHolder.breedType.setBackgroundResource(R.drawable.green_circle_rect_shape_8bc34a);
