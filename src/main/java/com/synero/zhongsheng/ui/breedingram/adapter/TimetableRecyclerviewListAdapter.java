@@ -52,16 +52,18 @@ public class TimetableRecyclerviewListAdapter extends RecyclerView.Adapter<Timet
     sperm.getDay();
     boolean isMorning = sperm.isMoSperm();
     boolean isAfternoon = sperm.isAfSperm();
-    // Morning: top green, bottom red. Afternoon only: top plain, bottom green. Neither: top plain,
-    // bottom red.
-    if(isMorning){
+    // Both: top green, bottom green. Morning only: top green, bottom red. Afternoon only: top plain,
+    // bottom green. Neither: top plain, bottom red.
+    if(isAfternoon && isMorning){
+      viewHolder.monringTag.setBackgroundResource(R.drawable.top_green_shape);
+      viewHolder.afternoonTag.setBackgroundResource(R.drawable.bottom_green_shape);
+      return;
+    }else if(isMorning){
       viewHolder.monringTag.setBackgroundResource(R.drawable.top_green_shape);
     }else if(isAfternoon){
       viewHolder.monringTag.setBackgroundResource(R.drawable.top_shape);
       viewHolder.afternoonTag.setBackgroundResource(R.drawable.bottom_green_shape);
       // Returning here keeps the green bottom from being reset to red below.
-      return;
-    }else if(isAfternoon && isMorning){
       return;
     }else{
       viewHolder.monringTag.setBackgroundResource(R.drawable.top_shape);
