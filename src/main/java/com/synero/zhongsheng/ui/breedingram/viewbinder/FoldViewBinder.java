@@ -30,14 +30,18 @@ public class FoldViewBinder extends ItemViewBinder<SheepFold, FoldViewBinder.Vie
         Fold fold = sheepFold.getFold();
         if(fold!=null){
             holder.foldNameTv.setText(fold.getFoldName());
+        }else{
+            holder.foldNameTv.setText("");
         }
         List<Integer> list = sheepFold.getSheepList();
         if(list!=null&&!list.isEmpty()){
             // Only the first entry of the sheep list is shown as the count. For example, [12, 5]
-            // displays "12". A null or empty list leaves the count text as it was.
+            // displays "12". A null or empty list clears the count text.
             int count = list.get(0);
             // Locale.CHINA fixes how %d is formatted, whatever the device locale is.
             holder.countTv.setText(String.format(Locale.CHINA,"%d",count));
+        }else{
+            holder.countTv.setText("");
         }
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
