@@ -21,6 +21,10 @@ public class ShedViewBinder extends ItemViewBinder<SheepShed, ShedViewBinder.Vie
 
     private OnShedFoldClickListener listener;
 
+    public void setOnShedFoldClickListener(OnShedFoldClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final SheepShed sheepShed) {
 
