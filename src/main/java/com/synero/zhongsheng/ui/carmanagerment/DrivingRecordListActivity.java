@@ -215,6 +215,7 @@ public class DrivingRecordListActivity extends BaseActivity {
                             showToast("请联系审核人尽快审核");
                         } else if (b.getAdult() != null && b.getAdult()==false) {
                             showToast("此行程未通过，不能申请报销");
+                            return;
                         }
                         intent = new Intent(context, TripApplicationReimbursementActivity.class);
                     } else {
@@ -301,7 +302,7 @@ public class DrivingRecordListActivity extends BaseActivity {
                 }
                 adapter.notifyDataSetChanged();
 
-                travelRecords.addAll(userLogin.getV2CarMassageVo());
+                if (userLogin.getV2CarMassageVo() != null) travelRecords.addAll(userLogin.getV2CarMassageVo());
                 finishRefresh();
                 // The empty view is checked against the list after the new rows are merged in.
                 EmptyListViewUtil.setEmptyViewState(travelRecords, publicEmptyLayout, "");
