@@ -822,7 +822,7 @@ public class StartTripSimpleActivity extends BaseActivity implements AMap.OnMyLo
         if (mapView != null) {
             mapView.onDestroy();
         }
-        if (!((BaseActivity) context).isFinishing()){
+        if (progressDialog.isShowing()){
             progressDialog.dismiss();
         }
         progressDialog=null;
