@@ -178,7 +178,7 @@ public class TripApplicationReimbursementActivity extends BaseActivity {
             showToast("单号为空");
             return;
         }
-        String money = tripNoteEt.getText().toString();
+        String money = reimbursedMoneyEt.getText().toString();
         String note = replyEt.getText().toString();
         // The trip code, the reply text and the money text go to the server. The fourth argument
         // is always 1.0F here.
