@@ -270,7 +270,7 @@ public class TripDetailActivity extends BaseActivity {
             showToast("单号为空");
             return;
         }
-        String money = tripNoteEt.getText().toString();
+        String money = reimbursedMoneyEt.getText().toString();
         String note = replyEt.getText().toString();
         HttpMethods.getInstance().insertReimbursement(code, note, money, 1.0F, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
@@ -297,8 +297,13 @@ public class TripDetailActivity extends BaseActivity {
 
         //放入包含汽车的图片，去除包含非汽车的图片
         int count=0;
-        for (String url:picUrls){
+        int ind=-1;
+        for (int i=0;i<picUrls.length;i++){
+            String url=picUrls[i];
             if (!TextUtils.isEmpty(url)&&url.contains("car")){
+                if (i==position){
+                    ind=count;
+                }
                 imageUrls.add(url);
                 count++;
             }
@@ -306,8 +311,10 @@ public class TripDetailActivity extends BaseActivity {
         if (count==0){
             return;
         }
-        // A position beyond the filtered list falls back to the first image.
-        int ind=position<count?position:0;
+        // A tapped image that was filtered out is not previewed.
+        if (ind<0){
+            return;
+        }
 
         Intent intent = new Intent(context, ImagePagerActivity.class);
         intent.putExtra("image_urls",imageUrls);
