@@ -91,6 +91,7 @@ public class VehicleManagementActivity extends BaseActivity {
                         if(carManagmentResult != null){
                             // The adapter holds this same list object, so clearing it here also
                             // empties what the adapter reports before the rebuild.
+                            pagerAdapter.idOffset += fragments.size();
                             fragments.clear();
                             pagerAdapter.notifyDataSetChanged();
                             // Shows one decimal place, e.g. 1234.56 becomes "1234.6" and 0 becomes
@@ -224,6 +225,8 @@ public class VehicleManagementActivity extends BaseActivity {
 
         private final List<Fragment> fragments;
 
+        private long idOffset = 0;
+
         public TripPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
@@ -237,6 +240,16 @@ public class VehicleManagementActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idOffset + position;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
     }
