@@ -57,6 +57,9 @@ public class DrivingRecordListAdapter extends RecyclerView.Adapter<DrivingRecord
         holder.licensePlateNumTv.setText(vo.getCarNumber());
 
         holder.auditedSituation.setVisibility(View.VISIBLE);
+        holder.auditedSituation.setTextColor(Color.BLACK);
+        holder.luanchSituation.setVisibility(View.VISIBLE);
+        holder.tripActionTv.setText("申请报销");
         if (vo.getStartTravelTime() != null) {
             holder.tripDateTv.setText(DateFormatUtils.format(vo.getStartTravelTime(), "yyyy-MM-dd"));
         } else {
@@ -131,14 +134,18 @@ public class DrivingRecordListAdapter extends RecyclerView.Adapter<DrivingRecord
 
         // The first plan gives the start place. The end place needs at least two plans and uses
         // the last one: with 3 plans, start is plan 0 and end is plan 2, and with 1 plan the end
-        // text is not set.
+        // text is cleared.
         if (vo.getV2CartTravelPlanVos() != null && vo.getV2CartTravelPlanVos().size() >= 1) {
             V2CartTravelPlanVo planVo = vo.getV2CartTravelPlanVos().get(0);
             holder.tripStartTv.setText(planVo.getPlanPlace());
+        } else {
+            holder.tripStartTv.setText("");
         }
         if (vo.getV2CartTravelPlanVos()  != null && vo.getV2CartTravelPlanVos().size() >= 2) {
             V2CartTravelPlanVo planVo = vo.getV2CartTravelPlanVos().get(vo.getV2CartTravelPlanVos().size() - 1);
             holder.tripEndTv.setText(planVo.getPlanPlace());
+        } else {
+            holder.tripEndTv.setText("");
         }
         //条目点击事件
         holder.itemView.setOnClickListener(new View.OnClickListener() {
