@@ -238,14 +238,12 @@ public class ChangeFoldActivity extends AbstractNFCActivity implements View.OnCl
     }
 
     private void validateAndSubmit() {
-        if (selectTargetShedDialog == null || selectTargetShedDialog.getFold() == null) {
-            showToast("请选择要转到哪个羊栏");
-            return;
-        }
         // targetFoldId is kept in a field because submitTurnFold() reads it from there, including
         // the later resubmit from the confirm dialog.
-        targetFoldId = selectTargetShedDialog.getFold().getFoldId();
-        selectTargetShedDialog.getFold().getFoldType();
+        if (selectTargetShedDialog != null && selectTargetShedDialog.getFold() != null) {
+            targetFoldId = selectTargetShedDialog.getFold().getFoldId();
+            selectTargetShedDialog.getFold().getFoldType();
+        }
         if (StringUtils.isBlank(targetFoldId)) {
             showToast("请选择要转到哪个羊栏");
             return;
@@ -320,7 +318,7 @@ public class ChangeFoldActivity extends AbstractNFCActivity implements View.OnCl
         sheepCode = intent.getStringExtra("sheepcode");
         shedName = intent.getStringExtra("shedStr");
         foldName = intent.getStringExtra("foldStr");
-        intent.getStringExtra("foldId");
+        targetFoldId = intent.getStringExtra("foldId");
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(manager);
