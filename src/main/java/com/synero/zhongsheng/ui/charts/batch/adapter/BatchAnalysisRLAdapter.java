@@ -65,12 +65,14 @@ public class BatchAnalysisRLAdapter extends RecyclerView.Adapter<BatchAnalysisRL
         }else{
             holder.moreRateRl.setVisibility(View.GONE);
         }
-        // The nested adapter is only replaced when rate beans exist; a null list leaves whatever
+        // The nested adapter is only replaced when rate beans exist; a null list clears the
         // adapter the holder already has.
         if(batchAnalyse.getRateBeans() != null){
             final BatchMoreRateLAdapter batchMoreRateLAdapter =
                     new BatchMoreRateLAdapter(context,batchAnalyse.getRateBeans());
             holder.moreRateRl.setAdapter(batchMoreRateLAdapter);
+        }else{
+            holder.moreRateRl.setAdapter(null);
         }
         // The listener is read at bind time, so setting it later affects only rows bound after
         // that. The click reports the item and position captured at that bind.
