@@ -221,12 +221,17 @@ public class BreedChartUpdateActivity extends BaseActivity {
      * 批量配种简报
      */
     private void loadBreedingReport() {
+        monthBeans.clear();
+        yearBeans.clear();
+        monthAdapter.notifyDataSetChanged();
+        yearAdapter.notifyDataSetChanged();
         // Rebuilds breedingBuilds from scratch. A null result or an empty list leaves it empty,
         // with the total shown as "-".
         HttpMethods.getInstance().updateSheepBreedingReport(startTime, endTime, null, new ProgressSubscriber<>(new SubscriberOnNextListener<V2SheepBreedingReuslt>() {
             @Override
             public void onNext(V2SheepBreedingReuslt result) {
                 breedingBuilds.clear();
+                breededEweAdapter.notifyDataSetChanged();
                 resetEweTotal();
                 if (result == null) {
                     showToast("没有配种的母羊");
@@ -272,7 +277,7 @@ public class BreedChartUpdateActivity extends BaseActivity {
                     build.setBreedingReportVos(item.getValue());
                     breedingBuilds.add(build);
                 }
-                breededEweAdapter.notifyItemRangeChanged(0,breedingBuilds.size());
+                breededEweAdapter.notifyDataSetChanged();
                 breedChartBreedableEweTotal.setText("" + totalEweNum);
             }
 
@@ -291,8 +296,6 @@ public class BreedChartUpdateActivity extends BaseActivity {
             @Override
             public void onNext(BreedingChartBatchResult result) {
                 dataVos.clear();
-                monthBeans.clear();
-                yearBeans.clear();
                 if (result == null) {
                     return;
                 }
@@ -357,10 +360,12 @@ public class BreedChartUpdateActivity extends BaseActivity {
                         breededEweAdapter.notifyDataSetChanged();
                         break;
                     case 1:
+                        monthBeans.clear();
                         monthBeans.addAll(beans);
                         monthAdapter.notifyDataSetChanged();
                         break;
                     case 2:
+                        yearBeans.clear();
                         yearBeans.addAll(beans);
                         yearAdapter.notifyDataSetChanged();
                         break;
