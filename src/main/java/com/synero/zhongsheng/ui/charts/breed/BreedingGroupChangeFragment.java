@@ -136,6 +136,9 @@ public class BreedingGroupChangeFragment extends BaseFragment {
         // Adds up the value field of every entry. The result is the denominator for the share
         // column in fillTable.
         int total = 0;
+        if (dataList == null) {
+            return total;
+        }
         for (LinkedTreeMap<String, String> it : dataList) {
             int count = DoubleUtil.stringIntToDouble(it.get("value"));
 
