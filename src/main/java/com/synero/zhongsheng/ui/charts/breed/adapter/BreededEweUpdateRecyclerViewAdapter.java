@@ -72,6 +72,8 @@ public class BreededEweUpdateRecyclerViewAdapter extends RecyclerView.Adapter<Br
                     }
                 }
             });
+        } else {
+            holder.breedingList.setAdapter(null);
         }
     }
 
