@@ -55,6 +55,10 @@ public class EweBreedingRateRecyclerViewAdapter extends RecyclerView.Adapter<Ewe
 
     private OnItemClickedListener onItemClickedListener;
 
+    public void setOnItemClickedListener(OnItemClickedListener onItemClickedListener) {
+        this.onItemClickedListener = onItemClickedListener;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
