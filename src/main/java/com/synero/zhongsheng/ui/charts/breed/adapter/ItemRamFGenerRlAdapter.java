@@ -103,6 +103,7 @@ public class ItemRamFGenerRlAdapter extends RecyclerView.Adapter<ItemRamFGenerRl
         weaningwi.append("均断奶重：");
         StringBuilder birthwi = new StringBuilder();
         birthwi.append("均出生重：");
+        holder.sexRagroup.setOnCheckedChangeListener(null);
         // A recycled holder may still carry the previous row's choice, so both buttons are cleared
         // here. Data state 0 leaves them both unchecked.
         holder.eweRbtn.setChecked(false);
