@@ -49,12 +49,15 @@ public class RamFamilyAnalysisAdapter extends RecyclerView.Adapter<RamFamilyAnal
 
     @Override
     public void onBindViewHolder(final RamFamilyAnalysisAdapter.ViewHolder holder, final int position) {
-        // The item is read at the holder's adapter position, not the position argument, so that
-        // index must still be valid in analysisList.
-        final int adapterPosition = holder.getAdapterPosition();
+        // The item is read at the position argument, which is valid in analysisList during the
+        // bind.
+        final int adapterPosition = position;
         final EnumKeyValueRamAnalysis enumKeyValue = analysisList.get(adapterPosition);
 
         holder.ramEartag.setEarTag(EarTag.fromString(enumKeyValue.getKey()));
+        holder.breedEweNumTv.setText("");
+        holder.breedRate.setText("");
+        holder.deliveryRate.setText("");
         final String rateStr = enumKeyValue.getValue();
         if (!TextUtils.isEmpty(rateStr)) {
             // The value is a ';'-separated string. Field 0 is the bred count, and fields 1 and 2
@@ -94,6 +97,8 @@ public class RamFamilyAnalysisAdapter extends RecyclerView.Adapter<RamFamilyAnal
                     }
                 }
             });
+        } else {
+            holder.fGenerationRl.setAdapter(null);
         }
         // Visibility is set on every bind, so a recycled row never keeps another item's expanded
         // state.
