@@ -126,9 +126,9 @@ public class ExpenditureFormActivity extends BaseActivity {
                 row.add("");
             }
             row.add(nullToEmpty(form.getMaterialName()));
-            row.add(nullToEmpty("" + form.getNum())+ nullToEmpty("" + form.getNumUnitName()));
+            row.add(nullToEmpty("" + form.getNum())+ nullToEmpty(form.getNumUnitName()));
             row.add(nullToEmpty("" + form.getPrice()));
-            row.add(nullToEmpty("" + form.getMoney()) + form.getMoneyName());
+            row.add(nullToEmpty("" + form.getMoney()) + nullToEmpty(form.getMoneyName()));
             if(getgorytype==1)
             {
                 row.add(nullToEmpty(form.getBuyer()));
