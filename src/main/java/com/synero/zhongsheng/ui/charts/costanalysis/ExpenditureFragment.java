@@ -220,7 +220,6 @@ public class ExpenditureFragment extends BaseFragment {
             // A missing loss price counts as 0 both in the total and in the text.
             float lossPrice = expenditureVos.get(i).getLossPrice() == null ? 0F : expenditureVos.get(i).getLossPrice();
             totalLossPriceFeed = (float) DoubleUtil.sum(lossPrice, totalLossPriceFeed);
-            userPriceList.add(totalUserPrice);
 
 
             String totalPriceStr = "";
