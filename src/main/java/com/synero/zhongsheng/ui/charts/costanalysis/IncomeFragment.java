@@ -149,13 +149,14 @@ public class IncomeFragment extends BaseFragment {
                 // Data may arrive before the page is ready. This reapplies the last data once
                 // loading ends. If no data has arrived yet, showIncomeData applies it later.
                 if(saleCategories == null || prices == null) {
+                    progressDialog.dismiss();
                     return;
                 }
 
                 mChart.loadOption(EchartOptionUtil.getPieChartOptions(saleCategories, prices, "", "收入", true, 60, 90));
                 super.onPageFinished(view, url);
-                // The dialog from onPageStarted is dismissed here only when data exists; otherwise
-                // showIncomeData dismisses it.
+                // The dialog from onPageStarted is dismissed here whether or not data exists;
+                // showIncomeData also dismisses it.
                 progressDialog.dismiss();
             }
 
@@ -220,8 +221,8 @@ public class IncomeFragment extends BaseFragment {
 
         // Only the first five entries get a text line; any further entries appear only in the
         // chart.
-        for(int i = 0; i < tempTotal.size(); i++) {
-            String itemStr = tempTotal.get(i);
+        for(int i = 0; i < 5; i++) {
+            String itemStr = i < tempTotal.size() ? tempTotal.get(i) : "";
             switch (i) {
                 case 0:
                     analysicTotalOneTv.setText(itemStr);
