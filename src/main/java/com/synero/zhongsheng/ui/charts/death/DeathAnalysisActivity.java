@@ -173,10 +173,8 @@ public class DeathAnalysisActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Both buttons are cleared first so only the one matching the new page ends up
-                // checked. Pages other than 0 and 1 leave both unchecked.
-                selectLeft.setChecked(false);
-                selectRight.setChecked(false);
+                // Checking the button of the new page unchecks the other one through the group,
+                // which reports only the new page's id. Pages other than 0 and 1 change nothing.
                 switch (position) {
                     case 0:
                         selectLeft.setChecked(true);
