@@ -170,8 +170,8 @@ public class DeathCauseFragment extends BaseFragment {
                 // refilled in place, since the adapter was built with this list object.
                 rateList.clear();
                 deathReasonList.clear();
-                // A null result leaves the lists empty, without notifying the adapter or redrawing
-                // the chart.
+                rateAdapter.notifyDataSetChanged();
+                // A null result leaves the lists empty, without redrawing the chart.
                 if (deathStatge != null) {
                     List<V3DeathAnalyse> list = deathStatge.getV3DeathAnalyseList();
                     buildRates(list);
