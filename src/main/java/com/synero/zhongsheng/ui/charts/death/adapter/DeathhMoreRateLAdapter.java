@@ -49,6 +49,8 @@ public class DeathhMoreRateLAdapter extends RecyclerView.Adapter<DeathhMoreRateL
             // Produces the right-hand string followed directly by the count inside brackets, e.g.
             // "(" + rightStr + "3" + ")".
             holder.rateRightTv.setText(!TextUtils.isEmpty(rateNum.getRightStr()) ? "(" + rateNum.getRightStr() + rateNum.getNum() + ")" : "");
+        } else {
+            holder.rateRightTv.setText("");
         }
 
         if (onItemClickedListener != null) {
