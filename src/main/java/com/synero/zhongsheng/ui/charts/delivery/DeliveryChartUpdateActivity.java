@@ -286,9 +286,10 @@ public class DeliveryChartUpdateActivity extends BaseActivity {
                             int deliveryEweCount = deliveryChartResult.getDeliveryEweCount();
                             // 计算产羔率 = 羔羊数 / 母羊数 * 100
                             float deliveryRate = 0;
-                            // The rate is only computed when there are lambs, which avoids 0/0.
+                            // The rate is only computed when there are lambs and delivering ewes,
+                            // which avoids dividing by zero.
                             // For example, 15 lambs from 10 ewes gives 150.0%.
-                            if (lambCount != 0) {
+                            if (lambCount != 0 && deliveryEweCount != 0) {
                                 deliveryRate = ((float) lambCount / deliveryEweCount) * 100;
                             }
                             // 处理 NaN
