@@ -316,7 +316,7 @@ public class DeliveryChartUpdateFragment extends BaseFragment {
         sheepPercents.add("#4B0082");
         sheepPercents.add("#E51C23");
         // If the total row has zero delivered ewes, the chart is left cleared and empty.
-        if (totalItem.getDeliveryEweCount() == 0) {
+        if (totalItem.getDeliveryEweCount() == null || totalItem.getDeliveryEweCount() == 0) {
             return;
         }
         Set<String> keySet = new TreeSet<>(new Comparator<String>() {
@@ -329,6 +329,11 @@ public class DeliveryChartUpdateFragment extends BaseFragment {
             // One color per area: the first six are fixed and any further areas all share the same
             // fallback color.
             colors.add(Color.parseColor(i < sheepPercents.size() ? sheepPercents.get(i) : "#123456"));
+        }
+        for (V2ProductionArea area : list) {
+            if (area.getSheepWeightVo() != null && area.getSheepWeightVo().getMap() != null) {
+                keySet.addAll(((Map) area.getSheepWeightVo().getMap()).keySet());
+            }
         }
         for (V2ProductionArea productionArea : list) {
             // Cleared on every pass, so after the loop it holds only 1..7 from the last area; the
@@ -398,11 +403,12 @@ public class DeliveryChartUpdateFragment extends BaseFragment {
                         // legend entries after the seven fixed names.
                         keySet.add(stringObjectEntry.getKey());
                     }
-                    for (Map.Entry<String, Double> stringObjectEntry : stringObjectMap.entrySet()) {
-                        LogUtils.i("--key=stringObjectEntry=" + stringObjectEntry.getKey() + "=value=" + stringObjectEntry.getValue());
+                    for (String weightKey : keySet) {
+                        Double weight = stringObjectMap.get(weightKey);
+                        LogUtils.i("--key=stringObjectEntry=" + weightKey + "=value=" + weight);
                         // Each weight value is divided by live lambs and then scaled by 100 like
                         // the ratios above.
-                        float value = (float) DoubleUtil.div(stringObjectEntry.getValue() == null ? 0 : stringObjectEntry.getValue(), live, 3);
+                        float value = (float) DoubleUtil.div(weight == null ? 0 : weight, live, 3);
                         yValues.add(value * 100);
                     }
                 }
