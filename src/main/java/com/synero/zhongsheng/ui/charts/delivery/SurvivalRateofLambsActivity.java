@@ -619,6 +619,8 @@ public class SurvivalRateofLambsActivity extends BaseActivity {
                 }
             }
         }
+        chartLabels = lambsArr;
+        chartValues = lambsValueArr;
         liveLambChart.loadOption(EchartOptionUtil.getBarChartOptions("#4169E1", "", "成活率", "羔数", "%", lambsArr, lambsValueArr, 30, 40, 45, 30, 0, 0));
         if (progressDialog != null) {
             progressDialog.dismiss();
