@@ -235,6 +235,8 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
         }
 
 
+        this.chartLabels = strArr;
+        this.chartValues = values;
         this.liveLambChart.loadOption(EchartOptionUtil.getBarChartOptions("#4169E1", "", "成活率", "羔数", "%", strArr, values, 30, 40, 45, 30, 0, 0));
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
