@@ -144,7 +144,12 @@ public class DliveryDataRecyclerViewAdapter extends RecyclerView.Adapter<Dlivery
             float average = vo.getAverageWeight();
             holder.averageWeight.setText("平均：" + String.format(Locale.CHINA, "%.1f", average) + "kg");
             // With no band data, all five percentage slots show "-%(0只)". The five band label
-            // views are left unchanged.
+            // views are cleared first.
+            holder.oneTv.setText("");
+            holder.towTv.setText("");
+            holder.threeTv.setText("");
+            holder.fourTv.setText("");
+            holder.fiveTv.setText("");
             if (vo.getMap() == null || vo.getMap().size() == 0) {
                 holder.deliveryWeightFive.setText("-%(0只)");
                 holder.deliveryWeightFour.setText("-%(0只)");
@@ -153,8 +158,12 @@ public class DliveryDataRecyclerViewAdapter extends RecyclerView.Adapter<Dlivery
                 holder.deliveryWeightOne.setText("-%(0只)");
             } else {
                 // Map entries fill slots one to five in the map's own iteration order. Entries
-                // past the fifth are skipped, and slots past the map's size are not written on
-                // this pass.
+                // past the fifth are skipped, and slots past the map's size are cleared first.
+                holder.deliveryWeightOne.setText("-%(0只)");
+                holder.deliveryWeightTow.setText("-%(0只)");
+                holder.deliveryWeightThree.setText("-%(0只)");
+                holder.deliveryWeightFour.setText("-%(0只)");
+                holder.deliveryWeightFive.setText("-%(0只)");
                 int count = 1;
                 for (Map.Entry<String, Object> entry : vo.getMap().entrySet()) {
                     switch (count) {
