@@ -117,9 +117,6 @@ public class EliminateAnalysisActivity extends BaseActivity {
         eliminRl.setLayoutManager(new GridLayoutManager(context, 2));
         eliminCauseRl.setLayoutManager(new GridLayoutManager(context, 2));
 
-        eliminRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
-        eliminCauseRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
-
         eliminRl.setAdapter(eliminAdapter);
         eliminCauseRl.setAdapter(eliminCauseAdapter);
 
@@ -173,6 +170,8 @@ public class EliminateAnalysisActivity extends BaseActivity {
                             totalEliminNumTv.setText("淘汰总数：" + total + " 只");
 
                             eliminList.clear();
+                            eliminCauseList.clear();
+                            countList.clear();
                             // The fixed index order maps the response onto rows: 0 to 3 are sheep
                             // types, 4 to 12 are elimination causes, and 13 is the other-sheep
                             // count. Renumbering a case changes which grid it lands in, because
@@ -289,11 +288,13 @@ public class EliminateAnalysisActivity extends BaseActivity {
                                 // only the sheep-type entries (not the causes) go into the top grid
                                 if (i < 4 || i == 13) {
                                     eliminList.add(rateNum);
+                                } else {
+                                    eliminCauseList.add(rateNum);
                                 }
-                                eliminCauseList.add(rateNum);
                                 countList.add(rateNumBean);
                             }
                             eliminAdapter.notifyDataSetChanged();
+                            eliminCauseAdapter.notifyDataSetChanged();
                             // The summary is refreshed only when the analysis block is present.
                             showSummary(result);
 
