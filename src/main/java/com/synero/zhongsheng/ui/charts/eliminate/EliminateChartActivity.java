@@ -105,6 +105,7 @@ public class EliminateChartActivity extends BaseActivity {
                 // leaves an empty list rather than stale rows.
                 reports.clear();
                 adapter.notifyItemRangeRemoved(0, remSize);
+                setTitle("淘汰报表");
 
                 if (result == null) {
                     showToast("没有查到数据");
