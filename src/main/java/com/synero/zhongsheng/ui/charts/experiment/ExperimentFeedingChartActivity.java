@@ -161,14 +161,14 @@ public class ExperimentFeedingChartActivity extends BaseActivity {
                             }
                             return;
                         }
-                        // After this loop, maxCountIndex is the feed count of the last group, or 0
-                        // if that group's list is null. Zero shows the empty state.
+                        // After this loop, maxCountIndex is the largest feed count over all groups,
+                        // or 0 if no group has feeds. Zero shows the empty state.
                         int maxCountIndex = 0;
                         for (GroupAndFeed groupAndFeed : result.getGroupAndFeeds()) {
                             if (groupAndFeed.getFeedList() != null) {
-                                maxCountIndex = groupAndFeed.getFeedList().size();
+                                maxCountIndex = Math.max(maxCountIndex, groupAndFeed.getFeedList().size());
                             } else {
-                                maxCountIndex = 0;
+                                maxCountIndex = Math.max(maxCountIndex, 0);
                             }
                         }
                         if (maxCountIndex == 0) {
@@ -189,9 +189,13 @@ public class ExperimentFeedingChartActivity extends BaseActivity {
                         // The first column holds the row labels, and each group adds one column
                         // after it.
                         colTitles.add("次数");
+                        int feedRows = maxCountIndex;
                         for (GroupAndFeed groupAndFeed : result.getGroupAndFeeds()) {
 
                             colTitles.add(groupAndFeed.getGroupName());
+                            if (groupAndFeed.getFeedList() == null) {
+                                continue;
+                            }
 
                             // Blank entries count as 0. For example, "2.5", "" and "1.5" sum to
                             // 4.0.
@@ -200,6 +204,11 @@ public class ExperimentFeedingChartActivity extends BaseActivity {
                             for (String feedCount : groupAndFeed.getFeedList()) {
                                 double aDouble = TextUtils.isEmpty(feedCount)?0.0f:DoubleUtil.stringToDouble(feedCount);
                                 feedCountSum = DoubleUtil.sum(feedCountSum,aDouble);
+                            }
+                            // A shorter list is padded with blanks to the longest feed count, so
+                            // every group's summary values land on the same rows.
+                            while (groupAndFeed.getFeedList().size() < feedRows) {
+                                groupAndFeed.getFeedList().add("");
                             }
                             // Summary values are appended to the group's own feed list. The rows
                             // after the feeds read these appended entries.
@@ -262,15 +271,17 @@ public class ExperimentFeedingChartActivity extends BaseActivity {
                             }
 
                             // Each group gives one cell, taken from entry i-1 of its list. A null
-                            // entry shows "0".
+                            // entry shows "0", and a group without a feed list stays blank.
                             for (int j = 1; j < rowSize + 1; j++) {
                                 LogUtils.i("--rowSize==" + (rowSize + 1));
                                 LogUtils.i("--i==" + (i - 1));
 
                                 GroupAndFeed groupAndFeed = result.getGroupAndFeeds().get(j - 1);
-                                LogUtils.i("--groupAndFeed.getFeedList()==" + groupAndFeed.getFeedList().size());
+                                LogUtils.i("--groupAndFeed.getFeedList()==" + (groupAndFeed.getFeedList() == null ? 0 : groupAndFeed.getFeedList().size()));
                                 String feedCount;
-                                if (groupAndFeed.getFeedList().get(i - 1) == null) {
+                                if (groupAndFeed.getFeedList() == null || i - 1 >= groupAndFeed.getFeedList().size()) {
+                                    feedCount = "";
+                                } else if (groupAndFeed.getFeedList().get(i - 1) == null) {
                                     feedCount = "0";
                                 } else {
                                     feedCount = groupAndFeed.getFeedList().get(i - 1);
