@@ -136,6 +136,9 @@ public class FoldInfoActivity extends AbstractNFCActivity {
                     sheepList.clear();
                     sheepAdapter.notifyItemRangeRemoved(0, size);
                 }
+                totalNum.setText("总共有：0只");
+                ramNumTv.setText("公羊：0只");
+                eweNumTv.setText("母羊：0只");
                 if (o == null) {
                     showToast("结果为空");
 
