@@ -147,6 +147,15 @@ public class FoldInfoMessgeActivity extends BaseActivity {
                     int size = sheepList.size();
                     sheepList.clear();
                     sheepAdapter.notifyItemRangeRemoved(0, size);
+                    if(totalNum != null){
+                        totalNum.setText("总共有：0只");
+                    }
+                    if(ramNumTv != null){
+                        ramNumTv.setText("公羊：0只");
+                    }
+                    if(eweNumTv != null){
+                        eweNumTv.setText("母羊：0只");
+                    }
                 }
                 if (o == null) {
                     showToast("结果为空");
