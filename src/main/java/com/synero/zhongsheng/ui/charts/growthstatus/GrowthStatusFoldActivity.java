@@ -128,7 +128,7 @@ public class GrowthStatusFoldActivity extends BaseActivity {
                     // the span count depends on the result. The click listener must be set again
                     // on each new adapter.
                     foldAdapter = new GrowthStatusFoldViewAdapter(context, foldLists, foldCount);
-                    LinearLayoutManager layoutManager = new GridLayoutManager(context, foldCount);
+                    LinearLayoutManager layoutManager = new GridLayoutManager(context, Math.max(1, foldCount));
                     layoutManager.setOrientation(GridLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(foldAdapter);
@@ -167,7 +167,9 @@ public class GrowthStatusFoldActivity extends BaseActivity {
                     });
                 }
 
-                foldAdapter.notifyDataSetChanged();
+                if (foldAdapter != null) {
+                    foldAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
