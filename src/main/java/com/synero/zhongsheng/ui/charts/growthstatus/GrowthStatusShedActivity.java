@@ -130,6 +130,7 @@ public class GrowthStatusShedActivity extends BaseActivity implements GrowthStat
                 }
                 // Cleared before any check so that a refresh never keeps the previous sheds.
                 shedList.clear();
+                shedAdapter.notifyDataSetChanged();
                 if (shedDistribution == null) {
                     showToast("没有羊舍");
                     return;
