@@ -28,6 +28,10 @@ public class SheepFragmentListRecyclerviewAdapter extends RecyclerView.Adapter<S
 
     private OnItemClickListen listener;
 
+    public void setOnItemClickListen(OnItemClickListen listener) {
+        this.listener = listener;
+    }
+
     public SheepFragmentListRecyclerviewAdapter(List<GrowthStatusCount> beastTypeList, Context context) {
         //赋值最外层的data,从外面传递进来
         this.growthStatusList = beastTypeList;
