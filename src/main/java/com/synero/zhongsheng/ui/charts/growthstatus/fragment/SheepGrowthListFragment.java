@@ -94,8 +94,8 @@ public class SheepGrowthListFragment extends BaseFragment {
         adapter = new SheepFragmentListRecyclerviewAdapter(list, context);
         fragmentListRecyclerview.setAdapter(adapter);
 
-        // The empty layout and its message depend on the size of the copy.
-        if (growthStatusCounts.size() == 0) {
+        // The empty layout and its message depend on the size of the filtered list.
+        if (list.size() == 0) {
             publicEmptyLayout.setVisibility(View.VISIBLE);
             publicListEmptyTv.setText("此品种暂无数据!");
         } else {
