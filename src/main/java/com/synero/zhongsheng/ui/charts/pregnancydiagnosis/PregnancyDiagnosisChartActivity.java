@@ -186,8 +186,8 @@ public class PregnancyDiagnosisChartActivity extends BaseActivity {
         artificialPregnancyRl.setLayoutManager(new LinearLayoutManager(context));
 
 
-        artificialPregnancyRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
-        naturalPregnancyRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
+        artificialPregnancyRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        naturalPregnancyRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
     }
 
