@@ -189,4 +189,9 @@ public class BatchPregancyAnalysisRLAdapter extends RecyclerView.Adapter<BatchPr
         void onItemClicked(PregnancyBatchAnalyse batchAnalyse);
     }
     private OnItemClickedListener listener;
+
+    public void setOnItemClickedListener(OnItemClickedListener listener)
+    {
+        this.listener = listener;
+    }
 }
