@@ -68,7 +68,7 @@ public class TreatmentAnalysisActivity extends BaseActivity {
         adapter.setOnItemClickedListener(new TreatmentAnalysisAdapter.OnItemClickedListener() {
             @Override
             public void onItemClicked(String earTag) {
-                eliminateDialog.setTexts2("您是否上报建议淘汰此羊","只","Y__FFY1803659");
+                eliminateDialog.setTexts2("您是否上报建议淘汰此羊","只",earTag);
                 eliminateDialog.setTitleText("上报建议淘汰");
                 eliminateDialog.show(getSupportFragmentManager(),"eliminateDialog");
             }
