@@ -244,6 +244,7 @@ public class TreatmentChartActivity extends MenuAbstractActivity implements View
         }
         if (illNames.size() == 0 ){
             showLongToast("此时间段没有数据可分析");
+            return;
         }
         // The set holds each name once, so each illness gets one entry. Entries follow set order,
         // not list order. For [a, b, a], a gets count 2 and b gets 1. A null name becomes its own
@@ -254,9 +255,9 @@ public class TreatmentChartActivity extends MenuAbstractActivity implements View
         for (String str : set) {
             analyze = new TreatmentAnalyze();
             analyze.setTitle(str);
-            // Each name occurs once in the set, so total ends as the number of distinct names. In
-            // the example total is 2, while the counts sum to 3.
-            total += Collections.frequency(set,str);
+            // Each name's count in the list is added, so total ends as the number of sheep. In
+            // the example total is 3, matching the sum of the counts.
+            total += Collections.frequency(illNames,str);
             analyze.setCount(Collections.frequency(illNames, str));
             analyzes.add(analyze);
         }
