@@ -170,6 +170,9 @@ public class TreatmentRecoveryAnalyzeChartActivity extends BaseActivity {
             mChart.destroy();
             mChart = null;
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
