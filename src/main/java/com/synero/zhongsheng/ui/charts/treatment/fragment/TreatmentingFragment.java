@@ -151,6 +151,9 @@ public class TreatmentingFragment extends BaseFragment {
                 // Serialises the whole response to JSON just for the log line. This is extra work
                 // on every response.
                 LogUtils.i("--获取治疗列表数据==" + new Gson().toJson(treatMentChartBean));
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 showTreatmentList(treatMentChartBean);
             }
             @Override
