@@ -404,6 +404,10 @@ public class AbortionAnalysisComFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the charts are
+        // released before it.
+        releaseChart(dayLifeRateChart);
+        releaseChart(monthLifeRateChart);
         // unbind throws IllegalStateException if bindings were already cleared, so this must pair
         // with exactly one bind.
         super.onDestroyView();
