@@ -142,12 +142,14 @@ public class BreedingContrastComFragment extends BaseFragment {
                     case R.id.select_left:
                         if (selectMode == 2) {
                             selectMode = 1;
+                            loadData();
                         }
                         selectLeft.setChecked(true);
                         break;
                     case R.id.select_right:
                         if (selectMode == 1) {
                             selectMode = 2;
+                            loadData();
                         }
                         selectRight.setChecked(true);
                         break;
@@ -232,6 +234,10 @@ public class BreedingContrastComFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the charts are
+        // released before it.
+        releaseChart(breedNumChart);
+        releaseChart(monthLifeRateChart);
         super.onDestroyView();
         // Binding happens once per view in onCreateView, and unbinding twice would throw
         // IllegalStateException.
@@ -250,12 +256,14 @@ public class BreedingContrastComFragment extends BaseFragment {
     }
 
     /**
-     * Sends two requests. The first uses selectMode. The second is always type 2, which feeds the
-     * month trend chart and the latest-day figures.
+     * Sends two requests. The first uses selectMode. The second is type 2, which feeds the
+     * month trend chart and the latest-day figures, and is not repeated when selectMode is 2.
      */
     private void loadData() {
         loadReport(selectMode);
-        loadReport(2);
+        if (selectMode != 2) {
+            loadReport(2);
+        }
     }
 
     private void loadReport(final int type) {
@@ -267,8 +275,8 @@ public class BreedingContrastComFragment extends BaseFragment {
                 if (listMap != null) {
                     List<DayBreedingOperationReportVo> reportVoList = listMap.get("dayBreedingOperationReportVoList");
                     if (reportVoList != null) {
-                        // Type 2 goes to the month trend chart, and every other type goes to
-                        // renderReport.
+                        // Type 2 goes to the month trend chart, and the type matching selectMode
+                        // goes to renderReport.
                         if (type == 2) {
                             monthTrendChart.buildChatDataBySourceDataBreed(reportVoList);
                             // The latest-day figures come from the last element. An empty list or
@@ -279,7 +287,8 @@ public class BreedingContrastComFragment extends BaseFragment {
                                 breedEweNumTv.setText("" + voData.getBreedingCount());
                                 resverBreedNumTv.setText("" + voData.getReserveCount());
                             }
-                        } else {
+                        }
+                        if (type == selectMode) {
                             renderReport(reportVoList);
                         }
                     }
