@@ -93,6 +93,7 @@ public class CompanyTrendAndAnalysisActivity extends LeftRightCardNoScrollBaseAc
                 trendGram.putLong("startTime", startTime);
                 trendGram.putLong("endTime", endTime);
                 trendGram.putStringArrayList("farmIds", farmIds);
+                trendComFragment.setArguments(trendGram);
                 DeathCaseAnalysisFragment analysisFragment=new DeathCaseAnalysisFragment();
                 analysisGram=new Bundle();
                 analysisGram.putStringArrayList("farmIds", farmIds);
