@@ -46,6 +46,7 @@ public class ConstratEliminSheepTypeListDilaog extends BaseDialogFragment {
 
     Unbinder unbinder;
     private ConstratEliminSheepTypeRlAdapter adapter;
+    private DividerItemDecoration divider;
     private  ClickItemListener listener;
     private String sheepList;
 
@@ -117,7 +118,11 @@ public class ConstratEliminSheepTypeListDilaog extends BaseDialogFragment {
         super.onResume();
         selectSheepFoldRecycler.setAdapter(adapter);
         selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        if (divider != null) {
+            selectSheepFoldRecycler.removeItemDecoration(divider);
+        }
+        divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
+        selectSheepFoldRecycler.addItemDecoration(divider);
     }
 
     @Override
@@ -145,9 +150,11 @@ public class ConstratEliminSheepTypeListDilaog extends BaseDialogFragment {
                 }
             }
         }
-        // Relies on setupAdapter having created adapter, which only happens when a user is logged
+        // setupAdapter creates adapter only when a user is logged
         // in.
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
     /**
      * Creates the adapter once over dataList, and later calls only notify it. Without a logged-in
@@ -174,7 +181,8 @@ public class ConstratEliminSheepTypeListDilaog extends BaseDialogFragment {
             });
             selectSheepFoldRecycler.setAdapter(adapter);
             selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-            selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+            divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
+            selectSheepFoldRecycler.addItemDecoration(divider);
         } else {
             adapter.notifyDataSetChanged();
         }
