@@ -444,9 +444,12 @@ public class DeathCaseAnalysisFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the charts are
+        // released before it.
+        releaseChart(dayLifeRateChart);
+        releaseChart(monthLifeRateChart);
         super.onDestroyView();
         unbinder.unbind();
-        releaseChart(dayLifeRateChart);
 
     }
 
