@@ -679,6 +679,10 @@ public class DeathTrendComFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the charts are
+        // released before it.
+        destroyChart(monthLifeRateChart);
+        destroyChart(dayLifeRateChart);
         super.onDestroyView();
         unbinder60.unbind();
     }
