@@ -110,10 +110,11 @@ public class DeliveryTrendComFragment extends BaseFragment {
 
         // 设置选中变更监听
         selectGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            // Only trendType and the check state of the two buttons change here. The data itself
-            // is requested in loadTrendData.
+            // trendType and the check state of the two buttons change here. When trendType changes,
+            // the data is requested again through loadTrendData.
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                int previousType = trendType;
                 // 重置选中状态
                 selectLeft.setChecked(false);
                 selectRight.setChecked(false);
@@ -132,6 +133,9 @@ public class DeliveryTrendComFragment extends BaseFragment {
                         }
                         selectRight.setChecked(true);
                         break;
+                }
+                if (trendType != previousType) {
+                    loadTrendData();
                 }
             }
         });
@@ -274,6 +278,12 @@ public class DeliveryTrendComFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the charts are
+        // released before it.
+        releaseChart(deliveryRateLifeChart);
+        releaseChart(deathWeakRateChart);
+        releaseChart(multiLambChart);
+        releaseChart(monthLifeRateChart);
         super.onDestroyView();
         // Nulls every bound field. A second call throws.
         unbinder61.unbind();
@@ -283,10 +293,12 @@ public class DeliveryTrendComFragment extends BaseFragment {
 
 
     private void loadTrendData() {
-        // When trendType is already 2, both requests take the month branch.
+        // When trendType is already 2, its one request feeds both branches.
         requestTrendData(trendType);
         // 请求月趋势的数据
-        requestTrendData(2);
+        if (trendType != 2) {
+            requestTrendData(2);
+        }
     }
 
     private void adjustChartSize() {
@@ -297,8 +309,8 @@ public class DeliveryTrendComFragment extends BaseFragment {
     }
 
     /**
-     * The parameter shadows the field. The callback branches on the value passed to this call, not
-     * on the current field.
+     * The parameter shadows the field. Type 2 goes to the month branch, and the type matching the
+     * selected tab goes to the index branch.
      */
     private void requestTrendData(int trendType) {
         Long sTime = startTime;
@@ -345,7 +357,8 @@ public class DeliveryTrendComFragment extends BaseFragment {
 
                     deliveryNum.setText("分娩" + allCount + "窝（基础母羊" + breedingCount + "窝、后备母羊" + reserveCount + "窝）");
                     lambNum.setText("产活羔" + lambCount + "只 , 产羔" + (lambCount + deathCount) + "只  （死胎" + deathCount + "只）");
-                } else {
+                }
+                if (trendType == DeliveryTrendComFragment.this.trendType) {
                     // 指数
                     updateIndexIndicators(responseBody.getStartDayDeliveryOperationReportVo(),
                             responseBody.getEndProductionDayProductionReport(),
