@@ -212,9 +212,11 @@ public class EliminCaseAnalysisFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
-        // unbind() clears the view fields, so the chart must be destroyed first
+        // unbind() clears the view fields, and super.onDestroyView() unbinds them too, so the
+        // charts must be destroyed first
         destroyChart(dayLifeRateChart);
+        destroyChart(monthLifeRateChart);
+        super.onDestroyView();
         unbinder.unbind();
 
     }
