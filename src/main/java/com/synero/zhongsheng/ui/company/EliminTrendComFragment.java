@@ -85,8 +85,8 @@ public class EliminTrendComFragment extends BaseFragment {
     Unbinder unbinder;
     private String farmType;
     /**
-     * Holds 1 or 2 only. The radio listener toggles between these values, and loadAllReports sends
-     * it as the first request's type.
+     * Holds 1 or 2 only. The radio listener toggles between these values and reloads, and
+     * loadAllReports sends it as the first request's type.
      */
     private int selectedType = 1;
 
@@ -97,8 +97,8 @@ public class EliminTrendComFragment extends BaseFragment {
 
     @Override
     public void initComponent() {
-        // Both buttons are cleared and then only the chosen one is re-checked. Choosing a side
-        // only updates selectedType; no request is issued from here.
+        // Both buttons are cleared and then only the chosen one is re-checked. Choosing the other
+        // side updates selectedType and requests the reports again.
         selectGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -108,12 +108,14 @@ public class EliminTrendComFragment extends BaseFragment {
                     case R.id.select_left:
                         if (selectedType == 2) {
                             selectedType = 1;
+                            loadAllReports();
                         }
                         selectLeft.setChecked(true);
                         break;
                     case R.id.select_right:
                         if (selectedType == 1) {
                             selectedType = 2;
+                            loadAllReports();
                         }
                         selectRight.setChecked(true);
                         break;
@@ -172,6 +174,10 @@ public class EliminTrendComFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the charts are
+        // released before it.
+        releaseChart(eliminRateChart);
+        releaseChart(monthLifeRateChart);
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -209,12 +215,14 @@ public class EliminTrendComFragment extends BaseFragment {
 
     /**
      * Two requests run at once, and their replies can arrive in either order. A type-2 reply fills
-     * the month rows and month chart; any other type fills the rate chart. When selectedType is 2,
-     * both replies take the month path.
+     * the month rows and month chart, and the reply of selectedType fills the rate chart. When
+     * selectedType is 2, its one request feeds both.
      */
     private void loadAllReports() {
         requestReport(selectedType);
-        requestReport(2);
+        if (selectedType != 2) {
+            requestReport(2);
+        }
     }
 
     private void adjustChartSize() {
@@ -239,7 +247,8 @@ public class EliminTrendComFragment extends BaseFragment {
                     if (type == 2) {
                         monthChartUtil.buildChatDataBySourceElimin(result.getDayAbortionOperationReportVoList());
                         showMonthData(result);
-                    } else {
+                    }
+                    if (type == selectedType) {
                         showRateChart(result);
                     }
                 }
