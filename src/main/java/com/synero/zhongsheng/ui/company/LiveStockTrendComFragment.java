@@ -293,6 +293,9 @@ public class LiveStockTrendComFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the chart is
+        // released before it.
+        destroyWebView(livestockChart);
         super.onDestroyView();
         unbinder.unbind();
     }
