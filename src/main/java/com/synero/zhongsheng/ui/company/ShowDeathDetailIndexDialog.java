@@ -79,6 +79,7 @@ public class ShowDeathDetailIndexDialog extends BaseDialogFragment {
     private List<String> tableRows = new ArrayList<>();
     private List<ProduceReasonRate> reasonRates = new ArrayList<>();
     private String dataKey;
+    private RecyclerView.ItemDecoration cellDecoration;
     private String dataId;
     private int position;
 
@@ -343,7 +344,9 @@ public class ShowDeathDetailIndexDialog extends BaseDialogFragment {
         recyclerview.setAdapter(adapter);
         // Every cell gets 2dp on the right and bottom. Only the first column gets 2dp on the left
         // and only the first row gets 2dp on top, so each gap between cells is 2dp, not 4.
-        recyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (cellDecoration != null)
+            recyclerview.removeItemDecoration(cellDecoration);
+        cellDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 //设置右边的偏移量，注意不是item的internal偏移，而是和recyclerView 的右边的偏移
@@ -361,7 +364,8 @@ public class ShowDeathDetailIndexDialog extends BaseDialogFragment {
                     outRect.top = DensityUtil.dip2px(context, 2);
                 }
             }
-        });
+        };
+        recyclerview.addItemDecoration(cellDecoration);
     }
 
     private void setupFragments() {
@@ -408,7 +412,9 @@ public class ShowDeathDetailIndexDialog extends BaseDialogFragment {
             public void onNext(Map<String, List<EnumKeyValue>> map) {
                 if (map != null) {
                     deathData = map;
-                    bindData(deathData);
+                    // The views are null after unbind, and binding is skipped then.
+                    if (proIndexTv != null)
+                        bindData(deathData);
                 }
             }
 
