@@ -152,7 +152,9 @@ public class ShowPlanDetailIndexDialog extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         // The adapter must exist before fillTableData, which notifies it.
-        setupRecyclerView();
+        if (recyclerview.getAdapter() == null) {
+            setupRecyclerView();
+        }
         fillTableData();
     }
     private void fillTableData() {
