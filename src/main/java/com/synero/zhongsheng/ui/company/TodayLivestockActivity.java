@@ -248,10 +248,11 @@ public class TodayLivestockActivity extends BaseActivity {
                         && toadyLivestock.getDayLivestockReportVo().getRestockSheep() != null) {
                         addRestockSheepItems(toadyLivestock.getDayLivestockReportVo().getRestockSheep());
                     }
+                    yesterdayEliminateRestocks.clear();
                     if (toadyLivestock != null && toadyLivestock.getDayLivestockReportVo() != null
                         && toadyLivestock.getDayLivestockReportVo().getReportEliminateRestockSheepList() != null) {
-                        // When the response has no eliminate list, the entries from the previous
-                        // load stay and still feed buildEliminRemarks.
+                        // When the response has no eliminate list, buildEliminRemarks works from
+                        // an empty list.
                         yesterdayEliminateRestocks.clear();
                         yesterdayEliminateRestocks.addAll(toadyLivestock.getDayLivestockReportVo().getReportEliminateRestockSheepList());
                     }
