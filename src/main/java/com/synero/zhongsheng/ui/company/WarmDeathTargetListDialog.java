@@ -44,6 +44,7 @@ public class WarmDeathTargetListDialog extends BaseDialogFragment {
     private ShowDeathDetailIndexDialog indexDialog;
     private String recordId;
     private int position;
+    private DividerItemDecoration itemDecoration;
     @Override
     public int getLayoutId() {
         return R.layout.warm_target_list_dialog;
@@ -109,7 +110,10 @@ public class WarmDeathTargetListDialog extends BaseDialogFragment {
         recyclerview.setAdapter(adapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         //设置分割线
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        if (itemDecoration != null) {
+            recyclerview.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         recyclerview.addItemDecoration(itemDecoration);
         adapter.setListener(new WarmDeathListDialogAdapter.OnClikcListener() {
             @Override
