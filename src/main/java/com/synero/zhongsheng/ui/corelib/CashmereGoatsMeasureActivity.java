@@ -487,11 +487,12 @@ public class CashmereGoatsMeasureActivity extends AbstractNFCActivity {
     final void submitMeasure(final String sheepCode, final boolean strongCover) {
         float shearBefore = 0;
         float shearAfter = 0;
-        float breastDevelopmentFloat = 0;
+        Float breastDevelopmentFloat = null;
+        bodyWeight = bodyHeight = bodyLength = chestLength = vesselLength = backfatThickness = eyeMuscleArea = crossPartHeight = woolWeight = cashmereYield = chestDepth = chestWidth = flossLengthJianbei = flossLengthGuce = flossLengthFuce = flossLengthTice = flossLength = woolLength = velvetPercentage = hipWidth = naturalLengthRxw = 0;
         try {
             // Blank or non-numeric text throws NumberFormatException, which is swallowed, so the
-            // target is simply not assigned. These three locals therefore stay 0, while a field
-            // keeps whatever it already held.
+            // target is simply not assigned. The shear locals and every field therefore stay 0, as
+            // each is reset to 0 above, and a blank perimeter stays null so none is saved.
             shearBefore = Float.valueOf(coreSheepMeasureSheareBefore.getText().toString());
         } catch (NumberFormatException e) {
         }
@@ -636,6 +637,7 @@ public class CashmereGoatsMeasureActivity extends AbstractNFCActivity {
         coreLib.setCoreParamsId(((EnumKeyValue) stageSp.getSelectedItem()).getKey());
         coreLib.setChestDepth(chestDepth);
         coreLib.setChestWidth(chestWidth);
+        coreLib.setPerimeter(breastDevelopmentFloat);
 
         final Shearing shearing = new Shearing();
         shearing.setWoolWeight(woolWeight);
@@ -962,6 +964,19 @@ public class CashmereGoatsMeasureActivity extends AbstractNFCActivity {
                             } else {
                                 breastEweRamTv.setText("阴囊围：");
                             }
+                        } else {
+                            // A response without a record clears the measurement fields, so values
+                            // from a previously loaded goat are not kept.
+                            coreSheepMeasureWeight.setText("");
+                            coreSheepMeasureBodyHeight.setText("");
+                            coreSheepMeasureBodyLength.setText("");
+                            coreSheepMeasureChestLength.setText("");
+                            coreSheepMeasureVesselLength.setText("");
+                            coreSheepMeasureBosomDepth.setText("");
+                            coreSheepMeasureBosomWidth.setText("");
+                            coreSheepMeasureBackfatThickness.setText("");
+                            coreSheepMeasureEyeMuscleArea.setText("");
+                            breastDevelopment.setText("");
                         }
 
                         // Shearing values are shown unformatted through setFloatText, and a null
@@ -985,6 +1000,17 @@ public class CashmereGoatsMeasureActivity extends AbstractNFCActivity {
                                 selectSpinnerByText(hairColorSp, R.array.hair_color, shearing1.getWoolColor());
                             }
 
+                        } else {
+                            // A response without a shearing clears the shearing fields the same way.
+                            coreSheepShearingAmount.setText("");
+                            coreSheepMeasureCashmereYield.setText("");
+                            coreSheepMeasureShoulderBackThin.setText("");
+                            coreSheepMeasureBonyFi.setText("");
+                            coreSheepMeasureVentralFi.setText("");
+                            coreSheepMeasureBodyFi.setText("");
+                            coreSheepMeasurePileLength.setText("");
+                            coreSheepMeasureHairLength.setText("");
+                            coreSheepMeasureNetCashmere.setText("");
                         }
                     }
 
