@@ -173,6 +173,7 @@ public class CoreLibActivity extends BaseActivity {
                     coreSheepList.clear();
                     if (coreSheepListResult == null) {
                         showToast("没有数据");
+                        updateCountAndRefresh(coreSheepList);
                         return;
                     }
                     List<Sheep> list = coreSheepListResult.getSheepList();
