@@ -188,7 +188,7 @@ public class CoreSheepInfoActivity extends AbstractNFCActivity {
                                     final Date observedCtime = observed.getCtime();
                                     final Date observingCtime = observing.getCtime();
                                     if (observedCtime == null) {
-                                        return -1;
+                                        return observingCtime == null ? 0 : -1;
                                     } else if (observingCtime == null) {
                                         return 1;
                                     }
@@ -233,13 +233,17 @@ public class CoreSheepInfoActivity extends AbstractNFCActivity {
         Float prevWeight = 0f;
         Long prevCtime = birthTime;
 
-        displayNames = new ArrayList<>();
+        final ArrayList<String> names = new ArrayList<>();
         // The counter is incremented inside the body so that i++ happens before the Entry is
         // built, which gives 1-based x values.
         for (int i = 0; i < coreLibs.size(); ) {
             final CoreLibWithDisplayName coreLib = coreLibs.get(i);
             final Float weight = coreLib.getBodyWeight();
             final Date ctime = coreLib.getCtime();
+            if (ctime == null) {
+                showToast("测定日期缺失，无法计算日增重");
+                return;
+            }
             if (weight == null) {
                 // One missing weight stops the whole chart, and the previous chart stays on
                 // screen.
@@ -249,12 +253,13 @@ public class CoreSheepInfoActivity extends AbstractNFCActivity {
             final long ctimeTime = ctime.getTime();
             // Whole days since birth, truncated. A measurement on the birth day gives 0.
             final long days = (ctimeTime - birthTime) / 1000L / 3600 / 24;
-            displayNames.add(coreLib.getDispalyName());
+            names.add(coreLib.getDispalyName());
 
             // Gain = weight change / whole days since the previous measurement. The first point
             // compares against birth with weight 0. Example: 20 kg at day 100 gives 0.20. Then 35
             // kg at day 150 gives (35 - 20) / 50 = 0.30.
-            float gain = days > 0 ? ((weight - prevWeight) / ((ctimeTime - prevCtime) / 1000L / 3600 / 24)) : 0;
+            final long intervalDays = (ctimeTime - prevCtime) / 1000L / 3600 / 24;
+            float gain = days > 0 && intervalDays > 0 ? ((weight - prevWeight) / intervalDays) : 0;
             i++;
 
             values.add(new Entry(i, gain));
@@ -298,6 +303,7 @@ public class CoreSheepInfoActivity extends AbstractNFCActivity {
         leftAxis.setAxisMaximum(data.getYMax() + 1f);
 
         // set data
+        displayNames = names;
         mChart.setData(data);
         mChart.invalidate();
     }
