@@ -258,9 +258,19 @@ public class CoreSheepMeasureActivity extends AbstractNFCActivity {
                     @Override
                     public void onNext(CoreLibResult coreLibResult) {
                         CoreLib coreLib = coreLibResult.getCoreLib();
-                        // A response without a record returns here and leaves the form as it was.
-                        // Values from a previously loaded sheep stay in place.
+                        // A response without a record clears the measurement fields and returns,
+                        // so values from a previously loaded sheep are not kept.
                         if (null == coreLib) {
+                            etBodyWeight.setText("");
+                            etBodyHeight.setText("");
+                            etBodyLength.setText("");
+                            etChestLength.setText("");
+                            etVesselLength.setText("");
+                            etBackfatThickness.setText("");
+                            etEyeMuscleArea.setText("");
+                            etBosomDepth.setText("");
+                            etBosomWidth.setText("");
+                            breastDevelopment.setText("");
                             return;
                         }
                         // The server's stage id replaces the current one. If it names a different
