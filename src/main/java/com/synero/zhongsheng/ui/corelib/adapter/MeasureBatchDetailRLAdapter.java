@@ -96,7 +96,6 @@ public class MeasureBatchDetailRLAdapter extends RecyclerView.Adapter<MeasureBat
         WarningShedAdapter warningShedAdapter = new WarningShedAdapter(context, beanList);
         holder.shedRl.setAdapter(warningShedAdapter);
         holder.shedRl.setLayoutManager(new LinearLayoutManager(context));
-        holder.shedRl.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         warningShedAdapter.setOnItemClickListener(new WarningShedAdapter.OnCLick() {
             @Override
             public void onShedClick(int groupPosition) {
@@ -178,6 +177,7 @@ public class MeasureBatchDetailRLAdapter extends RecyclerView.Adapter<MeasureBat
         ViewHolder( View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            shedRl.addItemDecoration(new DividerItemDecoration(itemView.getContext(),DividerItemDecoration.VERTICAL));
         }
     }
 
