@@ -56,6 +56,8 @@ public class SheepCoreInfoAdapter extends BaseArrayRecyclerViewAdapter<CoreLibWi
         }
         if (ctime != null) {
             holder.time.setText(DateFormatUtils.format(ctime, "yy-MM-dd"));
+        } else {
+            holder.time.setText("");
         }
         // The wool grid needs both the permission and a display name exactly equal to "二毛".
         // TextUtils.equals handles null, so a null name falls through to the body grid. The
@@ -64,6 +66,8 @@ public class SheepCoreInfoAdapter extends BaseArrayRecyclerViewAdapter<CoreLibWi
         if(hasSecondHairInfoPermission && TextUtils.equals(coreLibWithDisplayName.getDispalyName(),"二毛")){
             if (ctime != null) {
                 holder.abnorlItemCoreSheepInfoTime.setText(DateFormatUtils.format(ctime, "yy-MM-dd"));
+            } else {
+                holder.abnorlItemCoreSheepInfoTime.setText("");
             }
             holder.abnormalLayout.setVisibility(View.VISIBLE);
             holder.normalLayout.setVisibility(View.GONE);
