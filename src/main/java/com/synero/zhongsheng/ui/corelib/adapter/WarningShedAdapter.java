@@ -63,6 +63,8 @@ public class WarningShedAdapter extends RecyclerView.Adapter<WarningShedAdapter.
                     }
                 }
             });
+        } else {
+            holder.foldRl.setAdapter(null);
         }
 
         // Only shedTagLayout, not the whole row, triggers onShedClick.
