@@ -28,9 +28,11 @@ public class CoreFoldViewBinder extends ItemViewBinder<SheepFold, CoreFoldViewBi
     @Override
     protected void onBindViewHolder(ViewHolder holder, final SheepFold fold) {
         String foldName = fold.getFoldName();
-        // With a null name, the row keeps the text it showed when the holder was last used.
+        // With a null name, the row shows an empty name.
         if (foldName != null) {
             holder.foldNameView.setText(foldName);
+        } else {
+            holder.foldNameView.setText("");
         }
         Long count = fold.getCount();
         // Locale.CHINA keeps the digits fixed whatever the device locale is. A null count prints
