@@ -19,12 +19,18 @@ public class CoreShedViewBinder extends ItemViewBinder<SheepShed, CoreShedViewBi
 
     private OnShedFoldClickListener shedFoldClickListener;
 
+    public void setOnShedFoldClickListener(OnShedFoldClickListener listener) {
+        this.shedFoldClickListener = listener;
+    }
+
     @Override
     protected void onBindViewHolder(ViewHolder holder, final SheepShed shed) {
         String shedName = shed.getShedName();
-        // A null name leaves the text from the holder's previous row in place.
+        // A null name clears the text so the holder's previous row does not show through.
         if (shedName != null) {
             holder.shedNameView.setText(shedName);
+        } else {
+            holder.shedNameView.setText("");
         }
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
