@@ -82,4 +82,11 @@ public class CoreSheepViewBinder extends ItemViewBinder<String, CoreSheepViewBin
         this.itemClickListener = listener;
     }
 
+    /**
+     * Sets only the delete-button listener.
+     */
+    public void setItemDelClickListener(OnItemDelClickedListener listener) {
+        this.itemDelClickListener = listener;
+    }
+
 }
