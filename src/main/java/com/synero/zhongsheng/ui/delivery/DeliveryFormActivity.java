@@ -126,8 +126,8 @@ public class DeliveryFormActivity extends AbstractNFCActivity {
                             rowTitles.add(i + "");
                             V2DeliveryReport report = deliveryFormResult.getV2DeliveryReports().get(i - 1);
                             List<String> list = new ArrayList<>();
-                            list.add(nullToEmpty(report.getSheepCode() + ""));
-                            list.add(nullToEmpty(report.getpRamSheepCode() + ""));
+                            list.add(report.getSheepCode() == null ? "" : nullToEmpty(report.getSheepCode() + ""));
+                            list.add(report.getpRamSheepCode() == null ? "" : nullToEmpty(report.getpRamSheepCode() + ""));
                             // A missing time gives an empty cell. Otherwise the time is shown to
                             // the minute.
                             if (report.getDeliveryTime() == null) {
