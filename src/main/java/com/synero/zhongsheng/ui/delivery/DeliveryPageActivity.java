@@ -594,7 +594,7 @@ public class DeliveryPageActivity extends AbstractNFCActivity implements View.On
             editingLamb.setBirthWeight(weight);
             if (isNew) {
                 lambs.add(editingLamb);
-                lambAdapter.notifyItemInserted(lambs.size());
+                lambAdapter.notifyItemInserted(lambs.size() - 1);
             } else {
                 // Editing changes the same object that is held in the list, so indexOf finds it.
                 int index = lambs.indexOf(editingLamb);
@@ -650,6 +650,11 @@ public class DeliveryPageActivity extends AbstractNFCActivity implements View.On
         HttpMethods.getInstance().getDeliveryMessage(delivery.getEweCode(), new ProgressSubscriber<>(new SubscriberOnNextListener<DeliveryInfoResult>() {
             @Override
             public void onNext(DeliveryInfoResult deliveryInfoResult) {
+                // Each ewe starts from no category, so nothing of the ewe looked up before is kept.
+                categoryMissing = false;
+                DeliveryPageActivity.this.lambCategoryId = null;
+                delivery.setLambCategoryId(null);
+                sheepVarietiesContent.setText("请选择");
                 if (deliveryInfoResult != null && deliveryInfoResult.getDeliveryInfo() != null) {
                     // The ram code from the server is shown without checking it against the server
                     // again.
