@@ -49,6 +49,7 @@ public class DystociaCleaTypeDialog extends BaseConfirmDialog {
                     dystociaType =1;
                     caesareanCheckBox.setChecked(false);
                 }else {
+                    dystociaType = 2;
                     caesareanCheckBox.setChecked(true);
                 }
             }
@@ -60,6 +61,7 @@ public class DystociaCleaTypeDialog extends BaseConfirmDialog {
                     dystociaType = 2;
                     midwiferyCheckBox.setChecked(false);
                 }else {
+                    dystociaType = 1;
                     midwiferyCheckBox.setChecked(true);
                 }
             }
@@ -67,7 +69,7 @@ public class DystociaCleaTypeDialog extends BaseConfirmDialog {
     }
 
     /**
-     * This returns the type set by the last box that was checked through its own click.
+     * This returns the type of the box that is currently checked.
      */
     public int getDystociaType() {
         return dystociaType;
