@@ -110,9 +110,14 @@ public class LambFosterActivity extends AbstractNFCActivity {
                 {
                     showToast("此羊不是羊羔");
                 }else {
-                    // Only ram lambs and ewe lambs are added. The same lamb can be added twice,
-                    // because nothing checks for duplicates.
+                    // Only ram lambs and ewe lambs are added. A lamb already in the list is not
+                    // added again.
                     if(sheepMessageVo.getSheepGrowthType()==SheepGrowthType.RAM_LAMB.getCode()||sheepMessageVo.getSheepGrowthType()==SheepGrowthType.EWE_LAMB.getCode()){
+                        for (Sheep s : lambs) {
+                            if (TextUtils.equals(s.getSheepId(), sheepMessageVo.getSheepId())) {
+                                return;
+                            }
+                        }
                         Sheep sheep = new Sheep();
                         sheep.setSheepCode(sheepMessageVo.getSheepCode());
                         sheep.setSheepId(sheepMessageVo.getSheepId());
@@ -134,8 +139,8 @@ public class LambFosterActivity extends AbstractNFCActivity {
             @Override
             public void onDataChange(SheepMessageResult.SheepMessageVo sheepMessageVo) {
 
-                // The id below is stored before the check, so submit uses it even when the warning
-                // is shown.
+                // The id below is stored before the check. It is cleared again for a ram; a ewe
+                // outside lactation only gets the warning and can still foster.
                 if(sheepMessageVo == null) return;
 
                 // save sheepId
@@ -144,12 +149,16 @@ public class LambFosterActivity extends AbstractNFCActivity {
                 // judge the sheep state
                 if ((sheepMessageVo.getSheepGrowthType() == null || sheepMessageVo.getGender() == null
                         || sheepMessageVo.getGender().byteValue()!=0||sheepMessageVo.getSheepGrowthType()!=SheepGrowthType.EWE_BREEDING_IN_LACTATION.getCode())) {
+                    if(sheepMessageVo.getGender() != null && sheepMessageVo.getGender().byteValue()!=0){
+                        eweSheepId = null;
+                    }
                     showToast("此羊不是哺乳期母羊");
                 }
             }
 
             @Override
             public void onDataChangeFail(String ex) {
+                eweSheepId = null;
                 showToast("系统无此羊！");
             }
         });
