@@ -7,6 +7,7 @@ import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 
@@ -74,6 +75,24 @@ public class PregnancySheepListActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     LogUtils.e(e);
+                }
+                return f;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // The pager may hand back a fragment restored by the fragment manager instead of
+                // calling getItem, so the fields follow whatever fragment is actually shown. A
+                // restored fragment has lost its tip and target, so both are set again.
+                Fragment f = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    advanceFragment = (ShedFoldCountListFragment) f;
+                    advanceFragment.setEmptyTip("将入后期");
+                    advanceFragment.setTargetActivity(PregnancySheepAdvanceListFoldDetailActivity.class);
+                } else {
+                    lateFragment = (ShedFoldCountListFragment) f;
+                    lateFragment.setEmptyTip("请接产");
+                    lateFragment.setTargetActivity(PregnancySheepLateListFoldDetailActivity.class);
                 }
                 return f;
             }
