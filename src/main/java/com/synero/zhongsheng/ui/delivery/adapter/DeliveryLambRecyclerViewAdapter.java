@@ -76,6 +76,9 @@ public class DeliveryLambRecyclerViewAdapter extends RecyclerView.Adapter<Delive
                 // position goes stale once earlier rows are removed. It must be read before the
                 // removal so notifyItemRemoved gets the old index.
                 int index = lambs.indexOf(lamb);
+                if (index < 0) {
+                    return;
+                }
                 lambs.remove(lamb);
                 notifyItemRemoved(index);
                 // The listener is told only after the list has changed. The row is removed even
