@@ -110,7 +110,7 @@ public class DisinfectionFragment extends BaseFragment implements View.OnClickLi
                     // index into branchList. Each item shows its toString().
                     disinfectantSpinner.setAdapter(new ArrayAdapter(context,R.layout.spinner_item,branchList));
                     if(branchList.size()!=0){
-                        selectedBranchId=branchList.get(0).getBranchNum();
+                        selectedBranchId=branchList.get(0).getMaterialBranchId();
                     }
                 }
             }
@@ -196,12 +196,23 @@ public class DisinfectionFragment extends BaseFragment implements View.OnClickLi
             ToastUtils.showToast(context.getApplicationContext(),"请输入稀释比例");
             return;
         }
-        // Non-numeric text makes valueOf throw NumberFormatException here; the checks above only
-        // test for empty text.
-        int dilutionRatio = Integer.valueOf(dilutionRatioEt.getText().toString());
+        // Non-numeric text is reported here; the checks above only test for empty text.
+        int dilutionRatio;
+        float disinfectionDose;
+        try {
+            dilutionRatio = Integer.valueOf(dilutionRatioEt.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(context.getApplicationContext(),"请输入稀释比例");
+            return;
+        }
         // The entered dose is scaled by ratio + 1. For example, dose 2 with ratio 9 sends 2 × 10 =
         // 20.
-        float disinfectionDose = (Float.valueOf(disinfectionDoseEt.getText().toString()) *(dilutionRatio+1));
+        try {
+            disinfectionDose = (Float.valueOf(disinfectionDoseEt.getText().toString()) *(dilutionRatio+1));
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(context.getApplicationContext(),"请输入剂量");
+            return;
+        }
         if(disinfectantSpinner==null){
             ToastUtils.showToast(context.getApplicationContext(),"请选择消毒药品");
             return;
