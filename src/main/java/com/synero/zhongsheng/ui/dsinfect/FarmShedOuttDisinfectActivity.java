@@ -184,10 +184,22 @@ public class FarmShedOuttDisinfectActivity extends BaseActivity {
             return;
         }
 
-        // Both values are parsed before the spinner checks, so non-numeric text throws
-        // NumberFormatException before any type or name check runs.
-        int dilutionRatio = Integer.valueOf(dilutionRatioEt.getText().toString());
-        Float disinfectionDoseString = Float.valueOf(disinfectionDose.getText().toString());
+        // Both values are parsed before the spinner checks, so non-numeric text is reported
+        // before any type or name check runs.
+        int dilutionRatio;
+        Float disinfectionDoseString;
+        try {
+            dilutionRatio = Integer.valueOf(dilutionRatioEt.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(context.getApplicationContext(), "请输入稀释比例");
+            return;
+        }
+        try {
+            disinfectionDoseString = Float.valueOf(disinfectionDose.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(context.getApplicationContext(), "请输入剂量");
+            return;
+        }
 
 
         // Position 0 is the placeholder type and counts as no selection.
