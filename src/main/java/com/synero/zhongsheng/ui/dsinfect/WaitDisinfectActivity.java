@@ -312,10 +312,10 @@ public class WaitDisinfectActivity extends BaseActivity {
             selectGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    // If either optional list is empty there are at most two pages, and the right
-                    // button maps to page index 1. Otherwise the buttons map left, centre, right
+                    // If fewer than three pages were built, the right button maps to page index
+                    // 1. Otherwise the buttons map left, centre, right
                     // to 0, 1, 2.
-                    if(middleList.size()==0||outerList.size()==0){
+                    if(fragments.size() < 3){
                         switch (checkedId) {
                             case R.id.select_left:
                                 currentPosition = 1;
