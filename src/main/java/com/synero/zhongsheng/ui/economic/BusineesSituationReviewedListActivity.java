@@ -356,7 +356,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
                     @Override
                     public int compare(ToReviewdData o1, ToReviewdData o2) {
                         if (o1.getDate() == null || o2.getDate() == null) {
-                            return 1;
+                            return o1.getDate() == null ? (o2.getDate() == null ? 0 : 1) : -1;
                         }
                         return o2.getDate().compareTo(o1.getDate());
                     }
@@ -400,7 +400,7 @@ public class BusineesSituationReviewedListActivity extends BaseActivity{
                     @Override
                     public int compare(ToReviewdData o1, ToReviewdData o2) {
                         if (o1.getDate() == null || o2.getDate() == null) {
-                            return 1;
+                            return o1.getDate() == null ? (o2.getDate() == null ? 0 : 1) : -1;
                         }
                         return o2.getDate().compareTo(o1.getDate());
                     }
