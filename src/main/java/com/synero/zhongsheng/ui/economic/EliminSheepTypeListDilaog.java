@@ -109,7 +109,9 @@ public class EliminSheepTypeListDilaog extends BaseDialogFragment  {
         super.onResume();
         selectSheepFoldRecycler.setAdapter(adapter);
         selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (selectSheepFoldRecycler.getItemDecorationCount() == 0) {
+            selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
     }
 
     @Override
@@ -135,7 +137,9 @@ public class EliminSheepTypeListDilaog extends BaseDialogFragment  {
                 }
             }
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
     }
 
