@@ -141,10 +141,11 @@ public class ExpenditureOutFragment extends BaseFragment {
                         }
                     }
                 }
-                if (result != null) {
+                if (result != null && result.getCompanyDetailList() != null) {
                     // After each load the list holds at most one company entry.
                     details.add(result.getCompanyDetailList());
                 }
+                recyclerview.getAdapter().notifyDataSetChanged();
                 EmptyListViewUtil.setEmptyViewState(details, publicEmptyLayout, "");
             }
 
