@@ -153,8 +153,10 @@ public class IncomeFragment extends BaseFragment {
             farmSaleData.setTotalFarmMoney(totalFarmMoney);
           }
           cs.setTotalCompanyMoney(totalCompanyPay);
+          companySales.clear();
           companySales.add(cs);
         }
+        recyclerview.getAdapter().notifyDataSetChanged();
         EmptyListViewUtil.setEmptyViewState(companySales, publicEmptyLayout, "");
       }
 
