@@ -162,11 +162,11 @@ public class InitdataReportShedLiveStockActivity extends BaseActivity {
             fillOperationBeans(rs, liveStock);
             shedList.add(liveStock);
           }
-          // The adapter and the total label are only updated when the result carries a shed list.
-          adapter.notifyDataSetChanged();
-          EmptyListViewUtil.setEmptyViewState(shedList, publicEmptyLayout, "");
-          nowLivestock.setText(totalCount + "只");
         }
+        // The adapter and the total label are updated after every successful load.
+        adapter.notifyDataSetChanged();
+        EmptyListViewUtil.setEmptyViewState(shedList, publicEmptyLayout, "");
+        nowLivestock.setText(totalCount + "只");
       }
 
       @Override
