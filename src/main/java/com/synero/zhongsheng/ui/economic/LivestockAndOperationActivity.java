@@ -366,11 +366,10 @@ public class LivestockAndOperationActivity extends BaseActivity {
                 buildEliminRemarks();
                 if (liveStockResult.getToday() != null && liveStockResult.getToday().size() != 0) {
                     fillTodayNumbers(liveStockResult.getToday());
-                }else {
+                }else if (liveStockResult.getYesterday() != null) {
                     // With no today data, the yesterday list is added as today's numbers.
-                    // buildYesterdayOperations has already removed that list's first entry, so
-                    // only the records after the first are counted. With a single yesterday
-                    // record, nothing is added.
+                    // buildYesterdayOperations works on its own copy of that list, so every
+                    // record is counted.
                     fillTodayNumbers(liveStockResult.getYesterday());
                 }
                 // fillTodayNumbers must run before this. After the headers are inserted and the
@@ -1150,9 +1149,10 @@ public class LivestockAndOperationActivity extends BaseActivity {
         operationBeans1.setSheepTypeName("合计");
         operationBeans1.setYesterdayNum(yesterdayNum);
         operationBeans.add(0, operationBeans1);
-        // Removes the first record from the caller's list, which is the list held in the server
-        // result, so later calls to getYesterday() no longer see it. The remaining records are
-        // then added on top of the first as extra counts.
+        // Removes the first record from a copy of the caller's list, so the list held in the
+        // server result keeps it. The remaining records are then added on top of the first as
+        // extra counts.
+        yesterdayRestockSheepList = new ArrayList<>(yesterdayRestockSheepList);
         yesterdayRestockSheepList.remove(0);
         // Each further record is added row by row, matched by name. The 合计 case sits at index 0,
         // so it sums before this record reaches the other rows. The pass after the loop gives the
@@ -1294,7 +1294,7 @@ public class LivestockAndOperationActivity extends BaseActivity {
             @Override
             public int compare(ReportSheep p1, ReportSheep p2) {
                 if (p1.getCreateTime() == null || p2.getCreateTime() == null)
-                    return 1;
+                    return p1.getCreateTime() == null ? (p2.getCreateTime() == null ? 0 : 1) : -1;
                 return p1.getCreateTime().compareTo(p2.getCreateTime());
             }
         });
