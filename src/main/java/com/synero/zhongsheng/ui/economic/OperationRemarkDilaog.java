@@ -106,7 +106,7 @@ public class OperationRemarkDilaog extends BaseDialogFragment{
                 double money  = bean.getMoney()  == null ? 0 : bean.getMoney().doubleValue();
                 remarkSb.append(number == 0 ? "" : bean.getNumber() +"只");
                 remarkSb.append(weight == 0 ? "" : " 共：" + weight +"Kg");
-                remarkSb.append(weight == 0 ? "" : " 均重：" + DoubleUtil.div(weight,number,3) +"Kg");
+                remarkSb.append(weight == 0 || number == 0 ? "" : " 均重：" + DoubleUtil.div(weight,number,3) +"Kg");
                 remarkSb.append(money  == 0 ? "" : " 金额：" + money +"元");
                 remarkSb.append(TextUtils.isEmpty(cleanRemark(bean.getRemark())) ? "" : " 购买方信息：" + ((bean.getRemark() == null ? "" : cleanRemark(bean.getRemark())) ));
             } else {
@@ -207,7 +207,9 @@ public class OperationRemarkDilaog extends BaseDialogFragment{
         // Runs after onCreateView, so the adapter is already built unless no user was logged in.
         selectSheepFoldRecycler.setAdapter(adapter);
         selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (selectSheepFoldRecycler.getItemDecorationCount() == 0) {
+            selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
     }
 
     @Override
