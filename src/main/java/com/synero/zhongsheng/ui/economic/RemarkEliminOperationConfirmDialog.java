@@ -157,7 +157,7 @@ public class RemarkEliminOperationConfirmDialog extends BaseConfirmDialog {
         ElimimOperationRemarkRlAdapter adapter = new ElimimOperationRemarkRlAdapter(eliminRemarkBeans, context,type,operateId,calculationType);
         remarkRecyclerView.setAdapter(adapter);
         remarkRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         remarkRecyclerView.addItemDecoration(decoration);
         adapter.setOnItemClickListen(new ElimimOperationRemarkRlAdapter.OnItemClickListen() {
             @Override
@@ -193,10 +193,9 @@ public class RemarkEliminOperationConfirmDialog extends BaseConfirmDialog {
                    }
                    initRemarkDialog();
                    bundle.putInt("type", eliminType);
-                   // "sheepNum" takes the bean's operation number before the next line overwrites
-                   // it with this row's count. Swapping the two lines would pass the row count
-                   // instead.
-                   bundle.putInt("sheepNum", bean.getOperationNum());
+                   // "sheepNum" takes this row's count, which the next line also copies into the
+                   // bean's operation number.
+                   bundle.putInt("sheepNum", eliminRemarkBean.getSheepNum());
                    if (eliminRemarkBean != null && bean != null) {
                        bean.setOperationNum(eliminRemarkBean.getSheepNum());
                    }
@@ -263,8 +262,8 @@ public class RemarkEliminOperationConfirmDialog extends BaseConfirmDialog {
                         if (rerembers.length == 2) {
                             if (!TextUtils.isEmpty(rerembers[1]) && rerembers[1].contains("[")) {
                                 int rerember_start = rerembers[1].indexOf("[");
-                                int rerember_end = rerembers[1].indexOf("]");
-                                String sc = rerembers[1].substring(rerember_start, rerember_end);
+                                int rerember_end = rerembers[1].indexOf("]", rerember_start);
+                                String sc = rerember_end > rerember_start ? rerembers[1].substring(rerember_start + 1, rerember_end) : "";
                                 if (TextUtils.isEmpty(sc)) {
                                     isIncompleteReason = false;
                                 }
