@@ -266,7 +266,11 @@ public class RemarkOperationConfirmDialog extends BaseConfirmDialog {
                     if (TextUtils.isEmpty(s.toString())) {
                         sheepWeight = 0;
                     } else {
-                        sheepWeight = Float.valueOf(s.toString());
+                        try {
+                            sheepWeight = Float.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                     // Average weight rounded to three decimals, e.g. 30 kg over 4 sheep gives 7.5.
                     float average = (float) DoubleUtil.div(sheepWeight, sheepCount, 3);
@@ -281,7 +285,11 @@ public class RemarkOperationConfirmDialog extends BaseConfirmDialog {
                     }
                     Integer deathLabNum = null;
                     if (!TextUtils.isEmpty(s.toString())) {
-                        deathLabNum = Integer.valueOf(s.toString());
+                        try {
+                            deathLabNum = Integer.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                     if (saleRemark == null) {
                         return;
@@ -323,7 +331,11 @@ public class RemarkOperationConfirmDialog extends BaseConfirmDialog {
                 if (TextUtils.isEmpty(s.toString())) {
                     totalMoney = 0;
                 } else {
-                    totalMoney = Float.valueOf(s.toString());
+                    try {
+                        totalMoney = Float.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 if (saleRemark != null) {
                     saleRemark.setMoney(totalMoney);
@@ -400,7 +412,7 @@ public class RemarkOperationConfirmDialog extends BaseConfirmDialog {
             // For status 19 the pregnant flag is taken from eliminRemarkBean, with its own set of
             // status IDs. Its remark and sheep count also replace the ones taken from the
             // operation above.
-            if (operation.getSheepStatusId() == 19) {
+            if (operation != null && operation.getSheepStatusId() == 19) {
                 if (eliminRemark.getSheepStatusId() == 9 || eliminRemark.getSheepStatusId() == 14 || eliminRemark.getSheepStatusId() == 15) {
                     isPregnantStatus = true;
                 } else {
@@ -432,7 +444,9 @@ public class RemarkOperationConfirmDialog extends BaseConfirmDialog {
             remarkCauseUtil.setRemarkTypes(reportRemarkTypes);
         }
         // Restores the selected causes and their counts from the buyer text.
-        remarkCauseUtil.restoreFromText(saleRemark.getBuyer());
+        if (saleRemark != null) {
+            remarkCauseUtil.restoreFromText(saleRemark.getBuyer());
+        }
         remarkCauseUtil.setOnDataChangeListener(new PublicRemarkCasueNumUtil.DataChange() {
             @Override
             public void onItemSelected(int typeId, int position) {
@@ -557,8 +571,10 @@ public class RemarkOperationConfirmDialog extends BaseConfirmDialog {
                 // checked with 3 entered shows 17.
                 sheepNumTagTv.setText("孕检羊只个数：" + sheepCount + "只");
 
-                pregnancyNoEt.setText(saleRemark.getDeathLambNum() == null ? "" : "" + saleRemark.getDeathLambNum());
-                pregnantTv.setText("只 已妊娠" + (sheepCount - (saleRemark.getDeathLambNum() == null ? 0 : saleRemark.getDeathLambNum())) + "只");
+                if (saleRemark != null) {
+                    pregnancyNoEt.setText(saleRemark.getDeathLambNum() == null ? "" : "" + saleRemark.getDeathLambNum());
+                    pregnantTv.setText("只 已妊娠" + (sheepCount - (saleRemark.getDeathLambNum() == null ? 0 : saleRemark.getDeathLambNum())) + "只");
+                }
 
                 if (saleRemark != null) {
                     lastEt.setText(saleRemark.getBuyer());
@@ -589,7 +605,11 @@ public class RemarkOperationConfirmDialog extends BaseConfirmDialog {
                         if (TextUtils.isEmpty(s.toString())) {
                             deathNum = null;
                         } else {
-                            deathNum = Integer.valueOf(s.toString());
+                            try {
+                                deathNum = Integer.valueOf(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                         }
                         pregnantTv.setText("只 已妊娠" + (sheepCount - (deathNum == null ? 0 : deathNum))+"只");
                         if (saleRemark != null) {
@@ -626,7 +646,7 @@ public class RemarkOperationConfirmDialog extends BaseConfirmDialog {
             sheepNumLayout.setVisibility(View.VISIBLE);
             causeNumLayout.setVisibility(View.VISIBLE);
             lastLayout.setVisibility(View.GONE);
-            int noComplete = remarkCauseUtil.applyRemarkCounts(saleRemark.getBuyer());
+            int noComplete = saleRemark != null ? remarkCauseUtil.applyRemarkCounts(saleRemark.getBuyer()) : 0;
             selectedCount = noComplete;
             sheepNumTagTv.setText(OperationType.getOperationName(operateId) + "羊只个数：" + (operation != null ? operation.getOperationNum() : 0) + "只, 原因备注：" + noComplete + "只");
         }
