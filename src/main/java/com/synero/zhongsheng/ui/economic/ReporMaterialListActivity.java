@@ -150,10 +150,11 @@ public class ReporMaterialListActivity extends BaseActivity {
                 // area id.
                 if (selectedArea != null) {
                     areaId =selectedArea.getAreaId();
+                    shedId = null;
                     bindShedTimeUtil.initData(2,areaId);
                 }
-                // Reloads even when no area is selected. Here the shed is not reset when the area
-                // changes.
+                // Reloads even when no area is selected. A newly selected area drops the shed
+                // chosen in the previous area.
                 salePlanBll.loadFodderTypes(dateSelectUtil.getDateLong(),areaId,shedId, context);
 
             }
@@ -246,6 +247,7 @@ public class ReporMaterialListActivity extends BaseActivity {
         // The upload uses the date chosen now, which may differ from the date of the loaded rows
         // if the picker changed without a reload finishing.
         long date = dateSelectUtil.getDateLong();
+        reportForageIds.clear();
         for (FodderTypeOfDay fodderTypeDetail :
                 fodderList) {
             reportForageIds.add(fodderTypeDetail.getReportForageId());
