@@ -204,6 +204,7 @@ public class ReporMaterialListHtmlActivity extends BaseActivity {
     @OnClick(R.id.submit)
     public void onViewClicked() {
         long date = dateSelectUtil.getDateLong();
+        reportForageIds.clear();
         for (MaterialMessageDo mma :
                 materialList) {
             reportForageIds.add(mma.getId());
