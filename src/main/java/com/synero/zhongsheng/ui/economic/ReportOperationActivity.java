@@ -292,7 +292,7 @@ public class ReportOperationActivity extends BaseActivity {
                 if (result.getYesterday() != null && result.getYesterday().size() != 0) {
                     // This must run before fillTodayNumbers and addSheepGroups, because it creates
                     // the rows they fill and the positions addGroupRow inserts at.
-                    fillYesterdayNumbers(result.getYesterday());
+                    fillYesterdayNumbers(new ArrayList<>(result.getYesterday()));
                 }
 //                操作记录赋值
                 if (result.getReportSheepList() != null && result.getReportSheepList().size() != 0) {
@@ -303,7 +303,11 @@ public class ReportOperationActivity extends BaseActivity {
                     OperationReamrkUtil.buildSheepOperates(result.getReportSheepList());
                 }
 //                今日盘存赋值
-                fillTodayNumbers(result.getToday() != null && result.getToday().size() != 0 ? result.getToday() : result.getYesterday());
+                if (result.getToday() != null && result.getToday().size() != 0) {
+                    fillTodayNumbers(result.getToday());
+                } else if (result.getYesterday() != null) {
+                    fillTodayNumbers(result.getYesterday());
+                }
                 if (operationBeans.size() != 0) {
 //                添加分类
                     addSheepGroups();
@@ -582,6 +586,18 @@ public class ReportOperationActivity extends BaseActivity {
                     default:
                         break;
                 }
+            }
+        }
+        // 合计 is summed once more after the last entry has been added to every row.
+        for (OperationBean item : operationBeans) {
+            if (TextUtils.equals(item.getSheepTypeName(), "合计")) {
+                count = 0;
+                for (OperationBean it1 : operationBeans) {
+                    if (it1 != item) {
+                        count += it1.getTodayNum();
+                    }
+                }
+                item.setTodayNum(count);
             }
         }
     }
@@ -876,7 +892,8 @@ public class ReportOperationActivity extends BaseActivity {
                                 // counts, and the dead-fetus count is reported as 未妊娠.
                                 mainNum += reportSheep6.getReserveEweBreedNumber() + reportSheep6.getBreedingEweBreedNumber() + reportSheep6.getBreedingEweOneNumber() + reportSheep6.getBreedingEweTwoNumber() + reportSheep6.getReserveEweCheckedNumber();
                                 secondNum += reportSheep6.getDeadfetuscount();
-                                shedOperatBuilder.append(startStr).append(string.getKey()).append("\n(孕检").append(mainNum).append("只)");
+                                int operateNum = reportSheep6.getReserveEweBreedNumber() + reportSheep6.getBreedingEweBreedNumber() + reportSheep6.getBreedingEweOneNumber() + reportSheep6.getBreedingEweTwoNumber() + reportSheep6.getReserveEweCheckedNumber();
+                                shedOperatBuilder.append(startStr).append(string.getKey()).append("\n(孕检").append(operateNum).append("只)");
                             } else {
                                 // Any other operation uses sumSheepNumber, both for the running
                                 // total and for this shed's label.
@@ -1195,14 +1212,26 @@ public class ReportOperationActivity extends BaseActivity {
                         for (OperationBean it1 : operationBeans) {
                             if (it1.getSheepStatusId() != 0) {
                                 count += it1.getYesterdayNum();
+                                it1.setSheepStatusId(ReportSheepType.getCodeByName(it1.getSheepTypeName()));
                             }
-                            it1.setSheepStatusId(ReportSheepType.getCodeByName(it1.getSheepTypeName()));
                         }
                         item.setYesterdayNum(count);
                         break;
                     default:
                         break;
                 }
+            }
+        }
+        // 合计 is summed once more after the last entry has been added to every row.
+        for (OperationBean item : operationBeans) {
+            if (TextUtils.equals(item.getSheepTypeName(), "合计")) {
+                count = 0;
+                for (OperationBean it1 : operationBeans) {
+                    if (it1 != item) {
+                        count += it1.getYesterdayNum();
+                    }
+                }
+                item.setYesterdayNum(count);
             }
         }
     }
@@ -1252,7 +1281,10 @@ public class ReportOperationActivity extends BaseActivity {
                     if (o1.getCreateTime() != null && o2.getCreateTime() != null) {
                         return o1.getCreateTime().compareTo(o2.getCreateTime());
                     }
-                    return 1;
+                    if (o1.getCreateTime() == o2.getCreateTime()) {
+                        return 0;
+                    }
+                    return o1.getCreateTime() == null ? 1 : -1;
                 }
             });
         }
