@@ -951,9 +951,9 @@ public class ReportOpreationRecordActivity extends BaseActivity {
                         if (countAndReason.length == 2) {
                             if (!TextUtils.isEmpty(countAndReason[1]) && countAndReason[1].contains("[")) {
                                 int startIndex = countAndReason[1].indexOf("[");
-                                int endIndex = countAndReason[1].indexOf("]");
+                                int endIndex = countAndReason[1].indexOf("]", startIndex);
                                 String type = countAndReason[1].substring(0, startIndex);
-                                String detail = countAndReason[1].substring(startIndex, endIndex);
+                                String detail = endIndex < 0 ? "" : countAndReason[1].substring(startIndex + 1, endIndex);
                                 if (TextUtils.isEmpty(detail)) {
                                     reasonEffective = false;
                                 }
@@ -1496,8 +1496,8 @@ public class ReportOpreationRecordActivity extends BaseActivity {
                         if (operateId == 1 || operateId == 2) {
                             if (bean1 != null) {
                                 if (bean1.getSheepNum() != 0) {
-                                    if (bean.getSaleOperationRemark() != null) {
-                                        if (bean1.getSheepNum() != parseReasonCount(bean.getSaleOperationRemark().getBuyer())) {
+                                    if (bean1.getSaleOperationRemark() != null) {
+                                        if (bean1.getSheepNum() != parseReasonCount(bean1.getSaleOperationRemark().getBuyer())) {
                                             showToast("备注原因个数与操作个数不符！");
                                             return;
                                         }
