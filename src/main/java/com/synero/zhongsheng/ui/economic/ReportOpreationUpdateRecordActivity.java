@@ -784,7 +784,7 @@ public class ReportOpreationUpdateRecordActivity extends BaseActivity {
      * by the current operateId. It sends only when something differs from the loaded data. Any
      * failed check shows a message and returns without sending.
      */
-    @OnClick
+    @OnClick(R.id.submit_btn)
     public void onViewClicked() {
         List<InsertData> dataList = new ArrayList<>();
         Map<Integer, Integer> ramReasonMap = new HashMap<>();
@@ -1188,7 +1188,7 @@ public class ReportOpreationUpdateRecordActivity extends BaseActivity {
                                 int index1 = reasions[1].indexOf("[");
                                 int index2 = reasions[1].indexOf("]");
                                 String substring = reasions[1].substring(0, index1);
-                                String s1 = reasions[1].substring(index1, index2);
+                                String s1 = index2 > index1 ? reasions[1].substring(index1 + 1, index2) : "";
                                 if (TextUtils.isEmpty(s1)) {
                                     return false;
                                 }
@@ -1429,7 +1429,7 @@ public class ReportOpreationUpdateRecordActivity extends BaseActivity {
                         }
                     }
 
-                    if (selectedBean.getOperateId() == 5 || operateId == 8 || operateId == 11 || operateId == 12) {
+                    if (operateId == 5 || operateId == 8 || operateId == 11 || operateId == 12) {
                         operationDialog.dismiss();
                         return;
                     }
