@@ -160,11 +160,11 @@ public class ReportReviewedSaleOrPurchaseActivity extends BaseActivity {
             }
         }
         // The header total comes from getDatas, not from the group totals above. Each partial sum
-        // is narrowed to float.
-        float companyTotalMoney = 0;
+        // is kept as double.
+        double companyTotalMoney = 0;
         if (reviewData.getDatas() != null) {
             for (ToBeReviewdBean reviewdBean : reviewData.getDatas()) {
-                companyTotalMoney = (float) DoubleUtil.sum(companyTotalMoney, reviewdBean.getTotalMoney());
+                companyTotalMoney = DoubleUtil.sum(companyTotalMoney, reviewdBean.getTotalMoney());
             }
         }
         User user = LoginUtils.getUser();
