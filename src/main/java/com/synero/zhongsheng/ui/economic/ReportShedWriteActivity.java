@@ -283,11 +283,10 @@ public class ReportShedWriteActivity extends BaseActivity {
                         buildReportDatas(remark.getReportSheepList(), remark);//将实体转为字符串显示在界面上
                     }
 
-                    adapter.notifyDataSetChanged();
-
                     yesterdayLivestock.setText("昨日：" + yesterday + "只");
                     nowLivestock.setText("今日：" + today + "只");
                 }
+                adapter.notifyDataSetChanged();
 
                 // The checked snapshot is replaced only when the requested day equals today,
                 // compared as yyyy/MM/dd in the device time zone. Any other day keeps the last
@@ -370,7 +369,7 @@ public class ReportShedWriteActivity extends BaseActivity {
             Collections.sort(remark.getReportSheepList(), new Comparator<ReportSheep>() {
                 @Override
                 public int compare(ReportSheep o1, ReportSheep o2) {
-                    return o1.getCreateTime() == null || o2.getCreateTime() == null ? 1 : o1.getCreateTime().compareTo(o2.getCreateTime());
+                    return o1.getCreateTime() == null ? (o2.getCreateTime() == null ? 0 : 1) : o2.getCreateTime() == null ? -1 : o1.getCreateTime().compareTo(o2.getCreateTime());
                 }
             });
         }
