@@ -274,6 +274,8 @@ public class ReportShedWriteUpdateActivity extends BaseActivity {
 
                     yesterdayLivestock.setText("昨日：" + yesTotal + "只");
                     nowLivestock.setText("今日：" + todayTotal + "只");
+                } else {
+                    adapter.notifyDataSetChanged();
                 }
 
 
@@ -391,7 +393,10 @@ public class ReportShedWriteUpdateActivity extends BaseActivity {
                         return o1.getCreateTime().compareTo(o2.getCreateTime());
                     }
 
-                    return 1;
+                    if (o1.getCreateTime() == null) {
+                        return o2.getCreateTime() == null ? 0 : 1;
+                    }
+                    return -1;
                 }
             });
         }
