@@ -1,8 +1,10 @@
 package com.synero.zhongsheng.ui.antiepidemic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -63,6 +65,31 @@ public class GrowthStateEpidemicDetailActivityTest {
         vaccinateOne(screen, "-1只");
         assertEquals(Arrays.asList("Y__DM0002", "Y__DM0003"),
                 shadowOf(screen).getResultIntent().getBundleExtra("bean").getStringArrayList("list"));
+    }
+
+    /** A dose typed as a lone decimal point is asked for again, and the dialog stays open to correct it. */
+    @Test
+    public void aDoseOfOnlyADecimalPointIsAskedForAgain() {
+        PartScreens.login();
+        PreventionEpidemicStartVo start = new PreventionEpidemicStartVo();
+        start.setPreventionEpidemicShedVoList(new ArrayList<>());
+        EpidemicVosBean vos = new EpidemicVosBean();
+        vos.setEpidemicVos(new ArrayList<>(Arrays.asList(waiting("Y__DM0002"))));
+        GrowthStateEpidemicDetailActivity screen = PartScreens.open(PartScreens.intent(GrowthStateEpidemicDetailActivity.class)
+                .putExtra("list", start).putExtra("epidemicVos", vos).putExtra("medicineId", "21").putExtra("position", 0));
+
+        PartScreens.click(screen, R.id.part_action_empicdemic);
+        Backend.waitFor(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag("part");
+            return f != null && f.getView() != null;
+        });
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag("part").getView();
+        ((EditText) dialog.findViewById(R.id.treat_form_prescription_title)).setText("1");
+        ((EditText) dialog.findViewById(R.id.empicdemic_input_usage_content)).setText(".");
+        PartScreens.settle(); // the vaccine's batches load
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("请填写使用剂量");
+        assertTrue(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("part")).getDialog().isShowing());
     }
 
     private static void vaccinateOne(GrowthStateEpidemicDetailActivity screen, String left) {
