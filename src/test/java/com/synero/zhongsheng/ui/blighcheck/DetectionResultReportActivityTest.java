@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.blighcheck;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -12,14 +13,19 @@ import android.widget.Spinner;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.ui.blighcheck.model.ProjectTestResult;
 import com.synero.zhongsheng.ui.blighcheck.model.TestResult;
+import com.synero.zhongsheng.ui.blighcheck.model.TestingSheepVo;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 /** Blight check: a sampling's batch and sample are what the positive-result report finds, and a reported sample is handled. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +77,35 @@ public class DetectionResultReportActivityTest {
         DetectionResultActionActivity dealt = PartScreens.open(tile(ApiPermission.R_DEAL_STYLE));
         Spinner dealtBatches = dealt.findViewById(R.id.detection_batch_sp);
         Backend.waitFor(() -> dealtBatches.getSelectedItem() != null && "隔离扑杀".equals(((TestResult.Test) dealtBatches.getSelectedItem()).getIdea()));
+    }
+
+    /** The handling list, on a project that has no batch, no longer lists the sheep of the project picked before it. */
+    @Test
+    public void aProjectWithNoBatchClearsTheSheepOfTheProjectPickedBefore() {
+        PartScreens.login();
+        // a sampling of the second project (结核病) with a sample reported positive, through the app's own calls
+        String project = PartScreens.<ProjectTestResult>call(s -> HttpMethods.getInstance().selectCheckProject(s)).getProjectTestList().get(1).getProjectTestId();
+        TestingSheepVo sample = new TestingSheepVo();
+        sample.setSheepCode("Y__DM0005");
+        sample.setTestSheepId("T001");
+        sample.setState(true);
+        PartScreens.<String>call(s -> HttpMethods.getInstance().checkSampling(project, "PC09", Collections.singletonList(sample), s));
+        String batch = PartScreens.<TestResult>call(s -> HttpMethods.getInstance().selectCheckProjectBatch(project, s)).getTestList().get(0).getTestId();
+        PartScreens.<String>call(s -> HttpMethods.getInstance().reportCheckResult(batch, null, Collections.singletonList("T001"), s));
+
+        DetectionResultActionActivity deal = PartScreens.open(tile(ApiPermission.R_DEAL_STYLE));
+        Spinner projects = deal.findViewById(R.id.report_check_project_sp);
+        RecyclerView positive = deal.findViewById(R.id.batch_sheep_listview);
+        Backend.waitFor(() -> projects.getCount() == 2);
+        PartScreens.pick(projects, 1);
+        Backend.waitFor(() -> {
+            PartScreens.layOut(deal.getWindow().getDecorView());
+            return positive.getAdapter().getItemCount() > 0;
+        });
+        assertTrue(PartScreens.shows(deal, "T001"));
+        PartScreens.pick(projects, 0); // 布鲁氏菌病, of no sampling here
+        PartScreens.settle();
+        assertFalse(PartScreens.texts(deal), PartScreens.shows(deal, "T001"));
     }
 
     /**
