@@ -27,6 +27,25 @@ import org.robolectric.RobolectricTestRunner;
 public class BreedingSheepReplaceActivityTest {
 
     @Test
+    public void aEweOfTheFoldTypedAsAReplacementIsNotCountedTwice() {
+        PartScreens.login();
+        BreedingSheepReplaceActivity screen = PartScreens.open(tile(ApiPermission.BREEDING_SHEEP_REPLACE));
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1); // 1-2栏
+        RecyclerView ewes = screen.findViewById(R.id.breeding_Sheep_recyclerview);
+        Backend.waitFor(() -> ewes.getAdapter().getItemCount() > 0);
+        int count = ewes.getAdapter().getItemCount();
+        PartScreens.layOut(ewes);
+        String ewe = ((EarTagView) ewes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.single_eartag_view)).getEarTag().toString();
+
+        ((EarTagView) screen.findViewById(R.id.new_ewe_eartag)).setEarTag(EarTag.fromString(ewe));
+        PartScreens.settle(); // the ewe is looked up
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.replace_Sheep_recyclerview)).getAdapter().getItemCount());
+        assertEquals(count + " 只", ((TextView) screen.findViewById(R.id.now_breeding_ewe_tv)).getText().toString());
+    }
+
+    @Test
     public void aFoldsMatingGetsANewRamAndAnotherEwe() {
         PartScreens.login();
         P_C_NaturalBreedingStartActivityTest.start(); // 1-2栏: DM0003 and DM0004 with DM0001
