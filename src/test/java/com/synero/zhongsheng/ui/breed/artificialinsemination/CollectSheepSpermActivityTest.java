@@ -3,6 +3,7 @@ package com.synero.zhongsheng.ui.breed.artificialinsemination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -51,6 +52,19 @@ public class CollectSheepSpermActivityTest {
         List<List<String>> rows = AbortionFormActivityTest.rows(PartScreens.open(PartScreens.tile(ApiPermission.COLLECTION_SPERM_FORM)));
         assertEquals(2, rows.size());
         assertEquals(Arrays.asList("1", "2"), Arrays.asList(rows.get(0).get(5), rows.get(1).get(5))); // the ram's first and second in a row
+    }
+
+    @Test
+    public void aLoneDecimalPointInTheLeastFreshSemenAEweNeedsIsTakenAsNone() {
+        PartScreens.login();
+        // as the waiting collection list opens a planned ram's collection: its ewes' count and group
+        Intent intent = PartScreens.intent(CollectSheepSpermActivity.class).putExtra("sheepCode", "Y__DM0001")
+                .putExtra("ramList", new String[0]).putExtra("only", 1).putExtra("count", 2);
+        CollectSheepSpermActivity screen = PartScreens.open(intent);
+        PartScreens.type(screen, R.id.et_minimum_fresh_num, "."); // the start of ".5"
+        assertEquals("0.00ml", ((TextView) screen.findViewById(R.id.minimum_fresh_num_total)).getText().toString());
+        PartScreens.type(screen, R.id.et_minimum_fresh_num, ".5");
+        assertEquals("1.00ml", ((TextView) screen.findViewById(R.id.minimum_fresh_num_total)).getText().toString());
     }
 
     /** Collects 2 ml of the ram's semen, diluted three times, on 采精 and checks it is accepted. */
