@@ -53,6 +53,27 @@ public class MachtingSpermCollRamActivityTest {
         assertFalse(PartScreens.shows(again, "DM0007"));
     }
 
+    @Test
+    public void aRamLookedUpTwiceByEarTagIsMatchedOnce() {
+        PartScreens.login();
+        EstrusMatchingRam.EstrusEweListBean ewe = new EstrusMatchingRam.EstrusEweListBean();
+        ewe.setEweCode("Y__DM0003");
+        ewe.setEstrusTime(System.currentTimeMillis());
+        EstrusMatchingRam estrus = new EstrusMatchingRam();
+        estrus.setEstrusEweList(Collections.singletonList(ewe));
+        MachtingSpermCollRamActivity screen = PartScreens.open(PartScreens.intent(MachtingSpermCollRamActivity.class)
+                .putExtra("beanJson", new Gson().toJson(estrus)).putExtra("timeStag", "上午"));
+        EarTagView earTag = screen.findViewById(R.id.isi_ear_tag);
+        RecyclerView rams = screen.findViewById(R.id.matching_sperm_coll_ram_recycler_view);
+        earTag.setEarTag(EarTag.fromString("Y__DM0001"));
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() == 1);
+        earTag.setEarTag(EarTag.fromString(""));
+        earTag.setEarTag(EarTag.fromString("Y__DM0001")); // the same ram again
+        PartScreens.settle();
+        assertEquals(1, rams.getAdapter().getItemCount());
+        assertEquals("匹配公羊：1只", ((TextView) screen.findViewById(R.id.plan_matching_ram_num)).getText().toString());
+    }
+
     /** Enters DM0007 as a second breeding ram and plans its collection for ewe DM0003 in estrus (as EstrusPageActivity opens the plan), as the main ram. */
     public static MachtingSpermCollRamActivity planDM0007() {
         InputBreedingRamInfoActivity input = PartScreens.open(PartScreens.tile(ApiPermission.INPUT_RAM_INFO)); // a second breeding ram
