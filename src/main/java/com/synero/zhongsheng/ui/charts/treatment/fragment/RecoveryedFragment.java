@@ -125,6 +125,9 @@ public class RecoveryedFragment extends BaseFragment {
                     @Override
                     public void onNext(RecoveryedBean recoveryedBean) {
                         LogUtils.i("--selectTreatmentRecoveryedList==" + recoveryedBean);
+                        if (getView() == null || getActivity() == null) {
+                            return;
+                        }
                         showRecoveryedList(recoveryedBean);
                     }
 
