@@ -194,9 +194,12 @@ public class PregnancyAnalysisFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the charts are
+        // released before it.
+        releaseChart(gesitationChart);
+        releaseChart(monthLifeRateChart);
         super.onDestroyView();
         unbinder6.unbind();
-        releaseChart(gesitationChart);
     }
 
 
