@@ -46,6 +46,24 @@ public class FarmShedOuttDisinfectActivityTest {
         assertTrue(PartScreens.shows(report, "过氧乙酸"));
     }
 
+    /** A dilution ratio typed with a decimal point is refused with the ratio prompt; the form keeps what was typed. */
+    @Test
+    public void aDecimalDilutionRatioIsRefusedWithAPrompt() {
+        PartScreens.login();
+        FarmShedOuttDisinfectActivity screen = PartScreens.open(tile(ApiPermission.SHED_OUT_DISINFECTED));
+        Spinner disinfectants = screen.findViewById(R.id.disinfectant_sp);
+        Backend.waitFor(() -> disinfectants.getCount() > 1);
+        PartScreens.pick(disinfectants, 1); // 过氧乙酸
+        PartScreens.pick(screen.findViewById(R.id.disinfection_type_sp), 2); // 舍外消毒
+        PartScreens.type(screen, R.id.disinfection_dose, "12");
+        PartScreens.type(screen, R.id.dilution_ratio_et, "1.5");
+        PartScreens.settle();
+
+        PartScreens.click(screen, R.id.submit);
+        PartScreens.waitForToast("请输入稀释比例");
+        assertEquals("12", ((EditText) screen.findViewById(R.id.disinfection_dose)).getText().toString());
+    }
+
     /** Lays out the table's cell lists, which a device draws once the table has its column widths. */
     static void layOutCells(View v) {
         if (v instanceof RecyclerView) PartScreens.layOut(v);
