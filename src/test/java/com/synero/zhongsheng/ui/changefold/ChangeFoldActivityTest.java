@@ -49,4 +49,19 @@ public class ChangeFoldActivityTest {
             assertTrue(texts, texts.contains("2-1栏") && !texts.contains("1-1栏"));
         }
     }
+
+    /** Opened from a mating plan's 转入 (type 2) with the plan's fold 2-2栏: the ewe is moved there without picking a fold. */
+    @Test
+    public void turnsTheEweIntoThePlansFoldWithoutPickingOne() {
+        PartScreens.login();
+        ChangeFoldActivity screen = PartScreens.open(PartScreens.child(ChangeFoldActivity.class,
+                "sheepcode", "Y__DM0003", "shedStr", "2号羊舍", "foldStr", "2-2栏", "foldId", "122").putExtra("type", 2));
+        RecyclerView sheep = screen.findViewById(R.id.change_fold_recycler_view);
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
+
+        PartScreens.click(screen, R.id.change_fold_btn_submit);
+        PartScreens.waitForToast("转栏成功");
+        String texts = PartScreens.texts(SheepInfoActivityTest.card("Y__DM0003", ""));
+        assertTrue(texts, texts.contains("2-2栏") && !texts.contains("1-1栏"));
+    }
 }
