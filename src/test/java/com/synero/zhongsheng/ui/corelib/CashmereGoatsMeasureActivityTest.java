@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.corelib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -59,6 +60,34 @@ public class CashmereGoatsMeasureActivityTest {
             if ("产绒".contentEquals(((RadioButton) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
         }
         Backend.waitFor(() -> PartScreens.shows(card, "1.50g"));
+    }
+
+    /**
+     * The breast development typed is saved with the goat, and the next goat measured on the same form, with only its weight,
+     * keeps none of the first goat's other values.
+     */
+    @Test
+    public void eachGoatKeepsOnlyItsOwnValuesWithItsBreastDevelopment() {
+        PartScreens.login();
+        CashmereGoatsMeasureActivity screen = measure("Y__DM0003", R.id.core_sheep_measure_weight, "30",
+                R.id.core_sheep_measure_body_height, "60", R.id.breast_development, "12");
+        EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
+        TextView weight = screen.findViewById(R.id.core_sheep_measure_weight);
+        tag.setEarTag(EarTag.fromString("Y__DM0007"));
+        PartScreens.settle();
+        PartScreens.type(screen, R.id.core_sheep_measure_weight, "35");
+        PartScreens.click(screen, R.id.core_sheep_measure_cross_btn_submit);
+        Backend.waitFor(() -> weight.getText().length() == 0); // 提交成功 clears the form
+
+        tag.setEarTag(EarTag.fromString("Y__DM0003"));
+        Backend.waitFor(() -> "30.00".contentEquals(weight.getText()));
+        assertEquals("12.00", ((TextView) screen.findViewById(R.id.breast_development)).getText().toString());
+        tag.setEarTag(EarTag.fromString("Y__DM0007"));
+        Backend.waitFor(() -> "35.00".contentEquals(weight.getText()));
+        assertNotEquals("60.00", ((TextView) screen.findViewById(R.id.core_sheep_measure_body_height)).getText().toString());
+        // an empty tag ends the reading again of each stage selection reported
+        tag.setEarTag(EarTag.fromString(""));
+        PartScreens.settle();
     }
 
     /** Measures the goat in the first stage offered, the fields given (view id, text) typed, and checks it is accepted. */
