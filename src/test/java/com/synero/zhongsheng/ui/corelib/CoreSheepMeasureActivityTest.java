@@ -82,6 +82,23 @@ public class CoreSheepMeasureActivityTest {
                 .findViewById(R.id.item_core_sheep_info_body_weight)).getText().toString());
     }
 
+    /** A sheep read after another one, with no measurement of its own, shows an empty form, not the other sheep's figures. */
+    @Test
+    public void aSheepWithoutAMeasurementShowsNoneOfTheSheepReadBefore() {
+        PartScreens.login();
+        CoreSheepMeasureActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.MEASURE_SHEEP));
+        measure(screen, "Y__DM0005", "30");
+        EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
+        TextView weight = screen.findViewById(R.id.core_sheep_measure_weight);
+        tag.setEarTag(EarTag.fromString("Y__DM0005"));
+        Backend.waitFor(() -> "30.00".contentEquals(weight.getText()));
+
+        tag.setEarTag(EarTag.fromString("Y__DM0006"));
+        PartScreens.settle();
+        assertEquals("", weight.getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(R.id.core_sheep_measure_body_height)).getText().toString());
+    }
+
     /** Fills the form for the tag (weight as given, body sizes 60, 70, 80, 9, 25 and 20 cm) and submits it. */
     private static void measure(CoreSheepMeasureActivity screen, String tag, String weight) {
         Spinner stage = screen.findViewById(R.id.stage_sp);
