@@ -49,4 +49,22 @@ public class LambFosterActivityTest {
         assertEquals("Y__DM0008", ((EarTagView) card.findViewById(R.id.foster_ewe_ear)).getEarTag().toString());
         assertTrue(EweWeaningActivityTest.nursing("Y__DM0008", "带羔数：1只"));
     }
+
+    /** A ewe tag changed to one the farm does not have sends the lamb to no ewe: the earlier ewe gets nothing. */
+    @Test
+    public void aLambIsNotFosteredToTheEweWhoseTagWasReplacedByAnUnknownOne() {
+        PartScreens.login();
+        LambFosterActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.WEANING_FOSTER_D));
+        RecyclerView lambs = screen.findViewById(R.id.lambs_rl);
+        ((EarTagView) screen.findViewById(R.id.lamb_eartag)).setEarTag(EarTag.fromString("Y__DM0009"));
+        Backend.waitFor(() -> lambs.getAdapter().getItemCount() == 1);
+        EarTagView ewe = screen.findViewById(R.id.ewe_eartag);
+        ewe.setEarTag(EarTag.fromString("Y__DM0008"));
+        PartScreens.settle();
+        ewe.setEarTag(EarTag.fromString("Y__DM9999"));
+        PartScreens.settle();
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.waitForToast("录入正确母羊");
+        assertEquals(1, lambs.getAdapter().getItemCount());
+    }
 }
