@@ -534,10 +534,10 @@ public class ReportStatisticsActivity extends BaseActivity{
                     }
                     if (liveStockOperationResult.getToday() != null && liveStockOperationResult.getToday().size() != 0) {
                         fillTodayNumbers(liveStockOperationResult.getToday());
-                    } else {
+                    } else if (liveStockOperationResult.getYesterday() != null) {
                         // When today's list is null or empty, the yesterday list is used instead.
-                        // By now fillYesterdayNumbers has removed its first record, so only the
-                        // records after the first are added as today's numbers.
+                        // fillYesterdayNumbers works on its own copy of that list, so every record
+                        // is added as today's numbers.
                         fillTodayNumbers(liveStockOperationResult.getYesterday());
                     }
                     // This is skipped when there was no yesterday data. That also keeps addGroup's
@@ -1213,8 +1213,9 @@ public class ReportStatisticsActivity extends BaseActivity{
             totalBean.setYesterdayNum(totalNumber);
             operationBeans.add(0,totalBean);
 
-            // This removes the first record from the caller's own list. loadStatistics may later
-            // pass that same list to fillTodayNumbers, which then sees only the remaining records.
+            // This removes the first record from a copy of the caller's list, so the list that
+            // loadStatistics may later pass to fillTodayNumbers keeps it.
+            yesData = new ArrayList<>(yesData);
             yesData.remove(0);
             for (RestockSheep swe:yesData){
                 for (OperationBean temp: operationBeans) {
@@ -1368,9 +1369,9 @@ public class ReportStatisticsActivity extends BaseActivity{
             Collections.sort(reportSheepList, new Comparator<ReportSheep>() {
                 @Override
                 public int compare(ReportSheep sheep1, ReportSheep sheep2) {
-                    // 按创建时间升序排序，缺少创建时间时返回1
+                    // 按创建时间升序排序，缺少创建时间的排在最后
                     if(sheep1.getCreateTime()==null||sheep2.getCreateTime()==null){
-                        return 1;
+                        return sheep1.getCreateTime()==null ? (sheep2.getCreateTime()==null ? 0 : 1) : -1;
                     }else{
                         return sheep1.getCreateTime().compareTo(sheep2.getCreateTime());
                     }
