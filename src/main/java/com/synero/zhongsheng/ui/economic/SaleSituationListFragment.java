@@ -273,15 +273,15 @@ public class SaleSituationListFragment extends BaseFragment {
                             collectSales(result.getSaleList());
                         }
                         // Date strings are compared with String.compareTo, so rows run from newest
-                        // to oldest only when the server's date format sorts lexically. A null
-                        // date on either side returns 1.
+                        // to oldest only when the server's date format sorts lexically. Rows
+                        // without a date go last.
                         Collections.sort(reviewDataList,new Comparator<ToReviewdData>(){
                             @Override
                             public int compare(ToReviewdData o1, ToReviewdData o2) {
                                 if(o1.getDate() != null && o2.getDate() != null){
                                     return o2.getDate().compareTo(o1.getDate());
                                 } else {
-                                    return 1;
+                                    return o1.getDate() == null ? (o2.getDate() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -401,7 +401,7 @@ public class SaleSituationListFragment extends BaseFragment {
                                 if(o1.getDate() != null && o2.getDate() != null){
                                     return o2.getDate().compareTo(o1.getDate());
                                 } else {
-                                    return 1;
+                                    return o1.getDate() == null ? (o2.getDate() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
