@@ -53,6 +53,27 @@ public class ReportShedWriteActivityTest {
         assertEquals("今日：8只", ((TextView) sold.findViewById(R.id.now_livestock)).getText().toString());
     }
 
+    @Test
+    public void aSaleWeightTypedFromItsPointIsAveragedOverTheSheep() {
+        PartScreens.login();
+        ReportShedWriteActivity sheds = PartScreens.open(PartScreens.tile(ApiPermission.W_SITUATION));
+        ReportOpreationRecordActivity report = open(sheds, 1, SALE);
+        View row = openEwes(report);
+        EditText ewes = row.findViewById(R.id.operation_num_et);
+        ewes.requestFocus();
+        ewes.setText("1");
+        PartScreens.settle();
+        row.findViewById(R.id.remark_icon_iv).performClick();
+        PartScreens.settle();
+        // the sale remark's total weight, typed from its decimal point
+        View remark = report.getSupportFragmentManager().findFragmentByTag("normalDialog").getView();
+        EditText weight = remark.findViewById(R.id.sheep_total_weight_et);
+        weight.setText(".");
+        weight.setText(".8");
+        PartScreens.settle();
+        assertEquals("0.8", ((TextView) remark.findViewById(R.id.sheep_average_weight_tv)).getText().toString());
+    }
+
     /** The rows of 配种 and 销售 among the types a shed holding only open ewes and rams offers: 死亡 转出 转入 配种 销售 ... */
     public static final int MATING = 3, SALE = 4;
 
