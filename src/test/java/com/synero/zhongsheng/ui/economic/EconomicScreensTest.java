@@ -6,7 +6,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.model.other.InitLiveStockUiResult;
 import com.synero.zhongsheng.model.sell.ToReviewdData;
@@ -55,5 +60,25 @@ public class EconomicScreensTest {
                 intent(SaleComSurveyActivity.class), intent(AddSalePlanActivity.class), intent(ReportSalePlanActivity.class),
                 intent(SalePlanListActivity.class));
         assertEquals("[]", PartScreens.openAll(screens).toString());
+    }
+
+    @Test
+    public void theProductionRecordsTotalCountsEveryShed() {
+        PartScreens.login();
+        // 报表录入 totals the farm's sheds: 昨日：n只, 今日：n只
+        ReportShedWriteActivity sheds = PartScreens.open(tile(ApiPermission.W_SITUATION));
+        TextView yesterday = sheds.findViewById(R.id.yesterday_livestock), today = sheds.findViewById(R.id.now_livestock);
+        Backend.waitFor(() -> today.getText().toString().startsWith("今日："));
+        String yesterdays = yesterday.getText().toString().replaceAll("\\D", ""), todays = today.getText().toString().replaceAll("\\D", "");
+
+        // 生产记录's 合计 row counts the same two sheds, not the first alone
+        ReportOperationActivity records = PartScreens.open(tile(ApiPermission.O_SITUATION));
+        RecyclerView stock = records.findViewById(R.id.livestock_rl);
+        Backend.waitFor(() -> stock.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(stock);
+        View total = stock.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("合计", ((TextView) total.findViewById(R.id.sheep_type_tv)).getText().toString());
+        assertEquals(yesterdays + "只", ((TextView) total.findViewById(R.id.yesterday_livestock_tv)).getText().toString());
+        assertEquals(todays + "只", ((TextView) total.findViewById(R.id.today_livestock_tv)).getText().toString());
     }
 }
