@@ -233,7 +233,7 @@ public class DeliveryChartActivity extends BaseActivity {
                 // This is lambs per lambing ewe, so 30 lambs from 12 ewes shows "2.50". With zero
                 // lambs, the division is skipped and the value stays 0.
                 float ratio = 0.0f;
-                if (countLamb!=0){
+                if (countLamb!=0 && countEwe!=0){
                     ratio=(float)countLamb / countEwe;
                 }
                 // The NaN reset only catches 0/0.
