@@ -45,9 +45,9 @@ public class ItemBreedingCategoryAdapter extends RecyclerView.Adapter<ItemBreedi
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        // The row is read by its adapter position, and that same value is captured for the click
+        // The row is read at the position argument, and that same value is captured for the click
         // callback.
-        final int adapterPosition = holder.getAdapterPosition();
+        final int adapterPosition = position;
         V2SheepBreedingReportVo item = reportVos.get(adapterPosition);
         String eweName = item.getEweCategoryName();
         String ramName = item.getRamCategoryName();
@@ -74,6 +74,8 @@ public class ItemBreedingCategoryAdapter extends RecyclerView.Adapter<ItemBreedi
             moreMessages.addAll(item.getBatchBreedingMoreBeans());
             BatchMoreBreedingMessageLAdapter moreBreedingMessageLAdapter = new BatchMoreBreedingMessageLAdapter(context, moreMessages);
             holder.moreMessageRl.setAdapter(moreBreedingMessageLAdapter);
+        } else {
+            holder.moreMessageRl.setAdapter(null);
         }
         // Visibility follows the item's show flag on every bind, so recycled rows do not keep the
         // last state.
