@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import com.junmu.zy.R;
@@ -17,6 +19,10 @@ import com.synero.zhongsheng.ui.submitdeath.SubmitDeathActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** 死亡分析 counts a death reported today: by its sheep's stage (种羊) and by its cause, of the stage picked; 死亡报表 lists it by stage. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +58,29 @@ public class DeathAnalysisActivityTest {
         PartScreens.waitForToast("没有死亡的羊");
         PartScreens.pick(tableStages, 4);
         Backend.waitFor(() -> PartScreens.shows(table, "DM0008"));
+    }
+
+    /** Swiping to 死亡原因, back to 阶段 and to 死亡原因 again: each swipe selects its own page once, with its button checked. */
+    @Test
+    public void aSwipeStaysOnItsPage() {
+        PartScreens.login();
+        DeathAnalysisActivity screen = PartScreens.open(tile(ApiPermission.DEATH_ANALYSIS));
+        PartScreens.layOut(screen.getWindow().getDecorView());
+        ViewPager pages = screen.findViewById(R.id.san_viewpager);
+        RadioButton stage = screen.findViewById(R.id.select_left), cause = screen.findViewById(R.id.select_right);
+        List<Integer> selected = new ArrayList<>();
+        pages.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selected.add(position);
+            }
+        });
+        for (int page : new int[] {1, 0, 1}) {
+            selected.clear();
+            pages.setCurrentItem(page);
+            PartScreens.settle();
+            assertEquals(Collections.singletonList(page), selected);
+            assertTrue(page == 0 ? stage.isChecked() : cause.isChecked());
+        }
     }
 }
