@@ -1,7 +1,10 @@
 package com.synero.zhongsheng.ui.charts.costanalysis;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
+import android.webkit.WebView;
 import android.widget.Spinner;
 
 import com.junmu.zy.R;
@@ -15,6 +18,9 @@ import com.synero.zhongsheng.ui.sell.SellOnlySheepActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CostAnalysicActivityTest {
@@ -31,6 +37,16 @@ public class CostAnalysicActivityTest {
         String shown = PartScreens.texts(screen);
         assertTrue(shown, shown.contains("种羊:  2650.0  元") && shown.contains("采购支出： 5200  元"));
         assertTrue(shown, shown.contains("羊羔:  0.0  元")); // every kind of sheep, those none was sold of at 0
+    }
+
+    /** 效益分析's spending chart: one 使用支出 value for each of the three categories it lists, as many as 采购支出 has. */
+    @Test
+    public void theSpendingChartHasOneUseValueACategory() {
+        PartScreens.login();
+        CostAnalysicActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.COST_ANALYSIC));
+        Fragment spending = ReflectionHelpers.<List<Fragment>>getField(screen, "fragments11").get(1);
+        String chart = shadowOf((WebView) spending.getView().findViewById(R.id.analysic_pie_chart)).getLastEvaluatedJavascript();
+        assertTrue(chart, chart.contains("{\"value\":[0.0,0.0,0.0]}"));
     }
 
     /** Takes tons of the seeded feed (演示玉米) into stock on 饲料入库 at a price a ton. */
