@@ -158,10 +158,15 @@ public class GrowthStateEpidemicDetailActivity extends BaseActivity {
                         all = true;
                     } else {
                         List<String> unTreatedList = new ArrayList<>();
-                        // inputContent must parse as an int from 0 to needCount. Integer.valueOf
-                        // throws on other text, and subList throws past the list size.
-                        unTreatedList.addAll(sheepCodes.subList(0, Integer.valueOf(inputContent)));
-                        alreadyVaccinatedVos.addAll(remainingVos.subList(0, Integer.valueOf(inputContent)));
+                        // inputContent must parse as an int from 0 to needCount. Other text is
+                        // asked for again, and subList throws past the list size.
+                        try {
+                            unTreatedList.addAll(sheepCodes.subList(0, Integer.valueOf(inputContent)));
+                            alreadyVaccinatedVos.addAll(remainingVos.subList(0, Integer.valueOf(inputContent)));
+                        } catch (NumberFormatException e) {
+                            showToast("请输入防疫羊个数");
+                            return;
+                        }
                         sheepCodes.clear();
                         sheepCodes.addAll(unTreatedList);
                     }
