@@ -47,4 +47,22 @@ public class WaitDisinfectActivityTest {
         assertTrue(PartScreens.shows(report, "过氧乙酸消毒液"));
         assertTrue(PartScreens.shows(report, "演示用户")); // who disinfected
     }
+
+    /** A dilution ratio typed with a decimal point is refused with the ratio prompt, and the form stays open. */
+    @Test
+    public void aDecimalDilutionRatioIsRefusedWithAPrompt() {
+        PartScreens.login();
+        WaitDisinfectActivity screen = PartScreens.open(tile(ApiPermission.SHED_DISINFECTED));
+        RecyclerView sheds = screen.findViewById(R.id.list_empty_reycler);
+        Backend.waitFor(() -> sheds.getAdapter() != null && sheds.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(sheds);
+        sheds.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.disinfection_dose)).setText("5");
+        ((EditText) form.findViewById(R.id.dilution_ratio_et)).setText("1.5");
+        form.findViewById(R.id.disinfect_form_btn_yes).performClick();
+        PartScreens.waitForToast("请输入稀释比例");
+        assertTrue(form.isShowing());
+    }
 }
