@@ -653,9 +653,11 @@ public class DeathTrendDayAndMonthFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
+        // The base class unbinds the same views in super.onDestroyView(), so the charts are
+        // released before it.
         releaseChart(monthLifeRateChart);
         releaseChart(dayLifeRateChart);
+        super.onDestroyView();
         unbinder.unbind();
     }
 
