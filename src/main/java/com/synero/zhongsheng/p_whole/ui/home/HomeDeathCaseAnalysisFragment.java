@@ -352,9 +352,11 @@ public class HomeDeathCaseAnalysisFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
+        // The base class unbinds the same views in super.onDestroyView(), so the charts are
+        // released before it.
         releaseChart(dayLifeRateChart);
         releaseChart(monthLifeRateChart);
+        super.onDestroyView();
         unbinder17.unbind();
     }
 
