@@ -282,8 +282,10 @@ public class ChartContentNoRingFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
+        // The base class unbinds the same views in super.onDestroyView(), so the chart is
+        // released before it.
         releaseChart();
+        super.onDestroyView();
         // A second unbind on the same binding throws IllegalStateException.
         unbinder5.unbind();
     }
