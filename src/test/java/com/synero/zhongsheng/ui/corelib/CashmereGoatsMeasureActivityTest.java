@@ -90,6 +90,22 @@ public class CashmereGoatsMeasureActivityTest {
         PartScreens.settle();
     }
 
+    /** A goat read after another one, with no measurement of its own, shows none of the other goat's figures. */
+    @Test
+    public void aGoatWithoutAMeasurementShowsNoneOfTheGoatReadBefore() {
+        PartScreens.login();
+        CashmereGoatsMeasureActivity screen = measure("Y__DM0004", R.id.core_sheep_measure_weight, "30", R.id.core_sheep_shearing_amount, "1.5");
+        EarTagView tag = screen.findViewById(R.id.core_sheep_measure_ear_tag);
+        TextView weight = screen.findViewById(R.id.core_sheep_measure_weight);
+        tag.setEarTag(EarTag.fromString("Y__DM0004"));
+        Backend.waitFor(() -> "30.00".contentEquals(weight.getText()));
+
+        tag.setEarTag(EarTag.fromString("Y__DM0008"));
+        PartScreens.settle();
+        assertEquals("", weight.getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(R.id.core_sheep_shearing_amount)).getText().toString());
+    }
+
     /** Measures the goat in the first stage offered, the fields given (view id, text) typed, and checks it is accepted. */
     public static CashmereGoatsMeasureActivity measure(String goat, Object... typed) {
         CashmereGoatsMeasureActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.CASHMERE_GOATS_MEASURE));
