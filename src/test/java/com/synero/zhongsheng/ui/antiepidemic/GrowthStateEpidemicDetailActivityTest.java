@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrowthStateEpidemicDetailActivityTest {
@@ -29,12 +30,7 @@ public class GrowthStateEpidemicDetailActivityTest {
     @Test
     public void vaccinatingEveryWaitingSheepOfAGrowthStateIsAccepted() {
         PartScreens.login();
-        PreventionEpidemicStartVo start = new PreventionEpidemicStartVo();
-        start.setPreventionEpidemicShedVoList(new ArrayList<>());
-        EpidemicVosBean vos = new EpidemicVosBean();
-        vos.setEpidemicVos(new ArrayList<>(Arrays.asList(waiting("Y__DM0005"), waiting("Y__DM0006"))));
-        GrowthStateEpidemicDetailActivity screen = PartScreens.open(PartScreens.intent(GrowthStateEpidemicDetailActivity.class)
-                .putExtra("list", start).putExtra("epidemicVos", vos).putExtra("medicineId", "21").putExtra("position", 0));
+        GrowthStateEpidemicDetailActivity screen = openWithWaiting("Y__DM0005", "Y__DM0006");
 
         PartScreens.click(screen, R.id.all_action_empicdemic);
         Backend.waitFor(() -> {
@@ -54,12 +50,7 @@ public class GrowthStateEpidemicDetailActivityTest {
     @Test
     public void twoPartVaccinationsInOneVisitReturnTheSheepOfBoth() {
         PartScreens.login();
-        PreventionEpidemicStartVo start = new PreventionEpidemicStartVo();
-        start.setPreventionEpidemicShedVoList(new ArrayList<>());
-        EpidemicVosBean vos = new EpidemicVosBean();
-        vos.setEpidemicVos(new ArrayList<>(Arrays.asList(waiting("Y__DM0002"), waiting("Y__DM0003"), waiting("Y__DM0004"))));
-        GrowthStateEpidemicDetailActivity screen = PartScreens.open(PartScreens.intent(GrowthStateEpidemicDetailActivity.class)
-                .putExtra("list", start).putExtra("epidemicVos", vos).putExtra("medicineId", "21").putExtra("position", 0));
+        GrowthStateEpidemicDetailActivity screen = openWithWaiting("Y__DM0002", "Y__DM0003", "Y__DM0004");
 
         vaccinateOne(screen, "-2只");
         vaccinateOne(screen, "-1只");
@@ -71,28 +62,32 @@ public class GrowthStateEpidemicDetailActivityTest {
     @Test
     public void aDoseOfOnlyADecimalPointIsAskedForAgain() {
         PartScreens.login();
-        PreventionEpidemicStartVo start = new PreventionEpidemicStartVo();
-        start.setPreventionEpidemicShedVoList(new ArrayList<>());
-        EpidemicVosBean vos = new EpidemicVosBean();
-        vos.setEpidemicVos(new ArrayList<>(Arrays.asList(waiting("Y__DM0002"))));
-        GrowthStateEpidemicDetailActivity screen = PartScreens.open(PartScreens.intent(GrowthStateEpidemicDetailActivity.class)
-                .putExtra("list", start).putExtra("epidemicVos", vos).putExtra("medicineId", "21").putExtra("position", 0));
+        GrowthStateEpidemicDetailActivity screen = openWithWaiting("Y__DM0002");
 
-        PartScreens.click(screen, R.id.part_action_empicdemic);
-        Backend.waitFor(() -> {
-            Fragment f = screen.getSupportFragmentManager().findFragmentByTag("part");
-            return f != null && f.getView() != null;
-        });
-        View dialog = screen.getSupportFragmentManager().findFragmentByTag("part").getView();
-        ((EditText) dialog.findViewById(R.id.treat_form_prescription_title)).setText("1");
-        ((EditText) dialog.findViewById(R.id.empicdemic_input_usage_content)).setText(".");
-        PartScreens.settle(); // the vaccine's batches load
-        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        confirmOnePart(screen, ".");
         PartScreens.waitForToast("请填写使用剂量");
         assertTrue(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("part")).getDialog().isShowing());
     }
 
     private static void vaccinateOne(GrowthStateEpidemicDetailActivity screen, String left) {
+        confirmOnePart(screen, "2");
+        Backend.waitFor(() -> screen.getTitle().toString().endsWith(left));
+    }
+
+    /** Opens the growth state's detail with the given sheep waiting for the vaccine. */
+    private static GrowthStateEpidemicDetailActivity openWithWaiting(String... codes) {
+        PreventionEpidemicStartVo start = new PreventionEpidemicStartVo();
+        start.setPreventionEpidemicShedVoList(new ArrayList<>());
+        EpidemicVosBean vos = new EpidemicVosBean();
+        List<PreventionEpidemicVo> waiting = new ArrayList<>();
+        for (String code : codes) waiting.add(waiting(code));
+        vos.setEpidemicVos(waiting);
+        return PartScreens.open(PartScreens.intent(GrowthStateEpidemicDetailActivity.class)
+                .putExtra("list", start).putExtra("epidemicVos", vos).putExtra("medicineId", "21").putExtra("position", 0));
+    }
+
+    /** Confirms the part dialog for one sheep with the given dose. */
+    private static void confirmOnePart(GrowthStateEpidemicDetailActivity screen, String dose) {
         PartScreens.click(screen, R.id.part_action_empicdemic);
         Backend.waitFor(() -> {
             Fragment f = screen.getSupportFragmentManager().findFragmentByTag("part");
@@ -100,10 +95,9 @@ public class GrowthStateEpidemicDetailActivityTest {
         });
         View dialog = screen.getSupportFragmentManager().findFragmentByTag("part").getView();
         ((EditText) dialog.findViewById(R.id.treat_form_prescription_title)).setText("1");
-        ((EditText) dialog.findViewById(R.id.empicdemic_input_usage_content)).setText("2");
+        ((EditText) dialog.findViewById(R.id.empicdemic_input_usage_content)).setText(dose);
         PartScreens.settle(); // the vaccine's batches load
         dialog.findViewById(R.id.rioght_tv_cancle).performClick();
-        Backend.waitFor(() -> screen.getTitle().toString().endsWith(left));
     }
 
     private static PreventionEpidemicVo waiting(String code) {

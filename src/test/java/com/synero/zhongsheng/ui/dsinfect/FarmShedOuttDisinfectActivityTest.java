@@ -24,17 +24,7 @@ public class FarmShedOuttDisinfectActivityTest {
 
     @Test
     public void anOutsideDisinfectionIsReportedWithItsPlaceAndDose() {
-        PartScreens.login();
-        FarmShedOuttDisinfectActivity screen = PartScreens.open(tile(ApiPermission.SHED_OUT_DISINFECTED));
-        Spinner disinfectants = screen.findViewById(R.id.disinfectant_sp);
-        Backend.waitFor(() -> disinfectants.getCount() > 1);
-        PartScreens.pick(disinfectants, 1); // 过氧乙酸
-        PartScreens.pick(screen.findViewById(R.id.disinfection_type_sp), 2); // 舍外消毒
-        PartScreens.type(screen, R.id.disinfection_dose, "12");
-        PartScreens.type(screen, R.id.dilution_ratio_et, "200");
-        PartScreens.settle();
-
-        PartScreens.click(screen, R.id.submit);
+        FarmShedOuttDisinfectActivity screen = submitOutsideDisinfection("200");
         PartScreens.waitForToast("成功");
         assertEquals("", ((EditText) screen.findViewById(R.id.disinfection_dose)).getText().toString());
 
@@ -49,6 +39,13 @@ public class FarmShedOuttDisinfectActivityTest {
     /** A dilution ratio typed with a decimal point is refused with the ratio prompt; the form keeps what was typed. */
     @Test
     public void aDecimalDilutionRatioIsRefusedWithAPrompt() {
+        FarmShedOuttDisinfectActivity screen = submitOutsideDisinfection("1.5");
+        PartScreens.waitForToast("请输入稀释比例");
+        assertEquals("12", ((EditText) screen.findViewById(R.id.disinfection_dose)).getText().toString());
+    }
+
+    /** Signs in and submits an outside disinfection with 过氧乙酸, dose 12 and the given dilution ratio. */
+    private static FarmShedOuttDisinfectActivity submitOutsideDisinfection(String dilutionRatio) {
         PartScreens.login();
         FarmShedOuttDisinfectActivity screen = PartScreens.open(tile(ApiPermission.SHED_OUT_DISINFECTED));
         Spinner disinfectants = screen.findViewById(R.id.disinfectant_sp);
@@ -56,12 +53,11 @@ public class FarmShedOuttDisinfectActivityTest {
         PartScreens.pick(disinfectants, 1); // 过氧乙酸
         PartScreens.pick(screen.findViewById(R.id.disinfection_type_sp), 2); // 舍外消毒
         PartScreens.type(screen, R.id.disinfection_dose, "12");
-        PartScreens.type(screen, R.id.dilution_ratio_et, "1.5");
+        PartScreens.type(screen, R.id.dilution_ratio_et, dilutionRatio);
         PartScreens.settle();
 
         PartScreens.click(screen, R.id.submit);
-        PartScreens.waitForToast("请输入稀释比例");
-        assertEquals("12", ((EditText) screen.findViewById(R.id.disinfection_dose)).getText().toString());
+        return screen;
     }
 
     /** Lays out the table's cell lists, which a device draws once the table has its column widths. */
