@@ -261,16 +261,7 @@ public class CoreSheepMeasureActivity extends AbstractNFCActivity {
                         // A response without a record clears the measurement fields and returns,
                         // so values from a previously loaded sheep are not kept.
                         if (null == coreLib) {
-                            etBodyWeight.setText("");
-                            etBodyHeight.setText("");
-                            etBodyLength.setText("");
-                            etChestLength.setText("");
-                            etVesselLength.setText("");
-                            etBackfatThickness.setText("");
-                            etEyeMuscleArea.setText("");
-                            etBosomDepth.setText("");
-                            etBosomWidth.setText("");
-                            breastDevelopment.setText("");
+                            clearMeasureFields();
                             return;
                         }
                         // The server's stage id replaces the current one. If it names a different
@@ -400,6 +391,20 @@ public class CoreSheepMeasureActivity extends AbstractNFCActivity {
                         showToast(e.message);
                     }
                 }, context));
+    }
+
+    /** Empties the ten measurement fields. */
+    private void clearMeasureFields() {
+        etBodyWeight.setText("");
+        etBodyHeight.setText("");
+        etBodyLength.setText("");
+        etChestLength.setText("");
+        etVesselLength.setText("");
+        etBackfatThickness.setText("");
+        etEyeMuscleArea.setText("");
+        etBosomDepth.setText("");
+        etBosomWidth.setText("");
+        breastDevelopment.setText("");
     }
 
     /**
@@ -594,16 +599,7 @@ public class CoreSheepMeasureActivity extends AbstractNFCActivity {
                         showToast("提交成功");
                         // 清空重置
                         earTagView.setEarTag(EarTag.fromString(""));
-                        etBodyWeight.setText("");
-                        etBodyHeight.setText("");
-                        etBodyLength.setText("");
-                        etChestLength.setText("");
-                        etVesselLength.setText("");
-                        etBackfatThickness.setText("");
-                        etEyeMuscleArea.setText("");
-                        etBosomDepth.setText("");
-                        etBosomWidth.setText("");
-                        breastDevelopment.setText("");
+                        clearMeasureFields();
                     }
 
                     @Override
