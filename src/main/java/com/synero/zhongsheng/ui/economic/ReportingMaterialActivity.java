@@ -39,6 +39,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -168,8 +170,11 @@ public class ReportingMaterialActivity extends BaseActivity {
         if (TextUtils.isEmpty(value)) {
             return "0";
         }
-        double parsedValue = Double.parseDouble(value);
-        return parsedValue == 0.0 ? "" : value;
+        try {
+            return new BigDecimal(value.trim()).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return "0";
+        }
     }
 
     @Override
