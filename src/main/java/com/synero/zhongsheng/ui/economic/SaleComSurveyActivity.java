@@ -134,6 +134,10 @@ public class SaleComSurveyActivity extends BaseActivity {
                 // key leaves the list empty.
                 companySituations.clear();
                 if (map == null || map.get("companySaleSituationList") == null) {
+                    adapter.notifyDataSetChanged();
+                    totalOneTv.setText(TextContentUtil.getStringByIntFilter(Integer.valueOf(0)));
+                    totalTowTv.setText(TextContentUtil.getStringByIntFilter(Integer.valueOf(0)));
+                    totalThreeTv.setText("");
                     return;
                 }
                 companySituations.addAll(map.get("companySaleSituationList"));
