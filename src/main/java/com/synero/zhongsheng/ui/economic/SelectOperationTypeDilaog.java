@@ -53,6 +53,8 @@ public class SelectOperationTypeDilaog extends BaseDialogFragment {
      */
     public List<String> removedTypes = new ArrayList<>();
 
+    private boolean dividersAdded;
+
 
     public interface ClickItemListener{
         void onItemClick(String groupId);
@@ -69,6 +71,7 @@ public class SelectOperationTypeDilaog extends BaseDialogFragment {
         View v = super.onCreateView(inflater, container, savedInstanceState);
 
         unbinder = ButterKnife.bind(this, v);
+        dividersAdded = false;
         Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.getInt("foldTypeCode");
@@ -130,6 +133,7 @@ public class SelectOperationTypeDilaog extends BaseDialogFragment {
         selectSheepFoldRecycler.setAdapter(adapter);
         selectSheepFoldRecycler.setLayoutManager(new GridLayoutManager(context, 3));
 
+        if (!dividersAdded) {
         DividerItemDecoration itemDecorationH = new DividerItemDecoration(context,RecyclerView.HORIZONTAL);
         itemDecorationH.setDrawable(context.getResources().getDrawable(R.drawable.divider_item_decoration_h_shape));
         DividerItemDecoration itemDecorationV = new DividerItemDecoration(context,RecyclerView.VERTICAL);
@@ -137,6 +141,8 @@ public class SelectOperationTypeDilaog extends BaseDialogFragment {
 
         selectSheepFoldRecycler.addItemDecoration(itemDecorationV);
         selectSheepFoldRecycler.addItemDecoration(itemDecorationH);
+            dividersAdded = true;
+        }
     }
 
     @Override
@@ -180,6 +186,7 @@ public class SelectOperationTypeDilaog extends BaseDialogFragment {
 
                 selectSheepFoldRecycler.addItemDecoration(itemDecorationV);
                 selectSheepFoldRecycler.addItemDecoration(itemDecorationH);
+                dividersAdded = true;
             } else {
                 adapter.notifyDataSetChanged();
             }
@@ -213,7 +220,7 @@ public class SelectOperationTypeDilaog extends BaseDialogFragment {
             bundle.getInt("httpType");
             ArrayList<String> excludeArray = bundle.getStringArrayList("removeArray");
             // This replaces the list object itself rather than copying its contents.
-            removedTypes = excludeArray;
+            removedTypes = excludeArray != null ? excludeArray : new ArrayList<String>();
         }
     }
 
