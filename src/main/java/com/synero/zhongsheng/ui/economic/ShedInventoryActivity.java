@@ -235,10 +235,10 @@ public class ShedInventoryActivity extends BaseActivity {
                             iterator.remove();
                         }
                     }
-                    shedAdapter.notifyDataSetChanged();
-                    nowLivestock.setText("共有存栏：" + totalNum + "只");
                 }
-                EmptyListViewUtil.setEmptyViewState(shedOfSheepList, publicEmptyLayout, "");
+                shedAdapter.notifyDataSetChanged();
+                nowLivestock.setText("共有存栏：" + totalNum + "只");
+                EmptyListViewUtil.setEmptyViewState(inventoryBuilds, publicEmptyLayout, "");
 
             }
 
@@ -249,7 +249,7 @@ public class ShedInventoryActivity extends BaseActivity {
                 }
                 // On failure the lists keep what the last successful load left, and the empty view
                 // reflects that data.
-                EmptyListViewUtil.setEmptyViewState(shedOfSheepList, publicEmptyLayout, "");
+                EmptyListViewUtil.setEmptyViewState(inventoryBuilds, publicEmptyLayout, "");
                 showToast(e.message);
             }
         }, context);
