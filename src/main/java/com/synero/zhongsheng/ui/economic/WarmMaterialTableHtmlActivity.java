@@ -113,7 +113,7 @@ public class WarmMaterialTableHtmlActivity extends BaseActivity{
 
     @Override
     public void initUI() {
-        getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", 0);
         String title = getIntent().getStringExtra("title");
         String typeStr = getIntent().getStringExtra("typeStr");
         ArrayList<String> farmIds = getIntent().getStringArrayListExtra("farmIds");
