@@ -40,8 +40,11 @@ public class AddAccessSalePlanRLAdapter extends RecyclerView.Adapter<AddAccessSa
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         V3LastSaleData v3LastSaleData = saleDataList.get(position);
+        if (holder.nextNumWatcher != null) {
+            holder.nowPlanTv.removeTextChangedListener(holder.nextNumWatcher);
+        }
         // 类型
-        String typeStr = SalePlanType.getDescriptionByCode((byte) v3LastSaleData.getSheepType());
+        String typeStr = v3LastSaleData.getSheepType() == null ? "" : SalePlanType.getDescriptionByCode((byte) v3LastSaleData.getSheepType());
         holder.typeTv.setText(typeStr);
         if (v3LastSaleData.getSheepType() != null) {
             byte sheepType = v3LastSaleData.getSheepType();
@@ -122,6 +125,10 @@ public class AddAccessSalePlanRLAdapter extends RecyclerView.Adapter<AddAccessSa
         });
         // The watcher reads this tag. It is set on every bind so it follows recycling.
         holder.itemView.setTag(position);
+        holder.nextNumWatcher = nextNumWatcher;
+        if (holder.nowPlanTv.hasFocus()) {
+            holder.nowPlanTv.addTextChangedListener(nextNumWatcher);
+        }
     }
 
     @Override
@@ -144,6 +151,7 @@ public class AddAccessSalePlanRLAdapter extends RecyclerView.Adapter<AddAccessSa
         TextView currentAlreadyTv;
         @BindView(R.id.now_plan_tv)
         EditText nowPlanTv;
+        TextWatcherHelper nextNumWatcher;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
