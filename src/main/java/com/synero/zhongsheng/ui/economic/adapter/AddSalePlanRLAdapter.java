@@ -44,7 +44,8 @@ public class AddSalePlanRLAdapter extends RecyclerView.Adapter<AddSalePlanRLAdap
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         V3LastSaleData v3LastSaleData = saleDataList.get(position);
         // 类型
-        String typeStr = SalePlanType.getDescriptionByCode((byte) v3LastSaleData.getSheepType());
+        String typeStr = v3LastSaleData.getSheepType() == null ? ""
+                : SalePlanType.getDescriptionByCode((byte) v3LastSaleData.getSheepType());
         holder.typeTv.setText(typeStr);
         if (v3LastSaleData.getSheepType() != null) {
             byte sheepType = v3LastSaleData.getSheepType();
