@@ -89,6 +89,8 @@ public class BusinessReviewedRLAdapter extends RecyclerView.Adapter<BusinessRevi
                     return holder.itemView.onTouchEvent(event);
                 }
             });
+        } else {
+            holder.reviewedBigClassicalRl.setAdapter(null);
         }
         // Only rows bound after a listener is set get a click handler. Rows already on screen get
         // one when they are rebound.
