@@ -60,6 +60,8 @@ public class CompanyIncomeRLAdapter extends RecyclerView.Adapter<CompanyIncomeRL
             holder.branchOfficeRl.setAdapter(companyTypeIncomeRLAdapter);
             holder.branchOfficeRl.setLayoutManager(new LinearLayoutManager(context));
 
+        } else {
+            holder.branchOfficeRl.setAdapter(null);
         }
 
     }
