@@ -72,6 +72,9 @@ public class CompanyRLAdapter extends RecyclerView.Adapter<CompanyRLAdapter.View
             holder.branchOfficeRl.setLayoutManager(new LinearLayoutManager(context));
 
         }
+        else {
+            holder.branchOfficeRl.setAdapter(null);
+        }
 
     }
 
