@@ -62,6 +62,8 @@ public class CompanyTypeIncomeRLAdapter extends RecyclerView.Adapter<CompanyType
             holder.largeClassRl.setAdapter(farmSellTypeRLAdapter);
             holder.largeClassRl.setLayoutManager(new LinearLayoutManager(context));
 
+        } else {
+            holder.largeClassRl.setAdapter(null);
         }
 
     }
