@@ -55,6 +55,9 @@ public class ElimimOperationRemarkRlAdapter extends RecyclerView.Adapter<ElimimO
 
 
         EliminRemarkBean bean = this.beans.get(position);
+        if (holder.operationNumEt.getTag() instanceof TextWatcher) {
+            holder.operationNumEt.removeTextChangedListener((TextWatcher) holder.operationNumEt.getTag());
+        }
         // Mode 3 shows only the status name and entered count. The icon and operation label are
         // hidden, and the today count and enabled-state rules are skipped.
         if (displayMode == 3) {
@@ -119,6 +122,10 @@ public class ElimimOperationRemarkRlAdapter extends RecyclerView.Adapter<ElimimO
             }
         };
         // The watcher is only attached while the field has focus, so rebinding does not trigger it
+        holder.operationNumEt.setTag(watcher);
+        if (holder.operationNumEt.hasFocus()) {
+            holder.operationNumEt.addTextChangedListener(watcher);
+        }
         holder.operationNumEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -152,8 +159,8 @@ public class ElimimOperationRemarkRlAdapter extends RecyclerView.Adapter<ElimimO
      */
     private void onSheepNumChanged(int position, Editable s) {
         beans.get(position).setSheepNum(TextUtils.isEmpty(s.toString()) ? 0 : Integer.valueOf(s.toString()));
-        // Baseline is yesterdayNum while todayNum is 0, otherwise todayNumOld.
-        int originToday = beans.get(position).getTodayNum() == 0 ? beans.get(position).getYesterdayNum() : beans.get(position).getTodayNumOld();
+        // Baseline is yesterdayNum while todayNumOld is 0, otherwise todayNumOld.
+        int originToday = beans.get(position).getTodayNumOld() == 0 ? beans.get(position).getYesterdayNum() : beans.get(position).getTodayNumOld();
         int todayNumOld = beans.get(position).getSheepNumOld();
         int sheepNum = TextUtils.isEmpty(s) ? 0 : Integer.valueOf(String.valueOf(s));
         // Only the change since the stored old count moves the stock. For example, sheepNumOld 5
