@@ -32,10 +32,13 @@ public class EliminSheepTypeRlAdapter extends RecyclerView.Adapter<EliminSheepTy
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         String str = items.get(position);
+        holder.itemOneText.setText("");
+        holder.itemTowText.setText("");
+        holder.itemThreeText.setText("");
         if (!TextUtils.isEmpty(str)) {
             String[] split = str.split(",");
-            // Only exactly three parts fill the views; any other item leaves the texts as they
-            // were. split drops trailing empty parts, so "a,b," gives two parts.
+            // Only exactly three parts fill the views; any other item leaves the texts empty.
+            // split drops trailing empty parts, so "a,b," gives two parts.
             if (split.length == 3) {
                 holder.itemOneText.setText(split[0]);
                 holder.itemTowText.setText(split[1]);
