@@ -62,6 +62,9 @@ public class InitLiveStockDataRlAdapter extends RecyclerView.Adapter<InitLiveSto
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        if (holder.watcher != null) {
+            holder.operationNumEt.removeTextChangedListener(holder.watcher);
+        }
         final OperationBean operationBean = beans.get(position);
         if (operationBean == null) return;
         String sheepTypeName = operationBean.getSheepTypeName();
@@ -134,6 +137,10 @@ public class InitLiveStockDataRlAdapter extends RecyclerView.Adapter<InitLiveSto
                 }
             }
         });
+        holder.watcher = watcher;
+        if (holder.operationNumEt.hasFocus()) {
+            holder.operationNumEt.addTextChangedListener(watcher);
+        }
 
         // This tag is the position that the text watcher reads.
         holder.itemView.setTag(position);
@@ -171,6 +178,7 @@ public class InitLiveStockDataRlAdapter extends RecyclerView.Adapter<InitLiveSto
         EditText operationNumEt;
         @BindView(R.id.elimin_operation_num_et)
         TextView eliminOperationNumEt;
+        TextWatcher watcher;
 
         ViewHolder(View view) {
             super(view);
