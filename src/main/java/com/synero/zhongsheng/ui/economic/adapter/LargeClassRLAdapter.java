@@ -55,8 +55,8 @@ public class LargeClassRLAdapter extends RecyclerView.Adapter<LargeClassRLAdapte
                 break;
         }
         holder.largeClassNameTv.setText(typeName);
-        // The total is followed directly by "kg" with no space.
-        holder.largeClassTotalMoneyTv.setText(typeDetailList.getTotalTypeMoney()+"kg");
+        // The total is shown alone; its unit is in a separate label.
+        holder.largeClassTotalMoneyTv.setText(String.valueOf(typeDetailList.getTotalTypeMoney()));
         // A new inner adapter and layout manager are created on every bind. Nested rows are
         // therefore rebuilt whenever an outer row is rebound.
         SmallClassRLAdapter smallClassRLAdapter = new SmallClassRLAdapter(context,
