@@ -55,10 +55,11 @@ public class ManaSituationCompanyRLAdapter extends RecyclerView.Adapter<ManaSitu
         holder.companyNameTv.setText(bean.getCompanyName());
 
 
-        // A null or an empty procurement list both count as none, and only the procurement heading
-        // is hidden.
+        // A null or an empty procurement list both count as none: the procurement heading is
+        // hidden and the nested list is cleared.
         if (bean.getToBeReviewdBeans() == null || bean.getToBeReviewdBeans().size() == 0){
             holder.companyProcurementTv.setVisibility(View.GONE);
+            holder.procurementRl.setAdapter(null);
         }else {
             // A new nested adapter is built on every bind. The third argument is 1 for procurement
             // and 2 for sales.
@@ -79,6 +80,7 @@ public class ManaSituationCompanyRLAdapter extends RecyclerView.Adapter<ManaSitu
         // Same null-or-empty rule as procurement, applied to the sale items.
         if (bean.getToBeReviewdBeansSale() == null || bean.getToBeReviewdBeansSale().size() == 0){
             holder.companySaleTv.setVisibility(View.GONE);
+            holder.saleRl.setAdapter(null);
         }else {
             ReviewedBigClassicalRLAdapter reviewedBigClassicalRLAdapter = new ReviewedBigClassicalRLAdapter(context, bean.getToBeReviewdBeansSale(), 2);
             holder.saleRl.setAdapter(reviewedBigClassicalRLAdapter);
