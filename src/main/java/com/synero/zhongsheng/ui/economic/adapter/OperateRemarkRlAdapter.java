@@ -63,7 +63,9 @@ public class OperateRemarkRlAdapter extends RecyclerView.Adapter<OperateRemarkRl
                 public void onClick(View v) {
                     // This uses i as captured at bind time, not the holder's current adapter
                     // position.
-                    listener.onItemClick(items.get(i));
+                    if (listener != null) {
+                        listener.onItemClick(items.get(i));
+                    }
                 }
             });
         }
