@@ -52,8 +52,8 @@ public class ProductDailyOutsideAdapter extends RecyclerView.Adapter<ProductDail
     public void onBindViewHolder(ViewHolder holder, int i) {
         CompanyInData data = items.get(i);
         holder.itemFarmName.setText(data.getFarmName());
-        // When the item list is null or empty, nothing is set, so a recycled row keeps the nested
-        // adapter it had before.
+        // When the item list is null or empty, the nested adapter is cleared so a recycled row
+        // shows no type rows.
         if (data.getItemBeans() != null && data.getItemBeans().size() != 0) {
             // The nested adapter gets its own copy, so later changes to data's list do not reach
             // it.
@@ -62,6 +62,8 @@ public class ProductDailyOutsideAdapter extends RecyclerView.Adapter<ProductDail
             ProductDailyChildAdapter adapter = new ProductDailyChildAdapter(itemBeans, context, dataType);
             holder.typeRl.setAdapter(adapter);
             holder.typeRl.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            holder.typeRl.setAdapter(null);
         }
     }
 
