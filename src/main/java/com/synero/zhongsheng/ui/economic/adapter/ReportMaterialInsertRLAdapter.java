@@ -26,6 +26,7 @@ import java.util.List;
  * 物资上报录入列表
  */
 public class ReportMaterialInsertRLAdapter extends RecyclerView.Adapter<ReportMaterialInsertRLAdapter.ViewHolder> {
+    private static final Object RESTOCK_PAYLOAD = new Object();
     private List<MaterialMessageDo> materials = new ArrayList<>();
     private LayoutInflater inflater;
     private Context context;
@@ -112,8 +113,8 @@ public class ReportMaterialInsertRLAdapter extends RecyclerView.Adapter<ReportMa
         //上次结转库存
         restockNumber = DoubleUtil.sum(restockNumber,materials.get(position).getYesterdayRestockForageNumber());
         materials.get(position).setRestockForageNumber(DoubleUtil.preventionScientificCounting(restockNumber,2).doubleValue());
-        // This rebinds the row so sixTv shows the new restock value.
-        notifyItemChanged(position);
+        // This refreshes only sixTv of the row so it shows the new restock value.
+        notifyItemChanged(position, RESTOCK_PAYLOAD);
     }
 
     //转化数字，转化失败返回0.0
@@ -135,6 +136,15 @@ public class ReportMaterialInsertRLAdapter extends RecyclerView.Adapter<ReportMa
             value.contains(".");
         }
         return number;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int i, List<Object> payloads) {
+        if (payloads.contains(RESTOCK_PAYLOAD)) {
+            viewHolder.sixTv.setText(DoubleUtil.preventionScientificCounting(materials.get(i).getRestockForageNumber(),2)+"");
+        } else {
+            super.onBindViewHolder(viewHolder, i, payloads);
+        }
     }
 
     @Override
@@ -181,6 +191,9 @@ public class ReportMaterialInsertRLAdapter extends RecyclerView.Adapter<ReportMa
             if (TextUtils.isEmpty(value)||TextUtils.equals(value,"0")) {
                 value = "";
             }
+            if (editText.getTag() instanceof TextWatcherHelper) {
+                editText.removeTextChangedListener((TextWatcherHelper) editText.getTag());
+            }
             editText.setText(value);
             editText.setSelection(!TextUtils.isEmpty(value)?value.length():0);
             final TextWatcherHelper textWatcherHelper = new TextWatcherHelper() {
@@ -190,6 +203,7 @@ public class ReportMaterialInsertRLAdapter extends RecyclerView.Adapter<ReportMa
                     updateNumber(type, editable.toString(), position);
                 }
             };
+            editText.setTag(textWatcherHelper);
             // The watcher is attached only while the field has focus. Because of this, setText
             // during bind never reaches updateNumber, and binding a row does not write data back
             // or trigger another notifyItemChanged.
@@ -203,6 +217,9 @@ public class ReportMaterialInsertRLAdapter extends RecyclerView.Adapter<ReportMa
                     }
                 }
             });
+            if (editText.hasFocus()) {
+                editText.addTextChangedListener(textWatcherHelper);
+            }
         }
     }
 
