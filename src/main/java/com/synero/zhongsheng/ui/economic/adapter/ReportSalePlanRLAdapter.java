@@ -49,6 +49,8 @@ public class ReportSalePlanRLAdapter extends RecyclerView.Adapter<ReportSalePlan
         EditText reportSaleMoneyNumEt;
         @BindView(R.id.already_sale_num_tv)
         TextView alreadySaleNumTv;
+        TextWatcherHelper numberWatcher;
+        TextWatcherHelper moneyWatcher;
 
         ViewHolder(View view) {
             super(view);
@@ -104,6 +106,10 @@ public class ReportSalePlanRLAdapter extends RecyclerView.Adapter<ReportSalePlan
                 }
             }
         };
+        viewHolder.reportSaleNumEt.removeTextChangedListener(viewHolder.numberWatcher);
+        viewHolder.reportSaleMoneyNumEt.removeTextChangedListener(viewHolder.moneyWatcher);
+        viewHolder.numberWatcher = numberTextWatcher;
+        viewHolder.moneyWatcher = moneyTextWatcher;
         // Types 9 and 10 show two decimals with a unit, e.g. 3.456 → "3.46Kg". Locale.ENGLISH
         // keeps a dot separator so the text parses back with Double.valueOf.
         if (v3SaleDataList.getSheepType() == 9 || v3SaleDataList.getSheepType() == 10) {
@@ -156,6 +162,12 @@ public class ReportSalePlanRLAdapter extends RecyclerView.Adapter<ReportSalePlan
         });
         // The tag is read by the watchers when the text changes, not at bind time.
         viewHolder.itemView.setTag(i);
+        if (viewHolder.reportSaleNumEt.hasFocus()) {
+            viewHolder.reportSaleNumEt.addTextChangedListener(numberTextWatcher);
+        }
+        if (viewHolder.reportSaleMoneyNumEt.hasFocus()) {
+            viewHolder.reportSaleMoneyNumEt.addTextChangedListener(moneyTextWatcher);
+        }
     }
 
     @Override
