@@ -44,9 +44,10 @@ public class SaleComOutsideAdapter extends RecyclerView.Adapter<SaleComOutsideAd
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final CompanySaleSituation companySale = companySales.get(position);
         holder.itemFarmName.setText(companySale.getCompanyName());
-        // Rows with a null or empty situation list stop after the name, and no inner adapter is
-        // set here.
+        // Rows with a null or empty situation list stop after the name, and the inner adapter is
+        // cleared here.
         if(companySale.getSaleSituations() == null || companySale.getSaleSituations().size() == 0) {
+            holder.typeRl.setAdapter(null);
             return;
         }
         // The situations are copied into a new list, so the inner adapter does not hold the
