@@ -72,12 +72,14 @@ public class SaleOrPurchaseRLAdapter extends RecyclerView.Adapter<SaleOrPurchase
         // The total is printed through string concatenation, with no rounding or formatting.
         holder.moneyNumTv.setText("" + detail.getTotalTypeMoney());
         holder.unitTv.setText("元");
-        // The inner list is set only when the detail list is non-null.
+        // The inner list is set when the detail list is non-null, and cleared otherwise.
         if (detail.getDetailLists() != null) {
             List<DetailList> detailLists = detail.getDetailLists();
             SalePurchaseSmallClassicalRLAdapter adapter = new SalePurchaseSmallClassicalRLAdapter(context, detailLists, displayMode);
             holder.classicalRl.setAdapter(adapter);
             holder.classicalRl.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            holder.classicalRl.setAdapter(null);
         }
 
         // The click listener is attached only if one is set when the row is bound.
