@@ -74,6 +74,8 @@ public class SaleSituationRLAdapter extends RecyclerView.Adapter<SaleSituationRL
                     return holder.itemView.onTouchEvent(event);
                 }
             });
+        } else {
+            holder.reviewedBigClassicalRl.setAdapter(null);
         }
             // The click listener is attached only if one was registered before this bind. Rows
             // bound earlier stay without it.
