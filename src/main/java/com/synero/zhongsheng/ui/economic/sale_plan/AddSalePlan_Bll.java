@@ -191,6 +191,7 @@ public class AddSalePlan_Bll {
                 }
 
                 //下个月销售计划
+                if (result.getNextMonthSalePlans() != null)
                 for (V3LastSaleData data : result.getNextMonthSalePlans()) {
                     for (V3LastSaleData data1 : resultList) {
                         if (data.getSheepType() == data1.getSheepType()) {
