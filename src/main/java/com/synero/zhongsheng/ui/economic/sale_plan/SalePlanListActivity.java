@@ -110,6 +110,7 @@ public class SalePlanListActivity extends BaseActivity {
                 // Zero means the selected year and month could not be parsed, and a toast has
                 // already been shown. No request is sent in that case.
                 if (getSelectedTimeMillis() == 0) {
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 planBll.loadSalePlanStatistics(getSelectedTimeMillis(), context);
