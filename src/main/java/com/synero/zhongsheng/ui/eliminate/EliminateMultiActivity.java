@@ -120,6 +120,7 @@ public class EliminateMultiActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(ApiException e) {
+                showToast(e.message);
             }
         }, context));
     }
