@@ -211,14 +211,16 @@ public class ManualReportElimiFragment extends BaseFragment {
                 if (list != null) {
                     sheepList.addAll(list);
                 }
-                // A null or empty list shows the empty view and returns before updateCounts, so
-                // numTv and the button labels are not refreshed here.
+                // A null or empty list shows the empty view, clears select-all and refreshes
+                // numTv and the button labels before returning.
                 if (list == null || list.isEmpty()) {
                     String tip = "";
                     if (isArtificial) {//人工上报
 
                     }
                     EmptyListViewUtil.setEmptyViewState(sheepList, publicEmptyLayout, tip);
+                    allCheckMatchingEwe.setChecked(false);
+                    updateCounts();
                     return;
                 }
                 numTv.setText("建议淘汰羊共：" + sheepList.size() + "只");
