@@ -274,6 +274,8 @@ public class StayTurnOutElimiListActivity extends BaseActivity {
                                         sheepList.clear();
                                         sheepList.addAll(response.getSheepIdWithSheepCodeList());
                                         totalNum.setText("" + sheepList.size());
+                                        allCheckMatchingEwe.setChecked(false);
+                                        refreshSubmitButton();
                                 }
 
                                 // This runs on every successful response, so the empty placeholder

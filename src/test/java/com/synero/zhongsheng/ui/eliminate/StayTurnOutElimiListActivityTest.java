@@ -36,6 +36,7 @@ public class StayTurnOutElimiListActivityTest {
         PartScreens.click(screen, R.id.submit_btn_submit);
         PartScreens.waitForToast("提交成功");
         Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 0); // the list read again
+        assertEquals("转栏(0只)", ((Button) screen.findViewById(R.id.submit_btn_submit)).getText().toString()); // no tick left over
         StayEliminateActicity toCull = PartScreens.open(tile(ApiPermission.ELIMINATE)); // nor is it proposed any more
         assertEquals(0, ((RecyclerView) toCull.findViewById(R.id.eliminate_list_recycler_view)).getAdapter().getItemCount());
     }
