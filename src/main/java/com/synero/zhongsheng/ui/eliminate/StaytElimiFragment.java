@@ -126,17 +126,23 @@ public class StaytElimiFragment extends BaseFragment {
                 // A null result leaves the list empty after the removal above.
                 if (results == null) return;
                 List<EliminateSheepVo> eliminateSheepVoList = results.getEliminateSheepVoList();
-                // Rows and the count label change only for a non-empty result.
+                // Rows change only for a non-empty result; the count label always shows the list size.
                 if (eliminateSheepVoList != null && !eliminateSheepVoList.isEmpty()) {
                     sheepList.addAll(eliminateSheepVoList);
-                    stayElimiNum.setText("淘汰羊只共："+sheepList.size()+"只");
 
                     adapter.notifyItemRangeInserted(0, sheepList.size());
+                }
+                if (stayElimiNum != null) {
+                    stayElimiNum.setText("淘汰羊只共："+sheepList.size()+"只");
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                if (smartRefresh != null) {
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
+                }
                 showToast(e.message);
             }
 
@@ -190,7 +196,7 @@ public class StaytElimiFragment extends BaseFragment {
 
     @Override
     public void initUI() {
-        // Starting text for the count. It is replaced once a non-empty list loads.
+        // Starting text for the count. It is replaced once a list loads.
         stayElimiNum.setText("淘汰羊只共：0只");
         foldDialog = new ShortSelectFoldDialog();
         foldDialog.setHideFold(true);

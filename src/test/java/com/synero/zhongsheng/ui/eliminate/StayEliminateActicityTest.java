@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -39,6 +40,8 @@ public class StayEliminateActicityTest {
         fold.getDialog().findViewById(R.id.rioght_tv_cancle).performClick(); // no fold needed to cull
         PartScreens.waitForToast("淘汰成功");
         Backend.waitFor(() -> culledSheepIds().contains("1001"));
+        PartScreens.settle(); // the list read again
+        assertEquals("淘汰羊只共：0只", ((TextView) screen.findViewById(R.id.stay_elimi_num)).getText().toString());
         StayEliminateActicity again = PartScreens.open(tile(ApiPermission.ELIMINATE)); // the culled sheep waits no longer
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.eliminate_list_recycler_view)).getAdapter().getItemCount());
     }
