@@ -89,7 +89,7 @@ public class SubmitEliminateActivity extends BaseSubmitActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context));
     }
