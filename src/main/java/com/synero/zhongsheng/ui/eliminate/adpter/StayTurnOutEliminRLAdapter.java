@@ -49,7 +49,7 @@ public class StayTurnOutEliminRLAdapter extends RecyclerView.Adapter<StayTurnOut
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(R.layout.item_sheep_check_layout, null);
+        View v = inflater.inflate(R.layout.item_sheep_check_layout, parent, false);
         ViewHolder holder = new ViewHolder(v,context);
         return holder;
     }
