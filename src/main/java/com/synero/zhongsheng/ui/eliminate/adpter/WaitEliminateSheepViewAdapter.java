@@ -49,8 +49,8 @@ public class WaitEliminateSheepViewAdapter extends RecyclerView.Adapter<WaitElim
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        // posi is fixed at bind time, and the row click handlers below capture it.
-        final int posi = holder.getAdapterPosition();
+        // posi is fixed at bind time. The row click handlers below read the position at click time.
+        final int posi = position;
         final EliminateSheepVo sheep = sheepList.get(posi);
         holder.earTagView.setEarTag(EarTag.fromString(sheep.getSheepCode()));
         holder.checkMatchingEwe.setChecked(sheep.isCheck());
@@ -97,13 +97,13 @@ public class WaitEliminateSheepViewAdapter extends RecyclerView.Adapter<WaitElim
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(sheep,posi);
+                    listener.onItemClick(sheep, holder.getAdapterPosition());
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    listener.onItemLongClick(sheep, posi);
+                    listener.onItemLongClick(sheep, holder.getAdapterPosition());
                     // Returning false leaves the long press unconsumed, so a normal click can
                     // still follow on release.
                     return false;
