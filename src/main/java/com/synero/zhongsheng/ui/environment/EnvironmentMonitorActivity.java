@@ -327,7 +327,10 @@ public class EnvironmentMonitorActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                if (smartRefresh != null) {
+                    smartRefresh.finishRefresh();
+                }
+                showToast(e.message);
             }
         }, context));
     }
@@ -336,7 +339,7 @@ public class EnvironmentMonitorActivity extends BaseActivity {
         HttpMethods.getInstance().getHardWareDataNow(deviceNo, new ProgressSubscriber<>(new SubscriberOnNextListener<HardWareResult>() {
             @Override
             public void onNext(HardWareResult result) {
-                if (result != null) {
+                if (result != null && result.getV2HardwareAmmoniaVo() != null) {
                     V2HardwareAmmoniaVo detailBean = result.getV2HardwareAmmoniaVo();
                    // Values are shown as returned, with no rounding.
                    nh3Num.setText(detailBean.getAmmonia() + "");
