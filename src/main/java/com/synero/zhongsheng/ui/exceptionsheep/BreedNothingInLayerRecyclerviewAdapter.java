@@ -45,7 +45,7 @@ public class BreedNothingInLayerRecyclerviewAdapter extends RecyclerView.Adapter
         if (type == 2) {
             holder.sheepCode.setVisibility(View.GONE);
             holder.rightTv.setVisibility(View.GONE);
-            holder.leftTv.setText(item.getDeliveryDate() != null ? "接产时间：" + DateFormatUtils.format(item.getBreedTime(), "yyy-MM-dd"): "接产时间："+"-");
+            holder.leftTv.setText(item.getDeliveryDate() != null ? "接产时间：" + DateFormatUtils.format(item.getDeliveryDate(), "yyy-MM-dd"): "接产时间："+"-");
         }else {
             holder.rightTv.setVisibility(View.VISIBLE);
             holder.sheepCode.setVisibility(View.VISIBLE);
