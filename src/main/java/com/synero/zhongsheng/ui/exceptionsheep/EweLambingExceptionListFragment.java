@@ -197,8 +197,8 @@ public class EweLambingExceptionListFragment extends BaseFragment {
                     currentPage = currentPage + 1;
                 }
                 List<AbnormalSheepMessageV3Result.AbnormalSheepMessageV3> list = o.getAbnormalList();
-                EmptyListViewUtil.setEmptyViewState(list, publicEmptyLayout, "");
                 abnormalList.addAll(list);
+                EmptyListViewUtil.setEmptyViewState(abnormalList, publicEmptyLayout, "");
                 // The whole accumulated list is re-sorted newest first by time, with rows whose
                 // time is null placed after timed ones.
                 Collections.sort(abnormalList, new Comparator<AbnormalSheepMessageV3Result.AbnormalSheepMessageV3>() {
@@ -207,7 +207,7 @@ public class EweLambingExceptionListFragment extends BaseFragment {
                         Long t1 = o1.getTime();
                         Long t2 = o2.getTime();
                         if(t1 == null){
-                            return 1;
+                            return t2 == null ? 0 : 1;
                         }else if(t2 == null){
                             return -1;
                         }else{
@@ -227,6 +227,7 @@ public class EweLambingExceptionListFragment extends BaseFragment {
                 // refused until a refresh resets both.
                 numTv.setText(abnormalList.size() + "");
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 showToast(e.message);
             }
         }, context));
