@@ -236,7 +236,7 @@ public class ExceptionDataListActivity extends BaseActivity {
         }
         // Set before the request is sent, so a second load-more for the same page is refused even
         // while the first is still running. If the request fails, pageNum is not advanced and
-        // every later load-more stops at the guard until a refresh resets both counters.
+        // the error handler resets lastPageNum, so a later load-more asks for the same page again.
         lastPageNum = pageNum;
 
         switch (listType) {
@@ -302,7 +302,7 @@ public class ExceptionDataListActivity extends BaseActivity {
 
                 // unqualifiedCount fills the row count and, per delivery, the deadCount slot. The
                 // detail list is built here, so these rows never call requestItemDatas.
-                for (UnqualifiedLambOfEwe eOfEwe : eweOfEweListResult.get("unqualifiedLambOfEweList")) {
+                for (UnqualifiedLambOfEwe eOfEwe : eweOfEweListResult == null || eweOfEweListResult.get("unqualifiedLambOfEweList") == null ? new ArrayList<UnqualifiedLambOfEwe>() : eweOfEweListResult.get("unqualifiedLambOfEweList")) {
                     ExceptionOutData eData = new ExceptionOutData();
                     eData.setSheepCode(eOfEwe.getSheepCode());
                     eData.setSheepId(eOfEwe.getSheepId());
@@ -339,6 +339,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);
+                lastPageNum = 0;
 
                 refreshLayout.finishLoadMore();
 
@@ -368,7 +369,7 @@ public class ExceptionDataListActivity extends BaseActivity {
                     pageNum++;
                 }
 
-                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList()) {
+                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList() == null ? new ArrayList<V2ExceptionMessageVo>() : eweOfEweListResult.getV2ExceptionMessageVoList()) {
                     ExceptionOutData eData = new ExceptionOutData();
                     eData.setGrowthState(eOfEwe.getSheepGrowthStatus());
                     eData.setSheepCode(eOfEwe.getSheepCode());
@@ -397,6 +398,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);
+                lastPageNum = 0;
 
                 refreshLayout.finishLoadMore();
 
@@ -606,7 +608,7 @@ public class ExceptionDataListActivity extends BaseActivity {
                     pageNum++;
                 }
 
-                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList()) {
+                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList() == null ? new ArrayList<V2ExceptionMessageVo>() : eweOfEweListResult.getV2ExceptionMessageVoList()) {
                     ExceptionOutData eData = new ExceptionOutData();
                     eData.setGrowthState(eOfEwe.getSheepGrowthStatus());
                     eData.setSheepCode(eOfEwe.getSheepCode());
@@ -635,6 +637,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);
+                lastPageNum = 0;
 
                 refreshLayout.finishLoadMore();
 
@@ -664,7 +667,7 @@ public class ExceptionDataListActivity extends BaseActivity {
                     pageNum++;
                 }
 
-                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList()) {
+                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList() == null ? new ArrayList<V2ExceptionMessageVo>() : eweOfEweListResult.getV2ExceptionMessageVoList()) {
                     ExceptionOutData eData = new ExceptionOutData();
                     eData.setGrowthState(eOfEwe.getSheepGrowthStatus());
                     eData.setSheepCode(eOfEwe.getSheepCode());
@@ -692,6 +695,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);
+                lastPageNum = 0;
 
                 refreshLayout.finishLoadMore();
 
@@ -720,7 +724,7 @@ public class ExceptionDataListActivity extends BaseActivity {
                     pageNum++;
                 }
 
-                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList()) {
+                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList() == null ? new ArrayList<V2ExceptionMessageVo>() : eweOfEweListResult.getV2ExceptionMessageVoList()) {
                     ExceptionOutData eData = new ExceptionOutData();
                     eData.setGrowthState(eOfEwe.getSheepGrowthStatus());
                     eData.setSheepCode(eOfEwe.getSheepCode());
@@ -748,6 +752,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);
+                lastPageNum = 0;
 
                 refreshLayout.finishLoadMore();
 
@@ -778,7 +783,7 @@ public class ExceptionDataListActivity extends BaseActivity {
                     pageNum++;
                 }
 
-                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList()) {
+                for (V2ExceptionMessageVo eOfEwe : eweOfEweListResult.getV2ExceptionMessageVoList() == null ? new ArrayList<V2ExceptionMessageVo>() : eweOfEweListResult.getV2ExceptionMessageVoList()) {
                     ExceptionOutData eData = new ExceptionOutData();
                     eData.setGrowthState(eOfEwe.getSheepGrowthStatus());
                     eData.setSheepCode(eOfEwe.getSheepCode());
@@ -807,6 +812,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);
+                lastPageNum = 0;
 
                 refreshLayout.finishLoadMore();
 
@@ -839,7 +845,7 @@ public class ExceptionDataListActivity extends BaseActivity {
                 }
 
 
-                for (V2WeanedNotBreed weanedNotBreed : v2WeanedNotBreedList.getV2WeanedNotBreeds()) {
+                for (V2WeanedNotBreed weanedNotBreed : v2WeanedNotBreedList.getV2WeanedNotBreeds() == null ? new ArrayList<V2WeanedNotBreed>() : v2WeanedNotBreedList.getV2WeanedNotBreeds()) {
                     ExceptionOutData eData = new ExceptionOutData();
                     eData.setGrowthState(weanedNotBreed.getSheepGrowthStatus());
                     eData.setSheepCode(weanedNotBreed.getSheepCode());
@@ -870,6 +876,7 @@ public class ExceptionDataListActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 showToast(e.message);
+                lastPageNum = 0;
 
                 refreshLayout.finishLoadMore();
 
