@@ -115,7 +115,7 @@ public class ExceptionFormActivity extends BaseActivity {
                                     if (date0 != null && date1 != null) {
                                         return date1.compareTo(date0);
                                     } else {
-                                        return -1;
+                                        return date0 == null ? (date1 == null ? 0 : 1) : -1;
                                     }
                                 }
                             });
