@@ -82,6 +82,7 @@ public class ExceptionSheepListActivity extends AbstractNFCActivity {
 
             @Override
             public void onError(ApiException e) {
+                showToast(e.message);
             }
         }, context));
     }
