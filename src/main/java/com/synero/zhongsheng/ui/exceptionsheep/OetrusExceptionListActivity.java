@@ -197,6 +197,7 @@ public class OetrusExceptionListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                currentPage = 1;
                 loadData();
 
             }
@@ -227,12 +228,11 @@ public class OetrusExceptionListActivity extends BaseActivity {
             @Override
             public void onNext(KeyValue222Result result) {
                 refreshLayout.finishRefresh();
-                // The list is emptied on every response, so only the most recently fetched page is
-                // shown.
-                dataList.clear();
-                adapter.notifyDataSetChanged();
+                refreshLayout.finishLoadMore();
+                // The list is emptied when page 1 is fetched; later pages are appended to it.
                 if (currentPage == 1) {
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (result != null && result.getEnumKeyValueList().size() != 0) {
                     // With pageSize 10, a 10-row page moves the next request to page 2. A 7-row
@@ -242,25 +242,26 @@ public class OetrusExceptionListActivity extends BaseActivity {
                     }
                 }
 
-                // On a null result the list stays empty because it was already cleared above.
+                // On a null result the list keeps the rows already shown; page 1 was cleared above.
                 if (result == null) {
                     showToast("没有异常羊");
                     return;
                 }
 
                 List<EnumKeyValue> list = result.getEnumKeyValueList();
-                // The empty-state layout follows the returned list, not the accumulated one.
-                EmptyListViewUtil.setEmptyViewState(list, publicEmptyLayout, "");
 
+                int start = dataList.size();
                 dataList.addAll(list);
-                // The insert range starts at 0 and covers the whole list because the list was
-                // cleared before the add.
-                adapter.notifyItemRangeInserted(0, dataList.size());
+                // The empty-state layout follows the accumulated list, not the returned one.
+                EmptyListViewUtil.setEmptyViewState(dataList, publicEmptyLayout, "");
+                // The insert range covers only the rows appended from this page.
+                adapter.notifyItemRangeInserted(start, list.size());
             }
 
             @Override
             public void onError(ApiException e) {
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 showToast(e.message);
             }
 
