@@ -174,7 +174,7 @@ public class SystemExceptionSheepListActivity
         if (intent != null) {
             // The list arrives as a JSON string. The TypeToken keeps the generic element type so
             // Gson builds SystemExceptionSheep objects, not maps. With no extra or an empty
-            // string, the list stays null.
+            // string, an empty list is used.
             String newsJson = intent.getStringExtra("datas");
             if (!TextUtils.isEmpty(newsJson)) {
                 Gson gson = GsonUtil.getInstance().getGson();
@@ -182,6 +182,9 @@ public class SystemExceptionSheepListActivity
                         new TypeToken<List<SystemExceptionSheep>>() {
                         }.getType());
             }
+        }
+        if (systemExceptionSheepList == null) {
+            systemExceptionSheepList = new ArrayList<>();
         }
         smartRefresh.setEnableRefresh(false);
         smartRefresh.setEnableLoadMore(false);
