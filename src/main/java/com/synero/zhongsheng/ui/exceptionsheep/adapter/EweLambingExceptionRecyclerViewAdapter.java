@@ -100,7 +100,6 @@ public class EweLambingExceptionRecyclerViewAdapter extends RecyclerView.Adapter
                 holder.delete.setVisibility(View.VISIBLE);
                 (holder.delete).setText("上报异常");
     
-                holder.delete.setVisibility(View.GONE);
             }
             else if (ApiPermission.hasPermission(context, "api:eliminate:update") && operationType == 3) {
                 holder.delete.setVisibility(View.GONE);
