@@ -102,7 +102,6 @@ public class EweTryExceptionRecyclerViewAdapter extends RecyclerView.Adapter<Ewe
             if (ApiPermission.hasPermission(context, "api:sheepAbnormal:report") && operationType == 2) {
                 holder.delete.setVisibility(View.VISIBLE);
                 holder.delete.setText("上报异常");
-                holder.delete.setVisibility(View.GONE);
             }
             else if (ApiPermission.hasPermission(context, "api:eliminate:update") && operationType == 3) {
                 holder.delete.setVisibility(View.GONE);
