@@ -52,7 +52,7 @@ public class ExceptionDataOutLayerListAdapter extends RecyclerView.Adapter<Excep
 
     @Override
     public ExceptionDataOutLayerListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_execption_out_layer_layout, null);
+        View view = inflater.inflate(R.layout.item_execption_out_layer_layout, parent, false);
         return new ViewHolder(view, context);
     }
 
