@@ -64,6 +64,7 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
         // Cleared first so the default branch, and the branches that only set leftTv in some
         // paths, don't show text left over from a recycled row.
         holder.leftTv.setText("");
+        holder.weakLayout.removeAllViews();
         // Builds the multi-line left text for branches 1, 3 and 4, with lines joined by "\n".
         StringBuffer sb = new StringBuffer();
         switch (displayType) {
@@ -137,6 +138,9 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                     for (Date time : data.getOtherDateList()) {
                         if (time == null) {
                             sb.append("流产：未知");
+                            if (data.getOtherDateList().indexOf(time) != data.getOtherDateList().size() - 1) {
+                                sb.append("\n");
+                            }
                             continue;
                         }
                         sb.append("流产：" + DateFormatUtils.format(time.getTime(), "yyy-MM-dd"));
@@ -146,6 +150,9 @@ public class ExceptionInLayerRecyclerviewAdapter extends RecyclerView.Adapter<Ex
                     }
                 }
                 if(data.getDate()!=null){
+                    if (sb.length() > 0) {
+                        sb.append("\n");
+                    }
                     sb.append("接产：" + DateFormatUtils.format(data.getDate().getTime(), "yyy-MM-dd"));
                     sb.append("\n");
                 }
