@@ -114,6 +114,8 @@ public class ExceptionSheepRecyclerViewAdapter extends RecyclerView.Adapter<Exce
             ItemExceptionResonListAdapter adapter = new ItemExceptionResonListAdapter(context, sheep.getAbnormalSheepMessageList());
             holder.reasonList.setAdapter(adapter);
             holder.reasonList.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            holder.reasonList.setAdapter(null);
         }
 
         // Button handlers are attached only if a listener was set before this bind; calling
@@ -151,8 +153,9 @@ public class ExceptionSheepRecyclerViewAdapter extends RecyclerView.Adapter<Exce
             });
 
         }
-        // Collapsing only clears the flag. Expanding also calls onHistoryToggle before the
-        // refresh. notifyDataSetChanged rebinds every row so the list visibility follows the flag.
+        // Collapsing only clears the flag. Expanding also calls onHistoryToggle, if a listener is
+        // set, before the refresh. notifyDataSetChanged rebinds every row so the list visibility
+        // follows the flag.
         holder.historyTagText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +163,9 @@ public class ExceptionSheepRecyclerViewAdapter extends RecyclerView.Adapter<Exce
                     sheep.setHistoryStateVisible(false);
                 } else {
                     sheep.setHistoryStateVisible(true);
-                    listener.onHistoryToggle(sheep, position);
+                    if (listener != null) {
+                        listener.onHistoryToggle(sheep, position);
+                    }
                 }
                 notifyDataSetChanged();
             }
