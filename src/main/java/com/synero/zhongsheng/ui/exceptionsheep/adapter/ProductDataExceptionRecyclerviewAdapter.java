@@ -90,7 +90,7 @@ public class ProductDataExceptionRecyclerviewAdapter extends RecyclerView.Adapte
 
     @Override
     public ProductDataExceptionRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ProductDataExceptionRecyclerviewAdapter.ViewHolder(inflater.inflate(R.layout.item_new_home_content_recyclerview,null));
+        return new ProductDataExceptionRecyclerviewAdapter.ViewHolder(inflater.inflate(R.layout.item_new_home_content_recyclerview,viewGroup,false));
     }
 
     @Override
