@@ -40,7 +40,7 @@ public class SysExceptionCardRlAdapter extends BaseArrayRecyclerViewAdapter<SysE
         // DateFormatUtils formats the date as yyyy-MM-dd in the default time zone.
         holder.dateTv.setText(DateFormatUtils.format(item.getDate(), "yyyy-MM-dd"));
 
-        // With a null or empty message list the nested list is left as it was.
+        // With a null or empty message list the nested list is cleared.
         if (item.getExceptionMessageList() != null && item.getExceptionMessageList().size() >0){
             // This field holds only the adapter of the most recently bound card.
             sheepAdapter = new SysCaculExceptionListRecyclerviewAdapter(item.getExceptionMessageList(), context);
@@ -64,6 +64,8 @@ public class SysExceptionCardRlAdapter extends BaseArrayRecyclerViewAdapter<SysE
                     }
                 }
             });
+        } else {
+            holder.carRl.setAdapter(null);
         }
 
 
