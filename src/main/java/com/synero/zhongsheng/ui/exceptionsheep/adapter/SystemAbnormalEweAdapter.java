@@ -64,8 +64,10 @@ public class SystemAbnormalEweAdapter extends BaseArrayRecyclerViewAdapter<Syste
         //系数
         if(breed.getBreedingRatio() != null){
             // The ratio is printed through floatValue, so a ratio of 2 shows as "2.0". When the
-            // ratio is null, this view is not written.
+            // ratio is null, this view is cleared.
             holder.itemNoPregnancyCoefficient.setText(""+breed.getBreedingRatio().floatValue());
+        }else{
+            holder.itemNoPregnancyCoefficient.setText("");
         }
 
         //原因
@@ -123,7 +125,7 @@ public class SystemAbnormalEweAdapter extends BaseArrayRecyclerViewAdapter<Syste
             }
         });
 
-        holder.itemAbnormalCancle.getRootView().setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (deleteListener != null) {
