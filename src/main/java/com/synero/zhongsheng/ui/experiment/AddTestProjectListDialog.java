@@ -49,6 +49,8 @@ public class AddTestProjectListDialog extends BaseDialogFragment {
 
     private AddTestProjectDialogListAdapter adapter;
 
+    private DividerItemDecoration divider;
+
 
     private String title;
     private ClickItemListener clickListener;
@@ -188,7 +190,8 @@ public class AddTestProjectListDialog extends BaseDialogFragment {
 
             selectRecycler.setAdapter(adapter);
             selectRecycler.setLayoutManager(new LinearLayoutManager(context));
-            selectRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+            divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+            selectRecycler.addItemDecoration(divider);
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -345,7 +348,11 @@ public class AddTestProjectListDialog extends BaseDialogFragment {
         super.onResume();
         selectRecycler.setAdapter(adapter);
         selectRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (divider == null) {
+            divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        }
+        selectRecycler.removeItemDecoration(divider);
+        selectRecycler.addItemDecoration(divider);
     }
 
     @Override
