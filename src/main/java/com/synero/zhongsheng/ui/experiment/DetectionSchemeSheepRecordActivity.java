@@ -359,11 +359,11 @@ public class DetectionSchemeSheepRecordActivity extends AbstractNFCActivity {
     }
 
     private void loadSchemeDetail(final String schemeId, final String projectId) {
-        // Reset before the request, so a response without a count restarts local numbering at 1.
-        this.serialCounter = 0;
         HttpMethods.getInstance().getSchemeProjectDetail(schemeId, projectId, new ProgressSubscriber<>(new SubscriberOnNextListener<SchemeProjectDetailResult>() {
             @Override
             public void onNext(SchemeProjectDetailResult t) {
+                // Reset on a response, so a response without a count restarts local numbering at 1.
+                DetectionSchemeSheepRecordActivity.this.serialCounter = 0;
                 // Also drops any pending, unsubmitted sheep, so a reload discards the current
                 // input.
                 DetectionSchemeSheepRecordActivity.this.sheepSchemes.clear();
