@@ -351,6 +351,9 @@ public class ExperimentFeedingActivity extends BaseActivity {
      */
     private void loadFeedingData(String experimentId) {
         feedingFrequencies.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HttpMethods.getInstance().requestExperimentFeedingList(experimentId, new ProgressSubscriber<>(new SubscriberOnNextListener<FeedingAndNumNewResult>() {
             @Override
             public void onNext(FeedingAndNumNewResult result) {

@@ -57,7 +57,7 @@ public class ExperimentFeedingNewRLAdapter extends RecyclerView.Adapter<Experime
         holder.tagLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickListener!=null){
+                if (itemClickListener!=null&&holder.getAdapterPosition()!=-1){
                     itemClickListener.onItemLongClick(holder.getAdapterPosition());
                 }
             }
@@ -65,8 +65,8 @@ public class ExperimentFeedingNewRLAdapter extends RecyclerView.Adapter<Experime
         holder.tagLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // A long press skips position -1, which a row being removed reports. The tap path
-                // has no such check.
+                // Like the tap, a long press skips position -1, which a row being removed or
+                // reloaded reports.
                 if (itemClickListener!=null&&holder.getAdapterPosition()!=-1){
                     itemClickListener.onItemClick(holder.getAdapterPosition());
                 }
