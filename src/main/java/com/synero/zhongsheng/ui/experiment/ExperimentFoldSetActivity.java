@@ -123,10 +123,14 @@ public class ExperimentFoldSetActivity extends BaseActivity {
                 // Guards against a position past the end of the list.
                 if (selectedFolds.size() <= position) return;
                 Fold fold = selectedFolds.get(position);
-                // The fold is appended at the end of allFolds and is not re-sorted by its orders
-                // value.
+                // Unless allFolds already holds a fold with the same foldId, the fold is appended
+                // at the end of allFolds and is not re-sorted by its orders value.
                 selectedFolds.remove(position);
-                allFolds.add(fold);
+                boolean inAllFolds = false;
+                for (Fold fo : allFolds) {
+                    if (fold != null && TextUtils.equals(fo.getFoldId(), fold.getFoldId())) inAllFolds = true;
+                }
+                if (!inAllFolds) allFolds.add(fold);
                 if (selectedFoldAdapter != null) selectedFoldAdapter.notifyDataSetChanged();
                 if (allFoldAdapter != null) allFoldAdapter.notifyDataSetChanged();
             }

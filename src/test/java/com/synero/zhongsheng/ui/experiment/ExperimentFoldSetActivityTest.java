@@ -44,4 +44,27 @@ public class ExperimentFoldSetActivityTest {
         assertTrue(PartScreens.texts(again).contains("1号羊舍1-1栏"));
         assertEquals("20", ((EditText) again.findViewById(R.id.sheep_num_et)).getText().toString()); // the group's head count
     }
+
+    @Test
+    public void aChosenFoldTakenBackIsListedOnceAmongItsShedsFolds() {
+        PartScreens.login();
+        ExperimentFoldSetActivity screen = PartScreens.open(PartScreens.intent(ExperimentFoldSetActivity.class)
+                .putExtra("experimentGroupId", "83").putExtra("experimentGrouName", "B"));
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0); // 1号羊舍
+        RecyclerView all = screen.findViewById(R.id.all_fold_rl);
+        Backend.waitFor(() -> all.getAdapter().getItemCount() > 0);
+        int folds = all.getAdapter().getItemCount();
+        PartScreens.layOut(all);
+        all.findViewHolderForAdapterPosition(0).itemView.performClick(); // chosen
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0); // the shed again: all its folds
+        Backend.waitFor(() -> all.getAdapter().getItemCount() == folds);
+        RecyclerView chosen = screen.findViewById(R.id.selected_fold_rl);
+        PartScreens.layOut(chosen);
+        chosen.findViewHolderForAdapterPosition(0).itemView.performClick(); // taken back
+
+        assertEquals(0, chosen.getAdapter().getItemCount());
+        assertEquals(folds, all.getAdapter().getItemCount());
+    }
 }
