@@ -90,6 +90,9 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
             // The title and labels are set again here because a long-press edit may have left the
             // edit title on the shared dialog.
             if (confirmDialog != null) {
+                editing = false;
+                confirmDialog.setFirstText("");
+                confirmDialog.setSecondText("");
                 confirmDialog.setFirstLabel("试验组名称：");
                 confirmDialog.setSecondLabel("备注：");
                 confirmDialog.setDialogTitle("添加验组");
@@ -142,8 +145,12 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
     @Override
     public void initData() {
         experiment = (Experiment) getIntent().getSerializableExtra("bean");
-        // With no experiment or no experiment id, only a toast is shown and no request is sent.
+        // With no experiment or no experiment id, a toast is shown, the refresh is finished and no
+        // request is sent.
         if (experiment == null || TextUtils.isEmpty(experiment.getExperimentId())) {
+            if (smartRefresh != null) {
+                smartRefresh.finishRefresh();
+            }
             showToast("此试验数据有误");
             return;
         }
@@ -154,6 +161,9 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
         // The list is cleared before the request, so a failed load leaves the grid empty and shows
         // the empty view.
         groups.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HttpMethods.getInstance().getExperimentGroup(experimentId, new ProgressSubscriber<ExperimentGroupResult>(new SubscriberOnNextListener<ExperimentGroupResult>() {
             @Override
             public void onNext(ExperimentGroupResult experimentGroupResult) {
@@ -260,6 +270,9 @@ public class ExperimentGroupingSettingActivity extends BaseActivity {
 
         // Compared only against the groups currently loaded in the list.
         for (ExperimentGroup group : groups) {
+            if (isUpdate && selectedPosition >= 0 && group == groups.get(selectedPosition)) {
+                continue;
+            }
             if (TextUtils.equals(group.getGroupName(), groupName)) {
                 showToast("组名已存在！");
                 return;

@@ -1,8 +1,10 @@
 package com.synero.zhongsheng.ui.experiment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +47,47 @@ public class ExperimentGroupingSettingActivityTest {
         ExperimentGroupingSettingActivity again = PartScreens.open(groupsOf("82"));
         assertTrue(PartScreens.shows(again, "C"));
         assertTrue(!PartScreens.shows(again, "B"));
+    }
+
+    @Test
+    public void aGroupAddedAfterAnEditWasBackedOutOfIsAddedBesideIt() {
+        PartScreens.login();
+        addGroup("83", "D", "");
+        ExperimentGroupingSettingActivity screen = PartScreens.open(groupsOf("83"));
+        editFirstGroup(screen);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("updatePedigreeDialog")).getDialog().onBackPressed();
+        PartScreens.settle();
+        shadowOf(screen).clickMenuItem(R.id.item_single_add);
+        View dialog = dialog(screen, "addPedigreeDialog");
+        ((EditText) dialog.findViewById(R.id.edit_content_et)).setText("E");
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.settle();
+
+        ExperimentGroupingSettingActivity again = PartScreens.open(groupsOf("83"));
+        assertTrue(PartScreens.shows(again, "D"));
+        assertTrue(PartScreens.shows(again, "E"));
+    }
+
+    @Test
+    public void aGroupsRemarkAloneCanBeChanged() {
+        PartScreens.login();
+        addGroup("84", "F", "旧");
+        View dialog = editFirstGroup(PartScreens.open(groupsOf("84")));
+        ((EditText) dialog.findViewById(R.id.edit_content_et_tow)).setText("新");
+        dialog.findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("修改成功");
+
+        View again = editFirstGroup(PartScreens.open(groupsOf("84")));
+        assertEquals("新", ((EditText) again.findViewById(R.id.edit_content_et_tow)).getText().toString());
+    }
+
+    /** Long-presses the screen's only group: its edit dialog. */
+    private static View editFirstGroup(ExperimentGroupingSettingActivity screen) {
+        RecyclerView groups = screen.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(groups);
+        groups.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        return dialog(screen, "updatePedigreeDialog");
     }
 
     /** Adds a group with its note to the experiment through the screen's add dialog. */
