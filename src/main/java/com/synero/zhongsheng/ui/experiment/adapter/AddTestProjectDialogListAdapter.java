@@ -34,9 +34,11 @@ public class AddTestProjectDialogListAdapter extends RecyclerView.Adapter<AddTes
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         SchemeBean bean = beans.get(position);
-        // A start time of 0 means unset, and no date text is written for it.
+        // A start time of 0 means unset, and the date text is left empty for it.
         if (bean.getStartTime() != 0) {
             holder.oneTv.setText(DateFormatUtils.format(bean.getStartTime(),"yyyy-MM-dd"));
+        } else {
+            holder.oneTv.setText("");
         }
         holder.towTv.setText(bean.getSchemeName());
         holder.rightTv.setText(bean.getSheepCount() + " 只 ");
