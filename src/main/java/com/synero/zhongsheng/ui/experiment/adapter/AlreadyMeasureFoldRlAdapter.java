@@ -52,6 +52,7 @@ public class AlreadyMeasureFoldRlAdapter extends RecyclerView.Adapter<AlreadyMea
             holder.foldSheepRl.setLayoutManager(new GridLayoutManager(context, 2));
         }else {
             holder.rightTv.setText(" 0 只");
+            holder.foldSheepRl.setAdapter(null);
         }
         // isShow decides the expanded state. Toggle it and rebind to expand or collapse the fold.
         holder.foldSheepRl.setVisibility(schemeFold.isShow() ? View.VISIBLE : View.GONE);
