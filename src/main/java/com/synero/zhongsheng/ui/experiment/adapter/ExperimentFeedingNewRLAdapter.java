@@ -70,9 +70,8 @@ public class ExperimentFeedingNewRLAdapter extends RecyclerView.Adapter<Experime
                 if (itemClickListener!=null&&holder.getAdapterPosition()!=-1){
                     itemClickListener.onItemClick(holder.getAdapterPosition());
                 }
-                // Returning false lets the tap listener fire as well after a long press, so both
-                // callbacks can run.
-                return false;
+                // Returning true consumes the long press, so the tap listener does not fire as well.
+                return true;
             }
         });
         // The tag holds the position at bind time and does not follow later moves.
