@@ -52,9 +52,6 @@ public class ExperimentFeedingRLAdapter extends RecyclerView.Adapter<ExperimentF
         // The first field is editable while enabled is false, which is its default.
         holder.feedingOneEt.setEnabled(!enabled);
         holder.itemFeedingGroupNameTv.setText(feeding.getExperimentGroupName());
-        // A null value shows as empty text. A value such as 2.5 shows as "2.5".
-        holder.feedingOneEt.setText(feeding.getFeedingValue() ==null ?"":feeding.getFeedingValue()+"");
-        holder.feedingTowEt.setText(feeding.getFinishValue() ==null ?"":feeding.getFinishValue()+"");
         // Detach the watchers left on a recycled holder so they no longer write to the previous item
         TextWatcher oneWatcher = (TextWatcher) holder.feedingOneEt.getTag(R.id.text_watcher);
         TextWatcher huanYuanWatcher = (TextWatcher) holder.feedingTowEt.getTag(R.id.text_watcher_in);
@@ -64,6 +61,9 @@ public class ExperimentFeedingRLAdapter extends RecyclerView.Adapter<ExperimentF
         if (huanYuanWatcher != null) {
             holder.feedingTowEt.removeTextChangedListener(huanYuanWatcher);
         }
+        // A null value shows as empty text. A value such as 2.5 shows as "2.5".
+        holder.feedingOneEt.setText(feeding.getFeedingValue() ==null ?"":feeding.getFeedingValue()+"");
+        holder.feedingTowEt.setText(feeding.getFinishValue() ==null ?"":feeding.getFinishValue()+"");
         // The watcher captures this bind's item, so it must be removed before the holder is bound
         // to another item.
         TextWatcher feedingEdit = new TextWatcher() {
@@ -85,7 +85,11 @@ public class ExperimentFeedingRLAdapter extends RecyclerView.Adapter<ExperimentF
                 } else {
                     // Text that is not a number, such as a lone "." or "-", makes Float.valueOf
                     // throw NumberFormatException.
-                    finishValue = Float.valueOf(editable.toString());
+                    try {
+                        finishValue = Float.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        finishValue = null;
+                    }
                 }
                 feeding.setFeedingValue(finishValue);
                 if (feeding.getFinishValue() != null) {
@@ -120,7 +124,11 @@ public class ExperimentFeedingRLAdapter extends RecyclerView.Adapter<ExperimentF
                 } else {
                     // Text that is not a number, such as a lone "." or "-", makes Float.valueOf
                     // throw NumberFormatException.
-                    finishValue = Float.valueOf(editable.toString());
+                    try {
+                        finishValue = Float.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        finishValue = null;
+                    }
                 }
                 feeding.setFinishValue(finishValue);
                 if (feeding.getFeedingValue() != null) {
