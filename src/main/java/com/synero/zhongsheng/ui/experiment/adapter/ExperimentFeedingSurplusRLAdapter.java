@@ -43,8 +43,6 @@ public class ExperimentFeedingSurplusRLAdapter extends RecyclerView.Adapter<Expe
         // readOnly only shows on rows bound after the change.
         holder.feedingOneEt.setEnabled(!readOnly);
         holder.itemFeedingGroupNameTv.setText(feeding.getExperimentGroupName());
-        // A null finish value shows as an empty field.
-        holder.feedingOneEt.setText(feeding.getFinishValue() != null ? feeding.getFinishValue() + "" : "");
 
         // The watcher for this field is kept as a view tag so the one from the previous bind can
         // be removed. Otherwise a recycled field would keep writing into earlier items.
@@ -52,6 +50,8 @@ public class ExperimentFeedingSurplusRLAdapter extends RecyclerView.Adapter<Expe
         if (textWatcher != null) {
             holder.feedingOneEt.removeTextChangedListener(textWatcher);
         }
+        // A null finish value shows as an empty field.
+        holder.feedingOneEt.setText(feeding.getFinishValue() != null ? feeding.getFinishValue() + "" : "");
         textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -66,7 +66,12 @@ public class ExperimentFeedingSurplusRLAdapter extends RecyclerView.Adapter<Expe
             @Override
             public void afterTextChanged(Editable s) {
                 // A cleared field is stored as 0, never as null.
-                float num = TextUtils.isEmpty(s.toString()) ? 0 : Float.valueOf(s.toString());
+                float num;
+                try {
+                    num = TextUtils.isEmpty(s.toString()) ? 0 : Float.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 feeding.setFinishValue(num);
             }
         };
