@@ -95,7 +95,7 @@ public class ExperimentNameRLAdapter extends RecyclerView.Adapter<ExperimentName
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_experiment_name_layout, null));
+        return new ViewHolder(inflater.inflate(R.layout.item_experiment_name_layout, parent, false));
     }
 
     @Override
