@@ -67,7 +67,7 @@ public class SchemeRlAdapter extends RecyclerView.Adapter<SchemeRlAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_left_tv_right_arrow_layout, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_left_tv_right_arrow_layout, parent, false);
         return new ViewHolder(view,context);
     }
 
