@@ -197,6 +197,12 @@ public class ExpGrowingBatchSetupActivity extends BaseActivity {
                 clearSelection();
                 stayBreeding = false;
                 stageChanged = false;
+                turnStageIdTwo = null;
+                genderTwo = null;
+                turnBatchTwoCode = null;
+                if (batchTowCodeTv != null) {
+                    batchTowCodeTv.setText("");
+                }
                 changeNumLayout.setVisibility(View.GONE);
                 ramLambLayout.setVisibility(View.GONE);
                 eweLambLayout.setVisibility(View.GONE);
@@ -419,8 +425,8 @@ public class ExpGrowingBatchSetupActivity extends BaseActivity {
             }
             turnFattenFoldVo.setTurnStageIdOne(turnStageIdOne);
             turnFattenFoldVo.setStayBreeding(stayBreeding);
-            // turnStageIdTwo is set only by the split-by-sex path and is not cleared by either
-            // reset method.
+            // turnStageIdTwo is set only by the split-by-sex path and is cleared when an ordinary
+            // stage pair is chosen.
             if (!TextUtils.isEmpty(turnStageIdTwo)) {
                 turnFattenFoldVo.setTurnStageIdTwo(turnStageIdTwo);
                 finalStage = true;
