@@ -117,8 +117,8 @@ public class OutLayerTagRLAdapter extends RecyclerView.Adapter<OutLayerTagRLAdap
             }
         });
 
-        // With a null batch list no adapter is set, so a recycled holder keeps the inner adapter
-        // from the row it showed before.
+        // With a null batch list the inner adapter is cleared, so a recycled holder does not keep
+        // the batches from the row it showed before.
         if (stageCountVo.getBatchCountVos() != null) {
             final OutTowLayerTagRLAdapter towLayerTagRLAdapter = new OutTowLayerTagRLAdapter(context, stageCountVo.getBatchCountVos(), stageCountVo.getStageType(), mode);
             viewHolder.shedRl.setAdapter(towLayerTagRLAdapter);
@@ -131,6 +131,8 @@ public class OutLayerTagRLAdapter extends RecyclerView.Adapter<OutLayerTagRLAdap
                     }
                 }
             });
+        } else {
+            viewHolder.shedRl.setAdapter(null);
         }
         // Set on every bind because the click handlers unbox this tag as an Integer.
         viewHolder.itemView.setTag(i);
