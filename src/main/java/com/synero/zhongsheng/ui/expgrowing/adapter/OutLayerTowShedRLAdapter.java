@@ -90,7 +90,7 @@ public class OutLayerTowShedRLAdapter extends RecyclerView.Adapter<OutLayerTowSh
 
 
         // Each FoldMessageVo is copied into a new Fold carrying only name and id. A null list sets
-        // no adapter, so a recycled holder keeps its previous folds.
+        // no adapter, so the grid of a recycled holder is cleared.
         if (shedMessage.getFoldMessageVoList() != null) {
             List<Fold> folds = new ArrayList<>();
             for (FoldMessageVo foldMessageVo : shedMessage.getFoldMessageVoList()) {
@@ -102,6 +102,8 @@ public class OutLayerTowShedRLAdapter extends RecyclerView.Adapter<OutLayerTowSh
             final JudgeNeedFoldByShedAdapter rvAdapter = new JudgeNeedFoldByShedAdapter(context, folds);
             viewHolder.shedRl.setAdapter(rvAdapter);
 
+        } else {
+            viewHolder.shedRl.setAdapter(null);
         }
         // The click handler unboxes this tag, so it is set on every bind.
         viewHolder.itemView.setTag(i);
