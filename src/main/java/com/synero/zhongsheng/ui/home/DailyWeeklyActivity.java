@@ -186,12 +186,13 @@ public class DailyWeeklyActivity extends BaseActivity {
            dialyAbbrev.setText("(今天)");    singleDateSelectUtil.setInitTime(calendar.getTimeInMillis());
         }else{
             dialyAbbrev.setText("(昨天)");
-            // From here on, before 18:00, calendar points to yesterday. The weekly and monthly
-            // checks below therefore see yesterday's date with today's hour.
+            // Before 18:00, calendar points to yesterday only while the picker is set. It is moved
+            // back to today afterwards, so the weekly and monthly checks below see today's date.
             calendar.add(Calendar.DATE,-1);
             singleDateSelectUtil.setInitTime(calendar.getTimeInMillis());
             singleDateSelectUtil.setMaxDate(calendar.getTimeInMillis());
             singleDateSelectUtil.setMinDate(calendar.getTimeInMillis());
+            calendar.add(Calendar.DATE,1);
         }
         // The daily range is built from the picker's displayed text, not from calendar. It depends
         // on setInitTime having written that text in the yyyy-MM-dd form, so that the date text
@@ -217,7 +218,7 @@ public class DailyWeeklyActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // The one-day shift above leaves the hour unchanged, so this branch is taken only on a
+        // The calendar holds today's date and hour here, so this branch is taken only on a
         // Sunday at or after 18:00. Every other moment falls back to the previous week.
         if(isSunday(calendar) && isAfterSixPm(calendar)){
             weeklyAbbrev.setText("(本周)");
@@ -231,7 +232,7 @@ public class DailyWeeklyActivity extends BaseActivity {
         }else{
             weeklyAbbrev.setText("(上周)");
 
-            // Before 18:00 this receives yesterday's date, not today's.
+            // This receives today's date at every hour.
             Date lastWeekMonday = DateTest.geLastWeekMonday(calendar.getTime());
             // 上周周一 00:00:00
             weeklyStartTime = dayBoundaryMillis(lastWeekMonday.getTime(), true);
@@ -247,7 +248,7 @@ public class DailyWeeklyActivity extends BaseActivity {
 
         Date date = calendar.getTime();
         // This follows the same rule as the weekly range: the current month is used only on its
-        // last day at or after 18:00, checked against the possibly shifted calendar.
+        // last day at or after 18:00, checked against today's date.
         if(DateTest.isLastDayOfMonth(calendar.getTime())   && isAfterSixPm(calendar)){
             monthlyAbbrev.setText("(本月)");
 
