@@ -121,7 +121,7 @@ public class InventoryStatisticsActivity extends BaseActivity {
 
         recyclerview.setAdapter(adapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
-        recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
+        recyclerview.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // Must run before any fetch completes, because onNext writes into the four row objects
         // created here.
         initLiveStockItems();
@@ -146,8 +146,10 @@ public class InventoryStatisticsActivity extends BaseActivity {
             // An alias of the new list, not of the list being iterated, so adding inside the loop
             // is allowed.
             List<SheepRestockBasic> resultList = todayProductList;
+            StringBuilder resultSheepType = new StringBuilder();
+            StringBuilder inspection = new StringBuilder();
+            StringBuilder supporting = new StringBuilder();
             for (SheepRestockBasic production : liveStockResult.getTodayProductList()) {
-                StringBuilder resultSheepType = new StringBuilder();
                 if (production.getType() == 1 || production.getType() == 2) {
                     if (production.getType() == 1 && production.getCount() != 0) {
                         // Type 1 with count 5 gives "人工5只 ", trailing space included.
@@ -172,8 +174,6 @@ public class InventoryStatisticsActivity extends BaseActivity {
 
                 // 鉴定结果
 
-                StringBuilder inspection = new StringBuilder();
-
                 if (production.getType() == 4 || production.getType() == 5) {
                     if (production.getType() == 4 && production.getCount() != 0) {
                         inspection.append("一检" + production.getCount() + "只 ");
@@ -189,8 +189,6 @@ public class InventoryStatisticsActivity extends BaseActivity {
                 }
 
                 // 产羔结果
-
-                StringBuilder supporting = new StringBuilder();
 
                 if (production.getType() == 6 || production.getType() == 7) {
                     if (production.getType() == 6 && production.getCount() != 0) {
