@@ -67,10 +67,10 @@ public class InventoryStatisticsRLAdapter extends RecyclerView.Adapter<Inventory
             viewHolder.productionLayout.setVisibility(View.GONE);
             viewHolder.populationLayout.setVisibility(View.GONE);
         }
-        // Type 1 shows the stock section. Types 2, 3 and 4 only pick the icon, and any other type
-        // leaves the icon as it was.
+        // Type 1 shows the stock section when isShow() is true. Types 2, 3 and 4 only pick the icon,
+        // and any other type leaves the icon as it was.
         if (liveStockShowData.getType() == 1) {
-            viewHolder.populationLayout.setVisibility(View.VISIBLE);
+            viewHolder.populationLayout.setVisibility(liveStockShowData.isShow() ? View.VISIBLE : View.GONE);
             viewHolder.productionTitleTv.setText("生产信息");
             viewHolder.populationTitleTv.setText("存栏信息");
         } else {
