@@ -210,7 +210,7 @@ public class BirthWeightChartStatisticsActivity extends BaseActivity {
             @Override
             public void onNext(SheepWeightVoResult sheepWeightVoResult) {
                 // 储存数据方便使用
-                sheepWeightVo = sheepWeightVoResult.getSheepWeightVo();
+                sheepWeightVo = sheepWeightVoResult == null ? null : sheepWeightVoResult.getSheepWeightVo();
                 publicEmptyLayout.setVisibility(sheepWeightVoResult == null || sheepWeightVoResult.getSheepWeightVo() == null || sheepWeightVo.getMap() == null ? View.VISIBLE : View.GONE);
                 if (sheepWeightVo != null) {
                     // 源数据转成 图表数据
