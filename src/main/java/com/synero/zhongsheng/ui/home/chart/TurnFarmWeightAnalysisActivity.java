@@ -329,7 +329,7 @@ public class TurnFarmWeightAnalysisActivity extends BaseActivity {
         HttpMethods.getInstance().turnFarmWeightAnalysis(gender,farmCategoryId, coreId, timeFilterUtil.getStartTimeLong(), timeFilterUtil.getEndTimeLong(),farmIdList,l2AreaName, new ProgressSubscriber<>(new SubscriberOnNextListener<ReportOutWeightResult>() {
             @Override
             public void onNext(ReportOutWeightResult reportOutWeightResult) {
-                reportOutWeightVo = reportOutWeightResult.getReportOutWeightVo();
+                reportOutWeightVo = reportOutWeightResult != null ? reportOutWeightResult.getReportOutWeightVo() : null;
                 if (reportOutWeightResult != null && reportOutWeightResult.getReportOutWeightVo()!= null) {
                     // Whether the empty layout shows depends only on these three counts, not on
                     // the counts plotted below.
@@ -433,7 +433,7 @@ public class TurnFarmWeightAnalysisActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 try {
-                    if (progressDialog != null && !progressDialog.isShowing()) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                 }
