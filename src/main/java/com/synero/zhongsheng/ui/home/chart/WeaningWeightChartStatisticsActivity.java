@@ -264,7 +264,7 @@ public class WeaningWeightChartStatisticsActivity extends BaseActivity {
                 new ProgressSubscriber<SheepWeightVoResult>(new SubscriberOnNextListener<SheepWeightVoResult>() {
                     @Override
                     public void onNext(SheepWeightVoResult sheepWeightVoResult) {
-                        weightVo = sheepWeightVoResult.getSheepWeightVo();
+                        weightVo = sheepWeightVoResult == null ? null : sheepWeightVoResult.getSheepWeightVo();
 
                         // The empty-state layout is shown whenever the result, its SheepWeightVo
                         // or its map is null.
