@@ -258,7 +258,7 @@ public class WeaningWeightChartStatisticsUpdateActivity extends BaseActivity {
 
 							@Override
 							public void onNext(SheepWeightVoResult sheepWeightVoResult) {
-								sheepWeightVo = sheepWeightVoResult.getSheepWeightVo();
+								sheepWeightVo = sheepWeightVoResult == null ? null : sheepWeightVoResult.getSheepWeightVo();
 								//如果不为null则隐藏默认布局
 								if (sheepWeightVoResult == null || sheepWeightVoResult.getSheepWeightVo() == null
 										|| sheepWeightVo.getMap() == null) {
@@ -333,16 +333,19 @@ public class WeaningWeightChartStatisticsUpdateActivity extends BaseActivity {
 
 								//表格顶部数据填充
 								if (sheepWeightVo != null){
-									itemDailyGainMaxTv.setText("最大日增重：");
-									itemDailyGainMaxContentTv.setText(sheepWeightVo.getMaxDayWeight() + "kg");
-									itemDailyGainMinTv.setText("最小日增重：");
-									itemDailyGainMinContentTv.setText(sheepWeightVo.getMinDayWeight() + "kg");
-									itemDailyGainAverageTv.setText("平均日增重：");
-									itemDailyGainAverageContentTv.setText(sheepWeightVo.getAverageDayWeight() + "kg");
+									itemDailyMaxTv.setText("最大日增重：");
+									itemDailyMaxContentTv.setText(sheepWeightVo.getMaxDayWeight() + "kg");
+									itemDailyMinTv.setText("最小日增重：");
+									itemDailyMinContentTv.setText(sheepWeightVo.getMinDayWeight() + "kg");
+									itemDailyAverageTv.setText("平均日增重：");
+									itemDailyAverageContentTv.setText(sheepWeightVo.getAverageDayWeight() + "kg");
 									showDayChart(sheepWeightVo.getDayWeightMap());
 								}else {
 									showDayChart(null);
 									showWeightChart(null);
+									itemDailyMaxContentTv.setText("");
+									itemDailyMinContentTv.setText("");
+									itemDailyAverageContentTv.setText("");
 								}
 
 
@@ -526,6 +529,9 @@ public class WeaningWeightChartStatisticsUpdateActivity extends BaseActivity {
 
 	@Override
 	public void onDestroy() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		if (mDayChart != null) {
 			ViewParent parent = mDayChart.getParent();
 			// The view is detached from its parent before destroy(), since a WebView should be out
