@@ -114,6 +114,7 @@ public class EmployeeLogActivity extends BaseActivity{
     private List<JournalWithPermissionsList> journalList = new ArrayList<>();
 
     private EmployeeOtherTaskRecyclerviewAdapter otherTaskAdapter;
+    private boolean otherTaskDecorated;
     private List<String> otherTasks = new ArrayList<>();
     /**
      * Editable rows for extra tasks. setupOtherTasks seeds one blank row whenever this is empty.
@@ -218,6 +219,7 @@ public class EmployeeLogActivity extends BaseActivity{
 
             @Override
             public void onError(ApiException e) {
+                showToast(e.message);
             }
         }, context));
     }
@@ -334,7 +336,10 @@ public class EmployeeLogActivity extends BaseActivity{
             }
         }
         otherTask.setLayoutManager(new LinearLayoutManager(context));
-        otherTask.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (!otherTaskDecorated){
+            otherTask.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+            otherTaskDecorated = true;
+        }
         // A new adapter is built on every call but wraps the same otherTaskList instance, so the
         // clear in submitTasks reaches it.
         otherTaskAdapter = new EmployeeOtherTaskRecyclerviewAdapter(otherTaskList, context);
