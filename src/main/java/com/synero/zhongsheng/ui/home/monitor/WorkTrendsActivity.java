@@ -104,10 +104,11 @@ public class WorkTrendsActivity extends BaseActivity {
             public void onNext(JournalVoResult result) {
                 //刷新结束
                 smartRefresh.finishRefresh();
-                EmptyListViewUtil.setEmptyViewState(workTrendList, publicEmptyLayout, "");
                 // The result list and every getJournalPermissionsVoList() must be non-null, or the
                 // for-each loops throw.
                 List<JournalWithPermissionsList> journalList1 = result.getJournalVoList();
+                // The adapter shows workTrendList: one row for each permission entry of each journal.
+                workTrendList.clear();
                 for (JournalWithPermissionsList list : journalList1) {
                     List<JournalPermissionsVo> journalPermissionsVoList = list.getJournalPermissionsVoList();
                     for (JournalPermissionsVo journalPermissionsVo : journalPermissionsVoList) {
@@ -125,6 +126,14 @@ public class WorkTrendsActivity extends BaseActivity {
                         }
                         journalPermissionsVo.setSheepCount(sheepCount);
                         journalPermissionsVo.setFoldCount(foldCount);
+                        WorkTrendBean workTrend = new WorkTrendBean();
+                        workTrend.setActionName(journalPermissionsVo.getPermissions());
+                        workTrend.setCount(journalPermissionsVo.getCount());
+                        workTrend.setSheepCount(sheepCount);
+                        workTrend.setFoldCount(foldCount);
+                        workTrend.setTime(journalPermissionsVo.getDate() == null ? 0 : journalPermissionsVo.getDate().getTime());
+                        workTrend.setRealName(list.getRealName());
+                        workTrendList.add(workTrend);
                     }
                 }
                 // Fetched entries replace journalList rather than being appended, so repeated
@@ -132,6 +141,7 @@ public class WorkTrendsActivity extends BaseActivity {
                 journalList.clear();
                 journalList.addAll(journalList1);
                 adapter.notifyDataSetChanged();
+                EmptyListViewUtil.setEmptyViewState(workTrendList, publicEmptyLayout, "");
 
 
             }

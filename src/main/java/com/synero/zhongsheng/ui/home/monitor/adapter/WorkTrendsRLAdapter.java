@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import com.synero.zhongsheng.ui.home.monitor.model.WorkTrendBean;
 import com.junmu.zy.R;
 
+import org.apache.commons.lang3.time.DateFormatUtils;
+
 import java.util.List;
 
 /**
@@ -49,10 +51,12 @@ public class WorkTrendsRLAdapter extends RecyclerView.Adapter<WorkTrendsRLAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         WorkTrendBean bean = beans.get(position);
-        holder.operationtv.setText("接产");
-        holder.operationContentTv.setText("产羔25只（公羔10只、母羔15只），分娩母羊10只");
-        holder.operationPersonTv.setText("张三");
-        holder.operationTimeTv.setText("2020-8-26 18:45");
+        holder.operationtv.setText(bean.getActionName());
+        // As the employee log shows an action: "3次", "3次(2个栏)" or "3次(5只羊)".
+        holder.operationContentTv.setText(bean.getCount() + "次" + (bean.getFoldCount() != 0 ? "(" + bean.getFoldCount() + "个栏)"
+                : bean.getSheepCount() != 0 ? "(" + bean.getSheepCount() + "只羊)" : ""));
+        holder.operationPersonTv.setText(bean.getRealName());
+        holder.operationTimeTv.setText(bean.getTime() == 0 ? "" : DateFormatUtils.format(bean.getTime(), "yyyy-MM-dd HH:mm"));
         // The handler is attached only if the listener was set before this row was bound.
         if (onItemClickListener != null)
         {

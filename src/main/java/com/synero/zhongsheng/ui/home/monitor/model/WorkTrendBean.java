@@ -13,6 +13,7 @@ public class WorkTrendBean {
     private int foldCount;
     private int sheepCount;
     private String permissions;
+    private String realName;
 
     public String getActionName() {
         return actionName;
@@ -38,6 +39,10 @@ public class WorkTrendBean {
         return time;
     }
 
+    public String getRealName() {
+        return realName;
+    }
+
     public void setActionName(String actionName) {
         this.actionName = actionName;
     }
@@ -60,5 +65,9 @@ public class WorkTrendBean {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
     }
 }
