@@ -34,6 +34,7 @@ public class EmployeeLogAdapter extends AbstractEmployeeLogAdapter<JournalWithPe
                 || !(data.getAvatarUrl().contains("http://")
                 || data.getAvatarUrl().contains("https://"));
         if (isNo) {
+            Glide.clear(hodler.itemEmployeeAvatarIv);
             hodler.itemEmployeeAvatarIv.setImageResource(R.drawable.ic_person_black_30dp);
             hodler.itemEmployeeAvatarIv.setBackgroundResource(R.color.bg_ec);
         } else {
@@ -50,17 +51,24 @@ public class EmployeeLogAdapter extends AbstractEmployeeLogAdapter<JournalWithPe
         // nested rows never share data between employees.
         BaseArrayRecyclerViewAdapter<JournalPermissionsVo, ActionViewHodler> actionListAdapter = new ActionListAdapter(context);
         actionListAdapter.addAll(data.getJournalPermissionsVoList());
+        boolean firstBind = hodler.actionRecycler.getAdapter() == null;
         hodler.actionRecycler.setAdapter(actionListAdapter);
         hodler.actionRecycler.setLayoutManager(new LinearLayoutManager(context));
-        hodler.actionRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (firstBind) {
+            hodler.actionRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
 
         // A null other-task list ends the bind here. An empty list still gets an adapter.
         if (data.getOtherTaskList() == null) {
+            hodler.otherActionRecycler.setAdapter(null);
             return;
         }
         SingleTextAdapter otherTaskAdapter = new SingleTextAdapter(context, data.getOtherTaskList());
         hodler.otherActionRecycler.setAdapter(otherTaskAdapter);
+        boolean noDivider = hodler.otherActionRecycler.getLayoutManager() == null;
         hodler.otherActionRecycler.setLayoutManager(new LinearLayoutManager(context));
-        hodler.otherActionRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (noDivider) {
+            hodler.otherActionRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
     }
 }
