@@ -41,7 +41,7 @@ public class SingleTextAdapter extends RecyclerView.Adapter<SingleTextAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = inflater.inflate(R.layout.item_single_text, null);
+        View inflate = inflater.inflate(R.layout.item_single_text, parent, false);
         return new ViewHolder(inflate);
     }
 
