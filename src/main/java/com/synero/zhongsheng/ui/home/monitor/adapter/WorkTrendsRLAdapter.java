@@ -63,7 +63,10 @@ public class WorkTrendsRLAdapter extends RecyclerView.Adapter<WorkTrendsRLAdapte
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onItemClickListener.onItemClick(position);
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(adapterPosition);
+                    }
                 }
             });
         }
