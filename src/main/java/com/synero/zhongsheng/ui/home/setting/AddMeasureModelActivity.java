@@ -192,7 +192,6 @@ public class AddMeasureModelActivity extends BaseActivity {
                 }
             }
         });
-        setTitle("添加性能测定模板");
         // The adapter gets enumList itself, so the swaps in onMove and the tick flags are exactly
         // what it shows.
         adapter = new AddModelRecyclerviewAdapter(enumList, this);
@@ -235,9 +234,8 @@ public class AddMeasureModelActivity extends BaseActivity {
              */
             @Override
             public boolean isLongPressDragEnabled() {
-                // A long press does not start a drag; a drag has to be started with
-                // ItemTouchHelper.startDrag.
-                return false;
+                // A long press on an item starts a drag.
+                return true;
             }
 
             /**
