@@ -150,6 +150,9 @@ public class FarmPedigreectivity extends BaseActivity {
      */
     private void loadPedigrees() {
         pedigrees.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HttpMethods.getInstance().getPedigreeList(new ProgressSubscriber<>(new SubscriberOnNextListener<PedigreeBeanResult>() {
             @Override
             public void onNext(PedigreeBeanResult model) {
