@@ -216,6 +216,7 @@ public class SettingFragment extends BaseFragment {
                 showToast("清除缓存成功");
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("清除缓存失败");
             }
         }
     }
