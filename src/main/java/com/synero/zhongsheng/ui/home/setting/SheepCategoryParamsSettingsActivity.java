@@ -96,7 +96,7 @@ public class SheepCategoryParamsSettingsActivity extends BaseActivity implements
                         Integer firstOrderBy = first.getOrderBy();
                         Integer secondOrderBy = second.getOrderBy();
                         if (firstOrderBy == null) {
-                            return 1;
+                            return secondOrderBy == null ? 0 : 1;
                         } else if (secondOrderBy == null) {
                             return -1;
                         }
@@ -176,6 +176,8 @@ public class SheepCategoryParamsSettingsActivity extends BaseActivity implements
                 sheepVarietiesContent.setText(selectItem.get(0).getCategoryName());
                 String categoryId = selectItem.get(0).getCategoryId();
                 selectedCategoryId = selectItem.get(0).getCategoryId();
+                paramList.clear();
+                paramAdapter.notifyDataSetChanged();
                 loadParams(categoryId);
             }
         });
