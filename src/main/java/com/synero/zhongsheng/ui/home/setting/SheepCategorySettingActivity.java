@@ -184,7 +184,7 @@ public class SheepCategorySettingActivity extends BaseActivity {
                         Long firstOrders = first.getOrders();
                         Long secondOrders = second.getOrders();
                         if (firstOrders == null) {
-                            return 1;
+                            return secondOrders == null ? 0 : 1;
                         } else if (secondOrders == null) {
                             return -1;
                         }
@@ -193,10 +193,12 @@ public class SheepCategorySettingActivity extends BaseActivity {
                 });
                 // Gives each farm category the display name of the breed with the same
                 // sheepCategoryId. Categories with no match keep their own name.
-                for (FarmCategoryIdAndName category : farmCategoryIdAndNames) {
-                    for (CategoryIdAndName data : categoryIdAndNames) {
-                        if (TextUtils.equals(category.getSheepCategoryId(), data.getSheepCategoryId())) {
-                            category.setName(data.getName());
+                if (farmCategoryIdAndNames != null) {
+                    for (FarmCategoryIdAndName category : farmCategoryIdAndNames) {
+                        for (CategoryIdAndName data : categoryIdAndNames) {
+                            if (TextUtils.equals(category.getSheepCategoryId(), data.getSheepCategoryId())) {
+                                category.setName(data.getName());
+                            }
                         }
                     }
                 }
