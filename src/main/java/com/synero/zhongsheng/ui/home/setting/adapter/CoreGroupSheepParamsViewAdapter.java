@@ -165,7 +165,9 @@ public class CoreGroupSheepParamsViewAdapter extends RecyclerView.Adapter<Recycl
             String indexValue = indexMessage.getCoreIndexValue();
 
             // Only a value with exactly two comma-separated parts fills the fields, for example
-            // "1,5". Any other value leaves both fields as they are.
+            // "1,5". Any other value leaves both fields empty.
+            rangeHolder.startRangeEt.setText("");
+            rangeHolder.endRangeEt.setText("");
             if (!TextUtils.isEmpty(indexValue)) {
                 String[] values = indexValue.split(",");
                 if (values.length == 2) {
@@ -209,7 +211,7 @@ public class CoreGroupSheepParamsViewAdapter extends RecyclerView.Adapter<Recycl
         }
         // Records the position this holder was bound for. The watchers compare against it before
         // writing.
-        viewHolder.itemView.setTag(R.id.text_watcher_position, viewHolder.getAdapterPosition());
+        viewHolder.itemView.setTag(R.id.text_watcher_position, i);
     }
 
     @Override
