@@ -93,6 +93,8 @@ public class FarmParamViewAdapter extends RecyclerView.Adapter<FarmParamViewAdap
         // Returning here leaves every section hidden and no listener attached, and skips the
         // position tag set at the end.
         if (StringUtils.isAnyEmpty(name, key, value)) {
+            viewHolder.name.setText(name);
+            viewHolder.paramExplain.setVisibility(View.GONE);
             return;
         }
 
@@ -119,6 +121,7 @@ public class FarmParamViewAdapter extends RecyclerView.Adapter<FarmParamViewAdap
             }
             // Locale.CHINA gives a '.' decimal point, which Float.valueOf reads back.
             viewHolder.value.setText(String.format(Locale.CHINA, "%.3f", wg / 1000));
+            viewHolder.value.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             TextWatcherHelper textWatcher = new TextWatcherHelper() {
                 @Override
                 public void afterTextChanged(Editable s) {
@@ -241,6 +244,8 @@ public class FarmParamViewAdapter extends RecyclerView.Adapter<FarmParamViewAdap
             viewHolder.rangeLayout.setVisibility(View.VISIBLE);
             // Stored as "start,end"; the fields are filled only when the value splits into exactly
             // two parts.
+            viewHolder.startRangeEt.setText(null);
+            viewHolder.endRangeEt.setText(null);
             if (!TextUtils.isEmpty(value)){
                 String[] split = value.split(",");
                 if(split.length == 2){
