@@ -103,17 +103,17 @@ public class ModelRecyclerviewAdapter extends RecyclerView.Adapter<ModelRecycler
                     }
 
                 }
-                // Returning false leaves the long press unconsumed, so releasing it can also
+                // Returning true consumes the long press, so releasing it does not also
                 // deliver onItemClick.
-                return false;
+                return true;
             }
         });
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the root's layout_* attributes from the XML are not applied.
-        return new ViewHolder(inflater.inflate(R.layout.item_left_tv_right_arrow_layout, null),selectMode);
+        // Inflating against the parent (without attaching) applies the root's layout_* attributes from the XML.
+        return new ViewHolder(inflater.inflate(R.layout.item_left_tv_right_arrow_layout, parent, false),selectMode);
     }
 
     /**
