@@ -133,11 +133,11 @@ public class SheepCategoryParamViewAdapter extends RecyclerView.Adapter<SheepCat
             viewHolder.paramExplain.setText("参数解释：" + param.getNote());
         }
 
-        // When StringUtils.isAnyEmpty(name, key, value) returns true, the row returns here with every value
-        // section hidden and no new listeners attached.
-        if (StringUtils.isAnyEmpty(name, key, value)) return;
-
         viewHolder.name.setText(name);
+
+        // When StringUtils.isAnyEmpty(name, key) returns true or the value is null, the row returns here with every value
+        // section hidden and no new listeners attached.
+        if (StringUtils.isAnyEmpty(name, key) || value == null) return;
 
         // The stored value is in grams and is shown as kilograms with three decimals, so "2500"
         // shows "2.500". Unparseable stored text shows "0.000". Locale.CHINA gives a '.' decimal
@@ -157,6 +157,7 @@ public class SheepCategoryParamViewAdapter extends RecyclerView.Adapter<SheepCat
             }
 
             viewHolder.value.setText(String.format(Locale.CHINA, "%.3f", weightFloat / 1000f));
+            viewHolder.value.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // 数字监听
             TextWatcherHelper watcher = new TextWatcherHelper() {
                 @Override
@@ -311,8 +312,8 @@ public class SheepCategoryParamViewAdapter extends RecyclerView.Adapter<SheepCat
                     Integer tag = (Integer) viewHolder.itemView.getTag(R.id.text_watcher_position);
 
                     if (tag != null && tag == adapPositon) {
-                        earTagText(viewHolder.earTag);
-                        paramList.get(adapPositon).setParamValue(buildEarTagValue(viewHolder.earTag.getEarTag().toString(),
+                        String mainEarTagText = earTagText(viewHolder.earTag);
+                        paramList.get(adapPositon).setParamValue(buildEarTagValue(mainEarTagText,
                                 viewHolder.CheckBox.isChecked(),viewHolder.doubCheckBox.isChecked(),viewHolder.districtCheckBox.isChecked(),
                                 viewHolder.spinnerNum.getSelectedItem().toString(),
                                 viewHolder.itemSettingParamCoreEarTag.getEarTag().toString(),viewHolder.itemSettingParamMeasureEarTag.getEarTag().toString()));
@@ -402,6 +403,10 @@ public class SheepCategoryParamViewAdapter extends RecyclerView.Adapter<SheepCat
                 isDouble = TextUtils.equals("0",prefix1)?false :TextUtils.equals("1",prefix1)?true:false;
                 isOther = TextUtils.equals("0",result)?false :true;
             }
+            viewHolder.CheckBox.setOnCheckedChangeListener(null);
+            viewHolder.doubCheckBox.setOnCheckedChangeListener(null);
+            viewHolder.districtCheckBox.setOnCheckedChangeListener(null);
+            viewHolder.spinnerNum.setOnItemSelectedListener(null);
             viewHolder.CheckBox.setChecked(isOther);
             viewHolder.doubCheckBox.setChecked(isDouble);
             viewHolder.districtCheckBox.setChecked(isFemale);
