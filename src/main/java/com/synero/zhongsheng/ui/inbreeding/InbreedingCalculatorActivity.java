@@ -246,6 +246,10 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
     }
 
     private void clearSelections(){
+        eweSheepList.clear();
+        eweCodes.clear();
+        ramMatings.clear();
+        ramCodes.clear();
         eweAdapter.clear();
         ramAdapter.clear();
     }
@@ -281,7 +285,9 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
 
             @Override
             public void onError(ApiException ee) {
-
+                if (!TextUtils.isEmpty(ee.message)) {
+                    showToast(ee.message);
+                }
             }
         }, context));
     }
