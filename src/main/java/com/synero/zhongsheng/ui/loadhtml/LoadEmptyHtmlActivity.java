@@ -69,7 +69,6 @@ public class LoadEmptyHtmlActivity extends BaseActivity {
     private void openWeChat() {
         captureScreen();
         if (isWeChatInstalled(context)) {
-            captureScreen();
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
             intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
