@@ -44,6 +44,7 @@ public class SelectFarmDilaog extends BaseDialogFragment {
     private ClickItemListener itemClickListener;
     @BindView(R.id.empty_tv)
     TextView emptyTv;
+    private boolean dividerAdded;
 
     @Override
     public int getContentViewId() {
@@ -85,7 +86,9 @@ public class SelectFarmDilaog extends BaseDialogFragment {
             String jsonArray = bundle.getString("jsonArray", "");
             List<Farm> farmlist = GsonUtil.getInstance().getGson().fromJson(jsonArray, new TypeToken<List<Farm>>() {
             }.getType());
-            this.farmList = farmlist;
+            if (farmlist != null) {
+                this.farmList.addAll(farmlist);
+            }
         }
         //设置title布局宽度
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) selectSheepFoldTitle.getLayoutParams();
@@ -104,6 +107,7 @@ public class SelectFarmDilaog extends BaseDialogFragment {
         super.onDestroyView();
         // Releases the views bound in onCreateView.
         unbinder.unbind();
+        dividerAdded = false;
     }
 
     @Override
@@ -111,7 +115,10 @@ public class SelectFarmDilaog extends BaseDialogFragment {
         super.onResume();
         selectSheepFoldRecycler.setAdapter(farmAdapter);
         selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
-        selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (!dividerAdded) {
+            selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+            dividerAdded = true;
+        }
     }
 
     @Override
@@ -143,6 +150,7 @@ public class SelectFarmDilaog extends BaseDialogFragment {
             selectSheepFoldRecycler.setAdapter(farmAdapter);
             selectSheepFoldRecycler.setLayoutManager(new LinearLayoutManager(context));
             selectSheepFoldRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+            dividerAdded = true;
         } else {
             farmAdapter.notifyDataSetChanged();
         }

@@ -85,6 +85,24 @@ public class LoginActivityTest {
         assertEquals("新员工", LoginUtils.getUser().getRealname());
     }
 
+    @Test
+    public void theFarmDialogOpenedAgainStillListsTheFarms() {
+        PartScreens.login();
+        RegisteUserActivity register = Robolectric.buildActivity(RegisteUserActivity.class, new Intent()
+                .putExtra("tag", ApiPermission.SETTING_USER_IN.getCode()).putExtra("title", ApiPermission.SETTING_USER_IN.getDisplayName())
+                .putExtra("farmId", LoginUtils.getUser().getFarmId())).setup().get();
+        PartScreens.settle();
+        for (int open = 0; open < 2; open++) { // the user backs out of the dialog and opens it again
+            register.findViewById(R.id.farm_select).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            SelectFarmDilaog dialog = (SelectFarmDilaog) register.getSupportFragmentManager().findFragmentByTag("selectFarm");
+            RecyclerView farms = dialog.getDialog().findViewById(R.id.select_sheep_fold_recycler);
+            assertEquals(2, farms.getAdapter().getItemCount()); // the seed's two farms
+            dialog.getDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Registers a user of the logged-in user's farm through 用户注册 (password pw12345). */
     public static void register(String realName, String username) {
         register(realName, username, 0);
