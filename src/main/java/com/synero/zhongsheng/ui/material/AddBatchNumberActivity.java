@@ -237,7 +237,7 @@ public class AddBatchNumberActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context));
     }
@@ -401,14 +401,20 @@ public class AddBatchNumberActivity extends BaseActivity {
             showToast("请选择防疫类型");
             return;
         }
-        // This only warns; the save goes on with an empty batch number.
+        // An empty batch number stops the save with a toast.
         if(TextUtils.equals("3", materialCategoryId) && TextUtils.isEmpty(batchNumber)){
             showToast("请填写批号");
+            return;
         }
         float waterContent = 0;
         if (!TextUtils.isEmpty(waterContentStr)) {
-            // Non-numeric text makes parseFloat throw NumberFormatException.
-            waterContent = Float.parseFloat(waterContentStr);
+            // Non-numeric text stops the save with a toast.
+            try {
+                waterContent = Float.parseFloat(waterContentStr);
+            } catch (NumberFormatException e) {
+                showToast("含水量格式不正确");
+                return;
+            }
         }
         requestBodies.clear();
         for (Nutrient nutrient : nutrients) {
@@ -500,8 +506,14 @@ public class AddBatchNumberActivity extends BaseActivity {
             return;
         }
         // The warning value is converted into mini units. For example, a warning of 5 with
-        // lowestInt 1000 sends 5000. Non-numeric text makes parseDouble throw.
-        double warningInt = Double.parseDouble(materialWarning) * lowestInt;
+        // lowestInt 1000 sends 5000. Non-numeric text stops the save with a toast.
+        double warningInt;
+        try {
+            warningInt = Double.parseDouble(materialWarning) * lowestInt;
+        } catch (NumberFormatException e) {
+            showToast("库存预警值格式不正确");
+            return;
+        }
         LogUtils.i("--参数=typeBt=" + typeCode + "=unitId=" + selectedUnitId + "=materialName=" + materialName + "=warningStr=" + materialWarning + "=lowestInt=" + lowestInt);
         HttpMethods.getInstance().addBatchNumber(usageDosageMode,functionManageMode,selectedMedicineType,materialId, goodName, specsStr, number, storageMode, waterContent,
                 materialType, selectedUnitId, warningInt, selectedMiniUnitId, lowestInt, newParams,
