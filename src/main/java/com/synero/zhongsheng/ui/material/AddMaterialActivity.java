@@ -179,9 +179,12 @@ public class AddMaterialActivity extends BaseActivity {
             @Override
             public void onNext(MaterialClassification o) {
                 LogUtils.i("--查询物料==" + o);
-                // Names are cleared before the size check. An empty response therefore leaves no
-                // names, while materialTypes and categoryId keep the previous load's values.
+                // Names, materialTypes and categoryId are reset before the size check, so an empty
+                // response leaves no category to submit.
                 classificationNames.clear();
+                materialTypes = null;
+                categoryId = "";
+                classificationAdapter.notifyDataSetChanged();
 
                 if (o.getMaterialCategoryList() != null && o.getMaterialCategoryList().size() != 0) {
                     materialTypes = o.getMaterialCategoryList();
@@ -201,9 +204,10 @@ public class AddMaterialActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored, so the previous categories and categoryId stay in place.
+            // Failures show the error message. The previous categories and categoryId stay in place.
             @Override
             public void onError(ApiException e) {
+                showToast(e.message);
             }
         }, context));
     }
