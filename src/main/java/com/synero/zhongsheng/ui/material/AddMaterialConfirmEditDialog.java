@@ -71,7 +71,7 @@ public class AddMaterialConfirmEditDialog extends BaseConfirmDialog {
     public String getEditContent() {
         // Returns empty text when called before the views exist.
         if (editContentEt != null) {
-            return oneTitle = editContentEt.getText().toString();
+            return editContentEt.getText().toString();
         }
         return "";
     }
