@@ -417,6 +417,7 @@ public class AddMaterialNewActivity extends BaseActivity {
                         LogUtils.i("--查询物料==" + materialClassification);
                         classificationNames.clear();
                         if ((materialClassification.getMaterialCategoryList() == null) || (materialClassification.getMaterialCategoryList().size() == 0)) {
+                            classificationAdapter.notifyDataSetChanged();
                             return;
                         }
                         // materialTypes and classificationNames are filled in the same order, so
