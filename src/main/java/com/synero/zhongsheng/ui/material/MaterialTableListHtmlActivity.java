@@ -59,10 +59,10 @@ public class MaterialTableListHtmlActivity extends BaseActivity {
     private long endTime;
 
     /**
-     * Static, so it outlives this activity. resolveTitle sets it only for the three known "value"
-     * strings; any other string leaves whatever it held before (0 at first).
+     * Held per activity. resolveTitle sets it only for the three known "value" strings; any other
+     * string leaves it at 0.
      */
-    private static int listType; // 1 饲料，2 兽药，3 物品
+    private int listType; // 1 饲料，2 兽药，3 物品
     JsonArray tableData = new JsonArray();
     JsonArray headerData = new JsonArray();
 
