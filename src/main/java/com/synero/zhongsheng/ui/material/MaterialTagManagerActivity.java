@@ -78,7 +78,6 @@ public class MaterialTagManagerActivity extends BaseActivity {
 
 
     private void deleteTag(String id) {
-        tagList.clear();
         HttpMethods.getInstance().deleteMaterialTag(id, new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
             @Override
             public void onError(ApiException e) {
@@ -87,6 +86,8 @@ public class MaterialTagManagerActivity extends BaseActivity {
 
             @Override
             public void onNext(Object inOutMaterialTagKeyValues) {
+                tagList.clear();
+                tagAdapter.notifyDataSetChanged();
                 dismissConfirmBaseDialog();
                 smartRefresh.autoRefresh();
             }
