@@ -271,7 +271,7 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
         Iterator<Map.Entry<String, Integer>> iterator2 = duplicateNutritionNames.entrySet().iterator();
         while (iterator2.hasNext()) {
             Map.Entry<String, Integer> next = iterator2.next();
-            if (next.getValue() != null && next.getValue().intValue() == 2) {
+            if (next.getValue() != null && next.getValue().intValue() >= 2) {
                 message = "营养成分有重复数据，请检查！";
                 showToast(message);
                 return null;
@@ -307,6 +307,11 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
                 LogUtils.i("--price==" + DoubleUtil.div(7.575758, 3.33, 5));
                 DecimalFormat df = new DecimalFormat("##.#########");
                 BigDecimal price = parsePriceText(((EnumKeyValue) inPriceUnitSp.getSelectedItem()).getKey(), inPriceEt, (double) minimumStorageUnit);
+                if (price == null) {
+                    message = "单价格式不正确！";
+                    showToast(message);
+                    return null;
+                }
                 LogUtils.i("--price1==" + df.format(price.doubleValue()));
                 LogUtils.i("--price2==" + price.toString());
                 LogUtils.i("--price3==" + price.doubleValue());
@@ -326,7 +331,7 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
                 Date expiryDate = calculateExpiryDate(new Date(this.dateSelector.getDateLong().longValue()), qualityNum);
                 batchIn.setInvalidateTime(expiryDate == null ? 0L : expiryDate.getTime());
                 batchIn.setProductTime(this.dateSelector.getDateLong());
-                batchIn.setQualityNum(!TextUtils.isEmpty(this.qualityEt.getText().toString()) ? Integer.valueOf(this.qualityEt.getText().toString()).intValue() : 0);
+                batchIn.setQualityNum(qualityNum);
                 // The raw spinner position is stored, the same index calculateExpiryDate switches
                 // on.
                 batchIn.setQualityUnitType(this.qualityUnitSp.getSelectedItemPosition());
@@ -796,7 +801,7 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
         this.batchNumberTv.setText(batch.getMaterialBranch());
         this.waterContentEt.setText(batch.getWaterContent() == null ? "" : batch.getWaterContent().doubleValue() + "");
         this.stackWarningEt.setText(batch.getAlertNum() == null ? "" : batch.getAlertNum().doubleValue() + "");
-        this.saveStyleEt.setText(batch.getUsecase() + "");
+        this.saveStyleEt.setText(batch.getUsecase() == null ? "" : batch.getUsecase() + "");
         if (batch.getNutritionRatioVoList() != null) {
             this.nutrients.clear();
             for (NuTrientRequestBody item : batch.getNutritionRatioVoList()) {
