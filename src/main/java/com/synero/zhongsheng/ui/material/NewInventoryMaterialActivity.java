@@ -349,7 +349,11 @@ public class NewInventoryMaterialActivity extends BaseActivity {
                 // An empty field or a lone "-" counts as 0, so typing a leading minus sign does
                 // not trigger a parse.
                 if (!TextUtils.isEmpty(s.toString()) && !TextUtils.equals(s.toString(), "-")) {
-                    value = Float.valueOf(s.toString());
+                    try {
+                        value = Float.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        value = 0f;
+                    }
                 }
 
                 updateAfterStock(value);
@@ -371,7 +375,11 @@ public class NewInventoryMaterialActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 float value = 0f;
                 if (!TextUtils.isEmpty(s.toString()) && !TextUtils.equals(s.toString(), "-")) {
-                    value = Float.valueOf(s.toString());
+                    try {
+                        value = Float.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        value = 0f;
+                    }
                 }
                 // After-money is the base money in stackMoneyTv plus the entered amount. An empty
                 // base counts as 0.
@@ -388,7 +396,11 @@ public class NewInventoryMaterialActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 float value = 0f;
                 if (!TextUtils.isEmpty(outNumberEt.getText().toString()) && !TextUtils.equals(outNumberEt.getText().toString(), "-")) {
-                    value = Float.valueOf(outNumberEt.getText().toString());
+                    try {
+                        value = Float.valueOf(outNumberEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        value = 0f;
+                    }
                 }
 
                 updateAfterStock(value);
@@ -503,7 +515,7 @@ public class NewInventoryMaterialActivity extends BaseActivity {
                 muti = vo.getMinimumStorageUnit();
             }
         }
-        if(TextUtils.equals(type,realunit)){
+        if(TextUtils.equals(type,realunit) || muti == 0){
             return number;
         } else {
             return DoubleUtil.divFloat(number,muti,3);

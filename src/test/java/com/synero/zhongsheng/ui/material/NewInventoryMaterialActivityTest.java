@@ -34,6 +34,15 @@ public class NewInventoryMaterialActivityTest {
         assertEquals(before - 20, pickFeed(again), 0.001);
     }
 
+    @Test
+    public void aCountStartedWithADecimalPointLeavesTheAfterStockAtTheStock() {
+        PartScreens.login();
+        NewInventoryMaterialActivity screen = PartScreens.open(material(ApiPermission.NEW_FEED_INVENTORY));
+        double stock = pickFeed(screen);
+        PartScreens.type(screen, R.id.out_number_et, "."); // the start of ".5"
+        assertEquals(stock, Double.parseDouble(((TextView) screen.findViewById(R.id.after_stock_tv)).getText().toString()), 0.001);
+    }
+
     /** Picks the first feed listed (the seeded one) and returns the stock the screen shows for it. */
     private static double pickFeed(NewInventoryMaterialActivity screen) {
         RecyclerView feeds = screen.findViewById(R.id.small_classic_rl); // the ids the binding wires
