@@ -103,7 +103,7 @@ public class NewMaterialAddActivity extends BaseActivity {
                     String content = editDialog.getEditContent();
                     if (!TextUtils.isEmpty(content)) {
                         // The local item is renamed before the request is sent. If the save fails,
-                        // only a toast is shown and the new name stays in the list.
+                        // a toast is shown and the list is reloaded from the server.
                         materialList.get(editDialog.getParentPosition()).getMaterialNameVoList().get(editDialog.getPosition())
                                 .setName(content);
                         String dataId = materialList.get(editDialog.getParentPosition()).getMaterialNameVoList().get(editDialog.getPosition())
@@ -176,7 +176,7 @@ public class NewMaterialAddActivity extends BaseActivity {
             @Override
             public void onAddClick(int position) {
                 //底部点击添加大分类
-                showEditDialog("添加饲料大类", "饲料分类：",
+                showEditDialog("添加" + typeName() + "大类", typeName() + "分类：",
                         "", null, position);
             }
 
@@ -184,7 +184,7 @@ public class NewMaterialAddActivity extends BaseActivity {
             public void onItemLongClick(int position) {
                 //点击第一层item 则打开编辑
                 String title = materialList.get(position).getName();
-                showEditDialog("修改饲料大类", "饲料分类：",
+                showEditDialog("修改" + typeName() + "大类", typeName() + "分类：",
                         title, null, position);
             }
 
@@ -287,6 +287,7 @@ public class NewMaterialAddActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.message);
+                        smartRefresh.autoRefresh();
                     }
                 }, context));
     }
@@ -316,6 +317,7 @@ public class NewMaterialAddActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.message);
+                        smartRefresh.autoRefresh();
                     }
                 }, context));
     }
@@ -423,6 +425,10 @@ public class NewMaterialAddActivity extends BaseActivity {
         editDialog.show(getSupportFragmentManager(), "editDialog");
     }
 //  --------------------------------------  Dialog 相关 End ---------------------------------------------
+
+    private String typeName() {
+        return materialType == 2 ? "兽药" : materialType == 3 ? "物品" : "饲料";
+    }
 
     private void initTitle() {
         String v = getIntent().getStringExtra("value");
