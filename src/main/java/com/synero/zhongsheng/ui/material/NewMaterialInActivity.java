@@ -40,7 +40,7 @@ public class NewMaterialInActivity extends BaseActivity {
 
 //  --------------------------------------  从上个界面传过来的参数 ---------------------------------------------
 
-    private static int materialType; //物料管理字段[1.饲料，2.兽药，3.物品]
+    private int materialType; //物料管理字段[1.饲料，2.兽药，3.物品]
 
 //  --------------------------------------  顶部UI ---------------------------------------------
     //物料分类的下拉
@@ -197,8 +197,8 @@ public class NewMaterialInActivity extends BaseActivity {
     private void initTitle() {
         String v = getIntent().getStringExtra("value");
         String title = "";
-        // A null "value" extra throws NullPointerException here. An unmatched value keeps the
-        // earlier static materialType and an empty title.
+        // A null "value" extra throws NullPointerException here. An unmatched value leaves
+        // materialType at 0 and an empty title.
         switch (v) {
             case "api:n_inMaterialVeterinary:insert":
                 materialType = 2;
