@@ -157,6 +157,11 @@ public class NewOutMaterialActivity extends BaseActivity {
      * once.
      */
     private boolean materialPreselected;
+    /**
+     * The order taken back into the form for editing. Re-adding the same material keeps its
+     * history id.
+     */
+    private OutOrder editingOrder;
 
     /**
      * 添加报损单或出库单
@@ -206,6 +211,16 @@ public class NewOutMaterialActivity extends BaseActivity {
 
         // 校验 出库数量（number）不能大于当前库存
         boolean checkResultStr = checkStockEnough(getCheckedMaterial().getUnitName(), getCheckedMaterial().getCurrentNum() != null ? getCheckedMaterial().getCurrentNum().floatValue() : number1, unitName, number);
+        if (checkResultStr) {
+            // Orders read back from the server are already out of the stock shown.
+            double totalMin = convertToMinUnit(unitName, number);
+            for (OutOrder item : outOrders) {
+                if (TextUtils.equals(item.getId(), order.getId()) && TextUtils.isEmpty(item.getHistoryId())) {
+                    totalMin += convertToMinUnit(item.getUnitName(), item.getNumber());
+                }
+            }
+            checkResultStr = totalMin <= convertToMinUnit(getCheckedMaterial().getUnitName(), getCheckedMaterial().getCurrentNum() != null ? getCheckedMaterial().getCurrentNum().floatValue() : number1);
+        }
 
         // On rejection the inputs stay filled so the user can correct them. clearInputs runs only
         // after a successful add.
@@ -214,6 +229,10 @@ public class NewOutMaterialActivity extends BaseActivity {
             return;
         }
 
+        if (editingOrder != null && TextUtils.equals(editingOrder.getId(), order.getId())) {
+            order.setHistoryId(editingOrder.getHistoryId());
+            editingOrder = null;
+        }
         outOrders.add(order);
         orderAdapter.notifyDataSetChanged();
         clearInputs();
@@ -324,6 +343,7 @@ public class NewOutMaterialActivity extends BaseActivity {
         // start loadOutOrders with the fresh tag list.
         ignoreTagSelection = true;
         outOrders.clear();
+        editingOrder = null;
         orderAdapter.notifyDataSetChanged();
         // Materials are reloaded after a submit so the stock numbers shown match the new stock.
         loadMaterials();
@@ -556,6 +576,7 @@ public class NewOutMaterialActivity extends BaseActivity {
                                 // The list is replaced with the server's orders, so unsubmitted
                                 // local orders are dropped when the date or tag changes.
                                 outOrders.clear();
+                                editingOrder = null;
                                 if (subEnterpriseList != null && subEnterpriseList.get("materialOutTypeMessageVoList") != null) {
                                     List<MaterialOutTypeMessageVo> originOrders = subEnterpriseList.get("materialOutTypeMessageVoList");
                                     for (MaterialOutTypeMessageVo originOrder : originOrders) {
@@ -583,8 +604,8 @@ public class NewOutMaterialActivity extends BaseActivity {
                                         outOrders.add(order);
                                         orderHistory.add(order);
                                     }
-                                    orderAdapter.notifyDataSetChanged();
                                 }
+                                orderAdapter.notifyDataSetChanged();
 
 
                             }
@@ -757,7 +778,7 @@ public class NewOutMaterialActivity extends BaseActivity {
                 materialAdapter.notifyDataSetChanged();
                 // The order is removed so that re-adding the edited values does not trip the
                 // duplicate check in outActionAdd.
-                outOrders.remove(position);
+                editingOrder = outOrders.remove(position);
                 orderAdapter.notifyDataSetChanged();
 
                 confirmDialog.dismiss();
@@ -1013,7 +1034,7 @@ public class NewOutMaterialActivity extends BaseActivity {
         outOdrderRl.setLayoutManager(new LinearLayoutManager(context));
         orderAdapter = new NewOutMaterialRlAdapter(outOrders, context);
         outOdrderRl.setAdapter(orderAdapter);
-        outOdrderRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
+        outOdrderRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         materialAdapter = new NewOutSmallClassicMaterialRlAdapter(filteredMaterials, context);
         smallClassicRl.setAdapter(materialAdapter);
         // Materials are shown in a three-column grid.

@@ -84,6 +84,48 @@ public class NewOutMaterialActivityTest {
         assertEquals(1, left.getCount());
     }
 
+    @Test
+    public void aDrugOutOrderEditedAfterReopeningIsChangedNotAddedAgain() {
+        PartScreens.login();
+        NewOutMaterialActivity screen = PartScreens.open(material(ApiPermission.NEW_VETERINARY_OUT));
+        double stockBefore = pickFeed(screen); // the seeded drug
+        PartScreens.type(screen, R.id.out_number_et, "2");
+        PartScreens.click(screen, R.id.out_action_add);
+        PartScreens.click(screen, R.id.submit);
+        PartScreens.waitForToast("提交成功！");
+
+        // reopened, the order is taken back into the form, changed to 3 and submitted again
+        NewOutMaterialActivity again = PartScreens.open(material(ApiPermission.NEW_VETERINARY_OUT));
+        pickFeed(again);
+        RecyclerView listed = again.findViewById(R.id.out_odrder_rl);
+        PartScreens.pick(again.findViewById(R.id.out_tag_sp), 0);
+        Backend.waitFor(() -> listed.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(listed);
+        listed.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        PartScreens.settle();
+        again.getSupportFragmentManager().findFragmentByTag("udpate").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.type(again, R.id.out_number_et, "3");
+        PartScreens.click(again, R.id.out_action_add);
+        PartScreens.click(again, R.id.submit);
+        PartScreens.waitForToast("提交成功！");
+
+        NewOutMaterialActivity reopened = PartScreens.open(material(ApiPermission.NEW_VETERINARY_OUT));
+        assertEquals(stockBefore - 3, pickFeed(reopened), 0.001);
+    }
+
+    @Test
+    public void twoDrugOutOrdersTogetherAboveTheStockAreNotBothListed() {
+        PartScreens.login();
+        NewOutMaterialActivity screen = PartScreens.open(material(ApiPermission.NEW_VETERINARY_OUT));
+        double stock = pickFeed(screen); // the seeded drug
+        for (String note : new String[]{"上午", "下午"}) { // each below the stock, together above it
+            PartScreens.type(screen, R.id.out_number_et, String.valueOf(stock * 2 / 3));
+            PartScreens.type(screen, R.id.note_et, note);
+            PartScreens.click(screen, R.id.out_action_add);
+        }
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.out_odrder_rl)).getAdapter().getItemCount());
+    }
+
     /** Picks the first feed listed (the seeded one) and returns the stock the screen shows for it. */
     private static double pickFeed(NewOutMaterialActivity screen) {
         RecyclerView feeds = screen.findViewById(R.id.small_classic_rl); // the ids the binding wires
