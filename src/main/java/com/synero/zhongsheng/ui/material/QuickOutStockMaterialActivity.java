@@ -152,11 +152,19 @@ public class QuickOutStockMaterialActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Spinner position maps to the type code: position 0 gives "1", 1 gives "2", 2
-                // gives "3". The name and batch rows are hidden so a pick made under the old type
-                // is not shown.
+                // gives "3". The name and batch rows are hidden and the dialog is dropped so a
+                // pick made under the old type is neither shown nor submitted.
                 materialType = (position + 1) + "";
                 materialNameLayout.setVisibility(View.GONE);
                 matreialBatchNumberLayout.setVisibility(View.GONE);
+                materialDialog = null;
+                if (TextUtils.equals("1", materialType)) {
+                    materialNameTag.setText("饲料名称/批号");
+                } else if (TextUtils.equals("2", materialType)) {
+                    materialNameTag.setText("兽药名称/批号");
+                } else if (TextUtils.equals("3", materialType)) {
+                    materialNameTag.setText("物品名称/批号");
+                }
             }
 
             @Override
@@ -168,9 +176,9 @@ public class QuickOutStockMaterialActivity extends BaseActivity {
         materialCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is built once, with the type current at that moment. Later clicks
-                // only show the same instance again, and its listener is attached only on that
-                // first build.
+                // The dialog is built with the type current at that moment, and built again after
+                // the type changes. Other clicks only show the same instance again, and its
+                // listener is attached only when it is built.
                 if (materialDialog == null) {
                     materialDialog = new AddMaterialDialog();
                     materialDialog.setMaterialType(materialType);
@@ -513,7 +521,7 @@ public class QuickOutStockMaterialActivity extends BaseActivity {
         // Binding must happen before the label and switch fields are touched below.
         ButterKnife.bind(this);
         // The type is forced to "1" here, so only the first label branch runs at creation. The
-        // label is not updated when the spinner changes type later.
+        // spinner listener updates the label when the type changes later.
         materialType = "1";
         String title = getIntent().getStringExtra("title");
         if (TextUtils.equals("1", materialType)) {

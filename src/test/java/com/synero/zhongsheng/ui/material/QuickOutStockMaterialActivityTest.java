@@ -36,6 +36,23 @@ public class QuickOutStockMaterialActivityTest {
         assertEquals(before - 5, pickBatch(screen, before - 5), 0.001);
     }
 
+    @Test
+    public void aFeedBatchPickedBeforeTheTypeIsChangedIsNotTakenOut() {
+        PartScreens.login();
+        PartScreens.addFeed("试验豆粕");
+        QuickOutStockMaterialActivity screen = PartScreens.open(tile(ApiPermission.QUICK_OUTSTOCK));
+        double before = pickBatch(screen, null);
+        PartScreens.pick(screen.findViewById(R.id.select_material_spinner), 1); // 兽药
+        PartScreens.type(screen, R.id.feed_in_buyer, "采购员乙");
+        PartScreens.type(screen, R.id.feed_in_in_num_t, "5");
+        PartScreens.type(screen, R.id.feed_in_unit_price_et, "3");
+        PartScreens.click(screen, R.id.feed_in_btn_submit);
+        PartScreens.waitForToast("请先选择批号");
+
+        PartScreens.pick(screen.findViewById(R.id.select_material_spinner), 0);
+        assertEquals(before, pickBatch(screen, before), 0.001);
+    }
+
     /** Picks the first batch of the first feed in the screen's batch picker (once its entry lists the stock given) and returns the stock shown for it. */
     private static double pickBatch(QuickOutStockMaterialActivity screen, Double listed) {
         PartScreens.click(screen, R.id.feed_in_material_code); // the batch picker (the id the binding wires)
