@@ -39,7 +39,9 @@ public class MaterialSelectItemViewAdapter extends BaseArrayRecyclerViewAdapter<
     public void addAll(List<Material> items) {
         // Every added material is also kept in items2, so filtering can start again from the full
         // set after the shown list has been narrowed.
-        items2.addAll(items);
+        synchronized (items2) {
+            items2.addAll(items);
+        }
         super.addAll(items);
     }
 
@@ -49,18 +51,22 @@ public class MaterialSelectItemViewAdapter extends BaseArrayRecyclerViewAdapter<
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                // A null or empty constraint restores every material. items2 itself is passed on,
-                // not a copy.
+                List<Material> all;
+                synchronized (items2) {
+                    all = new ArrayList<>(items2);
+                }
+                // A null or empty constraint restores every material. A copy of items2 is passed
+                // on.
                 if (constraint == null || constraint.length() == 0) {
-                    results.values = items2;
-                    results.count = items2.size();
+                    results.values = all;
+                    results.count = all.size();
                 } else {
                     constraint.toString();
                     List<Material> result = new ArrayList<>();
 
                     // A material is kept when any one of the six fields passes the check against
                     // the constraint. Matches keep their order in items2.
-                    for (Material material : items2) {
+                    for (Material material : all) {
                         // 模糊搜索 物料名称、货名、批号、编号、供应商、饲料药剂备注
                         if (StringUtils.contains(material.getMaterialName(), constraint)
                                 || StringUtils.contains(material.getGoodsName(), constraint)
@@ -114,6 +120,7 @@ public class MaterialSelectItemViewAdapter extends BaseArrayRecyclerViewAdapter<
             unit = "";
         }
         switch (category) {
+            case SUNDRIES:
             default:
                 // The instanceof check skips a holder whose layout does not match the category.
                 if (viewHolder instanceof ViewHolderFeed) {
@@ -143,9 +150,6 @@ public class MaterialSelectItemViewAdapter extends BaseArrayRecyclerViewAdapter<
                     // "13g".
                     holder.currentNum.setText(String.format(Locale.CHINA, "%.0f%s", currentNum, unit));
                 }
-                break;
-            // SUNDRIES rows get the feed layout, but no text is set for them here.
-            case SUNDRIES:
                 break;
         }
     }
