@@ -87,7 +87,7 @@ public class DrugAddActivity extends BaseActivity {
     }
 
     /**
-     * Sends the form as it stands; no field is checked before sending.
+     * Sends the form as it stands; only the number fields are checked before sending.
      */
     private void submit() {
         Material material = new Material();
@@ -101,11 +101,21 @@ public class DrugAddActivity extends BaseActivity {
         String strPrice = price.getText().toString();
         // Falls back to 0 when StringUtils.isNotBlank rejects the text; alertNum below follows the same
         // rule.
-        material.setPrice(StringUtils.isNotBlank(strPrice) ? Float.valueOf(strPrice) : 0f);
+        try {
+            material.setPrice(StringUtils.isNotBlank(strPrice) ? Float.valueOf(strPrice) : 0f);
+        } catch (NumberFormatException e) {
+            showToast("价格格式不正确");
+            return;
+        }
         material.setProducer(producer.getText().toString());
         material.setContact(contact.getText().toString());
         String strAlertNum = alertNum.getText().toString();
-        material.setAlertNum(StringUtils.isNotBlank(strAlertNum) ? Float.valueOf(strAlertNum) : 0f);
+        try {
+            material.setAlertNum(StringUtils.isNotBlank(strAlertNum) ? Float.valueOf(strAlertNum) : 0f);
+        } catch (NumberFormatException e) {
+            showToast("预警数量格式不正确");
+            return;
+        }
         // Stays empty when no radio button is checked, because getCheckedRadioButtonId then
         // returns -1 and falls to default.
         String strUnit = "";
