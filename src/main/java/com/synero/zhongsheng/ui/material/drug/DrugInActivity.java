@@ -127,7 +127,11 @@ public class DrugInActivity extends BaseActivity {
 
     private float getInNum() {
         String strIn = inNum.getText().toString();
-        // Returns 0 when StringUtils.isNotBlank rejects the text, which submit then treats as invalid.
-        return StringUtils.isNotBlank(strIn) ? Float.valueOf(strIn) : 0f;
+        // Returns 0 when StringUtils.isNotBlank rejects the text or it does not parse, which submit then treats as invalid.
+        try {
+            return StringUtils.isNotBlank(strIn) ? Float.valueOf(strIn) : 0f;
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 }
