@@ -83,9 +83,8 @@ public class DrugListActivity extends BaseActivity {
                                         alertNum1 = alertNum1 == null ? 0 : alertNum1;
                                         alertNum2 = alertNum2 == null ? 0 : alertNum2;
 
-                                        return currentNum1 - alertNum1
-                                                - (currentNum2 - alertNum2)
-                                                < 0 ? -1 : 1;
+                                        return Float.compare(currentNum1 - alertNum1,
+                                                currentNum2 - alertNum2);
                                     }
                                 });
                                 // Sorting happens before addAll, so the adapter receives the list
@@ -95,7 +94,7 @@ public class DrugListActivity extends BaseActivity {
 
                             @Override
                             public void onError(ApiException e) {
-
+                                showToast(e.message);
                             }
                         }, context));
     }
