@@ -37,6 +37,8 @@ public class DrugLossActivity extends BaseActivity {
     Button btnSubmit;
 
     private Material material;
+    /** What lossNum was filled with on picking; sent unchanged, it reports the whole stock. */
+    private String stockText;
 
     @Override
     public int getContentViewId() {
@@ -89,6 +91,7 @@ public class DrugLossActivity extends BaseActivity {
                 // example, 12.6 with 瓶 shows "13瓶", and a null count shows "0".
                 String lossNumber = String.format(Locale.CHINA, "%.0f%s", currentNum, strUnit);
                 lossNum.setText(lossNumber);
+                stockText = lossNumber;
             }
         }
     }
@@ -101,12 +104,19 @@ public class DrugLossActivity extends BaseActivity {
         String strReason = reason.getText().toString();
         String strNote = note.getText().toString();
 
-        // The full current stock is reported as the loss; the text in lossNum is only shown and
-        // never read. The count is sent as stored, even when it is null, unlike the display, which
-        // used 0.
+        // The loss quantity is read from lossNum, with the unit text removed. Left as filled in,
+        // it is the whole current stock, unrounded.
+        Float lossNumber;
+        try {
+            lossNumber = lossNum.getText().toString().equals(stockText) && material.getCurrentNum() != null
+                    ? material.getCurrentNum() : Float.valueOf(lossNum.getText().toString().replaceAll("[^0-9.]", ""));
+        } catch (NumberFormatException e) {
+            showToast("请输入报损数量");
+            return;
+        }
         HttpMethods.getInstance()
                 .reportMaterialLoss(material.getMaterialId(),
-                        material.getCurrentNum(),
+                        lossNumber,
                         strReason,
                         strNote,
                         new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
