@@ -21,6 +21,7 @@ import com.synero.zhongsheng.ui.material.MaterialSearchSelectActivity;
 import com.junmu.zy.R;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 public class DrugOutActivity extends BaseActivity {
 
@@ -95,7 +96,7 @@ public class DrugOutActivity extends BaseActivity {
     private float parseOutNum() {
         String obj = this.outNum.getText().toString();
         if (StringUtils.isNotBlank(obj)) {
-            return Float.valueOf(obj).floatValue();
+            return NumberUtils.toFloat(obj, 0.0f);
         }
         return 0.0f;
     }
@@ -140,7 +141,7 @@ public class DrugOutActivity extends BaseActivity {
                 // edits, so picking another material does not refresh it.
                 if (DrugOutActivity.this.selectedMaterial != null && editable != null
                         && StringUtils.isNotEmpty(editable)) {
-                    float floatValue = Float.valueOf(editable.toString()).floatValue();
+                    float floatValue = NumberUtils.toFloat(editable.toString(), Float.NaN);
                     Float currentNum = DrugOutActivity.this.selectedMaterial.getCurrentNum();
                     if (currentNum != null && floatValue > currentNum.floatValue()) {
                         z = true;
