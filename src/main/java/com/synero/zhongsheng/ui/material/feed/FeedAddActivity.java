@@ -94,7 +94,14 @@ public class FeedAddActivity extends BaseActivity {
         String priceText = price.getText().toString();
         // Price falls back to 0 unless StringUtils.isNotBlank holds for the text. Float.valueOf throws
         // NumberFormatException for text that is not a number.
-        material.setPrice(StringUtils.isNotBlank(priceText) ? Float.valueOf(priceText) : 0);
+        float priceValue;
+        try {
+            priceValue = StringUtils.isNotBlank(priceText) ? Float.valueOf(priceText) : 0;
+        } catch (NumberFormatException e) {
+            showToast("价格格式不正确");
+            return;
+        }
+        material.setPrice(priceValue);
         material.setProducerPlace(producerPlace.getText().toString());
         material.setSeller(seller.getText().toString());
         material.setContact(contact.getText().toString());
