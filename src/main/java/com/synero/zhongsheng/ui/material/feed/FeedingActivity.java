@@ -323,7 +323,7 @@ public class FeedingActivity extends BaseActivity {
                                                 addMaterialDialog.unitName,
                                                 defaultUnitValue));
                             } else {
-                                materialStockUnitTv.setText(addMaterialDialog.num);
+                                materialStockTv.setText(addMaterialDialog.num);
                             }
 
 
@@ -467,7 +467,7 @@ public class FeedingActivity extends BaseActivity {
      */
     private void loadFeedingSchemes() {
         // Replaces the scheme list in place. An error leaves the current list unchanged and shows
-        // nothing.
+        // its message.
         HttpMethods.getInstance().getFeedingProgramme(new ProgressSubscriber<>(new SubscriberOnNextListener<FeedingScheme>() {
             @Override
             public void onNext(FeedingScheme feedingScheme) {
@@ -480,7 +480,7 @@ public class FeedingActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context));
     }
