@@ -258,15 +258,15 @@ public class MaterialListActivity extends BaseActivity {
                     allMaterials.clear();
                     displayedMaterials.clear();
                 }
-                // A null response adds nothing and skips the adapter refresh.
+                // A null response adds nothing.
                 if (materialListVo != null) {
                     // Both lists receive the same bean objects, so a change to one bean shows in
                     // both.
                     allMaterials.addAll(materialListVo.getMaterialListVoList());
                     displayedMaterials.addAll(materialListVo.getMaterialListVoList());
-                    // 刷新
-                    adapter.notifyDataSetChanged();
                 }
+                // 刷新
+                adapter.notifyDataSetChanged();
                 if (displayedMaterials.size() == 0) {
                     showEmptyState(true);
                 } else {
