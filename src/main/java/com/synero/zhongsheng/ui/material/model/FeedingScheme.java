@@ -23,7 +23,7 @@ public class FeedingScheme implements Serializable {
 	 * A non-static inner class, so constructing one needs an enclosing FeedingScheme, and each
 	 * instance holds a hidden reference to it.
 	 */
-	public class FeedingSchemeBean {
+	public class FeedingSchemeBean implements Serializable {
 
 		private static final long serialVersionUID = 1L;
 
