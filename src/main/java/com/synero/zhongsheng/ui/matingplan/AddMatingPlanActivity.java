@@ -354,6 +354,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
         varietiesUtil.setListenerClickItem(new SelectVarietiesUtil.OnClickItemVarieties() {//选择品种之后
             @Override
             public void setOnClickItem(FarmCategory farmCategory) {
+                AddMatingPlanActivity.this.farmCategory = farmCategory;
                 //查询公羊
                 loadRams(foldId, farmCategory.getCategoryId(), null);
                 // The ram ear tag box is cleared, and a blank tag never starts a lookup because
@@ -383,6 +384,9 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
             @Override
             public void onCliclItemFoldListen(Fold fold) {
                 if (fold != null) {
+                    ramCodes.clear();
+                    selectedRamCode = null;
+                    inbreedingChecked = false;
                     foldId = fold.getFoldId();
                     selectedFold = fold;
                     // Picking the plan fold replaces the whole ewe list. The recommended-time
@@ -585,7 +589,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         }, context));
     }
@@ -641,7 +645,9 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
                     }
                 }
                 loadingMore = false;
-                rams.addAll(data.getRamSheepMatingList());
+                if (data.getRamSheepMatingList() != null) {
+                    rams.addAll(data.getRamSheepMatingList());
+                }
                 if (rams == null || rams.isEmpty()) {
                     showToast("没有匹配的公羊");
                     return;
@@ -747,7 +753,9 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
 
             @Override
             public void onError(ApiException e) {
-                clearEwes();
+                if (clear) {
+                    clearEwes();
+                }
                 showToast(e.message);
             }
         }, context));
@@ -907,6 +915,9 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
 
     //清空之前录入信息
     private void clearSelection() {
+        ramCodes.clear();
+        selectedRamCode = null;
+        addedEweCodes.clear();
         if (ramAdapter != null) {
             ramAdapter.clear();//公羊
         }
