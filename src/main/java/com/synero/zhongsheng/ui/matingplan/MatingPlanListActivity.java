@@ -313,16 +313,21 @@ public class MatingPlanListActivity extends BaseActivity {
 
     }
 
-    private void deletePlan(String planId) {
+    private void deletePlan(final String planId) {
         HttpMethods.getInstance().deleteMatingPlan(planId, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String result) {
                 if (TextUtils.isEmpty(result)) {
                     showToast("删除成功！");
-                    // The row is removed locally by the saved position instead of reloading.
-                    // deletePosition must still point at the deleted plan when the reply arrives.
-                    planList.remove(deletePosition);
+                    // The row is removed locally by its planId instead of reloading.
+                    for (int i = 0; i < planList.size(); i++) {
+                        if (TextUtils.equals(planList.get(i).getPlanId(), planId)) {
+                            planList.remove(i);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
+                    EmptyListViewUtil.setEmptyViewState(planList, publicEmptyLayout, "");
 
                 }
             }
