@@ -84,9 +84,11 @@ public class AddMatingPlanEweSheepsViewAdapter extends RecyclerView.Adapter<AddM
         String sheepGrowthTypeStr = SheepGrowthTypeUtil.getBigAndSmallGradeStrByType(sheepWithCategoryName.getSheepBigType(), sheepWithCategoryName.getSheepGrowthType());
         holder.growthStatus.setText(sheepGrowthTypeStr);
         holder.variety.setText(sheepWithCategoryName.getSheepCategoryName());
-        // A coefficient of -1.0f means none. The coefficient text is then not set for this row.
+        // A coefficient of -1.0f means none. The coefficient text is then cleared for this row.
         if (sheepWithCategoryName.getEweCoefficient()!=-1.0f){
             holder.inbreedingNum.setText("系数:"+sheepWithCategoryName.getEweCoefficient());
+        } else {
+            holder.inbreedingNum.setText("");
         }
 
         // The delete icon is hidden only when highlighting is on and deletion is not allowed.
