@@ -35,7 +35,7 @@ import org.apache.commons.lang3.time.DateFormatUtils;
 public class MatingPlanListFoldRecyclerViewAdapter extends RecyclerView.Adapter<MatingPlanListFoldRecyclerViewAdapter.ViewHolder> {
 
     /**
-     * Every callback receives the adapter position that was captured when the row was bound. It is
+     * Every callback receives the adapter position the row has when it is clicked. It is
      * an index into the list given to the constructor.
      */
     public interface OnItemClickedListener {
@@ -75,11 +75,10 @@ public class MatingPlanListFoldRecyclerViewAdapter extends RecyclerView.Adapter<
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MatingPlanListFoldRecyclerViewAdapter.ViewHolder holder, int viewPosition) {
-        // The click listeners below capture this value. A click therefore reports the position the
-        // row had at bind time.
-        final int adapterPosition = holder.getAdapterPosition();
-        MatingPlanList.BreedingPlanVoListBean data = planList.get(adapterPosition);
+    public void onBindViewHolder(@NonNull final MatingPlanListFoldRecyclerViewAdapter.ViewHolder holder, int viewPosition) {
+        // The click listeners below read the holder's adapter position when clicked. A click
+        // therefore reports the position the row has at click time.
+        MatingPlanList.BreedingPlanVoListBean data = planList.get(viewPosition);
 
         // A plan time of 0 means there is no plan time, and the countdown views are left
         // untouched. Example: a plan time 2 days in the past and one 2 days ahead both give a
@@ -110,6 +109,7 @@ public class MatingPlanListFoldRecyclerViewAdapter extends RecyclerView.Adapter<
             holder.exactDateTv.setText("("+format+")");
         } else {
             holder.parityContent.setText( "0");
+            holder.exactDateTv.setText("");
         }
 
         // With no plan time the tag is cleared instead of being given a formatted date.
@@ -178,39 +178,44 @@ public class MatingPlanListFoldRecyclerViewAdapter extends RecyclerView.Adapter<
         holder.updatePlan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickedListener != null)
-                    itemClickedListener.onUpdatePlanClicked(adapterPosition);
+                int position = holder.getAdapterPosition();
+                if (itemClickedListener != null && position != RecyclerView.NO_POSITION)
+                    itemClickedListener.onUpdatePlanClicked(position);
             }
         });
 
         holder.deletePlan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickedListener != null)
-                    itemClickedListener.onDeletePlanClicked(adapterPosition);
+                int position = holder.getAdapterPosition();
+                if (itemClickedListener != null && position != RecyclerView.NO_POSITION)
+                    itemClickedListener.onDeletePlanClicked(position);
             }
         });
         
         holder.turnInLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickedListener != null) 
-                    itemClickedListener.onTurnInClicked(adapterPosition);
+                int position = holder.getAdapterPosition();
+                if (itemClickedListener != null && position != RecyclerView.NO_POSITION)
+                    itemClickedListener.onTurnInClicked(position);
             }
         });
         
         holder.turnOutLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickedListener != null) 
-                    itemClickedListener.onTurnOutClicked(adapterPosition);
+                int position = holder.getAdapterPosition();
+                if (itemClickedListener != null && position != RecyclerView.NO_POSITION)
+                    itemClickedListener.onTurnOutClicked(position);
             }
         });
         holder.joinMatingEweLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickedListener != null) 
-                    itemClickedListener.onJoinMatingEweClicked(adapterPosition);
+                int position = holder.getAdapterPosition();
+                if (itemClickedListener != null && position != RecyclerView.NO_POSITION)
+                    itemClickedListener.onJoinMatingEweClicked(position);
             }
         });
 
@@ -219,8 +224,9 @@ public class MatingPlanListFoldRecyclerViewAdapter extends RecyclerView.Adapter<
             holder.startExecute.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickedListener != null)
-                        itemClickedListener.onStartExecuteClicked(adapterPosition);
+                    int position = holder.getAdapterPosition();
+                    if (itemClickedListener != null && position != RecyclerView.NO_POSITION)
+                        itemClickedListener.onStartExecuteClicked(position);
                 }
             });
         }
