@@ -598,6 +598,9 @@ public class FuctionListActivity extends BaseActivity {
                     case "api:app.sheepFarmTurn:update":
                         type1 = 52;
                         break;
+                    case "api:app.sheepsiteTurn:update":
+                        type1 = 52;
+                        break;
                     case "api:app.sheepFarmTurnList:list":
                         type1 = 53;
                         break;
@@ -1016,6 +1019,7 @@ public class FuctionListActivity extends BaseActivity {
                     case "api:app.abortion:form":
                         type1 = 20;
                         break;
+                    case "api:app.sellForm:sell":
                     case "api:app.sellFormBatch:sell":
                         type1 = 22;
                         break;
