@@ -269,7 +269,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
                         // endDate is assigned further down in initUI; this listener runs only on a
                         // later check change.
                         calendar.setTime(endDate);
-                        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
+                        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 1);
                         startDate = calendar.getTime();
                         startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
                         reloadTasks();
@@ -387,7 +387,8 @@ public class WorkTaskDetailActivity extends BaseActivity {
                 // The lists are cleared and refilled in place because each adapter holds a
                 // reference to them.
                 tasks.clear();
-                List<WorkTaskVoResult.WorkTaskVo> workTaskVoList = todayTaskResult.getTodayWorkTaskVoList();
+                List<WorkTaskVoResult.WorkTaskVo> workTaskVoList = todayTaskResult == null ? null : todayTaskResult.getTodayWorkTaskVoList();
+                if (workTaskVoList != null)
                 for (WorkTaskVoResult.WorkTaskVo workTaskVo : workTaskVoList) {
                     WorkTaskBean.Task task = new WorkTaskBean.Task();
                     task.setTaskTitle(workTaskVo.getName());
