@@ -98,7 +98,7 @@ public class FuctionGridRecyclerviewAdapter extends RecyclerView.Adapter<Fuction
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = inflater.inflate(R.layout.item_new_home_content_recyclerview, null);
+        View view = inflater.inflate(R.layout.item_new_home_content_recyclerview, viewGroup, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
