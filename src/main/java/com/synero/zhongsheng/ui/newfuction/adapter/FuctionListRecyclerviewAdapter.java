@@ -92,7 +92,7 @@ public class FuctionListRecyclerviewAdapter extends RecyclerView.Adapter<Fuction
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = inflater.inflate(R.layout.item_fuction_list_layout, null);
+        View view = inflater.inflate(R.layout.item_fuction_list_layout, viewGroup, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
