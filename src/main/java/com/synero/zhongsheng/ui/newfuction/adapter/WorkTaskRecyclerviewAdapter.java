@@ -39,13 +39,15 @@ public class WorkTaskRecyclerviewAdapter extends RecyclerView.Adapter<WorkTaskRe
         holder.itemTaskNum.setText(tasks.get(i).getNum() + "");
 
         // On grouping farms the unit depends on the task type: 1 shows "个栏", 2 shows "个羊". Other
-        // types leave the unit text as it is. Other farms always show "例".
+        // types show the layout's default unit text. Other farms always show "例".
         if (FramType.isGroupingFarm()) {
 
             if (tasks.get(i).getType() == 1) {
                 holder.itemTaskUnit.setText("个栏");
             } else if (tasks.get(i).getType() == 2) {
                 holder.itemTaskUnit.setText("个羊");
+            } else {
+                holder.itemTaskUnit.setText(holder.defaultUnit);
             }
         } else {
             holder.itemTaskUnit.setText("例");
@@ -98,10 +100,12 @@ public class WorkTaskRecyclerviewAdapter extends RecyclerView.Adapter<WorkTaskRe
         TextView itemTaskNum;
         @BindView(R.id.item_task_unit)
         TextView itemTaskUnit;
+        CharSequence defaultUnit;
 
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultUnit = itemTaskUnit.getText();
         }
     }
 }
