@@ -473,6 +473,7 @@ public class PregnancyAddActivity extends AbstractNFCActivity implements View.On
                 // list.
                 pregnancyAdapter.clearSheeps();
                 notPregnancyAdapter.clearSheeps();
+                refreshCounts();
             }
         });
 
@@ -637,6 +638,7 @@ public class PregnancyAddActivity extends AbstractNFCActivity implements View.On
                if (!pregnancyAdapter.removeSheep(sheepCodeAndMessage.getSheepCode())){
                    notPregnancyAdapter.removeSheep(sheepCodeAndMessage.getSheepCode());
                }
+               refreshCounts();
             }
         });
 

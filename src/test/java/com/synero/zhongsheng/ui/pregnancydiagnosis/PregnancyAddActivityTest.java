@@ -3,7 +3,10 @@ package com.synero.zhongsheng.ui.pregnancydiagnosis;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -15,6 +18,7 @@ import com.synero.zhongsheng.view.eartag.EarTagView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A pregnancy check: a scanned ewe of a picked fold is submitted as pregnant and the lists are cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +38,19 @@ public class PregnancyAddActivityTest {
         PartScreens.click(screen, R.id.pregnancy_btn_submit);
         PartScreens.waitForToast("成功");
         assertEquals(0, pregnant.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void clearingTheListsShowsNoneCounted() {
+        PartScreens.login();
+        PregnancyAddActivity screen = PartScreens.open(tile(ApiPermission.PREGNANCY_DIAGNOSIS));
+        RecyclerView pregnant = screen.findViewById(R.id.pregnancide_recycler_view);
+        ((EarTagView) screen.findViewById(R.id.add_pregnancy_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
+        Backend.waitFor(() -> pregnant.getAdapter().getItemCount() == 1);
+
+        PartScreens.click(screen, R.id.pregnancy_btn_clear);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PartScreens.settle();
+        assertEquals("0只", ((TextView) screen.findViewById(R.id.natural_breeding_title_ewe_num)).getText().toString());
     }
 }
