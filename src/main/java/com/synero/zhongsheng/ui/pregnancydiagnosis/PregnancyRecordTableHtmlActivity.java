@@ -152,11 +152,11 @@ public class PregnancyRecordTableHtmlActivity extends BaseActivity {
                         new SubscriberOnNextListener<Map<String, List<PregnancyLogReport>>>() {
                             @Override
                             public void onNext(Map<String, List<PregnancyLogReport>> dataMap) {
-                                // On a null map or missing list the table is not redrawn. It keeps
-                                // the previous rows while reports is already empty.
+                                // On a null map or missing list the table is redrawn with no rows.
                                 reports.clear();
                                 sheepId="";
                                 if (dataMap == null || dataMap.get("pregnancyLogReportList") == null) {
+                                    refreshTable();
                                     return;
                                 }
                                 reports.addAll(dataMap.get("pregnancyLogReportList"));
