@@ -166,7 +166,7 @@ public class PregnancyListAdapter extends RecyclerView.Adapter<PregnancyListAdap
                 @Override
                 public boolean onLongClick(View v) {
                     showRemoveDialog(sheep,v);
-                    return false;
+                    return true;
                 }
             });
         }else {
