@@ -74,6 +74,7 @@ public class SanNaturalBreedingEndDetailDetailActivity extends AbstractNFCActivi
     private boolean multiRam;
     private List<String> ramCodeList;
     private  String[] ramCodes;
+    private boolean changeRamMode;
 
     private SelectSheepShedDilaog shedDialog;
     private LinearLayout selectShedLayout;
@@ -160,6 +161,7 @@ public class SanNaturalBreedingEndDetailDetailActivity extends AbstractNFCActivi
                 if (parent != null) {
                     parent.removeView(dialogView);
                 }
+                changeRamMode = false;
                 showDialog(dialogView);
             }
         });
@@ -192,7 +194,7 @@ public class SanNaturalBreedingEndDetailDetailActivity extends AbstractNFCActivi
 
                     // keep the first child, drop the ram tags added before
                     if (ramCodeContainer != null && ramCodeContainer.getChildCount() >= 2){
-                        for (int i = 0; i < ramCodeContainer.getChildCount(); i++){
+                        for (int i = ramCodeContainer.getChildCount() - 1; i >= 0; i--){
                             if (i == 0){continue;}
                             ramCodeContainer.removeViewAt(i);
                         }
@@ -278,6 +280,10 @@ public class SanNaturalBreedingEndDetailDetailActivity extends AbstractNFCActivi
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!changeRamMode) {
+                    submit();
+                    return;
+                }
                 // Both codes are read before validation so the comparison below uses what the tags
                 // currently show.
                 newRamCode = newRamTag.getEarTag().toString();
@@ -324,7 +330,7 @@ public class SanNaturalBreedingEndDetailDetailActivity extends AbstractNFCActivi
                     if (naturalEndRamTv != null) {
                         naturalEndRamTv.setText("将");
                     }
-                    if (oldRamTag != null) {
+                    if (oldRamTag != null && ramCodeList != null && !ramCodeList.isEmpty()) {
 
                         if (ramCodeList != null && ramCodeList.size() != 0){
                             oldRamTag.setEarTag(EarTag.fromString(ramCodeList.get(0)));
@@ -333,6 +339,7 @@ public class SanNaturalBreedingEndDetailDetailActivity extends AbstractNFCActivi
                         if (parent != null) {
                             parent.removeView(dialogView);
                         }
+                        changeRamMode = true;
                         showDialog(dialogView);
                     }else {
                         showToast("没有获取到公羊！");
