@@ -366,6 +366,8 @@ public class SanChangeFoldActivity extends AbstractNFCActivity implements View.O
             return;
         }
         // sheepIds keeps the adapter's order, one id per listed sheep.
+        coreSheepCodes.clear();
+        nonCoreSheepCodes.clear();
         sheepIds = new String[sheeps.size()];
         for (int i = 0; i < sheeps.size(); i++) {
             sheepIds[i] = sheeps.get(i).getSheepId();
