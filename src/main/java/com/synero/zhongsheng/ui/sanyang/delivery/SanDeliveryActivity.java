@@ -266,6 +266,7 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
                 // both categoryId, used when requesting lamb codes, and the category sent on
                 // submit.
                 if (farmCategory != null) {
+                    categoryUnknown = false;
                     categoryId = farmCategory.getCategoryId();
                     delivery.setLambCategoryId(categoryId);
                 }
@@ -276,7 +277,7 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
         genderGroup = (RadioGroup) addLambView.findViewById(R.id.add_lamb_gender);
         birthAppraisalLayout = (LinearLayout) addLambView.findViewById(R.id.birth_appriasal_layout);
         // The birth appraisal section is shown only with the P_DELIVERY_APPR permission;
-        // showLambForEdit checks this visibility before requiring a result.
+        // showLambForEdit checks this visibility before asking for a result.
         birthAppraisalLayout.setVisibility(ApiPermission.hasPermissionCode(ApiPermission.P_DELIVERY_APPR.getCode()) ? View.VISIBLE : View.GONE);
         birthAppraisalGroup = (FlowRadioGroup) addLambView.findViewById(R.id.bitrh_appriasal_gp);
         bodyStatusGroup = (RadioGroup) addLambView.findViewById(R.id.add_lamb_body_status);
@@ -405,9 +406,10 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 Date birthTime = delivery.getBirthTime();
-                birthTime = DateUtils.setYears(birthTime, year);
-                birthTime = DateUtils.setMonths(birthTime, month);
-                birthTime = DateUtils.setDays(birthTime, dayOfMonth);
+                Calendar birthCalendar = Calendar.getInstance();
+                birthCalendar.setTime(birthTime);
+                birthCalendar.set(year, month, dayOfMonth);
+                birthTime = birthCalendar.getTime();
                 delivery.setBirthTime(birthTime);
                 btnDate.setText(DateFormatUtils.format(birthTime, "yy/MM/dd"));
             }
@@ -510,7 +512,6 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
             //出生鉴定的单选按钮调节
             if (birthDefect == 0) {
                 showToast("请选择出生鉴定");
-                return;
             } else {
                 editingLamb.setBirthDefect(birthDefect);
             }
@@ -576,6 +577,7 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
                                 if (StringUtils.equals(farmCategory.getCategoryId(), lambCategoryId)) {
                                     sheepVarietiesContent.setText(farmCategory.getCategoryName());
                                     categoryId = farmCategory.getCategoryId();
+                                    categoryUnknown = false;
                                     showToast("羊羔品种：" + farmCategory.getCategoryName());
                                     return;
                                 }
@@ -649,9 +651,12 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
 
         }
         editingLamb.setBirthWeight(fWeight);
+        if (birthDefect != 0) {
+            editingLamb.setBirthDefect(birthDefect);
+        }
         if (isNew) {
             lambs.add(editingLamb);
-            lambAdapter.notifyItemInserted(lambs.size());
+            lambAdapter.notifyItemInserted(lambs.size() - 1);
         } else {
             int position = lambs.indexOf(editingLamb);
             lambAdapter.notifyItemChanged(position);
@@ -708,7 +713,8 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
 
     private void showAddLambDialog() {
         // Resets the dialog for a new lamb: no appraisal, blank tag and weight, "添加" label.
-        // editingLamb is null here after the last save.
+        // editingLamb is cleared so that saving adds a new lamb.
+        editingLamb = null;
         birthDefect = 0;//弹出弹窗时先重置出生鉴定结果
         addButton.setText("添加");
         addLambEarTag.setEarTag(EarTag.fromString(""));
