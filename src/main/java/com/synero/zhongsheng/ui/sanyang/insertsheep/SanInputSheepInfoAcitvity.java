@@ -181,8 +181,8 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
     private int parity;
     private int parityCount = 0;
     /**
-     * Becomes true only after the user agrees to force a rebinding. It is reset on success or on
-     * cancel, so a later sheep is not force-bound by accident.
+     * Becomes true only after the user agrees to force a rebinding. It is reset on success, on any
+     * error, or on cancel, so a later sheep is not force-bound by accident.
      */
     private boolean forceBind = false;
     private SelectVarietiesUtil varietiesUtil;
@@ -196,11 +196,13 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
     }
 
     /**
-     * Hides the parity row when ram is checked. Any other id leaves the row's visibility as it is.
+     * Hides the parity row when ram is checked. Any other id shows the row.
      */
     private void updateParityVisibility(int genderCheckId) {
         if (genderCheckId == R.id.isi_gender_ram) {
             parityLayout.setVisibility(View.GONE);
+        } else {
+            parityLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -288,10 +290,11 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
             motherEarTagNumber = null;
         }
 
-        // When both parent tags are blank this check is skipped. Otherwise the result of the call
-        // on the father, mother and own tag decides whether the "duplicate tag" toast stops the
-        // submit.
-        if (!((parentEarTagNumber == null && motherEarTagNumber == null) || !org.apache.commons.lang3.StringUtils.equalsAny(parentEarTagNumber, motherEarTagNumber, earTagNumber))) {
+        // When both parent tags are blank this check is skipped. Otherwise the "duplicate tag"
+        // toast stops the submit when the father matches the mother or own tag, or the mother
+        // matches the own tag.
+        if (!((parentEarTagNumber == null && motherEarTagNumber == null) || !(org.apache.commons.lang3.StringUtils.equalsAny(parentEarTagNumber, motherEarTagNumber, earTagNumber)
+                || org.apache.commons.lang3.StringUtils.equals(motherEarTagNumber, earTagNumber)))) {
             showToast("耳标号重复");
             return;
         }
@@ -372,6 +375,7 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        forceBind = false;
                         String code = "";
                         if (e.code == 110001) {
                             code = "此羊已经绑定过标签";

@@ -74,4 +74,20 @@ public class SanInputSheepInfoAcitvityTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().startsWith("此羊已经绑定过标签"));
     }
+
+    /** A sheep given its own tag as its mother's (母亲耳标), with no father's, is refused as a repeated tag. */
+    @Test
+    public void aSheepGivenItsOwnTagAsItsMothersIsRefused() {
+        PartScreens.login();
+        SanInputSheepInfoAcitvity screen = PartScreens.open(PartScreens.tile(ApiPermission.INSERT_SHEEP));
+        ((EarTagView) screen.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM7302"));
+        ((EarTagView) screen.findViewById(R.id.isi_p_ewe_ear_tag)).setEarTag(EarTag.fromString("Y__DM7302"));
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 1); // 2号羊舍
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1); // 2-2栏
+        PartScreens.pick((Spinner) screen.findViewById(R.id.stage_sp), 2); // 育成羊
+        PartScreens.click(screen, R.id.isi_btn_submit);
+        PartScreens.settle();
+        assertEquals("耳标号重复", PartScreens.toast());
+    }
 }
