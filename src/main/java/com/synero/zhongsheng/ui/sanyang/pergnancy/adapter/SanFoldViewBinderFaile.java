@@ -21,15 +21,19 @@ public class SanFoldViewBinderFaile extends ItemViewBinder<FailPregnancyShedVo.F
     @Override
     protected void onBindViewHolder(ViewHolder holder, FailPregnancyShedVo.FailPregnancyShedVoBean item) {
         // State 1 shows shed, fold and content. State 2 shows fold and content. State 3 shows
-        // content only. Any other state returns early and changes nothing. Views are only ever
-        // made visible here and are never hidden again.
+        // content only. Any other state returns early and changes nothing. Headers that a state
+        // does not show are hidden.
         if (item.getTagState() == 1){
             holder.shedLayout.setVisibility(View.VISIBLE);
             holder.foldLayout.setVisibility(View.VISIBLE);
         } else if (item.getTagState() == 2){
+            holder.shedLayout.setVisibility(View.GONE);
             holder.foldLayout.setVisibility(View.VISIBLE);
         } else if (item.getTagState() != 3){
             return;
+        } else {
+            holder.shedLayout.setVisibility(View.GONE);
+            holder.foldLayout.setVisibility(View.GONE);
         }
         holder.contentLayout.setVisibility(View.VISIBLE);
     }
