@@ -93,7 +93,7 @@ public class SanPregnancyListAdapter extends RecyclerView.Adapter<SanPregnancyLi
     public void addTag(String tag) {
         if (!containsTag(tag)) {
             this.tags.add(tag);
-            notifyItemInserted(this.tags.size());
+            notifyItemInserted(this.tags.size() - 1);
         }
     }
 
@@ -160,7 +160,7 @@ public class SanPregnancyListAdapter extends RecyclerView.Adapter<SanPregnancyLi
                 @Override
                 public boolean onLongClick(View v) {
                     showRemoveDialog(tag, v);
-                    return false;
+                    return true;
                 }
             });
         } else {
