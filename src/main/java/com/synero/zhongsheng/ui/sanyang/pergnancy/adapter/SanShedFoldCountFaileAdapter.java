@@ -45,8 +45,11 @@ public class SanShedFoldCountFaileAdapter extends RecyclerView.Adapter<SanShedFo
         // the current shed's folds and not the previous shed's.
         SanShedFoldCountFaileItemAdapter itemAdapter = new SanShedFoldCountFaileItemAdapter(context,shedVoBean.getFailPregnancyFoldVoList());
             holder.foldRecycler.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration dividerItemDecoration =new  DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        holder.foldRecycler.addItemDecoration(dividerItemDecoration);
+        if (!holder.dividerAdded) {
+            DividerItemDecoration dividerItemDecoration =new  DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+            holder.foldRecycler.addItemDecoration(dividerItemDecoration);
+            holder.dividerAdded = true;
+        }
         holder.foldRecycler.setAdapter(itemAdapter);
     }
 
@@ -65,6 +68,7 @@ public class SanShedFoldCountFaileAdapter extends RecyclerView.Adapter<SanShedFo
         private final TextView shedTag;
         private final LinearLayout shedLayout;
         private final MyRecyclerview foldRecycler;
+        private boolean dividerAdded;
 
         SanFaileViewHodler(View itemView) {
             super(itemView);
