@@ -276,17 +276,17 @@ public class QuikSellActivity extends AbstractNFCActivity {
             isForSale = true;
         }
         boolean isOutFarm = false;
+        Byte requestState = sheepState;
         // This reads as (state is 9) or (saleType is 5). Both send isOutFarm with no state.
-        // Because the callbacks then turn null back into -100, a chosen state 9 does not survive
-        // the request.
+        // Only the value sent is cleared, so a chosen state 9 survives the request.
         if (sheepState != null && sheepState == 9 || saleType == 5) {
-            sheepState = null;
+            requestState = null;
             isOutFarm = true;
         }
         // Record the page before the call, so a second load-more for the same page is refused
         // while this one is in flight or after it came back short.
         requestedPage = pageIndex;
-        HttpMethods.getInstance().getAllSheeps(pageIndex, pageSize, varietyId, sheepState, foldId, isSaleSheepRange,
+        HttpMethods.getInstance().getAllSheeps(pageIndex, pageSize, varietyId, requestState, foldId, isSaleSheepRange,
                 startText, endText, isForSale, isOutFarm,
                 new ProgressSubscriber<>(new SubscriberOnNextListener<SheepCodes>() {
                     @Override
@@ -309,8 +309,8 @@ public class QuikSellActivity extends AbstractNFCActivity {
                         }
                         /**
                          * 光做分页算叻去除相同的数据，还有一个办法，返回的数据先对存在的数据做校验*/
-                        sheepCodeList.addAll(sheepCodes.getStringList());
                         if (sheepCodes.getStringList() != null) {
+                            sheepCodeList.addAll(sheepCodes.getStringList());
                             WaitSellSheep newSheep;
                             boolean b;
                             // Each incoming code is compared against the whole list (n times m
@@ -434,6 +434,7 @@ public class QuikSellActivity extends AbstractNFCActivity {
                     updateRangeVisibility();
                 } else {
                     isHuSheep = false;
+                    updateRangeVisibility();
                 }
             }
         });
@@ -610,12 +611,12 @@ public class QuikSellActivity extends AbstractNFCActivity {
             sellAdapter.notifyDataSetChanged();
             //重新获取最新耳号
             lastOutFarmEarUtil.initData();
-            // After a sale the range fields and counters are reset, so the next range starts from
-            // the refreshed last out-farm ear.
+            // After a sale the range fields and range count are reset, so the next range starts
+            // from the refreshed last out-farm ear.
             startEar.setEarTag(EarTag.fromString(""));
             endEar.setEarTag(EarTag.fromString(""));
             rangeCountTv.setText("0只");
-            needSellCount.setText("需出售0只");
+            refreshSelectionCount();
         } else {
             sellAdapter.notifyDataSetChanged();
         }
