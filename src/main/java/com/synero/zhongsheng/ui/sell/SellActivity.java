@@ -350,6 +350,8 @@ public class SellActivity extends BaseActivity implements View.OnClickListener {
             publicEmptyLayout.setVisibility(View.GONE);
         }
         adapter.notifyDataSetChanged();
+        allCheck.setChecked(false);
+        updateSelectedCount();
     }
 
     /**
@@ -468,6 +470,8 @@ public class SellActivity extends BaseActivity implements View.OnClickListener {
                     publicEmptyLayout.setVisibility(View.GONE);
                 }
                 adapter.notifyDataSetChanged();
+                allCheck.setChecked(false);
+                updateSelectedCount();
             }
 
             @Override
