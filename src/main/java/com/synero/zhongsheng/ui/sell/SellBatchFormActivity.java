@@ -143,9 +143,8 @@ public class SellBatchFormActivity extends BaseActivity {
                     @Override
                     public void onNext(SaleGroupReportResult result) {
                         if (result != null && result.getSaleGroupReportList() != null){
-                            // Stored before the empty check, so an empty result also replaces any
-                            // earlier list.
-                            saleGroupReports = result.getSaleGroupReportList();
+                            // Stored after the empty check, so the list keeps matching the rows the
+                            // table still shows.
                             int size = result.getSaleGroupReportList().size();
                             // On an empty list only the empty view is turned on. The total and the
                             // table keep what the last load showed.
@@ -155,6 +154,7 @@ public class SellBatchFormActivity extends BaseActivity {
                                 }
                                 return;
                             }
+                            saleGroupReports = result.getSaleGroupReportList();
                             List<String> colTitle = new ArrayList<>();
                             List<String> rowTitle = new ArrayList<>();
                             List<List<String>> cells = new ArrayList<>();
@@ -208,7 +208,7 @@ public class SellBatchFormActivity extends BaseActivity {
                                 if (saleGroupReport.getType() == null){
                                     cellList.add("附属品");
                                     cellList.add("");
-                                    cellList.add(nullToEmpty(saleGroupReport.getSaleNum()+saleGroupReport.getUnitName()));
+                                    cellList.add(nullToEmpty(saleGroupReport.getSaleNum()+(saleGroupReport.getUnitName() == null ? "" : saleGroupReport.getUnitName())));
                                     cellList.add("");
                                     cellList.add(nullToEmpty(saleGroupReport.getUnitPrice()));
                                     cellList.add(nullToEmpty(""+format.format(saleGroupReport.getPrice())));
