@@ -269,6 +269,7 @@ public class SellOnlySheepActivity extends AbstractNFCActivity {
             }
         }
         sellAdapter.notifyDataSetChanged();
+        refreshSellCount();
     }
 
     @OnClick
@@ -420,7 +421,7 @@ public class SellOnlySheepActivity extends AbstractNFCActivity {
                 showToast("出售成功！");
                 Intent intent = new Intent();
                 intent.putExtra("bean", saleVo);
-                setResult(RESULT_OK);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         }, context));
