@@ -269,7 +269,7 @@ public class SellSheepAttachMentsActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         },context));
     }
@@ -294,7 +294,7 @@ public class SellSheepAttachMentsActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(e.message);
             }
         },context));
     }
@@ -343,6 +343,10 @@ public class SellSheepAttachMentsActivity extends BaseActivity {
         // Total = unit price × quantity, e.g. 12.5 × 4 = 50.0. The raw quantity text (numString)
         // is sent, not the parsed count.
         double priceValue = DoubleUtil.mul(price,count);//销售总价
+        if (typeKey == null) {
+            showToast("请选择销售类型");
+            return;
+        }
 
         // typeKey must be a decimal string in the byte range −128 to 127, or Byte.valueOf throws.
         HttpMethods.getInstance().sellSheepAttachments(unitId, Byte.valueOf(typeKey), sellerContactsName, buyCompany, buyPhone, buyer,
