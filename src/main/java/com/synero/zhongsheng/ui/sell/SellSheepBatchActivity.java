@@ -244,8 +244,8 @@ public class SellSheepBatchActivity extends AbstractNFCActivity {
             @Override
             public void onRamEweSelected(int totalNum, int selectedId, int selectedStageType, String title, String address) {
                 sellSheepTotalNumTv.setText("" + totalNum);
-                // An empty title keeps the previously chosen batch code, so switching stage does
-                // not clear batchCode by itself.
+                // An empty title keeps the previously chosen batch code. Switching type or stage
+                // clears it, so a batch of the earlier stage is not sent.
                 if (!TextUtils.isEmpty(title)) {
                     batchCode = title;
                 }
@@ -257,6 +257,8 @@ public class SellSheepBatchActivity extends AbstractNFCActivity {
                 // Both callbacks do the same thing: reload the batch list for the chosen stage. A
                 // stage without an id only produces a toast and leaves the batch list unchanged.
                 if (stage != null && !TextUtils.isEmpty(stage.getStageId())) {
+                    batchCode = null;
+                    batchSelectUtil.reset();
                     batchSelectUtil.init(3, stage.getStageId(), stage.getStageType(), null);
                 } else {
                     showToast("请选择阶段");
@@ -266,6 +268,8 @@ public class SellSheepBatchActivity extends AbstractNFCActivity {
             @Override
             public void onStageSelectedWithDetail(BatchCodeBean stage, BatchCodeBean stageType, BatchCodeBean detail) {
                 if (stage != null && !TextUtils.isEmpty(stage.getStageId())) {
+                    batchCode = null;
+                    batchSelectUtil.reset();
                     batchSelectUtil.init(3, stage.getStageId(), stage.getStageType(), null);
                 } else {
                     showToast("请选择阶段");
@@ -398,7 +402,12 @@ public class SellSheepBatchActivity extends AbstractNFCActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    totalWeight = Float.valueOf(s.toString());
+                    try {
+                        totalWeight = Float.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     // Uses the last parsed unit price, which is 0 until a price is typed. Weight
                     // entered before price therefore shows a total of 0.0 until the price arrives.
                     totalPrice = (float) DoubleUtil.mul(unitPrice, totalWeight);
@@ -425,7 +434,12 @@ public class SellSheepBatchActivity extends AbstractNFCActivity {
                     // and weight watchers (weight mode). Either way the average becomes total
                     // divided by the count field, rounded to 3 decimals. For example, 500 over 8
                     // gives "62.500".
-                    totalPrice = Float.valueOf(s.toString());
+                    try {
+                        totalPrice = Float.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     int count = getSheepCount();//得到要出售的羊只的数量
                     float averagePrice = (float) DoubleUtil.div(totalPrice, count, 3);
                     // A zero average is shown as "0.0" instead of "0.000".
@@ -518,6 +532,8 @@ public class SellSheepBatchActivity extends AbstractNFCActivity {
      * nothing from the previous type stays visible.
      */
     private void switchTypeLayout(int type) {//根据羊只类型切换布局
+        batchCode = null;
+        batchSelectUtil.reset();
         stageSelectLayout.setVisibility(View.GONE);//屏蔽
         batchSelectLayout.setVisibility(View.GONE);//选择批次的
         earInputLayout.setVisibility(View.GONE);
