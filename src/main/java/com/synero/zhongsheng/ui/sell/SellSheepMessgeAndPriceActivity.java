@@ -233,7 +233,7 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
                 showToast("出售成功！");
                 Intent mIntent = new Intent();
                 mIntent.putExtra("bean", sell);
-                setResult(Activity.RESULT_OK);
+                setResult(Activity.RESULT_OK, mIntent);
                 finish();
             }
 
@@ -334,12 +334,13 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only empty text is skipped; any other text goes straight to Float.valueOf. The
-                // last non-empty weight is kept, so clearing the weight field does not reset the
-                // product.
-                if (TextUtils.isEmpty(s.toString()))
+                // Empty text or a lone decimal point counts as zero and is not parsed; any other
+                // text goes straight to Float.valueOf. Clearing the price field resets the unit
+                // price to zero, as the weight watcher does for the weight.
+                if (TextUtils.isEmpty(s.toString()) || ".".equals(s.toString())) {
+                    unitPrice = 0;
                     return;
-                else {
+                } else {
                     unitPrice = Float.valueOf(s.toString());
                     totalPrice = unitPrice * totalWeight;
                     // Writing the total fires averagePriceWatcher. For example, 12.5 per unit
@@ -363,9 +364,10 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s.toString()))
+                if (TextUtils.isEmpty(s.toString()) || ".".equals(s.toString())) {
+                    totalWeight = 0;
                     return;
-                else {
+                } else {
                     totalWeight = Float.valueOf(s.toString());
                     totalPrice = unitPrice * totalWeight;
                     sellSheepTotalPriceEt.setText(totalPrice + "");
