@@ -71,6 +71,10 @@ public class FoldWithWaitSellTitleViewBinder extends ItemViewBinder<ShedFoldWith
 
     private OnShedFoldClickListener listener;
 
+    public void setOnShedFoldClickListener(OnShedFoldClickListener listener) {
+        this.listener = listener;
+    }
+
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
