@@ -91,7 +91,7 @@ public class DistrictLeaderSettingActivity extends BaseActivity {
                 V2AreaWithPeople districtNames = new V2AreaWithPeople();
                 districtNames.setAreaName("请选择区");
                 districts.add(districtNames);
-                if (districtListResult != null) {
+                if (districtListResult != null && districtListResult.getV2AreaWithPeopleList() != null) {
                     districts.addAll(districtListResult.getV2AreaWithPeopleList());
                 }
                 districtSp.setAdapter(new ArrayAdapter(context, R.layout.spinner_item, districts));
