@@ -173,10 +173,11 @@ public class DistrictShedSettingActivity extends BaseActivity {
       }
 
       @Override public void onItemLongClick(int position) {
+        if (position < 0 || position >= areaList.size()) return;
         editPosition = position;
         if (editDialog != null) {
           editing = true;
-          // There is no bounds check here, so the position must still exist in areaList.
+          // The position was checked above against areaList.
           V2AreaWithPeople area = areaList.get(position);
           if (!groupMode){
             editDialog.setFirstLabel("场区名称：");
@@ -234,6 +235,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
           @Override public void onError(ApiException e) {
             if (smartRefresh != null) smartRefresh.finishRefresh();
             EmptyListViewUtil.setEmptyViewState(areaList, publicEmptyLayout, "");
+            if (adapter != null) adapter.notifyDataSetChanged();
             showToast(e.message);
           }
         }, context));
@@ -254,6 +256,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
             @Override public void onError(ApiException e) {
               if (smartRefresh != null) smartRefresh.finishRefresh();
               EmptyListViewUtil.setEmptyViewState(areaList, publicEmptyLayout, "");
+              if (adapter != null) adapter.notifyDataSetChanged();
               showToast(e.message);
             }
           }, context));
@@ -293,7 +296,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
           showToast("场区名称已存在！");
           return;
         }
-        if (TextUtils.equals(area.getAreaName(), areaCode) && !TextUtils.isEmpty(areaCode)) {
+        if (TextUtils.equals(area.getAreaCode(), areaCode) && !TextUtils.isEmpty(areaCode)) {
           showToast("区编已存在！");
           return;
         }
@@ -335,12 +338,13 @@ public class DistrictShedSettingActivity extends BaseActivity {
         id = areaList.get(editPosition).getAreaId();
         orders = areaList.get(editPosition).getOrders();
         for (V2AreaWithPeople area : areaList) {
-          if (TextUtils.equals(area.getAreaName(), areaCode) && !groupMode
+          if (area == areaList.get(editPosition)) continue;
+          if (TextUtils.equals(area.getAreaCode(), areaCode) && !groupMode
               && !TextUtils.isEmpty(areaCode)) {
             showToast("区编已存在！");
             return;
           }
-          if (TextUtils.equals(area.getAreaCode(), areaName) && !TextUtils.isEmpty(areaName)) {
+          if (TextUtils.equals(area.getAreaName(), areaName) && !TextUtils.isEmpty(areaName)) {
             showToast("场区名称已存在！");
             return;
           }
