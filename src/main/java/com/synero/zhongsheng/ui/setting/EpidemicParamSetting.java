@@ -711,7 +711,7 @@ public class EpidemicParamSetting extends BaseActivity{
 
             // Stored values are used directly as spinner positions, because position 0 is the
             // placeholder. A stored number of 0 therefore selects "请选择".
-            daySp.setSelection(stage.getNumber());
+            monthSp.setSelection(stage.getNumber());
             startDaySp.setSelection(stage.getMedicineStart());
             endDaySp.setSelection(stage.getMedicineEnd());
         }else {

@@ -1,8 +1,12 @@
 package com.synero.zhongsheng.ui.setting;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -24,6 +28,40 @@ public class EpidemicParamSettingTest {
         EpidemicParamSetting screen = setRule(2, 1, "30", "25", "35"); // the vaccine added, for 羊羔
         Backend.waitFor(() -> PartScreens.shows(screen, "防疫时间：出生后30天 范围：出生后25天--35天")
                 && PartScreens.shows(screen, "羊只阶段：羊羔")); // the vaccine's stages reload
+    }
+
+    /** A yearly rule (每年) opened with 修改 and saved keeps its own month, not the month the form showed last. */
+    @Test
+    public void aYearlyRuleChangedKeepsItsMonth() {
+        PartScreens.login();
+        EpidemicParamSetting screen = PartScreens.open(tile(ApiPermission.EPID_PRO));
+        addYearly(screen, 3);
+        addYearly(screen, 5); // the month picker stays on 5月份
+        RecyclerView rules = screen.findViewById(R.id.epidmic_rl);
+        Backend.waitFor(() -> rules.getAdapter().getItemCount() == 2);
+        PartScreens.layOut(rules);
+        for (int i = 0; i < 2; i++) {
+            View row = rules.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.time)).getText().toString().contains("每年3月")) row.findViewById(R.id.update).performClick();
+        }
+        ShadowToast.reset();
+        PartScreens.click(screen, R.id.add);
+        PartScreens.waitForToast("修改");
+        PartScreens.settle(); // the rules reload
+        assertTrue(PartScreens.shows(screen, "防疫时间：每年3月1日--10日") && PartScreens.shows(screen, "防疫时间：每年5月1日--10日"));
+    }
+
+    /** Adds a yearly rule for the seeded vaccine and 羊羔: in the month given, from its 1st to its 10th. */
+    private static void addYearly(EpidemicParamSetting screen, int month) {
+        select(screen, R.id.vaccines_sp, 1);
+        select(screen, R.id.sheep_stage_sp, 1);
+        select(screen, R.id.status_sp, 4); // 每年
+        select(screen, R.id.month_sp, month);
+        select(screen, R.id.start_day_sp, 1);
+        select(screen, R.id.end_day_sp, 10);
+        ShadowToast.reset();
+        PartScreens.click(screen, R.id.add);
+        PartScreens.waitForToast("添加成功");
     }
 
     /**
