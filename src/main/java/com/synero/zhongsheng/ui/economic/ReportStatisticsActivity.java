@@ -483,6 +483,7 @@ public class ReportStatisticsActivity extends BaseActivity{
      */
     private void loadStatistics(long beginTime) {
         operationBeans.clear();
+        liveStockAdapter.notifyDataSetChanged();
         String areaId ;
         if (reportType != 1) {//饲养区
             isAllArea = false;
@@ -721,8 +722,8 @@ public class ReportStatisticsActivity extends BaseActivity{
             for(RemarkClass allModel:liveStockOperationResult.getAllRemarks()){
                 ReportSheep sheep=new ReportSheep();
                 // Every remark with a nonzero dead fetus count becomes an operation 6 entry,
-                // whatever operation the remark itself has.
-                if(allModel.getDeadfetuscount()!=0){
+                // except operation 7 remarks, which become operation 7 entries.
+                if(allModel.getDeadfetuscount()!=0&&allModel.getOperate()!=7){
                     sheep.setShedName(allModel.getShedName());
                     sheep.setType(allModel.getType());
                     sheep.setOperateStatusId((byte) 6);
@@ -953,9 +954,10 @@ public class ReportStatisticsActivity extends BaseActivity{
                                 shedText=tem+shedTem.getKey()+"\n(羊羔"+lambCount+"只)";
 
                             }else if(sheep.getOperateStatusId()==7){
-                                sumCount=sumCount+sheep.getReserveEweBreedNumber()+sheep.getBreedingEweBreedNumber()+sheep.getBreedingEweOneNumber()+sheep.getBreedingEweTwoNumber()+sheep.getReserveEweCheckedNumber();
+                                int checkCount=sheep.getReserveEweBreedNumber()+sheep.getBreedingEweBreedNumber()+sheep.getBreedingEweOneNumber()+sheep.getBreedingEweTwoNumber()+sheep.getReserveEweCheckedNumber();
+                                sumCount=sumCount+checkCount;
                                 sentCount=sentCount+sheep.getDeadfetuscount();
-                                shedText=tem+shedTem.getKey()+"\n(孕检"+sumCount+"只)";
+                                shedText=tem+shedTem.getKey()+"\n(孕检"+checkCount+"只)";
                             }else{
                                  // All other operations use sumSheepNumbers for both the shed text
                                  // and the operation total.
