@@ -373,8 +373,7 @@ public class MaterialReportTableHtmlUpdateActivity extends BaseActivity {
             return;
         }
         for (MaterialMessageDo data : materialList) {
-            // Blank becomes "0" and zero becomes "", e.g. "" -> "0", "0.0" -> "", "12.5" ->
-            // "12.5".
+            // Blank and zero become "0", e.g. "" -> "0", "0.0" -> "0", "12.5" -> "12.5".
             data.setConsumeNumber(normalizeNumber(data.getConsumeNumber(), 2));
             data.setLoss(normalizeNumber(data.getLoss(), 2));
             data.setRollInNumber(normalizeNumber(data.getRollInNumber(), 2));
@@ -431,7 +430,7 @@ public class MaterialReportTableHtmlUpdateActivity extends BaseActivity {
     }
 
     /**
-     * The result is always a string. Unparsable text becomes "", but isInputValid rejects that
+     * The result is always a string. Unparsable text becomes "0", but isInputValid rejects that
      * earlier on submit.
      */
     private String normalizeNumber(String str, int digitNums) {
@@ -442,7 +441,7 @@ public class MaterialReportTableHtmlUpdateActivity extends BaseActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if (d == 0) return "";
+        if (d == 0) return "0";
         return str;
     }
 
