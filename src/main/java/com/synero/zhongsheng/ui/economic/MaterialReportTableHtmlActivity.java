@@ -463,7 +463,7 @@ public class MaterialReportTableHtmlActivity extends BaseActivity {
                 e.printStackTrace();
             }
             if (number == 0) {
-                return "";
+                return "0";
             } else {
                 return numberStr;
             }
