@@ -317,6 +317,7 @@ public class LivestockAndOperationActivity extends BaseActivity {
      */
     private void loadStatistics(long comTime) {
         operationBeans.clear();
+        liveStockAdapter.notifyDataSetChanged();
         String areaId = "";
         if (pageType == 1) {
             isAllShed = true;
