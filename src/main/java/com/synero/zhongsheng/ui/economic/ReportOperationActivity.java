@@ -249,6 +249,7 @@ public class ReportOperationActivity extends BaseActivity {
     //   请求存栏和操作记录
     private void loadReportData(long date) {
         operationBeans.clear();
+        livestockAdapter.notifyDataSetChanged();
         String areaId;
         // Type 1 always reports the whole farm with an empty area id. Other types use the
         // spinner's area, where the 全场区 row has no area id set.
