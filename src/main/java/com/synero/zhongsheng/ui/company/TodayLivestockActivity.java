@@ -235,6 +235,7 @@ public class TodayLivestockActivity extends BaseActivity {
         // an integer; Integer.valueOf throws NumberFormatException otherwise, including when the
         // extra was absent.
         operationBeans.clear();
+        livestockAdapter.notifyDataSetChanged();
         selectedTime = dateSelector.getDateLong();
         HttpMethods.getInstance().selectContractLiveStock(farmIds, Integer.valueOf(farmType),
             selectedTime, new ProgressSubscriber<>(new SubscriberOnNextListener<ToadyLivestock>() {
