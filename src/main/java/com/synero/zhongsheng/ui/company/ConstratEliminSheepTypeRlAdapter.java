@@ -31,9 +31,12 @@ public class ConstratEliminSheepTypeRlAdapter extends RecyclerView.Adapter<Const
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         String item = items.get(position);
+        holder.itemOneText.setText("");
+        holder.itemTowText.setText("");
+        holder.itemThreeText.setText("");
 
         // Only an item that splits into exactly three fields is written to the views. For an empty
-        // item or any other field count, a reused holder keeps the text from its previous row.
+        // item or any other field count, the texts stay empty.
         if (!TextUtils.isEmpty(item)) {
             String[] split = item.split(",");
             if (split.length==3) {
