@@ -231,7 +231,7 @@ public class AddSalePlanActivity extends BaseActivity {
 
         for (V3LastSaleData data : data1) {
             // Split rule: 8, 9 and 10 are the only sheep types shown in the access table.
-            boolean isThreeType = data.getSheepType() == 8 || data.getSheepType() == 9 || data.getSheepType() == 10;
+            boolean isThreeType = data.getSheepType() != null && (data.getSheepType() == 8 || data.getSheepType() == 9 || data.getSheepType() == 10);
 
             if (isThreeType) {
                 accessSaleList.add(data);
