@@ -51,6 +51,9 @@ public class PublicSelectRemarkCauseMrlAdapter extends RecyclerView.Adapter<Publ
             if (num != 0) {
                 numText = "" + num;
             }
+            if (editText.getTag() instanceof TextWatcherHelper) {
+                editText.removeTextChangedListener((TextWatcherHelper) editText.getTag());
+            }
             editText.setText(numText);
             int length = 0;
             if (!TextUtils.isEmpty(numText)) {
@@ -84,8 +87,8 @@ public class PublicSelectRemarkCauseMrlAdapter extends RecyclerView.Adapter<Publ
 
                 }
             };
-            // Each bind replaces the field's previous focus listener, so focus changes add or
-            // remove only the newest watcher.
+            // Each bind replaces the field's previous focus listener and removes its watcher
+            // above, so focus changes add or remove only the newest watcher.
             editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -103,6 +106,10 @@ public class PublicSelectRemarkCauseMrlAdapter extends RecyclerView.Adapter<Publ
                     }
                 }
             });
+            editText.setTag(watcher);
+            if (editText.hasFocus()) {
+                editText.addTextChangedListener(watcher);
+            }
         }
     }
 
@@ -114,6 +121,9 @@ public class PublicSelectRemarkCauseMrlAdapter extends RecyclerView.Adapter<Publ
             String mName = "";
             if (!TextUtils.isEmpty(name)) {
                 mName = "" + name;
+            }
+            if (editText.getTag() instanceof TextWatcherHelper) {
+                editText.removeTextChangedListener((TextWatcherHelper) editText.getTag());
             }
             editText.setText(mName);
             int length = 0;
@@ -149,6 +159,10 @@ public class PublicSelectRemarkCauseMrlAdapter extends RecyclerView.Adapter<Publ
                     }
                 }
             });
+            editText.setTag(watcher);
+            if (editText.hasFocus()) {
+                editText.addTextChangedListener(watcher);
+            }
         }
     }
 
