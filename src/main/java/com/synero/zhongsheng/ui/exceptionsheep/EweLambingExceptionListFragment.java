@@ -169,7 +169,7 @@ public class EweLambingExceptionListFragment extends BaseFragment {
 
     private void loadExceptionList() {
         // Reached when the previous response was short, or when a request for this page is already
-        // in flight or has failed.
+        // in flight.
         if(lastPage == currentPage){
             showToast("到底了，暂无更多！");
             if(refreshLayout != null){
@@ -223,8 +223,8 @@ public class EweLambingExceptionListFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-                // lastPage still equals currentPage after a failure, so load-more for that page is
-                // refused until a refresh resets both.
+                // lastPage is reset after a failure, so a later load-more asks for that page again.
+                lastPage = 0;
                 numTv.setText(abnormalList.size() + "");
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
