@@ -260,6 +260,7 @@ public class OetrusExceptionListActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                requestedPage = 0;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 showToast(e.message);
