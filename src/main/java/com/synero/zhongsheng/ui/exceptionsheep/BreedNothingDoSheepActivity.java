@@ -198,6 +198,7 @@ public class BreedNothingDoSheepActivity extends BaseActivity {
               @Override
               public void onError(ApiException ex) {
                 showToast(ex.message);
+                lastRequestedPage = 0;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
               }
@@ -216,8 +217,8 @@ public class BreedNothingDoSheepActivity extends BaseActivity {
     }
 
     loadList();
-    // The page is marked here rather than in onNext, so a failed request also leaves it marked
-    // until a pull-to-refresh resets the counters.
+    // The page is marked here rather than in onNext; a failed request clears the mark in
+    // onError.
     lastRequestedPage = page;
   }
 
