@@ -355,6 +355,7 @@ public class QuikSellActivity extends AbstractNFCActivity {
                         if (sheepState == null) {
                             sheepState = -100;
                         }
+                        requestedPage = 0;
                         showToast(e.message);
                     }
                 }, context));
