@@ -123,7 +123,7 @@ public class FarmParamsSettingsActivity extends BaseActivity implements View.OnC
                         Integer orderBy1 = farmParam.getOrderBy();
                         Integer orderBy2 = farmParam2.getOrderBy();
                         if (orderBy1 == null) {
-                            return 1;
+                            return orderBy2 == null ? 0 : 1;
                         } else if (orderBy2 == null) {
                             return -1;
                         } else {
@@ -280,7 +280,7 @@ public class FarmParamsSettingsActivity extends BaseActivity implements View.OnC
                         Integer orderBy1 = sheepCategoryParam.getOrderBy();
                         Integer orderBy2 = sheepCategoryParam2.getOrderBy();
                         if (orderBy1 == null) {
-                            return 1;
+                            return orderBy2 == null ? 0 : 1;
                         } else if (orderBy2 == null) {
                             return -1;
                         } else {
