@@ -102,9 +102,9 @@ public class NoPregnancyAbnormalEweAdapter extends BaseArrayRecyclerViewAdapter<
                 }
             }
         });
-        // This listener goes on the root of the whole view hierarchy, not on the row. Each bind
-        // replaces it with one that refers to the item just bound.
-        holder.itemAbnormalCancle.getRootView().setOnClickListener(new View.OnClickListener() {
+        // This listener goes on the row itself. Each bind replaces it with one that refers to the
+        // item just bound.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (deleteListener != null && holder.itemAbnormalCancle.getVisibility() == View.VISIBLE) {
