@@ -67,8 +67,7 @@ public class AddTestProjectDialogListAdapter extends RecyclerView.Adapter<AddTes
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_* attributes on the layout's root are not applied.
-        return new ViewHolder(inflater.inflate(R.layout.item_left_tv_right_arrow_layout, null, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_left_tv_right_arrow_layout, parent, false));
     }
 
     private OnItemClickListen onItemClickListener;
