@@ -306,7 +306,7 @@ public class FarmParamViewAdapter extends RecyclerView.Adapter<FarmParamViewAdap
         // Set after all listeners. Each listener writes only while this tag equals the holder's
         // current adapter position, so a holder that moved or was removed (-1) cannot write into
         // another row's param before it is bound again.
-        viewHolder.itemView.setTag(R.id.text_watcher_position, viewHolder.getAdapterPosition());
+        viewHolder.itemView.setTag(R.id.text_watcher_position, position);
     }
 
     /**
