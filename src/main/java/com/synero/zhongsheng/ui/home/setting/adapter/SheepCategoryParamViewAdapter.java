@@ -510,10 +510,13 @@ public class SheepCategoryParamViewAdapter extends RecyclerView.Adapter<SheepCat
                 viewHolder.itemSettingParamValueRange.setVisibility(View.GONE);
             }
 
+            viewHolder.startRangeEt.setText(null);
+            viewHolder.itemSettingParamValueRange.setText(null);
+            viewHolder.endRangeEt.setText(null);
             // 参数值不为空
             if (!TextUtils.isEmpty(value)) {
                 // Two parts fill start and end; three parts fill start, middle and end. Any other
-                // count sets no text.
+                // count leaves the fields empty.
                 String[] split = value.split(",");
 
                 if (split.length == 2) {
@@ -632,7 +635,7 @@ public class SheepCategoryParamViewAdapter extends RecyclerView.Adapter<SheepCat
         // just attached, the tag still holds null or the position from an earlier bind. Each
         // listener's guard therefore writes only when that earlier tag matches the current adapter
         // position.
-        viewHolder.itemView.setTag(R.id.text_watcher_position, viewHolder.getAdapterPosition());
+        viewHolder.itemView.setTag(R.id.text_watcher_position, position);
     }
 
     /**
