@@ -22,7 +22,7 @@ public abstract class AbstractEmployeeLogAdapter<T> extends BaseArrayRecyclerVie
 
     @Override
     public EployeeViewHodler onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = inflater4.inflate(R.layout.item_employee_layout, null);
+        View inflate = inflater4.inflate(R.layout.item_employee_layout, viewGroup, false);
         return new EployeeViewHodler(inflate);
     }
 
