@@ -22,7 +22,7 @@ public abstract class AbstractActionListAdapter<T> extends BaseArrayRecyclerView
 
     @Override
     public ActionViewHodler onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = inflater3.inflate(R.layout.item_employee_action, null);
+        View inflate = inflater3.inflate(R.layout.item_employee_action, viewGroup, false);
         return new ActionViewHodler(inflate);
     }
 }
