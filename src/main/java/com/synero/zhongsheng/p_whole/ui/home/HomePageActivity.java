@@ -797,8 +797,8 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
         if (item.getItemId() == R.id.update_psd) {
             startActivity(UpdatePasswordActivity.class);
         } else if (item.getItemId() == R.id.clear_cache) {
-            // The cache directory is deleted only if it exists. On IOException the error is only
-            // logged, with no toast.
+            // The cache directory is deleted only if it exists. On IOException the error is logged
+            // and reported with a toast.
             File cacheFile = App.getInstance().getCacheDir();
             if (cacheFile.exists()) {
                 try {
@@ -807,6 +807,7 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
                     showToast("清除缓存成功");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("清除缓存失败");
                 }
             }
         } else if (item.getItemId() == R.id.message_notice) {
