@@ -1362,7 +1362,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                 break;
             case R.id.clear_cache:
                 // Deletion only runs when the directory exists. The success toast appears only if
-                // both calls finish, and an IOException is only printed.
+                // both calls finish; an IOException is printed and reported with a toast.
                 File externalCacheDir = App.getInstance().getCacheDir();
                 if (externalCacheDir.exists()) {
                     try {
@@ -1372,6 +1372,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
                         showToast("清除缓存成功");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("清除缓存失败");
                     }
                 }
                 break;
