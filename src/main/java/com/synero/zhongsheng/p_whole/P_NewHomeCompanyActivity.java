@@ -1313,7 +1313,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
             startActivity(UpdatePasswordActivity.class);
         } else if (item.getItemId() == R.id.clear_cache) {
             File file = App.getInstance().getCacheDir();
-            // A failure is only printed. No toast is shown, and the update cache is left alone.
+            // A failure is printed and reported with a toast, and the update cache is left alone.
             if (file.exists()) {
                 try {
                     FileUtils.cleanDirectory(file);
@@ -1321,6 +1321,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
                     showToast("清除缓存成功");
                 } catch (IOException exception) {
                     exception.printStackTrace();
+                    showToast("清除缓存失败");
                 }
             }
         } else if (item.getItemId() == R.id.message_notice) {
