@@ -38,7 +38,7 @@ public class NewMaterialAddActivity extends BaseActivity {
 
 //  --------------------------------------  从上个界面传过来的参数 ---------------------------------------------
 
-    private static int materialType; //物料管理字段[1.饲料，2.兽药，3.物品]
+    private int materialType; //物料管理字段[1.饲料，2.兽药，3.物品]
 
 //  --------------------------------------  整个页面 的UI ---------------------------------------------
     @BindView(R.id.recyclerview)
@@ -268,8 +268,7 @@ public class NewMaterialAddActivity extends BaseActivity {
      * @param state  true为修改，false为新增
      */
     private void saveBigClass(String text, String typeId, boolean state) {
-        // materialType is static and is set by initTitle, so it holds the value from the most
-        // recently opened screen of this class.
+        // materialType is set by initTitle from this screen's own intent.
         HttpMethods.getInstance().saveMaterialByFlag(text, materialType, typeId, state,
                 new ProgressSubscriber(new SubscriberOnNextListener<String>() {
                     @Override
@@ -434,8 +433,7 @@ public class NewMaterialAddActivity extends BaseActivity {
         String v = getIntent().getStringExtra("value");
         String title = "";
         // Switching on a null String throws NullPointerException, so the intent must carry the
-        // "value" extra. An unmatched value leaves the title empty and leaves materialType at
-        // whatever an earlier screen set, since the field is static.
+        // "value" extra. An unmatched value leaves the title empty and materialType at 0.
         switch (v) {
             case "api:n_addMaterialVeterinary:insert":
                 materialType = 2;
