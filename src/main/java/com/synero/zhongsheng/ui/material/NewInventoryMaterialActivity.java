@@ -134,9 +134,9 @@ public class NewInventoryMaterialActivity extends BaseActivity {
     private boolean skipTagReload;
 
     /**
-     * Static, so every instance sees the value set by the last one that ran initInventoryType.
+     * Held per activity and set by initInventoryType.
      */
-    private static int inventoryType;
+    private int inventoryType;
 
     public NewInventoryMaterialActivity() {
         filteredMaterials = new ArrayList<>();
