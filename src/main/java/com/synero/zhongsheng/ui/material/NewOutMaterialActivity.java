@@ -54,10 +54,9 @@ import java.util.Map;
  */
 public class NewOutMaterialActivity extends BaseActivity {
     /**
-     * Static, so it survives across instances. An unknown "value" leaves the previous
-     * operationType in place.
+     * Held per activity. An unknown "value" leaves it at 0.
      */
-    private static int operationType;
+    private int operationType;
     private boolean lossMode;
     /**
      * 展示用的物料列表（按当前大分类过滤后）
