@@ -575,8 +575,7 @@ public class P_FuctionListActivity extends BaseActivity {
 
 
             // Chart branch: no case here sets a group title, only an icon. "api:app.sellForm:sell"
-            // has no case, so its bean carries only the permission, while
-            // "api:app.sellFormBatch:sell" gets sell_report_icon.
+            // and "api:app.sellFormBatch:sell" both get sell_report_icon.
             for (String permission:chartPermissions){
                 NewHomeFuctionBean bean = new NewHomeFuctionBean();
                 bean.setPermission(permission);
@@ -655,6 +654,7 @@ public class P_FuctionListActivity extends BaseActivity {
                     case"api:chart:fragment:treatment":
                         bean.setResId(R.drawable.treatment_report_icon);
                         break;
+                    case"api:app.sellForm:sell":
                     case"api:app.sellFormBatch:sell":
                         bean.setResId(R.drawable.sell_report_icon);
                         break;
