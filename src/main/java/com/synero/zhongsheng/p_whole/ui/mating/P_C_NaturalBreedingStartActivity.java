@@ -383,7 +383,9 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
 
                             loadingMore = false;
 
-                            ramMatings.addAll(ramSheepMatingListResult.getRamSheepMatingList());
+                            if (ramSheepMatingListResult.getRamSheepMatingList() != null) {
+                                ramMatings.addAll(ramSheepMatingListResult.getRamSheepMatingList());
+                            }
                             if (ramMatings == null || ramMatings.isEmpty()) {
                                 showToast("没有匹配的公羊");
 
