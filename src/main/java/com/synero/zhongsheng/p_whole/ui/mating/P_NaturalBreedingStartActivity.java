@@ -433,7 +433,9 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
                     ramMatingList.clear();
                     //当前不是加载更多调用
                     loadMore = false;
-                    ramMatingList.addAll(ramSheepMatingListResult.getRamSheepMatingList());
+                    if (ramSheepMatingListResult.getRamSheepMatingList() != null) {
+                        ramMatingList.addAll(ramSheepMatingListResult.getRamSheepMatingList());
+                    }
                     if (ramMatingList == null || ramMatingList.isEmpty()) {
                         showToast("没有匹配的公羊");
                     } else {
