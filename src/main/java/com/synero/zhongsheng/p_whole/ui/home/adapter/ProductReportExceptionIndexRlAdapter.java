@@ -53,7 +53,7 @@ public class ProductReportExceptionIndexRlAdapter extends RecyclerView.Adapter<P
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_p_r_exception_index_layout, null));
+        return new ViewHolder(inflater.inflate(R.layout.item_p_r_exception_index_layout, parent, false));
     }
 
     public void setOnItemClickedListener(OnItemClickedListener onItemClickedListener) {
