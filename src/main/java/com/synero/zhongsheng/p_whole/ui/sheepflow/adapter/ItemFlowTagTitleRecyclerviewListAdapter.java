@@ -107,9 +107,7 @@ public class ItemFlowTagTitleRecyclerviewListAdapter extends RecyclerView.Adapte
 
     @Override
     public ItemFlowTagTitleRecyclerviewListAdapter.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-        // The view is inflated without a parent, so the root's layout width and height are not
-        // resolved against the RecyclerView.
-        View inflatedView = inflater.inflate(R.layout.item_tagtitle_bottom_myrecyclerview_layout, null, false);
+        View inflatedView = inflater.inflate(R.layout.item_tagtitle_bottom_myrecyclerview_layout, viewGroup, false);
         ViewHolder holder = new ViewHolder(inflatedView);
         return holder;
     }
