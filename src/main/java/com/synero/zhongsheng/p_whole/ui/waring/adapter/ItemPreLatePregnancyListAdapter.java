@@ -73,9 +73,7 @@ public class ItemPreLatePregnancyListAdapter extends RecyclerView.Adapter<ItemPr
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the root layout_ attributes of this layout are not applied as
-        // LayoutParams.
-        View view = inflater.inflate(R.layout.item_tagtitle_bottom_myrecyclerview_layout, null, false);
+        View view = inflater.inflate(R.layout.item_tagtitle_bottom_myrecyclerview_layout, parent, false);
         return new ViewHolder(view);
     }
 
