@@ -43,7 +43,7 @@ public class ItemWeaningTagTitleRecyclerviewListAdapter extends RecyclerView.Ada
 
     @Override
     public ItemWeaningTagTitleRecyclerviewListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_tagtitle_bottom_myrecyclerview_layout, null, false);
+        View view = inflater.inflate(R.layout.item_tagtitle_bottom_myrecyclerview_layout, parent, false);
         return new ItemWeaningTagTitleRecyclerviewListAdapter.ViewHolder(view);
     }
 
