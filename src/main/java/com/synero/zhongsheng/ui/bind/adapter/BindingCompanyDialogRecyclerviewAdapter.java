@@ -67,9 +67,7 @@ public class BindingCompanyDialogRecyclerviewAdapter extends RecyclerView.Adapte
     @Override
     public BindingCompanyDialogRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflated without a parent, so layout_ attributes on the item's root view are not
-        // applied.
-        return new BindingCompanyDialogRecyclerviewAdapter.ViewHolder(inflater.inflate(R.layout.item_dialog_binding_company, null));
+        return new BindingCompanyDialogRecyclerviewAdapter.ViewHolder(inflater.inflate(R.layout.item_dialog_binding_company, parent, false));
     }
 
     public void setOnItemClickListen(OnItemClickListen listener) {
