@@ -65,9 +65,7 @@ public class CompanyListRecyclerviewAdapter extends RecyclerView.Adapter<Company
     @Override
     public CompanyListRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflated without a parent, so layout_ attributes on the item's root view are not
-        // applied.
-        return new CompanyListRecyclerviewAdapter.ViewHolder(inflater.inflate(R.layout.item_company_list, null));
+        return new CompanyListRecyclerviewAdapter.ViewHolder(inflater.inflate(R.layout.item_company_list, parent, false));
     }
 
     public void setOnItemClickListen(OnItemClickListen listener) {
