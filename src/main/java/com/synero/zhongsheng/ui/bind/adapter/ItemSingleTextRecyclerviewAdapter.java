@@ -67,8 +67,7 @@ public class ItemSingleTextRecyclerviewAdapter extends RecyclerView.Adapter<Item
     @Override
     public ItemSingleTextRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
-        // With no parent passed, layout_ attributes on the item's root are not applied.
-        View rootView = inflater.inflate(R.layout.item_single_text, null);
+        View rootView = inflater.inflate(R.layout.item_single_text, parent, false);
         return new ViewHolder(rootView);
     }
 
