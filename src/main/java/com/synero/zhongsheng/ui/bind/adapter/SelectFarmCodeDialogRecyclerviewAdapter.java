@@ -60,8 +60,7 @@ public class SelectFarmCodeDialogRecyclerviewAdapter extends RecyclerView.Adapte
     @Override
     public SelectFarmCodeDialogRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
-        // No parent is given, so layout_ attributes on the item root are ignored.
-        View rootView = inflater.inflate(R.layout.item_single_text, null);
+        View rootView = inflater.inflate(R.layout.item_single_text, parent, false);
         return new ViewHolder(rootView);
     }
 
