@@ -49,7 +49,7 @@ public class SelectSheepFenceDialogRecyclerviewAdapter
     @Override
     public SelectSheepFenceDialogRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
-        View rootView = inflater.inflate(R.layout.item_dialog_binding_company, null);
+        View rootView = inflater.inflate(R.layout.item_dialog_binding_company, parent, false);
         return new ViewHolder(rootView);
     }
 
