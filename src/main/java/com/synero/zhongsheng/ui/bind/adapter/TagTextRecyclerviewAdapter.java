@@ -41,9 +41,7 @@ public class TagTextRecyclerviewAdapter extends RecyclerView.Adapter<TagTextRecy
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root's layout params are not resolved against the
-        // RecyclerView.
-        View view = inflater.inflate(R.layout.item_tag_single_text,null) ;
+        View view = inflater.inflate(R.layout.item_tag_single_text,parent,false) ;
         return new ViewHolder(view);
     }
 
