@@ -43,9 +43,7 @@ public class FetalDistanceListAdapter extends RecyclerView.Adapter<FetalDistance
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_width and layout_height of the item root are not applied,
-        // and RecyclerView gives the row default layout params.
-        View inflate = inflater.inflate(R.layout.item_fetal_distance_layout, null);
+        View inflate = inflater.inflate(R.layout.item_fetal_distance_layout, parent, false);
         ViewHolder holder = new ViewHolder(inflate, context);
         return holder;
     }
