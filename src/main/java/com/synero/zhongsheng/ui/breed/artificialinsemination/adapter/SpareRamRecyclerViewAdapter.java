@@ -41,9 +41,7 @@ public class SpareRamRecyclerViewAdapter extends BaseOneSelectRecyclerViewAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view is inflated with no parent, so layout params from the item's root element are
-        // not applied.
-        View view = inflater.inflate(R.layout.item_main_spare_layout, null, false);
+        View view = inflater.inflate(R.layout.item_main_spare_layout, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
