@@ -79,8 +79,7 @@ public class WaitingColletionSpermRecyclerViewAdapter extends BaseOneSelectRecyc
                 if (listener5 != null) {
                     listener5.onItemLongClick(item, holder.getAdapterPosition());
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                return true;
             }
         });
     }
