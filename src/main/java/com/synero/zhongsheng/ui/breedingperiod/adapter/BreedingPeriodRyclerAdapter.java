@@ -49,7 +49,7 @@ public class BreedingPeriodRyclerAdapter extends RecyclerView.Adapter<BreedingPe
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        currentHolder = new ViewHolder(inflater.inflate(R.layout.item_breeding_period_layout,null));
+        currentHolder = new ViewHolder(inflater.inflate(R.layout.item_breeding_period_layout,parent,false));
         return currentHolder;
     }
 
