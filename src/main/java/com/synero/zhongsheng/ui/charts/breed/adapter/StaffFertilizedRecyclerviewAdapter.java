@@ -55,9 +55,7 @@ public class StaffFertilizedRecyclerviewAdapter extends RecyclerView.Adapter<Sta
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the root's layout_ attributes are not turned into RecyclerView
-        // LayoutParams, and the holder receives default params.
-        return new ViewHolder(inflater.inflate(R.layout.item_staff_fertilized, null, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_staff_fertilized, parent, false));
     }
 
     @Override
