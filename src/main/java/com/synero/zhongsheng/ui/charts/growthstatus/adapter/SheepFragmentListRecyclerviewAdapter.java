@@ -66,8 +66,7 @@ public class SheepFragmentListRecyclerviewAdapter extends RecyclerView.Adapter<S
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the item layout's own root layout_* attributes are not applied.
-        View view = inflater.inflate(R.layout.item_sheep_list_fragment,null);
+        View view = inflater.inflate(R.layout.item_sheep_list_fragment,parent,false);
         return new ViewHolder(view);
     }
 
