@@ -82,8 +82,7 @@ public class RecoveryedRecyclerviewAdapter extends RecyclerView.Adapter<Recovery
 
     @Override
     public RecoveryedRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the item root's layout_ attributes are not applied.
-        return new RecoveryedRecyclerviewAdapter.ViewHolder(inflater.inflate(R.layout.item_treatment_reyclerview,null));
+        return new RecoveryedRecyclerviewAdapter.ViewHolder(inflater.inflate(R.layout.item_treatment_reyclerview,parent,false));
     }
 
     public void setListener(OnItemClickListen listener) {
