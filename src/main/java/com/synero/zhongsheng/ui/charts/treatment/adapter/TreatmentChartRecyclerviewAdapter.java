@@ -87,8 +87,7 @@ public class TreatmentChartRecyclerviewAdapter extends RecyclerView.Adapter<Trea
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the item root's layout_ attributes are not applied.
-        return new ViewHolder(inflater.inflate(R.layout.item_treatment_reyclerview,null));
+        return new ViewHolder(inflater.inflate(R.layout.item_treatment_reyclerview,parent,false));
     }
 
     public void setListener(OnItemClickListen listener) {
