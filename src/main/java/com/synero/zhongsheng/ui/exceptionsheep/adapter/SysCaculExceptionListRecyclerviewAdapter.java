@@ -98,9 +98,7 @@ public class SysCaculExceptionListRecyclerviewAdapter extends RecyclerView.Adapt
                 if(listener!=null){
                     listener.onItemLongClick(i);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger lifts.
-                return false;
+                return true;
             }
         });
     }
