@@ -72,7 +72,7 @@ public class AlreadyMeasureFoldRlAdapter extends RecyclerView.Adapter<AlreadyMea
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_already_measure_fold_layout, null, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_already_measure_fold_layout, parent, false);
         return new ViewHolder(inflate, context);
     }
 
