@@ -53,9 +53,7 @@ public class ExperimentGroupingRLAdapter extends RecyclerView.Adapter<Experiment
                 if (listener != null && holder.getAdapterPosition() != -1) {
                     listener.onItemLongClick(holder.getAdapterPosition());
                 }
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger is lifted.
-                return false;
+                return true;
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
