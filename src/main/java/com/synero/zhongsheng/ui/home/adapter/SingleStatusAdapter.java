@@ -82,7 +82,7 @@ public class SingleStatusAdapter extends RecyclerView.Adapter<SingleStatusAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_single_status_text, null));
+        return new ViewHolder(inflater.inflate(R.layout.item_single_status_text, parent, false));
     }
 
     @Override
