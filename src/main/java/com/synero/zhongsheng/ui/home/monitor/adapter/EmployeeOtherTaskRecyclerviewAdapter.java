@@ -59,7 +59,7 @@ public class EmployeeOtherTaskRecyclerviewAdapter extends RecyclerView.Adapter<E
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = inflater.inflate(R.layout.item_other_task, null, false);
+        View inflate = inflater.inflate(R.layout.item_other_task, parent, false);
         return new ViewHolder(inflate);
     }
 
