@@ -49,7 +49,7 @@ public class MaterialListRecyclerviewAdapter extends RecyclerView.Adapter<Materi
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each new holder is also stored in lastViewHolder, which always points at the most
         // recently created one.
-        lastViewHolder = new ViewHolder(inflater.inflate(R.layout.item_material_list_layout, null));
+        lastViewHolder = new ViewHolder(inflater.inflate(R.layout.item_material_list_layout, parent, false));
         return lastViewHolder;
     }
 
