@@ -71,7 +71,7 @@ public class SellSelectRecyclerviewAdapter extends RecyclerView.Adapter<SellSele
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=null;
-        view  = inflater.inflate(R.layout.item_single_text_checbox_layout, null);
+        view  = inflater.inflate(R.layout.item_single_text_checbox_layout, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
