@@ -38,7 +38,7 @@ public class WaitSaleSheepseRecyclerviewAdapter extends RecyclerView.Adapter<Wai
     @Override
     public WaitSaleSheepseRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder;
-        holder = new ViewHolder(inflater.inflate(R.layout.item_wait_sale_layout,null));
+        holder = new ViewHolder(inflater.inflate(R.layout.item_wait_sale_layout,parent,false));
         return holder;
     }
 
