@@ -71,8 +71,7 @@ public class DistrictRecyclerviewAdapter extends RecyclerView.Adapter<DistrictRe
                     if(holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                     listener.onItemLongClick(holder.getAdapterPosition());
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                return true;
             }
         });
 
