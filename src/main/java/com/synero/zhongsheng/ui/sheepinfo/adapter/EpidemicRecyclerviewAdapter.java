@@ -64,7 +64,7 @@ public class EpidemicRecyclerviewAdapter extends RecyclerView.Adapter<EpidemicRe
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_sheep_info_epidemic_layout, null);
+        View view = inflater.inflate(R.layout.item_sheep_info_epidemic_layout, parent, false);
         return new ViewHolder(view);
     }
 
