@@ -69,7 +69,7 @@ public class EweProductInfoViewYearLineAdapter extends RecyclerView.Adapter<EweP
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_sheep_reproduction_year_line, null,false);
+        View view = inflater.inflate(R.layout.item_sheep_reproduction_year_line, parent,false);
         return new ViewHolder(view);
     }
 
