@@ -57,9 +57,7 @@ public class AddTestProjectDialogListAdapter extends RecyclerView.Adapter<AddTes
                 @Override
                 public boolean onLongClick(View v) {
                     onItemClickListener.onItemLongClick(holder.getAdapterPosition());
-                    // Returning false leaves the long press unconsumed, so onItemClick can also
-                    // fire when the finger lifts.
-                    return false;
+                    return true;
                 }
             });
         }
