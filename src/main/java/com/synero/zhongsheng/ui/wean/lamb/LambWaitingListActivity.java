@@ -250,7 +250,7 @@ public class LambWaitingListActivity extends BaseActivity implements View.OnClic
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // The picker's year, month and day are applied to the previous selectedDate in
                 // that order. The month from DatePicker is zero-based.
-                Date date = DateUtils.setYears(selectedDate, year);
+                Date date = DateUtils.setYears(DateUtils.setDays(selectedDate, 1), year);
                 Date date1 = DateUtils.setMonths(date, month);
                 selectedDate = DateUtils.setDays(date1, dayOfMonth);
                 dateButton.setText(DateFormatUtils.format(selectedDate, "yy/MM/dd"));
