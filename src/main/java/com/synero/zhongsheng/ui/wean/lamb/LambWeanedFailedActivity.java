@@ -225,7 +225,7 @@ public class LambWeanedFailedActivity extends BaseActivity implements View.OnCli
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // DatePickerDialog reports month 0-based, the same numbering used to open it.
-                Date date0 = DateUtils.setYears(date, year);
+                Date date0 = DateUtils.setYears(DateUtils.setDays(date, 1), year);
                 date0 = DateUtils.setMonths(date0, month);
                 date0 = DateUtils.setDays(date0, dayOfMonth);
                 date = date0;
