@@ -361,7 +361,7 @@ public class WeaningSheepFragment extends BaseFragment implements View.OnClickLi
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int y, int m, int d) {
-                Date date = DateUtils.setYears(WeaningSheepFragment.this.date, y);
+                Date date = DateUtils.setYears(DateUtils.setDays(WeaningSheepFragment.this.date, 1), y);
                 date = DateUtils.setMonths(date, m);
                 date = DateUtils.setDays(date, d);
                 // The picked date is kept in the field, and submitWeaning sends it as epoch
