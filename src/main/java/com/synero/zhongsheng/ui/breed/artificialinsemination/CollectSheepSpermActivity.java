@@ -791,7 +791,7 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
         datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                Date date = DateUtils.setYears(collectDate, year);
+                Date date = DateUtils.setYears(DateUtils.setDays(collectDate, 1), year);
                 date = DateUtils.setMonths(date, month);
                 date = DateUtils.setDays(date, day);
                 collectDate = date;
