@@ -51,7 +51,9 @@ public class EweProductInfoViewYearLineAdapter extends RecyclerView.Adapter<EweP
         // current wrap's records. reproductionType is passed through unchanged.
         EweProductInfoViewAdapter ewe = new EweProductInfoViewAdapter(context,wrap.getSheepReproductions(),this.reproductionType);
         holder.yearRecycler.setLayoutManager(new LinearLayoutManager(context));
-        holder.yearRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (holder.yearRecycler.getItemDecorationCount() == 0) {
+            holder.yearRecycler.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
         holder.yearRecycler.setAdapter(ewe);
         // Clicks are wired only if listener is set when the row is bound. The callback receives
         // the whole year wrap.
