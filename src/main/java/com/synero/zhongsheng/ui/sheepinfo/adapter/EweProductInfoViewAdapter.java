@@ -131,8 +131,10 @@ public class EweProductInfoViewAdapter extends RecyclerView.Adapter<EweProductIn
                 dividerItemDecoration.setDrawable(context.getResources().getDrawable(R.drawable.transparent_diver_h_shape));
                 DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration2.setDrawable(context.getResources().getDrawable(R.drawable.transparent_diver_v_shape));
-                holder.childRecycler.addItemDecoration(dividerItemDecoration2);
-                holder.childRecycler.addItemDecoration(dividerItemDecoration);
+                if (holder.childRecycler.getItemDecorationCount() == 0) {
+                    holder.childRecycler.addItemDecoration(dividerItemDecoration2);
+                    holder.childRecycler.addItemDecoration(dividerItemDecoration);
+                }
                 SheepInfoProductChildRecyclerviewAdapter productAdapter = new SheepInfoProductChildRecyclerviewAdapter(idAndSheepCodeList, context);
                 holder.childRecycler.setAdapter(productAdapter);
             }
