@@ -61,9 +61,9 @@ public class SellSheepMessgeAdapter extends AbstractSellSheepMessgeAdapter<WaitS
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text leaves the sheep's last price unchanged. Non-empty text must parse as
-                // a float, or Float.valueOf throws.
-                if (!TextUtils.isEmpty(s)){
+                // Empty text or a lone decimal point leaves the sheep's last price unchanged. Other
+                // text must parse as a float, or Float.valueOf throws.
+                if (!TextUtils.isEmpty(s) && !".".equals(s.toString())){
                     sheep.setPice(Float.valueOf(s.toString()));
                 }
                 // The listener is told of every edit, including one that clears the field.
