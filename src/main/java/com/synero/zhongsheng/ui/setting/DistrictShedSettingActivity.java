@@ -225,7 +225,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
           @Override public void onNext(DistrictListResult result) {
             if (smartRefresh != null) smartRefresh.finishRefresh();
             // A null result leaves the list empty, and the empty view is shown.
-            if (result != null) {
+            if (result != null && result.getV2AreaWithPeopleList() != null) {
               areaList.addAll(result.getV2AreaWithPeopleList());
             }
             EmptyListViewUtil.setEmptyViewState(areaList, publicEmptyLayout, "");
@@ -246,7 +246,7 @@ public class DistrictShedSettingActivity extends BaseActivity {
           new ProgressSubscriber<>(new SubscriberOnNextListener<DistrictListResult>() {
             @Override public void onNext(DistrictListResult result) {
               if (smartRefresh != null) smartRefresh.finishRefresh();
-              if (result != null) {
+              if (result != null && result.getV2AreaWithPeopleList() != null) {
                 areaList.addAll(result.getV2AreaWithPeopleList());
               }
               EmptyListViewUtil.setEmptyViewState(areaList, publicEmptyLayout, "");
