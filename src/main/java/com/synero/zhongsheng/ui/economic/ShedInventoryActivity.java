@@ -164,7 +164,7 @@ public class ShedInventoryActivity extends BaseActivity {
                 V2AreaWithPeople v2AreaWithPeople = new V2AreaWithPeople();
                 v2AreaWithPeople.setAreaName("全场区");
                 areaList.add(v2AreaWithPeople);
-                if (districtListResult != null) {
+                if (districtListResult != null && districtListResult.getV2AreaWithPeopleList() != null) {
                     // Entries are appended to areaList, so each further call to loadAreas would
                     // add the list again.
                     areaList.addAll(districtListResult.getV2AreaWithPeopleList());
