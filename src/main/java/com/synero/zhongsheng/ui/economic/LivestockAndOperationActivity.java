@@ -296,7 +296,7 @@ public class LivestockAndOperationActivity extends BaseActivity {
                 V2AreaWithPeople bean = new V2AreaWithPeople();
                 bean.setAreaName("全场区");
                 areaList.add(bean);
-                if (districtListResult != null) {
+                if (districtListResult != null && districtListResult.getV2AreaWithPeopleList() != null) {
                     areaList.addAll(districtListResult.getV2AreaWithPeopleList());
                 }
                 filterSp.setAdapter(new ArrayAdapter<>(context, R.layout.spinner_item, areaList));
