@@ -356,7 +356,7 @@ public class ReportOperationActivity extends BaseActivity {
                 V2AreaWithPeople initItem = new V2AreaWithPeople();
                 initItem.setAreaName("全场区");
                 areaList.add(initItem);
-                if (districtListResult != null) {
+                if (districtListResult != null && districtListResult.getV2AreaWithPeopleList() != null) {
                     areaList.addAll(districtListResult.getV2AreaWithPeopleList());
                 }
 
