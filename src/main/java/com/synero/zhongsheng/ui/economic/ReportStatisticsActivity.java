@@ -365,7 +365,7 @@ public class ReportStatisticsActivity extends BaseActivity{
                 V2AreaWithPeople areaWithPeople=new V2AreaWithPeople();
                 areaWithPeople.setAreaName("全场区");
                 areaList.add(areaWithPeople);
-                if(districtListResult!=null){
+                if(districtListResult!=null && districtListResult.getV2AreaWithPeopleList()!=null){
                     areaList.addAll(districtListResult.getV2AreaWithPeopleList());
                 }
                 // ArrayAdapter shows each item through toString(), so V2AreaWithPeople's toString
