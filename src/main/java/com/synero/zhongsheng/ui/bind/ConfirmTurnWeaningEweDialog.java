@@ -296,7 +296,7 @@ public class ConfirmTurnWeaningEweDialog extends BaseConfirmDialog {
                         defaultArea.setAreaName("请选择区");
                         areaList.add(defaultArea);
                         // A null result leaves only the placeholder in the spinner.
-                        if (result != null) {
+                        if (result != null && result.getV2AreaWithPeopleList() != null) {
                             areaList.addAll(result.getV2AreaWithPeopleList());
                         }
                         // Setting the adapter fires the initial selection that ignoreNextSelect
