@@ -95,7 +95,7 @@ public class TurnEmptySheepFoldDialog extends BaseConfirmDialog {
                 V2AreaWithPeople areaBlockBean = new V2AreaWithPeople();
                 areaBlockBean.setAreaName("请选择区");
                 areaList.add(areaBlockBean);
-                if (results != null) {
+                if (results != null && results.getV2AreaWithPeopleList() != null) {
                     areaList.addAll(results.getV2AreaWithPeopleList());
                 }
 
