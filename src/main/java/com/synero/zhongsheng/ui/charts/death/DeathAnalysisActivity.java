@@ -235,7 +235,7 @@ public class DeathAnalysisActivity extends BaseActivity {
                 areaWithPeople.setAreaName("全场区");
                 districts.add(areaWithPeople);
                 // With a null result, the spinner offers only the whole-site entry.
-                if (districtListResult != null) {
+                if (districtListResult != null && districtListResult.getV2AreaWithPeopleList() != null) {
                     districts.addAll(districtListResult.getV2AreaWithPeopleList());
                 }
                 districtSp.setAdapter(new ArrayAdapter(context, R.layout.spinner_item, districts));
