@@ -158,13 +158,8 @@ public class QuickOutStockMaterialActivity extends BaseActivity {
                 materialNameLayout.setVisibility(View.GONE);
                 matreialBatchNumberLayout.setVisibility(View.GONE);
                 materialDialog = null;
-                if (TextUtils.equals("1", materialType)) {
-                    materialNameTag.setText("饲料名称/批号");
-                } else if (TextUtils.equals("2", materialType)) {
-                    materialNameTag.setText("兽药名称/批号");
-                } else if (TextUtils.equals("3", materialType)) {
-                    materialNameTag.setText("物品名称/批号");
-                }
+                // The label names the picked type: 饲料, 兽药 or 物品 (array material_type).
+                materialNameTag.setText(parent.getItemAtPosition(position) + "名称/批号");
             }
 
             @Override
