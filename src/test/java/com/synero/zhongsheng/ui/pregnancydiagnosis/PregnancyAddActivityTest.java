@@ -26,11 +26,8 @@ public class PregnancyAddActivityTest {
 
     @Test
     public void aScannedEweIsSubmittedPregnantForItsFold() {
-        PartScreens.login();
-        PregnancyAddActivity screen = PartScreens.open(tile(ApiPermission.PREGNANCY_DIAGNOSIS));
+        PregnancyAddActivity screen = withScannedEwe();
         RecyclerView pregnant = screen.findViewById(R.id.pregnancide_recycler_view);
-        ((EarTagView) screen.findViewById(R.id.add_pregnancy_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
-        Backend.waitFor(() -> pregnant.getAdapter().getItemCount() == 1);
 
         PartScreens.click(screen, R.id.select_shed_fold_layout); // the fold row of the screen
         PartScreens.clickRow(screen, "selectShed", R.id.select_sheep_fold_recycler, 0);
@@ -42,15 +39,21 @@ public class PregnancyAddActivityTest {
 
     @Test
     public void clearingTheListsShowsNoneCounted() {
-        PartScreens.login();
-        PregnancyAddActivity screen = PartScreens.open(tile(ApiPermission.PREGNANCY_DIAGNOSIS));
-        RecyclerView pregnant = screen.findViewById(R.id.pregnancide_recycler_view);
-        ((EarTagView) screen.findViewById(R.id.add_pregnancy_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
-        Backend.waitFor(() -> pregnant.getAdapter().getItemCount() == 1);
+        PregnancyAddActivity screen = withScannedEwe();
 
         PartScreens.click(screen, R.id.pregnancy_btn_clear);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PartScreens.settle();
         assertEquals("0只", ((TextView) screen.findViewById(R.id.natural_breeding_title_ewe_num)).getText().toString());
+    }
+
+    /** Logs in, opens 孕检 and scans ewe Y__DM0003 into the pregnant list. */
+    private static PregnancyAddActivity withScannedEwe() {
+        PartScreens.login();
+        PregnancyAddActivity screen = PartScreens.open(tile(ApiPermission.PREGNANCY_DIAGNOSIS));
+        RecyclerView pregnant = screen.findViewById(R.id.pregnancide_recycler_view);
+        ((EarTagView) screen.findViewById(R.id.add_pregnancy_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
+        Backend.waitFor(() -> pregnant.getAdapter().getItemCount() == 1);
+        return screen;
     }
 }
