@@ -234,7 +234,10 @@ public class ExpGrowingReceiSheepStageSetupParamsActivity extends BaseActivity {
                 ExpGrowingReceiSheepStageSetupParamsActivity.this.fattenEweList.clear();
                 ExpGrowingReceiSheepStageSetupParamsActivity.this.reserveRamList.clear();
                 ExpGrowingReceiSheepStageSetupParamsActivity.this.reserveEweList.clear();
-                ExpGrowingReceiSheepStageSetupParamsActivity.this.lambParamList.addAll(sheepStage.getLambParam());
+                ExpGrowingReceiSheepStageSetupParamsActivity.this.gestationEweList.clear();
+                if (sheepStage.getLambParam() != null) {
+                    ExpGrowingReceiSheepStageSetupParamsActivity.this.lambParamList.addAll(sheepStage.getLambParam());
+                }
                 ExpGrowingReceiSheepStageSetupParamsActivity.this.fattenRamList.addAll(sheepStage.getFattenRamParam());
                 ExpGrowingReceiSheepStageSetupParamsActivity.this.fattenEweList.addAll(sheepStage.getFattenEweParam());
                 ExpGrowingReceiSheepStageSetupParamsActivity.this.reserveRamList.addAll(sheepStage.getReserveRamParam());
