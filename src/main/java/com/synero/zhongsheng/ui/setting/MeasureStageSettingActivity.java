@@ -151,6 +151,18 @@ public class MeasureStageSettingActivity extends BaseActivity {
         if (districtResult != null && districtResult.getShedList() != null) {
           districtList.clear();
           districtList.addAll(districtResult.getShedList());
+          for (int i = allList.size() - 1; i >= 0; i--) {
+            for (EnumKeyValue chosen : districtList) {
+              if (chosen != null && allList.get(i) != null
+                  && TextUtils.equals(chosen.getKey(), allList.get(i).getKey())) {
+                allList.remove(i);
+                break;
+              }
+            }
+          }
+          if (allAdapter != null) {
+            allAdapter.notifyDataSetChanged();
+          }
         }
         if(districtAdapter!=null){
           districtAdapter.notifyDataSetChanged();
