@@ -59,7 +59,7 @@ public class EpidemicRLAdapter extends RecyclerView.Adapter<EpidemicRLAdapter.Vi
         holder.sheepStage.setText("羊只阶段：" + stringBuilder.toString());
         // The null check comes first because comparing a null type with a number would unbox it
         // and throw. Type 1 counts from birth, 2 before lambing, 3 after lambing, and 4 is a
-        // yearly month and day range. Any other type, or null, sets no time text.
+        // yearly month and day range. Any other type, or null, clears the time text.
         if (medicineStage.getType() != null && medicineStage.getType() == 1) {
             holder.time.setText("防疫时间：出生后" + medicineStage.getNumber() + "天 范围：出生后" + medicineStage.getMedicineStart() + "天--" + medicineStage.getMedicineEnd() + "天");
         } else if (medicineStage.getType() != null && medicineStage.getType() == 4) {
@@ -68,6 +68,8 @@ public class EpidemicRLAdapter extends RecyclerView.Adapter<EpidemicRLAdapter.Vi
             holder.time.setText("防疫时间：产前" + medicineStage.getNumber() + "天 范围：产前" + medicineStage.getMedicineStart() + "天--" + medicineStage.getMedicineEnd() + "天");
         } else if (medicineStage.getType() != null && medicineStage.getType() == 3) {
             holder.time.setText("防疫时间：产后" + medicineStage.getNumber() + "天 范围：产后" + medicineStage.getMedicineStart() + "日--" + medicineStage.getMedicineEnd() + "日");
+        } else {
+            holder.time.setText("");
         }
         holder.type.setText(medicineStage.getTypeName());
         // Listeners are set again on every bind because holders are recycled. The position is read
