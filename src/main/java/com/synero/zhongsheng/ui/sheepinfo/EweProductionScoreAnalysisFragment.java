@@ -165,6 +165,7 @@ public class EweProductionScoreAnalysisFragment extends BaseFragment {
                 // Each rate is multiplied by 100 to plot on an axis whose max is 100. For example,
                 // 0.25 plots as 25.
                 indicators = new ArrayList<>();
+                values = new ArrayList<>();
                 scoreBean = new EweProductionScoreBean();
                 scoreBean.setName("配种效率(人)");
                 indicator = new HashMap<>();
