@@ -149,8 +149,8 @@ public class GrowthMeasureFragment extends BaseFragment {
 
     /**
      * Daily gain in grams for each measurement is the weight change since the previous measurement
-     * times 1000, divided by age in days since birth. Going from 10 to 15 at 50 days old gives
-     * 5000 / 50 = 100 g.
+     * times 1000, divided by days since the previous measurement (since birth for the first).
+     * Going from 10 to 15 over 50 days gives 5000 / 50 = 100 g.
      */
     private void drawGrowthChart(Long birthTime, List<CoreLibWithDisplayName> sheepList) {
         // names[i] and dayNums[i] pair by position with sheepList.get(i).
@@ -174,25 +174,26 @@ public class GrowthMeasureFragment extends BaseFragment {
             // A single measurement without a weight stops the whole chart with a toast, because
             // every later gain depends on the previous weight.
             if (measureWeight == null) {
-                String date = DateFormatUtils.format(measureTime, "yy年MM月dd日");
+                String date = null == measureTime ? "" : DateFormatUtils.format(measureTime, "yy年MM月dd日");
                 String msg = date + "测定时未填写体重，无法计算日增重";
                 showToast(msg);
                 return;
             }
 
-            long measureL = measureTime.getTime();
+            long measureL = null == measureTime ? preMeasureTime.getTime() : measureTime.getTime();
             Date measureDate = new Date();
-            measureDate.setTime(measureTime.getTime());
+            measureDate.setTime(measureL);
 
-            int dayNum = DateUtil.getIntAgeDay(birthTime, measureL);
+            int dayNum = DateUtil.getIntAgeDay(preMeasureTime.getTime(), measureL);
 
             names[i] = TextUtils.isEmpty(sheepMessageVo.getDispalyName()) ? "未知" : sheepMessageVo.getDispalyName();
-            // Ages of 0 or 1 day plot as 0, which also avoids dividing by zero. Otherwise the
+            // Intervals of 0 or 1 day plot as 0, which also avoids dividing by zero. Otherwise the
             // quotient is kept to 2 places, then formatted to 3.
             dayNums[i] = dayNum > 1 ? FloatUtil.floatFormatPlace((float) DoubleUtil.div(DoubleUtil.sub(measureWeight, beforeWeight) * 1000, dayNum, 2), 3) : 0f;
 
             // The next measurement's gain is measured from this weight.
             beforeWeight = measureWeight;
+            preMeasureTime = measureDate;
         }
         GsonOption chartOptions = EchartOptionUtil.getLineChartOptions("#666666", "月份", "日增重", "g", "", names, dayNums, 30, 40, 45, 30);
 
@@ -235,7 +236,7 @@ public class GrowthMeasureFragment extends BaseFragment {
                         Date ctime2 = o2.getCtime();
 
                         if (null == ctime1) {
-                            return -1;
+                            return null == ctime2 ? 0 : -1;
                         } else if (null == ctime2) {
                             return 1;
                         } else {
@@ -248,6 +249,9 @@ public class GrowthMeasureFragment extends BaseFragment {
 
                 if (null == birthTime) {
                     showToast("没有出生日期，无法计算日增重");
+                    return;
+                }
+                if (null == mChart) {
                     return;
                 }
 
