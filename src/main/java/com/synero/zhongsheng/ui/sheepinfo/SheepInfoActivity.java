@@ -367,8 +367,9 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
             tabTitles.add("系谱");
             tabTitles.add("生长");
         }
-        Sheep sheep = sheepInfoResult.getSheepMessage().getSheep();
-        SheepGender gender = SheepGender.fromCode(sheep.getGender());
+        SheepMessage sheepMessage = sheepInfoResult.getSheepMessage();
+        Sheep sheep = sheepMessage == null ? null : sheepMessage.getSheep();
+        SheepGender gender = sheep == null || sheep.getGender() == null ? null : SheepGender.fromCode(sheep.getGender());
         if (gender == SheepGender.EWE) {
             addFragmentIfAbsent(tabFragments, reproductionFragment);
             addFragmentIfAbsent(tabFragments, scoreFragment);
@@ -479,7 +480,7 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
                                  */
                                 Sheep sheep = sheepInfoResult.getSheepMessage().getSheep();
                                 if (null != sheep) {
-                                    if (!TextUtils.equals(SheepGender.fromCode(sheep.getGender()).getDescription(), SheepGender.EWE.getDescription())) {
+                                    if (sheep.getGender() == null || SheepGender.fromCode(sheep.getGender()) != SheepGender.EWE) {
                                         sheepInfoBreastType.setVisibility(View.GONE);
                                         sheepInfoBreastTypeTag.setVisibility(View.GONE);
                                     }
@@ -584,8 +585,9 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
                                             xbStr = "母";
 
                                             // The ewe view is rebuilt from scratch on every load.
-                                            // Only reproductionYears is kept from earlier loads.
                                             reproductionList.clear();
+                                            reproductionYears.clear();
+                                            reproductionCount = 0;
                                             if (reproductionWraps != null) {
                                                 reproductionWraps.clear();
                                             }
@@ -824,7 +826,7 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
                                                     public int compare(SheepReproduction o1, SheepReproduction o2) {
                                                         Date l1 = o1.getDeliveryTime();
                                                         Date l2 = o2.getDeliveryTime();
-                                                        return l1.compareTo(l2);
+                                                        return l1 != null ? (l2 != null ? l1.compareTo(l2) : -1) : 1;
                                                     }
                                                 });
                                             }
@@ -868,7 +870,7 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
                             // The shed and fold are joined by an ideographic space. A missing shed
                             // or fold shows 未知舍 or 未知栏, and sheep with getSheepType true get "
                             // <育肥池>" appended.
-                            if (sheep.getSheepType() == false)
+                            if (sheep == null || sheep.getSheepType() == false)
                                 tvShedFold.setText((TextUtils.isEmpty(shedStr) ? "未知舍" : shedStr) + "\u3000" + (TextUtils.isEmpty(foldStr) ? "未知栏" : foldStr));
                             else
                                 tvShedFold.setText((TextUtils.isEmpty(shedStr) ? "未知舍" : shedStr) + "\u3000" + (TextUtils.isEmpty(foldStr) ? "未知栏" : foldStr) + " <育肥池>");
@@ -1079,8 +1081,8 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
                 antiepidemicLoaded = false;
                 cashmereLoaded = false;
                 treatmentLoaded = false;
-                currentSheepId = sheepFullMessage.getSheepId();
-                loadSheepInfo(sheepFullMessage.getSheepId(), sheepCode);
+                currentSheepId = sheepFullMessage == null ? "" : sheepFullMessage.getSheepId();
+                loadSheepInfo(currentSheepId, sheepCode);
             }
 
             @Override
