@@ -76,11 +76,13 @@ public class TreatmentMessgeFragment extends BaseFragment {
         // unbinder82 is set only in onCreateView. Reaching this without it, or unbinding twice,
         // fails.
         unbinder82.unbind();
+        adapter = null;
+        items.clear();
     }
 
     /**
      * Call only after onCreateView, because the bound views are null before then. The first call
-     * sets up the RecyclerView and adapter once. Later calls refill items in place and keep the
+     * after each onCreateView sets up the RecyclerView and adapter. Later calls refill items in place and keep the
      * instance the adapter was given.
      */
     public void setList(List<AntiepidemicWithMedicineName> othersList){
