@@ -81,15 +81,15 @@ public class UpdateSheepInfoActivity extends AbstractNFCActivity {
                         if (sheepMessageVo != null && StringUtils.isBlank(sheepMessageVo.getSheepCode()) && sheepMessageVo != null && TextUtils.isEmpty(sheepMessageVo.getSheepId())) {
                             showToast("请先输入耳标号");
                         } else {
-                            // sheepId persists across lookups. onDataChangeFail leaves it
-                            // unchanged, so it keeps the id from the last successful lookup.
+                            // sheepId persists across lookups. onDataChangeFail clears it,
+                            // so it never keeps the id from an earlier sheep after a failed lookup.
                             sheepId = sheepMessageVo.getSheepId();
                         }
                     }
 
                     @Override
                     public void onDataChangeFail(String errorMsg) {
-
+                        sheepId = null;
                     }
                 });
     }
