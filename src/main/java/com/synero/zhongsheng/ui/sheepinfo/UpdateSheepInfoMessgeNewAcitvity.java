@@ -48,7 +48,7 @@ import org.apache.commons.lang3.time.DateUtils;
  */
 public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
     /**
-     * Reading or typing a tag in any of the three tag views looks that sheep up and fills the
+     * Reading or typing the main tag looks that sheep up and fills the
      * form. Submit sends the edits keyed by the main tag and the sheepId from that lookup.
      */
     @BindView(R.id.isi_ear_tag)
@@ -110,11 +110,12 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
     private String sheepId;
     /**
      * Category loaded with the sheep. It is used only when no variety has been picked in the
-     * dialog.
+     * dialog since the sheep was loaded.
      */
     private String categoryId;
     private String producingArea;
     private SelectSheepVarietiesDilaog varietiesDialog;
+    private FarmCategory pickedCategory;
     private Date birthDate;
     /**
      * Counter mirrored into parityContent. minusClick keeps it from going below zero.
@@ -233,12 +234,12 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
 
             }
         });
-        // Parent tag views also trigger a lookup, so entering a parent tag loads that sheep into
-        // the form and replaces sheepId.
+        // Parent tag views only refresh parity visibility. They do not look up a sheep or
+        // replace sheepId.
         etvPRam.setOnEarTagChangeListener(new EarTagView.OnEarTagChangeListener() {
             @Override
             public void onEarTagChange() {
-                refreshByEarTag(etvPRam.getEarTag().toString());
+                updateParityVisibility(rgGender.getCheckedRadioButtonId());
             }
         });
         earTagView.setOnEarTagChangeListener(new EarTagView.OnEarTagChangeListener() {
@@ -251,7 +252,7 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
         etvPEwe.setOnEarTagChangeListener(new EarTagView.OnEarTagChangeListener() {
             @Override
             public void onEarTagChange() {
-                refreshByEarTag(etvPEwe.getEarTag().toString());
+                updateParityVisibility(rgGender.getCheckedRadioButtonId());
 
             }
         });
@@ -261,6 +262,7 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
             @Override
             public void onItemClick(FarmCategory category) {
                 varietiesDialog.dismiss();
+                pickedCategory = category;
                 sheepVarietiesContent.setText(category.getCategoryName());
                 sheepVarietiesContent.setTextColor(Color.BLACK);
                 if (StringUtils.isBlank(category.getCategoryId()))
@@ -336,7 +338,7 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
 
         String categoryId;
         // A variety picked in the dialog takes precedence over the category loaded with the sheep.
-        FarmCategory category = varietiesDialog != null ? varietiesDialog.getCategory() : null;
+        FarmCategory category = pickedCategory;
         if (category != null) {
             categoryId = category.getCategoryId();
         } else {
@@ -373,6 +375,7 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
                             parityCount = 0;
                             sheepId = "";
                             UpdateSheepInfoMessgeNewAcitvity.this.categoryId = "";
+                            pickedCategory = null;
                             sheepVarietiesContent.setText("请选择");
                             productAreaEt.setText("");
 
@@ -405,6 +408,7 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
 
                     categoryId = sheepMessageVo.getSheepCategoryId();
                     sheepId = sheepMessageVo.getSheepId();
+                    pickedCategory = null;
 
                     if (sheepMessageVo.getGender() != null) {
                         // Gender code 0 selects ewe, and any other code selects ram.
