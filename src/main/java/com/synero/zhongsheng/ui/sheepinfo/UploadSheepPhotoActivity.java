@@ -184,8 +184,17 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
             return;
         }
 
+        // 点击的格子之前已有照片的格子数，即该照片在列表中的位置
+        int showIndex = 0;
+        for (int i = 0; i < clickedIndex; i++) {
+            if (!TextUtils.isEmpty(photoUrls[i])) {
+                showIndex++;
+            }
+        }
         // 点击位置超出照片数量时，显示第一张照片
-        int showIndex = clickedIndex > photoCount ? 0 : clickedIndex;
+        if (showIndex >= photoCount) {
+            showIndex = 0;
+        }
         Intent intent = new Intent(this.context, ImagePagerActivity.class);
         intent.putExtra("image_urls", allPhotos);
         intent.putExtra("image_index", showIndex);
@@ -256,6 +265,9 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
                 new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
                     @Override
                     public void onNext(String message) {
+                        if (progressDialog != null && !((BaseActivity) context).isFinishing()) {
+                            progressDialog.dismiss();
+                        }
                         // Only an empty message counts as success. Any other text leaves the form
                         // and the picked photos as they are.
                         if (TextUtils.isEmpty(message)) {
@@ -263,9 +275,6 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
                                 showToast("修改成功");
                             } else {
                                 showToast("保存成功");
-                            }
-                            if (!((BaseActivity) context).isFinishing()) {
-                                progressDialog.dismiss();
                             }
                             // 保存成功后，需要提示并重置当前界面
                             resetForm();
@@ -275,7 +284,7 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.message);
-                        if (!((BaseActivity) context).isFinishing()) {
+                        if (progressDialog != null && !((BaseActivity) context).isFinishing()) {
                             progressDialog.dismiss();
                         }
                     }
@@ -287,6 +296,8 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
         uploadAge.setText("");
         uploadShedFold.setText("");
         clearPhotos();
+        isEditing = false;
+        saveBtn.setText("保存");
     }
 
     /**
@@ -343,6 +354,7 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
 
                         StringUtils.isBlank(strTime);
 
+                        photoFiles = new File[4];
                         photoUrls[0] = sheepMessageVo.getFrontUrl();
                         photoUrls[1] = sheepMessageVo.getLeftUrl();
                         photoUrls[2] = sheepMessageVo.getAfterUrl();
@@ -633,6 +645,7 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("照片压缩失败，请重新选择");
                     }
                 });
                 builder.launch();
@@ -696,6 +709,9 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
         LogUtils.i("--更新=进度=" + progressInfo.getPercent());
         // Called on each progress update; it refreshes the message and makes sure the dialog is
         // showing.
+        if (progressDialog == null) {
+            return;
+        }
         progressDialog.setMessage("正在使劲上传（" + progressInfo.getPercent() + "）请稍后...");
         progressDialog.show();
     }
