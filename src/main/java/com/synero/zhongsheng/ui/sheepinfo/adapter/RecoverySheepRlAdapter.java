@@ -41,9 +41,12 @@ public class RecoverySheepRlAdapter extends RecyclerView.Adapter<RecoverySheepRl
     public void onBindViewHolder(final ViewHolder holder, int i) {
         SheepMessageResult.SheepMessageVo entity = sheepList.get(i);
         holder.earTag.enableInfoClick();
-        // A null or empty code skips setEarTag, so the tag view keeps whatever it showed before.
+        // A null or empty code skips setEarTag and hides the tag view, so no earlier tag shows.
         if (!TextUtils.isEmpty(entity.getSheepCode())) {
+            holder.earTag.setVisibility(View.VISIBLE);
             holder.earTag.setEarTag(EarTag.fromString(entity.getSheepCode()));
+        } else {
+            holder.earTag.setVisibility(View.INVISIBLE);
         }
         // The checks run in order and the first match wins. Survival status 1 shows "已死亡" even if
         // the eliminate or sale status is also 2. Each status is null-checked first, so comparing
