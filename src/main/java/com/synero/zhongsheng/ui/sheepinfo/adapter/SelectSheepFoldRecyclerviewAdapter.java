@@ -38,7 +38,11 @@ public class SelectSheepFoldRecyclerviewAdapter extends RecyclerView.Adapter<Sel
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(items.get(holder.getAdapterPosition()));
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onItemClick(items.get(adapterPosition));
                 }
             });
         }
