@@ -37,7 +37,11 @@ public class SelectSheepShedRecyclerviewAdapter extends RecyclerView.Adapter<Sel
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(items.get(holder.getAdapterPosition()));
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onItemClick(items.get(pos));
                 }
             });
         }
