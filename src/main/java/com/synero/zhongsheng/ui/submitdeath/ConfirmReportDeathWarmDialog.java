@@ -69,6 +69,9 @@ public class ConfirmReportDeathWarmDialog extends BaseConfirmDialog {
             public void onItemClick(int position) {
                 // The position is looked up in deathWarm's list, not in fosterSheepList. The two
                 // match only after onStart has copied that list over.
+                if (deathWarm == null) {
+                    return;
+                }
                 DeathWarm.FosterSheep fosterSheep = deathWarm.getDeadOtherSheepList().get(position);
                 // 跳转到代乳寄养模块
                 Intent intent = new Intent(context, LambFosterActivity.class);
