@@ -56,7 +56,10 @@ public class DeathWarmDialogRecordRlAdapter extends RecyclerView.Adapter<DeathWa
         holder.earTag.enableInfoClick();
         // The ear tag is set only when the code is non-empty.
         if (!TextUtils.isEmpty(data.getSheepCode())) {
+            holder.earTag.setVisibility(View.VISIBLE);
             holder.earTag.setEarTag(EarTag.fromString(data.getSheepCode()));
+        } else {
+            holder.earTag.setVisibility(View.INVISIBLE);
         }
         holder.oneTv.setText(SheepGrowthTypeUtil.getSmallGradeStrByType(data.getGrowthType()));
         if (data.getDeliveryOrAge() != null) {
@@ -70,6 +73,13 @@ public class DeathWarmDialogRecordRlAdapter extends RecyclerView.Adapter<DeathWa
                 holder.btnTv.setText("寄养");
             } else {
                 holder.towTv.setText(time);
+                holder.btnTv.setText("代乳");
+            }
+        } else {
+            holder.towTv.setText("");
+            if (data.getGrowthType() != null && (data.getGrowthType() == 1 || data.getGrowthType() == 2)) {
+                holder.btnTv.setText("寄养");
+            } else {
                 holder.btnTv.setText("代乳");
             }
         }
