@@ -74,6 +74,8 @@ public class SubmitDeathActivity extends BaseSubmitActivity {
 
             @Override
             public void onError(ApiException e) {
+                showDeathCases(new ArrayList<>());
+                showToast(e.message);
             }
         }, context));
     }
