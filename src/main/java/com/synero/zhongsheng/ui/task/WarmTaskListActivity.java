@@ -141,7 +141,6 @@ public class WarmTaskListActivity extends BaseActivity {
                                 appendCountCell(rowCells, "api:pregnancyDiagnosisList:query", workTaskVoList); // 待孕检
                                 appendCountCell(rowCells, "api:deliveryDiagnosisList:query", workTaskVoList); // 待接产
                                 appendCountCell(rowCells, "api:sheepBeWeaned:insert", workTaskVoList); // 待断奶
-                                appendCountCell(rowCells, "api:weaningBatch:insert", workTaskVoList);
                                 appendCountCell(rowCells, "api:app.waitAntiepidemicShedFold:list", workTaskVoList); // 待防疫
                                 appendCountCell(rowCells, "api:sheepPerformanceMeasurement:query", workTaskVoList); // 待性能测定
                             }
