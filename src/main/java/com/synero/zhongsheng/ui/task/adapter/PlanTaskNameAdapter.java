@@ -35,6 +35,10 @@ public class PlanTaskNameAdapter extends RecyclerView.Adapter<PlanTaskNameAdapte
         this.inflater = LayoutInflater.from(context);
     }
 
+    public void setOnItemClickListener(OnItemListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // The size is in sp and is set on every bind, so recycled rows always get it and it
