@@ -36,6 +36,10 @@ public class UntreatedTaskAdapter extends RecyclerView.Adapter<UntreatedTaskAdap
         this.inflater = LayoutInflater.from(context);
     }
 
+    public void setOnItemListener(OnItemListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.headTimeText.setText("2018-9-6");
