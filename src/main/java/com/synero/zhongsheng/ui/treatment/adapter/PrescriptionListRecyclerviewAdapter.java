@@ -45,7 +45,7 @@ public class PrescriptionListRecyclerviewAdapter extends RecyclerView.Adapter<Pr
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Visibility is set in both branches because holders are recycled, and a row would
         // otherwise keep the previous row's state.
         if (ApiPermission.hasPermission(context,"api:app.updatePrescription:update"))
@@ -67,7 +67,10 @@ public class PrescriptionListRecyclerviewAdapter extends RecyclerView.Adapter<Pr
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(prescriptions.get(position));
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(prescriptions.get(pos));
+                    }
                 }
             });
         }
@@ -76,16 +79,18 @@ public class PrescriptionListRecyclerviewAdapter extends RecyclerView.Adapter<Pr
         holder.itemUpdate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onUpdateClick(prescriptions.get(position));
+                    int pos = holder.getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
+                        listener.onUpdateClick(prescriptions.get(pos));
                     }
                 }
             });
         holder.itemRemove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onRemoveClick(prescriptions.get(position));
+                    int pos = holder.getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
+                        listener.onRemoveClick(prescriptions.get(pos));
                     }
                 }
             });
