@@ -151,6 +151,7 @@ public class AvailablePrescriptionFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
+                baseRefresh.finishRefresh();
                 showToast(e.message);
                 EmptyListViewUtil.setEmptyViewState(prescriptions, publicEmptyLayout,"");
             }
