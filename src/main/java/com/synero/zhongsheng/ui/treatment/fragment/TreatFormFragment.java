@@ -141,8 +141,10 @@ public class TreatFormFragment extends BaseFragment {
             public void onNext(LastTreatmentMessge treatmentMessge) {
                 StringBuilder symptomSb = new StringBuilder();
                 StringBuilder diseaseSb = new StringBuilder();
-                // Names are appended to the existing lists and joined with commas. For example,
+                // Names replace the existing lists and are joined with commas. For example,
                 // names A and B give the text "A,B" once the trailing comma is removed below.
+                illNames = new ArrayList<>();
+                symptomNames = new ArrayList<>();
                 for (Ill ill : treatmentMessge.getIllList()) {
                     illNames.add(ill.getName());
                     diseaseSb.append(ill.getName());
@@ -342,7 +344,10 @@ public class TreatFormFragment extends BaseFragment {
         spPs.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // prescriptions must be non-null and hold an entry for every spinner position.
+                // When prescriptions is set, it must hold an entry for every spinner position.
+                if (prescriptions == null) {
+                    return;
+                }
                 selectedPrescription = prescriptions.get(position);
 
                 // A null entry leaves the fields untouched. An entry without an id clears title
