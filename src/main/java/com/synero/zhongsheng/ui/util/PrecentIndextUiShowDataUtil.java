@@ -252,7 +252,7 @@ public class PrecentIndextUiShowDataUtil {
                 if (decimal == 1) {
                     percentNumTv.setText(percentBigDecimal.intValue() + "");
                 } else if (decimal == 0) {
-                    percentNumTv.setText(percentBigDecimal.doubleValue() + "%" +unit );
+                    percentNumTv.setText(percentBigDecimal.doubleValue() + "%" + (unit == null ? "" : unit) );
                 }
             } else {
                 percentNumTv.setText("-");
