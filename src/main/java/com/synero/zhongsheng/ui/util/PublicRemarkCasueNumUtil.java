@@ -228,8 +228,11 @@ public class PublicRemarkCasueNumUtil {
                         for (SelectRemarkCauseBean causeBean : causeList) {
                             String name = "";
                             if (!TextUtils.isEmpty(temp[1]) && temp[1].contains("[")) {
-                                int root = temp[1].lastIndexOf("[");
+                                int root = temp[1].indexOf("[");
                                 int right = temp[1].lastIndexOf("]");
+                                if (right < root) {
+                                    right = temp[1].length();
+                                }
                                 name = temp[1].substring(0, root);
                                 // The note still holds the leading "[", which is stripped below;
                                 // "A[x]" gives name "A" and note "[x".
