@@ -102,8 +102,8 @@ public class PublicSelectSpinnerFragment extends BaseFragment {
     }
 
     /**
-     * Starts false and is set true after the first selection callback. It is never reset,
-     * including when onStart sets a new adapter.
+     * Starts false and is set true after the first selection callback. It is reset to false
+     * when onStart sets a new adapter.
      */
     boolean itemSelected = false;
 
@@ -118,7 +118,12 @@ public class PublicSelectSpinnerFragment extends BaseFragment {
         // A null or empty item list leaves the spinner without an adapter, so no selection is ever
         // reported.
         if(items != null && items.size() != 0 && stageSp != null){
+            int position = stageSp.getSelectedItemPosition();
+            itemSelected = false;
             stageSp.setAdapter(new ArrayAdapter<>(context,R.layout.spinner_item,items));
+            if(position > 0 && position < items.size()){
+                stageSp.setSelection(position);
+            }
         }
     }
 }
