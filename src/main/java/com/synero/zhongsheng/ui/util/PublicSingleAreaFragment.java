@@ -161,7 +161,8 @@ public class PublicSingleAreaFragment extends BaseFragment {
             public void onNext(FarmGradBean farmGradBean) {
                 // A null or empty key/value list leaves the spinner without an adapter and leaves
                 // areas unchanged.
-                if(farmGradBean != null && farmGradBean.getKeyValueVoList()!= null && farmGradBean.getKeyValueVoList().size() != 0){
+                if(farmGradBean != null && farmGradBean.getKeyValueVoList()!= null && farmGradBean.getKeyValueVoList().size() != 0 && areaSp != null){
+                    areas.clear();
                     Area allAreaObject = new Area();
                     allAreaObject.setAreaId("");
                     allAreaObject.setAreaName("全场区");
