@@ -42,6 +42,7 @@ public class PublicSpinnerBySelectBigClassicUtil{
                 LogUtils.i("--查询物料=="+ enumKeyValueList);
                 // Each load replaces the items instead of appending to them.
                 items.clear();
+                selectedKey = "";
                 if(enumKeyValueList.getEnumKeyValueList() != null){
                     items.addAll(enumKeyValueList.getEnumKeyValueList());
                     if(enumKeyValueList.getEnumKeyValueList().size() != 0){
