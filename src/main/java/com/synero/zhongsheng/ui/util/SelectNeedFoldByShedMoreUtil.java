@@ -103,22 +103,25 @@ public class SelectNeedFoldByShedMoreUtil {
 
             @Override
             public void onShedSelected(Shed shed, int position) {
-                // The duplicate check runs against every row, including rows already set. On a
-                // match, the last row is removed, which is the row the add button appends.
+                // The duplicate check runs against every other row, including rows already set. On
+                // a match, the edited row is removed if it had no shed yet; a row that has one
+                // keeps it.
                 selectedShed = shed;
                 if (selectedShed != null) {
                     FoldByShedMoreBean fold = shedBeans.get(position);
                     boolean isShedRepeat = false;
                     if (shedBeans.size() != 0) {
                         for (FoldByShedMoreBean shedBean : shedBeans) {
-                            if (shedBean.getShed() != null && (TextUtils.equals(shedBean.getShed().getShedId(), selectedShed.getShedId()))) {
+                            if (shedBean != fold && shedBean.getShed() != null && (TextUtils.equals(shedBean.getShed().getShedId(), selectedShed.getShedId()))) {
                                 isShedRepeat = true;
                             }
                         }
                     }
                     if (isShedRepeat) {
                         ToastUtils.showToast(context, "\u6b64\u6279\u6b21\u5df2\u5b58\u5728\u6b64\u820d\uff0c\u8bf7\u5728\u6b64\u820d\u4e2d\u4fee\u6539\u680f");
-                        shedBeans.remove(shedBeans.size() - 1);
+                        if (fold.getShed() == null) {
+                            shedBeans.remove(position);
+                        }
                         adapter.notifyDataSetChanged();
                         return;
                     }
