@@ -68,6 +68,7 @@ public class ImagePagerActivity extends FragmentActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Read back under STATE_POSITION in onCreate.
 		outState.putInt(STATE_POSITION, pager.getCurrentItem());
 	}
