@@ -85,7 +85,7 @@ public class AddEpidemicProgrammeDialog extends BaseConfirmDialog {
                         Integer orderBy1 = o1.getOrderBy();
                         Integer orderBy2 = o2.getOrderBy();
                         if (orderBy1 == null) {
-                            return 1;
+                            return orderBy2 == null ? 0 : 1;
                         } else if (orderBy2 == null) {
                             return -1;
                         } else {
@@ -185,7 +185,7 @@ public class AddEpidemicProgrammeDialog extends BaseConfirmDialog {
                 materialBatchNumbers.addAll(result.getMaterialBranchList());
                 // The first batch is preselected so the getters return a batch even if the user
                 // never touches the batch spinner. Its unit code replaces the one taken from the
-                // unit spinner. An empty list leaves the previous values in place.
+                // unit spinner. An empty list clears the batch values and restores the unit spinner's unit code.
                 if (materialBatchNumbers.size() != 0) {
                     materialBranchId = materialBatchNumbers.get(0).getMaterialBranchId();
                     setMaterialBranchId(materialBranchId);
@@ -193,6 +193,10 @@ public class AddEpidemicProgrammeDialog extends BaseConfirmDialog {
                     setGoodsName(goodsName);
                     setUnitCode(materialBatchNumbers.get(0).getUnitCode());
 
+                } else {
+                    setMaterialBranchId(null);
+                    setGoodsName(null);
+                    setUnitCode(epidemicType);
                 }
                 for (MaterialBranchVo.MaterialBatchNumber batchNumber : result.getMaterialBranchList()) {
 
