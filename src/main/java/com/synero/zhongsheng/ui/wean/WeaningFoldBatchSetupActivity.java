@@ -215,13 +215,15 @@ public class WeaningFoldBatchSetupActivity extends BaseActivity {
         HttpMethods.getInstance().weaningLambSet(confirmed, batchCode, list, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String body) {
-                // An empty body means success. A non-empty body shows no message and leaves the
-                // dialog open.
+                // An empty body means success. A non-empty body is shown as a message and leaves
+                // the dialog open.
                 if (TextUtils.isEmpty(body)) {
                     showToast("提交成功");
                     if (conflictDialog != null) {
                         conflictDialog.dismiss();
                     }
+                } else {
+                    showToast(body);
                 }
             }
 
