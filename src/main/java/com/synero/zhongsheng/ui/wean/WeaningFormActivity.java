@@ -142,8 +142,8 @@ public class WeaningFormActivity extends BaseActivity {
                         WeaningReportResult.WeaningReport report = body.getWeaningReportList().get(i - 1);
                         List<String> cellList = new ArrayList<>();
 
-                        cellList.add( emptyIfNull(report.getSheepCode()+""));
-                        cellList.add( emptyIfNull(report.getWeaningWeight()+""));
+                        cellList.add( textOf(report.getSheepCode()));
+                        cellList.add( textOf(report.getWeaningWeight()));
                         // Only 0 shows as failure. Any other value shows as success.
                         cellList.add(report.getIsSuccess()==0?"失败":"成功");
 
@@ -183,5 +183,12 @@ public class WeaningFormActivity extends BaseActivity {
             return "";
         }
         return s;
+    }
+
+    /**
+     * Turns a null value into "", otherwise its text.
+     */
+    private String textOf(Object o) {
+        return o == null ? "" : emptyIfNull(o + "");
     }
 }
