@@ -133,6 +133,7 @@ public class EweWeaningActivity  extends AbstractNFCActivity {
                     sheepWithCategoryName.setSheepGrowthType(s.getSheepGrowthType().byteValue());
                     sheepWithCategoryName.setExistsLambs(s.getExistsLambs());
                     adapter.add2(sheepWithCategoryName);
+                    updateSheepNum();
                     // Each newly added sheep goes straight on to the system exception check.
                     checkUtil.checkSheepBySheepId(getSupportFragmentManager(),
                             sheepWithCategoryName.getSheepId(), sheepWithCategoryName, 4);
@@ -195,6 +196,7 @@ public class EweWeaningActivity  extends AbstractNFCActivity {
                  }
              }
         }
+        forceWean = false;
         // An empty list sends no request.
         if (sheepIdss.size() == 0 || sheepWithCategoryNameList == null) {
             showToast("请添加已妊娠羊只！");
