@@ -89,7 +89,12 @@ public class LambWeaningActivity extends AbstractNFCActivity implements WeaningS
                 // getHeavy() is the lamb's standard weaning weight, shown in the form as "达标断奶重".
                 float standardWeight = lamb.getHeavy();
                 if(!TextUtils.isEmpty(s.toString())){
-                    float weight = Float.parseFloat(s.toString());
+                    float weight;
+                    try {
+                        weight = Float.parseFloat(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The under-weight warning and forced-weaning button appear only with the
                     // standard-weight permission, and they hide the normal action buttons until
                     // forced weaning is pressed.
@@ -102,6 +107,10 @@ public class LambWeaningActivity extends AbstractNFCActivity implements WeaningS
                         }
 
 
+                    }else{
+                        warningText.setVisibility(View.GONE);
+                        foreWeaningButton.setVisibility(View.GONE);
+                        actionLayout.setVisibility(View.VISIBLE);
                     }
                 }else{
                     //隐藏未达标
