@@ -76,11 +76,13 @@ public class WeaningFailedSheepViewBinder extends ItemViewBinder<WaitWeanLamb, W
         });
 
         // The waiting-lamb binders use the same layout and never touch this view. Here it is
-        // always made visible.
+        // made visible, and hidden again below when there is no weaning record.
         holder.lastWeightView.setVisibility(View.VISIBLE);
         Weaning weaning = sheep.getWeaning();
-        // Without a weaning record the view stays visible, but its text is not set here.
-        if (weaning != null) {
+        // Without a weaning record the view is hidden, so a recycled row shows no old weight.
+        if (weaning == null) {
+            holder.lastWeightView.setVisibility(View.GONE);
+        } else {
             // The stored weight is divided by 1000 and shown with three decimals, so 12500 shows
             // "12.500kg". Locale.CHINA fixes '.' as the decimal separator. getWeaningWeight() must
             // not be null.
