@@ -40,7 +40,7 @@ public class DateUtil {
         Calendar now = Calendar.getInstance();
         now.setTime(d);
         // Months past December roll into the year: November + 2 gives January of the next year.
-        now.set(Calendar.MONTH, now.get(Calendar.MONTH) + month);
+        now.add(Calendar.MONTH, month);
         return now.getTime();
     }
 
@@ -102,7 +102,7 @@ public class DateUtil {
             diffMonth -= 1;
             // dayCalendar is only read for this month length after the shift.
             dayCalendar.add(Calendar.MONTH, -1);
-            diffDay = diffDay + dayCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);//当前月天数
+            diffDay = nowDayOfMonth + dayCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) - Math.min(birthDayOfMonth, dayCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));//当前月天数
         }
         // diffMonth can reach −12 here after the day borrow. The % 12 maps it to 0. For birth 20
         // Dec 2020 and now 5 Jan 2022, the result is 1 year, 0 months and 16 days.
@@ -240,8 +240,9 @@ public class DateUtil {
      */
     public static long[] getLastWeekRange() {
         Calendar cale = Calendar.getInstance();
-        // Moves to Monday of the current week and keeps the time of day. Which week counts as
-        // current depends on the locale's first day of the week.
+        // Moves to Monday of the current week and keeps the time of day. The week is taken to
+        // start on Monday, whatever the locale.
+        cale.setFirstDayOfWeek(Calendar.MONDAY);
         cale.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         Date lastWeekDay = DateUtils.truncate(cale.getTime(), Calendar.DAY_OF_MONTH);
         Date date7 = DateUtils.addWeeks(lastWeekDay, -1);
