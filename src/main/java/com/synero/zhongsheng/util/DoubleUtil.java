@@ -287,7 +287,7 @@ public class DoubleUtil {
 
         BigDecimal b1 = new BigDecimal(String.valueOf(v1));
         BigDecimal b2 = new BigDecimal(String.valueOf(v2));
-        double finalOutPut = b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double finalOutPut = b1.multiply(b2).setScale(bitLenght, BigDecimal.ROUND_HALF_UP).doubleValue();
         return finalOutPut;
     }
 
