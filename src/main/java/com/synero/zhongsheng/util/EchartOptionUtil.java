@@ -519,7 +519,7 @@ public class EchartOptionUtil {
 
         xAxisA.data(xAxis);
         xAxisA.axisLabel().interval(showAxis);
-        xAxisA.type(AxisType.time);
+        xAxisA.type(AxisType.category);
 
         AxisLabel axisLabel = new AxisLabel();
         axisLabel.interval(showAxis);
