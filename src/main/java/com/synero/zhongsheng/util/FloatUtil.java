@@ -19,7 +19,7 @@ public class FloatUtil {
             return 0f;
         }
 
-        BigDecimal   b   =   new   BigDecimal(param.floatValue());
+        BigDecimal   b   =   new   BigDecimal(Float.toString(param.floatValue()));
         float   f1   =   b.setScale(bitLenght,   BigDecimal.ROUND_UP).floatValue();
 
         return f1;
