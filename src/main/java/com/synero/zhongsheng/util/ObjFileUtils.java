@@ -52,8 +52,10 @@ public class ObjFileUtils {
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fis = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            in = new ObjectInputStream(fis);
             return in.readObject();
         } catch (Exception e) {
             LogUtils.e(e);
@@ -62,6 +64,11 @@ public class ObjFileUtils {
             if (in != null) {
                 try {
                     in.close();
+                } catch (Exception ignore) {
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (Exception ignore) {
                 }
             }
