@@ -387,9 +387,9 @@ public class ParseDataUtil {
 
         if (doubleValue == null) return null;
 
-        // new BigDecimal(double) uses the exact binary value, so a tie can round down: 2.675 is
-        // stored just below 2.675 and becomes 2.67 at scale 2.
-        BigDecimal b = new BigDecimal(doubleValue);
+        // BigDecimal.valueOf uses the double's shortest decimal string, so a tie rounds up: 2.675
+        // becomes 2.68 at scale 2.
+        BigDecimal b = BigDecimal.valueOf(doubleValue);
         return b.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
