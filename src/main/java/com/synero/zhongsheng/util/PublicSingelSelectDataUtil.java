@@ -43,8 +43,8 @@ public class PublicSingelSelectDataUtil {
         // initTime is always 0 during construction, so the current time is used.
         dateTimeTv.setText(DateFormatUtils.format(initTime==0?System.currentTimeMillis():initTime,"yyyy-MM-dd"));
 
-        // The dialog, its start day and its min/max range are fixed here. Calling setInitTime,
-        // setMinDate or setMaxDate later does not change them.
+        // The dialog, its start day and its min/max range are set up here. Calling setInitTime or
+        // setMaxDate later updates them; setMinDate later does not change the dialog.
         initDatePickerInstance(context, dateTimeTv);
 
         layout.setOnClickListener(new View.OnClickListener() {
@@ -112,12 +112,17 @@ public class PublicSingelSelectDataUtil {
     }
 
     /**
-     * Updates the text and the value, but not the dialog, which was built in the constructor.
+     * Updates the text, the value and the day shown by the dialog.
      */
     public void setInitTime(long initTime) {
         this.initTime = initTime;
         if (dateTimeTv != null) dateTimeTv.setText(DateFormatUtils.format(initTime,"yyyy-MM-dd"));
         setDateLong(initTime);
+        if (publicSingleDatePickerDialog != null){
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(initTime);
+            publicSingleDatePickerDialog.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        }
     }
 
 
@@ -132,6 +137,9 @@ public class PublicSingelSelectDataUtil {
 
     public void setMaxDate(long maxDate) {
         this.maxDate = maxDate;
+        if (publicSingleDatePickerDialog != null && maxDate != 0){
+            publicSingleDatePickerDialog.getDatePicker().setMaxDate(maxDate);
+        }
     }
 
     public void setMinDate(long minDate) {
