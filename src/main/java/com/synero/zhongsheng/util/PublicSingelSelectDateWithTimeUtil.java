@@ -13,6 +13,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.apache.commons.lang3.time.DateFormatUtils;
 import org.apache.commons.lang3.time.DateUtils;
@@ -55,9 +56,9 @@ public class PublicSingelSelectDateWithTimeUtil {
         selectLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both dialogs are rebuilt from initTime on every click. Both text views are
-                // therefore reset to initTime (or now) before each pick, which drops an earlier
-                // pick unless setInitTime has been called.
+                // Both dialogs are rebuilt from initTime on every click. This click resets both
+                // text views to initTime (or now); a time click keeps the date and time picked
+                // earlier.
                 initDatePickerInstance(context, dateTimeTv,dateTimeTv_t);
                 if (publicSingleDatePickerDialog != null) {
                     publicSingleDatePickerDialog.show();
@@ -68,7 +69,15 @@ public class PublicSingelSelectDateWithTimeUtil {
         selectTimeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                String pickedDate = dateTimeTv.getText().toString();
+                String pickedTime = dateTimeTv_t.getText().toString();
+                Long pickedLong = dateLong;
                 initDatePickerInstance(context, dateTimeTv,dateTimeTv_t);
+                if (dayN != 0) {
+                    dateTimeTv.setText(pickedDate);
+                    dateTimeTv_t.setText(pickedTime);
+                    setDateLong(pickedLong);
+                }
                 if (publicSingleTimePickerDialog != null) {
                     publicSingleTimePickerDialog.show();
                 }
@@ -109,7 +118,7 @@ public class PublicSingelSelectDateWithTimeUtil {
                 // dayN is only set once a date has been picked and stays 0 until then. DatePicker
                 // months are 0-based, hence the +1.
                 dayN = dayOfMonth;
-                dateTimeTv.setText(year+"-"+(month+1)+"-"+dayN);
+                dateTimeTv.setText(String.format(Locale.US, "%d-%02d-%02d", year, month+1, dayN));
                 String time = dateTimeTv.getText().toString()+timeTv.getText().toString();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-ddHH:mm");
                 try {
@@ -134,7 +143,7 @@ public class PublicSingelSelectDateWithTimeUtil {
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
                 // When the clock is in the AM, any time is accepted. In the PM, on initTime's day
-                // an hour before initH gives passState 1. On a later day-of-month, an hour after
+                // an hour before initH gives passState 1. On another picked day, an hour after
                 // initH gives passState 2. A rejected time returns without changing the text,
                 // dateLong or the listener. If no day was picked, dayN is 0, neither branch runs,
                 // and passState keeps its last value.
@@ -154,7 +163,7 @@ public class PublicSingelSelectDateWithTimeUtil {
                             }else {
                                 passState = 0;
                             }
-                        }else if (initD < dayN){
+                        }else if (dayN != 0){
                             if (initH <hourOfDay){
                                 passState = 2;
                                 ToastUtils.showToast(context.getApplicationContext(),"不能大于第二天中午时间");
