@@ -43,6 +43,9 @@ public class RangeAnalysisRateUtil {
         // Caption reads "yyyy/MM/dd-yyyy/MM/dd " followed by tagStr.
         tagTv.setText(DateFormatUtils.format(startTime,"yyyy/MM/dd") + "-" +DateFormatUtils.format(endtTime,"yyyy/MM/dd") +  " " +tagStr );
         int size = strings == null? 0 :strings.size();
+        if (size == 0) {
+            return;
+        }
         for (String itemData : strings) {
 
 
