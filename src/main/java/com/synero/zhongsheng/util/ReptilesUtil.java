@@ -37,8 +37,11 @@ public class ReptilesUtil {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A failure is only logged and no message reaches the handler.
+                // A failure is logged and an empty message without a 200 status reaches the handler.
                 Log.d(TAG, "--onFailure: ");
+                Message message = Message.obtain();
+                message.obj = "";
+                handler.sendMessage(message);
             }
 
             @Override
@@ -51,8 +54,8 @@ public class ReptilesUtil {
                     object = response.body().string();
                 }
                 message.obj = object;
-                // arg1 is 200 for every response that gets here, whatever the HTTP status.
-                message.arg1 = 200;
+                // arg1 carries the HTTP status of the response.
+                message.arg1 = response.code();
                 handler.sendMessage(message);
             }
         });
