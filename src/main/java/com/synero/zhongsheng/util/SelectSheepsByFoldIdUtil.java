@@ -31,8 +31,8 @@ public class SelectSheepsByFoldIdUtil {
     }
 
     /**
-     * Shared result list. It is handed to the callback as is and cleared at the start of each
-     * call.
+     * Shared result list. The callback receives a copy of the loaded data, and this list is
+     * cleared at the start of each call.
      */
     List<SheepAndCategoryName> andCategoryNames = new ArrayList<>();
 
@@ -66,10 +66,10 @@ public class SelectSheepsByFoldIdUtil {
                             return;
                         }
                         andCategoryNames.addAll(sheepAndCategoryNameList);
-                        // The callback gets this field itself, which the next call to
-                        // getSheepsByFoldID will clear.
+                        // The callback gets its own copy of this call's result, which later
+                        // calls to getSheepsByFoldID do not touch.
                         if (httpCallBack != null)
-                            httpCallBack.onHttpDataCall(andCategoryNames);
+                            httpCallBack.onHttpDataCall(new ArrayList<>(sheepAndCategoryNameList));
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class SelectSheepsByFoldIdUtil {
                         // normally empty.
                         ToastUtils.showToast(context, e.message);
                         if (httpCallBack != null)
-                            httpCallBack.onHttpDataCall(andCategoryNames);
+                            httpCallBack.onHttpDataCall(new ArrayList<>(andCategoryNames));
                     }
 
                 },context));
