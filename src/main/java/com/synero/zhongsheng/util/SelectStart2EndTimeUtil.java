@@ -74,7 +74,7 @@ public class SelectStart2EndTimeUtil {
             instance.add(Calendar.MONTH, monthUpdate);
         }
         if (yearUpdate != 0){
-            instance = DateUtils.truncate(instance, Calendar.YEAR);
+            instance = DateUtils.truncate(instance, Calendar.DAY_OF_MONTH);
             instance.add(Calendar.YEAR, yearUpdate);
         }
         // 取自然月的一号为开始时间
@@ -198,7 +198,7 @@ public class SelectStart2EndTimeUtil {
             instance.add(Calendar.MONTH, monthUpdate);
         }
         if (yearUpdate != 0){
-            instance = DateUtils.truncate(instance, Calendar.YEAR);
+            instance = DateUtils.truncate(instance, Calendar.DAY_OF_MONTH);
             instance.add(Calendar.YEAR, yearUpdate);
         }
         if (pushNaturalMonth != 0) {
