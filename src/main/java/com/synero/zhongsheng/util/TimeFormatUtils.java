@@ -227,7 +227,7 @@ public class TimeFormatUtils {
             return days;
         }
         long diff = date2.getTime() - date1.getTime();
-        int day = (int) (diff / (24 * 60 * 60 * 1000));
+        int day = (int) Math.round(diff / (24.0 * 60 * 60 * 1000));
         days = day + 1 + "";
         return days;
     }
