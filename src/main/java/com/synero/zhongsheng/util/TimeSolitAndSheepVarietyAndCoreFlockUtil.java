@@ -32,6 +32,7 @@ public class TimeSolitAndSheepVarietyAndCoreFlockUtil {
     private final AppCompatSpinner areaSp;
     private final AppCompatSpinner pregnancyStageSp;
     private Integer coreInt;
+    private Integer corePosition; //核心群下拉位置
     private String categoryId;
     private String startTimeStr; //开始时间字符串
     private Long startTimeLong; //开始时间毫秒
@@ -110,9 +111,9 @@ public class TimeSolitAndSheepVarietyAndCoreFlockUtil {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (refresh != null && httpState) {
-                    // coreInt is updated only when a refresh will happen. A selection made while
-                    // httpState is false or no listener is set is not recorded.
-                    coreInt = position;
+                    // corePosition is updated only when a refresh will happen. A selection made
+                    // while httpState is false or no listener is set is not recorded.
+                    corePosition = position;
                     onDtaRefresh();
                     refresh.onRefresh();
                 }
@@ -204,10 +205,10 @@ public class TimeSolitAndSheepVarietyAndCoreFlockUtil {
         setCategoryId(categoryId);
         setGender(gender);
         Integer coreIntValId = null;
-        if (coreInt != null && coreInt != 0) {
-            if (coreInt == 1) {
-                coreIntValId = coreInt; //表示 核心群
-            } else if (coreInt == 2) {
+        if (corePosition != null && corePosition != 0) {
+            if (corePosition == 1) {
+                coreIntValId = corePosition; //表示 核心群
+            } else if (corePosition == 2) {
                 coreIntValId = 0;
             } else {
                 return;
