@@ -24,7 +24,7 @@ public class ToastUtils {
 
     /**
      * One Toast is reused for all calls, so a new message replaces the text instead of queueing.
-     * Its view is inflated from the first context passed.
+     * Its view is inflated from the application context, so no Activity is kept.
      */
     private static Toast toast;
     private static TextView mTextView;
@@ -61,8 +61,8 @@ public class ToastUtils {
             return;
         }
         if (toast == null) {
-            toast = new Toast(context);
-            View view = LayoutInflater.from(context).inflate(R.layout.toast, null);
+            toast = new Toast(context.getApplicationContext());
+            View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast, null);
             mTextView = (TextView) view.findViewById(R.id.message);
             mTextView.setText(message);
             toast.setDuration(duration);
