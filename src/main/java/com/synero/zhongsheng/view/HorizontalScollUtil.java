@@ -203,8 +203,8 @@ public class HorizontalScollUtil {
             horizontalItems.addAll(horizontal);
         }
 
-        // Cells are appended, never cleared: each call adds "1" to "36" after any cells already
-        // there.
+        // Cells are cleared, then each call adds "1" to "36".
+        contentItems.clear();
         for(int index = 0; index < 36; index++){
             contentItems.add( (index + 1) + "");
         }
