@@ -63,7 +63,7 @@ public class TableMeasureBatchRecordlHtmlView extends WebView {
      * quote or backslash. Nulls arrive as the text 'null'.
      */
     public void submitData(String batchId, String addTime, String append) {
-        this.loadUrl("javascript:onSubmit('" + batchId + "','" + addTime + "','" + batchId + "')");
+        this.loadUrl("javascript:onSubmit('" + batchId + "','" + addTime + "','" + append + "')");
     }
 
 
