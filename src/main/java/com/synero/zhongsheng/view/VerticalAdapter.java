@@ -29,6 +29,10 @@ public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.ViewHo
 
     }
 
+    public void setOnItemClickListener(OnItemClickListen itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final String item = items.get(position);
