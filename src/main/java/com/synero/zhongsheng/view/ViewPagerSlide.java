@@ -28,4 +28,9 @@ public class ViewPagerSlide extends ViewPager {
         return slideEnabled;
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return slideEnabled && super.onTouchEvent(ev);
+    }
+
 }
