@@ -257,8 +257,10 @@ public class EarTagView extends LinearLayoutCompat {
         }
 
         //耳标改变侦听
-        if (changeListener != null && (!TextUtils.isEmpty(earTag.getCode()) || earTag.getColor() != null)) {
-            changeListener.onEarTagChange();
+        if (!TextUtils.isEmpty(earTag.getCode()) || earTag.getColor() != null) {
+            if (changeListener != null) {
+                changeListener.onEarTagChange();
+            }
             //耳标为 空
         } else if (emptyChangeListener != null) {
             emptyChangeListener.onEarTagEmptyChange();
@@ -472,9 +474,9 @@ public class EarTagView extends LinearLayoutCompat {
     //是否显示 中空语句
     public void setIsShowStr(boolean isShowStr) {
         this.showStr = isShowStr;
-        // Does not refresh; it only swaps in the run of spaces when turned off, and later
-        // refreshes honour the flag.
-        if (!isShowStr) {
+        // Does not refresh; it only swaps in the run of spaces when turned off while the tag is
+        // invalid, and later refreshes honour the flag.
+        if (!isShowStr && !earTag.isValid()) {
             if (tagTextView != null) {
                 tagTextView.setText("             ");
             }
