@@ -37,6 +37,7 @@ public class MajorRecyclerViewAdapter<M> extends RecyclerViewAdapter<M> {
             // Each bind creates a fresh content adapter for this column; its rows are the labels
             // list, so every column shows labels.size() rows.
             RecyclerViewAdapter adapter = new ContentRecyclerAdapter(context, position, excelListener);
+            contentAdapters.remove(recyclerViewHolder.recyclerView.getAdapter());
             contentAdapters.add(adapter);
             adapter.setItems(labels);
             recyclerViewHolder.recyclerView.setAdapter(adapter);
