@@ -133,11 +133,11 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycl
         if (footerView != null) {
             if (footerView != view) {
                 footerView = view;
-                notifyItemChanged(getItemCount());
+                notifyItemChanged(getItemCount() - 1);
             }
         } else {
             footerView = view;
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
