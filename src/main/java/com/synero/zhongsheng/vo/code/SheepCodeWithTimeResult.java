@@ -3,7 +3,7 @@ package com.synero.zhongsheng.vo.code;
 import java.io.Serializable;
 import java.util.List;
 
-public class SheepCodeWithTimeResult {
+public class SheepCodeWithTimeResult implements Serializable {
 
     /**
      * Package-private field, so the list is null until set.
