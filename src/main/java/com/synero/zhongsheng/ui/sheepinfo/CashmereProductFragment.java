@@ -110,6 +110,7 @@ public class CashmereProductFragment extends BaseFragment {
                         return o1ExecTime.compareTo(o2ExecTime);
                     }
                 });
+                if (mChart == null) return;
                 drawChart(shearingList);
                 refreshAdapter(shearingList);
             }
