@@ -252,6 +252,9 @@ public class EweProductionScoreAnalysisFragment extends BaseFragment {
                 scoreBean.setValue(result.getLamWeakRate() * 100);
                 values.add(result.getLamWeakRate() * 100);
                 scoreBeans.add(scoreBean);
+                if (null == mChart) {
+                    return;
+                }
 
                 // Pushes the lists built above to the chart. If the page has not finished loading
                 // yet, onPageFinished draws them again.
