@@ -395,6 +395,7 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
      * screen. categoryId and sheepId are assigned even when the result holds null.
      */
     private void loadSheepMessage(String earTag) {
+        sheepId = "";
         HttpMethods.getInstance().getSimpleSheepMessageByCode(earTag, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepMessageResult>() {
             @Override
             public void onNext(SheepMessageResult sheepMessageResult) {
