@@ -2,7 +2,9 @@ package com.synero.zhongsheng.ui.sheepinfo;
 
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -44,5 +46,28 @@ public class UpdateSheepInfoMessgeNewAcitvityTest {
         TextView area = screen.findViewById(R.id.product_area_et);
         Backend.waitFor(() -> "浙江湖州".contentEquals(area.getText()));
         assertEquals("2", ((TextView) screen.findViewById(R.id.parity_content)).getText().toString());
+    }
+
+    /** A parent's tag typed beside the sheep leaves the form on that sheep: saved and loaded again, it keeps its own birth date and gender. */
+    @Test
+    public void aParentTagLeavesTheEditedSheepAsItWas() {
+        PartScreens.login();
+        UpdateSheepInfoMessgeNewAcitvity screen = PartScreens.open(tile(ApiPermission.UPDATE_MESSGE_INFO));
+        EarTagView tag = screen.findViewById(R.id.isi_ear_tag);
+        tag.setEarTag(EarTag.fromString("Y__DM0004"));
+        PartScreens.settle();
+        ((EarTagView) screen.findViewById(R.id.isi_p_ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001")); // a ram
+        PartScreens.settle();
+        PartScreens.click(screen, R.id.isi_btn_submit);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("tipStart") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView() != null);
+        screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("成功修改");
+
+        tag.setEarTag(EarTag.fromString("Y__DM0004")); // loaded again: what was saved
+        PartScreens.settle();
+        assertEquals(DateFormatUtils.format(1654099200000L, "yyyy-MM-dd"), // its seeded birth date
+                ((TextView) screen.findViewById(R.id.sell_next_time)).getText().toString());
+        assertTrue(((RadioButton) screen.findViewById(R.id.isi_gender_ewe)).isChecked());
     }
 }
