@@ -1,5 +1,6 @@
 package com.synero.zhongsheng.ui.sheepinfo;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,5 +61,42 @@ public class UploadSheepPhotoActivityTest {
         ((EarTagView) again.findViewById(R.id.upload_eartag)).setEarTag(EarTag.fromString("Y__DM0004"));
         TextView save = again.findViewById(R.id.save_btn);
         Backend.waitFor(() -> "修改".contentEquals(save.getText()));
+    }
+
+    /** A photo picked for one sheep is not saved for the next sheep whose tag is entered: that sheep has none to save and stays without. */
+    @Test
+    public void aPhotoPickedForOneSheepIsNotSavedForTheNext() throws IOException {
+        PartScreens.login();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "left.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        ImagePicker.getInstance().addSelectedImageItem(0, item, true);
+
+        UploadSheepPhotoActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.UPLOAD_SHEEP_PHOTO));
+        EarTagView tag = screen.findViewById(R.id.upload_eartag);
+        tag.setEarTag(EarTag.fromString("Y__DM0006"));
+        PartScreens.settle();
+        PartScreens.click(screen, R.id.left_layout);
+        PartScreens.settle();
+        screen.getSupportFragmentManager().findFragmentByTag("updateAvatar").getView().findViewById(R.id.from_photo_album).performClick();
+        Intent album = PartScreens.started(screen);
+        PartScreens.settle();
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, album).create().get();
+        shadowOf(screen).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        View delete = screen.findViewById(R.id.left_delete);
+        Backend.waitFor(() -> delete.getVisibility() == View.VISIBLE);
+
+        tag.setEarTag(EarTag.fromString("Y__DM0007")); // another sheep, without photos
+        PartScreens.settle();
+        PartScreens.click(screen, R.id.save_btn);
+        PartScreens.waitForToast("至少选择一张照片，上传");
+
+        UploadSheepPhotoActivity again = PartScreens.open(PartScreens.tile(ApiPermission.UPLOAD_SHEEP_PHOTO));
+        ((EarTagView) again.findViewById(R.id.upload_eartag)).setEarTag(EarTag.fromString("Y__DM0007"));
+        PartScreens.settle();
+        assertNotEquals("修改", ((TextView) again.findViewById(R.id.save_btn)).getText().toString()); // it has no photo
     }
 }
