@@ -68,16 +68,18 @@ public class EweProductInfoViewAdapter extends RecyclerView.Adapter<EweProductIn
         }
         // Holders are recycled, so each branch sets the visibility of the views it uses. Otherwise
         // a previous row's type would leak into this one.
+        holder.deathChildNum.setText("");
         if (reproductions.get(position).getType() == 1) {
             holder.productNumber.setText("流产    " + deliveryTime);
             holder.childRecycler.setVisibility(View.GONE);
             holder.sheepCountLayout.setVisibility(View.GONE);
             holder.breedRamTag.setVisibility(View.GONE);
-            holder.parityNum.setVisibility(View.VISIBLE);
         } else if (reproductions.get(position).getType() == 3) {
             holder.breedRamTag.setVisibility(View.GONE);
+            holder.childRecycler.setVisibility(View.GONE);
+            holder.sheepCountLayout.setVisibility(View.GONE);
             holder.productNumber.setText("接产    " + (TextUtils.isEmpty(deliveryTime) ? "未知" : deliveryTime));
-            holder.parityNum.setVisibility(View.VISIBLE);
+            holder.parityNum.setVisibility(View.GONE);
         } else if (reproductions.get(position).getType() == 4) {
             // "<替换>" is appended only when isReplace() is true.
             String s = reproductions.get(position).isReplace() ? "<替换>" : "";
@@ -87,17 +89,20 @@ public class EweProductInfoViewAdapter extends RecyclerView.Adapter<EweProductIn
             // EarTag.fromString.
             holder.breedRamTag.setEarTag(EarTag.fromString(TextUtils.isEmpty(breedRamCode) ? "" : breedRamCode));
             holder.breedRamTag.setVisibility(View.VISIBLE);
+            holder.childRecycler.setVisibility(View.GONE);
+            holder.sheepCountLayout.setVisibility(View.GONE);
             holder.parityNum.setVisibility(View.GONE);
         } else if (reproductions.get(position).getType() == 5) {
             String pregnancyResult =  reproductions.get(position).getNote();
             holder.productNumber.setText("孕检 " + deliveryTime + "  " + pregnancyResult);
+            holder.childRecycler.setVisibility(View.GONE);
+            holder.sheepCountLayout.setVisibility(View.GONE);
             holder.breedRamTag.setVisibility(View.GONE);
             holder.parityNum.setVisibility(View.GONE);
 
         } else {
             holder.sheepCountLayout.setVisibility(View.VISIBLE);
             holder.breedRamTag.setVisibility(View.GONE);
-            holder.parityNum.setVisibility(View.VISIBLE);
             String isDystocia = "";
             if (reproductions.get(position).getIsDystocia() != null) {
                 // A null or 0 from getIsDystocia() adds nothing. Any other value appends "(难产)".
