@@ -65,9 +65,9 @@ public class RecoverySheepRlAdapter extends RecyclerView.Adapter<RecoverySheepRl
             @Override
             public void onClick(View v) {
                 // The listener is looked up at tap time, so it may be set after rows are bound.
-                if (onItemClickListener != null) {
+                if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read when tapped, not captured at bind, so it follows moves
-                    // and removals. It is -1 while the row has no adapter position.
+                    // and removals. A tap while the row has no adapter position is ignored.
                     onItemClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }
