@@ -87,9 +87,10 @@ public class DeathWarmDialogRecordRlAdapter extends RecyclerView.Adapter<DeathWa
         holder.btnTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (itemClickListener != null) {
+                if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read when the click happens, not captured at bind time, so
-                    // it follows later moves in the list.
+                    // it follows later moves in the list. A tap while the row has no adapter
+                    // position is ignored.
                     itemClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }
