@@ -58,12 +58,13 @@ public class PublicRemarkCasueNumUtil {
     }
 
     /**
-     * Cuts from the last "[" onward, so "A[x]" gives "A". Text without "[" is returned unchanged.
+     * Cuts from the first "[" onward, so "A[x]" and "A[x[y]" give "A". Text without "[" is
+     * returned unchanged.
      */
     private String stripNote(String s){
         String result = s;
         if(!TextUtils.isEmpty(s)  && s.contains("[")){
-            int left = s.lastIndexOf("[");
+            int left = s.indexOf("[");
             int right = s.lastIndexOf("]");
             result = s.substring(0, left);
         }
