@@ -20,8 +20,8 @@ public class NumIndextUiShowDataUtil {
 
     public void setData(String tag, int num, String unit) {
         // The number and unit are concatenated: 12 with "kg" shows "12kg", and a null unit shows
-        // "12null".
-        numTv.setText(num + unit);
+        // "12".
+        numTv.setText(num + (unit == null ? "" : unit));
         monmTagTv.setText(tag);
     }
 }
