@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -73,6 +74,40 @@ public class SharedScreensTest {
         assertEquals(1, chosen.size());
         assertEquals("111", chosen.get(0).getFoldId());
         assertFalse(chosen.isEmpty());
+    }
+
+    @Test
+    public void pickingARowsOwnShedAgainKeepsEveryShed() {
+        PartScreens.login();
+        TransShed transShed = new TransShed();
+        transShed.setSiteShedBeans(new ArrayList<>(Arrays.asList(shed("11", "1号羊舍"), shed("12", "2号羊舍"))));
+        SelectNeedFoldByShedActivity selector = PartScreens.open(PartScreens.intent(SelectNeedFoldByShedActivity.class)
+                .putExtra("transShed", transShed));
+        RecyclerView rows = selector.findViewById(R.id.selec_need_fold_more_content_rl);
+        PartScreens.layOut(rows);
+        // the first row's shed, 1号羊舍, picked again
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sheep_fold_content).performClick();
+        PartScreens.settle();
+        PartScreens.clickRow(selector, "selectShed", R.id.select_sheep_fold_recycler, 0);
+        // then 2号羊舍, which the second row holds: refused, the first row keeps its shed
+        PartScreens.layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sheep_fold_content).performClick();
+        PartScreens.settle();
+        PartScreens.clickRow(selector, "selectShed", R.id.select_sheep_fold_recycler, 1);
+        selector.findViewById(R.id.submit_btn).performClick();
+        List<TurnSiteShedBean> sheds = ((TransShed) shadowOf(selector).getResultIntent().getSerializableExtra("transShedResult")).getSiteShedBeans();
+        assertEquals(2, sheds.size());
+        assertEquals("11", sheds.get(0).getShed().getShedId());
+        assertEquals("12", sheds.get(1).getShed().getShedId());
+    }
+
+    private static TurnSiteShedBean shed(String id, String name) {
+        Shed shed = new Shed();
+        shed.setShedId(id);
+        shed.setShedName(name);
+        TurnSiteShedBean bean = new TurnSiteShedBean();
+        bean.setShed(shed);
+        return bean;
     }
 
     /** As SeedBreedingActivity opens it: the sheds under "transShed", only the folds to change. */
