@@ -386,6 +386,7 @@ public class LambWaitingListActivity extends BaseActivity implements View.OnClic
         epidemicWeaningLayout = weaningFormView.findViewById(R.id.epidemic_weaning_layout);
         addEpidemicDialog = new AddEpidemicProgrammeDialog();
         antiepidemicList.setLayoutManager(new LinearLayoutManager(context));
+        epidemicMessages.clear();
         epidemicWeaningAdapter = new EpidemicWeaningRecyclerViewAdapter(context, epidemicMessages);
         antiepidemicList.setAdapter(epidemicWeaningAdapter);
         notAntiepidemicRadioButton.setOnClickListener(new View.OnClickListener() {
