@@ -272,7 +272,12 @@ public class LambWeanedFailedActivity extends BaseActivity implements View.OnCli
                 // restores the actions.
                 float standardWeight = selectedParam.getHeavy();
                 if (!TextUtils.isEmpty(s.toString())) {
-                    float weight = Float.parseFloat(s.toString());
+                    float weight;
+                    try {
+                        weight = Float.parseFloat(s.toString());
+                    } catch (NumberFormatException e) {
+                        weight = standardWeight;
+                    }
                     if (weight < standardWeight &&
                             ApiPermission.hasPermissionCode(ApiPermission.LAMB_STANDARD_WEIGHT.getCode())) {
                         foreWeaningButton.setVisibility(View.VISIBLE);
@@ -324,6 +329,7 @@ public class LambWeanedFailedActivity extends BaseActivity implements View.OnCli
         epidemicWeaningLayout = weaningFormView.findViewById(R.id.epidemic_weaning_layout);
         addEpidemicDialog = new AddEpidemicProgrammeDialog();
         antiepidemicList.setLayoutManager(new LinearLayoutManager(context));
+        epidemicMessages.clear();
         epidemicAdapter = new EpidemicWeaningRecyclerViewAdapter(context, epidemicMessages);
         antiepidemicList.setAdapter(epidemicAdapter);
 
@@ -449,6 +455,7 @@ public class LambWeanedFailedActivity extends BaseActivity implements View.OnCli
         }
         // Fold precedence: the fold picked in shedDialog overrides the lamb's current fold
         // returned by getBeWeanedSheep.
+        foldId = null;
         if (foldInfo != null) {
             foldId = (String) foldInfo.get("foldId");
         }
