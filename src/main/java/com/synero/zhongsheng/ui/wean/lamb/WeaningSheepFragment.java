@@ -411,7 +411,11 @@ public class WeaningSheepFragment extends BaseFragment implements View.OnClickLi
                 }
                 // The cast is to double because Gson parses JSON numbers inside a LinkedTreeMap as
                 // Double.
-                edWarnWeight.setText(String.format(Locale.CHINA,"达标断奶重：%.3fkg",(double)sheepInfo.get("heavy")));
+                if(sheepInfo.get("heavy")!=null){
+                    edWarnWeight.setText(String.format(Locale.CHINA,"达标断奶重：%.3fkg",(double)sheepInfo.get("heavy")));
+                }else{
+                    edWarnWeight.setText("");
+                }
                 if(sheepInfo.get("lastHeavy")==null){
                     edLastWeight.setVisibility(View.GONE);
                 }else{
