@@ -522,8 +522,8 @@ public class WeaningSheepFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Sends the weaning record. A weight that fails to parse, or parses to 0, is rejected with a
-     * toast. foldId is a field, so a value from an earlier call stays if neither source below
-     * supplies one.
+     * toast. foldId is reset on each call, so a lamb without a fold of its own and no fold
+     * picked gets none from an earlier lamb.
      */
     private void submitWeaning(final boolean isSuccess){
 
@@ -545,6 +545,7 @@ public class WeaningSheepFragment extends BaseFragment implements View.OnClickLi
             return;
         }
 
+        foldId = null;
         if(fold!=null){
             foldId = (String) fold.get("foldId");
         }
@@ -561,7 +562,7 @@ public class WeaningSheepFragment extends BaseFragment implements View.OnClickLi
             return;
         }
 
-        HttpMethods.getInstance().requestWeaningNew(foldId, earTag, weight, isSuccess, date.getTime(), epidemicList, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().requestWeaningNew(foldId, earTag, weight, isSuccess, date.getTime(), notAntiepidemicRbtn.isChecked() ? new ArrayList<EpidemicMessage>() : epidemicList, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String result) {
                 showToast("操作成功");
