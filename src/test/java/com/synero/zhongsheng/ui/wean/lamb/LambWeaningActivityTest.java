@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.junmu.zy.R;
@@ -64,6 +65,26 @@ public class LambWeaningActivityTest {
 
         assertEquals(4, rows.size()); // the fold's row and its three lambs
         assertEquals("DM0006", ((WaitWeanLamb) rows.get(1)).getSheepCode());
+    }
+
+    /** A weight typed from its decimal point, first below the standard 12 kg and then up to it, leaves the form's actions shown. */
+    @Test
+    public void aWeightTypedUpToTheStandardLeavesTheActionsShown() {
+        PartScreens.login();
+        ArrayList<WaitWeanLamb> lambs = new ArrayList<>();
+        lambs.add(lamb("1005", "DM0005"));
+        LambWeaningActivity screen = PartScreens.open(PartScreens.intent(LambWeaningActivity.class)
+                .putExtra("extra_sheep_list", lambs));
+
+        screen.onNfcTagRead(true, "DM0005", null, null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        EditText weight = form.findViewById(R.id.weaning_form_weight);
+        weight.setText("."); // the first key of ".5"
+        weight.setText("1"); // the first key of "15": below the standard
+        weight.setText("15");
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.weaning_action_layout).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.weaning_form_warning).getVisibility());
     }
 
     private static WaitWeanLamb lamb(String id, String code) {
