@@ -50,7 +50,7 @@ public class DateUtil {
     public static Date getDateYearAfter(Date d, int year) {
         Calendar now = Calendar.getInstance();
         now.setTime(d);
-        now.set(Calendar.YEAR, now.get(Calendar.YEAR) + year);
+        now.add(Calendar.YEAR, year);
         return now.getTime();
     }
 
