@@ -421,7 +421,7 @@ public class ParseDataUtil {
 
         if (doubleValue == null) return null;
 
-        BigDecimal b = new BigDecimal(doubleValue);
+        BigDecimal b = BigDecimal.valueOf(doubleValue);
         return b.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
