@@ -293,10 +293,10 @@ public class DoubleUtil {
 
     //按指定位数保留小数
     public static String scaleDouble(double data, int dotBitCount) {
-        // new BigDecimal(double) takes the exact binary value, so a halfway case can round down:
-        // 2.675 at 2 places gives 2.67.
+        // BigDecimal.valueOf takes the double's shortest decimal string, so a halfway case rounds
+        // up: 2.675 at 2 places gives 2.68.
         double temp = data;
-        BigDecimal b = new BigDecimal(temp);
+        BigDecimal b = BigDecimal.valueOf(temp);
         double f1 = b.setScale(dotBitCount, BigDecimal.ROUND_HALF_UP).doubleValue();
         return "" + f1;
     }
