@@ -36,11 +36,7 @@ public class UpdateSheepInfoMessgeNewAcitvityTest {
         PartScreens.settle();
         PartScreens.click(screen, R.id.plus_iv);
         PartScreens.type(screen, R.id.product_area_et, "浙江湖州");
-        PartScreens.click(screen, R.id.isi_btn_submit);
-        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("tipStart") != null
-                && screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView() != null);
-        screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("成功修改");
+        submit(screen);
 
         tag.setEarTag(EarTag.fromString("Y__DM0003")); // loaded again: what was saved
         TextView area = screen.findViewById(R.id.product_area_et);
@@ -58,16 +54,21 @@ public class UpdateSheepInfoMessgeNewAcitvityTest {
         PartScreens.settle();
         ((EarTagView) screen.findViewById(R.id.isi_p_ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0001")); // a ram
         PartScreens.settle();
-        PartScreens.click(screen, R.id.isi_btn_submit);
-        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("tipStart") != null
-                && screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView() != null);
-        screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("成功修改");
+        submit(screen);
 
         tag.setEarTag(EarTag.fromString("Y__DM0004")); // loaded again: what was saved
         PartScreens.settle();
         assertEquals(DateFormatUtils.format(1654099200000L, "yyyy-MM-dd"), // its seeded birth date
                 ((TextView) screen.findViewById(R.id.sell_next_time)).getText().toString());
         assertTrue(((RadioButton) screen.findViewById(R.id.isi_gender_ewe)).isChecked());
+    }
+
+    /** Submits the form and confirms it: the changes are saved. */
+    private static void submit(UpdateSheepInfoMessgeNewAcitvity screen) {
+        PartScreens.click(screen, R.id.isi_btn_submit);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("tipStart") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView() != null);
+        screen.getSupportFragmentManager().findFragmentByTag("tipStart").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("成功修改");
     }
 }

@@ -34,26 +34,9 @@ public class UploadSheepPhotoActivityTest {
     @Test
     public void aSavedPhotoIsTheSheepsPhotoWhenOpenedAgain() throws IOException {
         PartScreens.login();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ImagePicker.getInstance().addSelectedImageItem(0, item, true); // what the album hands back
-
         UploadSheepPhotoActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.UPLOAD_SHEEP_PHOTO));
         ((EarTagView) screen.findViewById(R.id.upload_eartag)).setEarTag(EarTag.fromString("Y__DM0004"));
-        PartScreens.settle();
-        PartScreens.click(screen, R.id.front_layout);
-        PartScreens.settle();
-        screen.getSupportFragmentManager().findFragmentByTag("updateAvatar").getView().findViewById(R.id.from_photo_album).performClick();
-        Intent album = PartScreens.started(screen);
-        PartScreens.settle();
-        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, album).create().get();
-        shadowOf(screen).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        View delete = screen.findViewById(R.id.front_delete);
-        Backend.waitFor(() -> delete.getVisibility() == View.VISIBLE); // the picture is compressed and placed
+        pickFromAlbum(screen, R.id.front_layout, R.id.front_delete, "front.jpg");
         PartScreens.click(screen, R.id.save_btn);
         PartScreens.waitForToast("保存成功");
 
@@ -67,27 +50,10 @@ public class UploadSheepPhotoActivityTest {
     @Test
     public void aPhotoPickedForOneSheepIsNotSavedForTheNext() throws IOException {
         PartScreens.login();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "left.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ImagePicker.getInstance().addSelectedImageItem(0, item, true);
-
         UploadSheepPhotoActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.UPLOAD_SHEEP_PHOTO));
         EarTagView tag = screen.findViewById(R.id.upload_eartag);
         tag.setEarTag(EarTag.fromString("Y__DM0006"));
-        PartScreens.settle();
-        PartScreens.click(screen, R.id.left_layout);
-        PartScreens.settle();
-        screen.getSupportFragmentManager().findFragmentByTag("updateAvatar").getView().findViewById(R.id.from_photo_album).performClick();
-        Intent album = PartScreens.started(screen);
-        PartScreens.settle();
-        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, album).create().get();
-        shadowOf(screen).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        View delete = screen.findViewById(R.id.left_delete);
-        Backend.waitFor(() -> delete.getVisibility() == View.VISIBLE);
+        pickFromAlbum(screen, R.id.left_layout, R.id.left_delete, "left.jpg");
 
         tag.setEarTag(EarTag.fromString("Y__DM0007")); // another sheep, without photos
         PartScreens.settle();
@@ -98,5 +64,26 @@ public class UploadSheepPhotoActivityTest {
         ((EarTagView) again.findViewById(R.id.upload_eartag)).setEarTag(EarTag.fromString("Y__DM0007"));
         PartScreens.settle();
         assertNotEquals("修改", ((TextView) again.findViewById(R.id.save_btn)).getText().toString()); // it has no photo
+    }
+
+    /** Picks a picture for the photo box from the album (what the album hands back) and waits until it is compressed and placed. */
+    private static void pickFromAlbum(UploadSheepPhotoActivity screen, int box, int deleteIcon, String name) throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        ImagePicker.getInstance().addSelectedImageItem(0, item, true);
+        PartScreens.settle();
+        PartScreens.click(screen, box);
+        PartScreens.settle();
+        screen.getSupportFragmentManager().findFragmentByTag("updateAvatar").getView().findViewById(R.id.from_photo_album).performClick();
+        Intent album = PartScreens.started(screen);
+        PartScreens.settle();
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, album).create().get();
+        shadowOf(screen).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        View delete = screen.findViewById(deleteIcon);
+        Backend.waitFor(() -> delete.getVisibility() == View.VISIBLE);
     }
 }
