@@ -805,6 +805,24 @@ final class ServerWork {
             store.insert("sheep/treatment", fields(params));
             return shapes.answer(r.answer, new ArrayList<>(), r.resource, true);
         }, "sheep/treatment/execute");
+        // a sheep's last treatment: its diseases and symptoms by name, and its prescription
+        on((r, params, body, next) -> {
+            List<Map<String, Object>> treatments = treated().get(store.byCode("sheep", first(params, "sheepCode")));
+            if (treatments == null) throw new StubServer.Failure(1, "记录不存在");
+            Map<String, Object> last = treatments.get(treatments.size() - 1);
+            JsonObject out = new JsonObject();
+            out.add("illList", named(last.get("illNames")));
+            out.add("symptomList", named(last.get("symptoms")));
+            Map<String, Object> p = store.byId("sheep/treatment/prescription", last.get("prescriptionId"));
+            if (p != null) {
+                JsonObject prescription = new JsonObject();
+                prescription.addProperty("prescriptionId", Store.text(p.get("id")));
+                prescription.addProperty("name", Store.text(p.get("name")));
+                prescription.addProperty("content", Store.text(p.get("content")));
+                out.add("prescription", prescription);
+            }
+            return out;
+        }, "sheep/treatment/select/illMessage");
         // the sick sheep: the treated sheep not yet recovered, by shed and fold, each with the time left to its next treatment
         on((r, params, body, next) -> sickSheds(), "sheep/ill/count");
         on((r, params, body, next) -> {
@@ -1027,6 +1045,17 @@ final class ServerWork {
         List<String> out = new ArrayList<>();
         for (Object o : (Collection<?>) v) out.add(Store.text(o));
         return String.join(",", out);
+    }
+
+    /** Each of the stored names (one or a list) as an object with that name. */
+    private static JsonArray named(Object v) {
+        JsonArray out = new JsonArray();
+        for (Object o : v instanceof Collection ? (Collection<?>) v : v == null ? Collections.emptyList() : Collections.singletonList(v)) {
+            JsonObject one = new JsonObject();
+            one.addProperty("name", Store.text(o));
+            out.add(one);
+        }
+        return out;
     }
 
     /** The goods name of the disinfectant, or of the material batch, that the id names. */

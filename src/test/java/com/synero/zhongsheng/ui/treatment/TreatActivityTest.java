@@ -29,11 +29,7 @@ public class TreatActivityTest {
     @Test
     public void treatedSheepAreListedAsSickUnderTheirFold() {
         PartScreens.login();
-        AddPrescriptionActivity add = PartScreens.open(tile(ApiPermission.ADD_PRESCRIPTION));
-        PartScreens.type(add, R.id.prescription_name_et, "青霉素方");
-        PartScreens.type(add, R.id.prescription_content_et, "青霉素 80万单位 肌注");
-        PartScreens.click(add, R.id.prescription_submit_btn);
-        PartScreens.waitForToast("提交成功");
+        addPrescription();
         treat("DM0005");
         treat("DM0006");
 
@@ -48,6 +44,15 @@ public class TreatActivityTest {
         assertTrue(PartScreens.texts(fold).contains("总个数：2只"));
         assertTrue(PartScreens.shows(fold, "DM0005"));
         assertTrue(PartScreens.shows(fold, "DM0006"));
+    }
+
+    /** Adds the prescription 青霉素方 (青霉素 80万单位 肌注) on its screen. */
+    public static void addPrescription() {
+        AddPrescriptionActivity add = PartScreens.open(tile(ApiPermission.ADD_PRESCRIPTION));
+        PartScreens.type(add, R.id.prescription_name_et, "青霉素方");
+        PartScreens.type(add, R.id.prescription_content_et, "青霉素 80万单位 肌注");
+        PartScreens.click(add, R.id.prescription_submit_btn);
+        PartScreens.waitForToast("提交成功");
     }
 
     /** Treats the sheep of the ear tag code on the treatment screen: the first symptom and disease, the first prescription. */
