@@ -831,7 +831,7 @@ public class EchartOptionUtil {
         option.title().text(title).x(X.center).textAlign(X.left).padding(10, 0, 10, 0);
         option.toolbox().show(false).feature(Tool.mark, Tool.magicType);
 
-        ((com.github.abel533.echarts.Tooltip) option.tooltip().show(true)).bottom(10);
+        option.tooltip().show(true).bottom(10);
         Legend legend = new Legend();
 
         List<String> legends = new ArrayList<>();

@@ -56,7 +56,7 @@ public class BreedingRamTimetableFragment  extends BaseFragment {
      * entry is removed only after the server reports success.
      */
     private void deleteSheep(final int groupPosition, final int ramPosition) {
-        String sheepCode = ((V2BreedingRamVo) pedigreeCodes.get(groupPosition).getV2BreedingRamVoList().get(ramPosition)).getSheepCode();
+        String sheepCode = pedigreeCodes.get(groupPosition).getV2BreedingRamVoList().get(ramPosition).getSheepCode();
         HttpMethods.getInstance().removeRamMessage(null, sheepCode, new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String o) {

@@ -201,7 +201,7 @@ public class ManaExpeditureIncomeFragment extends BaseFragment{
 
             }
             groupDetail.setCompanyId(companyPurchase.getCompanyId());
-            groupDetail.setPurChaseMoney((float)temM);
+            groupDetail.setPurChaseMoney(temM);
             groupDetail.setCompanyName(companyPurchase.getCompanyName());
             groupDetail.setFarmPurchases(companyPurchase.getFarmPurchases());
             groupDetails.add(groupDetail);
@@ -301,7 +301,7 @@ public class ManaExpeditureIncomeFragment extends BaseFragment{
                     temM = (float)DoubleUtil.sum(temM,detailList.getTotalMoney().doubleValue());
                 }
             }
-            groupDetail.setSaleMoney((float)temM);
+            groupDetail.setSaleMoney(temM);
             groupDetail.setCompanyName(companySale.getCompanyName());
             groupDetail.setFarmSaleDataList(companySale.getFarmSaleDataList());
             if (!hasCompany) {

@@ -172,7 +172,7 @@ public class NewInventoryMaterialActivity extends BaseActivity {
                 int index;
                 // The last matching category wins. With no match, position 0 is selected.
                 for (index = 0; index < NewInventoryMaterialActivity.this.cateList.size(); ++index) {
-                    if (TextUtils.equals(((EnumKeyValue) NewInventoryMaterialActivity.this.cateList.get(index)).getKey(), outOrder.getCategoryId())) {
+                    if (TextUtils.equals(NewInventoryMaterialActivity.this.cateList.get(index).getKey(), outOrder.getCategoryId())) {
                         catindex = index;
                     }
                 }
@@ -197,7 +197,7 @@ public class NewInventoryMaterialActivity extends BaseActivity {
                 index = 0;
 
                 for (int i = 0; i < NewInventoryMaterialActivity.this.unitList.size(); ++i) {
-                    if (TextUtils.equals(((EnumKeyValue) NewInventoryMaterialActivity.this.unitList.get(i)).getKey(), outOrder.getUnit())) {
+                    if (TextUtils.equals(NewInventoryMaterialActivity.this.unitList.get(i).getKey(), outOrder.getUnit())) {
                         index = i;
                     }
                 }
@@ -272,7 +272,7 @@ public class NewInventoryMaterialActivity extends BaseActivity {
         this.materialAdapter.setOnItemClickListener(new NewOutSmallClassicMaterialRlAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
-                MaterialInVo itemVo = (MaterialInVo)filteredMaterials.get(i);
+                MaterialInVo itemVo = filteredMaterials.get(i);
                 if (!itemVo.isCheck()) {
                     Iterator iterator = filteredMaterials.iterator();
 

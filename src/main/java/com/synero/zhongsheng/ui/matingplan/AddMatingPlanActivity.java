@@ -186,7 +186,7 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
         // clearEwes dereferences eweAdapter and ramAdapter, which initUI creates. So this step
         // needs initUI to have run first, as do the dialog calls below.
         clearEwes();
-        planTitle = (String) getIntent().getStringExtra("title");
+        planTitle = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(planTitle)) {
             setTitle(planTitle);
         }

@@ -109,7 +109,7 @@ public class EweProductionScoreAnalysisFragment extends BaseFragment {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mChart.getLayoutParams();
         // The chart takes the full screen width and 40% of the screen height, so a 1080x1920
         // screen gives 1080x768. The cast requires the chart's parent to be a LinearLayout.
-        layoutParams.width = (int) (ScreenUtil.getScreenWidth(context.getApplicationContext()) * 1);
+        layoutParams.width = ScreenUtil.getScreenWidth(context.getApplicationContext());
         layoutParams.height = (int) (ScreenUtil.getScreenHeight(context.getApplicationContext()) * 0.4);
         mChart.setLayoutParams(layoutParams);
         mChart.setWebViewClient(new WebViewClient() {

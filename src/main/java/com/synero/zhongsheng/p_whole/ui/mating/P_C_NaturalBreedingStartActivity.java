@@ -488,8 +488,8 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
                             // pedigree to pedigreeNames.
                             for (Sheep sheep : sheeps) {
                                 //分出公羊，公羔除外
-                                if (sheep.getGender() == (byte) SheepGender.RAM.getCode() &&
-                                        (sheep.getGrowthStatus() == null || sheep.getGrowthStatus() != (byte) SheepGrowthStatus.RAM_LAMB.getCode())) {
+                                if (sheep.getGender() == SheepGender.RAM.getCode() &&
+                                        (sheep.getGrowthStatus() == null || sheep.getGrowthStatus() != SheepGrowthStatus.RAM_LAMB.getCode())) {
                                     rams.add(sheep);
                                     continue;
                                 } else {
@@ -521,7 +521,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
                                 // Lambs and the rams sorted out above are removed from sheeps in place. The pedigree
                                 // stats, the ewe list and the title count below all exclude them.
                                 // hasLambsRemoved is only ever set to true here.
-                                if ((sh.getGrowthStatus() != null && (sh.getGrowthStatus() == (byte) SheepGrowthStatus.EWE_LAMB.getCode() || sh.getGrowthStatus() == (byte) SheepGrowthStatus.RAM_LAMB.getCode())) || rams.contains(sh)) {
+                                if ((sh.getGrowthStatus() != null && (sh.getGrowthStatus() == SheepGrowthStatus.EWE_LAMB.getCode() || sh.getGrowthStatus() == SheepGrowthStatus.RAM_LAMB.getCode())) || rams.contains(sh)) {
                                     iterator.remove();
                                     hasLambsRemoved = true;
                                 }

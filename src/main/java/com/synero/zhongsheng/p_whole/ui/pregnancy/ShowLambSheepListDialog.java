@@ -123,7 +123,7 @@ public class ShowLambSheepListDialog extends BaseConfirmDialog {
         // screen gives a 576 px list. The cast requires the recycler's parent to be a
         // LinearLayout.
         linearParams.height = (int) (0.3 * ScreenUtil.getScreenHeight(context.getApplicationContext()));
-        linearParams.width = (int) (1 * ScreenUtil.getScreenWidth(context.getApplicationContext()));
+        linearParams.width = ScreenUtil.getScreenWidth(context.getApplicationContext());
         sheepListRecycler.setLayoutParams(linearParams);
         sheepListAdapter.notifyDataSetChanged();
         // The title is applied here rather than in setData, so setData can run before the dialog's

@@ -297,7 +297,7 @@ public class SpinnerInitUtils {
 
             @Override
             public void onError(ApiException e) {
-                String message = e instanceof ApiException ? ((ApiException) e).message : "未知错误";
+                String message = e instanceof ApiException ? e.message : "未知错误";
                 ToastUtils.showToast(context.getApplicationContext(), message);
                 if (stageListener != null) {
                     stageListener.onStagesLoaded(null);

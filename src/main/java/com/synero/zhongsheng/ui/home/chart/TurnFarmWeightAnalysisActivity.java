@@ -318,7 +318,7 @@ public class TurnFarmWeightAnalysisActivity extends BaseActivity {
         // This stays empty when the area spinner has no selection.
         String l2AreaName ="";
         if(areaFramSp.getSelectedItem() != null){
-            l2AreaName = (String) ((EnumKeyValue)areaFramSp.getSelectedItem()).getKey();
+            l2AreaName = ((EnumKeyValue)areaFramSp.getSelectedItem()).getKey();
         }
 
         // Ram checked gives 1. Anything else, including neither button checked, gives 0. The same

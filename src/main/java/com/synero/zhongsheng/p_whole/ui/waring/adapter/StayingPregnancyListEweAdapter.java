@@ -63,7 +63,7 @@ public class StayingPregnancyListEweAdapter extends BaseArrayRecyclerViewAdapter
             }
             if (v2TimeVo.getV2ShedVoList() != null && v2TimeVo.getV2ShedVoList().size() != 0) {
                 // Taken from the first shed only; an empty list leaves the tag text untouched.
-                holder.stateNoticeTag.setText(((V2ShedVo) v2TimeVo.getV2ShedVoList().get(0)).getParm2());
+                holder.stateNoticeTag.setText(v2TimeVo.getV2ShedVoList().get(0).getParm2());
             }
             // For example, three sheds with two days left read "共3栏  还剩2天".
             holder.foldTotalNum.setText("共" + size + "栏" + "  " + stringBuilder.toString());
