@@ -10,7 +10,7 @@ import java.util.List;
 
 public class DeathDayAndMonthAnalysisActivity extends LeftRightCardNoScrollBaseActivity {
 
-    private List<Fragment> fragments3 = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
 
     @Override
     public List<Fragment> createFragments() {
@@ -35,9 +35,9 @@ public class DeathDayAndMonthAnalysisActivity extends LeftRightCardNoScrollBaseA
         DeathTrendDayAndMonthFragment fragment02 = new DeathTrendDayAndMonthFragment();
         fragment01.setArguments(bundle);
         fragment02.setArguments(bundle2);
-        fragments3.add(fragment01);
-        fragments3.add(fragment02);
+        fragments.add(fragment01);
+        fragments.add(fragment02);
         setTabTitles("日", "月");
-        return fragments3;
+        return fragments;
     }
 }
