@@ -28,7 +28,7 @@ public class BatchFirstPregnancyActivity extends LeftRightCardNfcBaseActivity {
     private String title;
     private Intent intent;
 
-    private List<Fragment> fragments4 = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     public BatchFirstPregnancyCensusFragment censusFragment;
 
     /**
@@ -63,17 +63,17 @@ public class BatchFirstPregnancyActivity extends LeftRightCardNfcBaseActivity {
         Bundle bundle1 = new Bundle();
         bundle1.putInt("frequency", frequency);
         secondaryFragment.setArguments(bundle1);
-        fragments4.add(secondaryFragment);
+        fragments.add(secondaryFragment);
         censusFragment = new BatchFirstPregnancyCensusFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putInt("frequency", frequency);
         censusFragment.setArguments(bundle2);
-        fragments4.add(censusFragment);
+        fragments.add(censusFragment);
 
         setTabTitles("孕检", "孕检统计");
-        if (fragments4 != null) {
-            if (fragments4.size() == 2) {
-                return this.fragments4 = fragments4;
+        if (fragments != null) {
+            if (fragments.size() == 2) {
+                return this.fragments = fragments;
             } else {
                 throw new IllegalArgumentException("fragment size must equal 2");
             }

@@ -23,7 +23,7 @@ public class PregnancyResturctureNewActivity extends LeftRightCardNfcBaseActivit
     @BindView(R.id.san_viewpager)
     ViewPager treatmentViewpager;
     private String title;
-    private List<Fragment> fragments6 = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     private Intent intent;
     private NewStructurePregnancyAddFragment pregnancyAddFragment;
 
@@ -47,15 +47,15 @@ public class PregnancyResturctureNewActivity extends LeftRightCardNfcBaseActivit
         pregnancyAddFragment.setArguments(bundle6);
 
         //添加进fragment列表
-        fragments6.add(pregnancyAddFragment);
+        fragments.add(pregnancyAddFragment);
 
         setTabTitles("孕检", "孕检统计");
 
 
         //确定要加载的列表
-        if (fragments6 == null) throw new IllegalArgumentException("fragment not empty");
-        fragments6 = fragments6;
-        return fragments6;
+        if (fragments == null) throw new IllegalArgumentException("fragment not empty");
+        fragments = fragments;
+        return fragments;
     }
 
     @Override
