@@ -15,7 +15,7 @@ public class WeaningDeathListActivity extends LeftRightCardNfcBaseActivity{
 
     private WeaningDeathFragment lambDeathFragment;
     private WeaningDeathFragment eweDeathFragment;
-    private List<Fragment> fragments7 = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
 
     public boolean lambDataPending;
     public boolean eweDataPending;
@@ -35,10 +35,10 @@ public class WeaningDeathListActivity extends LeftRightCardNfcBaseActivity{
 
         // The order here sets the tab positions: 0 is lambs and 1 is ewes, matching the titles
         // passed to setTabTitles.
-        fragments7.add(lambDeathFragment);
-        fragments7.add(eweDeathFragment);
+        fragments.add(lambDeathFragment);
+        fragments.add(eweDeathFragment);
         setTabTitles("羔羊死亡","母羊死亡");
-        return fragments7;
+        return fragments;
     }
 
     @Override
@@ -51,11 +51,11 @@ public class WeaningDeathListActivity extends LeftRightCardNfcBaseActivity{
                 // selected position, whichever tab that is.
                 if(lambDataPending){
                     lambDataPending=false;
-                    ((WeaningDeathFragment) fragments7.get(position)).initData();
+                    ((WeaningDeathFragment) fragments.get(position)).initData();
                 }
                 if(eweDataPending){
                     eweDataPending=false;
-                    ((WeaningDeathFragment) fragments7.get(position)).initData();
+                    ((WeaningDeathFragment) fragments.get(position)).initData();
                 }
             }
         });
