@@ -73,7 +73,7 @@ public class BatchFirstPregnancyActivity extends LeftRightCardNfcBaseActivity {
         setTabTitles("孕检", "孕检统计");
         if (fragments != null) {
             if (fragments.size() == 2) {
-                return this.fragments = fragments;
+                return fragments;
             } else {
                 throw new IllegalArgumentException("fragment size must equal 2");
             }

@@ -54,7 +54,6 @@ public class PregnancyResturctureNewActivity extends LeftRightCardNfcBaseActivit
 
         //确定要加载的列表
         if (fragments == null) throw new IllegalArgumentException("fragment not empty");
-        fragments = fragments;
         return fragments;
     }
 
