@@ -383,17 +383,17 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
      */
     private void updateMostFrequentVariety(){
         List<SheepWithCategoryName> list = sheepAdapter.getItems();
-        List<String> list2 = new ArrayList<>();//存品种ID
+        List<String> categoryIds = new ArrayList<>();//存品种ID
         if (list != null) {
             Iterator<SheepWithCategoryName> iterator = list.iterator();
             while (iterator.hasNext()) {
                 SheepWithCategoryName sheep = iterator.next();
-                list2.add(sheep.getSheepCategoryId());
+                categoryIds.add(sheep.getSheepCategoryId());
             }
         }
-        String[] str=new String[list2.size()];
-        list2.toArray(str);
-        String mostId = MapUtils.getMostFrequencyByMap(str);
+        String[] categoryIdArray=new String[categoryIds.size()];
+        categoryIds.toArray(categoryIdArray);
+        String mostId = MapUtils.getMostFrequencyByMap(categoryIdArray);
         varietiesUtil.getFarmCategories();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
@@ -437,8 +437,8 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
      */
     private void submitSheepLocation() {
         List<SheepWithCategoryName> list = sheepAdapter.getItems();
-        List<String> list1 = new ArrayList<>();//存耳号
-        List<String> list2 = new ArrayList<>();//存羊id
+        List<String> sheepCodes = new ArrayList<>();//存耳号
+        List<String> sheepIds = new ArrayList<>();//存羊id
         // Sorts oldest first and drops equal dates, so element 0 is the earliest delivery. For
         // example, day 3, day 1, day 3 gives {day 1, day 3}, and day 1 is used.
         Set<Date> treeSet = new TreeSet<>(new Comparator<Date>(){
@@ -471,8 +471,8 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
             Iterator<SheepWithCategoryName> iterator = list.iterator();
             while (iterator.hasNext()) {
                 SheepWithCategoryName sheep = iterator.next();
-                list1.add(sheep.getSheepCode());
-                list2.add(sheep.getSheepId());
+                sheepCodes.add(sheep.getSheepCode());
+                sheepIds.add(sheep.getSheepId());
 
 
                 if ((sheep.getDeliveryTime() != null) && sheep.getGrowthStatus() != null && (   (SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == sheep.getGrowthStatus().byteValue())
@@ -507,7 +507,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
 
         // Only types 0 and 11 refuse an empty sheep list; other types carry on with empty lists.
         if (locationType == 0 || locationType == 11) {//待配种和配种公羊定位
-            if(list2.size() == 0){
+            if(sheepIds.size() == 0){
                 showToast("请输入需要定位的羊只");
                 return;
             }
@@ -572,14 +572,14 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                 }else{
                     // selectedFoldId is the feeding fold picked in selectFoldDialog. It is sent in
                     // the deliveredEweId slot.
-                    submitLocation(list1, list2, checkedFoldId, selectedFoldId, locationType, categoryId, deliveryTime);
+                    submitLocation(sheepCodes, sheepIds, checkedFoldId, selectedFoldId, locationType, categoryId, deliveryTime);
                 }
             } else {
                 if(locationType==0 && hasSelectableSheeps){
                     confirmListDialog.setSheepList(selectableSheeps);
                     confirmListDialog.show(getSupportFragmentManager(), "listDialog");
                 }else{
-                    submitLocation(list1, list2, checkedFoldId, null, locationType, categoryId, System.currentTimeMillis());
+                    submitLocation(sheepCodes, sheepIds, checkedFoldId, null, locationType, categoryId, System.currentTimeMillis());
                 }
 
             }
@@ -593,8 +593,8 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
      */
     private void submitSheepLocationQuick() {
         List<SheepWithCategoryName> list = sheepAdapter.getItems();
-        List<String> list1 = new ArrayList<>();//存耳号
-        List<String> list2 = new ArrayList<>();//存羊id
+        List<String> sheepCodes = new ArrayList<>();//存耳号
+        List<String> sheepIds = new ArrayList<>();//存羊id
 
         String checkedFoldId;
         if (list != null) {
@@ -602,8 +602,8 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
             Iterator<SheepWithCategoryName> iterator = list.iterator();
             while (iterator.hasNext()) {
                 Sheep sheep = iterator.next();
-                list1.add(sheep.getSheepCode());
-                list2.add(sheep.getSheepId());
+                sheepCodes.add(sheep.getSheepCode());
+                sheepIds.add(sheep.getSheepId());
             }
         } else {
             showToast("没有羊只可定位");
@@ -611,7 +611,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
         }
 
         if (locationType == 0 || locationType == 11) {//待配种和配种公羊定位
-            if(list2.size() == 0){
+            if(sheepIds.size() == 0){
                 showToast("请输入需要定位的羊只");
                 return;
             }
@@ -643,7 +643,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
 
         if(locationType == 0) {
             //快捷定位
-            submitLocation(list1, list2, checkedFoldId, null, locationType, categoryId, System.currentTimeMillis());
+            submitLocation(sheepCodes, sheepIds, checkedFoldId, null, locationType, categoryId, System.currentTimeMillis());
 
             return;
         }
@@ -660,8 +660,8 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
         }
 
         List<SheepWithCategoryName> list = sheepAdapter.getItems();
-        List<String> list1 = new ArrayList<>();//存耳号
-        List<String> list2 = new ArrayList<>();//存羊id
+        List<String> sheepCodes = new ArrayList<>();//存耳号
+        List<String> sheepIds = new ArrayList<>();//存羊id
         // Unlike submitSheepLocation, this set sorts newest first, so the date sent is the latest
         // delivery. For example, deliveries on day 1 and day 3 send day 3.
         Set<Date> treeSet = new TreeSet<>(new Comparator<Date>(){
@@ -693,8 +693,8 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
             Iterator<SheepWithCategoryName> iterator = list.iterator();
             while (iterator.hasNext()) {
                 SheepWithCategoryName sheep = iterator.next();
-                list1.add(sheep.getSheepCode());
-                list2.add(sheep.getSheepId());
+                sheepCodes.add(sheep.getSheepCode());
+                sheepIds.add(sheep.getSheepId());
 
 
                 if ((sheep.getDeliveryTime() != null) && sheep.getGrowthStatus() != null && (   (SheepGrowthStatus.EWE_WAITING_WEAN.getCode() == sheep.getGrowthStatus().byteValue())
@@ -714,7 +714,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
         }
 
         if (locationType == 0 || locationType == 11) {//待配种和配种公羊定位
-            if(list2.size() == 0){
+            if(sheepIds.size() == 0){
                 showToast("请输入需要定位的羊只");
                 return;
             }
@@ -754,7 +754,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                 deliveryDate = new Date(System.currentTimeMillis());
             }
             long deliveryTime = deliveryDate != null ? deliveryDate.getTime() : 0;
-            submitLocation(list1, list2, checkedFoldId, selectedFoldId, locationType, categoryId, deliveryTime);
+            submitLocation(sheepCodes, sheepIds, checkedFoldId, selectedFoldId, locationType, categoryId, deliveryTime);
             return;
         }
 

@@ -362,21 +362,21 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
 
     private void refreshVariety() {
         List<SheepWithCategoryName> items = sheepAdapter.getItems();
-        List<String> str = new ArrayList<>();
+        List<String> categoryIds = new ArrayList<>();
         if (items != null) {
             for (SheepWithCategoryName ewe : items) {
-                str.add(ewe.getSheepCategoryId());
+                categoryIds.add(ewe.getSheepCategoryId());
             }
         }
-        String[] aa = new String[str.size()];
-        str.toArray(aa);
+        String[] categoryIdArray = new String[categoryIds.size()];
+        categoryIds.toArray(categoryIdArray);
         // Picks the category id that occurs most often in the list. The first sheep with that id
         // supplies the shown name and varietyId; with no sheep nothing changes.
-        String num = MapUtils.getMostFrequencyByMap(aa);
+        String mostId = MapUtils.getMostFrequencyByMap(categoryIdArray);
         List<FarmCategory> farmCategorys = varietiesUtil.getFarmCategories();
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
-                if (TextUtils.equals(items.get(i).getSheepCategoryId(), num)) {
+                if (TextUtils.equals(items.get(i).getSheepCategoryId(), mostId)) {
                     sheepVarietiesContent.setText(items.get(i).getSheepCategoryName());
                     varietyId = items.get(i).getSheepCategoryId();
                     return;
