@@ -277,11 +277,11 @@ public class TryOnTrialActivity extends AbstractNFCActivity {
         long currentTimeMillis = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentTimeMillis);
-        // Despite the name, this holds Calendar.AM_PM: 0 before noon and 1 from noon on.
-        int hour = calendar.get(Calendar.AM_PM);
+        // Holds Calendar.AM_PM: 0 before noon and 1 from noon on.
+        int amPm = calendar.get(Calendar.AM_PM);
         StringBuilder sb = new StringBuilder();
         sb.append(strTime);
-        sb.append(hour == 0 ? "(上午)" : "(下午)");
+        sb.append(amPm == 0 ? "(上午)" : "(下午)");
 
         timeTv.setText(sb.toString());
 
