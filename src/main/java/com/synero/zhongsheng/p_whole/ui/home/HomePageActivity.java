@@ -145,16 +145,16 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
     private List<String> sysTypeList = null;
 
     /**
-     * Despite its name, avatarPath receives the Base64 content of the compressed image. An empty
+     * avatarBase64 receives the Base64 content of the compressed image. An empty
      * value shows a toast and sends no request.
      */
-    private void uploadAvatar(String avatarPath) {
-        if (TextUtils.isEmpty(avatarPath)) {
+    private void uploadAvatar(String avatarBase64) {
+        if (TextUtils.isEmpty(avatarBase64)) {
             ToastUtils.showToast(getApplicationContext(), "头像数据有误！");
             return;
         }
 
-        HttpMethods.getInstance().uploadUserAvatar(avatarPath, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+        HttpMethods.getInstance().uploadUserAvatar(avatarBase64, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String avatarUrl) {
                 LogUtils.i("--reuslt=uploadAvatar=" + avatarUrl);
