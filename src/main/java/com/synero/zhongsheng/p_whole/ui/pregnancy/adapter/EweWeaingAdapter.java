@@ -43,10 +43,10 @@ public class EweWeaingAdapter extends BaseArrayRecyclerViewAdapter<SheepWithCate
         // For example, 2 lambs gives "带羔数：2只".
         String str = "带羔数：" + existsLambs + "只";
         holder.itemState.setText(str);
-        // Despite its name, this holds the growth type narrowed to a byte, not the big type.
-        byte sheepBigType = (byte)item.getSheepGrowthType();
+        // Holds the growth type narrowed to a byte, not the big type.
+        byte sheepGrowthType = (byte)item.getSheepGrowthType();
         // 不是 未知或哺乳期母羊 添加背景
-        if (sheepBigType != 0 && !SheepGrowthTypeUtil.JudegIsThisType(sheepBigType,SheepGrowthType.EWE_BREEDING_IN_LACTATION.getGroup())) {
+        if (sheepGrowthType != 0 && !SheepGrowthTypeUtil.JudegIsThisType(sheepGrowthType,SheepGrowthType.EWE_BREEDING_IN_LACTATION.getGroup())) {
             holder.itemView.setBackgroundColor(0xffcccccc);
         }
         holder.itemDelete.setOnClickListener(new View.OnClickListener() {
