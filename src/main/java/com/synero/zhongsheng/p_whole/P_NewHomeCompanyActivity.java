@@ -800,7 +800,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
         warmViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int position, float offset, int i2) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
 
             }
 
@@ -1327,11 +1327,11 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
         } else if (item.getItemId() == R.id.message_notice) {
 
             if (ApiPermission.hasPermission(getApplicationContext(), "api:app.noticeSettingList:list")) {
-                Intent intent1 = new Intent(context, NoticeSettingActivity.class);
-                intent1.putExtra("noticeCount", noticeCount);
+                Intent intent = new Intent(context, NoticeSettingActivity.class);
+                intent.putExtra("noticeCount", noticeCount);
                 // The result comes back under request 305 and updates the badge in
                 // onActivityResult.
-                startActivityForResult(intent1, 305);
+                startActivityForResult(intent, 305);
             } else {
                 showToast("暂无此权限！");
             }
