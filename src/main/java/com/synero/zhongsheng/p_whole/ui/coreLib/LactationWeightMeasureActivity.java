@@ -233,11 +233,11 @@ public class LactationWeightMeasureActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean b, String s, String s1, String s2) {
-        // Only a successful read fills the ear tag, from s. The other string arguments are not
+    public void onNfcTagRead(boolean hasNfc, String sheepCode, String sheepId, String nfcUid) {
+        // Only a successful read fills the ear tag, from sheepCode. The other string arguments are not
         // used.
-        if (b){
-            coreSheepMeasureEarTag.setEarTag(EarTag.fromString(s));
+        if (hasNfc){
+            coreSheepMeasureEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 }
