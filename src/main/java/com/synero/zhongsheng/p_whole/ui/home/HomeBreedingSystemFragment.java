@@ -57,49 +57,49 @@ public class HomeBreedingSystemFragment extends BaseFragment {
     private void startTaskActivity(EnumKeyValue item, boolean todayFlag) {
         String key = item.getKey();
 
-        Intent intent1 = new Intent();
-        intent1.setClass(context, EarlyWarningThreeCardActivity.class);
-        intent1.putExtra("isToday", todayFlag);
+        Intent intent = new Intent();
+        intent.setClass(context, EarlyWarningThreeCardActivity.class);
+        intent.putExtra("isToday", todayFlag);
 
         // Each task key maps to a permission code sent as "tag". A key not listed here opens the
         // activity without a tag.
         switch (key) {
             case "1":
-                intent1.putExtra("tag", ApiPermission.TASK_BREED.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_BREED.getCode());
                 break;
             case "4":
-                intent1.putExtra("tag", ApiPermission.TASK_PREGNANCY.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_PREGNANCY.getCode());
                 break;
             case "9":
-                intent1.putExtra("tag", ApiPermission.TASK_EPIDEMIC.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_EPIDEMIC.getCode());
                 // Only key "9" also sets bigEpdemic.
-                intent1.putExtra("bigEpdemic", true);
+                intent.putExtra("bigEpdemic", true);
                 break;
             case "2":
-                intent1.putExtra("tag", ApiPermission.TASK_END_NA_BREED.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_END_NA_BREED.getCode());
                 break;
             case "3":
-                intent1.putExtra("tag", ApiPermission.TASK_TRY_RTL.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_TRY_RTL.getCode());
                 break;
             case "5":
-                intent1.putExtra("tag", ApiPermission.TASK_T_PREGNANCY.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_T_PREGNANCY.getCode());
                 break;
             case "10":
-                intent1.putExtra("tag", ApiPermission.TASK_DISINFECT.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_DISINFECT.getCode());
                 break;
             case "6":
-                intent1.putExtra("tag", ApiPermission.TASK_TURN_LATER.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_TURN_LATER.getCode());
                 break;
             case "7":
-                intent1.putExtra("tag", ApiPermission.TASK_WAIT_DELIVERY.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_WAIT_DELIVERY.getCode());
                 break;
             case "8":
-                intent1.putExtra("tag", ApiPermission.TASK_WEANING.getCode());
+                intent.putExtra("tag", ApiPermission.TASK_WEANING.getCode());
                 break;
             default:
                 break;
         }
-        startActivity(intent1);
+        startActivity(intent);
     }
 
     /**

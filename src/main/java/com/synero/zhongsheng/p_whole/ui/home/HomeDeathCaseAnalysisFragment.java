@@ -265,22 +265,22 @@ public class HomeDeathCaseAnalysisFragment extends BaseFragment {
             @Override
             public void rightClick() {
                 datePicker.dismiss();
-                String str = "";
+                String periodText = "";
                 // Month "0" is shown as "全年" so that it round-trips through the click handler
                 // above.
                 if (TextUtils.equals(datePicker.getMonth(), "0")) {
                     publicSingleDateSelectContetTime.setText(datePicker.getYear() + "-全年");
-                    str = datePicker.getYear() + "-全年";
+                    periodText = datePicker.getYear() + "-全年";
 
                 } else {
                     publicSingleDateSelectContetTime.setText(datePicker.getYear() + "-" + datePicker.getMonth());
-                    str = datePicker.getYear() + "-" + datePicker.getMonth() + " 月份";
+                    periodText = datePicker.getYear() + "-" + datePicker.getMonth() + " 月份";
                 }
                 // setDateRange overwrites the startTime/endTime fields before they are read on the
                 // next line.
                 setDateRange(datePicker.getYear(), datePicker.getMonth());
                 loadDeathData(HomeDeathCaseAnalysisFragment.this.startTime, HomeDeathCaseAnalysisFragment.this.endTime, 2);
-                monthLifeRateTv.setText(str + "死亡原因");
+                monthLifeRateTv.setText(periodText + "死亡原因");
             }
         });
 
