@@ -41,8 +41,8 @@ public class EweWeaingAdapter extends BaseArrayRecyclerViewAdapter<SheepWithCate
         holder.itemNaturalBreedingStartVariety.setText(type);
         int existsLambs = item.getExistsLambs();
         // For example, 2 lambs gives "带羔数：2只".
-        String str = "带羔数：" + existsLambs + "只";
-        holder.itemState.setText(str);
+        String lambCountText = "带羔数：" + existsLambs + "只";
+        holder.itemState.setText(lambCountText);
         // Holds the growth type narrowed to a byte, not the big type.
         byte sheepGrowthType = (byte)item.getSheepGrowthType();
         // 不是 未知或哺乳期母羊 添加背景
