@@ -169,12 +169,12 @@ public class P_ChangeFoldActivity extends AbstractNFCActivity implements View.On
             @Override
             public void onError(ApiException e) {
                 // e.data must be null or a TurnFoldListResultChange, or this cast throws.
-                TurnFoldListResultChange c = (TurnFoldListResultChange) e.data;
-                if (c != null) {
+                TurnFoldListResultChange result = (TurnFoldListResultChange) e.data;
+                if (result != null) {
 
                     List<SheepWithCategoryName> allSheep = new ArrayList<>();
-                    List<SheepWithCategoryName> sheepList = c.getSheepList();
-                    List<SheepWithCategoryName> notInFarm = c.getNotInFarm();
+                    List<SheepWithCategoryName> sheepList = result.getSheepList();
+                    List<SheepWithCategoryName> notInFarm = result.getNotInFarm();
                     if (sheepList != null) {
                         allSheep.addAll(sheepList);
                     }
@@ -188,7 +188,7 @@ public class P_ChangeFoldActivity extends AbstractNFCActivity implements View.On
                         earTagGridAdapter.addAll(allSheep);
                     }
                     // tipBoxDialog is created in initUI, which must have run before any submit.
-                    tipBoxDialog.setTipContent("以上羊转圈失败：" + c.getError());
+                    tipBoxDialog.setTipContent("以上羊转圈失败：" + result.getError());
                 } else {
                     tipBoxDialog.setTipContent("转圈失败：" + e.message);
                 }
