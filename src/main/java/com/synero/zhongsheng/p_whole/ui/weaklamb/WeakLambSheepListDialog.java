@@ -94,8 +94,8 @@ public class WeakLambSheepListDialog extends BaseConfirmDialog {
   /**
    * The title is applied to the view only in onStart.
    */
-  public void setSheepData(List<SelectSheep> sheepList, String str) {
-    this.title = str;
+  public void setSheepData(List<SelectSheep> sheepList, String title) {
+    this.title = title;
     this.sheepList = sheepList;
   }
 
