@@ -153,9 +153,9 @@ public class WeaningPFailetListFragment extends BaseFragment {
             long shedCount = 0;
             for (SheepFold fold : folds) {
                 // A null count adds nothing: counts 3, null and 5 give shedCount 8.
-                Long c = fold.getCount();
-                if ( c != null ) {
-                    shedCount += c;
+                Long foldSheepCount = fold.getCount();
+                if ( foldSheepCount != null ) {
+                    shedCount += foldSheepCount;
                 }
                 // Folds with a negative time and all the others are counted separately. These two
                 // tallies are only written to the log.
