@@ -1374,7 +1374,7 @@ public class P_NewHomeCompanyActivity extends BaseActivity implements UpdateAvat
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode 1004 is checked before requestCode. Any request returning 1004 without data,
         // or with a request code other than 50, shows "没有数据".
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == 50) {
                 // Assumes a non-empty list and uses only its first image.
