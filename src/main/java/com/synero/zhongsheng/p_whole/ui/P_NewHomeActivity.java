@@ -1474,7 +1474,7 @@ public class P_NewHomeActivity extends BaseActivity implements UpdateAvatarDialo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {   //图片选择
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {   //图片选择
             //添加图片返回
             if (data != null && requestCode == 50) {
                 // Only the first selected image is used, so the list must not be empty.

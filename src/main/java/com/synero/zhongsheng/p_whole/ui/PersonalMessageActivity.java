@@ -189,9 +189,9 @@ public class PersonalMessageActivity extends BaseActivity {
                     @Override
                     public void onNext(String s) {
                         // Only an empty response counts as success, and any other string changes
-                        // nothing. -1 is Activity.RESULT_OK.
+                        // nothing.
                         if (TextUtils.isEmpty(s)) {
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             showToast("成功");
                             setViewState(2);
                             // The stored User carries only the name, phone and sex taken from the
