@@ -636,7 +636,7 @@ public class HomePageActivity extends BaseActivity implements UpdateAvatarDialog
         super.onActivityResult(requestCode, resultCode, data);
         // Any result with code 1004 enters this branch, but an image is only taken when the
         // request was the picker's 50. Any other request with 1004 shows the "no data" toast.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 50) {
                 // Only the first selected image is used. The picker is started from
                 // onTakePhoto/onTakePicture with request code 50.
