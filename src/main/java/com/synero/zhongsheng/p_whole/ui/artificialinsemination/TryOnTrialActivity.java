@@ -281,7 +281,7 @@ public class TryOnTrialActivity extends AbstractNFCActivity {
         int amPm = calendar.get(Calendar.AM_PM);
         StringBuilder sb = new StringBuilder();
         sb.append(strTime);
-        sb.append(amPm == 0 ? "(上午)" : "(下午)");
+        sb.append(amPm == Calendar.AM ? "(上午)" : "(下午)");
 
         timeTv.setText(sb.toString());
 
