@@ -162,7 +162,7 @@ public class P_ChangeFoldActivity extends AbstractNFCActivity implements View.On
             public void onNext(TurnFoldListResultChange noNet) {
                 showToast("转栏成功");
                 earTagGridAdapter.clear();
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
 
