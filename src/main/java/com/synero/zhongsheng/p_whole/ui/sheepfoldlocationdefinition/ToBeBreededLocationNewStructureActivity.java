@@ -1173,10 +1173,10 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The reason whose report was opened is dropped, then
+        // The reason whose report was opened is dropped, then
         // clickedPosition goes back to -1.
         if (requestCode == 305) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (clickedPosition != -1) {
                     reasons.remove(clickedPosition);
                     refreshAbnormalCount();
