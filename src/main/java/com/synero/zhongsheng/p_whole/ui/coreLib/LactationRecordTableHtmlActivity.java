@@ -62,13 +62,6 @@ public class LactationRecordTableHtmlActivity extends BaseActivity {
     private ProgressDialog progressDialog;
 
     public LactationRecordTableHtmlActivity() {
-        List<String> list = new ArrayList<>();
-        List<List<String>> list2 = new ArrayList<>();
-        List<String> list21 = new ArrayList<>();
-        List<String> list22 = new ArrayList<>();
-        List<String> list23 = new ArrayList<>();
-        List<String> list24 = new ArrayList<>();
-
         // Created once here and cleared and refilled in refreshTable. The list objects stay the
         // same for the life of the activity.
         tableHeaders = new ArrayList<>();
