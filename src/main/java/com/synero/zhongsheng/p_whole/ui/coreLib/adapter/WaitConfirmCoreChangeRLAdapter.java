@@ -55,7 +55,7 @@ public class WaitConfirmCoreChangeRLAdapter extends RecyclerView.Adapter<WaitCon
 
         holder.agreeWaitTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Clicks are ignored while no listener is set. The position is read at click time,
                 // so it reflects moves made after this bind.
                 if (listener != null)
@@ -65,7 +65,7 @@ public class WaitConfirmCoreChangeRLAdapter extends RecyclerView.Adapter<WaitCon
 
         holder.cancelWaitTv.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (listener != null)
                     listener.onCancelClick(holder.getAdapterPosition());
             }
