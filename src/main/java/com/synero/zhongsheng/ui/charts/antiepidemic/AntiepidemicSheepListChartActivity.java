@@ -164,15 +164,15 @@ public class AntiepidemicSheepListChartActivity extends BaseActivity {
                                 Collections.sort(sheepList, new Comparator<AntiepidemicSheep>() {
                                     @Override
                                     public int compare(AntiepidemicSheep o1, AntiepidemicSheep o2) {
-                                        String i1 = o1.getSheepCode();
-                                        String i2 = o2.getSheepCode();
-                                        if (i1 == null) {
+                                        String code1 = o1.getSheepCode();
+                                        String code2 = o2.getSheepCode();
+                                        if (code1 == null) {
                                             return 1;
-                                        } else if (i2 == null) {
+                                        } else if (code2 == null) {
                                             return -1;
                                         }
                                         // Sheep codes compare as text, so "10" sorts before "9".
-                                        return i1.compareTo(i2);
+                                        return code1.compareTo(code2);
                                     }
                                 });
                                 // The header count equals the number of sheep rows that follow it.

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Hosts the "数据" and "分析" tabs for delivery statistics. The data tab writes its results into the
- * analysis tab through fragments12.
+ * analysis tab through tabFragments.
  */
 public class DiliveryChartNewActivity extends LeftRightCardNoScrollBaseActivity {
     private String farmId;
@@ -18,7 +18,7 @@ public class DiliveryChartNewActivity extends LeftRightCardNoScrollBaseActivity 
      * Public so the data fragment can reach the analysis tab at index 1. Both the order and a size
      * of exactly two are relied on there.
      */
-    public List<Fragment> fragments12 = new ArrayList<>();
+    public List<Fragment> tabFragments = new ArrayList<>();
     @Override
     public void initData() {
         super.initData();
@@ -38,16 +38,16 @@ public class DiliveryChartNewActivity extends LeftRightCardNoScrollBaseActivity 
         dliveryDataListFragment.setArguments(bundle);
         // createFragments appends without clearing. A second call would grow the list past two,
         // and the data fragment then stops forwarding results.
-        fragments12.add(dliveryDataListFragment);
+        tabFragments.add(dliveryDataListFragment);
 
         Bundle bundle1 = new Bundle();
         bundle1.putInt("type",2);
         bundle1.putString("farmId",farmId);
         deliveryChartUpdateFragment.setArguments(bundle1);
-        fragments12.add(deliveryChartUpdateFragment);
+        tabFragments.add(deliveryChartUpdateFragment);
         // Titles follow the order fragments were added: list first, analysis second.
         setTabTitles("数据","分析");
-        return fragments12;
+        return tabFragments;
     }
 
 

@@ -294,9 +294,9 @@ public class DliveryDataListFragment extends BaseFragment {
                             // relies on the activity having added exactly two fragments, with the
                             // analysis tab second. The cast works because productionAreas is an
                             // ArrayList.
-                            if ((DiliveryChartNewActivity)getActivity() != null && ((DiliveryChartNewActivity)getActivity()).fragments12 != null && ((DiliveryChartNewActivity)getActivity()).fragments12.size() == 2){
-                                ((DiliveryChartNewActivity)getActivity()).fragments12.get(1).getArguments().putParcelableArrayList("datas",(ArrayList<? extends Parcelable>) productionAreas);
-                                ((DeliveryChartUpdateFragment)((DiliveryChartNewActivity)getActivity()).fragments12.get(1)).initData();
+                            if ((DiliveryChartNewActivity)getActivity() != null && ((DiliveryChartNewActivity)getActivity()).tabFragments != null && ((DiliveryChartNewActivity)getActivity()).tabFragments.size() == 2){
+                                ((DiliveryChartNewActivity)getActivity()).tabFragments.get(1).getArguments().putParcelableArrayList("datas",(ArrayList<? extends Parcelable>) productionAreas);
+                                ((DeliveryChartUpdateFragment)((DiliveryChartNewActivity)getActivity()).tabFragments.get(1)).initData();
                             }
                         }
                     }

@@ -126,21 +126,21 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
         this.liveLineLambChart.setLayoutParams(layoutParams);
         this.liveLineLambChart.setWebViewClient(new WebViewClient() {
             @Override // android.webkit.WebViewClient
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 // Draws whatever monthAnalysisList holds once the page has loaded, so data fetched
                 // before then still appears.
                 WeaningLifeLambsRateActivity.this.updateLineChart();
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 WeaningLifeLambsRateActivity.this.progressDialog.dismiss();
             }
 
             @Override // android.webkit.WebViewClient
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 // Shows the dialog only if it is not already visible.
                 if (WeaningLifeLambsRateActivity.this.progressDialog != null && !WeaningLifeLambsRateActivity.this.progressDialog.isShowing()) {
                     WeaningLifeLambsRateActivity.this.progressDialog.show();
                 }
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
             }
         });
     }
@@ -157,23 +157,23 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
         this.liveLambChart.setLayoutParams(layoutParams);
         this.liveLambChart.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 barChartLoaded = true;
                 // Draws only when both label and value arrays are set. Otherwise the dialog stays
                 // up until updateBarChart dismisses it.
                 if (chartLabels != null && chartValues != null) {
                     liveLambChart.loadOption(EchartOptionUtil.getBarChartOptions("#4169E1", "", "成活率", "羔数", "%", chartLabels, chartValues, 30, 40, 45, 30, 0, 0));
-                    super.onPageFinished(webView, str);
+                    super.onPageFinished(webView, url);
                     progressDialog.dismiss();
                 }
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 if (progressDialog != null && !progressDialog.isShowing()) {
                     progressDialog.show();
                 }
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
             }
         });
     }
@@ -193,14 +193,14 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
             size = this.monthAnalysisList.size();
         }
         Map hashMap = new HashMap();
-        String[] strArr = new String[size];
+        String[] labels = new String[size];
         Object[] values = new Object[size];
         for (int i = 0; i < size; i++) {
-            strArr[i] = "" + this.monthAnalysisList.get(i).getMonths();
+            labels[i] = "" + this.monthAnalysisList.get(i).getMonths();
             values[i] = this.monthAnalysisList.get(i).getLiveWeaningDayRate();
         }
         hashMap.put("断奶成活率", values);
-        this.liveLineLambChart.loadOption(EchartOptionUtil.getDoubleLineChartOptions("", strArr, hashMap, "%"));
+        this.liveLineLambChart.loadOption(EchartOptionUtil.getDoubleLineChartOptions("", labels, hashMap, "%"));
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -217,27 +217,27 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
         if (list != null && list.size() != 0) {
             size = list.size();
         }
-        String[] strArr = new String[size];
+        String[] labels = new String[size];
         Integer[] values = new Integer[size];
 
         for (int i = 0; i < size; i++) {
             EnumKeyValue enumKeyValue = list.get(i);
             // A null entry leaves both the label and the value at this index null.
             if (enumKeyValue != null) {
-                strArr[i] = enumKeyValue.getKey();
+                labels[i] = enumKeyValue.getKey();
                 try {
                     values[i] = Integer.parseInt(enumKeyValue.getValue());
-                } catch (NumberFormatException e2) {
-                    e2.printStackTrace();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                     values[i] = 0;
                 }
             }
         }
 
 
-        this.chartLabels = strArr;
+        this.chartLabels = labels;
         this.chartValues = values;
-        this.liveLambChart.loadOption(EchartOptionUtil.getBarChartOptions("#4169E1", "", "成活率", "羔数", "%", strArr, values, 30, 40, 45, 30, 0, 0));
+        this.liveLambChart.loadOption(EchartOptionUtil.getBarChartOptions("#4169E1", "", "成活率", "羔数", "%", labels, values, 30, 40, 45, 30, 0, 0));
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -252,10 +252,10 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
     private void loadYearlyRates(String selectedYear) {
         // Covers the whole calendar year, from <year>-1-1 00:00 to <year>-12-31 23:59, in the
         // format parsed below.
-        String str = selectedYear + "-1-1 00:00";
-        String str2 = selectedYear + "-12-31 23:59";
-        this.startTime = TimeFormatUtils.getTimeLong(str, "yyyy-MM-dd HH:mm");
-        this.endTime = TimeFormatUtils.getTimeLong(str2, "yyyy-MM-dd HH:mm");
+        String yearStartText = selectedYear + "-1-1 00:00";
+        String yearEndText = selectedYear + "-12-31 23:59";
+        this.startTime = TimeFormatUtils.getTimeLong(yearStartText, "yyyy-MM-dd HH:mm");
+        this.endTime = TimeFormatUtils.getTimeLong(yearEndText, "yyyy-MM-dd HH:mm");
         // Also refreshes the period, variety and area fields from the filter fragments. The
         // monthly request itself sends the year range, variety, stage and area.
         Long startTimeLong = this.startEndTimeFragment.getStartTimeLong();
@@ -305,10 +305,10 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiException e2) {
+            public void onError(ApiException e) {
                 liveLineLambChart.setVisibility(View.GONE);
                 towEmptyView.setVisibility(View.VISIBLE);
-                WeaningLifeLambsRateActivity.this.showToast(e2.message);
+                WeaningLifeLambsRateActivity.this.showToast(e.message);
             }
         }, this.context));
     }
@@ -317,8 +317,8 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
      * With true, the monthly line chart is also reloaded when a year is selected. The totals and
      * bar chart always reload from the current filters.
      */
-    public void refreshData(boolean z) {
-        if (z) {
+    public void refreshData(boolean reloadYearlyRates) {
+        if (reloadYearlyRates) {
             PublicSelectJustYearFragment publicSelectJustYearFragment = this.yearFragment;
             if (publicSelectJustYearFragment != null && !TextUtils.isEmpty(publicSelectJustYearFragment.getSelectedYear())) {
                 loadYearlyRates(this.yearFragment.getSelectedYear());
@@ -421,10 +421,10 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiException e2) {
+            public void onError(ApiException e) {
                 liveLambChart.setVisibility(View.GONE);
                 oneEmptyView.setVisibility(View.VISIBLE);
-                WeaningLifeLambsRateActivity.this.showToast(e2.message);
+                WeaningLifeLambsRateActivity.this.showToast(e.message);
             }
         }, this.context));
     }
@@ -570,8 +570,8 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
             this.liveLambChart.removeAllViews();
             try {
                 this.liveLambChart.destroy();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             this.liveLambChart = null;
         }
@@ -588,8 +588,8 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
             this.liveLineLambChart.removeAllViews();
             try {
                 this.liveLineLambChart.destroy();
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             this.liveLineLambChart = null;
         }

@@ -182,16 +182,16 @@ public class SheepGrowthStatusNewChartActivity extends BaseActivity {
     private void convertKeysToNames(List<EnumKeyValue> enumKeyValueList) {
         // Each numeric key is replaced in place by its SheepGrowthType description.
         for (EnumKeyValue enumKeyValue : enumKeyValueList) {
-            byte b = 0;
+            byte growthTypeCode = 0;
             try {
-                // A key that is not a number in the byte range -128..127 leaves b at 0. Such a
-                // key, like the key "0" itself, is kept unchanged.
-                b = Byte.parseByte(enumKeyValue.getKey());
+                // A key that is not a number in the byte range -128..127 leaves growthTypeCode at
+                // 0. Such a key, like the key "0" itself, is kept unchanged.
+                growthTypeCode = Byte.parseByte(enumKeyValue.getKey());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            if (b != 0) {
-                SheepGrowthType sheepGrowthType = SheepGrowthType.fromCode(b);
+            if (growthTypeCode != 0) {
+                SheepGrowthType sheepGrowthType = SheepGrowthType.fromCode(growthTypeCode);
                 enumKeyValue.setKey(sheepGrowthType.getDescription());
             }
 

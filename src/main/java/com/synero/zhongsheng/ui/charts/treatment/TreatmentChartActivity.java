@@ -252,13 +252,13 @@ public class TreatmentChartActivity extends MenuAbstractActivity implements View
         Set<String> set = new HashSet<String>(illNames);
         TreatmentAnalyze analyze;
         int total = 0;
-        for (String str : set) {
+        for (String illName : set) {
             analyze = new TreatmentAnalyze();
-            analyze.setTitle(str);
+            analyze.setTitle(illName);
             // Each name's count in the list is added, so total ends as the number of sheep. In
             // the example total is 3, matching the sum of the counts.
-            total += Collections.frequency(illNames,str);
-            analyze.setCount(Collections.frequency(illNames, str));
+            total += Collections.frequency(illNames,illName);
+            analyze.setCount(Collections.frequency(illNames, illName));
             analyzes.add(analyze);
         }
         bundle.putInt("count",total);
