@@ -20,7 +20,7 @@ public class CompanyTrendAndAnalysisActivity extends LeftRightCardNoScrollBaseAc
     /**
      * Filled by createFragments and never cleared there, so a repeated call appends to it.
      */
-    private List<Fragment> fragments13 = new ArrayList<>();
+    private List<Fragment> tabFragments = new ArrayList<>();
 
     public CompanyTrendAndAnalysisActivity() {
     }
@@ -65,8 +65,8 @@ public class CompanyTrendAndAnalysisActivity extends LeftRightCardNoScrollBaseAc
                 livelyBrend.putLong("endTime", endTime);
                 livelyBrend.putBoolean("isTootal",isTotal);
                 liveStockAnalysisFragment.setArguments(livelyBrend);
-                fragments13.add(liveStockTrendFragment);
-                fragments13.add(liveStockAnalysisFragment);
+                tabFragments.add(liveStockTrendFragment);
+                tabFragments.add(liveStockAnalysisFragment);
                 break;
             case "配种":
                 trendGram = new Bundle();
@@ -75,7 +75,7 @@ public class CompanyTrendAndAnalysisActivity extends LeftRightCardNoScrollBaseAc
                 trendGram.putLong("endTime", endTime);
                 fragment1 = new BreedingContrastComFragment();
                 fragment1.setArguments(trendGram);
-                fragments13.add(fragment1);
+                tabFragments.add(fragment1);
                 break;
             case "产羔":
                 trendGram = new Bundle();
@@ -85,7 +85,7 @@ public class CompanyTrendAndAnalysisActivity extends LeftRightCardNoScrollBaseAc
                 trendGram.putStringArrayList("farmId", farmIds);
                 fragment1 =  new DeliveryTrendComFragment();
                 fragment1.setArguments(trendGram);
-                fragments13.add(fragment1);
+                tabFragments.add(fragment1);
                 break;
             case "死亡":
                 DeathTrendComFragment trendComFragment=new DeathTrendComFragment();
@@ -100,8 +100,8 @@ public class CompanyTrendAndAnalysisActivity extends LeftRightCardNoScrollBaseAc
                 analysisGram.putLong("startTime", startTime);
                 analysisGram.putLong("endTime", endTime);
                 analysisFragment.setArguments(analysisGram);
-                fragments13.add(trendComFragment);
-                fragments13.add(analysisFragment);
+                tabFragments.add(trendComFragment);
+                tabFragments.add(analysisFragment);
                 break;
             case "淘汰":
                 trendGram=new Bundle();
@@ -116,8 +116,8 @@ public class CompanyTrendAndAnalysisActivity extends LeftRightCardNoScrollBaseAc
                 analysisGram.putLong("endTime", endTime);
                 fragment2.setArguments(analysisGram);
                 fragment1.setArguments(trendGram);
-                fragments13.add(fragment1);
-                fragments13.add(fragment2);
+                tabFragments.add(fragment1);
+                tabFragments.add(fragment2);
                 break;
             case "流产":
                 trendGram = new Bundle();
@@ -126,7 +126,7 @@ public class CompanyTrendAndAnalysisActivity extends LeftRightCardNoScrollBaseAc
                 trendGram.putLong("endTime", endTime);
                 fragment1 =  new AbortionAnalysisComFragment();
                 fragment1.setArguments(trendGram);
-                fragments13.add(fragment1);
+                tabFragments.add(fragment1);
                break;
             case "孕检":
                 trendGram = new Bundle();
@@ -135,13 +135,13 @@ public class CompanyTrendAndAnalysisActivity extends LeftRightCardNoScrollBaseAc
                 trendGram.putLong("endTime", endTime);
                 fragment2 =  new PregnancyAnalysisFragment();
                 fragment2.setArguments(trendGram);
-                fragments13.add(fragment2);
+                tabFragments.add(fragment2);
                 break;
         }
         // Two titles are set in every case, while the list holds one or two fragments depending on
         // the case. List order is trend first, then analysis.
         setTabTitles("趋势","分析");
-        return fragments13;
+        return tabFragments;
     }
 
 }

@@ -189,9 +189,9 @@ public class LiveStockTrendComFragment extends BaseFragment {
                         // dropped because the arrow already shows the direction. For example, k of
                         // 0.05 gives 5.00, shown as "5.0".
                         Double monmNum = DoubleUtil.mul(k, 100.0);
-                        BigDecimal b = new BigDecimal(monmNum).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal roundedPercent = new BigDecimal(monmNum).setScale(2, BigDecimal.ROUND_HALF_UP);
                         monmNumTv.setVisibility(View.VISIBLE);
-                        monmNumTv.setText(Math.abs(b.floatValue()) + "");
+                        monmNumTv.setText(Math.abs(roundedPercent.floatValue()) + "");
                     }
 
                     if(restockList == null){

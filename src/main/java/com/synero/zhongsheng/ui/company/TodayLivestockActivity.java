@@ -133,11 +133,11 @@ public class TodayLivestockActivity extends BaseActivity {
             }
             set.add(sheep.getSheepStatusId());
         }
-        for (Byte b : set) {
+        for (Byte sheepStatusId : set) {
             EliminRemarkBean remarkBean = new EliminRemarkBean();
-            remarkBean.setSheepStatusId(b);
-            remarkBean.setTodayNum(todayNumMap.get(b) == null ? 0 : todayNumMap.get(b));
-            int yesterday = map.get(b) == null ? 0 : map.get(b);
+            remarkBean.setSheepStatusId(sheepStatusId);
+            remarkBean.setTodayNum(todayNumMap.get(sheepStatusId) == null ? 0 : todayNumMap.get(sheepStatusId));
+            int yesterday = map.get(sheepStatusId) == null ? 0 : map.get(sheepStatusId);
             remarkBean.setYesterdayNum(yesterday);
             eliminRemarks.add(remarkBean);
         }
