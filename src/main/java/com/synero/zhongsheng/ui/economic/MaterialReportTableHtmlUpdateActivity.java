@@ -86,11 +86,11 @@ public class MaterialReportTableHtmlUpdateActivity extends BaseActivity {
      * not send keep their values, page entries with no matching name are dropped, and if a name
      * repeats, the last match wins.
      */
-    private void mergeReportData(String str) {
+    private void mergeReportData(String json) {
         Gson gson = GsonUtil.getInstance().getGson();
         Type type = new TypeToken<List<MaterialMessageDo>>() {
         }.getType();
-        List<MaterialMessageDo> tempList = gson.fromJson(str, type);
+        List<MaterialMessageDo> tempList = gson.fromJson(json, type);
         for (MaterialMessageDo materialMessageDo : materialList) {
             for (MaterialMessageDo tempMessage : tempList) {
                 if (TextUtils.equals(tempMessage.getForageName(), materialMessageDo.getForageName())) {

@@ -174,11 +174,11 @@ public class ReportStatisticsActivity extends BaseActivity{
             }
             eliminSheepType.add(sheep.getSheepStatusId());
         }
-        for(Byte b:eliminSheepType){
+        for(Byte sheepStatusId:eliminSheepType){
             EliminRemarkBean remarkBean=new EliminRemarkBean();
-            remarkBean.setSheepStatusId(b.byteValue());
-            remarkBean.setTodayNum(tMap.get(b)==null?0:tMap.get(b));
-            remarkBean.setYesterdayNum(map.get(b)==null?0:map.get(b));
+            remarkBean.setSheepStatusId(sheepStatusId.byteValue());
+            remarkBean.setTodayNum(tMap.get(sheepStatusId)==null?0:tMap.get(sheepStatusId));
+            remarkBean.setYesterdayNum(map.get(sheepStatusId)==null?0:map.get(sheepStatusId));
             eliminRemarkList.add(remarkBean);
         }
         int todayWithin=0,yesterdayWithin=0;

@@ -31,12 +31,12 @@ public class EliminSheepTypeRlAdapter extends RecyclerView.Adapter<EliminSheepTy
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        String str = items.get(position);
+        String item = items.get(position);
         holder.itemOneText.setText("");
         holder.itemTowText.setText("");
         holder.itemThreeText.setText("");
-        if (!TextUtils.isEmpty(str)) {
-            String[] split = str.split(",");
+        if (!TextUtils.isEmpty(item)) {
+            String[] split = item.split(",");
             // Only exactly three parts fill the views; any other item leaves the texts empty.
             // split drops trailing empty parts, so "a,b," gives two parts.
             if (split.length == 3) {
@@ -91,7 +91,7 @@ public class EliminSheepTypeRlAdapter extends RecyclerView.Adapter<EliminSheepTy
     }
 
     public interface OnItemClickListen {
-        void onSheepTypeClick(String str);
+        void onSheepTypeClick(String type);
     }
 
 }

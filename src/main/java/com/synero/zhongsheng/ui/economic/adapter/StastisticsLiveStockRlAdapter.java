@@ -116,7 +116,7 @@ public class StastisticsLiveStockRlAdapter extends RecyclerView.Adapter<Stastist
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_farm_area_stastics_layout, parent, false);
         return new ViewHolder(view);
     }
