@@ -292,12 +292,12 @@ public class EnvironmentMonitorActivity extends BaseActivity {
                                 map.put(xData,v2HardwareAmmonias);
                             }
                             result2=new ArrayList<>();
-                            for (Map.Entry<String, List<V2HardwareAmmonia>> str : map.entrySet()) {
-                                if(str.getValue()!=null&&str.getValue().size()!=0){
+                            for (Map.Entry<String, List<V2HardwareAmmonia>> entry : map.entrySet()) {
+                                if(entry.getValue()!=null&&entry.getValue().size()!=0){
                                     DoubleLineBean doubleLineBean = new DoubleLineBean();
                                     List<Double> yData = new ArrayList<>();
                                     List<String> ydescData = new ArrayList<>();
-                                    doubleLineBean.setxData(str.getKey());
+                                    doubleLineBean.setxData(entry.getKey());
                                     // Label order must match the order values are added to yData
                                     // below: humidity, temperature, NH3.
                                     ydescData.add("湿度");
@@ -306,9 +306,9 @@ public class EnvironmentMonitorActivity extends BaseActivity {
                                     // Only the first reading of each minute is plotted. Values are
                                     // rounded to two decimals, e.g. 36.876 → Math.round(3687.6) =
                                     // 3688 → 36.88.
-                                    yData.add((Math.round(str.getValue().get(0).getHumidity() * 100)) / 100d);
-                                    yData.add((Math.round(str.getValue().get(0).getTemperature() * 100)) / 100d);
-                                    yData.add((Math.round(str.getValue().get(0).getAmmonia() * 100)) / 100d);
+                                    yData.add((Math.round(entry.getValue().get(0).getHumidity() * 100)) / 100d);
+                                    yData.add((Math.round(entry.getValue().get(0).getTemperature() * 100)) / 100d);
+                                    yData.add((Math.round(entry.getValue().get(0).getAmmonia() * 100)) / 100d);
                                     doubleLineBean.setyDatas(yData);
                                     doubleLineBean.setyDescDatas(ydescData);
                                     result2.add(doubleLineBean);
