@@ -129,13 +129,13 @@ public class EmployeeOtherTaskRecyclerviewAdapter extends RecyclerView.Adapter<E
             if (beans.get(position).isState()) {
                 // A new row is added only when no bean has empty text. A single blank row blocks
                 // it and shows a toast.
-                boolean b = true;
+                boolean allFilled = true;
                 for (OtherBean otherBean : beans) {
                     if (TextUtils.isEmpty(otherBean.getDatas())) {
-                        b = false;
+                        allFilled = false;
                     }
                 }
-                if (b) {
+                if (allFilled) {
                     // Every existing row becomes a delete row, so the new empty last row is the
                     // only add row left.
                     for (OtherBean otherBean : beans) {

@@ -51,8 +51,8 @@ public class CoreGroupSheepParamsViewAdapter extends RecyclerView.Adapter<Recycl
         // Only types 1 and 2 get a layout and holder.
         switch (viewType) {
             case RANG_TYPE:
-                View view2 = inflater.inflate(R.layout.item_rang_layout, parent, false);
-                return new RangeViewHolder(view2);
+                View rangeView = inflater.inflate(R.layout.item_rang_layout, parent, false);
+                return new RangeViewHolder(rangeView);
             case SINGLE_EDIT_TYPE:
                 View view = inflater.inflate(R.layout.item_type_single_edit_layout, parent, false);
                 return new ViewHolder(view);
