@@ -125,9 +125,9 @@ public class MaterialSearchSelectActivity extends BaseActivity {
         recycler.setAdapter(selectItemAdapter);
         selectItemAdapter.setOnItemSelectedListener(new BaseArrayRecyclerViewAdapter.OnItemSelectedListener<Material>() {
             @Override
-            public void onItemSelected2(View view, Material obj) {
+            public void onItemSelected2(View view, Material material) {
                 Intent intent = new Intent();
-                intent.putExtra("key_object", obj);
+                intent.putExtra("key_object", material);
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -887,8 +887,8 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
         if (batchInVo != null) {
             Gson gson = new Gson();
             HttpMethods.getInstance().addInData(gson.toJson(batchInVo), this.materialCategoryType + "", new ProgressSubscriber(new SubscriberOnNextListener<String>() {
-                public void onNext(String str) {
-                    if (TextUtils.isEmpty(str)) {
+                public void onNext(String response) {
+                    if (TextUtils.isEmpty(response)) {
                         NewInMaterialAddSpecsActivity.this.showToast("提交成功！");
                         NewInMaterialAddSpecsActivity.this.setResult(-1);
                         NewInMaterialAddSpecsActivity.this.finish();

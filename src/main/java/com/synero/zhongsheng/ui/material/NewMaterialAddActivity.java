@@ -340,17 +340,17 @@ public class NewMaterialAddActivity extends BaseActivity {
                             if (listMap.get("materialNameVoList") != null) {
                                 if (listMap.get("materialNameVoList").size() != 0) {
                                     List<ClassicBean> list = listMap.get("materialNameVoList");
-                                    for (ClassicBean c : list) {
+                                    for (ClassicBean group : list) {
                                         // A null or empty child list is replaced by a new one. In
                                         // both branches a blank ClassicBean is appended, so every
                                         // group ends with exactly one blank child. For example, a
                                         // group with 2 children ends up with 3.
-                                        if ((c.getMaterialNameVoList() == null) ||
-                                                (c.getMaterialNameVoList() != null && c.getMaterialNameVoList().size() == 0)) {
-                                            c.setMaterialNameVoList(new ArrayList<ClassicBean>());
-                                            c.getMaterialNameVoList().add(new ClassicBean());
+                                        if ((group.getMaterialNameVoList() == null) ||
+                                                (group.getMaterialNameVoList() != null && group.getMaterialNameVoList().size() == 0)) {
+                                            group.setMaterialNameVoList(new ArrayList<ClassicBean>());
+                                            group.getMaterialNameVoList().add(new ClassicBean());
                                         } else {
-                                            c.getMaterialNameVoList().add(new ClassicBean());
+                                            group.getMaterialNameVoList().add(new ClassicBean());
                                         }
                                     }
                                     materialList.addAll(list);

@@ -262,7 +262,7 @@ public class NewOutMaterialActivity extends BaseActivity {
         return result;
     }
 
-    private float checkBigUnitId(String unitId, float c) {
+    private float checkBigUnitId(String unitId, float quantity) {
         String bigunitid = "";
         for (MaterialInVo material : filteredMaterials) {
             if (material.isCheck()) {
@@ -272,10 +272,10 @@ public class NewOutMaterialActivity extends BaseActivity {
         }
         TextUtils.equals(unitId, bigunitid);
 
-        return c;
+        return quantity;
     }
 
-    private float checkBigUnitName(String unitName, float c) {
+    private float checkBigUnitName(String unitName, float quantity) {
         String bigUnitName = "";
         for (MaterialInVo material : filteredMaterials) {
             if (material.isCheck()) {
@@ -285,7 +285,7 @@ public class NewOutMaterialActivity extends BaseActivity {
         }
         TextUtils.equals(unitName, bigUnitName);
 
-        return c;
+        return quantity;
     }
 
     /**

@@ -82,7 +82,7 @@ public class DrugOutActivity extends BaseActivity {
                 System.currentTimeMillis(),
                 new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String str) {
+                    public void onNext(String response) {
                         DrugOutActivity.this.showToast("提交成功");
                     }
 
@@ -94,9 +94,9 @@ public class DrugOutActivity extends BaseActivity {
     }
 
     private float parseOutNum() {
-        String obj = this.outNum.getText().toString();
-        if (StringUtils.isNotBlank(obj)) {
-            return NumberUtils.toFloat(obj, 0.0f);
+        String outNumText = this.outNum.getText().toString();
+        if (StringUtils.isNotBlank(outNumText)) {
+            return NumberUtils.toFloat(outNumText, 0.0f);
         }
         return 0.0f;
     }
@@ -135,7 +135,7 @@ public class DrugOutActivity extends BaseActivity {
         this.outNum.addTextChangedListener(new TextWatcherHelper() {
             @Override
             public void afterTextChanged(Editable editable) {
-                boolean z;
+                boolean exceedsStock;
                 // The alert shows only when a material is selected, its stock is known and the
                 // typed amount exceeds it. Every other case hides it. It reacts only to text
                 // edits, so picking another material does not refresh it.
@@ -144,24 +144,24 @@ public class DrugOutActivity extends BaseActivity {
                     float floatValue = NumberUtils.toFloat(editable.toString(), Float.NaN);
                     Float currentNum = DrugOutActivity.this.selectedMaterial.getCurrentNum();
                     if (currentNum != null && floatValue > currentNum.floatValue()) {
-                        z = true;
-                        DrugOutActivity.this.alert.setVisibility(z ? View.VISIBLE : View.GONE);
+                        exceedsStock = true;
+                        DrugOutActivity.this.alert.setVisibility(exceedsStock ? View.VISIBLE : View.GONE);
                         return;
                     }
                 }
-                z = false;
-                DrugOutActivity.this.alert.setVisibility(z ? View.VISIBLE : View.GONE);
+                exceedsStock = false;
+                DrugOutActivity.this.alert.setVisibility(exceedsStock ? View.VISIBLE : View.GONE);
             }
         });
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        if (i != 305) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode != 305) {
             return;
         }
         // -1 is Activity.RESULT_OK. A cancelled pick keeps the previous selection.
-        if (i2 == -1) {
+        if (resultCode == -1) {
             Material material = (Material) intent.getSerializableExtra("key_object");
             this.selectedMaterial = material;
             // A null extra still replaces selectedMaterial, so submit refuses until a material is
