@@ -312,20 +312,20 @@ public class QuikSellActivity extends AbstractNFCActivity {
                         if (sheepCodes.getStringList() != null) {
                             sheepCodeList.addAll(sheepCodes.getStringList());
                             WaitSellSheep newSheep;
-                            boolean b;
+                            boolean isNew;
                             // Each incoming code is compared against the whole list (n times m
                             // compares). The first copy wins and later duplicates are dropped.
                             for (String sheepCode : sheepCodes.getStringList()) {
                                 newSheep = new WaitSellSheep();
                                 newSheep.setSheepCode(sheepCode);
 
-                                b = true;
+                                isNew = true;
                                 for (WaitSellSheep item : waitSellSheepList) {
                                     if (TextUtils.equals(item.getSheepCode(), newSheep.getSheepCode())) {
-                                        b = false;
+                                        isNew = false;
                                     }
                                 }
-                                if (b) {
+                                if (isNew) {
                                     waitSellSheepList.add(newSheep);
                                 }
                             }
@@ -501,13 +501,13 @@ public class QuikSellActivity extends AbstractNFCActivity {
                     }
                     WaitSellSheep farmSheep = new WaitSellSheep();
                     farmSheep.setSheepCode(sheepCode);
-                    boolean b = false;
+                    boolean isDuplicate = false;
                     for (WaitSellSheep farmSheep1 : waitSellSheepList) {
                         if (TextUtils.equals(farmSheep1.getSheepCode(), farmSheep.getSheepCode())) {
-                            b = true;
+                            isDuplicate = true;
                         }
                     }
-                    if (b) {
+                    if (isDuplicate) {
                         showToast("有重复羊只！");
                     } else {
                         waitSellSheepList.add(farmSheep);

@@ -47,29 +47,29 @@ public class WaitChildExpandablListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        LogUtils.i("--childrencount=="+folds.get(i).getSaleSheepList().size());
+    public int getChildrenCount(int groupPosition) {
+        LogUtils.i("--childrencount=="+folds.get(groupPosition).getSaleSheepList().size());
         return 1;
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         return null;
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         return null;
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class WaitChildExpandablListAdapter extends BaseExpandableListAdapter {
      * the suffix, e.g. 3 sheep gives "3只".
      */
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             view = inflater.inflate(R.layout.item_expandablelist_parent, null);
@@ -92,13 +92,13 @@ public class WaitChildExpandablListAdapter extends BaseExpandableListAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        viewHolder.itemExpandablelistNameTag.setText(folds.get(i).getFoldName());
-        viewHolder.timeTv.setText(folds.get(i).getSaleSheepList().size()+"只");
+        viewHolder.itemExpandablelistNameTag.setText(folds.get(groupPosition).getFoldName());
+        viewHolder.timeTv.setText(folds.get(groupPosition).getSaleSheepList().size()+"只");
         return view;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
 
         ViewHolderChild viewHolderChild;
         if (view == null) {
@@ -110,7 +110,7 @@ public class WaitChildExpandablListAdapter extends BaseExpandableListAdapter {
         }
 
         List<SaleSheep> saleSheepList = new ArrayList<>();
-        saleSheepList.addAll(folds.get(i).getSaleSheepList());
+        saleSheepList.addAll(folds.get(groupPosition).getSaleSheepList());
         WaitSaleSheepseRecyclerviewAdapter adapter = new WaitSaleSheepseRecyclerviewAdapter(saleSheepList,context);
         viewHolderChild.childList.setLayoutManager(new LinearLayoutManager(context));
         viewHolderChild.childList.addItemDecoration( new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
@@ -119,7 +119,7 @@ public class WaitChildExpandablListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 
