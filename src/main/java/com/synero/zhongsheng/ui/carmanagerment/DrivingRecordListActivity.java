@@ -88,61 +88,61 @@ public class DrivingRecordListActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 // position indexes travelRecords.
-                V2CartTravelMessageVo b = travelRecords.get(position);
+                V2CartTravelMessageVo travelRecord = travelRecords.get(position);
                 String startAddress;
                 String endAddress;
-                if (b != null) {
-                    List<V2CartTravelPlanVo> v2CartTravelPlanVoList = b.getV2CartTravelPlanVos();
+                if (travelRecord != null) {
+                    List<V2CartTravelPlanVo> v2CartTravelPlanVoList = travelRecord.getV2CartTravelPlanVos();
                     // A start place needs at least two plan entries, and so does an end place
                     // (size > 1 and size >= 2 are the same test). With 3 plans, start is plan 0
                     // and end is plan 2. With 0 or 1 plan, both are "未知".
-                    if (v2CartTravelPlanVoList != null && b.getV2CartTravelPlanVos().size() > 1) {//查看起点和终点
-                        startAddress = b.getV2CartTravelPlanVos().get(0).getPlanPlace();
+                    if (v2CartTravelPlanVoList != null && travelRecord.getV2CartTravelPlanVos().size() > 1) {//查看起点和终点
+                        startAddress = travelRecord.getV2CartTravelPlanVos().get(0).getPlanPlace();
                     } else {
                         startAddress = "未知";
                     }
-                    if (b.getV2CartTravelPlanVos() != null && b.getV2CartTravelPlanVos().size() >= 2) {
-                        endAddress = b.getV2CartTravelPlanVos().get(b.getV2CartTravelPlanVos().size() - 1).getPlanPlace();
+                    if (travelRecord.getV2CartTravelPlanVos() != null && travelRecord.getV2CartTravelPlanVos().size() >= 2) {
+                        endAddress = travelRecord.getV2CartTravelPlanVos().get(travelRecord.getV2CartTravelPlanVos().size() - 1).getPlanPlace();
                     } else {
                         endAddress = "未知";
                     }
-                    if (b.getAdult() != null) {
-                        if (b.getAdult() != null && b.getAdult()) {
-                            b.getStartTravelTime();
-                        } else if (b.getAdult() != null && b.getAdult() == false) {
-                            b.getStartTravelTime();
+                    if (travelRecord.getAdult() != null) {
+                        if (travelRecord.getAdult() != null && travelRecord.getAdult()) {
+                            travelRecord.getStartTravelTime();
+                        } else if (travelRecord.getAdult() != null && travelRecord.getAdult() == false) {
+                            travelRecord.getStartTravelTime();
                         }
                     }
                     // The route depends only on the two times. With no start time, the trip screen
                     // opens in state 1. With a start but no end, it opens in state 2. With both
                     // times, the detail screen opens instead.
-                    if (b.getStartTravelTime() == null) {//还没有开启行程  继续开启行程
+                    if (travelRecord.getStartTravelTime() == null) {//还没有开启行程  继续开启行程
                         Intent intent = new Intent(context, StartTripSimpleActivity.class);
-                        intent.putExtra("applicationNumber", b.getCarRouteCode());
-                        intent.putExtra("carNumber", b.getCarNumber());
-                        intent.putExtra("adult", b.getAdult());
+                        intent.putExtra("applicationNumber", travelRecord.getCarRouteCode());
+                        intent.putExtra("carNumber", travelRecord.getCarNumber());
+                        intent.putExtra("adult", travelRecord.getAdult());
                         intent.putExtra("startAddress", startAddress);
                         intent.putExtra("endAddress", endAddress);
-                        intent.putExtra("id", b.getCarDrivingRecordId());
-                        intent.putExtra("bean", b);
+                        intent.putExtra("id", travelRecord.getCarDrivingRecordId());
+                        intent.putExtra("bean", travelRecord);
                         intent.putExtra("startState", 1);
                         // All screens opened from this list use request code 305, and
                         // onActivityResult reloads on that code.
                         startActivityForResult(intent, 305);
-                    } else if (b.getStartTravelTime() != null && b.getEndTravelTime() == null) {//已经开启行程  行程还没有结束
+                    } else if (travelRecord.getStartTravelTime() != null && travelRecord.getEndTravelTime() == null) {//已经开启行程  行程还没有结束
                         Intent intent = new Intent(context, StartTripSimpleActivity.class);
-                        intent.putExtra("applicationNumber", b.getCarRouteCode());
-                        intent.putExtra("carNumber", b.getCarNumber());
-                        intent.putExtra("adult", b.getAdult());
+                        intent.putExtra("applicationNumber", travelRecord.getCarRouteCode());
+                        intent.putExtra("carNumber", travelRecord.getCarNumber());
+                        intent.putExtra("adult", travelRecord.getAdult());
                         intent.putExtra("startAddress", startAddress);
                         intent.putExtra("endAddress", endAddress);
-                        intent.putExtra("id", b.getCarDrivingRecordId());
+                        intent.putExtra("id", travelRecord.getCarDrivingRecordId());
                         intent.putExtra("startState", 2);
-                        intent.putExtra("bean", b);
+                        intent.putExtra("bean", travelRecord);
                         startActivityForResult(intent, 305);
-                    } else if (b.getStartTravelTime() != null && b.getEndTravelTime() != null) {//已结束的行程
+                    } else if (travelRecord.getStartTravelTime() != null && travelRecord.getEndTravelTime() != null) {//已结束的行程
                         Intent intent = new Intent(context, TripDetailActivity.class);//查看
-                        intent.putExtra("bean", b);
+                        intent.putExtra("bean", travelRecord);
                         startActivityForResult(intent, 305);
                     }
                 }
@@ -154,39 +154,39 @@ public class DrivingRecordListActivity extends BaseActivity {
             @Override
             public void onActionClick(int action, String s) {
 
-                V2CartTravelMessageVo b = travelRecords.get(action);
+                V2CartTravelMessageVo travelRecord = travelRecords.get(action);
                 String startAddress;
                 String endAddress;
 
                 Intent intent;
-                if (b != null) {
-                    List<V2CartTravelPlanVo> v2CartTravelPlanVoList = b.getV2CartTravelPlanVos();
-                    if (v2CartTravelPlanVoList != null && b.getV2CartTravelPlanVos().size() > 1) {//查看起点和终点
-                        startAddress = b.getV2CartTravelPlanVos().get(0).getPlanPlace();
+                if (travelRecord != null) {
+                    List<V2CartTravelPlanVo> v2CartTravelPlanVoList = travelRecord.getV2CartTravelPlanVos();
+                    if (v2CartTravelPlanVoList != null && travelRecord.getV2CartTravelPlanVos().size() > 1) {//查看起点和终点
+                        startAddress = travelRecord.getV2CartTravelPlanVos().get(0).getPlanPlace();
                     } else {
                         startAddress = "未知";
                     }
-                    if (b.getV2CartTravelPlanVos() != null && b.getV2CartTravelPlanVos().size() >= 2) {
-                        endAddress = b.getV2CartTravelPlanVos().get(b.getV2CartTravelPlanVos().size() - 1).getPlanPlace();
+                    if (travelRecord.getV2CartTravelPlanVos() != null && travelRecord.getV2CartTravelPlanVos().size() >= 2) {
+                        endAddress = travelRecord.getV2CartTravelPlanVos().get(travelRecord.getV2CartTravelPlanVos().size() - 1).getPlanPlace();
                     } else {
                         endAddress = "未知";
                     }
-                    if (b.getAdult() != null) {
-                        if (b.getAdult() != null && b.getAdult()) {
-                            b.getStartTravelTime();
-                        } else if (b.getAdult() != null && b.getAdult() == false) {
-                            b.getStartTravelTime();
+                    if (travelRecord.getAdult() != null) {
+                        if (travelRecord.getAdult() != null && travelRecord.getAdult()) {
+                            travelRecord.getStartTravelTime();
+                        } else if (travelRecord.getAdult() != null && travelRecord.getAdult() == false) {
+                            travelRecord.getStartTravelTime();
                         }
                     }
                     // The three branches below cover every null combination of start and end time,
                     // so startState always ends as 1, 2 or 3.
                     int startState = 0;//行车记录状态：1，未开始行程；2，未结束行程；3，已结束行程  ;默认
 
-                    if (b.getStartTravelTime() == null) {//还没有开启行程  继续开启行程
+                    if (travelRecord.getStartTravelTime() == null) {//还没有开启行程  继续开启行程
                         startState = 1;
-                    } else if (b.getStartTravelTime() != null && b.getEndTravelTime() == null) {//已经开启行程  行程还没有结束
+                    } else if (travelRecord.getStartTravelTime() != null && travelRecord.getEndTravelTime() == null) {//已经开启行程  行程还没有结束
                         startState = 2;
-                    } else if (b.getStartTravelTime() != null && b.getEndTravelTime() != null) {//已结束的行程
+                    } else if (travelRecord.getStartTravelTime() != null && travelRecord.getEndTravelTime() != null) {//已结束的行程
                         startState = 3;
                     }
                     // "查看" on an unfinished trip goes to the trip screen. A finished trip reaches
@@ -194,26 +194,26 @@ public class DrivingRecordListActivity extends BaseActivity {
                     // falls through to the final return.
                     if (TextUtils.equals("紧急出行", s) || TextUtils.equals("立即启程", s) || (TextUtils.equals("查看", s) && startState !=3)) { //跳转到行程开始状态
                         intent = new Intent(context, StartTripSimpleActivity.class);
-                        intent.putExtra("applicationNumber", b.getCarRouteCode());
-                        intent.putExtra("carNumber", b.getCarNumber());
-                        intent.putExtra("adult", b.getAdult());
+                        intent.putExtra("applicationNumber", travelRecord.getCarRouteCode());
+                        intent.putExtra("carNumber", travelRecord.getCarNumber());
+                        intent.putExtra("adult", travelRecord.getAdult());
                         intent.putExtra("startAddress", startAddress);
                         intent.putExtra("endAddress", endAddress);
-                        intent.putExtra("id", b.getCarDrivingRecordId());
+                        intent.putExtra("id", travelRecord.getCarDrivingRecordId());
                         intent.putExtra("startState", startState);
-                    } else if (TextUtils.equals("查看", s)  && b.isReimbursement() != null) {//查看行程详情
+                    } else if (TextUtils.equals("查看", s)  && travelRecord.isReimbursement() != null) {//查看行程详情
                         intent = new Intent(context, TripDetailActivity.class);
                     } else if (TextUtils.equals("申请报销", s)) {//申请报销
-                        if (b.getAdult() != null && b.getAdult()==true) {
+                        if (travelRecord.getAdult() != null && travelRecord.getAdult()==true) {
                             Intent intent1 = new Intent(context, TripApplicationReimbursementActivity.class);
-                            intent1.putExtra("bean", b);
+                            intent1.putExtra("bean", travelRecord);
                             startActivityForResult(intent1, 305);
                             // This returns here, so the shared putExtra and launch at the end are
                             // not run a second time.
                             return;
-                        } else if (b.getAdult() == null ) {
+                        } else if (travelRecord.getAdult() == null ) {
                             showToast("请联系审核人尽快审核");
-                        } else if (b.getAdult() != null && b.getAdult()==false) {
+                        } else if (travelRecord.getAdult() != null && travelRecord.getAdult()==false) {
                             showToast("此行程未通过，不能申请报销");
                             return;
                         }
@@ -223,7 +223,7 @@ public class DrivingRecordListActivity extends BaseActivity {
                     }
                     // Every path that reaches this line passes the record as "bean" and uses
                     // request code 305.
-                    intent.putExtra("bean", b);
+                    intent.putExtra("bean", travelRecord);
                     startActivityForResult(intent, 305);
                 }
 

@@ -42,7 +42,7 @@ public class CarGridRecyclerviewAdapter extends RecyclerView.Adapter<CarGridRecy
     }
 
     @Override
-    public CarGridRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
+    public CarGridRecyclerviewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //定义视图
         ViewHolder holder;
 

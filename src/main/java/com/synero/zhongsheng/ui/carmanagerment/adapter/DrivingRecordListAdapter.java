@@ -44,9 +44,9 @@ public class DrivingRecordListAdapter extends RecyclerView.Adapter<DrivingRecord
     }
 
     @Override
-    public DrivingRecordListAdapter.ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
+    public DrivingRecordListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //定义视图
-        lastViewHolder = new ViewHolder(inflater.inflate(R.layout.item_driving_record, arg0, false));
+        lastViewHolder = new ViewHolder(inflater.inflate(R.layout.item_driving_record, parent, false));
         return lastViewHolder;
     }
 
