@@ -262,9 +262,9 @@ public class VehicleManagementActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 is Activity.RESULT_OK. 305 is the request code TripsTagFragment uses,
-        // and the result lands here because the fragment starts the screen through this activity.
-        if(resultCode == -1 && requestCode == 305){
+        // 305 is the request code TripsTagFragment uses, and the result lands here because the
+        // fragment starts the screen through this activity.
+        if(resultCode == RESULT_OK && requestCode == 305){
             loadVehicleData();
         }
     }

@@ -160,8 +160,8 @@ public class DrugOutActivity extends BaseActivity {
         if (requestCode != 305) {
             return;
         }
-        // -1 is Activity.RESULT_OK. A cancelled pick keeps the previous selection.
-        if (resultCode == -1) {
+        // A cancelled pick keeps the previous selection.
+        if (resultCode == RESULT_OK) {
             Material material = (Material) intent.getSerializableExtra("key_object");
             this.selectedMaterial = material;
             // A null extra still replaces selectedMaterial, so submit refuses until a material is
