@@ -795,7 +795,7 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
             this.spackingSpcesEt.setEnabled(false);
         } else {
             this.spcesTagTitleRightTurnTv.setText("收起 >>");
-            this.spcesLayout.setVisibility(0);
+            this.spcesLayout.setVisibility(View.VISIBLE);
         }
         this.nameTv.setText(batch.getMaterialName());
         this.batchNumberTv.setText(batch.getMaterialBranch());
@@ -880,7 +880,7 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
 
     /**
      * A null VO means validation already showed a toast. Only an empty response string counts as
-     * success: the screen then finishes with result -1, which is RESULT_OK. Any other response
+     * success: the screen then finishes with RESULT_OK. Any other response
      * leaves the screen open with no message.
      */
     private void submitBatchIn(MaterialBatchInVo batchInVo) {
@@ -890,7 +890,7 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
                 public void onNext(String response) {
                     if (TextUtils.isEmpty(response)) {
                         NewInMaterialAddSpecsActivity.this.showToast("提交成功！");
-                        NewInMaterialAddSpecsActivity.this.setResult(-1);
+                        NewInMaterialAddSpecsActivity.this.setResult(RESULT_OK);
                         NewInMaterialAddSpecsActivity.this.finish();
                     }
                 }
