@@ -148,10 +148,10 @@ public class WritetOperationDataRlAdapter extends RecyclerView.Adapter<WritetOpe
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // Uses the holder's current adapter position. -1 means the holder is no longer in the
-        // adapter, so binding is skipped.
+        // Uses the holder's current adapter position. NO_POSITION means the holder is no longer
+        // in the adapter, so binding is skipped.
         final int positionNew = holder.getAdapterPosition();
-        if (positionNew == -1) {
+        if (positionNew == RecyclerView.NO_POSITION) {
             return;
         }
         OperationBean operationBean = purFoldStyleBeans.get(positionNew);

@@ -60,9 +60,9 @@ public class ModelRecyclerviewAdapter extends RecyclerView.Adapter<ModelRecycler
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        // -1 means the holder has no adapter position, e.g. after removal, so the
-                        // event is dropped.
-                        if (holder.getAdapterPosition() != -1) {
+                        // NO_POSITION means the holder has no adapter position, e.g. after removal,
+                        // so the event is dropped.
+                        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                             listener.onItemCheckChange(holder.getAdapterPosition(),holder.isSelectCb.isChecked());
                         }
 
@@ -74,7 +74,7 @@ public class ModelRecyclerviewAdapter extends RecyclerView.Adapter<ModelRecycler
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        if (holder.getAdapterPosition() != -1) {
+                        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                             listener.onItemCheckChange(holder.getAdapterPosition(),holder.isUsed.isChecked());
                         }
 
@@ -87,7 +87,7 @@ public class ModelRecyclerviewAdapter extends RecyclerView.Adapter<ModelRecycler
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    if (holder.getAdapterPosition() != -1) {
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onItemClick(holder.getAdapterPosition());
                     }
 
@@ -98,7 +98,7 @@ public class ModelRecyclerviewAdapter extends RecyclerView.Adapter<ModelRecycler
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null) {
-                    if (holder.getAdapterPosition() != -1) {
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onItemLongClick(holder.getAdapterPosition());
                     }
 
