@@ -186,8 +186,7 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
      */
     private void updateLineChart() {
         int size;
-        List<V2DeathMonthAnalysis> list = this.monthAnalysisList;
-        if (list == null || list.size() == 0) {
+        if (this.monthAnalysisList == null || this.monthAnalysisList.size() == 0) {
             size = 0;
         } else {
             size = this.monthAnalysisList.size();
@@ -201,9 +200,8 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
         }
         hashMap.put("断奶成活率", values);
         this.liveLineLambChart.loadOption(EchartOptionUtil.getDoubleLineChartOptions("", labels, hashMap, "%"));
-        ProgressDialog progressDialog = this.progressDialog;
-        if (progressDialog != null) {
-            progressDialog.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
         }
     }
 
@@ -238,9 +236,8 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
         this.chartLabels = labels;
         this.chartValues = values;
         this.liveLambChart.loadOption(EchartOptionUtil.getBarChartOptions("#4169E1", "", "成活率", "羔数", "%", labels, values, 30, 40, 45, 30, 0, 0));
-        ProgressDialog progressDialog = this.progressDialog;
-        if (progressDialog != null) {
-            progressDialog.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
         }
     }
 
@@ -258,10 +255,8 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
         this.endTime = TimeFormatUtils.getTimeLong(yearEndText, "yyyy-MM-dd HH:mm");
         // Also refreshes the period, variety and area fields from the filter fragments. The
         // monthly request itself sends the year range, variety, stage and area.
-        Long startTimeLong = this.startEndTimeFragment.getStartTimeLong();
-        this.startDate = startTimeLong;
-        Long endTimeLong = this.startEndTimeFragment.getEndTimeLong();
-        this.endDate = endTimeLong;
+        this.startDate = this.startEndTimeFragment.getStartTimeLong();
+        this.endDate = this.startEndTimeFragment.getEndTimeLong();
         this.varietyCode = this.varietiesFragment.getVarietyId();
         this.areaCode = this.areaFragment.getSelectedAreaId();
         HttpMethods.getInstance().weaningLiveRateMonth(this.startTime, this.endTime, this.varietyCode, this.stage, this.areaCode, new ProgressSubscriber<>(new SubscriberOnNextListener<LamgLiveRateMonthResult>() {
@@ -319,15 +314,12 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
      */
     public void refreshData(boolean reloadYearlyRates) {
         if (reloadYearlyRates) {
-            PublicSelectJustYearFragment publicSelectJustYearFragment = this.yearFragment;
-            if (publicSelectJustYearFragment != null && !TextUtils.isEmpty(publicSelectJustYearFragment.getSelectedYear())) {
+            if (this.yearFragment != null && !TextUtils.isEmpty(this.yearFragment.getSelectedYear())) {
                 loadYearlyRates(this.yearFragment.getSelectedYear());
             }
         }
-        Long startTimeLong = this.startEndTimeFragment.getStartTimeLong();
-        this.startDate = startTimeLong;
-        Long endTimeLong = this.startEndTimeFragment.getEndTimeLong();
-        this.endDate = endTimeLong;
+        this.startDate = this.startEndTimeFragment.getStartTimeLong();
+        this.endDate = this.startEndTimeFragment.getEndTimeLong();
         this.varietyCode = this.varietiesFragment.getVarietyId();
         this.areaCode = this.areaFragment.getSelectedAreaId();
         HttpMethods.getInstance().weaningLiveRate(this.startDate, this.endDate, this.varietyCode, this.stage, this.areaCode, new ProgressSubscriber<>(new SubscriberOnNextListener<V2DeathAnalysisResult>() {
@@ -533,9 +525,8 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
 
         List<Object> spinners = new ArrayList<>();
 
-        String[] strArr = this.bodyConditionNames;
-        if (strArr != null) {
-            Collections.addAll(spinners, strArr);
+        if (this.bodyConditionNames != null) {
+            Collections.addAll(spinners, this.bodyConditionNames);
         }
         this.spinnerFragment.setItems(spinners);
 

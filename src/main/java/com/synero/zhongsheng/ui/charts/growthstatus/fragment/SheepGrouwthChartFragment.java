@@ -140,9 +140,8 @@ public class SheepGrouwthChartFragment extends BaseFragment {
         categoryNames = new String[bigTypeSize];
         categoryValues = new Object[bigTypeSize];
         for (int i = 0; i < bigTypeSize; i++) {
-            String str = SheepGrowthTypeUtil
+            categoryNames[i] = SheepGrowthTypeUtil
                     .getBigAndSmallGradeStrByType(growthStatusCounts1.get(i).getSheepBigType(), growthStatusCounts1.get(i).getSheepGrowthType());
-            categoryNames[i] = str;
             categoryValues[i] = growthStatusCounts1.get(i).getCounts();
 
             // For example, counts 5, 0 and 7 give two slices and a total of 12.
