@@ -225,30 +225,21 @@ public class CompanyLivestockContrastFragment extends BaseFragment {
         endNumSum += stayEliminateLiveData.getEndNum();
 
         // Rows follow type order 1 to 8, with the total row last.
-        List<String> list1 = buildRow(lambLiveData);
-        rows.add(list1);
-        List<String> list2 = buildRow(ramHoggLiveData);
-        rows.add(list2);
-        List<String> list3 = buildRow(eweHoggLiveData);
-        rows.add(list3);
-        List<String> list4 = buildRow(reserveRamLiveData);
-        rows.add(list4);
-        List<String> list5 = buildRow(reserveEweLiveData);
-        rows.add(list5);
-        List<String> list6 = buildRow(breedingRamLiveData);
-        rows.add(list6);
-        List<String> list7 = buildRow(breedingEweLiveData);
-        rows.add(list7);
-        List<String> list8 = buildRow(stayEliminateLiveData);
-        rows.add(list8);
+        rows.add(buildRow(lambLiveData));
+        rows.add(buildRow(ramHoggLiveData));
+        rows.add(buildRow(eweHoggLiveData));
+        rows.add(buildRow(reserveRamLiveData));
+        rows.add(buildRow(reserveEweLiveData));
+        rows.add(buildRow(breedingRamLiveData));
+        rows.add(buildRow(breedingEweLiveData));
+        rows.add(buildRow(stayEliminateLiveData));
 
         // Type -1 marks the total row, which buildRow labels 合计.
         livestockBean salveLiveData = new livestockBean();
         salveLiveData.setType(-1);
         salveLiveData.setStartNum(startNumSum);
         salveLiveData.setEndNum(endNumSum);
-        List<String> list9 = buildRow(salveLiveData);
-        rows.add(list9);
+        rows.add(buildRow(salveLiveData));
 
         // A new util is made for each response, and onPageFinished uses whichever one is current.
         tableUtil = new RefreshSmallTableHtmlUtil(tableHtml);
