@@ -359,8 +359,7 @@ public class NewMaterialAddActivity extends BaseActivity {
                         }
                         // Added even when the response had no groups, so materialList is never
                         // empty after a successful load.
-                        ClassicBean b = new ClassicBean();
-                        materialList.add(b);
+                        materialList.add(new ClassicBean());
                         adapter.notifyDataSetChanged();
                     }
 
