@@ -306,14 +306,14 @@ public class AntiepidemicNewActivity extends AbstractNFCActivity {
      * nfc事件回调
      *
      * @param success 事件是否成功
-     * @param text    读到的耳标
+     * @param sheepCode 读到的耳标
      */
     @Override
-    public void onNfcTagRead(boolean success, String text, String type, String carrier) {
-        super.onNfcTagRead(success, text, type, carrier);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // The view can already be cleared by unbind when a late NFC event arrives.
         if (success && eartagViewInput != null) {
-            eartagViewInput.setEarTag(EarTag.fromString(text));
+            eartagViewInput.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

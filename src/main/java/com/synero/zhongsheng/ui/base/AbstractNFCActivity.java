@@ -661,12 +661,12 @@ public abstract class AbstractNFCActivity extends BaseActivity implements NFCInt
      * Same fan-out as onNfcTagRead; a null Fold reaches every receiving fragment unchanged.
      */
     @Override
-    public void onFoldSelected(Fold Fold, String nfcUid) {
+    public void onFoldSelected(Fold fold, String nfcUid) {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof NFCInterface) {
-                    ((NFCInterface) fragment).onFoldSelected(Fold, nfcUid);
+                    ((NFCInterface) fragment).onFoldSelected(fold, nfcUid);
                 }
             }
         }

@@ -196,13 +196,13 @@ public abstract class BaseSubmitActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String nfcUid, String uid,
-                             String earTag) {
-        // A successful read looks the sheep up by nfcUid, not by earTag, and never submits. A
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId,
+                             String nfcUid) {
+        // A successful read looks the sheep up by sheepCode, not by nfcUid, and never submits. A
         // failed read clears the picker.
-        super.onNfcTagRead(success, nfcUid, uid, earTag);
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         if (success) {
-            loadSheepInfo(nfcUid, false);
+            loadSheepInfo(sheepCode, false);
         } else {
             earTagPickerView.setTagString("");
         }

@@ -6,9 +6,9 @@ import com.synero.zhongsheng.model.Fold;
  * Callbacks for an NFC tag read and for a chosen sheep fold.
  */
 public interface NFCInterface {
-    void onNfcTagRead(boolean findCurrentTag, String uid, String uidBody, String earTag);
+    void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid);
 
 
     // 选择的羊舍栏
-    void onFoldSelected(Fold fold, String dateStr);
+    void onFoldSelected(Fold fold, String nfcUid);
 }

@@ -126,7 +126,7 @@ public class BindFoldActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String content) {
+    public void onFoldSelected(Fold fold, String nfcUid) {
         if (!isWaitingTag) {
             return;
         }
@@ -137,11 +137,11 @@ public class BindFoldActivity extends AbstractNFCActivity {
             showToast("请选择栏舍");
             return;
         }
-        showTagContentTv.setText(content);
+        showTagContentTv.setText(nfcUid);
         final String foldId = selectFold.getFoldId();
         // An empty tag content or fold id sends no request.
-        if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(foldId)) {
-            HttpMethods.getInstance().bindingFoldTag(foldId, content,
+        if (!TextUtils.isEmpty(nfcUid) && !TextUtils.isEmpty(foldId)) {
+            HttpMethods.getInstance().bindingFoldTag(foldId, nfcUid,
                     new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                         @Override
                         public void onNext(String msg) {

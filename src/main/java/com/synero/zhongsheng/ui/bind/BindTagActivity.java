@@ -100,14 +100,14 @@ public class BindTagActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean isSuccess, String rfid, String infoIso, String infoEm4200) {
-        super.onNfcTagRead(isSuccess, rfid, infoIso, infoEm4200);
-        if(!isSuccess) return;
-        // Fill mode: the raw rfid is passed through EarTag.fromString and back to a string before
+    public void onNfcTagRead(boolean success, String sheepCode, String tagSheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, tagSheepId, nfcUid);
+        if(!success) return;
+        // Fill mode: sheepCode is passed through EarTag.fromString and back to a string before
         // it goes into the picker.
         if(awaitingTagFill){
             //填充耳标控件
-            String str = EarTag.fromString(rfid).toString();
+            String str = EarTag.fromString(sheepCode).toString();
             earTagPickerView.setTagString(str);
         }else{
             //执行绑定
@@ -122,7 +122,7 @@ public class BindTagActivity extends AbstractNFCActivity {
             if(!TextUtils.isEmpty(sheepId)){
                 HttpMethods.getInstance().requestInsertSheep(tag,
                         sheepId,
-                        infoEm4200,
+                        nfcUid,
                         false,
                         new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                             @Override
@@ -154,12 +154,12 @@ public class BindTagActivity extends AbstractNFCActivity {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     // The forced retry resends the same tag and
-                                                    // infoEm4200 with the force flag true. sheepId is
+                                                    // nfcUid with the force flag true. sheepId is
                                                     // read when "yes" is clicked and is still set,
                                                     // because only success clears it.
                                                     HttpMethods.getInstance().requestInsertSheep(tag,
                                                             sheepId,
-                                                            infoEm4200,
+                                                            nfcUid,
                                                             true,
                                                             new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                                                                 @Override

@@ -254,12 +254,12 @@ public class BreedingFormActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean readSuccess, String eartag, String readData, String errMessage) {
-        super.onNfcTagRead(readSuccess, eartag, readData, errMessage);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // Runs only when the read returned data and the view is bound; the view is then filled
-        // from eartag, not readData.
-        if(!TextUtils.isEmpty(readData)&&researchEar!=null){
-            researchEar.setEarTag(EarTag.fromString(eartag));
+        // from sheepCode, not sheepId.
+        if(!TextUtils.isEmpty(sheepId)&&researchEar!=null){
+            researchEar.setEarTag(EarTag.fromString(sheepCode));
 
         }
     }

@@ -283,14 +283,14 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
 
     // NFC回调，刷新当前选中的耳标
     @Override
-    public void onNfcTagRead(boolean success, String formatId, String tagId, String uid) {
-        super.onNfcTagRead(success, formatId, tagId, uid);
-        // Reads with no tagId are ignored. The text written into the ear tag comes from formatId.
-        if (TextUtils.isEmpty(tagId)) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        // Reads with no sheepId are ignored. The text written into the ear tag comes from sheepCode.
+        if (TextUtils.isEmpty(sheepId)) {
             return;
         }
         EarTagView targetView = isEweSelected ? newEweEartag : newRamEartag;
-        targetView.setEarTag(EarTag.fromString(formatId));
+        targetView.setEarTag(EarTag.fromString(sheepCode));
     }
 
     @Override

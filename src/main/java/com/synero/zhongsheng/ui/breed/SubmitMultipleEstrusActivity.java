@@ -275,13 +275,13 @@ public class SubmitMultipleEstrusActivity extends AbstractNFCActivity implements
     }
 
     @Override
-    public void onNfcTagRead(boolean isNewNFCProtocol, final String earTagNo, final String sheepId, String tagNo) {
-        super.onNfcTagRead(isNewNFCProtocol, earTagNo, sheepId, tagNo);
-        if (isNewNFCProtocol) {
+    public void onNfcTagRead(boolean success, final String sheepCode, final String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        if (success) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    loadSheepByEartag(earTagNo, sheepId);
+                    loadSheepByEartag(sheepCode, sheepId);
                 }
             });
         }

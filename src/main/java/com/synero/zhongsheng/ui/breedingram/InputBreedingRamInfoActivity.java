@@ -331,10 +331,10 @@ public class InputBreedingRamInfoActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean isSuccess, String tagId, String strUID, String strEPC) {
-        super.onNfcTagRead(isSuccess, tagId, strUID, strEPC);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
 
         // A failed read clears the field, so an earlier tag is not submitted by mistake.
-        earTagPickerView.setTagString(isSuccess ? tagId : "");
+        earTagPickerView.setTagString(success ? sheepCode : "");
     }
 }

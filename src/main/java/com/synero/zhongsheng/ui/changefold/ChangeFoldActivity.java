@@ -271,15 +271,15 @@ public class ChangeFoldActivity extends AbstractNFCActivity implements View.OnCl
     }
 
     @Override
-    public void onNfcTagRead(boolean success, final String text, String extra, String tagId) {
-        super.onNfcTagRead(success, text, extra, tagId);
+    public void onNfcTagRead(boolean success, final String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // A failed read is ignored. Loading is posted to the UI thread because its callbacks
         // update the list and the total.
         if (success) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    loadSheepByEarTag(text);
+                    loadSheepByEarTag(sheepCode);
                 }
             });
         }

@@ -135,15 +135,15 @@ public class AddToCoreLibActivity extends AbstractNFCActivity implements View.On
 
 
     @Override
-    public void onNfcTagRead(boolean isEartag, final String earTag, String branchNumber, String msg) {
-        super.onNfcTagRead(isEartag, earTag, branchNumber, msg);
+    public void onNfcTagRead(boolean success, final String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // Reads that are not ear tags get no handling here beyond super.
-        if (isEartag) {
+        if (success) {
             // Posted to the UI thread because the load updates the adapter and shows toasts.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    loadSheepByEarTag(earTag);
+                    loadSheepByEarTag(sheepCode);
                 }
             });
 

@@ -345,10 +345,10 @@ public class CashmereGoatsMeasureActivity extends AbstractNFCActivity {
     private String coreParamsId;
 
     @Override
-    public void onNfcTagRead(boolean success, String rawId, String rawMessage, String earTag) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         if (success) {
-            // The tag is built from the raw id read by NFC, not from the earTag argument.
-            coreSheepMeasureEarTag.setEarTag(EarTag.fromString(rawId));
+            // The tag is built from sheepCode, not from the nfcUid argument.
+            coreSheepMeasureEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -125,10 +125,10 @@ public class CoreSheepMeasureActivity extends AbstractNFCActivity {
     private List<EnumKeyValue> stageItems = new ArrayList<>();
 
     @Override
-    public void onNfcTagRead(boolean status, String readCode, String message, String tagData) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // A failed read leaves the current ear tag unchanged.
-        if (status) {
-            earTagView.setEarTag(EarTag.fromString(readCode));
+        if (success) {
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

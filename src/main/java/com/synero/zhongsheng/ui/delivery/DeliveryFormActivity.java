@@ -191,12 +191,12 @@ public class DeliveryFormActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean b, String s, String s1, String s2) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // The superclass gets the full call first. Here only a non-empty first string is used, to
         // set the ear tag.
-        super.onNfcTagRead(b, s, s1, s2);
-        if (!TextUtils.isEmpty(s) && researchEar != null) {
-            EarTag earTag = EarTag.fromString(s);
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        if (!TextUtils.isEmpty(sheepCode) && researchEar != null) {
+            EarTag earTag = EarTag.fromString(sheepCode);
             researchEar.setEarTag(earTag);
         }
     }

@@ -150,7 +150,7 @@ public class DeliveryPageActivity extends AbstractNFCActivity implements View.On
     private int birthDefect = 1;
 
     @Override
-    public void onNfcTagRead(boolean success, String sheepCode, String extraData, String rfidContent) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         if (success) {
             // Lambs belong to one ewe, so reading a different ewe drops the lambs entered so far.
             // Reading the same ewe again keeps them.

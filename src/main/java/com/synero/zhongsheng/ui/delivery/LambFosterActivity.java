@@ -231,12 +231,12 @@ public class LambFosterActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean isSuccess, String uidStr, String earTagNumber, String micCode) {
-        super.onNfcTagRead(isSuccess, uidStr, earTagNumber, micCode);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // A scanned tag always goes into the ewe field, whatever the launch state.
-        if (isSuccess && !TextUtils.isEmpty(earTagNumber)) {
+        if (success && !TextUtils.isEmpty(sheepId)) {
            if(eweEartag!=null){
-               eweEartag.setEarTag(EarTag.fromString(earTagNumber));
+               eweEartag.setEarTag(EarTag.fromString(sheepId));
            }
 
         }

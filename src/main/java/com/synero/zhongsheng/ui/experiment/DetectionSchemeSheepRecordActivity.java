@@ -201,8 +201,8 @@ public class DetectionSchemeSheepRecordActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String errorMsg, String tagId, String tagNo) {
-        super.onNfcTagRead(success, errorMsg, tagId, tagNo);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
     }
 
     /**

@@ -95,7 +95,7 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
      * Failed reads and any type other than 0 or 1 are ignored.
      */
     @Override
-    public void onNfcTagRead(boolean success, String tagData, String maginTagData, String uuidTag) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         if (success) {
             EarTagView earTagView;
             switch (selectedTagType) {
@@ -108,7 +108,7 @@ public class InbreedingCalculatorActivity extends AbstractNFCActivity {
                 default:
                     return;
             }
-            earTagView.setEarTag(EarTag.fromString(tagData));
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

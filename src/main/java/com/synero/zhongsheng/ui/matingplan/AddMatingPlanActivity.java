@@ -506,10 +506,10 @@ public class AddMatingPlanActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String tagCode, String uid, String error) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         if (success) {
             // A successful NFC read fills the ram ear-tag field. A failed read changes nothing.
-            earTagView.setEarTag(EarTag.fromString(tagCode));
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -673,11 +673,11 @@ public class PregnancyAddActivity extends AbstractNFCActivity implements View.On
     }
 
     @Override
-    public void onNfcTagRead(boolean successful, String mainCode, String extaCode, String sourceCode) {
-        super.onNfcTagRead(successful, mainCode, extaCode, sourceCode);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // A failed NFC read leaves the current ear tag unchanged.
-        if(successful){
-            earTagView.setEarTag(EarTag.fromString(mainCode));
+        if(success){
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 }

@@ -105,9 +105,9 @@ public class PregnancyDiagnosisActivity extends AbstractNFCActivity implements V
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String tagString, String detail, String extra) {
-        super.onNfcTagRead(success, tagString, detail, extra);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // A failed read clears the field instead of keeping the previous tag.
-        earTag.setTagString(success ? tagString : "");
+        earTag.setTagString(success ? sheepCode : "");
     }
 }

@@ -43,12 +43,12 @@ public class PedigreeQueryLeftRightActivity extends LeftRightCardNfcBaseActivity
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String nfc, String tagIndex, String extra) {
-        super.onNfcTagRead(success, nfc, tagIndex, extra);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // NFC codes go only to the query fragment, and only for a successful read with a non-empty
         // code.
-        if (success && !TextUtils.isEmpty(nfc) && pedigreeFragment != null){
-            pedigreeFragment.handleNfcCode(nfc);
+        if (success && !TextUtils.isEmpty(sheepCode) && pedigreeFragment != null){
+            pedigreeFragment.handleNfcCode(sheepCode);
         }
     }
 

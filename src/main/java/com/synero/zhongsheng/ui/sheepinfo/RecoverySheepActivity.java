@@ -101,11 +101,11 @@ public class RecoverySheepActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String nfc, String tagIndex, String extra) {
-        super.onNfcTagRead(success, nfc, tagIndex, extra);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // This ignores the success flag: any non-empty code is put into the ear-tag view.
-        if (!TextUtils.isEmpty(nfc)) {
-            this.addEarTag.setEarTag(EarTag.fromString(nfc));
+        if (!TextUtils.isEmpty(sheepCode)) {
+            this.addEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

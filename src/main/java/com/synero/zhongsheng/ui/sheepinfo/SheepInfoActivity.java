@@ -1033,9 +1033,9 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
      * built around that view.
      */
     @Override
-    public void onNfcTagRead(boolean success, String earTag, String tagId, String data) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         if (success) {
-            etvCurrentSheep.setEarTag(EarTag.fromString(earTag));
+            etvCurrentSheep.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

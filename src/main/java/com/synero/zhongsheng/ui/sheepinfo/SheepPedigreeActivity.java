@@ -236,10 +236,10 @@ public class SheepPedigreeActivity extends AbstractNFCActivity {
 
     /**
      * Only a successful read is used, and it is written into etvSelf. Loading is left to the
-     * change listener on etvSelf; error and sheepLabel are not used here.
+     * change listener on etvSelf; sheepId and nfcUid are not used here.
      */
     @Override
-    public void onNfcTagRead(boolean success, String sheepCode, String error, String sheepLabel) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         if (success) {
             etvSelf.setEarTag(EarTag.fromString(sheepCode));
         }

@@ -137,10 +137,10 @@ public class UpdateSheepInfoActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String errMsg, String id, String date) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // A failed read leaves the current ear tag untouched.
         if (success) {
-            earTagView.setEarTag(EarTag.fromString(errMsg));
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -162,12 +162,12 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
     }
 
     /**
-     * Failed reads are ignored. errMsg is not shown and the current tag is kept.
+     * Failed reads are ignored and the current tag is kept.
      */
     @Override
-    public void onNfcTagRead(boolean result, String detail, String code, String errMsg) {
-        if (result) {
-            earTagView.setEarTag(EarTag.fromString(detail));
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        if (success) {
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

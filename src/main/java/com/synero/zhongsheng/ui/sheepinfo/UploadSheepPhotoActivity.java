@@ -722,10 +722,10 @@ public class UploadSheepPhotoActivity extends AbstractNFCActivity implements Upd
     }
 
     @Override
-    public void onNfcTagRead(boolean isCard, String eartagNumber, String stoveId, String currentWeight) {
-        super.onNfcTagRead(isCard, eartagNumber, stoveId, currentWeight);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // An NFC read replaces whatever ear tag was typed.
-        uploadEartag.setEarTag(EarTag.fromString(eartagNumber));
+        uploadEartag.setEarTag(EarTag.fromString(sheepCode));
     }
 
     @Override

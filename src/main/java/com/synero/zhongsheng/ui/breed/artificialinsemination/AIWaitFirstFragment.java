@@ -197,12 +197,12 @@ public class AIWaitFirstFragment extends BaseFragment implements NFCInterface, V
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String msg, String earTag, String foldId) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
 
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String sheepKindId) {
+    public void onFoldSelected(Fold fold, String nfcUid) {
 
     }
 

@@ -55,12 +55,12 @@ import com.junmu.zy.R;
     }
 
     @Override
-    public void onNfcTagRead(boolean findCurrentTag, String sheepCode, String sheepId, String nfcCode) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
 
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String nfcCode) {
+    public void onFoldSelected(Fold fold, String nfcUid) {
 
     }
 }

@@ -993,12 +993,12 @@ public class CollectSheepSpermActivity extends AbstractNFCActivity implements Vi
     private boolean collectSucceeded;
 
     /**
-     * Only a successful read (b true) replaces the ear tag.
+     * Only a successful read (success true) replaces the ear tag.
      */
     @Override
-    public void onNfcTagRead(boolean b, String s, String s1, String s2) {
-        if (b) {
-            etvRam.setEarTag(EarTag.fromString(s));
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        if (success) {
+            etvRam.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -495,23 +495,23 @@ public class SheepFertilizedFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String code) {
+    public void onFoldSelected(Fold fold, String nfcUid) {
 
     }
 
     @Override
-    public void onNfcTagRead(boolean hasTag, String code, String type, String message) {
-        if (hasTag) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        if (success) {
             EarTagView view;
             // In NFC mode, a read with no target view is dropped rather than written into the ewe
-            // tag. Reads where hasTag is false are ignored.
+            // tag. Reads where success is false are ignored.
             if (nfcMode) {
                 view = nfcEarTagView;
                 if (view == null) return;
             } else {
                 view = earTagView;
             }
-            view.setEarTag(EarTag.fromString(code));
+            view.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

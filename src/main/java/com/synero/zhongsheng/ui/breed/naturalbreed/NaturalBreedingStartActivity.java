@@ -63,12 +63,12 @@ import java.util.Locale;
  */
 public class NaturalBreedingStartActivity extends AbstractNFCActivity {
     @Override
-    public void onNfcTagRead(boolean readSuccess, String tagCode, String tagValue, String otherData) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // Only a successful read replaces the ear tag shown. A failed read leaves the current tag
         // as it is.
-        if (readSuccess) {
+        if (success) {
             // 识别成功
-            earTagView.setEarTag(EarTag.fromString(tagCode));
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -174,13 +174,13 @@ public class OneKeyNaturalBreedingActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean isOK, String earTagCode, String tagIdHex, String data) {
-        super.onNfcTagRead(isOK, earTagCode, tagIdHex, data);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // The old ram is forgotten before the tag is replaced, so a new read cannot submit the
         // previous ram. A failed read sets an empty tag.
         ramSheepId = null;
         ramSheepCode = null;
-        ramEarTag.setEarTag(EarTag.fromString(isOK ? earTagCode : ""));
+        ramEarTag.setEarTag(EarTag.fromString(success ? sheepCode : ""));
     }
 
     private void loadSheepByFold(Fold fold) {

@@ -78,15 +78,15 @@ public class SanChangeFoldActivity extends AbstractNFCActivity implements View.O
     }
 
     @Override
-    public void onNfcTagRead(boolean isLongpress, final String earNumber, String label, String ext) {
-        super.onNfcTagRead(isLongpress, earNumber, label, ext);
+    public void onNfcTagRead(boolean success, final String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // Only long-press reads add a sheep. The read may arrive off the main thread, so the
         // adapter is touched through runOnUiThread.
-        if (isLongpress) {
+        if (success) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    addSheepByEarTag(earNumber);
+                    addSheepByEarTag(sheepCode);
                 }
             });
         }

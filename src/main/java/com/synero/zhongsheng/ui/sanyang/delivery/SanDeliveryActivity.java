@@ -223,11 +223,11 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
     }
 
     @Override
-    public void onNfcTagRead(final boolean hasTag, String epc, String tid, String rfu) {
-        if (hasTag) {
+    public void onNfcTagRead(final boolean success, String sheepCode, String sheepId, String nfcUid) {
+        if (success) {
             // A different ewe means the lambs entered so far belong to another record, so the list
             // is emptied before the new ewe is loaded.
-            if (!StringUtils.equals(epc, delivery.getEweCode())) {
+            if (!StringUtils.equals(sheepCode, delivery.getEweCode())) {
                 lambs.clear();
                 lambAdapter.notifyDataSetChanged();
             }
@@ -235,8 +235,8 @@ public class SanDeliveryActivity extends AbstractNFCActivity implements View.OnC
             // listener and load the delivery info a second time; loadDeliveryInfo is called
             // directly instead.
             eweListenerEnabled = false;
-            etvEwe.setEarTag(EarTag.fromString(epc));
-            delivery.setEweCode(epc);
+            etvEwe.setEarTag(EarTag.fromString(sheepCode));
+            delivery.setEweCode(sheepCode);
             loadDeliveryInfo();
         } else {
             delivery.setEweCode(null);

@@ -462,11 +462,11 @@ public class SanInputSheepInfoAcitvity extends AbstractNFCActivity {
 
 
     @Override
-    public void onNfcTagRead(boolean isSuccess, String message, String idHex, String idLong) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String tagUid) {
         // A failed read keeps the previously bound UID.
-        if (isSuccess) {
-            nfcUid = idLong;
-            earTagUidTv.setText(idLong);
+        if (success) {
+            nfcUid = tagUid;
+            earTagUidTv.setText(tagUid);
         }
     }
 

@@ -146,10 +146,10 @@ public class SanPregnancyAddActivity extends AbstractNFCActivity implements View
     }
 
     @Override
-    public void onNfcTagRead(boolean isNewTag, String earTag, String uid, String earTagAll) {
-        // A repeated read of the same NFC tag (isNewTag false) leaves the ear tag field unchanged.
-        if (isNewTag) {
-            earTagView.setEarTag(EarTag.fromString(earTag));
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        // A read with success false leaves the ear tag field unchanged.
+        if (success) {
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -60,10 +60,10 @@ public class EweWeaningActivity  extends AbstractNFCActivity {
     private boolean forceWean;
 
     @Override
-    public void onNfcTagRead(boolean isTagValid, String rawTag, String hex, String dec) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // Invalid reads are ignored. A valid read is shown in the ear tag view.
-        if (isTagValid) {
-            sheepInfoEarTag.setEarTag(EarTag.fromString(rawTag));
+        if (success) {
+            sheepInfoEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -188,14 +188,14 @@ public class LambWeaningActivity extends AbstractNFCActivity implements WeaningS
     }
 
     @Override
-    public void onNfcTagRead(boolean read, String eartag, String chip, String cow_kind) {
-        if (read){
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        if (success){
             for (Object item : items){
                 if (item instanceof WaitWeanLamb){
                     WaitWeanLamb lamb = (WaitWeanLamb) item;
                     // Header rows are skipped, and the first lamb whose sheep code equals the read
                     // ear tag opens the form.
-                    if (StringUtils.equals(lamb.getSheepCode(), eartag)){
+                    if (StringUtils.equals(lamb.getSheepCode(), sheepCode)){
                         onItemClicked(lamb);
                         return;
                     }

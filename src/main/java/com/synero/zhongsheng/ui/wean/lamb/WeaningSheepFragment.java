@@ -646,15 +646,15 @@ public class WeaningSheepFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onNfcTagRead(boolean result, String id, String name, String message) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // A failed read leaves the current ear tag unchanged.
-        if (result) {
-            earTagView.setEarTag(EarTag.fromString(id));
+        if (success) {
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String shedName) {
+    public void onFoldSelected(Fold fold, String nfcUid) {
     }
 
     @OnClick(R.id.select_shed_fold_layout)
