@@ -94,116 +94,116 @@ public class ExpGrowingReceiSheepStageSetupParamsActivity extends BaseActivity {
     private List<ExpGrowingBean> gestationEweList = new ArrayList<>();
 
     /**
-     * Appends a new stage to list and names it by its 1-based position in that list. b is stored
-     * as the gender. str2, when non-empty, names the preceding stage and is used only in the
-     * explanation of the first entry. All six adapters must already exist, because each of them is
-     * notified at the end.
+     * Appends a new stage to list and names it by its 1-based position in that list. gender is
+     * stored as the entry's gender. previousStageName, when non-empty, names the preceding stage
+     * and is used only in the explanation of the first entry. All six adapters must already
+     * exist, because each of them is notified at the end.
      */
-    private void addStageParam(String str, List<ExpGrowingBean> list, List<ExpGrowingBean> list2, byte b, String str2) {
+    private void addStageParam(String groupName, List<ExpGrowingBean> list, List<ExpGrowingBean> previousStageList, byte gender, String previousStageName) {
         ExpGrowingBean expGrowingBean = new ExpGrowingBean();
-        expGrowingBean.setGender(b);
-        int c;
+        expGrowingBean.setGender(gender);
+        int groupIndex;
         // Maps the group name to a stage prefix. An unrecognised name leaves the prefix unset.
-        switch (str) {
+        switch (groupName) {
             case "妊娠":
-                c = 4;
+                groupIndex = 4;
                 break;
             case "后备公":
-                c = 2;
+                groupIndex = 2;
                 break;
             case "后备母":
-                c = 3;
+                groupIndex = 3;
                 break;
             case "育成公":
-                c = 0;
+                groupIndex = 0;
                 break;
             case "育成母":
-                c = 1;
+                groupIndex = 1;
                 break;
             default:
-                c = -1;
+                groupIndex = -1;
                 break;
         }
-        if (c == 0) {
+        if (groupIndex == 0) {
             expGrowingBean.setStagePrefix("GR");
-        } else if (c == 1) {
+        } else if (groupIndex == 1) {
             expGrowingBean.setStagePrefix("GE");
-        } else if (c == 2) {
+        } else if (groupIndex == 2) {
             expGrowingBean.setStagePrefix("RR");
-        } else if (c == 3) {
+        } else if (groupIndex == 3) {
             expGrowingBean.setStagePrefix("RE");
-        } else if (c == 4) {
+        } else if (groupIndex == 4) {
             expGrowingBean.setStagePrefix("P");
         }
         // The entry is added before size is read, so size is the new entry's position. For
         // example, the third "育成母" entry gets the name "育成母Ⅲ段".
         list.add(expGrowingBean);
-        String str3 = "";
+        String explanation = "";
         int size = list.size();
-        String str4 = str;
+        String stageName = groupName;
         // Gestation entries get their prefix by position: 1 → "PE", 2 → "PL", 3 → "P". Callers
         // stop at 3 entries.
-        if (TextUtils.equals("妊娠", str)) {
+        if (TextUtils.equals("妊娠", groupName)) {
             if (size == 1) {
-                str4 = "妊娠前期";
+                stageName = "妊娠前期";
                 expGrowingBean.setStagePrefix("PE");
             } else if (size != 2) {
                 if (size == 3) {
-                    str4 = "待产阶段";
+                    stageName = "待产阶段";
                     expGrowingBean.setStagePrefix("P");
                 }
             } else {
-                str4 = "妊娠后期";
+                stageName = "妊娠后期";
                 expGrowingBean.setStagePrefix("PL");
             }
-            expGrowingBean.setStageName(str4);
+            expGrowingBean.setStageName(stageName);
         } else {
             // Numerals exist only for positions 1–10. From the 11th entry on, the name is the bare
             // group name followed by "段".
             switch (size) {
                 case 1:
-                    str4 = str + "Ⅰ";
+                    stageName = groupName + "Ⅰ";
                     break;
                 case 2:
-                    str4 = str + "Ⅱ";
+                    stageName = groupName + "Ⅱ";
                     break;
                 case 3:
-                    str4 = str + "Ⅲ";
+                    stageName = groupName + "Ⅲ";
                     break;
                 case 4:
-                    str4 = str + "Ⅳ";
+                    stageName = groupName + "Ⅳ";
                     break;
                 case 5:
-                    str4 = str + "Ⅴ";
+                    stageName = groupName + "Ⅴ";
                     break;
                 case 6:
-                    str4 = str + "Ⅵ";
+                    stageName = groupName + "Ⅵ";
                     break;
                 case 7:
-                    str4 = str + "Ⅶ";
+                    stageName = groupName + "Ⅶ";
                     break;
                 case 8:
-                    str4 = str + "Ⅷ";
+                    stageName = groupName + "Ⅷ";
                     break;
                 case 9:
-                    str4 = str + "Ⅸ";
+                    stageName = groupName + "Ⅸ";
                     break;
                 case 10:
-                    str4 = str + "Ⅹ";
+                    stageName = groupName + "Ⅹ";
                     break;
             }
-            expGrowingBean.setStageName(str4 + "段");
+            expGrowingBean.setStageName(stageName + "段");
         }
-        if (TextUtils.equals("妊娠", str)) {
-            str3 = size != 1 ? size != 2 ? size != 3 ? "" : "待产阶段饲喂**天" : "妊娠后期饲喂**天" : "妊娠前期饲喂**天";
-        } else if (list.size() == 1 && !TextUtils.isEmpty(str2)) {
-            str3 = str2 + "饲喂**天后转为" + str4 + "段";
+        if (TextUtils.equals("妊娠", groupName)) {
+            explanation = size != 1 ? size != 2 ? size != 3 ? "" : "待产阶段饲喂**天" : "妊娠后期饲喂**天" : "妊娠前期饲喂**天";
+        } else if (list.size() == 1 && !TextUtils.isEmpty(previousStageName)) {
+            explanation = previousStageName + "饲喂**天后转为" + stageName + "段";
         } else if (list.size() == 1) {
-            str3 = str4 + "段  饲喂**天";
+            explanation = stageName + "段  饲喂**天";
         } else {
-            str3 = str4 + "段  饲喂**天";
+            explanation = stageName + "段  饲喂**天";
         }
-        expGrowingBean.setExplanation(str3);
+        expGrowingBean.setExplanation(explanation);
         // All six adapters are refreshed no matter which list grew.
         this.gestationAdapter.notifyDataSetChanged();
         this.reserveEweAdapter.notifyDataSetChanged();
@@ -286,7 +286,7 @@ public class ExpGrowingReceiSheepStageSetupParamsActivity extends BaseActivity {
         batchStage.setGestationEweParam(this.gestationEweList);
         HttpMethods.getInstance().setExpGrowingParams(batchStage, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
-            public void onNext(String str) {
+            public void onNext(String result) {
                 ExpGrowingReceiSheepStageSetupParamsActivity.this.showToast("提交成功");
             }
 
