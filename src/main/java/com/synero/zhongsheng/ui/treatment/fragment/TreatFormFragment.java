@@ -290,18 +290,17 @@ public class TreatFormFragment extends BaseFragment {
         treatNextTimeTv.setText(DateFormatUtils.format(nextTreatDate, "yyyy-MM-dd"));
         final DatePickerDialog datePickerDialog = new DatePickerDialog(this.context, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 Calendar selectCalender = Calendar.getInstance();
-                // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker's month
-                // is zero-based, as Calendar expects.
-                selectCalender.set(1, i);
-                selectCalender.set(2, i1);
-                selectCalender.set(5, i2);
-                Calendar tomorrow = DateUtils.truncate(selectCalender, 5);
-                nextTreatDate = tomorrow.getTime();
+                // The picker's month is zero-based, as Calendar expects.
+                selectCalender.set(Calendar.YEAR, year);
+                selectCalender.set(Calendar.MONTH, month);
+                selectCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                Calendar selectedDay = DateUtils.truncate(selectCalender, Calendar.DATE);
+                nextTreatDate = selectedDay.getTime();
                 treatNextTimeTv.setText(DateFormatUtils.format(nextTreatDate, "yyyy-MM-dd"));
             }
-        }, calendar.get(1), calendar.get(2), calendar.get(5));
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // The minimum stays at the initial date. Later picks do not move it.
         datePickerDialog.getDatePicker().setMinDate(nextTreatDate.getTime());
         treatNextTimeTv.setOnClickListener(new View.OnClickListener() {
@@ -324,11 +323,11 @@ public class TreatFormFragment extends BaseFragment {
 
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                        Calendar tomorrow = Calendar.getInstance();
-                        tomorrow.set(Calendar.HOUR_OF_DAY,hourOfDay);
-                        tomorrow.set(Calendar.MINUTE, minute);
-                        Calendar dayAfterTomorrow = DateUtils.truncate(tomorrow, Calendar.DATE);
-                        nextTreatTime = dayAfterTomorrow.getTime();
+                        Calendar selectedTime = Calendar.getInstance();
+                        selectedTime.set(Calendar.HOUR_OF_DAY,hourOfDay);
+                        selectedTime.set(Calendar.MINUTE, minute);
+                        Calendar today = DateUtils.truncate(selectedTime, Calendar.DATE);
+                        nextTreatTime = today.getTime();
                         treatNextTimeMinutes.setText(hourOfDay + ":" + minute);
 
                     }
