@@ -323,7 +323,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
             });
 
             //开始时间选择
-            Calendar startDateTime = DateUtils.truncate(Calendar.getInstance(), 5);
+            Calendar startDateTime = DateUtils.truncate(Calendar.getInstance(), Calendar.DATE);
             startDate = startDateTime.getTime();
             startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
             startTimePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
@@ -335,7 +335,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
                     calendarFlush.set(Calendar.YEAR, year);
                     calendarFlush.set(Calendar.MONTH, month);
                     calendarFlush.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    calendarFlush = DateUtils.truncate(calendarFlush, 5);
+                    calendarFlush = DateUtils.truncate(calendarFlush, Calendar.DATE);
                     startDate = calendarFlush.getTime();
                     startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
                     startTimeText = startTimeTv.getText().toString();
@@ -351,7 +351,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
 
 
             //结束时间选择
-            Calendar endDateTime = DateUtils.truncate(startDateTime, 5);
+            Calendar endDateTime = DateUtils.truncate(startDateTime, Calendar.DATE);
             endDate = endDateTime.getTime();
             endTimeTv.setText(DateFormatUtils.format(endDate, "yy-MM-dd"));
             endTimePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
@@ -361,7 +361,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
                     calendarFlush.set(Calendar.YEAR, year);
                     calendarFlush.set(Calendar.MONTH, month);
                     calendarFlush.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    calendarFlush = DateUtils.truncate(calendarFlush, 5);
+                    calendarFlush = DateUtils.truncate(calendarFlush, Calendar.DATE);
                     endDate = calendarFlush.getTime();
                     endTimeTv.setText(DateFormatUtils.format(endDate, "yy-MM-dd"));
                     endTimeText = endTimeTv.getText().toString();
