@@ -3,6 +3,7 @@ package com.synero.zhongsheng.ui.login.adapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,7 @@ public class ContainSystemRlAdapter extends BaseBindingAdapter<ContainSystemRlAd
         public ViewHodler(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 15sp.
-            binding.systemTypeCheck.setTextSize(2, 15f);
+            binding.systemTypeCheck.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
         }
     }
 
