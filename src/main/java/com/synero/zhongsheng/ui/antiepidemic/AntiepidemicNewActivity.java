@@ -470,19 +470,19 @@ public class AntiepidemicNewActivity extends AbstractNFCActivity {
 
         medicineTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the "请选择" placeholder. Ignoring it keeps any earlier medicineId
                 // and batches.
-                if(arg2 == 0){
+                if(position == 0){
                     return;
                 }
-                medicineId = medicineTypeList.get(arg2).getKey();
-                 medicineName = medicineTypeList.get(arg2).getValue();
+                medicineId = medicineTypeList.get(position).getKey();
+                 medicineName = medicineTypeList.get(position).getValue();
                 loadBatches(medicineId);
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
