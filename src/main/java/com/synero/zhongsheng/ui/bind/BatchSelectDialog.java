@@ -106,11 +106,11 @@ public class BatchSelectDialog extends BaseConfirmDialog {
                     public void onError(ApiException ex) {
                         // The fallback is used only when ex is null, since the parameter is
                         // already an ApiException.
-                        String str = "未知错误";
+                        String message = "未知错误";
                         if (ex instanceof ApiException) {
-                            str = ex.message;
+                            message = ex.message;
                         }
-                        ToastUtils.showToast(context.getApplicationContext(), str);
+                        ToastUtils.showToast(context.getApplicationContext(), message);
                     }
                 }, context));
     }

@@ -107,8 +107,8 @@ public class BindTagActivity extends AbstractNFCActivity {
         // it goes into the picker.
         if(awaitingTagFill){
             //填充耳标控件
-            String str = EarTag.fromString(sheepCode).toString();
-            earTagPickerView.setTagString(str);
+            String tagString = EarTag.fromString(sheepCode).toString();
+            earTagPickerView.setTagString(tagString);
         }else{
             //执行绑定
             setOfflineMode(false);
@@ -137,19 +137,19 @@ public class BindTagActivity extends AbstractNFCActivity {
 
                             @Override
                             public void onError(ApiException e) {
-                                String str = "";
+                                String message = "";
                                 // Only these two codes offer a forced rebind: 110001 shows "sheep
                                 // already has a tag" and 110009 shows "tag already bound to a
                                 // sheep". Any other code just shows a toast.
                                 if(e.code == 110001){
-                                    str = "此羊已经绑定过标签";
+                                    message = "此羊已经绑定过标签";
                                 }else if(e.code == 110009){
-                                    str = "此标签已经绑定过羊";
+                                    message = "此标签已经绑定过羊";
                                 }
                                 if(e.code == 110001 || e.code == 110009){
                                     AlertDialog alertDialog = new AlertDialog.Builder(BindTagActivity.this.context)
                                             .setTitle("是否要强制绑定？")
-                                            .setMessage(str+"，是否强制重新绑定")
+                                            .setMessage(message+"，是否强制重新绑定")
                                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {

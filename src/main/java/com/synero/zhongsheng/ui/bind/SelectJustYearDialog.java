@@ -114,9 +114,9 @@ public class SelectJustYearDialog extends BaseDialogFragment {
         // Only the new index picks the year; the old index is ignored.
         justSelectYearNp.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                selectedYear = yearOptions[i1];
-                dialogAddMaterialTitle.setText(getResources().getString(R.string.select_year)+"("+yearOptions[i1]+")");
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                selectedYear = yearOptions[newVal];
+                dialogAddMaterialTitle.setText(getResources().getString(R.string.select_year)+"("+yearOptions[newVal]+")");
             }
         });
         return view;

@@ -57,9 +57,9 @@ public class TagTextRecyclerviewAdapter extends RecyclerView.Adapter<TagTextRecy
         // The position is read once at bind time. The click handlers below capture this value, so
         // they report the position from the last bind.
         final int adapterPosition = holder.getAdapterPosition();
-        String str = items.get(adapterPosition);
-        holder.itemSingleText.setText(str);
-        holder.itemSingleText.setText(str);
+        String text = items.get(adapterPosition);
+        holder.itemSingleText.setText(text);
+        holder.itemSingleText.setText(text);
         holder.itemView.setBackgroundColor(Color.WHITE);
         // A nested adapter is set only when the map has a non-empty list for this tag. A missing
         // or empty entry clears the nested list.
