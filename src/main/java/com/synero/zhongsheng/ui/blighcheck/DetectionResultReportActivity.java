@@ -283,29 +283,29 @@ public class DetectionResultReportActivity extends BaseActivity {
         // appended, and entering the same number again appends it again.
         String sheep = addPositiveNumEt.getText().toString();
         if (!TextUtils.isEmpty(sheep)) {
-            boolean b = true;
+            boolean noneMatched = true;
             for (TestingSheepVo testingSheepVo : sheepList) {
                 if (TextUtils.equals(testingSheepVo.getTestSheepId(), sheep)) {
 
                     if (testingSheepVo.getPositive() == 1) {
                         showToast("此样品已上报阳性");
-                        b = false;
+                        noneMatched = false;
                         // The return ends the whole method, so later sheep are not checked.
                         return;
                     } else {
                         SamplingSheep sheep1 = new SamplingSheep();
                         sheep1.setSamplingNum(sheep);
                         samplingSheeps.add(sheep1);
-                        b = false;
+                        noneMatched = false;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
                     }
                 }
             }
-            // b stays true only when no sheep in sheepList matched, which includes the case where
-            // no batch sheep have been loaded.
-            if (b == true) {
+            // noneMatched stays true only when no sheep in sheepList matched, which includes the
+            // case where no batch sheep have been loaded.
+            if (noneMatched == true) {
                 showToast("无此样品数据");
             }
         } else {
