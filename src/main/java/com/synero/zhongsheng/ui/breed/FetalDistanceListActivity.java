@@ -340,14 +340,14 @@ public class FetalDistanceListActivity extends BaseActivity {
         }
         HttpMethods.getInstance().selectDistanceItemDatas(spacing.getSheepId(), new ProgressSubscriber<>(new SubscriberOnNextListener<V2FetusAndBreedResult>() {
             @Override
-            public void onNext(V2FetusAndBreedResult list2) {
+            public void onNext(V2FetusAndBreedResult result) {
                 // A missing or empty detail list leaves the row exactly as it was.
-                if (list2.getV2FetusAndBreedList() == null || list2.getV2FetusAndBreedList().size() == 0) {
+                if (result.getV2FetusAndBreedList() == null || result.getV2FetusAndBreedList().size() == 0) {
                     return;
                 }
                 List<V2FetusAndBreed> list = new ArrayList<>();
-                if (list2.getV2FetusAndBreedList() != null && list2.getV2FetusAndBreedList().size() != 0) {
-                    list.addAll(list2.getV2FetusAndBreedList());
+                if (result.getV2FetusAndBreedList() != null && result.getV2FetusAndBreedList().size() != 0) {
+                    list.addAll(result.getV2FetusAndBreedList());
                     if (list.size() >= 2) {
                         int lastIndex = -1;
                         Date lastDate = null;

@@ -67,10 +67,10 @@ public class FetalDistanceListAdapter extends RecyclerView.Adapter<FetalDistance
         holder.fetalDistanceSheepcode.setEarTag(EarTag.fromString(spacing.getSheepCode()));
 
         // A null growth type or big type is passed on as 0.
-        byte b = spacing.getSheepGrowthType() == null ? 0 : spacing.getSheepGrowthType();
-        byte b1 = spacing.getSheepBigType() == null ? 0 : spacing.getSheepBigType();
+        byte growthType = spacing.getSheepGrowthType() == null ? 0 : spacing.getSheepGrowthType();
+        byte bigType = spacing.getSheepBigType() == null ? 0 : spacing.getSheepBigType();
 
-        SheepGrowthTypeUtil.setBigAndSmallGradTextData(holder.sheepInfoGrowthStatus, b1, b);
+        SheepGrowthTypeUtil.setBigAndSmallGradTextData(holder.sheepInfoGrowthStatus, bigType, growthType);
 
         holder.fetalNum.setText(spacing.getFetusTimes() == null ? "未知" : spacing.getFetusTimes() + "次");
         holder.abnormalFetalNum.setText(spacing.getAbnormalParity() + "次");
