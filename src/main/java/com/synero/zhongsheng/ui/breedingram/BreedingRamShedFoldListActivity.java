@@ -12,7 +12,7 @@ import java.util.List;
  * holding rams.
  */
 public class BreedingRamShedFoldListActivity extends LeftRightCardBaseActivity {
-    private List<Fragment> fragments8 = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     @Override
     public void initData() {
         super.initData();
@@ -22,10 +22,10 @@ public class BreedingRamShedFoldListActivity extends LeftRightCardBaseActivity {
     public List<Fragment> getFragments() {
         RamDIstributionChartFragment ramDisChart = new RamDIstributionChartFragment();
         BreedingRamShedFoldListFragment ramShedFoldList = new BreedingRamShedFoldListFragment();
-        fragments8.add(ramDisChart);
-        fragments8.add(ramShedFoldList);
+        fragments.add(ramDisChart);
+        fragments.add(ramShedFoldList);
         // Titles must stay in the same order as the fragments added above.
         setTabTitles("公羊分布", "公羊列表");
-        return fragments8;
+        return fragments;
     }
 }
