@@ -213,20 +213,20 @@ public class ChangeFoldActivity extends AbstractNFCActivity implements View.OnCl
                 TurnFoldListResultChange result = (TurnFoldListResultChange) e.data;
                 if (result != null) {
                     List<SheepWithCategoryName> list = result.getSheepList();
-                    List<SheepWithCategoryName> lsit2 = result.getNotInFarm();
-                    List<SheepWithCategoryName> list3 = new ArrayList<>();
+                    List<SheepWithCategoryName> notInFarmList = result.getNotInFarm();
+                    List<SheepWithCategoryName> failedSheepList = new ArrayList<>();
                     if (list != null) {
-                        list3.addAll(list);
+                        failedSheepList.addAll(list);
                     }
-                    if (lsit2 != null) {
-                        list3.addAll(lsit2);
+                    if (notInFarmList != null) {
+                        failedSheepList.addAll(notInFarmList);
                     }
                     // The failed sheep from both lists replace the adapter contents, leaving only
                     // those to retry. For example, 2 in getSheepList plus 1 in getNotInFarm leaves
                     // 3 rows. If both lists are empty, the list is left unchanged.
-                    if (list3.size() > 0) {
+                    if (failedSheepList.size() > 0) {
                         adapter.clear();
-                        adapter.addAll(list3);
+                        adapter.addAll(failedSheepList);
                     }
                     tipDialog.setTipContent("以上羊转圈失败：" + result.getError());
                 } else {
