@@ -102,7 +102,7 @@ public class MeasureBatchSetupActivity extends BaseActivity {
     private void submitSetup() {
         List<Long> currentEarlyConception = new ArrayList<>();
         List<Long> currentLateConception = new ArrayList<>();
-        boolean b = false;
+        boolean anyChecked = false;
         for (ArtificialWithDayAndCount sheepStage :
                 artificialList) {
             if (sheepStage.isCheck()) {
@@ -113,10 +113,10 @@ public class MeasureBatchSetupActivity extends BaseActivity {
                 } else {
                     currentEarlyConception.add(sheepStage.getBreedingTime() == null ? 0 : sheepStage.getBreedingTime().getTime());
                 }
-                b = true;
+                anyChecked = true;
             }
         }
-        if (!b) {
+        if (!anyChecked) {
             showToast("请选择需设定，输精批次");
             return;
         }
