@@ -349,16 +349,16 @@ public class ExperimentFoldSetActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(FoldListResult obj) {
+            public void onNext(FoldListResult result) {
                 // Replaces the previous shed's folds. Folds already moved to the selected list
                 // stay there.
                 allFolds.clear();
-                for (Fold fold : obj.getFoldList()) {
+                for (Fold fold : result.getFoldList()) {
                     // Each fold is stamped with the picked shed's name so it shows the same way as
                     // the folds loaded for the group.
                     fold.setShedName(shedName);
                 }
-                allFolds.addAll(obj.getFoldList());
+                allFolds.addAll(result.getFoldList());
                 // Sorts ascending by orders, with null first. For example, orders 3, null, 1
                 // become null, 1, 3. Collections.sort is stable, so ties keep the server's order.
                 Collections.sort(allFolds, new Comparator<Fold>() {

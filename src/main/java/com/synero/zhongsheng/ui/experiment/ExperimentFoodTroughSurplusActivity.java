@@ -228,12 +228,12 @@ public class ExperimentFoodTroughSurplusActivity extends BaseActivity {
     private void loadExperiments() {
         HttpMethods.getInstance().getExperimentList(new ProgressSubscriber<ExperimentResult>(new SubscriberOnNextListener<ExperimentResult>() {
             @Override
-            public void onNext(ExperimentResult obj) {
-                if (obj != null) {
+            public void onNext(ExperimentResult result) {
+                if (result != null) {
                     experiments.clear();
-                    experiments.addAll(obj.getExperiments());
+                    experiments.addAll(result.getExperiments());
                 }
-                // The adapter is set even when obj is null, so the spinner shows whatever
+                // The adapter is set even when result is null, so the spinner shows whatever
                 // experiments holds. ArrayAdapter labels each item with Experiment.toString().
                 experimentSp.setAdapter(new ArrayAdapter<Experiment>(context, R.layout.spinner_item, experiments));
             }
