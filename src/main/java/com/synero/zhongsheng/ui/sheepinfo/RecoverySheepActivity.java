@@ -79,10 +79,10 @@ public class RecoverySheepActivity extends AbstractNFCActivity {
     private void submitRecovery(List<String> list, String foldId) {
         HttpMethods.getInstance().submitSheepRecovery(list, foldId, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
             @Override
-            public void onNext(String str) {
+            public void onNext(String result) {
                 // Only an empty response counts as success and clears the list. Any non-empty
                 // string leaves the list and count unchanged and shows nothing.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(result)) {
                     sheepList.clear();
                     recoveryAdapter.notifyDataSetChanged();
                     updateTotalText(sheepList.size());

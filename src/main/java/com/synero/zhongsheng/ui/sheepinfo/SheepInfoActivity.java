@@ -255,8 +255,8 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
      */
     private void addFragmentIfAbsent(List<Fragment> fragments, Fragment fragment) {
         boolean cannotAdd = false;
-        for (Object obj : fragments) {
-            if (obj == fragment) {
+        for (Object existingFragment : fragments) {
+            if (existingFragment == fragment) {
                 cannotAdd = true;
             }
         }
@@ -613,7 +613,7 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
                                                         // added, with its type left unset.
                                                         for (ProductionInfo productionInfo : sheepInfoResult.getPackageProductionInfo().getProductionInfoList()) {
                                                             SheepReproduction sheepReproduction = new SheepReproduction();
-                                                            List<SheepReproduction> list1 = new ArrayList<>();
+                                                            List<SheepReproduction> extraBreeds = new ArrayList<>();
                                                             //1 是配种
                                                             if (productionInfo.getType() != null && productionInfo.getType() == 1) {
                                                                 sheepReproduction.setType(4);
@@ -628,7 +628,7 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
                                                                             sheepBreed.setReplace(true);
                                                                             sheepBreed.setBreedRamCode(breedInfo.getBreedRamCode());
                                                                             sheepBreed.setDeliveryTime(breedInfo.getTime());
-                                                                            list1.add(sheepBreed);
+                                                                            extraBreeds.add(sheepBreed);
                                                                         }
                                                                     }
                                                                 }
@@ -643,7 +643,7 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
 
                                                             reproductionList.add(sheepReproduction);
                                                             if (productionInfo.getProductionInfoList() != null && productionInfo.getProductionInfoList().size() >= 2) {
-                                                                reproductionList.addAll(list1);
+                                                                reproductionList.addAll(extraBreeds);
                                                             }
                                                         }
                                                     }
@@ -748,12 +748,12 @@ public class SheepInfoActivity extends AbstractNFCActivity implements View.OnCli
                                                                 wrap.setType(3);
                                                                 wrap.setYear(abortYearStr);
                                                                 reproductionYears.add(abortYearStr);
-                                                                List<SheepReproduction> list1 = new ArrayList<>();
+                                                                List<SheepReproduction> reproductions = new ArrayList<>();
                                                                 SheepReproduction reproduction = new SheepReproduction();
                                                                 reproduction.setType(1);
                                                                 reproduction.setDeliveryTime(abortionLog.getAbortionTime());
-                                                                list1.add(reproduction);
-                                                                wrap.setSheepReproductions(list1);
+                                                                reproductions.add(reproduction);
+                                                                wrap.setSheepReproductions(reproductions);
                                                                 reproductionWrapsBackup.add(wrap);
                                                             }
                                                         }
