@@ -24,7 +24,8 @@ public class SubmitRecoveryActivity extends BaseSubmitActivity {
 
     /**
      * Runs on the thread that created the activity, where onCreate runs. It expects the "EarTag"
-     * extra as color, then "__", then code, so str[0] is the color and str[1] the code.
+     * extra as color, then "__", then code, so colorAndCode[0] is the color and colorAndCode[1]
+     * the code.
      */
     Handler earTagHandler = new Handler(){
         @Override
@@ -32,9 +33,9 @@ public class SubmitRecoveryActivity extends BaseSubmitActivity {
             super.handleMessage(msg);
             Intent intent = getIntent();
             if (!StringUtils.isBlank(intent.getStringExtra("EarTag"))) {
-                String[] str = intent.getStringExtra("EarTag").split("__");
-                earTagPickerView.setCode(str[1]);
-                earTagPickerView.setColor(str[0]);
+                String[] colorAndCode = intent.getStringExtra("EarTag").split("__");
+                earTagPickerView.setCode(colorAndCode[1]);
+                earTagPickerView.setColor(colorAndCode[0]);
             }
         }
     };
