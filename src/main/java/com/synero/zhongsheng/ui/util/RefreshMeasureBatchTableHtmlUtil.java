@@ -45,13 +45,13 @@ public class RefreshMeasureBatchTableHtmlUtil {
         shedObj.addProperty("firstNum", firstNum);
         shedObj.addProperty("firstTime", firstTime);
         categoryArr.add(shedObj);
-        for (List<String> strings1 : siteOne) {
+        for (List<String> row : siteOne) {
             JsonObject lambObj = new JsonObject();
             int j = 0;
-            for (String str : strings1) {
-                lambObj.addProperty("time" + j, str);
-                lambObj.addProperty("num" + j, str);
-                lambObj.addProperty("other" + j, str);
+            for (String cell : row) {
+                lambObj.addProperty("time" + j, cell);
+                lambObj.addProperty("num" + j, cell);
+                lambObj.addProperty("other" + j, cell);
                 j++;
             }
             categoryArr.add(lambObj);
