@@ -35,10 +35,9 @@ public class PublicOneByMoreAdapter extends RecyclerView.Adapter<PublicOneByMore
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         final OneByMoreBean bean = this.beans.get(position);
 
-        boolean b = bean.isCheck();
         // A clicked checkbox toggles its own display. Rebinding from isCheck brings it back in
         // line with the bean.
-        viewHolder.oneByMoreCb.setChecked(b);
+        viewHolder.oneByMoreCb.setChecked(bean.isCheck());
 
         // isNewBool false means there is a previous batch, so its day description is shown too.
         if(!bean.isNewBool()){
