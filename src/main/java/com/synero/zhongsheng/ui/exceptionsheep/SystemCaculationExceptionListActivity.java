@@ -315,7 +315,7 @@ public class SystemCaculationExceptionListActivity extends BaseActivity {
     private void cancelException(String exceptionSheepId) {
         ProgressSubscriber<String> subscriber = new ProgressSubscriber<String>(new SubscriberOnNextListener<String>() {
             @Override
-            public void onNext(String str) {
+            public void onNext(String result) {
 
                 showToast("取消成功！");
                 confirmDialog.dismiss();
@@ -362,7 +362,7 @@ public class SystemCaculationExceptionListActivity extends BaseActivity {
         ProgressSubscriber<String> subscriber = new ProgressSubscriber<String>(
                 new SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String str) {
+                    public void onNext(String result) {
                         showToast("上报成功");
                         foldDialog.dismiss();
                         adapter.removeAt(pendingGroupPosition);

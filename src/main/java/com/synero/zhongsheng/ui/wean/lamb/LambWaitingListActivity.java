@@ -573,7 +573,7 @@ public class LambWaitingListActivity extends BaseActivity implements View.OnClic
             // every submission.
             HttpMethods.getInstance().requestWeaningNew(foldId, selectedSheep.getSheepCode(), weight, assess, selectedDate.getTime(), epidemicMessages, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
                 @Override
-                public void onNext(String str) {
+                public void onNext(String result) {
                     showToast("操作成功");
                     // After a successful submit the epidemic list is saved. Choosing
                     // "antiepidemic" on the next form restores it.
