@@ -438,17 +438,17 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
         // 提交
         submitReplaceBtn.setOnClickListener(new ClickProxy(v -> {
 
-            List<String> ids2 = new ArrayList<>();
-            List<String> ids1 = new ArrayList<>();
+            List<String> replaceSheepIds = new ArrayList<>();
+            List<String> breedingSheepIds = new ArrayList<>();
 
             List<String> idev1 = new ArrayList<>();
 
             for (Sheep sheep : breedingSheeps) {
-                ids1.add(sheep.getSheepId());
+                breedingSheepIds.add(sheep.getSheepId());
                 idev1.add(sheep.getSheepId());
             }
             for (Sheep sheep : replaceSheeps) {
-                ids2.add(sheep.getSheepId());
+                replaceSheepIds.add(sheep.getSheepId());
 
             }
             String foldId="";
@@ -466,12 +466,12 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
             }
             // Either list being non-empty is enough. Deleting every fold ewe with no replacements
             // is rejected.
-            if(ids2.size()==0&&ids1.size()==0){
+            if(replaceSheepIds.size()==0&&breedingSheepIds.size()==0){
                 showToast("配种母羊不能为空！");
                 return;
             }
 
-            submitReplace(ids1, ids2, removedSheepIds, oldRamSheepId, newRamSheepId, foldId);
+            submitReplace(breedingSheepIds, replaceSheepIds, removedSheepIds, oldRamSheepId, newRamSheepId, foldId);
         }));
     }
 
