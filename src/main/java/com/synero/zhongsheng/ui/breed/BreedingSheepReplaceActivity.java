@@ -441,11 +441,8 @@ public class BreedingSheepReplaceActivity extends AbstractNFCActivity {
             List<String> replaceSheepIds = new ArrayList<>();
             List<String> breedingSheepIds = new ArrayList<>();
 
-            List<String> idev1 = new ArrayList<>();
-
             for (Sheep sheep : breedingSheeps) {
                 breedingSheepIds.add(sheep.getSheepId());
-                idev1.add(sheep.getSheepId());
             }
             for (Sheep sheep : replaceSheeps) {
                 replaceSheepIds.add(sheep.getSheepId());
