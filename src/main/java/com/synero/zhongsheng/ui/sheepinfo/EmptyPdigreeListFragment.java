@@ -156,33 +156,33 @@ public class EmptyPdigreeListFragment extends BaseFragment {
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s="";
-                String s2="";
-                String s3="";
+                String sheepCode="";
+                String sheepId="";
+                String foldId="";
                 // If more than one item were checked, the last checked one would win. The click
                 // handlers keep it to one.
                 for(PedigreeWithSheepCode pedigreeWithSheepCode:pedigreeList){
                     if (pedigreeWithSheepCode.isCheck()){
-                        s=pedigreeWithSheepCode.getSheepCode();
-                        s2=pedigreeWithSheepCode.getSheepId();
+                        sheepCode=pedigreeWithSheepCode.getSheepCode();
+                        sheepId=pedigreeWithSheepCode.getSheepId();
                     }
                 }
                 for(FoldPedigreeWitCount foldPedigreeWitCount:foldPedigreeList){
                     if (foldPedigreeWitCount.isCheck()){
-                        s3=foldPedigreeWitCount.getFoldId();
+                        foldId=foldPedigreeWitCount.getFoldId();
                     }
                 }
                 // Only the sheep code and the fold id are validated. The sheep id is sent as
                 // found, which may be "".
-                if (TextUtils.isEmpty(s)){
+                if (TextUtils.isEmpty(sheepCode)){
                     showToast("请选择配置羊只");
                     return;
                 }
-                if (TextUtils.isEmpty(s3)){
+                if (TextUtils.isEmpty(foldId)){
                     showToast("请选择羊栏");
                     return;
                 }
-                savePedigreeConfig(s, s2, s3);
+                savePedigreeConfig(sheepCode, sheepId, foldId);
             }
         });
     }
