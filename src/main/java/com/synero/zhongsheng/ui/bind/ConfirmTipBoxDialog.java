@@ -15,7 +15,7 @@ public class ConfirmTipBoxDialog extends BaseConfirmDialog {
      */
     private int position = -1;
     private int parentPosition = -1;
-    private int tag2;
+    private int tagValue;
     private Object data;
 
     private String dialogId;
@@ -33,7 +33,7 @@ public class ConfirmTipBoxDialog extends BaseConfirmDialog {
     }
 
     public int getTagValue() {
-        return tag2;
+        return tagValue;
     }
 
     public Object getData() {
@@ -49,8 +49,8 @@ public class ConfirmTipBoxDialog extends BaseConfirmDialog {
         this.position = position;
     }
 
-    public void setTagValue(int tag2) {
-        this.tag2 = tag2;
+    public void setTagValue(int tagValue) {
+        this.tagValue = tagValue;
     }
 
     public void setData(Object data) {
