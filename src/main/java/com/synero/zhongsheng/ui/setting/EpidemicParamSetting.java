@@ -688,9 +688,9 @@ public class EpidemicParamSetting extends BaseActivity{
         if(!TextUtils.isEmpty(sheepType)){
             String sheepTypes[] = sheepType.split(",");
             for (int j = 0;j< sheepTypes.length;j++){
-                String id1 = sheepTypes[j];
+                String stageKey = sheepTypes[j];
                 for (EnumKeyValue value : sheepStageList){
-                    if(TextUtils.equals(value.getKey(), id1)){
+                    if(TextUtils.equals(value.getKey(), stageKey)){
                         selectedSheepList.add(value);
                     }
                 }
