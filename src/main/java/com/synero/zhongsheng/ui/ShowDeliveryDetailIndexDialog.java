@@ -153,11 +153,11 @@ public class ShowDeliveryDetailIndexDialog extends BaseDialogFragment {
 
                 // Left spacing on the first column, top spacing on the first row of the 4-column grid
                 int itempostion = parent.getChildLayoutPosition(view) % 4;
-                int p2 = parent.getChildLayoutPosition(view);
+                int position = parent.getChildLayoutPosition(view);
                 if (itempostion == 0) {
                     outRect.left = DensityUtil.dip2px(context, 2);
                 }
-                if (p2 == 1 || p2 == 0 || p2 == 2 || p2 == 3) {
+                if (position == 1 || position == 0 || position == 2 || position == 3) {
                     outRect.top = DensityUtil.dip2px(context, 2);
                 }
             }
