@@ -325,8 +325,8 @@ public class DetectionSchemeSheepRecordActivity extends AbstractNFCActivity {
 
                         DetectionSchemeSheepRecordActivity.this.resetForm();
                         DetectionSchemeSheepRecordActivity.this.schemeSheepAdapter.notifyDataSetChanged();
-                        // -1 is RESULT_OK, telling the caller that records changed.
-                        DetectionSchemeSheepRecordActivity.this.setResult(-1);
+                        // RESULT_OK tells the caller that records changed.
+                        DetectionSchemeSheepRecordActivity.this.setResult(RESULT_OK);
                         // Reloading refreshes the measured folds and moves serialCounter to the
                         // server's new count.
                         DetectionSchemeSheepRecordActivity.this.loadSchemeDetail(schemeId, projectId);
