@@ -457,8 +457,8 @@ public class MachtingSpermCollRamActivity extends BaseActivity {
                 if (TextUtils.isEmpty(result)){
                     showToast("提交成功！");
                     resetPlan();
-                    // -1 is Activity.RESULT_OK, which reports the new plan to the caller.
-                    setResult(-1);
+                    // RESULT_OK reports the new plan to the caller.
+                    setResult(RESULT_OK);
                 }
             }
 
