@@ -57,7 +57,7 @@ public class ExperimentFeedingNewRLAdapter extends RecyclerView.Adapter<Experime
         holder.tagLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickListener!=null&&holder.getAdapterPosition()!=-1){
+                if (itemClickListener!=null&&holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
                     itemClickListener.onItemLongClick(holder.getAdapterPosition());
                 }
             }
@@ -67,7 +67,7 @@ public class ExperimentFeedingNewRLAdapter extends RecyclerView.Adapter<Experime
             public boolean onLongClick(View v) {
                 // Like the tap, a long press skips position -1, which a row being removed or
                 // reloaded reports.
-                if (itemClickListener!=null&&holder.getAdapterPosition()!=-1){
+                if (itemClickListener!=null&&holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
                     itemClickListener.onItemClick(holder.getAdapterPosition());
                 }
                 // Returning true consumes the long press, so the tap listener does not fire as well.

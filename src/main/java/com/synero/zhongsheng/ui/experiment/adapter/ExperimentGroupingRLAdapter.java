@@ -50,7 +50,7 @@ public class ExperimentGroupingRLAdapter extends RecyclerView.Adapter<Experiment
             public boolean onLongClick(View v) {
                 // getAdapterPosition returns -1 while the item is being removed or is not laid out
                 // yet, and such taps are dropped.
-                if (listener != null && holder.getAdapterPosition() != -1) {
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.onItemLongClick(holder.getAdapterPosition());
                 }
                 return true;
@@ -59,7 +59,7 @@ public class ExperimentGroupingRLAdapter extends RecyclerView.Adapter<Experiment
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null && holder.getAdapterPosition() != -1) {
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.onItemClick(holder.getAdapterPosition());
                 }
             }

@@ -50,7 +50,7 @@ public class ExperimentNameRLAdapter extends RecyclerView.Adapter<ExperimentName
         holder.isUsed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null && holder.getAdapterPosition() != -1){
+                if(listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
                     // The click has already toggled the switch, so isChecked gives the new state.
                     listener.onSwitchChanged(holder.getAdapterPosition(), holder.isUsed.isChecked());
                 }
@@ -59,7 +59,7 @@ public class ExperimentNameRLAdapter extends RecyclerView.Adapter<ExperimentName
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null && holder.getAdapterPosition() != -1){
+                if(listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
                     listener.onItemClick(holder.getAdapterPosition());
                 }
             }
@@ -67,7 +67,7 @@ public class ExperimentNameRLAdapter extends RecyclerView.Adapter<ExperimentName
         holder.towTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null && holder.getAdapterPosition() != -1){
+                if(listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
                     listener.onTowClick(holder.getAdapterPosition());
                 }
             }
@@ -75,7 +75,7 @@ public class ExperimentNameRLAdapter extends RecyclerView.Adapter<ExperimentName
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if(listener != null && holder.getAdapterPosition() != -1){
+                if(listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
                     listener.onItemLongClick(holder.getAdapterPosition());
                 }
                 // Returning false leaves the long press unconsumed, so onItemClick can follow when
@@ -86,7 +86,7 @@ public class ExperimentNameRLAdapter extends RecyclerView.Adapter<ExperimentName
        holder.stateTv.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               if(listener != null && holder.getAdapterPosition() != -1){
+               if(listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
                    listener.onStateClick(holder.getAdapterPosition());
                }
            }
