@@ -77,7 +77,7 @@ public class EpidemicRLAdapter extends RecyclerView.Adapter<EpidemicRLAdapter.Vi
         holder.update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null && holder.getAdapterPosition() != -1) {
+                if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onItemClickListener.onUpdateClick(holder.getAdapterPosition());
                 }
             }
@@ -85,7 +85,7 @@ public class EpidemicRLAdapter extends RecyclerView.Adapter<EpidemicRLAdapter.Vi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null && holder.getAdapterPosition() != -1) {
+                if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onItemClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }

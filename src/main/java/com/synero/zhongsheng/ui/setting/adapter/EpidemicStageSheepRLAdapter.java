@@ -45,7 +45,7 @@ public class EpidemicStageSheepRLAdapter extends RecyclerView.Adapter<EpidemicSt
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener!=null&&holder.getAdapterPosition()!=-1){
+                if (onItemClickListener!=null&&holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
                     onItemClickListener.onDeleteClick(holder.getAdapterPosition());
                 }
             }

@@ -63,7 +63,7 @@ public class ExpGrowingStageRLAdapter extends RecyclerView.Adapter<ExpGrowingSta
             @Override
             public boolean onLongClick(View v) {
                 // The position is read at click time; -1 means the row has left the adapter.
-                if (onItemClickListener!=null&&holder.getAdapterPosition()!=-1){
+                if (onItemClickListener!=null&&holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
                     onItemClickListener.onItemLongClick(holder.getAdapterPosition());
                 }
                 return false;
@@ -72,7 +72,7 @@ public class ExpGrowingStageRLAdapter extends RecyclerView.Adapter<ExpGrowingSta
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener!=null&&holder.getAdapterPosition()!=-1){
+                if (onItemClickListener!=null&&holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
                     onItemClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }
