@@ -56,7 +56,7 @@ public class ProductDataExceptionRecyclerviewAdapter extends RecyclerView.Adapte
             public void onClick(View v) {
                 // getAdapterPosition returns -1 when the row is no longer in the adapter, and the
                 // tap is then ignored.
-                if(holder.getAdapterPosition()==-1)return;
+                if(holder.getAdapterPosition()==RecyclerView.NO_POSITION)return;
                 ApiPermission permission= ApiPermission.findByCode(functionList.get(holder.getAdapterPosition()).getPermission());
                 Class<?> clazz=permission.getActivityClass();
                 String tag=permission.getCode();

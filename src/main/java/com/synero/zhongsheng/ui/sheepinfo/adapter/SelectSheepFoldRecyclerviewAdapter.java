@@ -32,7 +32,7 @@ public class SelectSheepFoldRecyclerviewAdapter extends RecyclerView.Adapter<Sel
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.itemSingleText.setText(items.get(position).getFoldName());
         // -1 means the holder has no adapter position
-        if(listener != null && holder.getAdapterPosition() != -1) {
+        if(listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The handler is attached only if a listener exists at bind time. The Fold is looked
             // up when tapped, from the holder's current position rather than this bind's argument.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
