@@ -46,10 +46,9 @@ public class ShowMatingPlanTurnSheepDialog extends BaseConfirmDialog {
         adapter.setOnItemClickListener(new ConfirmMatingDialogTurnFoldRecyclerViewAdapter.OnItemClickedListener() {
             @Override
             public void onItemClick(int position) {
-                // A position of -1 is RecyclerView.NO_POSITION, which the adapter's
-                // getAdapterPosition gives for a row that is no longer bound. It cannot index the
-                // list.
-                if (listener != null && sheepCodes != null && sheepCodes.size() != 0 && position != -1) {
+                // RecyclerView.NO_POSITION is what the adapter's getAdapterPosition gives for a row
+                // that is no longer bound. It cannot index the list.
+                if (listener != null && sheepCodes != null && sheepCodes.size() != 0 && position != RecyclerView.NO_POSITION) {
                     listener.onItemClick(sheepCodes.get(position));
                 }
             }
