@@ -356,27 +356,27 @@ public class ExpGrowingReceiSheepStageSetupParamsActivity extends BaseActivity {
         this.weaningAdapter = new ExpGrowingStageRLAdapter(this.lambParamList, this);
         this.oneParamsRl.setAdapter(this.weaningAdapter);
         this.oneParamsRl.setLayoutManager(new LinearLayoutManager(this.context));
-        this.oneParamsRl.addItemDecoration(new DividerItemDecoration(this.context, 1));
+        this.oneParamsRl.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL));
         this.fattenRamAdapter = new ExpGrowingStageRLAdapter(this.fattenRamList, this);
         this.towParamsRl.setAdapter(this.fattenRamAdapter);
         this.towParamsRl.setLayoutManager(new LinearLayoutManager(this.context));
-        this.towParamsRl.addItemDecoration(new DividerItemDecoration(this.context, 1));
+        this.towParamsRl.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL));
         this.fattenEweAdapter = new ExpGrowingStageRLAdapter(this.fattenEweList, this);
         this.threeParamsRl.setAdapter(this.fattenEweAdapter);
         this.threeParamsRl.setLayoutManager(new LinearLayoutManager(this.context));
-        this.threeParamsRl.addItemDecoration(new DividerItemDecoration(this.context, 1));
+        this.threeParamsRl.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL));
         this.reserveRamAdapter = new ExpGrowingStageRLAdapter(this.reserveRamList, this);
         this.fourParamsRl.setAdapter(this.reserveRamAdapter);
         this.fourParamsRl.setLayoutManager(new LinearLayoutManager(this.context));
-        this.fourParamsRl.addItemDecoration(new DividerItemDecoration(this.context, 1));
+        this.fourParamsRl.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL));
         this.reserveEweAdapter = new ExpGrowingStageRLAdapter(this.reserveEweList, this);
         this.fiveParamsRl.setAdapter(this.reserveEweAdapter);
         this.fiveParamsRl.setLayoutManager(new LinearLayoutManager(this.context));
-        this.fiveParamsRl.addItemDecoration(new DividerItemDecoration(this.context, 1));
+        this.fiveParamsRl.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL));
         this.gestationAdapter = new ExpGrowingStageRLAdapter(this.gestationEweList, this);
         this.sixeParamsRl.setAdapter(this.gestationAdapter);
         this.sixeParamsRl.setLayoutManager(new LinearLayoutManager(this.context));
-        this.sixeParamsRl.addItemDecoration(new DividerItemDecoration(this.context, 1));
+        this.sixeParamsRl.addItemDecoration(new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL));
     }
 
     @Override

@@ -168,11 +168,10 @@ public class RecoverySheepActivity extends AbstractNFCActivity {
         this.shedDialog.setShedTextView(sheepFoldContent);
         this.recoveryAdapter = new RecoverySheepRlAdapter(sheepList, this.context);
         this.needRecoveryRl.setLayoutManager(new GridLayoutManager(this.context, 2));
-        // Orientation 0 is DividerItemDecoration.HORIZONTAL and 1 is VERTICAL, so both gaps of the
-        // grid get a transparent divider.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.context, 0);
+        // Both gaps of the grid get a transparent divider.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.context, DividerItemDecoration.HORIZONTAL);
         dividerItemDecoration.setDrawable(context.getResources().getDrawable(R.drawable.transparent_diver_v_shape));
-        DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(this.context, 1);
+        DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL);
         dividerItemDecoration2.setDrawable(context.getResources().getDrawable(R.drawable.transparent_diver_h_shape));
         this.needRecoveryRl.addItemDecoration(dividerItemDecoration2);
         this.needRecoveryRl.addItemDecoration(dividerItemDecoration);
