@@ -110,13 +110,13 @@ public class AllCheckSheepDialog extends BaseConfirmDialog {
                 }
                 sheep.setSelected(isChecked);
                 // Select-all is checked only when every sheep in the list is selected.
-                boolean temp = true;
+                boolean allSelected = true;
                 for(WaitSellSheep waitSellSheep : sheepList){
                     if(!waitSellSheep.isSelected()){
-                        temp = false;
+                        allSelected = false;
                     }
                 }
-                allCb.setChecked(temp);
+                allCb.setChecked(allSelected);
                 if(adapter!=null && position!=-1){
                     adapter.notifyItemChanged(position);
                 }
