@@ -44,13 +44,13 @@ public interface AppService {
 
     /**
      * 新增公告
-     * @param name
-     * @param content
+     * @param title
+     * @param message
      * @return
      */
     @FormUrlEncoded
     @POST("farm/notice/insert")
-    Observable<BaseResult<String>> addNotice(@Field("title") String name, @Field("message") String content);
+    Observable<BaseResult<String>> addNotice(@Field("title") String title, @Field("message") String message);
 
     /**
      * 公告列表

@@ -59,10 +59,10 @@ public interface BreedingService {
     // HttpMethods.addPlanCollectionSperm
     @FormUrlEncoded
     @POST("waiting/collection/group/add")
-    Observable<BaseResult<String>> addPlanCollectionSperm(@Field("eweCodeList") String[] sheepIds,
-                                                          @Field("ramCodeList") String[] manemount,
-                                                          @Field("sheepCode") String collectionActionTime,
-                                                          @Field("spermTime") long collectionActionTimeString);
+    Observable<BaseResult<String>> addPlanCollectionSperm(@Field("eweCodeList") String[] eweCodeList,
+                                                          @Field("ramCodeList") String[] ramCodeList,
+                                                          @Field("sheepCode") String sheepCode,
+                                                          @Field("spermTime") long spermTime);
 
     // HttpMethods.requestSaveTestProject
     @FormUrlEncoded
@@ -116,12 +116,12 @@ public interface BreedingService {
     // HttpMethods.endList
     @FormUrlEncoded
     @POST("natural/mating/list")
-    Observable<BaseResult<SheepCodeWithEndBreedingTimeListResult>> endList(@Field("foldId") String farmId);
+    Observable<BaseResult<SheepCodeWithEndBreedingTimeListResult>> endList(@Field("foldId") String foldId);
 
     // HttpMethods.endListP
     @FormUrlEncoded
     @POST("natural/mating/p/list")
-    Observable<BaseResult<EndingBreedingResult>> endListP(@Field("foldId") String farmId);
+    Observable<BaseResult<EndingBreedingResult>> endListP(@Field("foldId") String foldId);
 
     // HttpMethods.getEndListSan
     @FormUrlEncoded
@@ -166,24 +166,24 @@ public interface BreedingService {
     // HttpMethods.naturalEndingByType
     @FormUrlEncoded
     @POST("natural/mating/remove")
-    Observable<BaseResult<String>> naturalEnding(@Field("sheepCodeList") String[] naturalEndingGroup,
-                                                 @Field("ramCodeList") String[] reserveNaturalEndingGroup,
-                                                 @Field("turnFoldId") String eliminationTime);
+    Observable<BaseResult<String>> naturalEnding(@Field("sheepCodeList") String[] sheepCodeList,
+                                                 @Field("ramCodeList") String[] ramCodeList,
+                                                 @Field("turnFoldId") String turnFoldId);
 
     // HttpMethods.naturalEndingByType
     @FormUrlEncoded
     @POST("natural/mating/p/2/remove")
-    Observable<BaseResult<String>> naturalEndingP2(@Field("sheepCodeList") String[] naturalEndingGroup,
-                                                   @Field("ramCodeList") String[] reserveNaturalEndingGroup,
-                                                   @Field("turnFoldId") String eliminationTime,
-                                                   @Field("foldId") String naturalEndingRemark);
+    Observable<BaseResult<String>> naturalEndingP2(@Field("sheepCodeList") String[] sheepCodeList,
+                                                   @Field("ramCodeList") String[] ramCodeList,
+                                                   @Field("turnFoldId") String turnFoldId,
+                                                   @Field("foldId") String foldId);
 
     // HttpMethods.naturalEndingRam
     @FormUrlEncoded
     @POST("breed/ram/remove")
-    Observable<BaseResult<String>> naturalEndingRam(@Field("ramSheepId") String naturalEndingGroup,
-                                                    @Field("foldId") String naturalEndingType,
-                                                    @Field("turnFoldId") String naturalEndingRemark);
+    Observable<BaseResult<String>> naturalEndingRam(@Field("ramSheepId") String ramSheepId,
+                                                    @Field("foldId") String foldId,
+                                                    @Field("turnFoldId") String turnFoldId);
 
     // HttpMethods.removeDetectionScheme
     @FormUrlEncoded

@@ -32,8 +32,8 @@ public interface CarManagementService {
     // HttpMethods.insertReimbursement
     @FormUrlEncoded
     @POST("car/driving/record/update")
-    Observable<BaseResult<String>> insertReimbursement(@Field("carRouteCode") String sheepCode, @Field("note") String reason,
-                                                       @Field("price") String remark, @Field("amount") float amount);
+    Observable<BaseResult<String>> insertReimbursement(@Field("carRouteCode") String carRouteCode, @Field("note") String note,
+                                                       @Field("price") String price, @Field("amount") float amount);
 
     // HttpMethods.selectCarHomeMessage
     @POST("car/driving/record/select")
@@ -42,7 +42,7 @@ public interface CarManagementService {
     // HttpMethods.selectCarLocation
     @FormUrlEncoded
     @POST("car/location/select")
-    Observable<BaseResult<CarLocationResult>> selectCarLocation(@Field("carId") String farmId);
+    Observable<BaseResult<CarLocationResult>> selectCarLocation(@Field("carId") String carId);
 
     // HttpMethods.selectCarUser
     @POST("car/user/select")
@@ -55,7 +55,7 @@ public interface CarManagementService {
     // HttpMethods.selectTripTrajectory
     @FormUrlEncoded
     @POST("trip/trajectory/select")
-    Observable<BaseResult<Trajectory>> selectTripTrajectory(@Field("carDrivingRecordId") String message);
+    Observable<BaseResult<Trajectory>> selectTripTrajectory(@Field("carDrivingRecordId") String carDrivingRecordId);
 
     // HttpMethods.getTripsList
     @FormUrlEncoded
@@ -66,10 +66,10 @@ public interface CarManagementService {
     // HttpMethods.updateCarMessage
     @FormUrlEncoded
     @POST("car/message/update")
-    Observable<BaseResult<String>> updateCarMessage(@Field("carId") String carId, @Field("carNumber") String carManagement,
-                                                    @Field("carModel") String popedomPhone, @Field("carColour") String carInfo,
-                                                    @Field("mannedNumber") String phoneInfo, @Field("carBrand") String sheepShed,
-                                                    @Field("isPrivateCar") boolean isDoor);
+    Observable<BaseResult<String>> updateCarMessage(@Field("carId") String carId, @Field("carNumber") String carNumber,
+                                                    @Field("carModel") String carModel, @Field("carColour") String carColour,
+                                                    @Field("mannedNumber") String mannedNumber, @Field("carBrand") String carBrand,
+                                                    @Field("isPrivateCar") boolean isPrivateCar);
 
     // HttpMethods.updateUserInfo
     @FormUrlEncoded

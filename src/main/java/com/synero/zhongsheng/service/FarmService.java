@@ -109,8 +109,8 @@ public interface FarmService {
     // HttpMethods.addDistrict
     @FormUrlEncoded
     @POST("district/add")
-    Observable<BaseResult<String>> addDistrict(@Field("areaName") String name, @Field("areaCode") String remark,
-                                               @Field("orders") int type);
+    Observable<BaseResult<String>> addDistrict(@Field("areaName") String areaName, @Field("areaCode") String areaCode,
+                                               @Field("orders") int orders);
 
     // HttpMethods.requestSaveExperiment
     @FormUrlEncoded
@@ -142,21 +142,21 @@ public interface FarmService {
     // HttpMethods.addFarmGroup
     @FormUrlEncoded
     @POST("group/add")
-    Observable<BaseResult<String>> addGroup(@Field("areaName") String farmId, @Field("orders") int type);
+    Observable<BaseResult<String>> addGroup(@Field("areaName") String areaName, @Field("orders") int orders);
 
     // HttpMethods.addMeasureList
     @FormUrlEncoded
     @POST("model/set")
-    Observable<BaseResult<MeasureModelResult>> addMeasureAllList(@Field("v2CustomKeyVoList") String[] code, @Field("customId") String farmId,
-                                                                 @Field("customName") String password, @Field("type") Byte role,
-                                                                 @Field("note") String transportType,
-                                                                 @Field("availability") boolean measureFinished,
+    Observable<BaseResult<MeasureModelResult>> addMeasureAllList(@Field("v2CustomKeyVoList") String[] v2CustomKeyVoList, @Field("customId") String customId,
+                                                                 @Field("customName") String customName, @Field("type") Byte type,
+                                                                 @Field("note") String note,
+                                                                 @Field("availability") boolean availability,
                                                                  @Field("index") int index);
 
     // HttpMethods.addPedigree
     @FormUrlEncoded
     @POST("pedigree/add")
-    Observable<BaseResult<String>> addPeigree(@Field("pedigreeCode") String shedId);
+    Observable<BaseResult<String>> addPeigree(@Field("pedigreeCode") String pedigreeCode);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded
@@ -186,7 +186,7 @@ public interface FarmService {
     // HttpMethods.requestDeleteModelStatus
     @FormUrlEncoded
     @POST("model/delete")
-    Observable<BaseResult<String>> delModelStatus(@Field("customId") String configureId);
+    Observable<BaseResult<String>> delModelStatus(@Field("customId") String customId);
 
     // HttpMethods.requestDeleteFeedingDataList
     @FormUrlEncoded
@@ -196,7 +196,7 @@ public interface FarmService {
     // HttpMethods.deletePedigree
     @FormUrlEncoded
     @POST("pedigree/delete")
-    Observable<BaseResult<String>> deletePedigree(@Field("pedigreeCode") String id);
+    Observable<BaseResult<String>> deletePedigree(@Field("pedigreeCode") String pedigreeCode);
 
     // HttpMethods.getDisinfectantWarning
     @POST("disinfectant/warning/select")
@@ -226,7 +226,7 @@ public interface FarmService {
     // HttpMethods.requestDistrictShed
     @FormUrlEncoded
     @POST("shed/get/list/by/area")
-    Observable<BaseResult<DistrictShedResult>> getDistrictList(@Field("areaId") String farmId, @Field("areaType") int page);
+    Observable<BaseResult<DistrictShedResult>> getDistrictList(@Field("areaId") String areaId, @Field("areaType") int areaType);
 
     // HttpMethods.requestExpGrowingParams
     @POST("exp/growing/params/get")
@@ -319,12 +319,12 @@ public interface FarmService {
     @FormUrlEncoded
     @POST("farm/category/param/select")
     Observable<BaseResult<FarmParamListResult>> selectAllFarmCategoryParam(@Field("farmType") byte farmType,
-                                                                           @Field("paramTypeCode") byte farmId);
+                                                                           @Field("paramTypeCode") byte paramTypeCode);
 
     // HttpMethods.getSheepCategoryParam
     @FormUrlEncoded
     @POST("sheep/category/param/select")
-    Observable<BaseResult<SheepCategoryParamListResult>> selectAllSheepCategoryParam(@Field("sheepCategoryId") String farmId,
+    Observable<BaseResult<SheepCategoryParamListResult>> selectAllSheepCategoryParam(@Field("sheepCategoryId") String sheepCategoryId,
                                                                                      @Field("farmType") byte farmType,
                                                                                      @Field("showTitle") byte showTitle);
 
@@ -451,8 +451,8 @@ public interface FarmService {
     // HttpMethods.setDistrictShed
     @FormUrlEncoded
     @POST("shed/set")
-    Observable<BaseResult<String>> setDistrictShed(@Field("areaId") String farmId, @Field("id") String[] fold,
-                                                   @Field("areaType") int type);
+    Observable<BaseResult<String>> setDistrictShed(@Field("areaId") String areaId, @Field("id") String[] id,
+                                                   @Field("areaType") int areaType);
 
     // HttpMethods.setExpGrowingParams
     @POST("exp/growing/params/set")
@@ -489,15 +489,15 @@ public interface FarmService {
     // HttpMethods.updateModelStatus
     @FormUrlEncoded
     @POST("model/update")
-    Observable<BaseResult<String>> udpateModelStatus(@Field("customId") String farmId, @Field("availability") boolean status);
+    Observable<BaseResult<String>> udpateModelStatus(@Field("customId") String customId, @Field("availability") boolean availability);
 
     // HttpMethods.updateDistrict
     @FormUrlEncoded
     @POST("district/update")
-    Observable<BaseResult<String>> updateDistrict(@Field("areaId") String districtMemberUserId,
-                                                  @Field("areaName") String districtName,
-                                                  @Field("areaCode") String districtRemark,
-                                                  @Field("orders") int polymerizationType);
+    Observable<BaseResult<String>> updateDistrict(@Field("areaId") String areaId,
+                                                  @Field("areaName") String areaName,
+                                                  @Field("areaCode") String areaCode,
+                                                  @Field("orders") int orders);
 
     // HttpMethods.requestSaveExperiment
     @FormUrlEncoded
@@ -509,7 +509,7 @@ public interface FarmService {
     // HttpMethods.requestSaveExperimentGroup
     @FormUrlEncoded
     @POST("experiment/group/update")
-    Observable<BaseResult<String>> updateExperimentGroup(@Field("experimentGroupId") String experimentId,
+    Observable<BaseResult<String>> updateExperimentGroup(@Field("experimentGroupId") String experimentGroupId,
                                                          @Field("groupName") String groupName,
                                                          @Field("remark") String remark);
 
@@ -523,19 +523,19 @@ public interface FarmService {
     // HttpMethods.updateFarmCategoryParam
     @POST("farm/category/param/update")
     Observable<BaseResult<String>> updateFarmCategoryParam(@Body List<FarmParam> parameters,
-                                                           @Query("paramTypeCode") int sheepStageConfig);
+                                                           @Query("paramTypeCode") int paramTypeCode);
 
     // HttpMethods.updateGroupName
     @FormUrlEncoded
     @POST("group/update")
-    Observable<BaseResult<String>> updateGroupName(@Field("areaId") String groupId, @Field("areaName") String sheeepType,
-                                                   @Field("orders") int groupType);
+    Observable<BaseResult<String>> updateGroupName(@Field("areaId") String areaId, @Field("areaName") String areaName,
+                                                   @Field("orders") int orders);
 
     // HttpMethods.updateSheepCategoryParams
     @POST("sheep/category/param/update")
     Observable<BaseResult<String>> updateSheepCategoryParam(@Body List<SheepCategoryParam> sheepCategoryParams,
-                                                            @Query("sheepCategoryId") String farmId,
-                                                            @Query("showTitle") int sheepCategoryId);
+                                                            @Query("sheepCategoryId") String sheepCategoryId,
+                                                            @Query("showTitle") int showTitle);
 
     // HttpMethods.getEpidemicWarning
     @FormUrlEncoded

@@ -28,20 +28,20 @@ public interface FileService {
     // HttpMethods.uploadTravelFiles
     @Multipart
     @POST("car/driving/record/start/upload")
-    Observable<BaseResult<InsertMessageSuccess>> uploadMultipleFileTravel(@Query("carId") String earTags,
-                                                                          @Query("start") boolean sameDepartureSale,
-                                                                          @Query("mapType") int transportCompanyId,
-                                                                          @Query("startAddress") String destinationArea,
-                                                                          @Query("endAddress") String transportNo,
-                                                                          @Query("startMileage") float transportFee,
+    Observable<BaseResult<InsertMessageSuccess>> uploadMultipleFileTravel(@Query("carId") String carId,
+                                                                          @Query("start") boolean start,
+                                                                          @Query("mapType") int mapType,
+                                                                          @Query("startAddress") String startAddress,
+                                                                          @Query("endAddress") String endAddress,
+                                                                          @Query("startMileage") float startMileage,
                                                                           @Part MultipartBody.Part partArrayList);
 
     // HttpMethods.uploadTravelEndFiles
     @Multipart
     @POST("car/driving/record/end/upload")
-    Observable<BaseResult<String>> uploadMultipleFileTravelEnd(@Query("carDrivingRecordId") String code, @Query("carOutReason") String phone,
-                                                               @Query("note") String name, @Query("endAddress") String ewesId,
-                                                               @Query("endMileage") float amount, @Part MultipartBody.Part file);
+    Observable<BaseResult<String>> uploadMultipleFileTravelEnd(@Query("carDrivingRecordId") String carDrivingRecordId, @Query("carOutReason") String carOutReason,
+                                                               @Query("note") String note, @Query("endAddress") String endAddress,
+                                                               @Query("endMileage") float endMileage, @Part MultipartBody.Part file);
 
     // HttpMethods.uploadFiles: a sheep's photos (UploadSheepPhotoActivity)
     @Multipart

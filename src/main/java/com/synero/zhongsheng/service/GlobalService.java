@@ -61,7 +61,7 @@ public interface GlobalService {
     // HttpMethods.getBoundShedList
     @FormUrlEncoded
     @POST("shed/get/list/by/bind/user")
-    Observable<BaseResult<KeyValue222Result>> getBindShedListByBuserId(@Field("districtMemberUserId") String reason);
+    Observable<BaseResult<KeyValue222Result>> getBindShedListByBuserId(@Field("districtMemberUserId") String districtMemberUserId);
 
     // HttpMethods.getRamSheepMessageByCode
     @FormUrlEncoded
@@ -75,7 +75,7 @@ public interface GlobalService {
     // HttpMethods.getDistrictMemberList
     @FormUrlEncoded
     @POST("distric/member/area/get/list")
-    Observable<BaseResult<DistrictMembersReuslt>> getDistricMembertList(@Field("areaId") String politicalId);
+    Observable<BaseResult<DistrictMembersReuslt>> getDistricMembertList(@Field("areaId") String areaId);
 
     // HttpMethods.requestDistrictList
     @FormUrlEncoded
@@ -85,7 +85,7 @@ public interface GlobalService {
     // HttpMethods.getExperimentGroup
     @FormUrlEncoded
     @POST("experiment/group/get/list")
-    Observable<BaseResult<ExperimentGroupResult>> getExperimentGroupList(@Field("experimentId") String id);
+    Observable<BaseResult<ExperimentGroupResult>> getExperimentGroupList(@Field("experimentId") String experimentId);
 
     // HttpMethods.getExperimentGroupFoldList
     @FormUrlEncoded
@@ -177,7 +177,7 @@ public interface GlobalService {
     // HttpMethods.insertDistrictMember
     @FormUrlEncoded
     @POST("distric/member/area/set")
-    Observable<BaseResult<String>> insertDistricMember(@Field("areaId") String loginName, @Field("userId") String[] shedIds);
+    Observable<BaseResult<String>> insertDistricMember(@Field("areaId") String areaId, @Field("userId") String[] userId);
 
     // HttpMethods.requestInsertSheepSysException
     @POST("sheep/in/sys/exception/insert/list")
@@ -225,8 +225,8 @@ public interface GlobalService {
     // HttpMethods.setDistrictLeader
     @FormUrlEncoded
     @POST("district/update")
-    Observable<BaseResult<String>> setDistricLeader(@Field("areaId") String[] districtIds,
-                                                    @Field("userId") String[] memberIds);
+    Observable<BaseResult<String>> setDistricLeader(@Field("areaId") String[] areaId,
+                                                    @Field("userId") String[] userId);
 
     // HttpMethods.generateLambSheepCode
     @FormUrlEncoded

@@ -192,12 +192,12 @@ public interface MaterialService {
     /**
      * 根据营养品类返回营养品批号
      *
-     * @param childMaterialId  营养品类id
+     * @param materialCategoryId  营养品类id
      * @param materialCategory 营养分类
      */
     @POST("material/all/list")
     @FormUrlEncoded
-    Observable<BaseResult<MaterialListVo>> selecMaterialList(@Field("materialCategoryId") String childMaterialId, @Field("materialCategory") String materialCategory);
+    Observable<BaseResult<MaterialListVo>> selecMaterialList(@Field("materialCategoryId") String materialCategoryId, @Field("materialCategory") String materialCategory);
 
     /**
      * 根据批次号返回每个入库明细
@@ -275,59 +275,59 @@ public interface MaterialService {
      */
     @FormUrlEncoded
     @POST("v3/material/insert/material/type")
-    Observable<BaseResult<String>> addMaterialNew(@Field("name") String name, @Field("categoryType") int tid);
+    Observable<BaseResult<String>> addMaterialNew(@Field("name") String name, @Field("categoryType") int categoryType);
 
     /**
      * 修改一级分类
      * @param name
-     * @param taid
+     * @param categoryTypeId
      */
     @FormUrlEncoded
     @POST("v3/material/update/material/type")
-    Observable<BaseResult<String>> updateMaterialNew(@Field("name") String name, @Field("categoryTypeId") String taid);
+    Observable<BaseResult<String>> updateMaterialNew(@Field("name") String name, @Field("categoryTypeId") String categoryTypeId);
 
     /**
      * 添加二级分类
-     * @param small_name
-     * @param bigid
-     * @param all_id
+     * @param materialName
+     * @param categoryId
+     * @param categoryType
      */
     @FormUrlEncoded
     @POST("v3/material/insert/material/name")
-    Observable<BaseResult<String>> addMaterialSmallNew(@Field("materialName")String small_name, @Field("categoryId")String bigid, @Field("categoryType")String all_id);
+    Observable<BaseResult<String>> addMaterialSmallNew(@Field("materialName")String materialName, @Field("categoryId")String categoryId, @Field("categoryType")String categoryType);
 
     /**
      * 修改二级分类
      * @param small_name
-     * @param bigid
+     * @param materialNameId
      */
     @FormUrlEncoded
     @POST("v3/material/update/material/name")
-    Observable<BaseResult<String>> updateMaterialSmallNew(@Field("name")String small_name,@Field("materialNameId") String bigid);
+    Observable<BaseResult<String>> updateMaterialSmallNew(@Field("name")String small_name,@Field("materialNameId") String materialNameId);
 
     /**删除一级分类
-     * @param taid
+     * @param categoryTypeId
      */
     @FormUrlEncoded
     @POST("v3/material/remove/material/type")
-    Observable<BaseResult<String>> removeMaterialType(@Field("categoryTypeId") String taid);
+    Observable<BaseResult<String>> removeMaterialType(@Field("categoryTypeId") String categoryTypeId);
 
     /**
      * 删除二级分类
-     * @param smallid
+     * @param materialNameId
      */
     @FormUrlEncoded
     @POST("v3/material/remove/material/name")
-    Observable<BaseResult<String>> removeMaterialSmall(@Field("materialNameId") String smallid);
+    Observable<BaseResult<String>> removeMaterialSmall(@Field("materialNameId") String materialNameId);
 
 
     /**
      * 根据分类查询分类下的所有材料种类
-     * @param type
+     * @param categoryType
      */
     @POST("v3/material/select/material/name")
     @FormUrlEncoded
-    Observable<BaseResult<Map<String,List<ClassicBean>>>> selectMaterialTypeNew(@Field("categoryType") int type);
+    Observable<BaseResult<Map<String,List<ClassicBean>>>> selectMaterialTypeNew(@Field("categoryType") int categoryType);
 
     /**
      * 查询某一时间的月份（type==0）和日期（type==1）列表
@@ -337,49 +337,49 @@ public interface MaterialService {
     Observable<BaseResult<Map<String,List<MaterialListBean>>>> selectNewMaterialList(@Field("type") int type, @Field("date") long date);
     /**
      * 按类型查询一级分类
-     * @param type
+     * @param categoryType
      */
     @FormUrlEncoded
     @POST("v3/material/select/material/type")
-    Observable<BaseResult<KeyValue222Result>> selecBigtMaterialTypeByType(@Field("categoryType") int type);
+    Observable<BaseResult<KeyValue222Result>> selecBigtMaterialTypeByType(@Field("categoryType") int categoryType);
 
     /**
      * 新增出库
-     * @param cTime
+     * @param outTime
      * @param json
      * @param outTypeName
      * @param outTypeId
      */
     @FormUrlEncoded
     @POST("v3/material/insert/material/out")
-    Observable<BaseResult<String>> insertOutData(@Field("outTime") long cTime, @Field("json") String json, @Field("outTypeName") String outTypeName, @Field("outTypeId") String outTypeId, @Field("categoryType") int type);
+    Observable<BaseResult<String>> insertOutData(@Field("outTime") long outTime, @Field("json") String json, @Field("outTypeName") String outTypeName, @Field("outTypeId") String outTypeId, @Field("categoryType") int categoryType);
 
     /**
      * 新增入库
-     * @param s
+     * @param json
      */
     @FormUrlEncoded
     @POST("v3/material/insert/material/in")
-    Observable<BaseResult<String>> insertInData(@Field("json") String s, @Field("categoryType")String categoryId);
+    Observable<BaseResult<String>> insertInData(@Field("json") String json, @Field("categoryType")String categoryType);
 
     /**
      * 新增报损
-     * @param ctime
+     * @param lossTime
      * @param json
      * @param categoryType
      */
     @FormUrlEncoded
     @POST("v3/material/insert/material/loss")
-    Observable<BaseResult<String>> insertLossData(@Field("lossTime") long ctime, @Field("json") String json, @Field("categoryType") int categoryType);
+    Observable<BaseResult<String>> insertLossData(@Field("lossTime") long lossTime, @Field("json") String json, @Field("categoryType") int categoryType);
 
     /**
      * 查询时间段内的左侧入库
-     * @param materialNameId
+     * @param categoryTypeId
      * @param date
      */
     @POST("v3/material/select/material/in")
     @FormUrlEncoded
-    Observable<BaseResult<Map<String,List<MaterialInVo>>>> selectInDataByDataAndType(@Field("categoryTypeId") String materialNameId, @Field("date") long date);
+    Observable<BaseResult<Map<String,List<MaterialInVo>>>> selectInDataByDataAndType(@Field("categoryTypeId") String categoryTypeId, @Field("date") long date);
 
     /**
      * 查询入库详情
@@ -391,12 +391,12 @@ public interface MaterialService {
 
     /**
      * 查询出库详情
-     * @param materialNameId
+     * @param categoryType
      * @param date
      */
     @POST("v3/material/select/material/in")
     @FormUrlEncoded
-    Observable<BaseResult<Map<String,MaterialInDetail>>> selectOutDataDetail(@Field("categoryType") String materialNameId, @Field("date") long date);
+    Observable<BaseResult<Map<String,MaterialInDetail>>> selectOutDataDetail(@Field("categoryType") String categoryType, @Field("date") long date);
 
     /**
      * categoryType is a primitive int and is always sent. The result comes back as the shared
@@ -404,7 +404,7 @@ public interface MaterialService {
      */
     @POST("v3/material/select/unit")
     @FormUrlEncoded
-    Observable<BaseResult<KeyValue222Result>> selecUnitByType(@Field("categoryType") int type);
+    Observable<BaseResult<KeyValue222Result>> selecUnitByType(@Field("categoryType") int categoryType);
 
     /**
      * Both categoryType and time are primitives, so the form always carries them. A caller cannot
@@ -456,12 +456,12 @@ public interface MaterialService {
 
     /**
      * 添加消毒药品（AddMaterialNewActivity 传入名称与使用方法），加入 selectDisinfectantList 所读的消毒药品
-     * @param materialId 药品名称
+     * @param name 药品名称
      * @param reason 使用方法
      */
     @POST("material/disinfectant/add")
     @FormUrlEncoded
-    Observable<BaseResult<String>> addDisinfect(@Field("name") String materialId, @Field("reason") String reason);
+    Observable<BaseResult<String>> addDisinfect(@Field("name") String name, @Field("reason") String reason);
 
     /**
      * 获取羊只状态（防疫）
@@ -474,7 +474,7 @@ public interface MaterialService {
      */
     @POST("epidemic/drug/add")
     @FormUrlEncoded
-    Observable<BaseResult<String>> addEpidemic(@Field("medicineId") String farmId, @Field("goodsName") String date,
-                                               @Field("branchNum") String vaccineIds, @Field("productName") String epidemicLabel,
-                                               @Field("useCase") String epidemicValue);
+    Observable<BaseResult<String>> addEpidemic(@Field("medicineId") String medicineId, @Field("goodsName") String goodsName,
+                                               @Field("branchNum") String branchNum, @Field("productName") String productName,
+                                               @Field("useCase") String useCase);
 }

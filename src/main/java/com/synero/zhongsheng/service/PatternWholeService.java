@@ -134,7 +134,7 @@ public interface PatternWholeService {
     // HttpMethods.batchSetCustomName
     @FormUrlEncoded
     @POST("stage/batch/update")
-    Observable<BaseResult<String>> batchCustomName(@Field("batchId") String shedId, @Field("customName") String planId);
+    Observable<BaseResult<String>> batchCustomName(@Field("batchId") String batchId, @Field("customName") String customName);
 
     // HttpMethods.batchFoldShedSetUp
     @POST("fold/shed/setup/set")
@@ -189,8 +189,8 @@ public interface PatternWholeService {
     @POST("farm/inside/turn/execute")
     Observable<BaseResult<String>> farmInsideTurn(@Field("farmId") int farmId, @Field("batchId") int batchId,
                                                   @Field("type") int type,
-                                                  @Field("sourceFactoryNumber") String sourceInfo, @Field("remark") String remark,
-                                                  @Field("isFarm") boolean isFarm, @Field("turnFarmBatchName") String destInfo,
+                                                  @Field("sourceFactoryNumber") String sourceFactoryNumber, @Field("remark") String remark,
+                                                  @Field("isFarm") boolean isFarm, @Field("turnFarmBatchName") String turnFarmBatchName,
                                                   @Field("turnFarmType") String turnFarmType,
                                                   @Field("count") String count,
                                                   @Field("callBackList") List<String> callBackList);
@@ -292,7 +292,7 @@ public interface PatternWholeService {
     // HttpMethods.insertWeakLamb
     @FormUrlEncoded
     @POST("weak/lamb/insert")
-    Observable<BaseResult<Map<String, String>>> insertWeakLamb(@Field("weakSheepCode") String sheepCodes);
+    Observable<BaseResult<Map<String, String>>> insertWeakLamb(@Field("weakSheepCode") String weakSheepCode);
 
     // HttpMethods.submitLatePregnancyDefinition
     @FormUrlEncoded
@@ -345,17 +345,17 @@ public interface PatternWholeService {
     // HttpMethods.removeCollection
     @FormUrlEncoded
     @POST("waiting/collection/group/remove")
-    Observable<BaseResult<String>> removeCllectionRam(@Field("groupId") String shedId);
+    Observable<BaseResult<String>> removeCllectionRam(@Field("groupId") String groupId);
 
     // HttpMethods.removeWeakLamb
     @FormUrlEncoded
     @POST("weak/lamb/remove")
-    Observable<BaseResult<Map<String, String>>> removeWeakLamb(@Field("weakSheepCode") String id);
+    Observable<BaseResult<Map<String, String>>> removeWeakLamb(@Field("weakSheepCode") String weakSheepCode);
 
     // HttpMethods.reportEweWeaning
     @FormUrlEncoded
     @POST("stay/breeding/add")
-    Observable<BaseResult<Map>> reportEweWeaning(@Field("sheepId") List<String> reportIds);
+    Observable<BaseResult<Map>> reportEweWeaning(@Field("sheepId") List<String> sheepId);
 
     // HttpMethods.reportMaterialData
     @FormUrlEncoded
@@ -379,8 +379,8 @@ public interface PatternWholeService {
     // HttpMethods.reportNoPregnancySelectException
     @FormUrlEncoded
     @POST("pregnancy/reason/sheep/select")
-    Observable<BaseResult<V2pregnancyReasonVoReuslt>> reportNoPreganancySelectException(@Field("sheepCode") String sheeps,
-                                                                                        @Field("sheepId") String date);
+    Observable<BaseResult<V2pregnancyReasonVoReuslt>> reportNoPreganancySelectException(@Field("sheepCode") String sheepCode,
+                                                                                        @Field("sheepId") String sheepId);
 
     // HttpMethods.reportOperation
     @FormUrlEncoded
@@ -476,8 +476,8 @@ public interface PatternWholeService {
     // HttpMethods.requestDeathTrend
     @FormUrlEncoded
     @POST("day/death/trend/data/select")
-    Observable<BaseResult<Map<String, Object>>> selectDayDeathTrendData(@Field("farmIds") List<String> sheepCodes,
-                                                                        @Field("farmType") int farmId,
+    Observable<BaseResult<Map<String, Object>>> selectDayDeathTrendData(@Field("farmIds") List<String> farmIds,
+                                                                        @Field("farmType") int farmType,
                                                                         @Field("isSelect") boolean isSelect);
 
     // HttpMethods.requestDeathLambEweCountList
@@ -576,7 +576,7 @@ public interface PatternWholeService {
     // HttpMethods.selectFoldShedByBatchId
     @FormUrlEncoded
     @POST("fold/shed/select/by/batch/id")
-    Observable<BaseResult<ShedMessageVoResult>> selectFoldShedByBatchId(@Field("batchId") String ids);
+    Observable<BaseResult<ShedMessageVoResult>> selectFoldShedByBatchId(@Field("batchId") String batchId);
 
     // HttpMethods.selectFoldShedSetupByBatchId
     @FormUrlEncoded
@@ -647,8 +647,8 @@ public interface PatternWholeService {
     // HttpMethods.requestDeathTrend
     @FormUrlEncoded
     @POST("month/death/trend/data/select")
-    Observable<BaseResult<Map<String, Object>>> selectMonthDeathTrendData(@Field("farmIds") List<String> sheepCodes,
-                                                                          @Field("farmType") int farmId,
+    Observable<BaseResult<Map<String, Object>>> selectMonthDeathTrendData(@Field("farmIds") List<String> farmIds,
+                                                                          @Field("farmType") int farmType,
                                                                           @Field("isSelect") boolean isSelect);
 
     // HttpMethods.selectOperationEliminationByShed
@@ -778,7 +778,7 @@ public interface PatternWholeService {
     // HttpMethods.requestWeakLambCodeList
     @FormUrlEncoded
     @POST("weak/lamb/select/list/by/code")
-    Observable<BaseResult<WeakLambResult>> selectWeakLambCodeList(@Field("weakSheepCode") String farmId, @Field("page") int page,
+    Observable<BaseResult<WeakLambResult>> selectWeakLambCodeList(@Field("weakSheepCode") String weakSheepCode, @Field("page") int page,
                                                                   @Field("pageSize") int pageSize);
 
     // HttpMethods.loadWeakLambList
@@ -971,7 +971,7 @@ public interface PatternWholeService {
     // HttpMethods.untyingWeakLamb
     @FormUrlEncoded
     @POST("weak/lamb/update?sheepCode=")
-    Observable<BaseResult<Map<String, String>>> untyingWeakLamb(@Field("weakSheepCode") String pId);
+    Observable<BaseResult<Map<String, String>>> untyingWeakLamb(@Field("weakSheepCode") String weakSheepCode);
 
     // HttpMethods.updateCustomKeyboard
     @FormUrlEncoded

@@ -114,25 +114,25 @@ public interface SheepDynamicService {
     // HttpMethods.saveEpidemicRule
     @FormUrlEncoded
     @POST("epdemic/setting/add")
-    Observable<BaseResult<String>> addEpideimcRule(@Field("medicineId") String ruleName, @Field("businessModule") String ruleLable,
-                                                   @Field("number") int vaccineType, @Field("type") int sheepType,
-                                                   @Field("medicineStart") int ageMin, @Field("medicineEnd") int ageMax,
-                                                   @Field("sheepType") List<Integer> yearList);
+    Observable<BaseResult<String>> addEpideimcRule(@Field("medicineId") String medicineId, @Field("businessModule") String businessModule,
+                                                   @Field("number") int number, @Field("type") int type,
+                                                   @Field("medicineStart") int medicineStart, @Field("medicineEnd") int medicineEnd,
+                                                   @Field("sheepType") List<Integer> sheepType);
 
     // HttpMethods.addEpidemicType
     @FormUrlEncoded
     @POST("epidemic/type/add")
-    Observable<BaseResult<String>> addEpidmeicType(@Field("name") String farmId, @Field("repeatTime") int epidemicType,
-                                                   @Field("site") String epidemicName,
-                                                   @Field("order") int epidemicDay);
+    Observable<BaseResult<String>> addEpidmeicType(@Field("name") String name, @Field("repeatTime") int repeatTime,
+                                                   @Field("site") String site,
+                                                   @Field("order") int order);
 
     // HttpMethods.createCompany
     @FormUrlEncoded
     @POST("company/add")
-    Observable<BaseResult<String>> addNewCompany(@Field("compName") String type, @Field("compAddress") String region,
-                                                 @Field("contactAddress") String phone, @Field("telPhone") String companyName,
-                                                 @Field("mobilePhone") String nickName, @Field("contact") String userCode,
-                                                 @Field("type") int company);
+    Observable<BaseResult<String>> addNewCompany(@Field("compName") String compName, @Field("compAddress") String compAddress,
+                                                 @Field("contactAddress") String contactAddress, @Field("telPhone") String telPhone,
+                                                 @Field("mobilePhone") String mobilePhone, @Field("contact") String contact,
+                                                 @Field("type") int type);
 
     // HttpMethods.requestAiSheepList
     @FormUrlEncoded
@@ -217,7 +217,7 @@ public interface SheepDynamicService {
 
     // HttpMethods.commitSemen
     @POST("semen/commit")
-    Observable<BaseResult<String>> commitSemen(@Body SemenCollectionLog reports, @Query("sheepCode") String hometown);
+    Observable<BaseResult<String>> commitSemen(@Body SemenCollectionLog reports, @Query("sheepCode") String sheepCode);
 
     // HttpMethods.commitSemenBatch
     @POST("semen/batch/commit")
@@ -291,14 +291,14 @@ public interface SheepDynamicService {
     // HttpMethods.inputRamMessage
     @FormUrlEncoded
     @POST("ram/message/insert")
-    Observable<BaseResult<String>> inputRamMessage(@Field("farmId") String farmId, @Field("sheepCode") String sheepId,
-                                                   @Field("qualityGrade") Byte status, @Field("semenCollectable") Byte age,
-                                                   @Field("ramBreedingType") Byte estrus, @Field("pedigreeCode") String remark);
+    Observable<BaseResult<String>> inputRamMessage(@Field("farmId") String farmId, @Field("sheepCode") String sheepCode,
+                                                   @Field("qualityGrade") Byte qualityGrade, @Field("semenCollectable") Byte semenCollectable,
+                                                   @Field("ramBreedingType") Byte ramBreedingType, @Field("pedigreeCode") String pedigreeCode);
 
     // HttpMethods.inputTrialRamMessage
     @FormUrlEncoded
     @POST("trail/ram/message/insert")
-    Observable<BaseResult<String>> inputTrialRamMessage(@Field("sheepCode") String farmId);
+    Observable<BaseResult<String>> inputTrialRamMessage(@Field("sheepCode") String sheepCode);
 
     // HttpMethods.insertInsurance: an insurable dead sheep reported (1) or not (0, with the reason)
     @FormUrlEncoded
@@ -327,7 +327,7 @@ public interface SheepDynamicService {
     // HttpMethods.addEliminateSheep
     @FormUrlEncoded
     @POST("eliminate/sheep/insert")
-    Observable<BaseResult<Object>> insertEliminateSheep(@Field("farmId") String farmId, @Field("sheepId") String[] sheepArray);
+    Observable<BaseResult<Object>> insertEliminateSheep(@Field("farmId") String farmId, @Field("sheepId") String[] sheepId);
 
     // HttpMethods.addEpidemicDrug
     @FormUrlEncoded
@@ -415,7 +415,7 @@ public interface SheepDynamicService {
     // HttpMethods.removeRamMessage
     @FormUrlEncoded
     @POST("ram/message/remove")
-    Observable<BaseResult<String>> removeRamMessage(@Field("ramId") String ramId, @Field("sheepCode") String batchId);
+    Observable<BaseResult<String>> removeRamMessage(@Field("ramId") String ramId, @Field("sheepCode") String sheepCode);
 
     // HttpMethods.removeSellSheep
     @FormUrlEncoded
@@ -492,7 +492,7 @@ public interface SheepDynamicService {
     // HttpMethods.selectBreedingRamMessageByFold
     @FormUrlEncoded
     @POST("ram/message/select/by/fold")
-    Observable<BaseResult<BreedingRAMMessageListResult>> selectBreedingRamMessageByFold(@Field("foldId") String farmId);
+    Observable<BaseResult<BreedingRAMMessageListResult>> selectBreedingRamMessageByFold(@Field("foldId") String foldId);
 
     // HttpMethods.selectBudgetModelData
     @FormUrlEncoded
@@ -554,7 +554,7 @@ public interface SheepDynamicService {
     // HttpMethods.selectEpdemicSettingList
     @FormUrlEncoded
     @POST("epdemic/setting/select/list")
-    Observable<BaseResult<MedicineStageResult>> selectEpdemicSettingList(@Field("medicineId") String id);
+    Observable<BaseResult<MedicineStageResult>> selectEpdemicSettingList(@Field("medicineId") String medicineId);
 
     // HttpMethods.selectEpiSheepStatus
     @POST("epi/sheep/status/select")
@@ -790,10 +790,10 @@ public interface SheepDynamicService {
     // HttpMethods.submitSheepsSperm
     @FormUrlEncoded
     @POST("breeding/form/submit?breedingType=1")
-    Observable<BaseResult<String>> submitSheepsSperm_P(@Field("flag") boolean flag, @Field("eweSheepId") String sheepCode,
-                                                       @Field("ramSheepId") String sperm, @Field("collectLogId") String semenMeasure,
+    Observable<BaseResult<String>> submitSheepsSperm_P(@Field("flag") boolean flag, @Field("eweSheepId") String eweSheepId,
+                                                       @Field("ramSheepId") String ramSheepId, @Field("collectLogId") String collectLogId,
                                                        @Field("semenPsg") float semenPsg,
-                                                       @Field("estrusLogId") String semenDensity);
+                                                       @Field("estrusLogId") String estrusLogId);
 
     // HttpMethods.submitTurnStayElimination
     @FormUrlEncoded
@@ -835,11 +835,11 @@ public interface SheepDynamicService {
     // HttpMethods.saveEpidemicRule
     @FormUrlEncoded
     @POST("epdemic/setting/update")
-    Observable<BaseResult<String>> updateEpideimcRule(@Field("id") String id, @Field("medicineId") String ruleName,
-                                                      @Field("businessModule") String ruleLable,
-                                                      @Field("number") int vaccineType, @Field("type") int sheepType,
-                                                      @Field("medicineStart") int ageMin, @Field("medicineEnd") int ageMax,
-                                                      @Field("sheepType") List<Integer> yearList);
+    Observable<BaseResult<String>> updateEpideimcRule(@Field("id") String id, @Field("medicineId") String medicineId,
+                                                      @Field("businessModule") String businessModule,
+                                                      @Field("number") int number, @Field("type") int type,
+                                                      @Field("medicineStart") int medicineStart, @Field("medicineEnd") int medicineEnd,
+                                                      @Field("sheepType") List<Integer> sheepType);
 
     // HttpMethods.weaning
     @FormUrlEncoded

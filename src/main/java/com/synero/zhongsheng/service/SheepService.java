@@ -55,7 +55,7 @@ public interface SheepService {
     // HttpMethods.getWeakLambMessage
     @FormUrlEncoded
     @POST("weak/lamb/message/get")
-    Observable<BaseResult<SheepReault>> getWeakLambMessage(@Field("weakSheepCode") String sheepCode);
+    Observable<BaseResult<SheepReault>> getWeakLambMessage(@Field("weakSheepCode") String weakSheepCode);
 
     // HttpMethods.inputCoreSheep
     @FormUrlEncoded
@@ -272,32 +272,32 @@ public interface SheepService {
     // HttpMethods.requestStartBreeding
     @FormUrlEncoded
     @POST("natural/mating/p/2/start")
-    Observable<BaseResult<NaturalBreedingBean>> startBreedingP2(@Field("foldId") String type, @Field("flag") boolean flag,
-                                                                @Field("ramSheepId") String ramCode,
-                                                                @Field("ramCodeList") String ramname,
-                                                                @Field("sheepIds") List<String> ewesNo,
-                                                                @Field("sheepCodeList") List<String> ewesname);
+    Observable<BaseResult<NaturalBreedingBean>> startBreedingP2(@Field("foldId") String foldId, @Field("flag") boolean flag,
+                                                                @Field("ramSheepId") String ramSheepId,
+                                                                @Field("ramCodeList") String ramCodeList,
+                                                                @Field("sheepIds") List<String> sheepIds,
+                                                                @Field("sheepCodeList") List<String> sheepCodeList);
 
     // HttpMethods.updateSheep
     @FormUrlEncoded
     @POST("sheep/update")
-    Observable<BaseResult<String>> updateSheep(@Field("sheepCode") String sheepId, @Field("sheepId") String sheepName,
-                                               @Field("newSheepCode") String vaccinat, @Field("sheepCategoryId") String labelStatus,
+    Observable<BaseResult<String>> updateSheep(@Field("sheepCode") String sheepCode, @Field("sheepId") String sheepId,
+                                               @Field("newSheepCode") String newSheepCode, @Field("sheepCategoryId") String sheepCategoryId,
                                                @Field("imgAddress") String imgAddress, @Field("drawlDate") String drawlDate,
                                                @Field("sheepMark") String sheepMark,
                                                @Field("straitAddress") String straitAddress, @Field("sheepSex") Byte sheepSex,
                                                @Field("improve") Byte improve, @Field("characterBirth") Byte characterBirth,
                                                @Field("breeds") Byte breeds, @Field("collectItem") Byte collectItem,
-                                               @Field("birthTime") Long procreateTime,
-                                               @Field("birthWeight") Float birthWeight, @Field("gender") Byte farmOrigin,
-                                               @Field("produceCount") Integer improveTime, @Field("sheepSource") Byte sheepSource,
-                                               @Field("producingArea") String breedsType);
+                                               @Field("birthTime") Long birthTime,
+                                               @Field("birthWeight") Float birthWeight, @Field("gender") Byte gender,
+                                               @Field("produceCount") Integer produceCount, @Field("sheepSource") Byte sheepSource,
+                                               @Field("producingArea") String producingArea);
 
     // HttpMethods.updateWeakLambEarTags
     @FormUrlEncoded
     @POST("weak/lamb/update")
     Observable<BaseResult<Map<String, String>>> updateWeakLambEarTag(@Field("weakSheepCode") String weakSheepCodes,
-                                                                     @Field("sheepCode") String deathCode,
+                                                                     @Field("sheepCode") String sheepCode,
                                                                      @Field("type") String type);
 
     // HttpMethods.weightTurnFarm

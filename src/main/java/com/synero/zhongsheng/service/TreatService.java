@@ -31,20 +31,20 @@ public interface TreatService {
      * @param foldId         羊圈id
      * @param sheepCode      羊耳号
      * @param symptomList        羊的症状
-     * @param illList        羊的病
+     * @param illNames        羊的病
      * @param isolated       是否隔离
      * @param prescriptionId 处方id
      * @param note           特殊情况备注
-     * @param medicationTime 下次用药时间
+     * @param treatNextTime 下次用药时间
      * @return
      */
     @FormUrlEncoded
     @POST("sheep/treatment/execute")
     Observable<BaseResult<String>> treatmentSheep(@Field("sheepId") String sheepId, @Field("foldId") String foldId,
                                                   @Field("sheepCode") String sheepCode, @Field("symptoms") String[] symptomList,
-                                                  @Field("illNames") String[] illList, @Field("isolated") Byte isolated,
+                                                  @Field("illNames") String[] illNames, @Field("isolated") Byte isolated,
                                                   @Field("prescriptionId") String prescriptionId, @Field("note") String note,
-                                                  @Field("treatNextTime") Long medicationTime);
+                                                  @Field("treatNextTime") Long treatNextTime);
 
     /**
      * 创建处方
@@ -63,12 +63,12 @@ public interface TreatService {
     /**
      * 上传疾病和症状
      *
-     * @param value 疾病和症状
+     * @param name 疾病和症状
      * @return
      */
     @FormUrlEncoded
     @POST("sheepDynamic/insertIll")
-    Observable<BaseResult<String>> insertIll(@Field("name") String value);
+    Observable<BaseResult<String>> insertIll(@Field("name") String name);
 
     /**
      * 上传处方
@@ -87,7 +87,7 @@ public interface TreatService {
      */
     @FormUrlEncoded
     @POST("sheepDynamic/insertSymptom")
-    Observable<BaseResult<String>> insertSymptom(@Field("name") String value);
+    Observable<BaseResult<String>> insertSymptom(@Field("name") String name);
 
     /**
      * 修改处方
@@ -148,12 +148,12 @@ public interface TreatService {
     /**
      * 删除处方
      *
-     * @param id 处方ID
+     * @param prescriptionId 处方ID
      * @return 操作结果
      */
     @FormUrlEncoded
     @POST("sheep/treatment/update/prescription/enable")
-    Observable<BaseResult<String>> removePrescription(@Field("prescriptionId") String id, @Field("enable") int enable);
+    Observable<BaseResult<String>> removePrescription(@Field("prescriptionId") String prescriptionId, @Field("enable") int enable);
 
     /**
      * 显示处方
