@@ -603,8 +603,8 @@ public class HttpMethods {
         subscribeResult(message, subscriber);
     }
 
-    public void selectMaterialList(String typeIn, String type, Subscriber<MaterialListVo> subscriber) {
-        subscribeResult(materialService.selecMaterialList(typeIn, type), subscriber);
+    public void selectMaterialList(String materialCategoryId, String materialCategory, Subscriber<MaterialListVo> subscriber) {
+        subscribeResult(materialService.selecMaterialList(materialCategoryId, materialCategory), subscriber);
     }
 
     public void selectCoreChangeWaitConfirmRecord(Long fromFarmCode, Long foldId, String type, int direction, Subscriber<Map<String, List<EnumKeyValue>>> subscriber) {
@@ -617,16 +617,16 @@ public class HttpMethods {
         subscribeResult(patternWholeService.selectFoldShedSetupByBatchId(batchId), subscriber);
     }
 
-    public void selectPrescriptionList(Byte Type, Subscriber<PrescriptionListBean> subscriber) {
-        subscribeResult(treatService.selectPrescriptionList(Type), subscriber);
+    public void selectPrescriptionList(Byte enable, Subscriber<PrescriptionListBean> subscriber) {
+        subscribeResult(treatService.selectPrescriptionList(enable), subscriber);
     }
 
     public void selectTrailRamMessageByFold(String endFoldId, Subscriber<TrailRAMMessageListResult> subscriber) {
         subscribeResult(sheepDynamicService.selectTrailRamMessageByFold(endFoldId), subscriber);
     }
 
-    public void getSheepTypeDistribution(String farmCode, Subscriber<GrowthStatusCountListResult> subscriber) {
-        subscribeResult(reportService.sheepTypeDistribution(farmCode), subscriber);
+    public void getSheepTypeDistribution(String sheepCategoryId, Subscriber<GrowthStatusCountListResult> subscriber) {
+        subscribeResult(reportService.sheepTypeDistribution(sheepCategoryId), subscriber);
     }
 
 
@@ -639,20 +639,20 @@ public class HttpMethods {
         subscribeResult(pregnancyService.executeAllSan(filterCodes, value), subscriber);
     }
 
-    public void generateSheepCode(String farmCode, Byte sex, List<String> motherCodes, boolean appoint, int appointCount, String farmName, Subscriber<SheepCodeResult> subscriber) {
-        subscribeResult(codeService.generate(farmCode, sex, motherCodes, appoint, appointCount, farmName), subscriber);
+    public void generateSheepCode(String sheepCategoryId, Byte sex, List<String> newAddSheepCodes, boolean weak, int core, String lastSheepCode, Subscriber<SheepCodeResult> subscriber) {
+        subscribeResult(codeService.generate(sheepCategoryId, sex, newAddSheepCodes, weak, core, lastSheepCode), subscriber);
     }
 
-    public void getDeliveryDataByCom(long i, Subscriber<Map<String, List<CompanyDelivery>>> subscriber) {
-        subscribeResult(patternWholeService.getDeliveryDatlongaCom(i), subscriber);
+    public void getDeliveryDataByCom(long date, Subscriber<Map<String, List<CompanyDelivery>>> subscriber) {
+        subscribeResult(patternWholeService.getDeliveryDatlongaCom(date), subscriber);
     }
 
     public void getSheepMessageCoreByCode(String sheepCode, boolean before, boolean breeding, boolean turnFoldCount, boolean pregnancy, boolean lambingForm, Subscriber<SheepCommonMessageResult> subscriber) {
         subscribeResult(globalService.getSheepMessgeCoreByCode(sheepCode, before, breeding, turnFoldCount, pregnancy, lambingForm), subscriber);
     }
 
-    public void insertProposalEliminateSheep(String sheepCode, String eliminateReason, String eliminateRemark, Long ClearDate, String ClearAddress, Byte clearTypeId, Subscriber<String> subscriber) {
-        subscribeResult(sheepDynamicService.insertProposalEliminateSheep(sheepCode, eliminateReason, eliminateRemark, ClearDate, ClearAddress, clearTypeId), subscriber);
+    public void insertProposalEliminateSheep(String foldId, String sheepId, String sheepCode, Long eliminateTime, String reason, Byte reasonType, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.insertProposalEliminateSheep(foldId, sheepId, sheepCode, eliminateTime, reason, reasonType), subscriber);
     }
 
     public void getSanDeliveryMessage(String deliverySeason, Subscriber<DeliveryInfoResult> subscriber) {
@@ -663,19 +663,19 @@ public class HttpMethods {
         subscribeResult(patternWholeService.selecMayBeSellSheepList(farmCode, type), subscriber);
     }
 
-    public void selectCoreGroupSheepParams(String farmCode, Subscriber<Map<String, List<CoreIndexMessage>>> subscriber) {
-        subscribeResult(farmService.selectCoreGroupSheepParams(farmCode), subscriber);
+    public void selectCoreGroupSheepParams(String sheepCategoryId, Subscriber<Map<String, List<CoreIndexMessage>>> subscriber) {
+        subscribeResult(farmService.selectCoreGroupSheepParams(sheepCategoryId), subscriber);
     }
 
     public void selectFormLactation(long foldId, Subscriber<Map<String, ReportLactation>> subscriber) {
         subscribeResult(reportService.selectFormLactation(foldId), subscriber);
     }
-    public void selectProductDailyForm(long farmCode, String times, Subscriber<Map<String, Object>> subscriber) {
-        subscribeResult(patternWholeService.selectProductDailyForm(farmCode, times), subscriber);
+    public void selectProductDailyForm(long time, String farmId, Subscriber<Map<String, Object>> subscriber) {
+        subscribeResult(patternWholeService.selectProductDailyForm(time, farmId), subscriber);
     }
 
-    public void selectTreatMentList(long foldId, long userId, Subscriber<TreatMentChartBean> subscriber) {
-        subscribeResult(treatService.selectTreatMentList(foldId, userId), subscriber);
+    public void selectTreatMentList(long startTime, long endTime, Subscriber<TreatMentChartBean> subscriber) {
+        subscribeResult(treatService.selectTreatMentList(startTime, endTime), subscriber);
     }
 
     public void getSheepTypeDistributionByFoldId(String foldId, Subscriber<GrowthStatusCountByFoldResult> subscriber) {
@@ -688,12 +688,12 @@ public class HttpMethods {
 
     }
 
-    public void addPrescription(String operationInfo, String code, String remark, Subscriber<String> subscriber) {
-        subscribeResult(treatService.addPrecsription(operationInfo, code, remark, (byte) 1), subscriber);
+    public void addPrescription(String prescriptionName, String content, String note, Subscriber<String> subscriber) {
+        subscribeResult(treatService.addPrecsription(prescriptionName, content, note, (byte) 1), subscriber);
     }
 
-    public void commitSemen(String hometown, SemenCollectionLog reports, Subscriber<String> subscriber) {
-        subscribeResult(sheepDynamicService.commitSemen(reports, hometown), subscriber);
+    public void commitSemen(String sheepCode, SemenCollectionLog reports, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.commitSemen(reports, sheepCode), subscriber);
     }
 
     public void getDeliveryExceptionListByDay(Subscriber<Map<String, Integer>> subscriber) {
@@ -704,8 +704,8 @@ public class HttpMethods {
         subscribeResult(globalService.getSheepMessgeSimpleByCode(sheepCode, false), subscriber);
     }
 
-    public void insertRecovery(String sheepCode, String eliminateReason, Long id, String eventTime, Subscriber<String> subscriber) {
-        subscribeResult(sheepDynamicService.insertRecovery(sheepCode, eliminateReason, id, eventTime), subscriber);
+    public void insertRecovery(String recoveryTime, String sheepCode, Long id, String foldId, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.insertRecovery(recoveryTime, sheepCode, id, foldId), subscriber);
     }
 
     public void getLateSheepList(String farmCode, Subscriber<SheepCodeWithBreedingTypeLateListResult> subscriber) {
@@ -730,8 +730,8 @@ public class HttpMethods {
 
     }
 
-    public void selectTreatmentRecoveryedList(long foldId, long userId, Subscriber<RecoveryedBean> subscriber) {
-        subscribeResult(treatService.selectTreatmentRecoveryedList(foldId, userId), subscriber);
+    public void selectTreatmentRecoveryedList(long startTime, long endTime, Subscriber<RecoveryedBean> subscriber) {
+        subscribeResult(treatService.selectTreatmentRecoveryedList(startTime, endTime), subscriber);
 
     }
 
@@ -740,8 +740,8 @@ public class HttpMethods {
 
     }
 
-    public void weaningLiveRateMonth(long foldId, long farmCode, String breedingSeason, Byte year, String endFoldId, Subscriber<LamgLiveRateMonthResult> subscriber) {
-        subscribeResult(reportService.weaningLiveRateMonth(foldId, farmCode, breedingSeason, year, endFoldId), subscriber);
+    public void weaningLiveRateMonth(long startTime, long endTime, String sheepCategoryId, Byte stage, String areaId, Subscriber<LamgLiveRateMonthResult> subscriber) {
+        subscribeResult(reportService.weaningLiveRateMonth(startTime, endTime, sheepCategoryId, stage, areaId), subscriber);
 
     }
 
@@ -764,25 +764,25 @@ public class HttpMethods {
         subscribeResult(globalService.getSheepMessgeSimpleByCode(sheepCode, type), subscriber);
     }
 
-    public void insertReimbursement(String sheepCode, String reason, String remark, float amount, Subscriber<String> subscriber) {
-        subscribeResult(carManagementService.insertReimbursement(sheepCode, reason, remark, amount), subscriber);
+    public void insertReimbursement(String carRouteCode, String note, String price, float amount, Subscriber<String> subscriber) {
+        subscribeResult(carManagementService.insertReimbursement(carRouteCode, note, price, amount), subscriber);
 
     }
 
 
-    public void productionReport(long foldId, long farmCode, String breedingSeason, Byte year, String endFoldId, Boolean type, Subscriber<DeliveryChartResult> subscriber) {
-        subscribeResult(reportService.productionReport(foldId, farmCode, breedingSeason, year, endFoldId,type), subscriber);
+    public void productionReport(long startTime, long endTime, String sheepCategoryId, Byte coreFlock, String areaId, Boolean type, Subscriber<DeliveryChartResult> subscriber) {
+        subscribeResult(reportService.productionReport(startTime, endTime, sheepCategoryId, coreFlock, areaId,type), subscriber);
 
 
     }
 
-    public void selectUnitByType(int i, Subscriber<KeyValue222Result> subscriber) {
-        subscribeResult(materialService.selecUnitByType(i), subscriber);
+    public void selectUnitByType(int categoryType, Subscriber<KeyValue222Result> subscriber) {
+        subscribeResult(materialService.selecUnitByType(categoryType), subscriber);
 
     }
 
-    public void selectCoreSheepNew(String farmCode, String typeId, Subscriber<CoreSheepListResult> subscriber) {
-        subscribeResult(sheepService.selectCoreSheepNew(farmCode, typeId), subscriber);
+    public void selectCoreSheepNew(String foldId, String sheepId, Subscriber<CoreSheepListResult> subscriber) {
+        subscribeResult(sheepService.selectCoreSheepNew(foldId, sheepId), subscriber);
 
     }
 
@@ -803,35 +803,35 @@ public class HttpMethods {
         subscribeResult(farmService.stageListType(stageCodes), subscriber);
     }
 
-    public void weaningLiveRate(long foldId, long farmCode, String breedingSeason, Byte year, String endFoldId, Subscriber<V2DeathAnalysisResult> subscriber) {
-        subscribeResult(reportService.weaningLiveRate(foldId, farmCode, breedingSeason, year, endFoldId), subscriber);
+    public void weaningLiveRate(long startTime, long endTime, String sheepCategoryId, Byte stage, String areaId, Subscriber<V2DeathAnalysisResult> subscriber) {
+        subscribeResult(reportService.weaningLiveRate(startTime, endTime, sheepCategoryId, stage, areaId), subscriber);
     }
 
-    public void addSheepFlow(String operationInfo,String consumable, int queryType, int flowCount, int sell, int death, int rateOfLive,Subscriber<String> subscriber) {
-        subscribeResult(patternWholeService.addSheepFlow(operationInfo,consumable,queryType,flowCount,sell,death,rateOfLive), subscriber);
+    public void addSheepFlow(String sourceShedId,String targetShedId, int breedingRamCount, int breedingEweCount, int reserveRamCount, int reserveEweCount, int lambCount,Subscriber<String> subscriber) {
+        subscribeResult(patternWholeService.addSheepFlow(sourceShedId,targetShedId,breedingRamCount,breedingEweCount,reserveRamCount,reserveEweCount,lambCount), subscriber);
     }
 
-    public void updateCoreSheepConfirm(String operationInfo, int typeCoreCodeConfirm, boolean cancel, Subscriber<String> subscriber) {
+    public void updateCoreSheepConfirm(String id, int typeCoreCodeConfirm, boolean cancel, Subscriber<String> subscriber) {
         if (cancel)
-            subscribeResult(sheepDynamicService.removeWaitCoreSheep(operationInfo, typeCoreCodeConfirm), subscriber);
+            subscribeResult(sheepDynamicService.removeWaitCoreSheep(id, typeCoreCodeConfirm), subscriber);
         else
-            subscribeResult(sheepDynamicService.confirmCoreSheep(operationInfo, typeCoreCodeConfirm), subscriber);
+            subscribeResult(sheepDynamicService.confirmCoreSheep(id, typeCoreCodeConfirm), subscriber);
     }
 
-    public void getDistrictMemberList(String politicalId, Subscriber<DistrictMembersReuslt> subscriber) {
-        subscribeResult(globalService.getDistricMembertList(politicalId), subscriber);
+    public void getDistrictMemberList(String areaId, Subscriber<DistrictMembersReuslt> subscriber) {
+        subscribeResult(globalService.getDistricMembertList(areaId), subscriber);
     }
 
-    public void getSheepShedDistribution(int i, Subscriber<ShedDistribution> subscriber) {
-        subscribeResult(reportService.getSheepShedDistribution(i), subscriber);
+    public void getSheepShedDistribution(int type, Subscriber<ShedDistribution> subscriber) {
+        subscribeResult(reportService.getSheepShedDistribution(type), subscriber);
     }
 
     public void insertReportSaleData(long farmCode, List<String> message, Subscriber<String> subscriber) {
         subscribeResult(patternWholeService.insertReportSaleData(message), subscriber);
     }
 
-    public void queryDeathCauseAnalysis(Long foldId, Long farmCode, String breedingSeason, Byte year, Subscriber<DeathStatgeResult> subscriber) {
-        subscribeResult(reportService.queryDeathCauseAnalysis(foldId, farmCode, breedingSeason, year), subscriber);
+    public void queryDeathCauseAnalysis(Long startTime, Long endTime, String areaId, Byte stage, Subscriber<DeathStatgeResult> subscriber) {
+        subscribeResult(reportService.queryDeathCauseAnalysis(startTime, endTime, areaId, stage), subscriber);
     }
 
     public void selectAbortionForm(Long farmCode, Long beginDate, Subscriber<AbortionReslut> subscriber) {
@@ -839,12 +839,12 @@ public class HttpMethods {
 
     }
 
-    public void selectCostAnalysis(Long farmCode, Long beginDate, Subscriber<IncomeAnalysisVoList> subscriber) {
-        subscribeResult(analysisService.selectCostAnalysis(farmCode, beginDate), subscriber);
+    public void selectCostAnalysis(Long startTime, Long endTime, Subscriber<IncomeAnalysisVoList> subscriber) {
+        subscribeResult(analysisService.selectCostAnalysis(startTime, endTime), subscriber);
     }
 
-    public void selectInDataByDataAndType(String dataCode, long type, Subscriber<Map<String, List<MaterialInVo>>> subscriber) {
-        subscribeResult(materialService.selectInDataByDataAndType(dataCode, type), subscriber);
+    public void selectInDataByDataAndType(String categoryTypeId, long date, Subscriber<Map<String, List<MaterialInVo>>> subscriber) {
+        subscribeResult(materialService.selectInDataByDataAndType(categoryTypeId, date), subscriber);
 
     }
 
@@ -853,8 +853,8 @@ public class HttpMethods {
 
     }
 
-    public void selectTripTrajectory(String message, Subscriber<Trajectory> subscriber) {
-        subscribeResult(carManagementService.selectTripTrajectory(message), subscriber);
+    public void selectTripTrajectory(String carDrivingRecordId, Subscriber<Trajectory> subscriber) {
+        subscribeResult(carManagementService.selectTripTrajectory(carDrivingRecordId), subscriber);
 
     }
 
@@ -870,8 +870,8 @@ public class HttpMethods {
         subscribeResult(dailyWeeklyMonthlyBeanObservable, subscriber);
     }
 
-    public void requestReportShed(long farmId, Subscriber<ShedRestockRemarkResult> subscriber) {
-        subscribeResult(patternWholeService.selectReportShed(farmId), subscriber);
+    public void requestReportShed(long time, Subscriber<ShedRestockRemarkResult> subscriber) {
+        subscribeResult(patternWholeService.selectReportShed(time), subscriber);
     }
 
     public void insertSheep(String sheepCode, String oldSheepCode, boolean isLamb, String sheepCategoryId, String foldId,
@@ -898,8 +898,8 @@ public class HttpMethods {
         subscribeResult(patternWholeService.receivedOnlySheepTurnSite(datas), subscriber);
     }
 
-    public void requestInDataDetail(String batchNo, long farmId, Subscriber<Map<String, MaterialBatchVo>> subscriber) {
-        subscribeResult(materialService.selectInDataDetail(batchNo, farmId), subscriber);
+    public void requestInDataDetail(String batchNo, long date, Subscriber<Map<String, MaterialBatchVo>> subscriber) {
+        subscribeResult(materialService.selectInDataDetail(batchNo, date), subscriber);
     }
 
     public void requestExpGrowingParams(Subscriber<BatchStageResult> subscriber) {
@@ -962,19 +962,19 @@ public class HttpMethods {
         subscribeResult(sheepDynamicService.selectAllEliminateSheepList(), subscriber);
     }
 
-    public void requestSmallMaterialByBig(String bigMaterialId, int type, Subscriber<Map<String, List<MaterialInVo>>> subscriber) {
-        subscribeResult(materialService.getSmallMaterailByBigMaterial(bigMaterialId, type), subscriber);
+    public void requestSmallMaterialByBig(String categoryId, int categoryType, Subscriber<Map<String, List<MaterialInVo>>> subscriber) {
+        subscribeResult(materialService.getSmallMaterailByBigMaterial(categoryId, categoryType), subscriber);
     }
 
     /**
      * page and pageSize are both ints and go in this order, so an exchanged pair still compiles.
      */
-    public void requestWeakLambCodeList(String farmId, int page, int pageSize, Subscriber<WeakLambResult> subscriber) {
-        subscribeResult(patternWholeService.selectWeakLambCodeList(farmId, page, pageSize), subscriber);
+    public void requestWeakLambCodeList(String weakSheepCode, int page, int pageSize, Subscriber<WeakLambResult> subscriber) {
+        subscribeResult(patternWholeService.selectWeakLambCodeList(weakSheepCode, page, pageSize), subscriber);
     }
 
-    public void requestDistrictShed(String farmId, int page, Subscriber<DistrictShedResult> subscriber) {
-        subscribeResult(farmService.getDistrictList(farmId, page), subscriber);
+    public void requestDistrictShed(String areaId, int areaType, Subscriber<DistrictShedResult> subscriber) {
+        subscribeResult(farmService.getDistrictList(areaId, areaType), subscriber);
     }
 
     public void requestAllExceptions(String farmId, Subscriber<Map<String, List<EnumKeyValue>>> subscriber) {
@@ -994,11 +994,11 @@ public class HttpMethods {
     }
 
     /**
-     * date and deadStartTime are both long values passed by position; swapping them compiles but
+     * startTime and endTime are both long values passed by position; swapping them compiles but
      * sends the wrong range to the service.
      */
-    public void requestDeathTrendData(List<String> sheepType, int farmId, long date, long deadStartTime, boolean showType, Subscriber<Map<String, Object>> subscriber) {
-        subscribeResult(patternWholeService.selectDeathTrendData(sheepType, farmId, date, deadStartTime, showType), subscriber);
+    public void requestDeathTrendData(List<String> farmIds, int farmType, long startTime, long endTime, boolean showTotal, Subscriber<Map<String, Object>> subscriber) {
+        subscribeResult(patternWholeService.selectDeathTrendData(farmIds, farmType, startTime, endTime, showTotal), subscriber);
     }
 
     public void requestDeathWays(int type, Subscriber<KeyValue222Result> subscriber) {
@@ -1014,20 +1014,20 @@ public class HttpMethods {
         subscribeResult(breedingService.selectItemDatas(words, page, weanNum), subscriber);
     }
 
-    public void requestDeathStageAnalysis(Long startTime, Long endTime, String productNonId, Subscriber<DeathStatgeResult> subscriber) {
-        subscribeResult(reportService.queryDeathStageAnalysis(startTime,endTime,productNonId),subscriber);
+    public void requestDeathStageAnalysis(Long startTime, Long endTime, String areaId, Subscriber<DeathStatgeResult> subscriber) {
+        subscribeResult(reportService.queryDeathStageAnalysis(startTime,endTime,areaId),subscriber);
     }
 
     public void requestSysExceptionByType(int farmId, int type, int days, Subscriber<Map<String, List<SysExceptionGbyDate>>> subscriber) {
         subscribeResult(globalService.getSysExceptionListByType(farmId, type, days), subscriber);
     }
 
-    public void requestInventory(long startTime, long endTime, String productNonId, Subscriber<SheepCountNewInvoteryChart> subscriber) {
-        subscribeResult(reportService.selectInventory(startTime, endTime, productNonId), subscriber);
+    public void requestInventory(long startTime, long endTime, String sheepCategoryId, Subscriber<SheepCountNewInvoteryChart> subscriber) {
+        subscribeResult(reportService.selectInventory(startTime, endTime, sheepCategoryId), subscriber);
     }
 
-    public void requestEliminAnalysis(Long startTime, Long endTime, String productNonId, Subscriber<EliminResult> subscriber) {
-        subscribeResult(reportService.queryEliminAnalysisV21_11_02(startTime,endTime,productNonId), subscriber);
+    public void requestEliminAnalysis(Long startTime, Long endTime, String stage, Subscriber<EliminResult> subscriber) {
+        subscribeResult(reportService.queryEliminAnalysisV21_11_02(startTime,endTime,stage), subscriber);
     }
 
     /**
@@ -1102,52 +1102,52 @@ public class HttpMethods {
         subscribeResult(patternWholeService.selectInitLiveStockElimin(farmId), subscriber);
     }
 
-    public void requestSubmitFeedback(String content, String keepAccount, Subscriber<String> subscriber) {
-        subscribeResult(appService.submitFeedback(content, keepAccount), subscriber);
+    public void requestSubmitFeedback(String content, String phone, Subscriber<String> subscriber) {
+        subscribeResult(appService.submitFeedback(content, phone), subscriber);
     }
 
-    public void requestStartBreeding(boolean isNew, String type, boolean flag, String ramCode, String ramname, List<String> ewesNo, List<String> ewesname, Subscriber<NaturalBreedingBean> subscriber) {
-        subscribeResult(sheepService.startBreedingP2(type, flag, ramCode, ramname, ewesNo, ewesname), subscriber);
+    public void requestStartBreeding(boolean isNew, String foldId, boolean flag, String ramSheepId, String ramCodeList, List<String> sheepIds, List<String> sheepCodeList, Subscriber<NaturalBreedingBean> subscriber) {
+        subscribeResult(sheepService.startBreedingP2(foldId, flag, ramSheepId, ramCodeList, sheepIds, sheepCodeList), subscriber);
     }
 
-    public void requestExperimentFeedingList(String farmId, Subscriber<FeedingAndNumNewResult> subscriber) {
-        subscribeResult(farmService.getExperimentFeedingList(farmId), subscriber);
+    public void requestExperimentFeedingList(String experimentId, Subscriber<FeedingAndNumNewResult> subscriber) {
+        subscribeResult(farmService.getExperimentFeedingList(experimentId), subscriber);
     }
 
     public void requestInitLiveStock(Subscriber<InitLiveStockResult> subscriber) {
         subscribeResult(patternWholeService.selectInitLiveStock(), subscriber);
     }
 
-    public void requestSaveExperimentGroupFoldList(String experimentGroupId, List<String> foldList, boolean isUpdate, int type, Subscriber<String> subscriber) {
+    public void requestSaveExperimentGroupFoldList(String experimentGroupId, List<String> foldId, boolean isUpdate, int sheepNumber, Subscriber<String> subscriber) {
         Observable mObservable = null;
         // Both branches send the same three arguments, so isUpdate alone decides between update
         // and add. A wrong flag still sends a valid request, just to the other endpoint.
         if (isUpdate) {
-            mObservable = farmService.updateExperimentGroupFoldList(experimentGroupId, foldList, type);
+            mObservable = farmService.updateExperimentGroupFoldList(experimentGroupId, foldId, sheepNumber);
         } else {
-            mObservable = farmService.addExperimentGroupFoldList(experimentGroupId, foldList, type);
+            mObservable = farmService.addExperimentGroupFoldList(experimentGroupId, foldId, sheepNumber);
         }
         subscribeResult(mObservable, subscriber);
     }
 
-    public void requestSaveExperimentGroup(String experimentId, String experimentGroupId, String groupName, boolean isUpdate, Subscriber<String> subscriber) {
+    public void requestSaveExperimentGroup(String experimentId, String groupName, String remark, boolean isUpdate, Subscriber<String> subscriber) {
         Observable mObservable = null;
-        // Update and add receive identical arguments, including experimentGroupId on add, so the
+        // Update and add receive identical arguments, including groupName on add, so the
         // caller must supply it in both cases.
         if (isUpdate) {
-            mObservable = farmService.updateExperimentGroup(experimentId, experimentGroupId, groupName);
+            mObservable = farmService.updateExperimentGroup(experimentId, groupName, remark);
         } else {
-            mObservable = farmService.addExperimentGroup(experimentId, experimentGroupId, groupName);
+            mObservable = farmService.addExperimentGroup(experimentId, groupName, remark);
         }
         subscribeResult(mObservable, subscriber);
     }
 
     /**
-     * sheepCodes and keyValue are forwarded without checks, so a null keyValue reaches
+     * sheepCodes and type are forwarded without checks, so a null type reaches
      * insertStayEliminateSheep unchanged.
      */
-    public void requestInsertStayEliminateSheep(String[] sheepCodes, Integer keyValue, Subscriber<String> subscriber) {
-        subscribeResult(sheepDynamicService.insertStayEliminateSheep(sheepCodes, keyValue), subscriber);
+    public void requestInsertStayEliminateSheep(String[] sheepCodes, Integer type, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.insertStayEliminateSheep(sheepCodes, type), subscriber);
     }
 
     public void requestAiSheepList(int type, String farmId, Subscriber<AiAllEweAndRamListResult> subscriber) {
@@ -1175,8 +1175,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void requestShedFeedingData(Long farmId, Subscriber<ShedFeedingResult> subscriber) {
-        subscribeResult(reportService.selectShedFeedingData(farmId), subscriber);
+    public void requestShedFeedingData(Long time, Subscriber<ShedFeedingResult> subscriber) {
+        subscribeResult(reportService.selectShedFeedingData(time), subscriber);
     }
 
     /**
@@ -1184,33 +1184,33 @@ public class HttpMethods {
      * lists, so swapping two of them still compiles; keep the order identical to the service
      * method.
      */
-    public void requestWeaningSetupBatch(String batchNo, int currentIndex, String headNums, String code, List<String> sheepCode1, List<String> nav1, String sheepCode2, String status, String nav2,
-                                            String statusString, Subscriber<String> subscriber) {
-        subscribeResult(sheepDynamicService.weaningSetupBatch(batchNo, currentIndex, headNums, code, sheepCode1, nav1, sheepCode2, status, nav2, statusString), subscriber);
+    public void requestWeaningSetupBatch(String batchCode, int lambCount, String batchId, String stageId, List<String> foldIds, List<String> eweFoldIds, String areaId, String eweBatchId, String eweBatchCode,
+                                            String eweStageId, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.weaningSetupBatch(batchCode, lambCount, batchId, stageId, foldIds, eweFoldIds, areaId, eweBatchId, eweBatchCode, eweStageId), subscriber);
     }
 
-    public void requestWeaningNew(String sheepCode, String shedId, Float weight, boolean isLowWeight, Long time, List<EpidemicMessage> epidemicMessageList, Subscriber<String> subscriber) {
+    public void requestWeaningNew(String foldId, String sheepCode, Float weight, boolean isSuccess, Long time, List<EpidemicMessage> epidemicMessageList, Subscriber<String> subscriber) {
         Observable observable;
         // The P_HOME_ permission is checked on every call, so the endpoint follows whatever it
         // reports at that moment. Both endpoints take the same arguments in the same order.
         if (ApiPermission.hasPermissionCode(ApiPermission.P_HOME_.getCode())) {
-            observable = sheepDynamicService.weaningNewP2(sheepCode, shedId, weight, isLowWeight, time, epidemicMessageList);
+            observable = sheepDynamicService.weaningNewP2(foldId, sheepCode, weight, isSuccess, time, epidemicMessageList);
         } else {
-            observable = sheepDynamicService.weaningNew(sheepCode, shedId, weight, isLowWeight, time, epidemicMessageList);
+            observable = sheepDynamicService.weaningNew(foldId, sheepCode, weight, isSuccess, time, epidemicMessageList);
         }
         subscribeResult(observable, subscriber);
     }
 
-    public void requestDeleteModelStatus(String configureId, Subscriber<String> subscriber) {
-        subscribeResult(farmService.delModelStatus(configureId), subscriber);
+    public void requestDeleteModelStatus(String customId, Subscriber<String> subscriber) {
+        subscribeResult(farmService.delModelStatus(customId), subscriber);
     }
 
     public void requestWaitingCollectionList(long farmId, Subscriber<WaitingCollectionSperm> subscriber) {
         subscribeResult(breedingService.selectWaitingCollectionList(farmId), subscriber);
     }
 
-    public void requestTestProjectList(String productNonId, Subscriber<Map<String, List<DetectionProjectAllSheep>>>subscriber){
-        subscribeResult(breedingService.getTestProjectList(productNonId),subscriber);
+    public void requestTestProjectList(String detectionSchemeId, Subscriber<Map<String, List<DetectionProjectAllSheep>>>subscriber){
+        subscribeResult(breedingService.getTestProjectList(detectionSchemeId),subscriber);
     }
 
     /**
@@ -1221,14 +1221,14 @@ public class HttpMethods {
         subscribeResult(reportService.daliyPrductionReport(farmId,type,batchNo), subscriber);
     }
 
-    public void requestDeathTrend(List<String> sheepCodes, int farmId, boolean isSelect, boolean isWean, Subscriber<Map<String, Object>> subscriber) {
+    public void requestDeathTrend(List<String> farmIds, int farmType, boolean isSelect, boolean isWean, Subscriber<Map<String, Object>> subscriber) {
         Observable observable;
         // isWean selects the day-level trend, otherwise the month-level trend is requested.
-        // sheepCodes, farmId and isSelect reach either call unchanged.
+        // farmIds, farmType and isSelect reach either call unchanged.
         if(isWean) {
-            observable = patternWholeService.selectDayDeathTrendData(sheepCodes, farmId, isSelect);
+            observable = patternWholeService.selectDayDeathTrendData(farmIds, farmType, isSelect);
         } else {
-            observable = patternWholeService.selectMonthDeathTrendData(sheepCodes, farmId, isSelect);
+            observable = patternWholeService.selectMonthDeathTrendData(farmIds, farmType, isSelect);
         }
         subscribeResult(observable, subscriber);
     }
@@ -1264,8 +1264,8 @@ public class HttpMethods {
         subscribeResult(patternWholeService.selectDeathLambEweList(productNonId, page, pageSize), subscriber);
     }
 
-    public void requestCureSheepFoldList(String shedId, Subscriber<SheepCodeWithTimeResult> subscriber) {
-        subscribeResult(treatService.cureSheepFoldList(shedId), subscriber);
+    public void requestCureSheepFoldList(String sheepFoldId, Subscriber<SheepCodeWithTimeResult> subscriber) {
+        subscribeResult(treatService.cureSheepFoldList(sheepFoldId), subscriber);
     }
 
     public void requestSheepShedDistributionLac(Subscriber<ShedDistribution> subscriber) {
@@ -1273,21 +1273,21 @@ public class HttpMethods {
     }
 
     /**
-     * startTime and endTime are forwarded in this order, and type and dateType are both ints, so
+     * startTime and endTime are forwarded in this order, and farmType and dateType are both ints, so
      * an exchanged pair still compiles.
      */
-    public void requestAbortionTrendData(List<String> shedIds, int type, long startTime, long endTime, int dateType, Subscriber<AbortionContrastBean> subscriber) {
-        subscribeResult(patternWholeService.selectAbortionTrendData(shedIds, type, startTime, endTime, dateType), subscriber);
+    public void requestAbortionTrendData(List<String> farmIds, int farmType, long startTime, long endTime, int dateType, Subscriber<AbortionContrastBean> subscriber) {
+        subscribeResult(patternWholeService.selectAbortionTrendData(farmIds, farmType, startTime, endTime, dateType), subscriber);
     }
 
-    public void requestSaveTestProject(String projectId, String projectName, boolean isUpdate, Subscriber<String> subscriber) {
+    public void requestSaveTestProject(String projectId, String detectionProjectName, boolean isUpdate, Subscriber<String> subscriber) {
         Observable observable;
-        // Both endpoints get projectId and projectName, so only isUpdate decides which one is
+        // Both endpoints get projectId and detectionProjectName, so only isUpdate decides which one is
         // called.
         if (isUpdate) {
-            observable = breedingService.updateTestProejct(projectId, projectName);
+            observable = breedingService.updateTestProejct(projectId, detectionProjectName);
         } else {
-            observable = breedingService.addTestProejct(projectId, projectName);
+            observable = breedingService.addTestProejct(projectId, detectionProjectName);
         }
         subscribeResult(observable, subscriber);
     }
@@ -1300,9 +1300,9 @@ public class HttpMethods {
      * Every argument is a nullable wrapper type and is forwarded as is. A null here reaches
      * weaningWeightAnalysis without being checked or replaced.
      */
-    public void requestWeaningWeightAnalysis(Byte sheepType, String shedId, Integer days, Long startTime, Long endTime, String productNonId,
+    public void requestWeaningWeightAnalysis(Byte gender, String sheepCategoryId, Integer coreFlock, Long startTime, Long endTime, String areaId,
                                              Subscriber<SheepWeightVoResult> subscriber) {
-        subscribeResult(reportService.weaningWeightAnalysis(sheepType, shedId, days, startTime, endTime, productNonId), subscriber);
+        subscribeResult(reportService.weaningWeightAnalysis(gender, sheepCategoryId, coreFlock, startTime, endTime, areaId), subscriber);
     }
 
     /**
@@ -1333,12 +1333,12 @@ public class HttpMethods {
         subscribeResult(reportService.deathReport(type, startTime, endTime), subscriber);
     }
 
-    public void requestReceivedSheepFlow(String flowId, Subscriber<String> subscriber) {
-        subscribeResult(patternWholeService.receivedSheepFlow(flowId), subscriber);
+    public void requestReceivedSheepFlow(String turnShedLogId, Subscriber<String> subscriber) {
+        subscribeResult(patternWholeService.receivedSheepFlow(turnShedLogId), subscriber);
     }
 
-    public void requestDeathMonthContrast(List<String> sheepType, int farmId, long date, Subscriber<Map<String, Object>> subscriber) {
-        subscribeResult(patternWholeService.selectDeathMonthContrast(sheepType, farmId, date), subscriber);
+    public void requestDeathMonthContrast(List<String> farmIds, int farmType, long time, Subscriber<Map<String, Object>> subscriber) {
+        subscribeResult(patternWholeService.selectDeathMonthContrast(farmIds, farmType, time), subscriber);
     }
 
     public void requestReceivedTurnSite(ReceiveFarmVo receiveFarmVo, Subscriber<String> subscriber) {
@@ -1390,15 +1390,15 @@ public class HttpMethods {
 
 
     /**
-     * The service takes semenPsg before semenDensity, which is the reverse of this method's
+     * The service takes semenPsg before estrusLogId, which is the reverse of this method's
      * parameter order. The call below therefore passes the two swapped relative to this signature.
      * Keep that pairing if either signature is edited.
      */
-    public void submitSheepsSperm(boolean flag, String sheepCode, String sperm, String semenMeasure, String semenDensity, float semenPsg, Subscriber<String> subscriber) {
+    public void submitSheepsSperm(boolean flag, String eweSheepId, String ramSheepId, String collectLogId, String estrusLogId, float semenPsg, Subscriber<String> subscriber) {
         Observable observable = null;
-        // flag, sheepCode, sperm and semenMeasure keep their positions; only the last two
+        // flag, eweSheepId, ramSheepId and collectLogId keep their positions; only the last two
         // arguments trade places.
-        observable = sheepDynamicService.submitSheepsSperm_P(flag, sheepCode, sperm, semenMeasure, semenPsg,semenDensity);
+        observable = sheepDynamicService.submitSheepsSperm_P(flag, eweSheepId, ramSheepId, collectLogId, semenPsg,estrusLogId);
 
         subscribeResult(observable, subscriber);
 
@@ -1437,8 +1437,8 @@ public class HttpMethods {
 
     }
 
-    public void insertWeakLamb(String sheepCodes, Subscriber<Map<String, String>> subscriber) {
-        Observable observable = patternWholeService.insertWeakLamb(sheepCodes);
+    public void insertWeakLamb(String weakSheepCode, Subscriber<Map<String, String>> subscriber) {
+        Observable observable = patternWholeService.insertWeakLamb(weakSheepCode);
         subscribeResult(observable, subscriber);
 
     }
@@ -1484,8 +1484,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void submitTurnStayElimination(List<String> sheepCodes, String remark, Subscriber<String> subscriber) {
-        Observable observable = sheepDynamicService.submitTurnStayElimin(sheepCodes,remark);
+    public void submitTurnStayElimination(List<String> sheepIds, String foldId, Subscriber<String> subscriber) {
+        Observable observable = sheepDynamicService.submitTurnStayElimin(sheepIds,foldId);
         subscribeResult(observable, subscriber);
 
     }
@@ -1495,23 +1495,23 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void deleteMaterialTag(String id, Subscriber<Object> subscriber) {
-        Observable observable = materialService.deleteMaterialTag(id);
+    public void deleteMaterialTag(String outTypeId, Subscriber<Object> subscriber) {
+        Observable observable = materialService.deleteMaterialTag(outTypeId);
         subscribeResult(observable, subscriber);
     }
 
-    public void getExperimentGroupFoldList(String id, Subscriber<GroupAndFoldList> subscriber) {
-        Observable observable = globalService.getExperimentGrouptFoldList(id);
+    public void getExperimentGroupFoldList(String experimentGroupId, Subscriber<GroupAndFoldList> subscriber) {
+        Observable observable = globalService.getExperimentGrouptFoldList(experimentGroupId);
         subscribeResult(observable, subscriber);
     }
 
-    public void getWarmDeathNewProData(String farmId, int startDate, String endDate, Subscriber<Map<String,List<EnumKeyValue>>> subscriber) {
-        Observable observable = newHomeService.getWarmDeathNewProData(farmId, startDate,endDate);
+    public void getWarmDeathNewProData(String farmId, int position, String type, Subscriber<Map<String,List<EnumKeyValue>>> subscriber) {
+        Observable observable = newHomeService.getWarmDeathNewProData(farmId, position,type);
         subscribeResult(observable, subscriber);
     }
 
-    public void submitLactationMeasure(String sheepCode,String mesureJson,float totalEnergy,long mesureDate, Subscriber<String> subscriber) {
-        Observable observable = sheepService.lactationMeasure(sheepCode,mesureJson,totalEnergy,mesureDate);
+    public void submitLactationMeasure(String sheepId,String foldId,float weight,long mesureDate, Subscriber<String> subscriber) {
+        Observable observable = sheepService.lactationMeasure(sheepId,foldId,weight,mesureDate);
         subscribeResult(observable, subscriber);
     }
 
@@ -1525,10 +1525,10 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getDeliveryTrendData(List<String> shedIds, int workNum,
-                                     Long startTime, Long endTime, int year,
+    public void getDeliveryTrendData(List<String> farmIds, int farmType,
+                                     Long startTime, Long endTime, int type,
                                      Subscriber<DeliveryTrendBean> subscriber) {
-        Observable observable = patternWholeService.selectDeliveryTrendData(shedIds,workNum,startTime,endTime,year);
+        Observable observable = patternWholeService.selectDeliveryTrendData(farmIds,farmType,startTime,endTime,type);
         subscribeResult(observable, subscriber);
     }
 
@@ -1537,8 +1537,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getSheepBasicInformation(String sheepCode,String farmId, Subscriber<SheepInfoResult> subscriber) {
-        Observable observable = sheepService.selectSheepBasicInformation(sheepCode,farmId);
+    public void getSheepBasicInformation(String sheepId,String sheepCode, Subscriber<SheepInfoResult> subscriber) {
+        Observable observable = sheepService.selectSheepBasicInformation(sheepId,sheepCode);
         subscribeResult(observable, subscriber);
     }
 
@@ -1547,8 +1547,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void submitDealStyle(String sheepCode, String style, Subscriber<String> subscriber) {
-        Observable observable = sheepDynamicService.submitdealStyle(sheepCode,style);
+    public void submitDealStyle(String testId, String style, Subscriber<String> subscriber) {
+        Observable observable = sheepDynamicService.submitdealStyle(testId,style);
         subscribeResult(observable, subscriber);
     }
 
@@ -1563,8 +1563,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getExperimentGroup(String id, Subscriber<ExperimentGroupResult> subscriber) {
-        Observable observable = globalService.getExperimentGroupList(id);
+    public void getExperimentGroup(String experimentId, Subscriber<ExperimentGroupResult> subscriber) {
+        Observable observable = globalService.getExperimentGroupList(experimentId);
         subscribeResult(observable, subscriber);
     }
 
@@ -1574,33 +1574,33 @@ public class HttpMethods {
     }
 
     /**
-     * Monthly form of getLambLiveRate. It scopes by shedId, where the non-monthly call takes
-     * sheepCodes. time_type and performance_id are boxed, so they can be passed as null straight
-     * through to the service.
+     * Monthly form of getLambLiveRate. It takes sheepCategoryId after the day range, where the
+     * non-monthly call takes it before. dayEnd and bodyCondition are boxed, so they can be passed
+     * as null straight through to the service.
      */
-    public void getLambLiveRateMonth(long startTime, long endTime, int year,
-                                     Integer time_type, String shedId, Byte performance_id,String foldId,
+    public void getLambLiveRateMonth(long startTime, long endTime, int dayStart,
+                                     Integer dayEnd, String sheepCategoryId, Byte bodyCondition,String areaId,
                                      Subscriber<LamgLiveRateMonthResult> subscriber) {
-        Observable observable = reportService.lambLiveRateMonth(startTime, endTime,year,time_type,shedId,performance_id,foldId);
+        Observable observable = reportService.lambLiveRateMonth(startTime, endTime,dayStart,dayEnd,sheepCategoryId,bodyCondition,areaId);
         subscribeResult(observable, subscriber);
 
     }
 
-    public void removeCollection(String shedId, Subscriber<String> subscriber) {
-        Observable observable = patternWholeService.removeCllectionRam(shedId);
+    public void removeCollection(String groupId, Subscriber<String> subscriber) {
+        Observable observable = patternWholeService.removeCllectionRam(groupId);
         subscribeResult(observable, subscriber);
     }
 
     /**
-     * Uses the same 2/1 switch as getFarmCategoryParam. Here farmId is passed as a String, and
+     * Uses the same 2/1 switch as getFarmCategoryParam. Here sheepCategoryId is passed as a String, and
      * only showTitle is narrowed to a byte, so a showTitle of 256 would be sent as 0.
      */
-    public void getSheepCategoryParam(String farmId, int showTitle, Subscriber<SheepCategoryParamListResult> subscriber) {
+    public void getSheepCategoryParam(String sheepCategoryId, int showTitle, Subscriber<SheepCategoryParamListResult> subscriber) {
         Observable observable = null;
         if (FramType.isGroupingFarm()) {
-            observable = farmService.selectAllSheepCategoryParam(farmId, (byte)2, (byte) showTitle);
+            observable = farmService.selectAllSheepCategoryParam(sheepCategoryId, (byte)2, (byte) showTitle);
         } else {
-            observable = farmService.selectAllSheepCategoryParam(farmId, (byte)1, (byte) showTitle);
+            observable = farmService.selectAllSheepCategoryParam(sheepCategoryId, (byte)1, (byte) showTitle);
         }
 
         subscribeResult(observable, subscriber);
@@ -1662,26 +1662,26 @@ public class HttpMethods {
     }
 
     /**
-     * Takes sheepCodes as a single String where the monthly variant takes shedId. The other
-     * filters are passed in the same relative order, minus shedId.
+     * Takes sheepCategoryId before the day range, where the monthly variant takes it after. The
+     * other filters are passed in the same relative order.
      */
-    public void getLambLiveRate(long startTime, long endTime, String sheepCodes,
-                                int year, Integer time_type, Byte performance_id,String foldId,
+    public void getLambLiveRate(long startTime, long endTime, String sheepCategoryId,
+                                int dayStart, Integer dayEnd, Byte bodyCondition,String areaId,
                                 Subscriber<V2DeathAnalysisResult> subscriber) {
-        Observable observable = reportService.lambLiveRate(startTime, endTime,sheepCodes,year,time_type,performance_id,foldId);
+        Observable observable = reportService.lambLiveRate(startTime, endTime,sheepCategoryId,dayStart,dayEnd,bodyCondition,areaId);
         subscribeResult(observable, subscriber);
     }
 
     /**
-     * s is an array of sheep codes, while foldIds is a single String; both are forwarded as given.
+     * sheepIds is an array of sheep codes, while note is a single String; both are forwarded as given.
      */
-    public void removeCoreSheep(String[] s, String foldIds, Subscriber<String> subscriber) {
-        Observable observable = sheepService.removeCoreSheep(s,foldIds);
+    public void removeCoreSheep(String[] sheepIds, String note, Subscriber<String> subscriber) {
+        Observable observable = sheepService.removeCoreSheep(sheepIds,note);
         subscribeResult(observable, subscriber);
     }
 
-    public void getSheepInformationByFoldId(int way, String deparmentId, Subscriber<SheepAndCategoryNameListResult> subscriber) {
-        Observable observable = reportService.selectAllSheepInformationByFoldId(way,deparmentId);
+    public void getSheepInformationByFoldId(int way, String foldId, Subscriber<SheepAndCategoryNameListResult> subscriber) {
+        Observable observable = reportService.selectAllSheepInformationByFoldId(way,foldId);
         subscribeResult(observable, subscriber);
     }
 
@@ -1712,22 +1712,22 @@ public class HttpMethods {
     }
 
     /**
-     * seriousDegree and operator_id are boxed, so null reaches the service unchanged. pharmacy and
-     * disposalWay are arrays passed by reference.
+     * isolated and treatNextTime are boxed, so null reaches the service unchanged. symptomList and
+     * illNames are arrays passed by reference.
      */
-    public void treatSheep(String sheepCode, String sickNature, String sickCause, String[] pharmacy, String[] disposalWay,
-                           Byte seriousDegree, String remark, String doctor, Long operator_id, Subscriber<String> subscriber) {
-        Observable observable = treatService.treatmentSheep(sheepCode, sickNature,sickCause,pharmacy,disposalWay,seriousDegree,remark,doctor,operator_id);
+    public void treatSheep(String sheepId, String foldId, String sheepCode, String[] symptomList, String[] illNames,
+                           Byte isolated, String prescriptionId, String note, Long treatNextTime, Subscriber<String> subscriber) {
+        Observable observable = treatService.treatmentSheep(sheepId, foldId,sheepCode,symptomList,illNames,isolated,prescriptionId,note,treatNextTime);
         subscribeResult(observable, subscriber);
     }
 
-    public void batchSetCustomName(String shedId, String planId, Subscriber<String> subscriber) {
-        Observable observable = patternWholeService.batchCustomName(shedId,planId);
+    public void batchSetCustomName(String batchId, String customName, Subscriber<String> subscriber) {
+        Observable observable = patternWholeService.batchCustomName(batchId,customName);
         subscribeResult(observable, subscriber);
     }
 
-    public void deletePedigree(String id, Subscriber<String> subscriber) {
-        Observable observable = farmService.deletePedigree(id);
+    public void deletePedigree(String pedigreeCode, Subscriber<String> subscriber) {
+        Observable observable = farmService.deletePedigree(pedigreeCode);
 
         subscribeResult(observable, subscriber);
     }
@@ -1766,11 +1766,11 @@ public class HttpMethods {
      * startTime and endTime are primitive longs here, so they cannot be null. getDeliveryTrendData
      * takes boxed Longs for the same role.
      */
-    public void getLivestockContrastData(List<String> shedIds, int workNum,
+    public void getLivestockContrastData(List<String> farmIds, int farmType,
                                          long startTime,long endTime,
                                          Subscriber<Map<String,DayLivestockWithOperationReportVo>> subscriber) {
 
-        Observable observable = patternWholeService.selectLivestockContrastData(shedIds,workNum,startTime,endTime);
+        Observable observable = patternWholeService.selectLivestockContrastData(farmIds,farmType,startTime,endTime);
         subscribeResult(observable, subscriber);
     }
 
@@ -1790,8 +1790,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void batchFoldShedSetUp(String shedId, List<ShedAndFoldList> adds, Subscriber<String> subscriber) {
-        Observable observable = patternWholeService.batchFoldShedSetUp(shedId,adds);
+    public void batchFoldShedSetUp(String batchId, List<ShedAndFoldList> adds, Subscriber<String> subscriber) {
+        Observable observable = patternWholeService.batchFoldShedSetUp(batchId,adds);
         subscribeResult(observable, subscriber);
     }
 
@@ -1847,8 +1847,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getLivestockTrendData(List<String> shedIds, int workNum,  Subscriber<Map<String, Object>> subscriber) {
-        Observable observable = patternWholeService.selectLivestockTrendData(shedIds,workNum);
+    public void getLivestockTrendData(List<String> farmIds, int farmType,  Subscriber<Map<String, Object>> subscriber) {
+        Observable observable = patternWholeService.selectLivestockTrendData(farmIds,farmType);
         subscribeResult(observable, subscriber);
     }
 
@@ -1871,10 +1871,10 @@ public class HttpMethods {
     }
 
     /**
-     * day is a long, unlike the int day counts used by the warm-data methods.
+     * batchTime is a long, unlike the int batchTime counts used by the warm-data methods.
      */
-    public void batchSplit(String shedId, long day, String splitPlanId, List<String> sheepCode, Subscriber<Map<String, String>> subscriber) {
-        Observable observable = patternWholeService.batchSplit(shedId,day,splitPlanId,sheepCode);
+    public void batchSplit(String stageId, long batchTime, String batchName, List<String> foldIds, Subscriber<Map<String, String>> subscriber) {
+        Observable observable = patternWholeService.batchSplit(stageId,batchTime,batchName,foldIds);
         subscribeResult(observable, subscriber);
     }
 
@@ -1903,17 +1903,17 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void removeGenerateLambSheepCode(String s, Boolean flag,Subscriber<String> subscriber) {
-        Observable observable = globalService.removeGenerateLambSheepCode(s,flag);
+    public void removeGenerateLambSheepCode(String sheepCode, Boolean flag,Subscriber<String> subscriber) {
+        Observable observable = globalService.removeGenerateLambSheepCode(sheepCode,flag);
         subscribeResult(observable, subscriber);
     }
 
     /**
-     * Three-argument overload of selectAllSheeps, keyed by samePenSheepCode. sex is boxed and may
+     * Three-argument overload of selectAllSheeps, keyed by sheepCategoryId. growthStatus is boxed and may
      * be null.
      */
-    public void getAllSheepsByFold(String samePenSheepCode, Byte sex, String customName, Subscriber<SheepCodes> subscriber) {
-        Observable observable = sheepDynamicService.selectAllSheeps(samePenSheepCode,sex,customName);
+    public void getAllSheepsByFold(String sheepCategoryId, Byte growthStatus, String foldId, Subscriber<SheepCodes> subscriber) {
+        Observable observable = sheepDynamicService.selectAllSheeps(sheepCategoryId,growthStatus,foldId);
         subscribeResult(observable, subscriber);
     }
 
@@ -1922,8 +1922,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getMaterialClassification(String sheepCode, Subscriber<MaterialVo> subscriber) {
-        Observable observable = materialService.selectMaterialClassification(sheepCode);
+    public void getMaterialClassification(String materialCategoryId, Subscriber<MaterialVo> subscriber) {
+        Observable observable = materialService.selectMaterialClassification(materialCategoryId);
         subscribeResult(observable, subscriber);
     }
 
@@ -1958,11 +1958,11 @@ public class HttpMethods {
     }
 
     /**
-     * Argument order is kept as given: startTime, endTime, samePenSheepCode, foldId, flag, then
-     * performance_id.
+     * Argument order is kept as given: startTime, endTime, sheepCategoryId, farmId, type, then
+     * gender.
      */
-    public void getDeliveryAnalysis(long startTime, long endTime, String samePenSheepCode, String foldId,Boolean flag,Byte performance_id, Subscriber<DeliveryAnalysisResult> subscriber) {
-        Observable observable = reportService.dliveryAnalysis(startTime,endTime,samePenSheepCode,foldId,flag,performance_id);
+    public void getDeliveryAnalysis(long startTime, long endTime, String sheepCategoryId, String farmId,Boolean type,Byte gender, Subscriber<DeliveryAnalysisResult> subscriber) {
+        Observable observable = reportService.dliveryAnalysis(startTime,endTime,sheepCategoryId,farmId,type,gender);
         subscribeResult(observable, subscriber);
     }
 
@@ -1971,8 +1971,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getWeakLambMessage(String sheepCode, Subscriber<SheepReault> subscriber) {
-        Observable observable = sheepService.getWeakLambMessage(sheepCode);
+    public void getWeakLambMessage(String weakSheepCode, Subscriber<SheepReault> subscriber) {
+        Observable observable = sheepService.getWeakLambMessage(weakSheepCode);
         subscribeResult(observable, subscriber);
 
     }
@@ -1983,17 +1983,17 @@ public class HttpMethods {
     }
 
     /**
-     * A non-empty id removes by id through removeMaterialSmall. A null or empty id, which
-     * TextUtils.isEmpty treats the same way, falls back to removeMaterialType with materialTye.
-     * materialTye is read only in that fallback, and it is passed as given even when it is empty
+     * A non-empty materialNameId removes by materialNameId through removeMaterialSmall. A null or empty materialNameId, which
+     * TextUtils.isEmpty treats the same way, falls back to removeMaterialType with categoryTypeId.
+     * categoryTypeId is read only in that fallback, and it is passed as given even when it is empty
      * too.
      */
-    public void removeMaterial(String id, String materialTye, Subscriber<String> s) {
+    public void removeMaterial(String materialNameId, String categoryTypeId, Subscriber<String> s) {
         Observable observable = null;
-        if (!TextUtils.isEmpty(id)) {
-            observable = materialService.removeMaterialSmall(id);
+        if (!TextUtils.isEmpty(materialNameId)) {
+            observable = materialService.removeMaterialSmall(materialNameId);
         } else {
-            observable = materialService.removeMaterialType(materialTye);
+            observable = materialService.removeMaterialType(categoryTypeId);
         }
         subscribeResult(observable, s);
     }
@@ -2050,15 +2050,15 @@ public class HttpMethods {
     }
 
     /**
-     * Sixteen values are passed in exactly this order; price and quantity are adjacent doubles,
+     * Sixteen values are passed in exactly this order; price and inNum are adjacent doubles,
      * and many neighbours are Strings, so a swapped pair still compiles.
      */
-    public void materialInsert(String name, long date, Long typeId, String unit, String spec, double price, double quantity,
-            String manufacturer, String batchNumber, String remark, String supplier, String code, String brand,
-            String model, String imageUrl, Long branchId, Subscriber<String> subscriber) {
-        // typeId and branchId are boxed Longs, so null is forwarded as given.
-        subscribeResult(materialService.materialInsert(name, date, typeId, unit, spec, price, quantity, manufacturer,
-                batchNumber, remark, supplier, code, brand, model, imageUrl, branchId), subscriber);
+    public void materialInsert(String materialBranchId, long productTime, Long invalidateTime, String producerId, String sellerId, double price, double inNum,
+            String buyerStr, String producerCompName, String producerPhone, String producerName, String sellerCompName, String sellerPhone,
+            String sellerName, String orderNum, Long cTime, Subscriber<String> subscriber) {
+        // invalidateTime and cTime are boxed Longs, so null is forwarded as given.
+        subscribeResult(materialService.materialInsert(materialBranchId, productTime, invalidateTime, producerId, sellerId, price, inNum, buyerStr,
+                producerCompName, producerPhone, producerName, sellerCompName, sellerPhone, sellerName, orderNum, cTime), subscriber);
     }
 
     public void removeMaterial(String materialId, Subscriber<String> subscriber) {
@@ -2073,12 +2073,12 @@ public class HttpMethods {
         subscribeResult(patternWholeService.selectEditSaleData(salePlanId), subscriber);
     }
 
-    public void selectMaterialList(byte type, Subscriber<MaterialListResult> subscriber) {
-        subscribeResult(materialService.selectMaterialList(type), subscriber);
+    public void selectMaterialList(byte materialCategory, Subscriber<MaterialListResult> subscriber) {
+        subscribeResult(materialService.selectMaterialList(materialCategory), subscriber);
     }
 
-    public void selectSheepCase(String id, String type, Subscriber<List<IllLog>> subscriber) {
-        subscribeResult(treatService.selectSheepCase(id, type), subscriber);
+    public void selectSheepCase(String sheepId, String sheepCode, Subscriber<List<IllLog>> subscriber) {
+        subscribeResult(treatService.selectSheepCase(sheepId, sheepCode), subscriber);
     }
 
     public void selectZoomCompanyEconomicList(long startTime, long endTime, Subscriber<GroupBusinessSatuation> subscriber) {
@@ -2117,10 +2117,10 @@ public class HttpMethods {
     }
 
     /**
-     * The prescription id and type go out together; this wrapper does not check type.
+     * The prescription id and enable go out together; this wrapper does not check enable.
      */
-    public void removePrescription(String prescriptionId, int type, Subscriber<String> subscriber) {
-        subscribeResult(treatService.removePrescription(prescriptionId, type), subscriber);
+    public void removePrescription(String prescriptionId, int enable, Subscriber<String> subscriber) {
+        subscribeResult(treatService.removePrescription(prescriptionId, enable), subscriber);
     }
 
     public void selectBatchByStageList(String stageId, Subscriber<StageVoResult> subscriber) {
@@ -2154,12 +2154,12 @@ public class HttpMethods {
     }
 
     /**
-     * Same boxed-parameter rule as turnFarmWeightAnalysis, but code comes before range here and
-     * stageId replaces the ids list.
+     * Same boxed-parameter rule as turnFarmWeightAnalysis, but farmId comes before coreFlock here and
+     * areaId replaces the ids list.
      */
-    public void birthWeightAnalysis(Byte type, String id, String code, Byte range, Long startTime, Long endTime,
-            String stageId, Subscriber<SheepWeightVoResult> subscriber) {
-        subscribeResult(reportService.birthWeightAnalysis(type, id, code, range, startTime, endTime, stageId), subscriber);
+    public void birthWeightAnalysis(Byte gender, String sheepCategoryId, String farmId, Byte coreFlock, Long startTime, Long endTime,
+            String areaId, Subscriber<SheepWeightVoResult> subscriber) {
+        subscribeResult(reportService.birthWeightAnalysis(gender, sheepCategoryId, farmId, coreFlock, startTime, endTime, areaId), subscriber);
     }
 
     public void endExperiment(String experimentId, Subscriber<String> subscriber) {
@@ -2183,20 +2183,20 @@ public class HttpMethods {
         subscribeResult(sheepDynamicService.naturalMatingPedigreeEnd(list), subscriber);
     }
 
-    public void removeRamMessage(String ramId, String batchId, Subscriber<String> subscriber) {
-        subscribeResult(sheepDynamicService.removeRamMessage(ramId, batchId), subscriber);
+    public void removeRamMessage(String ramId, String sheepCode, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.removeRamMessage(ramId, sheepCode), subscriber);
     }
 
-    public void selectBatchFold(String batchId, Subscriber<FoldBatchResult> subscriber) {
-        subscribeResult(farmService.selectBatchFold(batchId), subscriber);
+    public void selectBatchFold(String shedId, Subscriber<FoldBatchResult> subscriber) {
+        subscribeResult(farmService.selectBatchFold(shedId), subscriber);
     }
 
     /**
-     * reason is forwarded as given and may be null.
+     * stageIds is forwarded as given and may be null.
      */
-    public void selectEliminOrDeathCaseData(List<String> ids, int type, long startTime, long endTime, int dateType,
-            String reason, Subscriber<KeyValue222Result> subscriber) {
-        subscribeResult(patternWholeService.selectEliminOrDeathCaseData(ids, type, startTime, endTime, dateType, reason),
+    public void selectEliminOrDeathCaseData(List<String> farmIds, int farmType, long startTime, long endTime, int dateType,
+            String stageIds, Subscriber<KeyValue222Result> subscriber) {
+        subscribeResult(patternWholeService.selectEliminOrDeathCaseData(farmIds, farmType, startTime, endTime, dateType, stageIds),
                 subscriber);
     }
 
@@ -2213,12 +2213,12 @@ public class HttpMethods {
     }
 
     /**
-     * lastId, page and size are forwarded together; this wrapper does not check that page or size
+     * lastId, levelType and level are forwarded together; this wrapper does not check that levelType or level
      * is positive.
      */
-    public void selectIdsByLastId(String lastId, int page, int size, String type, Subscriber<FarmGradBean> subscriber) {
+    public void selectIdsByLastId(String lastId, int levelType, int level, String farmId, Subscriber<FarmGradBean> subscriber) {
         // The service method is spelled seleletIdsByLastId, different from this wrapper's name.
-        subscribeResult(reportService.seleletIdsByLastId(lastId, page, size, type), subscriber);
+        subscribeResult(reportService.seleletIdsByLastId(lastId, levelType, level, farmId), subscriber);
     }
 
     /**
@@ -2238,20 +2238,20 @@ public class HttpMethods {
     }
 
     /**
-     * The time range comes first here, before id and type, unlike the other analysis calls.
+     * The time range comes first here, before areaId and gender, unlike the other analysis calls.
      */
-    public void growingBatchAnalysis(Long startTime, Long endTime, String id, Byte type,
+    public void growingBatchAnalysis(Long startTime, Long endTime, String areaId, Byte gender,
             Subscriber<BreedingBatchAnalysisResult> subscriber) {
-        subscribeResult(reportService.growingBatchAnalysis(startTime, endTime, id, type), subscriber);
+        subscribeResult(reportService.growingBatchAnalysis(startTime, endTime, areaId, gender), subscriber);
     }
 
     /**
-     * This overload filters by fold, breed, a ram's ear tag and pedigree (keyword); the one taking a
+     * This overload filters by fold, breed, a ram's ear tag and pedigree (pedigreeCode); the one taking a
      * List sends only the list.
      */
-    public void naturalMatingRam(String shedId, String foldId, String batchId, boolean flag, String keyword,
+    public void naturalMatingRam(String foldId, String sheepCategoryId, String ramCode, boolean flag, String pedigreeCode,
             Subscriber<RamSheepMatingListResult> subscriber) {
-        subscribeResult(sheepDynamicService.naturalMatingRam(shedId, foldId, batchId, flag, keyword), subscriber);
+        subscribeResult(sheepDynamicService.naturalMatingRam(foldId, sheepCategoryId, ramCode, flag, pedigreeCode), subscriber);
     }
 
     public void removeSellSheep(List<String> sheepIds, Long saleId, Subscriber<String> subscriber) {
@@ -2266,13 +2266,13 @@ public class HttpMethods {
     /**
      * Same parameter order as selectEliminOrDeathCaseData, without the reason argument.
      */
-    public void selectEliminTrendData(List<String> ids, int type, long startTime, long endTime, int dateType,
+    public void selectEliminTrendData(List<String> farmIds, int farmType, long startTime, long endTime, int dateType,
             Subscriber<EliminContrastBean> subscriber) {
-        subscribeResult(patternWholeService.selectEliminTrendData(ids, type, startTime, endTime, dateType), subscriber);
+        subscribeResult(patternWholeService.selectEliminTrendData(farmIds, farmType, startTime, endTime, dateType), subscriber);
     }
 
-    public void selectMaterialType(String id, Subscriber<MaterialClassification> subscriber) {
-        subscribeResult(materialService.selectMaterialType(id), subscriber);
+    public void selectMaterialType(String materialCategory, Subscriber<MaterialClassification> subscriber) {
+        subscribeResult(materialService.selectMaterialType(materialCategory), subscriber);
     }
 
     public void selectSheepEpidemicDrug(Subscriber<MedicineWithBatchListResult> subscriber) {
@@ -2294,36 +2294,36 @@ public class HttpMethods {
     /**
      * page and size are forwarded unchanged, as in selectIdsByLastId.
      */
-    public void breedRamAnalysisList(String id, boolean flag, int page, int size,
+    public void breedRamAnalysisList(String sheepCategoryId, boolean ascending, int page, int size,
             Subscriber<KeyValue222ResultRamAnalysis> subscriber) {
-        subscribeResult(sheepDynamicService.breedRamAnalysisList(id, flag, page, size), subscriber);
+        subscribeResult(sheepDynamicService.breedRamAnalysisList(sheepCategoryId, ascending, page, size), subscriber);
     }
 
     // level 0: whole farm, 1: one shed, 2: one fold; any other level sends no request
-    public void epidemicWarning(int day, int level, String shedId, String foldId,
+    public void epidemicWarning(int state, int level, String medicineId, String shedId,
             Subscriber<EpidemicWarningResult> subscriber) {
         // Declared as a raw Observable so that any of the three service calls can be stored in it;
         // the compiler therefore does not check its element type against the subscriber's.
         Observable observable;
         if (level == 0) {
-            observable = farmService.epidemicWarning(day);
+            observable = farmService.epidemicWarning(state);
         } else if (level == 1) {
-            // shedId is read only for levels 1 and 2, and foldId only for level 2, so either may
+            // medicineId is read only for levels 1 and 2, and shedId only for level 2, so either may
             // be null when the level does not use it.
-            observable = farmService.shedEpidemicWarning(day, shedId);
+            observable = farmService.shedEpidemicWarning(state, medicineId);
         } else {
             // Because this returns before subscribeResult, the subscriber gets no callback at all,
             // neither a result nor an error, and a caller waiting on it will keep waiting.
             if (level != 2) {
                 return;
             }
-            observable = farmService.foldEpidemicWarning(day, shedId, foldId);
+            observable = farmService.foldEpidemicWarning(state, medicineId, shedId);
         }
         subscribeResult(observable, subscriber);
     }
 
-    public void getInventoryByHttp(String id, Long date, Subscriber<Map<String, MaterialInventoryBean>> subscriber) {
-        subscribeResult(materialService.getInventoryByHttp(id, date), subscriber);
+    public void getInventoryByHttp(String materialId, Long inventoryTime, Subscriber<Map<String, MaterialInventoryBean>> subscriber) {
+        subscribeResult(materialService.getInventoryByHttp(materialId, inventoryTime), subscriber);
     }
 
     /**
@@ -2347,8 +2347,8 @@ public class HttpMethods {
         subscribeResult(globalService.selectEliminWays(type), subscriber);
     }
 
-    public void selectMaterialTypeNew(int type, Subscriber<Map<String, List<ClassicBean>>> subscriber) {
-        subscribeResult(materialService.selectMaterialTypeNew(type), subscriber);
+    public void selectMaterialTypeNew(int categoryType, Subscriber<Map<String, List<ClassicBean>>> subscriber) {
+        subscribeResult(materialService.selectMaterialTypeNew(categoryType), subscriber);
     }
 
     public void selectSheepEpidemicDrug2(String id, Subscriber<KeyValueResult> subscriber) {
@@ -2372,9 +2372,9 @@ public class HttpMethods {
         subscribeResult(patternWholeService.turnSiteSheet(sheepId, type, count, fromId, toId, status), subscriber);
     }
 
-    public void breedRamAnalysisListDetail(String id,
+    public void breedRamAnalysisListDetail(String ramId,
             Subscriber<Map<String, List<RamBreedPedigreeMessageVo>>> subscriber) {
-        subscribeResult(sheepDynamicService.breedRamAnalysisListDetail(id), subscriber);
+        subscribeResult(sheepDynamicService.breedRamAnalysisListDetail(ramId), subscriber);
     }
 
     /**
@@ -2389,21 +2389,21 @@ public class HttpMethods {
     }
 
     /**
-     * amount is a float here, while materialInsert takes its quantity as a double.
+     * inNum is a float here, while materialInsert takes its quantity as a double.
      */
-    public void inMaterial(String materialId, float amount, String date, String remark, Subscriber<String> subscriber) {
-        subscribeResult(materialService.inMaterial(materialId, amount, date, remark), subscriber);
+    public void inMaterial(String materialId, float inNum, String buyer, String note, Subscriber<String> subscriber) {
+        subscribeResult(materialService.inMaterial(materialId, inNum, buyer, note), subscriber);
     }
 
     /**
-     * versionCode is a String and is forwarded without parsing.
+     * pushId is a String and is forwarded without parsing.
      */
-    public void noticeUpdate(String versionCode, Subscriber<String> subscriber) {
-        subscribeResult(newHomeService.noticeUpdate(versionCode), subscriber);
+    public void noticeUpdate(String pushId, Subscriber<String> subscriber) {
+        subscribeResult(newHomeService.noticeUpdate(pushId), subscriber);
     }
 
-    public void removeWeakLamb(String id, Subscriber<Map<String, String>> subscriber) {
-        subscribeResult(patternWholeService.removeWeakLamb(id), subscriber);
+    public void removeWeakLamb(String weakSheepCode, Subscriber<Map<String, String>> subscriber) {
+        subscribeResult(patternWholeService.removeWeakLamb(weakSheepCode), subscriber);
     }
 
     /**
@@ -2411,9 +2411,9 @@ public class HttpMethods {
      * selectEliminOrDeathCaseData take it after endTime; the ints and longs would not catch a swap
      * of startTime and endTime.
      */
-    public void selectBreedContrastData(List<String> ids, int type, int dateType, long startTime, long endTime,
+    public void selectBreedContrastData(List<String> farmIds, int farmType, int dateType, long startTime, long endTime,
             Subscriber<Map<String, List<DayBreedingOperationReportVo>>> subscriber) {
-        subscribeResult(patternWholeService.selectBreedContrastData(ids, type, dateType, startTime, endTime), subscriber);
+        subscribeResult(patternWholeService.selectBreedContrastData(farmIds, farmType, dateType, startTime, endTime), subscriber);
     }
 
     public void selectEmployeeLog(Long startTime, Long endTime, String userId, Subscriber<JournalVoResult> subscriber) {
@@ -2442,9 +2442,9 @@ public class HttpMethods {
         subscribeResult(patternWholeService.turnSiteSheet(id, idList), subscriber);
     }
 
-    public void cashmereThinStructure(String id, Subscriber<StageBean> subscriber) {
+    public void cashmereThinStructure(String stage, Subscriber<StageBean> subscriber) {
         // The service method is spelled CashmereThinSturcture, starting with an upper-case letter.
-        subscribeResult(reportService.CashmereThinSturcture(id), subscriber);
+        subscribeResult(reportService.CashmereThinSturcture(stage), subscriber);
     }
 
     public void breedRamListSelect(Subscriber<V3NaturalBreedRamResult> subscriber) {
@@ -2454,8 +2454,8 @@ public class HttpMethods {
     /**
      * A ewe nursing the lambs of a weaning death: her ear tag and theirs.
      */
-    public void eweMilk(String eweCode, String[] lambCodes, Subscriber<String> subscriber) {
-        subscribeResult(reportService.eweMilk(eweCode, lambCodes), subscriber);
+    public void eweMilk(String sheepCode, String[] lambCodes, Subscriber<String> subscriber) {
+        subscribeResult(reportService.eweMilk(sheepCode, lambCodes), subscriber);
     }
 
     public void getManaSituationData(long date, Subscriber<Map<String, List<PurchaseNumber>>> subscriber) {
@@ -2491,8 +2491,8 @@ public class HttpMethods {
                 : breedingService.selectBreedNothingList(startDay, endDay, flag), subscriber);
     }
 
-    public void selectEpdemicSettingList(String id, Subscriber<MedicineStageResult> subscriber) {
-        subscribeResult(sheepDynamicService.selectEpdemicSettingList(id), subscriber);
+    public void selectEpdemicSettingList(String medicineId, Subscriber<MedicineStageResult> subscriber) {
+        subscribeResult(sheepDynamicService.selectEpdemicSettingList(medicineId), subscriber);
     }
 
     public void selectMatingPlanList(Subscriber<MatingPlanList> subscriber) {
@@ -2503,35 +2503,33 @@ public class HttpMethods {
         subscribeResult(patternWholeService.selectSheepExceptionHistory(sheepId), subscriber);
     }
 
-    public void sellReport(long startTime, long endTime, String type, Subscriber<SellReportListResult> subscriber) {
-        subscribeResult(reportService.sellReport(startTime, endTime, type), subscriber);
+    public void sellReport(long startTime, long endTime, String sheepCategoryId, Subscriber<SellReportListResult> subscriber) {
+        subscribeResult(reportService.sellReport(startTime, endTime, sheepCategoryId), subscriber);
     }
 
     /**
      * 饲草料出库
      */
-    public void outMaterial(String materialId, float number, double salePrice, String sendMemberId, String boxBarCode, Long outAreaId, Subscriber<String> subscriber) {
-        // number is float while salePrice is double. outAreaId is a boxed Long, so a null id is
+    public void outMaterial(String materialBranchId, float outNum, double salePrice, String useUser, String note, Long cTime, Subscriber<String> subscriber) {
+        // outNum is float while salePrice is double. cTime is a boxed Long, so a null id is
         // passed through as it is.
-        subscribeResult(materialService.outMaterial(materialId, number, salePrice, sendMemberId, boxBarCode, outAreaId), subscriber);
+        subscribeResult(materialService.outMaterial(materialBranchId, outNum, salePrice, useUser, note, cTime), subscriber);
     }
 
     /// 添加消毒
-    public void addDisinfect(String materialId, String reason, Subscriber<String> subscriber) {
-        subscribeResult(materialService.addDisinfect(materialId, reason), subscriber);
+    public void addDisinfect(String name, String reason, Subscriber<String> subscriber) {
+        subscribeResult(materialService.addDisinfect(name, reason), subscriber);
     }
 
     /// 饲草料耗损
-    public void reportMaterialLoss(String materialId, float number, String boxBarCode, String outAreaName, Subscriber<String> subscriber) {
-        // The area is named by outAreaName here, whereas outMaterial identifies it by the numeric
-        // outAreaId.
-        subscribeResult(materialService.reportMaterialLoss(materialId, number, boxBarCode, outAreaName), subscriber);
+    public void reportMaterialLoss(String materialId, float lossNum, String lossReason, String note, Subscriber<String> subscriber) {
+        subscribeResult(materialService.reportMaterialLoss(materialId, lossNum, lossReason, note), subscriber);
     }
 
     ///添加饲草料批次
-    public void addBatchNumber(String name, String materialTypeName, String manufacturer, String origin, String batchCode, String stockType, String stockUnit, String nutritionId, float stockNumber, String purchaseBarCode, String purchaseStockTime, double purchasePrice, String purchaseStockType, double insuranceCost, NutrientReuestNewParams params, Subscriber<String> subscriber) {
-        // stockUnit and nutritionId are passed to the service in swapped order
-        subscribeResult(materialService.addBatchNumber(name, materialTypeName, manufacturer, origin, batchCode, stockType, nutritionId, stockUnit, stockNumber, purchaseBarCode, purchaseStockTime, purchasePrice, purchaseStockType, insuranceCost,params), subscriber);
+    public void addBatchNumber(String useCase, String function, String medicineId, String materialId, String goodsName, String spec, String branchNum, String note, float waterContent, String materialCategory, String unitId, double alertNum, String minimumUnitId, double minimumStorageUnit, NutrientReuestNewParams params, Subscriber<String> subscriber) {
+        // branchNum and note are passed to the service in swapped order
+        subscribeResult(materialService.addBatchNumber(useCase, function, medicineId, materialId, goodsName, spec, note, branchNum, waterContent, materialCategory, unitId, alertNum, minimumUnitId, minimumStorageUnit,params), subscriber);
     }
 
     /**
@@ -2545,11 +2543,11 @@ public class HttpMethods {
     /**
      * 新增或更新检测方案
      */
-    public void saveDetectionScheme(String sheepId, String securityId, boolean isUpdate, Subscriber<String> subscriber) {
-        // isUpdate alone picks the call. The update sends securityId before sheepId, while the add
-        // takes only sheepId, so securityId has no effect when adding.
-        subscribeResult(isUpdate ? breedingService.updateDetectionScheme(securityId, sheepId)
-          : breedingService.addDetectionScheme(sheepId), subscriber);
+    public void saveDetectionScheme(String detectionSchemeName, String detectionSchemeId, boolean isUpdate, Subscriber<String> subscriber) {
+        // isUpdate alone picks the call. The update sends detectionSchemeId before detectionSchemeName, while the add
+        // takes only detectionSchemeName, so detectionSchemeId has no effect when adding.
+        subscribeResult(isUpdate ? breedingService.updateDetectionScheme(detectionSchemeId, detectionSchemeName)
+          : breedingService.addDetectionScheme(detectionSchemeName), subscriber);
     }
 
     public void selectEpidemicList(String farmId, Subscriber<EpidemicResult> subscriber) {
@@ -2561,16 +2559,16 @@ public class HttpMethods {
         subscribeResult(sheepService.selectSheepMeasureData(sheepCode, coreParamsId), subscriber);
     }
 
-    public void embryoTransferForm(Long sheepId, Long flag, Subscriber<EmbryoReportResult> subscriber) {
-        subscribeResult(sheepDynamicService.EmbryoTransferForm(sheepId, flag), subscriber);
+    public void embryoTransferForm(Long startTime, Long endTime, Subscriber<EmbryoReportResult> subscriber) {
+        subscribeResult(sheepDynamicService.EmbryoTransferForm(startTime, endTime), subscriber);
     }
 
     /**
      * Raw Map result: the subscriber receives no key or value types, so readers of the entries
      * must cast.
      */
-    public void reportEweWeaning(List<String> reportIds, Subscriber<Map> subscriber) {
-        subscribeResult(patternWholeService.reportEweWeaning(reportIds), subscriber);
+    public void reportEweWeaning(List<String> sheepId, Subscriber<Map> subscriber) {
+        subscribeResult(patternWholeService.reportEweWeaning(sheepId), subscriber);
     }
 
     public void reportMaterialData(long farmId, String sheepId, String weightRemark, Subscriber<String> subscriber) {
@@ -2618,8 +2616,8 @@ public class HttpMethods {
     /**
      * 核心分群指数修改
      */
-    public void coreGroupSheepParamsSet(List<CoreIndexMessage> sheepList,String threshold,Subscriber<String> subscriber) {
-        subscribeResult(farmService.coreGroupSheepParamsSet(sheepList,threshold), subscriber);
+    public void coreGroupSheepParamsSet(List<CoreIndexMessage> sheepList,String sheepCategoryId,Subscriber<String> subscriber) {
+        subscribeResult(farmService.coreGroupSheepParamsSet(sheepList,sheepCategoryId), subscriber);
     }
     /**
      * The result comes grouped, with each String key mapping to a list of ShedCore.
@@ -2652,8 +2650,8 @@ public class HttpMethods {
     }
 
 
-    public void inputTrialRamMessage(String farmId, Subscriber<String> subscriber) {
-        subscribeResult(sheepDynamicService.inputTrialRamMessage(farmId), subscriber);
+    public void inputTrialRamMessage(String sheepCode, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.inputTrialRamMessage(sheepCode), subscriber);
     }
     public void selectMeasureCount(Long sheepId, Subscriber<MeasureCountListResult> subscriber) {
         // longValue() unboxes before the request is built. A null sheepId therefore throws
@@ -2666,10 +2664,10 @@ public class HttpMethods {
         // id is not stopped here.
         subscribeResult(sheepService.selectMeasureDeletedCount(sheepId), subscriber);
     }
-    public void selectFarmMeasureCount(String farmId, int coreType, Subscriber<Map<String, Object>> subscriber) {
+    public void selectFarmMeasureCount(String sheepId, int coreType, Subscriber<Map<String, Object>> subscriber) {
         // Same service name as the per-sheep call above, but the (String, int) overload, which
         // answers with a farm-wide map instead of a list result.
-        subscribeResult(sheepService.selectMeasureCount(farmId, coreType), subscriber);
+        subscribeResult(sheepService.selectMeasureCount(sheepId, coreType), subscriber);
     }
     public void pMSheepCashmere(String sheepCode, boolean cover, CoreLibResult coreLib, Subscriber<CoreSheepMeasureResult> subscriber) {
         subscribeResult(sheepService.pMSheepCashmere(sheepCode, cover, coreLib), subscriber);
@@ -2680,11 +2678,11 @@ public class HttpMethods {
         subscribeResult(sheepDynamicService.selectEpiSheepStatus(), subscriber);
     }
     //防疫药物列表
-    public void selectEpidemicDrugList(String farmId, Subscriber<MedicineBatchResult> subscriber) {
-        subscribeResult(sheepDynamicService.selelctEpidemicDrugList(farmId), subscriber);
+    public void selectEpidemicDrugList(String medicineId, Subscriber<MedicineBatchResult> subscriber) {
+        subscribeResult(sheepDynamicService.selelctEpidemicDrugList(medicineId), subscriber);
     }
-    public void selectEpidemicDrugListNew(String farmId, Subscriber<MedicineBatchResult> subscriber) {
-        subscribeResult(sheepDynamicService.selectEpidemicDrugListNew(farmId), subscriber);
+    public void selectEpidemicDrugListNew(String medicineId, Subscriber<MedicineBatchResult> subscriber) {
+        subscribeResult(sheepDynamicService.selectEpidemicDrugListNew(medicineId), subscriber);
     }
 
     public void selectSheepList(String sheepId, String sheepCode, Subscriber<SheepCodeWithTimeResult> subscriber) {
@@ -2707,8 +2705,8 @@ public class HttpMethods {
 
     //------获取结束配种羊数据----
 
-    public void endList(String farmId, Subscriber<SheepCodeWithEndBreedingTimeListResult> subscriber) {
-        subscribeResult(breedingService.endList(farmId), subscriber);
+    public void endList(String foldId, Subscriber<SheepCodeWithEndBreedingTimeListResult> subscriber) {
+        subscribeResult(breedingService.endList(foldId), subscriber);
     }
 
 
@@ -2736,16 +2734,16 @@ public class HttpMethods {
 
 
     /**
-     * pId and startTime are boxed Long and pass through without a null check.
+     * startTime and endTime are boxed Long and pass through without a null check.
      */
-    public void breedingBatchAnalysis(Long pId, Long startTime, String fold, Subscriber<BreedingBatchAnalysisResult> subscriber) {
-        subscribeResult(reportService.breedingBatchAnalysis(pId, startTime, fold), subscriber);
+    public void breedingBatchAnalysis(Long startTime, Long endTime, String areaId, Subscriber<BreedingBatchAnalysisResult> subscriber) {
+        subscribeResult(reportService.breedingBatchAnalysis(startTime, endTime, areaId), subscriber);
     }
 
     //肉羊全流程版本  ---------------------
-    public void selectBreedingRamAnalysis(Long Pid, Long BatchId, String date, byte type, Subscriber<
+    public void selectBreedingRamAnalysis(Long Pid, Long BatchId, String date, byte breedingType, Subscriber<
       Map<String, List<BreedingRamAnalyse>>> subscriber){
-        subscribeResult(patternWholeService.selectBreedingRamAnalysis(Pid,BatchId,date,type), subscriber);
+        subscribeResult(patternWholeService.selectBreedingRamAnalysis(Pid,BatchId,date,breedingType), subscriber);
     }
 
     /**
@@ -2765,16 +2763,16 @@ public class HttpMethods {
         subscribeResult(sheepDynamicService.selectSheepExceptionList(), subscriber);
     }
 
-    public void inputRamMessage(String farmId, String sheepId, Byte status, Byte age, Byte estrus,String remark, Subscriber<String> subscriber){
-        subscribeResult(sheepDynamicService.inputRamMessage(farmId,sheepId,status,age,estrus,remark), subscriber);
+    public void inputRamMessage(String farmId, String sheepCode, Byte qualityGrade, Byte semenCollectable, Byte ramBreedingType,String pedigreeCode, Subscriber<String> subscriber){
+        subscribeResult(sheepDynamicService.inputRamMessage(farmId,sheepCode,qualityGrade,semenCollectable,ramBreedingType,pedigreeCode), subscriber);
     }
 
-    public void selectBreedingRamMessageByFold(String farmId,Subscriber<BreedingRAMMessageListResult> subscriber){
-        subscribeResult(sheepDynamicService.selectBreedingRamMessageByFold(farmId), subscriber);
+    public void selectBreedingRamMessageByFold(String foldId,Subscriber<BreedingRAMMessageListResult> subscriber){
+        subscribeResult(sheepDynamicService.selectBreedingRamMessageByFold(foldId), subscriber);
     }
 
-    public void selectSheepMedicineTimeByFoldId(String farmId, String sheepShed,Subscriber<MedicineSheepByFoldListResult> subscriber) {
-        subscribeResult(sheepDynamicService.selectSheepMedicineTimeByFoldId(farmId,sheepShed), subscriber);
+    public void selectSheepMedicineTimeByFoldId(String foldId, String medicineId,Subscriber<MedicineSheepByFoldListResult> subscriber) {
+        subscribeResult(sheepDynamicService.selectSheepMedicineTimeByFoldId(foldId,medicineId), subscriber);
     }
 
 
@@ -2791,20 +2789,20 @@ public class HttpMethods {
      * The farm and batch ids go out as int here, while the other turnover calls take long pasture
      * ids.
      */
-    public void farmInsideTurn(int farmId, int batchId, int sourcePrefix, String sourceInfo, String remark, boolean isFarm, String destInfo, String destPrefix, String batchNumber, List<String> callBackList, Subscriber<String> subscriber){
+    public void farmInsideTurn(int farmId, int batchId, int type, String sourceFactoryNumber, String remark, boolean isFarm, String turnFarmBatchName, String turnFarmType, String count, List<String> callBackList, Subscriber<String> subscriber){
         subscribeResult(patternWholeService.farmInsideTurn(farmId, batchId,
-          sourcePrefix,sourceInfo,remark,isFarm, destInfo,destPrefix,
-          batchNumber,callBackList
+          type,sourceFactoryNumber,remark,isFarm, turnFarmBatchName,turnFarmType,
+          count,callBackList
           ), subscriber);
 
     }
 
-    public void endListP(String farmId,Subscriber<EndingBreedingResult> subscriber){
-        subscribeResult(breedingService.endListP(farmId), subscriber);
+    public void endListP(String foldId,Subscriber<EndingBreedingResult> subscriber){
+        subscribeResult(breedingService.endListP(foldId), subscriber);
     }
 
-    public void selectCarLocation(String farmId, Subscriber<CarLocationResult> subscriber) {
-        subscribeResult(carManagementService.selectCarLocation(farmId), subscriber);
+    public void selectCarLocation(String carId, Subscriber<CarLocationResult> subscriber) {
+        subscribeResult(carManagementService.selectCarLocation(carId), subscriber);
     }
 
     public void selectCarUser(Subscriber<UserResult> subscriber) {
@@ -2817,18 +2815,18 @@ public class HttpMethods {
 
 
     /**
-     * districtIds and memberIds are two separate arrays. Their lengths are not compared here.
+     * areaId and userId are two separate arrays. Their lengths are not compared here.
      */
-    public void setDistrictLeader(String[] districtIds, String[] memberIds, Subscriber<String> subscriber) {
-        subscribeResult(globalService.setDistricLeader(districtIds,memberIds), subscriber);
+    public void setDistrictLeader(String[] areaId, String[] userId, Subscriber<String> subscriber) {
+        subscribeResult(globalService.setDistricLeader(areaId,userId), subscriber);
     }
 
-    public void setDistrictShed(String farmId,String[] fold, int type, Subscriber<String> subscriber) {
-        subscribeResult(farmService.setDistrictShed(farmId, fold,type), subscriber);
+    public void setDistrictShed(String areaId,String[] id, int areaType, Subscriber<String> subscriber) {
+        subscribeResult(farmService.setDistrictShed(areaId, id,areaType), subscriber);
     }
 
-    public void breeding(String sheepList, long pastureId, int analysisYear, String analysisMonth, List<String> sheepFragility, Subscriber<NaturalBreedingBean> subscriber){
-        subscribeResult(breedingService.breeding(sheepList,pastureId,analysisYear,analysisMonth,sheepFragility), subscriber);
+    public void breeding(String ramSheepId, long breedingTime, int breedingType, String foldId, List<String> eweSheepIds, Subscriber<NaturalBreedingBean> subscriber){
+        subscribeResult(breedingService.breeding(ramSheepId,breedingTime,breedingType,foldId,eweSheepIds), subscriber);
     }
 
     public void selectBreedingRamCountByFold(Subscriber<SheepShedWithCountListResult> subscriber) {
@@ -2838,9 +2836,9 @@ public class HttpMethods {
 
     }
 
-    public void untyingWeakLamb(String pId, Subscriber<Map<String, String>> subscriber) {
+    public void untyingWeakLamb(String weakSheepCode, Subscriber<Map<String, String>> subscriber) {
 
-        subscribeResult(patternWholeService.untyingWeakLamb(pId), subscriber);
+        subscribeResult(patternWholeService.untyingWeakLamb(weakSheepCode), subscriber);
 
     }
 
@@ -2855,18 +2853,18 @@ public class HttpMethods {
     }
 
     /**
-     * pId and startTime are boxed Long as in breedingBatchAnalysis. state is a primitive int and
+     * startTime and endTime are boxed Long as in breedingBatchAnalysis. state is a primitive int and
      * is always sent.
      */
-    public void expenditureFormNew(Long pId, Long startTime, int state, Subscriber<Map<String, List<ExpendForm>>> subscriber) {
-        subscribeResult(sheepDynamicService.expenditureFormNew(pId, startTime,state), subscriber);
+    public void expenditureFormNew(Long startTime, Long endTime, int state, Subscriber<Map<String, List<ExpendForm>>> subscriber) {
+        subscribeResult(sheepDynamicService.expenditureFormNew(startTime, endTime,state), subscriber);
     }
 
     /**
-     * status and code are strings sent unchanged for every id in reportIds.
+     * testId and companyId are strings sent unchanged for every id in testSheepIds.
      */
-    public void reportCheckResult(String status, String code, List<String> reportIds, Subscriber<String> subscriber) {
-        subscribeResult(sheepDynamicService.reportCheckResult(status, code, reportIds), subscriber);
+    public void reportCheckResult(String testId, String companyId, List<String> testSheepIds, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.reportCheckResult(testId, companyId, testSheepIds), subscriber);
     }
 
     public void executeMatingPlan(String sanYangId, Subscriber<String> subscriber) {
@@ -2876,9 +2874,9 @@ public class HttpMethods {
           breedingService.executeMatingPlan_P(sanYangId) : breedingService.executeMatingPlan(sanYangId), subscriber);
     }
 
-    public void updateCarMessage(String carId, String carManagement, String popedomPhone, String carInfo,
-                   String phoneInfo, String sheepShed, boolean isDoor,Subscriber<String> subscriber) {
-        subscribeResult(carManagementService.updateCarMessage(carId, carManagement, popedomPhone, carInfo, phoneInfo, sheepShed, isDoor), subscriber);
+    public void updateCarMessage(String carId, String carNumber, String carModel, String carColour,
+                   String mannedNumber, String carBrand, boolean isPrivateCar,Subscriber<String> subscriber) {
+        subscribeResult(carManagementService.updateCarMessage(carId, carNumber, carModel, carColour, mannedNumber, carBrand, isPrivateCar), subscriber);
     }
 
     public void farmInsideList(boolean isP, Subscriber<BatchTurnoverMessageResult> subscriber) {
@@ -2898,8 +2896,8 @@ public class HttpMethods {
     }
 
 
-    public void insertAbortionSheep(String name,String name1, String name2, Long type, String breed, Subscriber<String> subscriber) {
-        subscribeResult(sheepDynamicService.insertAbortionSheep(name, name1, name2, type, breed), subscriber);
+    public void insertAbortionSheep(String foldId,String electronicCode, String sheepCode, Long abortionTime, String remark, Subscriber<String> subscriber) {
+        subscribeResult(sheepDynamicService.insertAbortionSheep(foldId, electronicCode, sheepCode, abortionTime, remark), subscriber);
     }
 
     public void endCountSan(Subscriber<SheepShedListResult> subscriber) {
@@ -2921,31 +2919,31 @@ public class HttpMethods {
         subscribeResult(patternWholeService.parallelFold(farmId, fold), subscriber);
     }
 
-    public void reportLactation(long sheepId, ReportLactation lactation, Subscriber<Object> subscriber) {
-        subscribeResult(reportService.reportLactation(sheepId, lactation), subscriber);
+    public void reportLactation(long lactationTime, ReportLactation lactation, Subscriber<Object> subscriber) {
+        subscribeResult(reportService.reportLactation(lactationTime, lactation), subscriber);
     }
 
-    public void reportNewMaterialLoss(String materialStockId, float outNumber, String sendMemberId, String receiveMemberId, Long recordId, Subscriber<String> subscriber) {
-        subscribeResult(materialService.reportNewMaterialLoss(materialStockId, outNumber, sendMemberId, receiveMemberId, recordId), subscriber);
+    public void reportNewMaterialLoss(String materialBranchId, float lossNum, String lossReason, String note, Long cTime, Subscriber<String> subscriber) {
+        subscribeResult(materialService.reportNewMaterialLoss(materialBranchId, lossNum, lossReason, note, cTime), subscriber);
     }
 
     /**
      * outNumber is double here but float in reportNewMaterialLoss, so the same quantity can carry
      * different precision depending on which path sends it.
      */
-    public void outNewMaterial(String materialStockId, double outNumber, String sendMemberId, String receiveMemberId, Long recordId, Subscriber<String> subscriber) {
-        subscribeResult(materialService.outNewMaterial(materialStockId, outNumber, sendMemberId, receiveMemberId, recordId), subscriber);
+    public void outNewMaterial(String materialBranchId, double outNumber, String useUser, String note, Long cTime, Subscriber<String> subscriber) {
+        subscribeResult(materialService.outNewMaterial(materialBranchId, outNumber, useUser, note, cTime), subscriber);
     }
 
-    public void experimentChart(String farmId, long isRemoveP, Subscriber<GroupAndFeedResult> subscriber) {
-        subscribeResult(reportService.experimentChart(farmId, isRemoveP), subscriber);
+    public void experimentChart(String experimentId, long startTime, Subscriber<GroupAndFeedResult> subscriber) {
+        subscribeResult(reportService.experimentChart(experimentId, startTime), subscriber);
     }
 
     /**
      * 更新模块状态
      */
-    public void updateModelStatus(String farmId, boolean status, Subscriber<String> subscriber) {
-        subscribeResult(farmService.udpateModelStatus(farmId, status), subscriber);
+    public void updateModelStatus(String customId, boolean availability, Subscriber<String> subscriber) {
+        subscribeResult(farmService.udpateModelStatus(customId, availability), subscriber);
     }
 
     /**
@@ -3009,12 +3007,12 @@ public class HttpMethods {
         subscribeResult(sheepDynamicService.selectEpidemicListType(farmId), subscriber);
     }
 
-    public void addDistrict(String name, String remark, int type, Subscriber<String> subscriber) {
-        subscribeResult(farmService.addDistrict(name, remark, type), subscriber);
+    public void addDistrict(String areaName, String areaCode, int orders, Subscriber<String> subscriber) {
+        subscribeResult(farmService.addDistrict(areaName, areaCode, orders), subscriber);
     }
 
-    public void parityStructure(String farmId, Subscriber<KeyValue222Result> subscriber) {
-        subscribeResult(reportService.parityStructure(farmId), subscriber);
+    public void parityStructure(String sheepCategoryId, Subscriber<KeyValue222Result> subscriber) {
+        subscribeResult(reportService.parityStructure(sheepCategoryId), subscriber);
     }
 
     public void selectMonthlyPlan(Long startTime, Long endTime, Subscriber<MonthTaskResult> subscriber) {
@@ -3060,11 +3058,11 @@ public class HttpMethods {
     }
     
     /**
-     * type is a boxed Long, so null is passed through to farmLockInsert without a check.
+     * date is a boxed Long, so null is passed through to farmLockInsert without a check.
      */
-    public void insertFarmLock(List<String> lockDetailList, Long type, Subscriber<String> subscriber) {
+    public void insertFarmLock(List<String> key, Long date, Subscriber<String> subscriber) {
         Observable<BaseResult<String>> baseResultObservable =
-            sheepDynamicService.farmLockInsert(lockDetailList, type);
+            sheepDynamicService.farmLockInsert(key, date);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3078,8 +3076,8 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void insertPedigree(String sheepId, String pedigree, byte method, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> baseResultObservable = pedigreeService.insert(sheepId, pedigree, method);
+    public void insertPedigree(String childrenCode, String sheepCode, byte sex, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> baseResultObservable = pedigreeService.insert(childrenCode, sheepCode, sex);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3106,11 +3104,11 @@ public class HttpMethods {
     }
     
     /**
-     * inventoryYear is a boxed Long and may be null. categoryId is a primitive int and always has
+     * date is a boxed Long and may be null. type is a primitive int and always has
      * a value, 0 by default.
      */
-    public void selectNewMaterialList(int categoryId, Long inventoryYear, Subscriber<Map<String, List<MaterialListBean>>> subscriber) {
-        Observable<BaseResult<Map<String, List<MaterialListBean>>>> baseResultObservable = materialService.selectNewMaterialList(categoryId, inventoryYear);
+    public void selectNewMaterialList(int type, Long date, Subscriber<Map<String, List<MaterialListBean>>> subscriber) {
+        Observable<BaseResult<Map<String, List<MaterialListBean>>>> baseResultObservable = materialService.selectNewMaterialList(type, date);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3124,14 +3122,14 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void updateFarmCategoryParam(List<FarmParam> parameters, int sheepStageConfig, Subscriber<String> subscriber) {
+    public void updateFarmCategoryParam(List<FarmParam> parameters, int paramTypeCode, Subscriber<String> subscriber) {
         Observable<BaseResult<String>> baseResultObservable =
-            farmService.updateFarmCategoryParam(parameters, sheepStageConfig);
+            farmService.updateFarmCategoryParam(parameters, paramTypeCode);
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void addEpidemic(String farmId, String date, String vaccineIds, String epidemicLabel, String epidemicValue, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> baseResultObservable = materialService.addEpidemic(farmId,date,vaccineIds,epidemicLabel,epidemicValue);
+    public void addEpidemic(String medicineId, String goodsName, String branchNum, String productName, String useCase, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> baseResultObservable = materialService.addEpidemic(medicineId,goodsName,branchNum,productName,useCase);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3161,19 +3159,19 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void selectPedigree(String sheepId, Subscriber<PedigreeResult> subscriber) {
-        Observable<BaseResult<PedigreeResult>> baseResultObservable = pedigreeService.select(sheepId);
+    public void selectPedigree(String sheepCode, Subscriber<PedigreeResult> subscriber) {
+        Observable<BaseResult<PedigreeResult>> baseResultObservable = pedigreeService.select(sheepCode);
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void reportNoPregnancySelectException(String sheeps, String date, Subscriber<V2pregnancyReasonVoReuslt> subscriber) {
-        Observable<BaseResult<V2pregnancyReasonVoReuslt>> baseResultObservable = patternWholeService.reportNoPreganancySelectException(sheeps,date);
+    public void reportNoPregnancySelectException(String sheepCode, String sheepId, Subscriber<V2pregnancyReasonVoReuslt> subscriber) {
+        Observable<BaseResult<V2pregnancyReasonVoReuslt>> baseResultObservable = patternWholeService.reportNoPreganancySelectException(sheepCode,sheepId);
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void selectCheckProjectBatch(String checkId, Subscriber<TestResult> subscriber) {
+    public void selectCheckProjectBatch(String projectTestId, Subscriber<TestResult> subscriber) {
         Observable<BaseResult<TestResult>> baseResultObservable =
-            sheepDynamicService.selectCheckProjectBatch(checkId);
+            sheepDynamicService.selectCheckProjectBatch(projectTestId);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3187,8 +3185,8 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void selectNumberBySheepId(String farmId, String sheepCode, Subscriber<Map<String, SheepCodeAndCount>> subscriber) {
-        Observable<BaseResult<Map<String, SheepCodeAndCount>>> baseResultObservable = breedingService.selectNumberBySheepId(farmId,sheepCode);
+    public void selectNumberBySheepId(String schemeId, String sheepId, Subscriber<Map<String, SheepCodeAndCount>> subscriber) {
+        Observable<BaseResult<Map<String, SheepCodeAndCount>>> baseResultObservable = breedingService.selectNumberBySheepId(schemeId,sheepId);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3198,22 +3196,22 @@ public class HttpMethods {
     }
     
     /**
-     * sheepType is a boxed Byte, so null is sent as is. This differs from the primitive parameters
+     * gender is a boxed Byte, so null is sent as is. This differs from the primitive parameters
      * next to it.
      */
-    public void getSheepAgeStructure(String farmShedId, Byte sheepType, Subscriber<KeyValue222Result> subscriber) {
-        Observable<BaseResult<KeyValue222Result>> baseResultObservable = reportService.sheepAgeStructure(farmShedId, sheepType);
+    public void getSheepAgeStructure(String sheepCategoryId, Byte gender, Subscriber<KeyValue222Result> subscriber) {
+        Observable<BaseResult<KeyValue222Result>> baseResultObservable = reportService.sheepAgeStructure(sheepCategoryId, gender);
         subscribeResult(baseResultObservable, subscriber);
     }
     
     
-    public void updateGroupName(String groupId, String sheeepType, int groupType, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> baseResultObservable = farmService.updateGroupName(groupId,sheeepType,groupType);
+    public void updateGroupName(String areaId, String areaName, int orders, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> baseResultObservable = farmService.updateGroupName(areaId,areaName,orders);
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void addEpidemicType(String farmId, int epidemicType, String epidemicName, int epidemicDay, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> baseResultObservable = sheepDynamicService.addEpidmeicType(farmId,epidemicType,epidemicName,epidemicDay);
+    public void addEpidemicType(String name, int repeatTime, String site, int order, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> baseResultObservable = sheepDynamicService.addEpidmeicType(name,repeatTime,site,order);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3236,9 +3234,9 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void insertCarMessage(String requestId, String farmId, String vin, String carName, String sex, boolean sheepTypeOn,
+    public void insertCarMessage(String carNumber, String carModel, String carColour, String mannedNumber, String carBrand, boolean isPrivateCar,
                                        Subscriber<CarInsertResult> subscriber) {
-        Observable<BaseResult<CarInsertResult>> baseResultObservable = carManagementService.insertCarMessage(requestId,farmId,vin,carName,sex,sheepTypeOn);
+        Observable<BaseResult<CarInsertResult>> baseResultObservable = carManagementService.insertCarMessage(carNumber,carModel,carColour,mannedNumber,carBrand,isPrivateCar);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3252,8 +3250,8 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void selectCheckSheeps(String sheepId, Subscriber<CheckSheep> subscriber) {
-        Observable<BaseResult<CheckSheep>> baseResultObservable = sheepDynamicService.selectCheckSheeps(sheepId);
+    public void selectCheckSheeps(String testId, Subscriber<CheckSheep> subscriber) {
+        Observable<BaseResult<CheckSheep>> baseResultObservable = sheepDynamicService.selectCheckSheeps(testId);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3274,10 +3272,10 @@ public class HttpMethods {
     
     /**
      * startTime and endTime are primitive longs, so the caller must always supply numbers.
-     * sheepType is boxed and may be null.
+     * breedingType is boxed and may be null.
      */
-    public void getSheepBreedingMoreMessage(long startTime, long endTime, String farmShed, String fold, Byte sheepType, int breedingBatch, Subscriber<BreedingChartBatchResult> subscriber) {
-        Observable<BaseResult<BreedingChartBatchResult>> observable = reportService.sheepBreedingMoreMessage(startTime,endTime,farmShed,fold,sheepType,breedingBatch);
+    public void getSheepBreedingMoreMessage(long startTime, long endTime, String ramCategoryId, String eweCategoryId, Byte breedingType, int listType, Subscriber<BreedingChartBatchResult> subscriber) {
+        Observable<BaseResult<BreedingChartBatchResult>> observable = reportService.sheepBreedingMoreMessage(startTime,endTime,ramCategoryId,eweCategoryId,breedingType,listType);
         subscribeResult(observable, subscriber);
     }
     
@@ -3302,22 +3300,22 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void getSheepCodeWithBreedingTimeList(String sheepCode, Subscriber<SheepCodeWithBreedingTimeListResult> subscriber) {
-        Observable<BaseResult<SheepCodeWithBreedingTimeListResult>> baseResultObservable = breedingService.list(sheepCode);
+    public void getSheepCodeWithBreedingTimeList(String foldId, Subscriber<SheepCodeWithBreedingTimeListResult> subscriber) {
+        Observable<BaseResult<SheepCodeWithBreedingTimeListResult>> baseResultObservable = breedingService.list(foldId);
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void filterSaleSheepList(String sheepCode, String farmShedId, Subscriber<SheepListResult> subscriber) {
-        Observable<BaseResult<SheepListResult>> baseResultObservable = sheepDynamicService.filterSaleSheepList(sheepCode,farmShedId);
+    public void filterSaleSheepList(String foldId, String sheepCode, Subscriber<SheepListResult> subscriber) {
+        Observable<BaseResult<SheepListResult>> baseResultObservable = sheepDynamicService.filterSaleSheepList(foldId,sheepCode);
         subscribeResult(baseResultObservable, subscriber);
     }
     
     /**
-     * pageNo and pageSize are forwarded unchanged, so any paging base or size limit is up to the
+     * pageNo and limit are forwarded unchanged, so any paging base or size limit is up to the
      * caller.
      */
-    public void getNoticeList(int pageNo, int pageSize, Subscriber<FarmNoticeVoResult> subscriber){
-        Observable<BaseResult<FarmNoticeVoResult>> baseResultObservable = appService.getNoticeList(pageNo, pageSize);
+    public void getNoticeList(int pageNo, int limit, Subscriber<FarmNoticeVoResult> subscriber){
+        Observable<BaseResult<FarmNoticeVoResult>> baseResultObservable = appService.getNoticeList(pageNo, limit);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3358,17 +3356,17 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void selectEweScoreSingle(boolean isIsolateSheep, String matingBatch, String matingYear, String sheepCode, int shedId, int selectWay, int type, Subscriber<EweScoreBean> subscriber) {
-        Observable<BaseResult<EweScoreBean>> baseResultObservable = analysisService.selectEweScoreSingle(isIsolateSheep ,matingBatch,matingYear,sheepCode,shedId,selectWay,type);
+    public void selectEweScoreSingle(boolean isUp, String foldId, String mapName, String sheepCategoryId, int parity, int limit, int page, Subscriber<EweScoreBean> subscriber) {
+        Observable<BaseResult<EweScoreBean>> baseResultObservable = analysisService.selectEweScoreSingle(isUp ,foldId,mapName,sheepCategoryId,parity,limit,page);
         subscribeResult(baseResultObservable, subscriber);
     }
     
     /**
-     * startDateStr is sent as text and endDateStr as a long, in that order, to the same service
+     * todayRestockId is sent as text and time as a long, in that order, to the same service
      * call.
      */
-    public void selectOperationEliminationByShed(String shedName, String operationName, String startDateStr, long endDateStr, Subscriber<SheepEliminResult> subscriber) {
-        Observable<BaseResult<SheepEliminResult>> baseResultObservable = patternWholeService.selectOperationElimintypedataByShed(shedName,operationName,startDateStr,endDateStr);
+    public void selectOperationEliminationByShed(String reportRestockId, String reportSheepId, String todayRestockId, long time, Subscriber<SheepEliminResult> subscriber) {
+        Observable<BaseResult<SheepEliminResult>> baseResultObservable = patternWholeService.selectOperationElimintypedataByShed(reportRestockId,reportSheepId,todayRestockId,time);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3378,10 +3376,10 @@ public class HttpMethods {
     }
     
     /**
-     * The time range is primitive and always sent. sheepType alone may be null.
+     * The time range is primitive and always sent. coreFlock alone may be null.
      */
-    public void getSheepBreedingReport(long startTime, long endTime, Byte sheepType, Subscriber<SheepBreedingReportListResult> subscriber) {
-        Observable<BaseResult<SheepBreedingReportListResult>> observable = reportService.sheepBreedingReport(startTime,endTime,sheepType);
+    public void getSheepBreedingReport(long startTime, long endTime, Byte coreFlock, Subscriber<SheepBreedingReportListResult> subscriber) {
+        Observable<BaseResult<SheepBreedingReportListResult>> observable = reportService.sheepBreedingReport(startTime,endTime,coreFlock);
         subscribeResult(observable, subscriber);
     }
     
@@ -3389,8 +3387,8 @@ public class HttpMethods {
      * The new password comes first and the old one second. Both are Strings, so a swapped call
      * still compiles and sends them reversed.
      */
-    public void updatePassword(String newPassword, String oldPassword, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = loginService.updatePassword(newPassword,oldPassword);
+    public void updatePassword(String oldPass, String newPass, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = loginService.updatePassword(oldPass,newPass);
         subscribeResult(observable, subscriber);
     }
     
@@ -3403,19 +3401,19 @@ public class HttpMethods {
      * Ends breeding for the given groups. Which backend call is used depends on the current farm
      * type, not on the arguments.
      */
-    public void naturalEndingByType(String[] naturalEndingGroup, String[] reserveNaturalEndingGroup,
-        String eliminationTime, String naturalEndingRemark, Subscriber<String> subscriber) {
+    public void naturalEndingByType(String[] sheepCodeList, String[] ramCodeList,
+        String turnFoldId, String naturalEndingRemark, Subscriber<String> subscriber) {
         // Both branches assign this variable, so it is never null when it is subscribed.
         Observable<BaseResult<String>> baseResultObservable = null;
         // Only grouping farms use the P2 endpoint, which is the one that also carries the remark.
         if(FramType.isGroupingFarm()){
             baseResultObservable = breedingService
-                .naturalEndingP2(naturalEndingGroup, reserveNaturalEndingGroup, eliminationTime,
+                .naturalEndingP2(sheepCodeList, ramCodeList, turnFoldId,
                     naturalEndingRemark);
         }else{
             // On other farm types naturalEndingRemark is not sent at all. The remark is dropped
             // here even when the caller set one.
-            baseResultObservable = breedingService.naturalEnding(naturalEndingGroup, reserveNaturalEndingGroup, eliminationTime);
+            baseResultObservable = breedingService.naturalEnding(sheepCodeList, ramCodeList, turnFoldId);
         }
         subscribeResult(baseResultObservable, subscriber);
     }
@@ -3425,28 +3423,28 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
     
-    public void getOutMaterialTagList(int categoryId, long day, Subscriber<KeyValue222Result> subscriber) {
-        Observable<BaseResult<KeyValue222Result>> observable = materialService.getOutMaterialTagList(categoryId, day);
+    public void getOutMaterialTagList(int categoryType, long time, Subscriber<KeyValue222Result> subscriber) {
+        Observable<BaseResult<KeyValue222Result>> observable = materialService.getOutMaterialTagList(categoryType, time);
         subscribeResult(observable, subscriber);
     }
     
     /**
      * Death report wrapper. The nine values go to insertDeathSheep in signature order.
      */
-    public void insertDeathSheep(String shedId, String shedName, String deathType, String deathReason,
-        Long deathDate, String deathImg, Byte sendDiagnosis, String remark, boolean isMoreInsert,
+    public void insertDeathSheep(String shedId, String foldId, String sheepId, String sheepCode,
+        Long deathTime, String reason, Byte harmlessType, String deathCaseKey, boolean insurance,
         Subscriber<DeathWarm> subscriber) {
-        // shedId, shedName, deathType, deathReason, deathImg and remark are all Strings, so their
-        // relative order must match the service exactly. deathDate and sendDiagnosis are boxed and
+        // shedId, foldId, sheepId, sheepCode, reason and deathCaseKey are all Strings, so their
+        // relative order must match the service exactly. deathTime and harmlessType are boxed and
         // may be null.
-        Observable<BaseResult<DeathWarm>> observable = sheepDynamicService.insertDeathSheep(shedId,shedName,deathType,deathReason,deathDate,deathImg,
-            sendDiagnosis,remark,isMoreInsert);
+        Observable<BaseResult<DeathWarm>> observable = sheepDynamicService.insertDeathSheep(shedId,foldId,sheepId,sheepCode,deathTime,reason,
+            harmlessType,deathCaseKey,insurance);
         subscribeResult(observable, subscriber);
     }
     
     
-    public void pregnancyPatch(List<String> ewes, List<String> eweType, boolean is, Subscriber<String> subscriber){
-        Observable<BaseResult<String>> baseResultObservable = pregnancyService.pregancyPatch(ewes,eweType,is);
+    public void pregnancyPatch(List<String> ewes, List<String> eweType, boolean flag, Subscriber<String> subscriber){
+        Observable<BaseResult<String>> baseResultObservable = pregnancyService.pregancyPatch(ewes,eweType,flag);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3454,8 +3452,8 @@ public class HttpMethods {
      * startTime and endTime are boxed Longs and may be null. The same applies to
      * getPregnancyBatchAnalysis.
      */
-    public void getReproductionBatchAnalysis(Long startTime, Long endTime, String sheepCode, Subscriber<BreedingBatchAnalysisResult> subscriber) {
-        Observable<BaseResult<BreedingBatchAnalysisResult>> observable = reportService.reproductionBatchAnalysis(startTime,endTime,sheepCode);
+    public void getReproductionBatchAnalysis(Long startTime, Long endTime, String areaId, Subscriber<BreedingBatchAnalysisResult> subscriber) {
+        Observable<BaseResult<BreedingBatchAnalysisResult>> observable = reportService.reproductionBatchAnalysis(startTime,endTime,areaId);
         subscribeResult(observable, subscriber);
     }
     
@@ -3469,8 +3467,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
     
-    public void selectOperationTypeDataByShed(long fromWeight, String sheepBh,int operationType,Subscriber<OperationRecordResult> subscriber){
-        Observable<BaseResult<OperationRecordResult>> baseResultObservable = patternWholeService.selectOperationtypedataByShed(fromWeight,sheepBh,operationType);
+    public void selectOperationTypeDataByShed(long time, String shedId,int operateStatusId,Subscriber<OperationRecordResult> subscriber){
+        Observable<BaseResult<OperationRecordResult>> baseResultObservable = patternWholeService.selectOperationtypedataByShed(time,shedId,operateStatusId);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3488,22 +3486,22 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
     
-    public void updatePrescription(String sheepCode, String disease, String remedy, String dateStr, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = treatService.updatePrescription(sheepCode,disease,remedy,dateStr);
+    public void updatePrescription(String prescriptionId, String prescriptionName, String content, String note, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = treatService.updatePrescription(prescriptionId,prescriptionName,content,note);
         subscribeResult(observable, subscriber);
     }
     
     /**
-     * isEdit and close are boxed Booleans and may be null. generaType is a primitive byte and
+     * weak and selfEdit are boxed Booleans and may be null. sex is a primitive byte and
      * always has a value.
      */
-    public void addGenerateLambSheepCode(String farmId, Boolean isEdit, Boolean close, byte generaType,Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = globalService.addGenerateLambSheepCode(farmId,isEdit,close,generaType);
+    public void addGenerateLambSheepCode(String sheepCode, Boolean weak, Boolean selfEdit, byte sex,Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = globalService.addGenerateLambSheepCode(sheepCode,weak,selfEdit,sex);
         subscribeResult(observable, subscriber);
     }
     
-    public void getSheepCodeBreedingNaturalEnding(String shedName, Subscriber<SheepListResult> subscriber) {
-        Observable<BaseResult<SheepListResult>> observable = breedingService.breedingNaturalEndingEwe(shedName);
+    public void getSheepCodeBreedingNaturalEnding(String foldId, Subscriber<SheepListResult> subscriber) {
+        Observable<BaseResult<SheepListResult>> observable = breedingService.breedingNaturalEndingEwe(foldId);
         subscribeResult(observable, subscriber);
     }
     
@@ -3522,15 +3520,15 @@ public class HttpMethods {
     }
     
     /**
-     * disinfectionReason and disinfectionUnit are both Bytes and are separated only by a String.
+     * disinfectionReason and innerOuter are both Bytes and are separated only by a String.
      * Putting them in the wrong order compiles but stores a reason as a unit.
      */
-    public void insertDisinfection(int disinfectionAction, Float disinfectionLitre, String disinfectionCode,
-                                                      Byte disinfectionReason, String disinfectionType, Byte disinfectionUnit, String remark, long startDate,
+    public void insertDisinfection(int dilutionRatio, Float dose, String disinfectantId,
+                                                      Byte disinfectionReason, String shedId, Byte innerOuter, String passagewayId, long time,
                                                       Subscriber<String> subscriber) {
-        // Eight arguments go by position in signature order. disinfectionLitre is a boxed Float
-        // and may be null, while startDate is a primitive long.
-        Observable<BaseResult<String>> baseResultObservable = farmService.insertDisinfection(disinfectionAction,disinfectionLitre,disinfectionCode,disinfectionReason,disinfectionType,disinfectionUnit,remark,startDate);
+        // Eight arguments go by position in signature order. dose is a boxed Float
+        // and may be null, while time is a primitive long.
+        Observable<BaseResult<String>> baseResultObservable = farmService.insertDisinfection(dilutionRatio,dose,disinfectantId,disinfectionReason,shedId,innerOuter,passagewayId,time);
         subscribeResult(baseResultObservable, subscriber);
     }
     public void getPregnancyBatchAnalysis(Long startTime, Long endTime, String sheepCode, Subscriber<Map<String, List<V3PregnancyAnalyse>>> subscriber) {
@@ -3557,51 +3555,51 @@ public class HttpMethods {
     }
     
     /**
-     * inventoryYear and inventoryMonth are boxed and may be null. Both are sent unchanged.
+     * startTime and endTime are boxed and may be null. Both are sent unchanged.
      */
-    public void selectExpenditureAnalysis(Long inventoryYear, Long inventoryMonth,
+    public void selectExpenditureAnalysis(Long startTime, Long endTime,
         Subscriber<ExpenditureAnalysisList> subscriber) {
-        Observable<BaseResult<ExpenditureAnalysisList>> observable = analysisService.selectExpenditureAnalysis(inventoryYear,inventoryMonth);
+        Observable<BaseResult<ExpenditureAnalysisList>> observable = analysisService.selectExpenditureAnalysis(startTime,endTime);
         subscribeResult(observable, subscriber);
     }
     
     /**
-     * spinnerPosition is sent as a raw int index. The service reads it by position, so a change to
+     * farmType is sent as a raw int index. The service reads it by position, so a change to
      * the order of the spinner's entries changes what is requested.
      */
-    public void selectOtherTrendData(String report, int spinnerPosition, long startTime,
+    public void selectOtherTrendData(String farms, int farmType, long startTime,
                                                    long endTime, Subscriber<OtherContrastBean> subscriber) {
-        Observable<BaseResult<OtherContrastBean>> baseResultObservable = patternWholeService.selectOtherTrendData(report,spinnerPosition,startTime,endTime);
+        Observable<BaseResult<OtherContrastBean>> baseResultObservable = patternWholeService.selectOtherTrendData(farms,farmType,startTime,endTime);
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void selectSheepTherapeuticHistory(String sheepCode, Subscriber<List<Treat>> subscriber) {
-        Observable<BaseResult<List<Treat>>> observable = treatService.selectSheepTherapeuticHistory(sheepCode);
+    public void selectSheepTherapeuticHistory(String illLogId, Subscriber<List<Treat>> subscriber) {
+        Observable<BaseResult<List<Treat>>> observable = treatService.selectSheepTherapeuticHistory(illLogId);
         subscribeResult(observable, subscriber);
     }
     
-    public void getSheepCanBreedingReport(Byte sheepType, Subscriber<SheepCanBreedingReportListResult> subscriber) {
-        Observable<BaseResult<SheepCanBreedingReportListResult>> observable = reportService.sheepCanBreedingReport(sheepType);
+    public void getSheepCanBreedingReport(Byte coreFlock, Subscriber<SheepCanBreedingReportListResult> subscriber) {
+        Observable<BaseResult<SheepCanBreedingReportListResult>> observable = reportService.sheepCanBreedingReport(coreFlock);
         subscribeResult(observable, subscriber);
     }
     
     /**
      * Nineteen fields follow. Many neighbours share a type, for example the String block from
-     * sheepName to straitAddress and the Byte block from sheepSex to collectItem. A misordered
+     * sheepId to straitAddress and the Byte block from sheepSex to collectItem. A misordered
      * call still compiles.
      */
-    public void updateSheep(String sheepId,String sheepName,String vaccinat,String labelStatus,String imgAddress,String drawlDate,String sheepMark,String straitAddress,Byte sheepSex,Byte improve,Byte characterBirth,Byte breeds,
-                                       Byte collectItem,Long procreateTime,Float birthWeight,Byte farmOrigin,Integer improveTime,Byte sheepSource,String breedsType,
+    public void updateSheep(String sheepCode,String sheepId,String newSheepCode,String sheepCategoryId,String imgAddress,String drawlDate,String sheepMark,String straitAddress,Byte sheepSex,Byte improve,Byte characterBirth,Byte breeds,
+                                       Byte collectItem,Long birthTime,Float birthWeight,Byte gender,Integer produceCount,Byte sheepSource,String producingArea,
                                        Subscriber<String> subscriber) {
         // Arguments are forwarded in the same order as the signature. Any field added here has to
         // go into the same position in updateSheep on the service.
-        Observable<BaseResult<String>> observable = sheepService.updateSheep(sheepId,sheepName,vaccinat,labelStatus,imgAddress,drawlDate,sheepMark,straitAddress,sheepSex,improve,characterBirth,breeds
-            ,collectItem,procreateTime,birthWeight,farmOrigin,improveTime,sheepSource,breedsType);
+        Observable<BaseResult<String>> observable = sheepService.updateSheep(sheepCode,sheepId,newSheepCode,sheepCategoryId,imgAddress,drawlDate,sheepMark,straitAddress,sheepSex,improve,characterBirth,breeds
+            ,collectItem,birthTime,birthWeight,gender,produceCount,sheepSource,producingArea);
         subscribeResult(observable, subscriber);
     }
     
-    public void addGenerateMessage(String sheepCod, boolean isBrave, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = newHomeService.addGenerateMssage(sheepCod,isBrave);
+    public void addGenerateMessage(String sheepId, boolean addDownload, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = newHomeService.addGenerateMssage(sheepId,addDownload);
         subscribeResult(observable, subscriber);
     }
     
@@ -3624,10 +3622,10 @@ public class HttpMethods {
     }
     
     /**
-     * shedIds is an array and is passed unchanged. insertBindShedList sends a List instead.
+     * userId is an array and is passed unchanged. insertBindShedList sends a List instead.
      */
-    public void insertDistrictMember(String loginName, String[] shedIds, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> baseResultObservable = globalService.insertDistricMember(loginName,shedIds);
+    public void insertDistrictMember(String areaId, String[] userId, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> baseResultObservable = globalService.insertDistricMember(areaId,userId);
         subscribeResult(baseResultObservable, subscriber);
     }
     
@@ -3657,41 +3655,41 @@ public class HttpMethods {
         subscribeResult(baseResultObservable, subscriber);
     }
     
-    public void selectFarmL2Area(String sheepCodeExam, Subscriber<KeyValue222Result> subscriber){
-        Observable<BaseResult<KeyValue222Result>> baseResultObservable = sheepService.selectFarmL2Areaist(sheepCodeExam);
+    public void selectFarmL2Area(String farmId, Subscriber<KeyValue222Result> subscriber){
+        Observable<BaseResult<KeyValue222Result>> baseResultObservable = sheepService.selectFarmL2Areaist(farmId);
         subscribeResult(baseResultObservable, subscriber);
     }
     
     /**
-     * type is a primitive boolean, so the service always gets true or false. typePosition is
+     * outIs is a primitive boolean, so the service always gets true or false. materialBranchIdList is
      * forwarded as the same list reference.
      */
-    public void selectOutLossData(int categoryCode, String categoryName, long inCategory, boolean type, List<String> typePosition, Subscriber<Map<String, List<MaterialOutTypeMessageVo>>> subscriber){
-        Observable<BaseResult<Map<String, List<MaterialOutTypeMessageVo>>>> baseResultObservable = materialService.selectOutLossData(categoryCode, categoryName, inCategory, type, typePosition);
+    public void selectOutLossData(int categoryType, String outTypeId, long date, boolean outIs, List<String> materialBranchIdList, Subscriber<Map<String, List<MaterialOutTypeMessageVo>>> subscriber){
+        Observable<BaseResult<Map<String, List<MaterialOutTypeMessageVo>>>> baseResultObservable = materialService.selectOutLossData(categoryType, outTypeId, date, outIs, materialBranchIdList);
         subscribeResult(baseResultObservable, subscriber);
     }
 
-    public void getSheetFeedingData(Long farmerId, Subscriber<SheetFeedingMaterial> subscriber) {
-        Observable observable = reportService.selectSheetFeedingData( farmerId);
+    public void getSheetFeedingData(Long time, Subscriber<SheetFeedingMaterial> subscriber) {
+        Observable observable = reportService.selectSheetFeedingData( time);
         subscribeResult(observable, subscriber);
     }
 
-    public void getCountSheepCanSell(String farmId, Subscriber<WaitSellCountResult> subscriber) {
-        Observable observable = reportService.sheepCanSellCount(farmId);
+    public void getCountSheepCanSell(String sheepCategoryId, Subscriber<WaitSellCountResult> subscriber) {
+        Observable observable = reportService.sheepCanSellCount(sheepCategoryId);
         subscribeResult(observable, subscriber);
     }
 
     /**
-     * All three codes are Strings passed positionally, so the order weakSheepCodes, deathCode,
+     * All three codes are Strings passed positionally, so the order weakSheepCodes, sheepCode,
      * type must match the service.
      */
-    public void updateWeakLambEarTags(String weakSheepCodes, String deathCode, String type, Subscriber<Map<String,String>> subscriber) {
-        Observable observable = sheepService.updateWeakLambEarTag(weakSheepCodes, deathCode,type);
+    public void updateWeakLambEarTags(String weakSheepCodes, String sheepCode, String type, Subscriber<Map<String,String>> subscriber) {
+        Observable observable = sheepService.updateWeakLambEarTag(weakSheepCodes, sheepCode,type);
         subscribeResult(observable, subscriber);
     }
 
-    public void addFarmGroup(String farmId, int i, Subscriber<String> subscriber) {
-        Observable observable = farmService.addGroup(farmId,i);
+    public void addFarmGroup(String areaName, int orders, Subscriber<String> subscriber) {
+        Observable observable = farmService.addGroup(areaName,orders);
         subscribeResult(observable, subscriber);
     }
 
@@ -3700,8 +3698,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getBatchPregnancyList(boolean b, Subscriber<BatchMessageWithSheepCodeResult> subscriber) {
-        Observable observable = pregnancyService.getBatchpregnancyList(b);
+    public void getBatchPregnancyList(boolean flag, Subscriber<BatchMessageWithSheepCodeResult> subscriber) {
+        Observable observable = pregnancyService.getBatchpregnancyList(flag);
         subscribeResult(observable, subscriber);
     }
 
@@ -3710,8 +3708,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void addEliminateSheep(String farmId, String[] sheepArray, Subscriber<Object> subscriber) {
-        Observable observable = sheepDynamicService.insertEliminateSheep(farmId,sheepArray);
+    public void addEliminateSheep(String farmId, String[] sheepId, Subscriber<Object> subscriber) {
+        Observable observable = sheepDynamicService.insertEliminateSheep(farmId,sheepId);
         subscribeResult(observable, subscriber);
     }
 
@@ -3734,8 +3732,8 @@ public class HttpMethods {
      * Keep these argument types as they are, because they decide which declaration Java binds the
      * call to.
      */
-    public void getCompanyEconomicListByType(Byte b, Subscriber<DetailAndMoneyResult> subscriber) {
-        Observable observable = patternWholeService.selectCompanyEconomicList(b);
+    public void getCompanyEconomicListByType(Byte type, Subscriber<DetailAndMoneyResult> subscriber) {
+        Observable observable = patternWholeService.selectCompanyEconomicList(type);
         subscribeResult(observable, subscriber);
     }
 
@@ -3749,8 +3747,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getSchemeProjectDetail(String projectId, String schemeId, Subscriber<SchemeProjectDetailResult> subscriber) {
-        Observable observable = breedingService.selectShemeProjectDetail(projectId,schemeId);
+    public void getSchemeProjectDetail(String schemeId, String projectId, Subscriber<SchemeProjectDetailResult> subscriber) {
+        Observable observable = breedingService.selectShemeProjectDetail(schemeId,projectId);
         subscribeResult(observable, subscriber);
     }
 
@@ -3759,13 +3757,13 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void updateSheepCategoryParams(List<SheepCategoryParam> sheepCategoryParams, String farmId,int sheepCategoryId, Subscriber<String> subscriber) {
-        Observable observable = farmService.updateSheepCategoryParam(sheepCategoryParams,farmId,sheepCategoryId);
+    public void updateSheepCategoryParams(List<SheepCategoryParam> sheepCategoryParams, String sheepCategoryId,int showTitle, Subscriber<String> subscriber) {
+        Observable observable = farmService.updateSheepCategoryParam(sheepCategoryParams,sheepCategoryId,showTitle);
         subscribeResult(observable, subscriber);
     }
 
-    public void saveMaterial(String longWorcommonDDContent, String content, String unit, Subscriber<String> subscriber) {
-        Observable observable = materialService.addMaterial(longWorcommonDDContent,content,unit);
+    public void saveMaterial(String materialName, String materialCategoryId, String note, Subscriber<String> subscriber) {
+        Observable observable = materialService.addMaterial(materialName,materialCategoryId,note);
         subscribeResult(observable, subscriber);
     }
 
@@ -3792,8 +3790,8 @@ public class HttpMethods {
      * treatDrugDose and sickSheep are boxed, so they can be passed as null, unlike the primitive
      * treatDrugDose in startEpidemic.
      */
-    public void addEpidemicDrug(String farmId, Float treatDrugDose, Integer sickSheep, String treatDrugName, String earTags, String unit, Subscriber<String> subscriber) {
-        Observable observable = sheepDynamicService.insertEpidemicDrug(farmId,treatDrugDose,sickSheep,treatDrugName,earTags,unit);
+    public void addEpidemicDrug(String medicineId, Float treatDrugDose, Integer sickSheep, String branchNum, String materialBranchId, String goodsName, Subscriber<String> subscriber) {
+        Observable observable = sheepDynamicService.insertEpidemicDrug(medicineId,treatDrugDose,sickSheep,branchNum,materialBranchId,goodsName);
         subscribeResult(observable, subscriber);
     }
 
@@ -3802,11 +3800,11 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void createCompany(String type, int company, String userCode, String region, String nickName, String companyName, String phone, Subscriber<String> subscriber) {
-        // The service takes the arguments in a different order from this method: type, region,
-        // phone, companyName, nickName, userCode, company. Five of them are Strings, so a swapped
+    public void createCompany(String compName, int type, String contact, String compAddress, String mobilePhone, String telPhone, String contactAddress, Subscriber<String> subscriber) {
+        // The service takes the arguments in a different order from this method: compName, compAddress,
+        // contactAddress, telPhone, mobilePhone, contact, type. Five of them are Strings, so a swapped
         // pair still compiles; match them by name whenever either signature changes.
-        Observable observable = sheepDynamicService.addNewCompany(type,region,phone,companyName,nickName,userCode,company);
+        Observable observable = sheepDynamicService.addNewCompany(compName,compAddress,contactAddress,telPhone,mobilePhone,contact,type);
         subscribeResult(observable, subscriber);
     }
 
@@ -3814,8 +3812,8 @@ public class HttpMethods {
      * Takes a primitive long, unlike the Byte in getCompanyEconomicListByType, even though both
      * calls use the selectCompanyEconomicList name.
      */
-    public void getCompanyIncome(long companyId, Subscriber<IncomeResult> subscriber) {
-        Observable observable = patternWholeService.selectCompanyEconomicList(companyId);
+    public void getCompanyIncome(long type, Subscriber<IncomeResult> subscriber) {
+        Observable observable = patternWholeService.selectCompanyEconomicList(type);
         subscribeResult(observable, subscriber);
     }
 
@@ -3839,36 +3837,36 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void updateUserInfo(String phone, String fullName, String memo, int sex, Subscriber<String> subscriber) {
-        Observable observable = carManagementService.updateUserMessage(phone,fullName,memo,sex);
+    public void updateUserInfo(String phone, String realname, String memo, int sex, Subscriber<String> subscriber) {
+        Observable observable = carManagementService.updateUserMessage(phone,realname,memo,sex);
         subscribeResult(observable, subscriber);
     }
 
     /**
-     * isSmall picks one of two endpoints with different inputs. True updates with userCode and
-     * companyId and ignores type. False adds with userCode and type and ignores companyId.
+     * isSmall picks one of two endpoints with different inputs. True updates with name and
+     * categoryTypeId and ignores categoryType. False adds with name and categoryType and ignores categoryTypeId.
      */
-    public void saveMaterialByFlag(String userCode, int type, String companyId, boolean isSmall, Subscriber<String> subscriber) {
+    public void saveMaterialByFlag(String name, int categoryType, String categoryTypeId, boolean isSmall, Subscriber<String> subscriber) {
         // Left unassigned, so the compiler's definite-assignment check proves both branches set it
         // before subscribe.
         Observable observable ;
         if (isSmall) {
-            observable = materialService.updateMaterialNew(userCode,companyId);
+            observable = materialService.updateMaterialNew(name,categoryTypeId);
         } else {
-            observable = materialService.addMaterialNew(userCode,type);
+            observable = materialService.addMaterialNew(name,categoryType);
         }
 
         subscribeResult(observable, subscriber);
     }
 
-    public void cancelExceptionRecord(String sheepCode,String farmId, Long exceptionType, Subscriber<String> subscriber) {
-        Observable observable = sheepDynamicService.cancelExceptionSheep(sheepCode, farmId,exceptionType);
+    public void cancelExceptionRecord(String sheepId,String sheepCode, Long exceptionType, Subscriber<String> subscriber) {
+        Observable observable = sheepDynamicService.cancelExceptionSheep(sheepId, sheepCode,exceptionType);
         subscribeResult(observable, subscriber);
     }
 
-    public void getBoundShedList(String reason, Subscriber<KeyValue222Result> subscriber) {
+    public void getBoundShedList(String districtMemberUserId, Subscriber<KeyValue222Result> subscriber) {
 
-            Observable observable = globalService.getBindShedListByBuserId(reason);
+            Observable observable = globalService.getBindShedListByBuserId(districtMemberUserId);
             subscribeResult(observable, subscriber);
     }
 
@@ -3877,8 +3875,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getSheepCashmereInfo(String startDate,String endDate, Subscriber<SheepInfoCashmereBean> subscriber) {
-        Observable observable = sheepService.getSheepCashmere(startDate,endDate);
+    public void getSheepCashmereInfo(String sheepId,String sheepCode, Subscriber<SheepInfoCashmereBean> subscriber) {
+        Observable observable = sheepService.getSheepCashmere(sheepId,sheepCode);
         subscribeResult(observable, subscriber);
     }
 
@@ -3907,8 +3905,8 @@ public class HttpMethods {
 
     }
 
-    public void getFarmLockList(Long id, Subscriber<Map<String, List<CompanyVo>>> subscriber) {
-        Observable observable = sheepDynamicService.selectFarmLockList(id);
+    public void getFarmLockList(Long date, Subscriber<Map<String, List<CompanyVo>>> subscriber) {
+        Observable observable = sheepDynamicService.selectFarmLockList(date);
         subscribeResult(observable, subscriber);
     }
 
@@ -3925,31 +3923,31 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getSheepFlockStructure(String pregnancyType, Subscriber<SheepStructureVoResult> subscriber) {
-        Observable observable = reportService.sheepFlockStucture(pregnancyType);
+    public void getSheepFlockStructure(String sheepCategoryId, Subscriber<SheepStructureVoResult> subscriber) {
+        Observable observable = reportService.sheepFlockStucture(sheepCategoryId);
         subscribeResult(observable, subscriber);
     }
 
-    public void uploadUserAvatar(String userCode, Subscriber<String> subscriber) {
-        Observable observable = fileService.uploadAvatar(userCode);
+    public void uploadUserAvatar(String avatar, Subscriber<String> subscriber) {
+        Observable observable = fileService.uploadAvatar(avatar);
         subscribeResult(observable, subscriber);
     }
 
     /**
-     * Uses the same isSmall convention as saveMaterialByFlag, but here companyId is sent only on
+     * Uses the same isSmall convention as saveMaterialByFlag, but here categoryType is sent only on
      * the add path. The update path sends just userCode and commonDDContent.
      */
-    public void saveMaterialSmall(String userCode, String commonDDContent, boolean isSmall, String companyId, Subscriber<String> subscriber) {
+    public void saveMaterialSmall(String userCode, String commonDDContent, boolean isSmall, String categoryType, Subscriber<String> subscriber) {
         Observable observable;
         if (isSmall)
             observable = materialService.updateMaterialSmallNew(userCode,commonDDContent);
         else
-            observable = materialService.addMaterialSmallNew(userCode,commonDDContent,companyId);
+            observable = materialService.addMaterialSmallNew(userCode,commonDDContent,categoryType);
         subscribeResult(observable, subscriber);
     }
 
-    public void cancelProposedEliminations(String[] strings, Subscriber<String> subscriber) {
-        Observable observable = sheepDynamicService.cancelProposedEli(strings);
+    public void cancelProposedEliminations(String[] sheepIds, Subscriber<String> subscriber) {
+        Observable observable = sheepDynamicService.cancelProposedEli(sheepIds);
         subscribeResult(observable, subscriber);
     }
 
@@ -3963,8 +3961,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void addFarmCategories(String[] userCode, Subscriber<String> subscriber) {
-        Observable observable = farmService.insertFarmCategory(userCode);
+    public void addFarmCategories(String[] sheepCategoryIds, Subscriber<String> subscriber) {
+        Observable observable = farmService.insertFarmCategory(sheepCategoryIds);
         subscribeResult(observable, subscriber);
     }
 
@@ -3999,15 +3997,15 @@ public class HttpMethods {
 
     /**
      * Multipart upload of a single travel document part together with the transport fields;
-     * sameDepartureSale, transportCompanyId and transportFee go through as primitives.
+     * start, mapType and startMileage go through as primitives.
      */
-    public void uploadTravelFiles(String earTags, boolean sameDepartureSale, int transportCompanyId, String destinationArea,
-                                  String transportNo, float transportFee, MultipartBody.Part partArrayList,
+    public void uploadTravelFiles(String carId, boolean start, int mapType, String startAddress,
+                                  String endAddress, float startMileage, MultipartBody.Part partArrayList,
                                   UploadInterceptor uploadInterceptor, Subscriber<InsertMessageSuccess> subscriber) {
 
         // Uses a FileService created by createRetrofit from this call's interceptor, not the
         // fileService field. A new instance is built on every call.
-        Observable observable = createRetrofit(uploadInterceptor).create(FileService.class).uploadMultipleFileTravel(earTags,sameDepartureSale,transportCompanyId,destinationArea,transportNo,transportFee, partArrayList);
+        Observable observable = createRetrofit(uploadInterceptor).create(FileService.class).uploadMultipleFileTravel(carId,start,mapType,startAddress,endAddress,startMileage, partArrayList);
         subscribeResult(observable, subscriber);
     }
 
@@ -4026,16 +4024,16 @@ public class HttpMethods {
     }
 
     /**
-     * startTime and endTime are boxed Longs forwarded in that order, together with the userCode
-     * array and companyId.
+     * planTime and remindTime are boxed Longs forwarded in that order, together with the breedingEwes
+     * array and note.
      */
-    public void saveMatingPlan(String[] userCode, String farmId, String name, Long startTime, Long endTime, String companyId, Subscriber<String> subscriber) {
-        Observable observable = breedingService.addMatingPlan(userCode,farmId,name,startTime, endTime,companyId);
+    public void saveMatingPlan(String[] breedingEwes, String foldId, String ramCode, Long planTime, Long remindTime, String note, Subscriber<String> subscriber) {
+        Observable observable = breedingService.addMatingPlan(breedingEwes,foldId,ramCode,planTime, remindTime,note);
         subscribeResult(observable, subscriber);
     }
 
-    public void cancelSheepFlow(String sheepFlowId, Subscriber<Map<String, String>> subscriber) {
-        Observable observable = patternWholeService.cancelSheepFlow(sheepFlowId);
+    public void cancelSheepFlow(String turnShedLogId, Subscriber<Map<String, String>> subscriber) {
+        Observable observable = patternWholeService.cancelSheepFlow(turnShedLogId);
         subscribeResult(observable, subscriber);
     }
 
@@ -4059,8 +4057,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getBigMaterialTypeByType(int id, Subscriber<KeyValue222Result> subscriber) {
-        Observable observable = materialService.selecBigtMaterialTypeByType(id);
+    public void getBigMaterialTypeByType(int categoryType, Subscriber<KeyValue222Result> subscriber) {
+        Observable observable = materialService.selecBigtMaterialTypeByType(categoryType);
         subscribeResult(observable, subscriber);
     }
 
@@ -4090,14 +4088,14 @@ public class HttpMethods {
 
     /**
      * isDefiniding true defines a fold using every input. False cancels and sends only
-     * operationDate and amount, so type, foldIndex and ewesId are ignored on that path.
+     * foldId and amount, so type, foldIndex and ewesId are ignored on that path.
      */
-    public void saveSheepFoldDefinition(String operationDate, int type, int foldIndex, String ewesId, long amount, boolean isDefiniding, Subscriber<String> subscriber) {
+    public void saveSheepFoldDefinition(String foldId, int type, int foldIndex, String ewesId, long amount, boolean isDefiniding, Subscriber<String> subscriber) {
         Observable observable;
         if(isDefiniding){
-            observable = patternWholeService.sheepFoldDenfinition(operationDate,type,foldIndex,ewesId,amount);
+            observable = patternWholeService.sheepFoldDenfinition(foldId,type,foldIndex,ewesId,amount);
         }else{
-            observable = patternWholeService.sheepFoldCancelDenfinition(operationDate,amount);
+            observable = patternWholeService.sheepFoldCancelDenfinition(foldId,amount);
         }
 
         subscribeResult(observable, subscriber);
@@ -4107,10 +4105,10 @@ public class HttpMethods {
      * Same shape as uploadTravelFiles: plain fields plus one MultipartBody.Part, sent with a
      * per-call interceptor.
      */
-    public void uploadTravelEndFiles(String code, String phone, String name, String ewesId, float amount, MultipartBody.Part file, UploadInterceptor uploadInterceptor, Subscriber<String> subscriber) {
+    public void uploadTravelEndFiles(String carDrivingRecordId, String carOutReason, String note, String endAddress, float endMileage, MultipartBody.Part file, UploadInterceptor uploadInterceptor, Subscriber<String> subscriber) {
         // Builds its own FileService through createRetrofit, as the other upload methods do,
         // rather than using the fileService field.
-        Observable observable = createRetrofit(uploadInterceptor).create(FileService.class).uploadMultipleFileTravelEnd(code,phone,name,ewesId,amount, file);
+        Observable observable = createRetrofit(uploadInterceptor).create(FileService.class).uploadMultipleFileTravelEnd(carDrivingRecordId,carOutReason,note,endAddress,endMileage, file);
         subscribeResult(observable, subscriber);
     }
 
@@ -4120,11 +4118,11 @@ public class HttpMethods {
     }
 
     /**
-     * The arguments, including index and measureFinished, go to addMeasureAllList in exactly this
+     * The arguments, including index and availability, go to addMeasureAllList in exactly this
      * order.
      */
-    public void addMeasureList(String[] code, String farmId, String password, Byte role, String transportType, boolean measureFinished, int index, Subscriber<MeasureModelResult> subscriber) {
-        Observable observable = farmService.addMeasureAllList (code,farmId,password,role,transportType,measureFinished,index);
+    public void addMeasureList(String[] v2CustomKeyVoList, String customId, String customName, Byte type, String note, boolean availability, int index, Subscriber<MeasureModelResult> subscriber) {
+        Observable observable = farmService.addMeasureAllList (v2CustomKeyVoList,customId,customName,type,note,availability,index);
         subscribeResult(observable, subscriber);
     }
 
@@ -4138,8 +4136,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void addInData(String userCode,String companyId, Subscriber<String> subscriber) {
-            Observable observable = materialService.insertInData(userCode,companyId);
+    public void addInData(String json,String categoryType, Subscriber<String> subscriber) {
+            Observable observable = materialService.insertInData(json,categoryType);
             subscribeResult(observable, subscriber);
     }
 
@@ -4244,8 +4242,8 @@ public class HttpMethods {
         subscribeResult(appService.againNotice(newsId), subscriber);
     }
 
-    public void saveNotice(String title, String content, Subscriber<String> subscriber) {
-        Observable observable = appService.addNotice(title, content);
+    public void saveNotice(String title, String message, Subscriber<String> subscriber) {
+        Observable observable = appService.addNotice(title, message);
         subscribeResult(observable, subscriber);
     }
 
@@ -4278,16 +4276,16 @@ public class HttpMethods {
      * The action time goes out twice, as the caller's string and as a long. The server receives
      * both unchanged, so the caller must keep them consistent.
      */
-    public void addPlanCollectionSperm(String[] sheepIds, String[] manemount, String collectionActionTime, long collectionActionTimeString, Subscriber<String> subscriber) {
-        subscribeResult(breedingService.addPlanCollectionSperm(sheepIds, manemount, collectionActionTime, collectionActionTimeString), subscriber);
+    public void addPlanCollectionSperm(String[] eweCodeList, String[] ramCodeList, String sheepCode, long spermTime, Subscriber<String> subscriber) {
+        subscribeResult(breedingService.addPlanCollectionSperm(eweCodeList, ramCodeList, sheepCode, spermTime), subscriber);
     }
 
     /**
      * The type code selects the endpoint. Codes 8 and 10 hit the same pregnancy endpoint with
-     * stage 1 or 2. Code 6 sends breedType, and every other code sends containAll instead. Any
+     * stage 1 or 2. Code 6 sends medicineId, and every other code sends containAll instead. Any
      * code not listed returns without subscribing.
      */
-    public void getWarningSheepList(int type, Boolean containAll, int shedId, String foldCode, String breedType, Subscriber<Map<String, List<WarningSheep>>> subscriber) {
+    public void getWarningSheepList(int type, Boolean containAll, int shedId, String foldCode, String medicineId, Subscriber<Map<String, List<WarningSheep>>> subscriber) {
         Observable<BaseResult<Map<String, List<WarningSheep>>>> observable;
         switch (type) {
             case 2:
@@ -4309,7 +4307,7 @@ public class HttpMethods {
                 observable = breedingService.warningBackSheepList(containAll, shedId, foldCode);
                 break;
             case 6:
-                observable = breedingService.warningEpidemicSheepList(breedType, shedId, foldCode);
+                observable = breedingService.warningEpidemicSheepList(medicineId, shedId, foldCode);
                 break;
             default:
                 return;
@@ -4317,37 +4315,37 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void getEpidemicWarning(int shedId, int type, String foldCode, Boolean containAll, Subscriber<EpidemicWarningResult> subscriber) {
+    public void getEpidemicWarning(int state, int type, String shedId, Boolean containAll, Subscriber<EpidemicWarningResult> subscriber) {
 
         Observable<BaseResult<EpidemicWarningResult>> observable;
 
         // TextUtils.isEmpty is true for both null and "". Either one selects the shed-level
-        // endpoints, and any other foldCode selects the fold-level ones. Both branches must keep
+        // endpoints, and any other shedId selects the fold-level ones. Both branches must keep
         // the same set of type codes so that a code behaves alike at shed and fold level.
-        if (TextUtils.isEmpty(foldCode)) {
+        if (TextUtils.isEmpty(shedId)) {
             // containAll reaches the server only for codes 2 and 7. Codes 8 and 10 differ only in
             // the stage argument, 1 or 2. An unlisted code, such as 6, returns without a request.
             switch (type) {
                 case 3:
-                    observable = farmService.beforeShedWarning(shedId);
+                    observable = farmService.beforeShedWarning(state);
                     break;
                 case 4:
-                    observable = farmService.WaitWeaningShedWarning(shedId);
+                    observable = farmService.WaitWeaningShedWarning(state);
                     break;
                 case 2:
-                    observable = farmService.waitDeliveryShedWarning(shedId, containAll);
+                    observable = farmService.waitDeliveryShedWarning(state, containAll);
                     break;
                 case 7:
-                    observable = farmService.WaitBreedShedWarning(shedId, containAll);
+                    observable = farmService.WaitBreedShedWarning(state, containAll);
                     break;
                 case 8:
-                    observable = farmService.WaitPregnancyShedWarning(shedId, 1);
+                    observable = farmService.WaitPregnancyShedWarning(state, 1);
                     break;
                 case 10:
-                    observable = farmService.WaitPregnancyShedWarning(shedId, 2);
+                    observable = farmService.WaitPregnancyShedWarning(state, 2);
                     break;
                 case 9:
-                    observable = farmService.WaitBackShedWarning(shedId);
+                    observable = farmService.WaitBackShedWarning(state);
                     break;
                 default:
                     return;
@@ -4355,25 +4353,25 @@ public class HttpMethods {
         } else {
             switch (type) {
                 case 3:
-                    observable = farmService.beforeFoldWarning(shedId, foldCode);
+                    observable = farmService.beforeFoldWarning(state, shedId);
                     break;
                 case 4:
-                    observable = farmService.WaitWeaningFoldWarning(shedId, foldCode);
+                    observable = farmService.WaitWeaningFoldWarning(state, shedId);
                     break;
                 case 2:
-                    observable = farmService.waitDeliveryFoldWarning(shedId, foldCode, containAll);
+                    observable = farmService.waitDeliveryFoldWarning(state, shedId, containAll);
                     break;
                 case 7:
-                    observable = farmService.WaitBreedFoldWarning(shedId, foldCode, containAll);
+                    observable = farmService.WaitBreedFoldWarning(state, shedId, containAll);
                     break;
                 case 8:
-                    observable = farmService.WaitPregnancyFoldWarning(shedId, foldCode, 1);
+                    observable = farmService.WaitPregnancyFoldWarning(state, shedId, 1);
                     break;
                 case 10:
-                    observable = farmService.WaitPregnancyFoldWarning(shedId, foldCode, 2);
+                    observable = farmService.WaitPregnancyFoldWarning(state, shedId, 2);
                     break;
                 case 9:
-                    observable = farmService.WaitBackFoldWarning(shedId, foldCode);
+                    observable = farmService.WaitBackFoldWarning(state, shedId);
                     break;
                 default:
                     return;
@@ -4383,8 +4381,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void addOtherTask(List<String> sheepCodes, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = analysisService.addOtherTask(sheepCodes);
+    public void addOtherTask(List<String> taskList, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = analysisService.addOtherTask(taskList);
         subscribeResult(observable, subscriber);
     }
 
@@ -4429,8 +4427,8 @@ public class HttpMethods {
     /**
      * The gender Byte may be null and is passed through unchanged with the code range string.
      */
-    public void selectSheepListByStartEnd(String sheepCodes, @Field("gender") Byte gender, Subscriber<Map> subscriber) {
-        subscribeResult(categoryService.sheepListSelectByStart2End(sheepCodes, gender), subscriber);
+    public void selectSheepListByStartEnd(String sheepCategoryId, @Field("gender") Byte gender, Subscriber<Map> subscriber) {
+        subscribeResult(categoryService.sheepListSelectByStart2End(sheepCategoryId, gender), subscriber);
     }
 
     public void selectStayEliminateSheepList(boolean isGetSick, Subscriber<EliminateWithSheepCodeListResult> subscriber) {
@@ -4447,8 +4445,8 @@ public class HttpMethods {
         subscribeResult(reportService.selectTimeSlotDailyGain(gender, sheepTypeKey, startTime, endTime, shedId), subscriber);
     }
 
-    public void selectContractLiveStock(List<String> enumValue, int shedId, long curentDate, Subscriber<ToadyLivestock> subscriber) {
-        subscribeResult(patternWholeService.selecConstratLiveStock(enumValue, shedId, curentDate), subscriber);
+    public void selectContractLiveStock(List<String> farmIds, int farmType, long time, Subscriber<ToadyLivestock> subscriber) {
+        subscribeResult(patternWholeService.selecConstratLiveStock(farmIds, farmType, time), subscriber);
     }
 
     public void selectFarmLiveStockOperation(long startTime, String shedId, List<String> sheepType, String folds,
@@ -4461,8 +4459,8 @@ public class HttpMethods {
     }
 
 
-    public void getSheepGrowthStatusReport(long startTime, long endTime, String fold, Subscriber<SheepCountChartResult> subscriber) {
-        Observable<BaseResult<SheepCountChartResult>> report = reportService.sheepGrowthStatusReport(startTime, endTime, fold);
+    public void getSheepGrowthStatusReport(long startTime, long endTime, String sheepCategoryId, Subscriber<SheepCountChartResult> subscriber) {
+        Observable<BaseResult<SheepCountChartResult>> report = reportService.sheepGrowthStatusReport(startTime, endTime, sheepCategoryId);
         subscribeResult(report, subscriber);
     }
 
@@ -4477,12 +4475,12 @@ public class HttpMethods {
     }
 
     /**
-     * Only the v2 generator is called, and isNewVersion is forwarded to it rather than choosing an
+     * Only the v2 generator is called, and selfEdit is forwarded to it rather than choosing an
      * endpoint here.
      */
-    public void generateLambSheepCode(String dateTime, Byte type, Boolean isCode, int sheepCount, Boolean isNewVersion,
+    public void generateLambSheepCode(String sheepCategoryId, Byte sex, Boolean weak, int core, Boolean selfEdit,
                                       Subscriber<SheepCodeResult> subscriber) {
-        Observable<BaseResult<SheepCodeResult>> report = globalService.v2GenerateLambSheepCode(dateTime, type, isCode, sheepCount, isNewVersion);
+        Observable<BaseResult<SheepCodeResult>> report = globalService.v2GenerateLambSheepCode(sheepCategoryId, sex, weak, core, selfEdit);
         subscribeResult(report, subscriber);
     }
 
@@ -4532,8 +4530,8 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void selectPregnancyTrendData(List<String> sheepTypes, int shedId, long startTime, long endTime, int day, Subscriber<PregnancyContrastBean> subscriber) {
-        Observable<BaseResult<PregnancyContrastBean>> observable = patternWholeService.selectPregTrendData(sheepTypes, shedId, startTime, endTime, day);
+    public void selectPregnancyTrendData(List<String> farmIds, int farmType, long startTime, long endTime, int type, Subscriber<PregnancyContrastBean> subscriber) {
+        Observable<BaseResult<PregnancyContrastBean>> observable = patternWholeService.selectPregTrendData(farmIds, farmType, startTime, endTime, type);
         subscribeResult(observable, subscriber);
     }
 
@@ -4561,14 +4559,14 @@ public class HttpMethods {
         subscribeResult(observable, subscriber);
     }
 
-    public void insertLossOrOutData(String remark, long time, boolean isOut, String otherNumber, String birthWeight, int foodTypeId, Subscriber<String> subscriber) {
+    public void insertLossOrOutData(String json, long time, boolean isOut, String outTypeName, String outTypeId, int categoryType, Subscriber<String> subscriber) {
         Observable<BaseResult<String>> loss;
-        // A loss record sends only time, remark and foodTypeId. otherNumber and birthWeight are
+        // A loss record sends only time, json and categoryType. outTypeName and outTypeId are
         // used only when isOut is true.
         if (!isOut) {
-            loss = materialService.insertLossData(time, remark, foodTypeId);
+            loss = materialService.insertLossData(time, json, categoryType);
         } else {
-            loss = materialService.insertOutData(time, remark, otherNumber, birthWeight, foodTypeId);
+            loss = materialService.insertOutData(time, json, outTypeName, outTypeId, categoryType);
         }
         subscribeResult(loss, subscriber);
     }
@@ -4627,8 +4625,8 @@ public class HttpMethods {
         subscribeResult(response, subscriber);
     }
 
-    public void getDeliveryMessage(String lambs, Subscriber<DeliveryInfoResult> subscriber) {
-        Observable<BaseResult<DeliveryInfoResult>> observable = productionService.getDeliveryMessage(lambs);
+    public void getDeliveryMessage(String deliverySeason, Subscriber<DeliveryInfoResult> subscriber) {
+        Observable<BaseResult<DeliveryInfoResult>> observable = productionService.getDeliveryMessage(deliverySeason);
         subscribeResult(observable, subscriber);
     }
 
@@ -4647,13 +4645,13 @@ public class HttpMethods {
         subscribeResult(dis, subscriber);
     }
 
-    public void getSheepFoldDistributionNew(int identify, String fenceCode, Subscriber<NewFoldDistribution> subscriber) {
-        Observable<BaseResult<NewFoldDistribution>> observable = reportService.getSheepFoldDistributionNew(identify, fenceCode);
+    public void getSheepFoldDistributionNew(int type, String shedId, Subscriber<NewFoldDistribution> subscriber) {
+        Observable<BaseResult<NewFoldDistribution>> observable = reportService.getSheepFoldDistributionNew(type, shedId);
         subscribeResult(observable, subscriber);
     }
 
-    public void selectFenceToMaterialNum(List<String> shedIds, String foldCodes, Subscriber<FeedingVo> subscriber) {
-        Observable<BaseResult<FeedingVo>> response = materialService.selecFenceToMaterialNum(shedIds, foldCodes);
+    public void selectFenceToMaterialNum(List<String> shedIds, String schemeId, Subscriber<FeedingVo> subscriber) {
+        Observable<BaseResult<FeedingVo>> response = materialService.selecFenceToMaterialNum(shedIds, schemeId);
         subscribeResult(response, subscriber);
     }
 
@@ -4661,18 +4659,18 @@ public class HttpMethods {
      * Insert and update take identical arguments and differ only in the endpoint. Keep both
      * signatures in step.
      */
-    public void insertOperationRecord(long paramTime, String paramCode, int paramType, String paramOldStatus, String paramNewStatus, ReportHttpBody paramBody, boolean phsicalExist, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = patternWholeService.insertOperationRecord(paramTime, paramCode, paramType, paramOldStatus, paramNewStatus, paramBody, phsicalExist);
+    public void insertOperationRecord(long createTime, String shedId, int operateStatusId, String reportRestockId, String reportSheepId, ReportHttpBody paramBody, boolean phsicalExist, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = patternWholeService.insertOperationRecord(createTime, shedId, operateStatusId, reportRestockId, reportSheepId, paramBody, phsicalExist);
         subscribeResult(observable, subscriber);
     }
 
-    public void updateOperationRecord(long paramTime, String paramCode, int paramType, String paramOldStatus, String paramNewStatus, ReportHttpBody paramBody, boolean phsicalExist, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = patternWholeService.insertOperationRecordUpdate(paramTime, paramCode, paramType, paramOldStatus, paramNewStatus, paramBody, phsicalExist);
+    public void updateOperationRecord(long createTime, String shedId, int operateStatusId, String reportRestockId, String reportSheepId, ReportHttpBody paramBody, boolean phsicalExist, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = patternWholeService.insertOperationRecordUpdate(createTime, shedId, operateStatusId, reportRestockId, reportSheepId, paramBody, phsicalExist);
         subscribeResult(observable, subscriber);
     }
 
-    public void selectFeedingChart(String shedId, Subscriber<SheepCountNewFeedingChart> subscriber) {
-        Observable<BaseResult<SheepCountNewFeedingChart>> observable = reportService.selecFeedingChart(shedId);
+    public void selectFeedingChart(String sheepCategoryId, Subscriber<SheepCountNewFeedingChart> subscriber) {
+        Observable<BaseResult<SheepCountNewFeedingChart>> observable = reportService.selecFeedingChart(sheepCategoryId);
         subscribeResult(observable, subscriber);
     }
 
@@ -4697,26 +4695,26 @@ public class HttpMethods {
     }
 
     /**
-     * Num and price are floats and go out without rounding. repertoryId is boxed and may be null.
+     * inventoryNum and inventoryMoney are floats and go out without rounding. inventoryTime is boxed and may be null.
      */
-    public void insertInventory(String paramStationCode, float num, float price, String name, Long repertoryId, String remark, String stockManagement, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = materialService.insertInventory(paramStationCode, num, price, name, repertoryId, remark, stockManagement);
+    public void insertInventory(String materialId, float inventoryNum, float inventoryMoney, String note, Long inventoryTime, String inventoryId, String unitId, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = materialService.insertInventory(materialId, inventoryNum, inventoryMoney, note, inventoryTime, inventoryId, unitId);
         subscribeResult(observable, subscriber);
     }
 
-    public void addPedigree(String shedId, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = farmService.addPeigree(shedId);
+    public void addPedigree(String pedigreeCode, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = farmService.addPeigree(pedigreeCode);
         subscribeResult(observable, subscriber);
     }
 
 
-    public void changeBreedingListRam(String paramCode, String gender, String remark, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = sanYangService.changeBreedingListRam(paramCode, gender, remark);
+    public void changeBreedingListRam(String sheepCode, String turnSheepCode, String foldId, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = sanYangService.changeBreedingListRam(sheepCode, turnSheepCode, foldId);
         subscribeResult(observable, subscriber);
     }
 
-    public void checkSampling(String paramCode, String sampleMethod, List<TestingSheepVo> mapList, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> observable = sheepDynamicService.checkSampling(paramCode, sampleMethod, mapList);
+    public void checkSampling(String projectTestId, String batch, List<TestingSheepVo> mapList, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> observable = sheepDynamicService.checkSampling(projectTestId, batch, mapList);
         subscribeResult(observable, subscriber);
     }
 
@@ -4736,18 +4734,18 @@ public class HttpMethods {
     }
 
 
-    public void selectFoldShedByBatchId(String ids, Subscriber<ShedMessageVoResult> subscriber) {
-        Observable<BaseResult<ShedMessageVoResult>> observable = patternWholeService.selectFoldShedByBatchId(ids);
+    public void selectFoldShedByBatchId(String batchId, Subscriber<ShedMessageVoResult> subscriber) {
+        Observable<BaseResult<ShedMessageVoResult>> observable = patternWholeService.selectFoldShedByBatchId(batchId);
         subscribeResult(observable, subscriber);
     }
 
 
     /**
-     * Weight and weaningDate are boxed and reach the service unchanged, null included. isM is
+     * Weight and weaningDate are boxed and reach the service unchanged, null included. isSuccess is
      * forwarded as a flag.
      */
-    public void weaning(String sheepIds, Float weight, boolean isM, Long weaningDate, Subscriber<String> subscriber) {
-        Observable<BaseResult<String>> mapObservable = sheepDynamicService.weaning(sheepIds, weight, isM, weaningDate);
+    public void weaning(String sheepIds, Float weight, boolean isSuccess, Long weaningDate, Subscriber<String> subscriber) {
+        Observable<BaseResult<String>> mapObservable = sheepDynamicService.weaning(sheepIds, weight, isSuccess, weaningDate);
         subscribeResult(mapObservable, subscriber);
     }
 
