@@ -37,7 +37,7 @@ public class ChartContentFragment extends BaseFragment {
     private Unbinder unbinder4;
     @BindView(R.id.pie_chart)
     public EchartView mChart;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog progressDialog;
     private boolean pageLoaded;
     private String title;
     /**
@@ -144,7 +144,7 @@ public class ChartContentFragment extends BaseFragment {
                 publicEmptyLayout.setVisibility(View.GONE);
             }
         } else {
-            progressDialog2.dismiss();
+            progressDialog.dismiss();
             if (publicEmptyLayout != null) {
                 publicEmptyLayout.setVisibility(View.VISIBLE);
             }
@@ -177,8 +177,8 @@ public class ChartContentFragment extends BaseFragment {
         }
         // If the page is still loading, onPageFinished redraws from the stored arrays.
         mChart.loadOption(EchartOptionUtil.getPieChartOptions(pieLabels, pieValues, "分布图<共" + totalCount + "只>", title, true, inRadius, outRadius));
-        if (progressDialog2 != null) {
-            progressDialog2.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
@@ -224,7 +224,7 @@ public class ChartContentFragment extends BaseFragment {
                 }
                 // The dialog may already be null after onDestroy; the exception is swallowed.
                 try {
-                    progressDialog2.dismiss();
+                    progressDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -235,9 +235,9 @@ public class ChartContentFragment extends BaseFragment {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Shows the dialog while the chart page loads; failures are ignored.
                 try {
-                    if (progressDialog2 != null) {
-                        if (!progressDialog2.isShowing()) {
-                            progressDialog2.show();
+                    if (progressDialog != null) {
+                        if (!progressDialog.isShowing()) {
+                            progressDialog.show();
                         }
                     }
                 } catch (Exception e) {
@@ -255,8 +255,8 @@ public class ChartContentFragment extends BaseFragment {
 
     @Override
     public void initUI() {
-        progressDialog2 = new ProgressDialog(context);
-        progressDialog2.setMessage("解析数据中...");
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("解析数据中...");
         adjustChartSize();
     }
 
@@ -290,9 +290,9 @@ public class ChartContentFragment extends BaseFragment {
             mChart = null;
         }
 
-        if (progressDialog2 != null) {
-            progressDialog2.dismiss();
-            progressDialog2 = null;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
 
         super.onDestroy();

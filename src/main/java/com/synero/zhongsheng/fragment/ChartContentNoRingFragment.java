@@ -50,7 +50,7 @@ public class ChartContentNoRingFragment extends BaseFragment {
     @BindView(R.id.public_list_empty_Tv)
     TextView publicListEmptyTv;
     private Unbinder unbinder5;
-    private ProgressDialog progressDialog3;
+    private ProgressDialog progressDialog;
     private Integer totalCount=0;
     private String[] categoryNames;
     private Object[] values;
@@ -128,7 +128,7 @@ public class ChartContentNoRingFragment extends BaseFragment {
         totalCount=0;
        LogUtils.i("--chartsetData=sheepReportList="+sheepReportList);
         if (sheepReportList == null || sheepReportList.size() == 0) {
-             progressDialog3.dismiss();
+             progressDialog.dismiss();
             if(publicEmptyLayout!=null){
                 publicEmptyLayout.setVisibility(View.VISIBLE);
             }
@@ -167,8 +167,8 @@ public class ChartContentNoRingFragment extends BaseFragment {
          // onPageFinished redraws from these same fields, so the chart also appears when data
          // arrives before the page has loaded.
          mChart.loadOption(EchartOptionUtil.getPieNoRingChartOptions(categoryNames,values,"分布图<共"+totalCount+"只>",chartTitle));
-        if (progressDialog3 != null) {
-            progressDialog3.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
@@ -200,10 +200,10 @@ public class ChartContentNoRingFragment extends BaseFragment {
                 if(mChart!=null&&categoryNames!=null&&values!=null){
                     mChart.loadOption(EchartOptionUtil.getPieNoRingChartOptions(categoryNames, values,"分布图<共"+String.valueOf(totalCount)+"只>",chartTitle));
                 }
-                // progressDialog3 is null before initUI and after onDestroy. The catch absorbs
+                // progressDialog is null before initUI and after onDestroy. The catch absorbs
                 // that case.
                 try {
-                    progressDialog3.dismiss();
+                    progressDialog.dismiss();
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -214,8 +214,8 @@ public class ChartContentNoRingFragment extends BaseFragment {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 try {
                     // Avoids calling show() on a dialog that is already visible.
-                    if (progressDialog3 != null && !progressDialog3.isShowing()) {
-                        progressDialog3.show();
+                    if (progressDialog != null && !progressDialog.isShowing()) {
+                        progressDialog.show();
                     }
                 }catch (Exception ex){
                     ex.printStackTrace();
@@ -234,8 +234,8 @@ public class ChartContentNoRingFragment extends BaseFragment {
     public void initUI() {
   // setChartData dismisses this dialog on the empty-list path without a null check, so initUI has
   // to run first.
-  progressDialog3 = new ProgressDialog(context);
-        progressDialog3.setMessage("解析数据中...");
+  progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("解析数据中...");
         resizeViews();
     }
 
@@ -273,9 +273,9 @@ public class ChartContentNoRingFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         releaseChart();
-         if (progressDialog3 != null) {
-                progressDialog3.dismiss();
-                progressDialog3 = null;
+         if (progressDialog != null) {
+                progressDialog.dismiss();
+                progressDialog = null;
           }
         super.onDestroy();
     }

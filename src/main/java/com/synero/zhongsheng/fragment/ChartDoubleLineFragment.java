@@ -50,7 +50,7 @@ public class ChartDoubleLineFragment extends BaseFragment {
        private int chartHeight;
     private int chartWidth;
     private boolean pageFinished;
-    private ProgressDialog progressDialog4;
+    private ProgressDialog progressDialog;
     private String[] categoryNames;
     /**
      * A TreeMap, so lines and legend entries follow key order. Entries are cleared at the start
@@ -161,7 +161,7 @@ public class ChartDoubleLineFragment extends BaseFragment {
         this.chartHeight=chartHeight;
         updateLayoutSize();
         if (sheepReportList == null ) {
-            progressDialog4.dismiss();
+            progressDialog.dismiss();
         }
         int length = sheepReportList != null ? sheepReportList.size() : 0;
          categoryNames = new String[length];
@@ -194,8 +194,8 @@ public class ChartDoubleLineFragment extends BaseFragment {
         if(mChart!=null){
            mChart.loadOption(ChartDoubleLineFragment.buildOption("",categoryNames,seriesData,axisName));
         }
-        if (progressDialog4 != null) {
-            progressDialog4.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
@@ -219,15 +219,15 @@ public class ChartDoubleLineFragment extends BaseFragment {
                 // Redraws from the stored fields once the page has loaded, in case the data came
                 // first.
                 if(categoryNames!=null&&seriesData!=null&&mChart!=null)mChart.loadOption(ChartDoubleLineFragment.buildOption("",categoryNames,seriesData,axisName));
-                progressDialog4.dismiss();
+                progressDialog.dismiss();
 
                 super.onPageFinished(webView, url);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (progressDialog4 != null && !progressDialog4.isShowing()) {
-                    progressDialog4.show();
+                if (progressDialog != null && !progressDialog.isShowing()) {
+                    progressDialog.show();
                 }
                 super.onPageStarted(view, url, favicon);
             }
@@ -244,8 +244,8 @@ public class ChartDoubleLineFragment extends BaseFragment {
     public void initUI() {
           // setChartData dismisses this dialog on a null list without a null check, so initUI has
           // to run first.
-          progressDialog4 = new ProgressDialog(context);
-        progressDialog4.setMessage("解析数据中...");
+          progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("解析数据中...");
         resizeChart();
 
     }
