@@ -81,10 +81,10 @@ public class LoginUtils {
 
         List<EnumKeyValue> idWithName1s = new ArrayList<>();  //名称数组
         EnumKeyValue kv = new EnumKeyValue();//名称
-        List<String> list2 = new ArrayList<>();//二级区域集合
-        List<String> list3 = new ArrayList<>();//三级区域集合
-        List<String> list4 = new ArrayList<>();//四级区域集合
-        List<String> list1 = new ArrayList<>();//其他
+        List<String> type2List = new ArrayList<>();//二级区域集合
+        List<String> type3List = new ArrayList<>();//三级区域集合
+        List<String> type4List = new ArrayList<>();//四级区域集合
+        List<String> othersList = new ArrayList<>();//其他
 
         User user = LoginUtils.getUser();
         String key = "";
@@ -105,29 +105,29 @@ public class LoginUtils {
             for (EnumKeyValue it: idWithName1s) {
                 switch (idWithNameType) {
                     case 2:
-                        list2.add(it.getKey());
+                        type2List.add(it.getKey());
                         break;
                     case 3:
-                        list3.add(it.getKey());
+                        type3List.add(it.getKey());
                         break;
                     case 4:
-                        list4.add(it.getKey());
+                        type4List.add(it.getKey());
                         break;
                     default:
-                        list1.add(it.getKey());
+                        othersList.add(it.getKey());
                         break;
                 }
             }
         }
         // The blocks below run in order, so a later non-empty list decides value. The position
         // block that follows overrides all of them.
-        int type2ListSize = list2.size();
-        int type3ListSize = list3.size();
-        int type4ListSize = list4.size();
-        int othersListSize = list1.size();
+        int type2ListSize = type2List.size();
+        int type3ListSize = type3List.size();
+        int type4ListSize = type4List.size();
+        int othersListSize = othersList.size();
         // 二级区域集合id集合
         if (type2ListSize != 0) {
-            ids.addAll(list2);
+            ids.addAll(type2List);
             if (user != null) {
                 value = user.getAreaName();
             } else {
@@ -136,7 +136,7 @@ public class LoginUtils {
         }
         //三级区域集合id集合
         if (type3ListSize != 0) {
-            ids.addAll(list3);
+            ids.addAll(type3List);
             if (user != null) {
                 value = user.getAreaName();
             } else {
@@ -145,7 +145,7 @@ public class LoginUtils {
         }
         //四级区域集合id集合
         if (type4ListSize != 0) {
-            ids.addAll(list4);
+            ids.addAll(type4List);
             if (user != null) {
                 value = user.getAreaName();
             } else {
@@ -159,7 +159,7 @@ public class LoginUtils {
             } else {
                 value = "";
             }
-            ids.addAll(list1);
+            ids.addAll(othersList);
         }
 
         // 赋值

@@ -66,19 +66,19 @@ public class ToastUtils {
             mTextView = (TextView) view.findViewById(R.id.message);
             mTextView.setText(message);
             toast.setDuration(duration);
-            int height2 = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
+            int screenHeight = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
             view.invalidate();
             // A freshly inflated view has not been laid out, so height is 0 the first time. The
             // offset is then half the screen height, e.g. 960 on a 1920 screen. Later calls use
             // the measured height.
             int height = view.getHeight();
-            toast.setGravity(Gravity.TOP, 0, height2 / 2 - height / 2);
+            toast.setGravity(Gravity.TOP, 0, screenHeight / 2 - height / 2);
 
             toast.setView(view);
         } else {
-            int height2 = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
+            int screenHeight = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
             int height = toast.getView().getHeight();
-            toast.setGravity(Gravity.TOP, 0, height2 / 2 - height / 2);
+            toast.setGravity(Gravity.TOP, 0, screenHeight / 2 - height / 2);
             mTextView.setText(message);
             toast.setDuration(duration);
         }
