@@ -299,8 +299,8 @@ public class MonthTrendChartUtil {
             // Lambing rate is (deaths + live lambs) / all, in percent. For example, 2 deaths and
             // 18 lambs over 16 gives 20 / 16 = 1.25, which becomes "125.0".
             double aDouble = DoubleUtil.div(ewetrendItem.getDeathCount()+ewetrendItem.getLambCount(),ewetrendItem.getAllCount(),4);
-            Double abortionRate = DoubleUtil.mul(aDouble, 100, 2);
-            monthTrendChartBean.setNum(abortionRate+"");
+            Double lambingRate = DoubleUtil.mul(aDouble, 100, 2);
+            monthTrendChartBean.setNum(lambingRate+"");
             monthTrendChartBean.setTypeTagStr("产羔率");
             deliverytrendBeans.add(monthTrendChartBean);
 
@@ -309,8 +309,8 @@ public class MonthTrendChartUtil {
             // Live-birth rate is live lambs / all. For example, 18 / 16 = 1.125, which becomes
             // "112.5".
             double aDouble1 = DoubleUtil.div(ewetrendItem.getLambCount(),ewetrendItem.getAllCount(),4);
-            Double abortionRate1 = DoubleUtil.mul(aDouble1, 100, 2);
-            monthTrendChartBean1.setNum(abortionRate1+"");
+            Double liveBirthRate = DoubleUtil.mul(aDouble1, 100, 2);
+            monthTrendChartBean1.setNum(liveBirthRate+"");
             monthTrendChartBean1.setTypeTagStr("产活率");
             deliverytrendBeans.add(monthTrendChartBean1);
 
@@ -319,8 +319,8 @@ public class MonthTrendChartUtil {
             // Live-lamb rate is live lambs / (deaths + live lambs). For example, 18 / 20 = 0.9,
             // which becomes "90.0".
             double aDouble2 = DoubleUtil.div(ewetrendItem.getLambCount(),ewetrendItem.getDeathCount()+ewetrendItem.getLambCount(),4);
-            Double abortionRate2 = DoubleUtil.mul(aDouble2, 100, 2);
-            monthTrendChartBean2.setNum(abortionRate2 +"");
+            Double liveLambRate = DoubleUtil.mul(aDouble2, 100, 2);
+            monthTrendChartBean2.setNum(liveLambRate +"");
             monthTrendChartBean2.setTypeTagStr("活羔率");
             deliverytrendBeans.add(monthTrendChartBean2);
         }
@@ -352,8 +352,8 @@ public class MonthTrendChartUtil {
             // Base ewe rate is (pregnant − not pregnant) / pregnant. For example, 40 and 4 give 36
             // / 40 = 0.9, which becomes "90.0".
             double aDouble = DoubleUtil.div(ewetrendItem.getPregnancyBreedingCount()-ewetrendItem.getNoPregnancyBreedingCount(),ewetrendItem.getPregnancyBreedingCount(),4);
-            Double abortionRate = DoubleUtil.mul(aDouble, 100, 2);
-            monthTrendChartBean.setNum(abortionRate+"");
+            Double baseEweRate = DoubleUtil.mul(aDouble, 100, 2);
+            monthTrendChartBean.setNum(baseEweRate+"");
             monthTrendChartBean.setTypeTagStr("基础母羊");
             pretrendBeans.add(monthTrendChartBean);
 
@@ -362,8 +362,8 @@ public class MonthTrendChartUtil {
             // Reserve ewe rate follows the same formula. For example, 10 and 2 give 0.8, which
             // becomes "80.0".
             double aDouble1 = DoubleUtil.div(ewetrendItem.getPregnancyReserveCount()-ewetrendItem.getNoPregnancyReserveCount(),ewetrendItem.getPregnancyReserveCount(),4);
-            Double abortionRate1 = DoubleUtil.mul(aDouble1, 100, 2);
-            monthTrendChartBean1.setNum(abortionRate1+"");
+            Double reserveEweRate = DoubleUtil.mul(aDouble1, 100, 2);
+            monthTrendChartBean1.setNum(reserveEweRate+"");
             monthTrendChartBean1.setTypeTagStr("后备母羊");
             pretrendBeans.add(monthTrendChartBean1);
 
@@ -375,8 +375,8 @@ public class MonthTrendChartUtil {
             double aDouble2 = DoubleUtil.div(
                     allPregnancy
                             -(ewetrendItem.getNoPregnancyBreedingCount() + ewetrendItem.getNoPregnancyReserveCount()),allPregnancy,4);
-            Double abortionRate2 = DoubleUtil.mul(aDouble2, 100, 2);
-            monthTrendChartBean2.setNum(abortionRate2 +"");
+            Double overallRate = DoubleUtil.mul(aDouble2, 100, 2);
+            monthTrendChartBean2.setNum(overallRate +"");
             monthTrendChartBean2.setTypeTagStr("妊娠母羊");
             pretrendBeans.add(monthTrendChartBean2);
         }
@@ -391,52 +391,52 @@ public class MonthTrendChartUtil {
 
     /***
      * 生成淘汰chat图数据
-     * @param preList
+     * @param eliminateList
      */
-    public void buildChatDataBySourceElimin(List<DayEliminateOperationReportVo> preList){
+    public void buildChatDataBySourceElimin(List<DayEliminateOperationReportVo> eliminateList){
 
-        if(preList == null || preList.size() == 0){
+        if(eliminateList == null || eliminateList.size() == 0){
             return;
         }
 
-        List<MonthTrendChartBean> pretrendBeans = new ArrayList<>();
+        List<MonthTrendChartBean> eliminateTrendBeans = new ArrayList<>();
         // Each day yields six count beans, one per category, all sharing that day's date.
-        for(DayEliminateOperationReportVo ewetrendItem : preList){
+        for(DayEliminateOperationReportVo ewetrendItem : eliminateList){
             MonthTrendChartBean monthTrendChartBean = new MonthTrendChartBean();
             monthTrendChartBean.setDateTime(ewetrendItem.getDateTime() == null ? 0 : ewetrendItem.getDateTime().getTime());
             monthTrendChartBean.setNum(ewetrendItem.getRamHoggCount()+"");
             monthTrendChartBean.setTypeTagStr("育成公");
-            pretrendBeans.add(monthTrendChartBean);
+            eliminateTrendBeans.add(monthTrendChartBean);
 
              MonthTrendChartBean monthTrendChartBean1 = new MonthTrendChartBean();
             monthTrendChartBean1.setDateTime(ewetrendItem.getDateTime() == null ? 0 : ewetrendItem.getDateTime().getTime());
             monthTrendChartBean1.setNum(ewetrendItem.getEweHoggCount()+"");
             monthTrendChartBean1.setTypeTagStr("育成母");
-            pretrendBeans.add(monthTrendChartBean1);
+            eliminateTrendBeans.add(monthTrendChartBean1);
 
              MonthTrendChartBean monthTrendChartBean2 = new MonthTrendChartBean();
             monthTrendChartBean2.setDateTime(ewetrendItem.getDateTime() == null ? 0 : ewetrendItem.getDateTime().getTime());
             monthTrendChartBean2.setNum(ewetrendItem.getReserveRamCount()+"");
             monthTrendChartBean2.setTypeTagStr("后备公");
-            pretrendBeans.add(monthTrendChartBean2);
+            eliminateTrendBeans.add(monthTrendChartBean2);
 
              MonthTrendChartBean monthTrendChartBean3 = new MonthTrendChartBean();
             monthTrendChartBean3.setDateTime(ewetrendItem.getDateTime() == null ? 0 : ewetrendItem.getDateTime().getTime());
             monthTrendChartBean3.setNum(ewetrendItem.getReserveEweCount()+"");
             monthTrendChartBean3.setTypeTagStr("后备母");
-            pretrendBeans.add(monthTrendChartBean3);
+            eliminateTrendBeans.add(monthTrendChartBean3);
 
              MonthTrendChartBean monthTrendChartBean4 = new MonthTrendChartBean();
             monthTrendChartBean4.setDateTime(ewetrendItem.getDateTime() == null ? 0 : ewetrendItem.getDateTime().getTime());
             monthTrendChartBean4.setNum(ewetrendItem.getBreedingRamCount()+"");
             monthTrendChartBean4.setTypeTagStr("种公");
-            pretrendBeans.add(monthTrendChartBean4);
+            eliminateTrendBeans.add(monthTrendChartBean4);
 
              MonthTrendChartBean monthTrendChartBean5 = new MonthTrendChartBean();
             monthTrendChartBean5.setDateTime(ewetrendItem.getDateTime() == null ? 0 : ewetrendItem.getDateTime().getTime());
             monthTrendChartBean5.setNum(ewetrendItem.getBreedingEweCount()+"");
             monthTrendChartBean5.setTypeTagStr("基础母");
-            pretrendBeans.add(monthTrendChartBean5);
+            eliminateTrendBeans.add(monthTrendChartBean5);
         }
 
         // The series appear in this order, and each tag must match the text set on the beans
@@ -448,6 +448,6 @@ public class MonthTrendChartUtil {
         tags.add("后备母");
         tags.add("种公");
         tags.add("基础母");
-        setDayRateChartData(pretrendBeans , tags , "只");
+        setDayRateChartData(eliminateTrendBeans , tags , "只");
     }
 }
