@@ -295,8 +295,7 @@ public class DoubleUtil {
     public static String scaleDouble(double data, int dotBitCount) {
         // BigDecimal.valueOf takes the double's shortest decimal string, so a halfway case rounds
         // up: 2.675 at 2 places gives 2.68.
-        double temp = data;
-        BigDecimal b = BigDecimal.valueOf(temp);
+        BigDecimal b = BigDecimal.valueOf(data);
         double f1 = b.setScale(dotBitCount, BigDecimal.ROUND_HALF_UP).doubleValue();
         return "" + f1;
     }
