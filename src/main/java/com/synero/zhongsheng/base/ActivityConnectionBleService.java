@@ -145,8 +145,7 @@ public class ActivityConnectionBleService extends Service {
         downnum = (downnum << 8) | ((long) data[2] & 0xffL);
         String downstr = "000000000000" + downnum;
         downstr = downstr.substring(downstr.length() - 12);
-        String t = str + " " + downstr;
-        return t;
+        return str + " " + downstr;
     }
 
     /**
@@ -230,7 +229,7 @@ public class ActivityConnectionBleService extends Service {
                       ((App) getApplication()).bluetoothClient.stopSearch();
                       ((App) getApplication()).bluetoothClient.connect(result.getAddress(), new BleConnectResponse() {
                           @Override
-                          public void onResponse(int i, BleGattProfile arg1) {
+                          public void onResponse(int code, BleGattProfile bleGattProfile) {
                               ((App) getApplication()).appKey = result.getAddress();
                               serviceUuid =uuidFfe0Service;
                               characteristicUuid = uuidFfe1Char;
@@ -245,7 +244,7 @@ public class ActivityConnectionBleService extends Service {
                       ((App) getApplication()).bluetoothClient.stopSearch();
                       ((App) getApplication()).bluetoothClient.connect(result.getAddress(), new BleConnectResponse() {
                           @Override
-                          public void onResponse(int i, BleGattProfile bleGattProfile) {
+                          public void onResponse(int code, BleGattProfile bleGattProfile) {
                               ((App) getApplication()).appKey = result.getAddress();
                               serviceUuid = uuidFff0Service;
                               characteristicUuid = uuidFff2Char;
@@ -259,7 +258,7 @@ public class ActivityConnectionBleService extends Service {
                       ((App) getApplication()).bluetoothClient.stopSearch();
                       ((App) getApplication()).bluetoothClient.connect(result.getAddress(), new BleConnectResponse() {
                           @Override
-                          public void onResponse(int i, BleGattProfile bleGattProfile) {
+                          public void onResponse(int code, BleGattProfile bleGattProfile) {
                               ((App) getApplication()).appKey = result.getAddress();
                               serviceUuid =uuidFf16Service;
                               characteristicUuid = uuidFf18Char;
