@@ -3,6 +3,7 @@ package com.synero.zhongsheng.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -132,7 +133,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseI
         // The title feature must be requested before content is added to the window, and
         // DialogFragment adds it only after onCreateView.
         super.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        super.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // context is assigned here. Toasts and width calculations need it, so they must not run
         // earlier.
         context = getActivity();

@@ -87,8 +87,7 @@ public class PrivacyConfirmDialog extends BaseDialogFragment {
         // RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dialogTitle.getLayoutParams();
         layoutParams.width = (int)(ScreenUtil.getScreenWidth(context.getApplicationContext())*widthRatio);
-        // -2 is WRAP_CONTENT.
-        layoutParams.height = -2;
+        layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
 
         dialogTitle.setLayoutParams(layoutParams);
         SpannableStringBuilder builder = new SpannableStringBuilder("青禾平台非常重视您的隐私保护和个人信息保护，在您使用青禾APP前，请您务必认真阅读以下条款，点击《隐私政策》与《用户协议》阅读了解详细信息。如你同意以上条款，请点击“同意”开始接受我们的服务");
@@ -125,9 +124,9 @@ public class PrivacyConfirmDialog extends BaseDialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // Returning true consumes both the down and up back events.
-                if (i == KeyEvent.KEYCODE_BACK){
+                if (keyCode == KeyEvent.KEYCODE_BACK){
                     return true;
                 }
                 return false;
