@@ -485,8 +485,8 @@ public class EarTagView extends LinearLayoutCompat {
     }
 
     //设置弹出框中是否不可编辑
-    public void setNotEditorEnable(boolean b) {
-        this.notEditorEnable = b;
+    public void setNotEditorEnable(boolean notEditorEnable) {
+        this.notEditorEnable = notEditorEnable;
     }
 
     /**
