@@ -40,18 +40,18 @@ public class SelectSheepsByFoldIdUtil {
      * 根据羊栏ID请求羊编号
      *
      */
-    public void getSheepsByFoldID(String scrapcode, final Context context) {
+    public void getSheepsByFoldID(String foldId, final Context context) {
         // Clearing comes before the blank check, so a blank id still drops earlier results and
         // fires no callback.
         andCategoryNames.clear();
-        if (StringUtils.isBlank(scrapcode)) {
+        if (StringUtils.isBlank(foldId)) {
             ToastUtils.showToast(context,"羊栏ID为空");
             LogUtils.e("羊栏ID为空");
             return;
         }
         int state = 2;
         HttpMethods.getInstance()
-                .getSheepInformationByFoldId(state, scrapcode, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepAndCategoryNameListResult>() {
+                .getSheepInformationByFoldId(state, foldId, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepAndCategoryNameListResult>() {
                     @Override
                     public void onNext(SheepAndCategoryNameListResult sheepAndCategoryNameListResult) {
                         // A null or empty result only shows a toast and skips the callback, so

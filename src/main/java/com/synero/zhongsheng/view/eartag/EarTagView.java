@@ -395,8 +395,8 @@ public class EarTagView extends LinearLayoutCompat {
     /**
      * 以下为与服务器通讯获取新耳标代码
      */
-    public void requestSheepCode(String farmCode, byte sheepType, ArrayList<String> sheeps,
-                                 boolean isBuy, int sourceId, String species) {
+    public void requestSheepCode(String sheepCategoryId, byte sex, ArrayList<String> newAddSheepCodes,
+                                 boolean weak, int core, String lastSheepCode) {
         // YELLOW is used unless the current tag is valid.
         TagColor color = TagColor.YELLOW;
         if (earTag.isValid()) {
@@ -404,8 +404,8 @@ public class EarTagView extends LinearLayoutCompat {
         }
         String colorCode = color.getCode();
 
-        HttpMethods.getInstance().generateSheepCode(farmCode, sheepType, sheeps, isBuy, sourceId,
-                species, new ProgressSubscriber<SheepCodeResult>(new SubscriberOnNextListener<SheepCodeResult>() {
+        HttpMethods.getInstance().generateSheepCode(sheepCategoryId, sex, newAddSheepCodes, weak, core,
+                lastSheepCode, new ProgressSubscriber<SheepCodeResult>(new SubscriberOnNextListener<SheepCodeResult>() {
             @Override
             public void onNext(SheepCodeResult sheepCodeResult) {
                 // A null result or blank code shows a toast and leaves the current tag unchanged.
@@ -517,14 +517,14 @@ public class EarTagView extends LinearLayoutCompat {
         this.sheepId = sheepId;
     }
 
-    public void requestDeliveryCode(String farmCode, byte sheepType, boolean isBuy,
-                                    int sourceId, boolean isGenerateCode, final DeliveryEwe deliveryEwe) {
+    public void requestDeliveryCode(String sheepCategoryId, byte sex, boolean weak,
+                                    int core, boolean selfEdit, final DeliveryEwe deliveryEwe) {
         TagColor color = TagColor.YELLOW;
         if (earTag.isValid()) {
             color = earTag.getColor();
         }
         String colorCode = color.getCode();
-        HttpMethods.getInstance().generateLambSheepCode(farmCode, sheepType, isBuy, sourceId, isGenerateCode,
+        HttpMethods.getInstance().generateLambSheepCode(sheepCategoryId, sex, weak, core, selfEdit,
                 new ProgressSubscriber<SheepCodeResult>(new SubscriberOnNextListener<SheepCodeResult>() {
                     @Override
                     public void onNext(SheepCodeResult sheepCodeResult) {
