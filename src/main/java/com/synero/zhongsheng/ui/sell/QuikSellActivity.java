@@ -363,9 +363,9 @@ public class QuikSellActivity extends AbstractNFCActivity {
 
 
     @Override
-    public void onNfcTagRead(boolean success, String tag, String tagFormat, String tagType) {
-        super.onNfcTagRead(success, tag, tagFormat, tagType);
-        EarTag earTag = EarTag.fromString(tag);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        EarTag earTag = EarTag.fromString(sheepCode);
         singleEar.setEarTag(earTag);
     }
 

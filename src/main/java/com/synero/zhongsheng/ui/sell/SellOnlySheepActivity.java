@@ -149,11 +149,11 @@ public class SellOnlySheepActivity extends AbstractNFCActivity {
 
 
     @Override
-    public void onNfcTagRead(boolean success, String code, String firstExtra, String secondExtra) {
-        super.onNfcTagRead(success, code, firstExtra, secondExtra);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // The parsed tag is set on singleEar, the same view the eartag lookup in initComponent is
         // attached to.
-        singleEar.setEarTag(EarTag.fromString(code));
+        singleEar.setEarTag(EarTag.fromString(sheepCode));
     }
 
     @Override

@@ -798,13 +798,13 @@ public class SellSheepBatchActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean available, String eartag, String remark, String hwId) {
-        super.onNfcTagRead(available, eartag, remark, hwId);
-        // Only reads reported as available fill the ear tag input. The null check covers a read
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        // Only successful reads fill the ear tag input. The null check covers a read
         // arriving before the views are bound.
-        if (available) {
+        if (success) {
             if (earTagInput != null) {
-                earTagInput.setEarTag(EarTag.fromString(eartag));
+                earTagInput.setEarTag(EarTag.fromString(sheepCode));
             }
         }
     }

@@ -221,15 +221,15 @@ public class SubmitWaitSellActivity extends AbstractNFCActivity implements View.
     }
 
     @Override
-    public void onNfcTagRead(boolean hasTag, final String tagCode, String tagManufacturer, String tagModel) {
-        super.onNfcTagRead(hasTag, tagCode, tagManufacturer, tagModel);
-        // A read without a tag is ignored once the base class has handled it. The lookup is posted
+    public void onNfcTagRead(boolean success, final String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        // A failed read is ignored once the base class has handled it. The lookup is posted
         // to the UI thread because it shows toasts and updates the adapter.
-        if (hasTag) {
+        if (success) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    addSheepByEarTag(tagCode);
+                    addSheepByEarTag(sheepCode);
                 }
             });
         }
