@@ -177,10 +177,10 @@ public class FoldInfoActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String nfcBleDeviceId) {
+    public void onFoldSelected(Fold fold, String nfcUid) {
         // A null fold means the scanned tag matched no fold. The list and heading then keep what
         // they showed before.
-        super.onFoldSelected(fold, nfcBleDeviceId);
+        super.onFoldSelected(fold, nfcUid);
         if (fold != null) {
             loadSheepByFoldId(fold.getFoldId());
             tvShedFold.setText(fold.getShedName() + "  " + fold.getFoldName());
