@@ -140,15 +140,15 @@ public class P_SubmitMultipleEstrusActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(final boolean isSuccess, final String nfcAddress, final String sheepCode, final String nfcData) {
-        super.onNfcTagRead(isSuccess,nfcAddress,sheepCode,nfcData);
-        if (isSuccess) {
+    public void onNfcTagRead(final boolean success, final String sheepCode, final String sheepId, final String nfcUid) {
+        super.onNfcTagRead(success,sheepCode,sheepId,nfcUid);
+        if (success) {
             // loadSheepMessage shows toasts and changes the adapter, so it is posted to the UI
-            // thread. The tag address is passed where the ear tag goes.
+            // thread. sheepCode is passed where the ear tag goes.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    loadSheepMessage(nfcAddress, sheepCode);
+                    loadSheepMessage(sheepCode, sheepId);
                 }
             });
         }

@@ -220,14 +220,14 @@ public class TryOnTrialActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(final boolean success, final String earNo, String firmwareNo, String authorityNo) {
-        super.onNfcTagRead(success, earNo, firmwareNo, authorityNo);
+    public void onNfcTagRead(final boolean success, final String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // Failed reads are ignored. The lookup is posted to the UI thread because it shows a
         // progress indicator and changes views.
         if (success) {
             TryOnTrialActivity.this.runOnUiThread(new Runnable() {
                 public void run() {
-                    TryOnTrialActivity.this.addSheepByCode(earNo);
+                    TryOnTrialActivity.this.addSheepByCode(sheepCode);
                 }
             });
         }

@@ -938,12 +938,12 @@ public class CoreSheepMeasurePActivity extends AbstractNFCActivity
 
 
     @Override
-    public void onNfcTagRead(boolean isSuccess, String tagId, String tagContent, String sheepId)
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid)
     {
         // Only a successful read replaces the ear tag. A failed read keeps the current one.
-        if (isSuccess)
+        if (success)
         {
-            earTagView.setEarTag(EarTag.fromString(tagId));
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

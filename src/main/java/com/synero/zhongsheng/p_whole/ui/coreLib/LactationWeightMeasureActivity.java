@@ -233,10 +233,10 @@ public class LactationWeightMeasureActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean hasNfc, String sheepCode, String sheepId, String nfcUid) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // Only a successful read fills the ear tag, from sheepCode. The other string arguments are not
         // used.
-        if (hasNfc){
+        if (success){
             coreSheepMeasureEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }

@@ -135,13 +135,13 @@ public class SheepMeasureListActivity extends AbstractNFCActivity {
   }
 
   @Override
-  public void onNfcTagRead(boolean state, String tagId, String eartag, String number) {
-    super.onNfcTagRead(state, tagId, eartag, number);
-    if (!TextUtils.isEmpty(eartag)) {
-      // Here the ear tag read from NFC is used directly as the sheep id. The ear-tag view path
+  public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+    super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+    if (!TextUtils.isEmpty(sheepId)) {
+      // Here the sheepId from the NFC read is used directly. The ear-tag view path
       // instead resolves a sheepId first.
-      currentSheepId = eartag;
-      loadCoreLibList(eartag);
+      currentSheepId = sheepId;
+      loadCoreLibList(sheepId);
     } else {
       showToast("无此羊只");
     }

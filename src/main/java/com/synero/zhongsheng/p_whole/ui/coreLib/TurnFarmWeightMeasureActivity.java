@@ -179,10 +179,10 @@ public class TurnFarmWeightMeasureActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean isSuccess, String code, String errInfo, String body) {
-        if(isSuccess) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        if(success) {
             // Only a successful read replaces the ear tag. Failed reads leave the field unchanged.
-            coreSheepMeasureEarTag.setEarTag(EarTag.fromString(code));
+            coreSheepMeasureEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -493,14 +493,14 @@ public class BreedingActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String nfcCode, String message1, String message2) {
-        super.onNfcTagRead(success, nfcCode, message1, message2);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         if (success) {
             // An NFC tag goes into whichever field was tapped last. Failed reads change nothing.
             if (isEweSelected) {
-                breedEweEartag.setEarTag(EarTag.fromString(nfcCode));
+                breedEweEartag.setEarTag(EarTag.fromString(sheepCode));
             } else {
-                breedRamEartag.setEarTag(EarTag.fromString(nfcCode));
+                breedRamEartag.setEarTag(EarTag.fromString(sheepCode));
             }
         }
     }

@@ -220,11 +220,11 @@ public class EstrousSheepRecommedRamListActivity extends AbstractNFCActivity {
 	}
 
 	@Override
-	public void onNfcTagRead(boolean checkSecond, String tagCode, String tagCodeEx, String s2) {
-		super.onNfcTagRead(checkSecond, tagCode, tagCodeEx, s2);
-		// The ear tag is shown only when checkSecond is true.
-		if (checkSecond) {
-            isiEarTag.setEarTag(EarTag.fromString(tagCode));
+	public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+		super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+		// The ear tag is shown only when success is true.
+		if (success) {
+            isiEarTag.setEarTag(EarTag.fromString(sheepCode));
 		}
 	}
 

@@ -735,10 +735,10 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean isInDatabase, String tagId, String tagText, String tagTitle) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // Only tags found in the database fill the ear tag view; other reads are ignored.
-        if (isInDatabase) {
-            EarTag earTag = EarTag.fromString(tagId);
+        if (success) {
+            EarTag earTag = EarTag.fromString(sheepCode);
             earTagView.setEarTag(earTag);
         }
     }

@@ -455,10 +455,10 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
 
 
     @Override
-    public void onNfcTagRead(boolean isNewEar, String switchType, String earNumber, String gender) {
-        // Only a newly read ear fills the tag view. Other reads are ignored.
-        if (isNewEar) {
-            earTagView.setEarTag(EarTag.fromString(earNumber));
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        // Only a successful read fills the tag view. Other reads are ignored.
+        if (success) {
+            earTagView.setEarTag(EarTag.fromString(sheepId));
         }
     }
 

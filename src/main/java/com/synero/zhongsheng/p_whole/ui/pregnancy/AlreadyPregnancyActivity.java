@@ -152,10 +152,10 @@ public class AlreadyPregnancyActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean isSuccess, String tagId, String uid, String tag) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // A failed read leaves the current ear tag unchanged.
-        if (isSuccess) {
-            sheepInfoEarTag.setEarTag(EarTag.fromString(tagId));
+        if (success) {
+            sheepInfoEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -40,11 +40,11 @@ public class BatchFirstPregnancyActivity extends LeftRightCardNfcBaseActivity {
     private BatchFirstSecondaryPregnancyAddFragment secondaryFragment;
 
     @Override
-    public void onNfcTagRead(boolean isRead, String code, String businessAreaName, String otherCode) {
-        super.onNfcTagRead(isRead, code, businessAreaName, otherCode);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // Every NFC read goes to the first tab, whichever tab is showing. This needs
         // secondaryFragment, which getFragments builds.
-        secondaryFragment.setEarTagFromResult(isRead, code);
+        secondaryFragment.setEarTagFromResult(success, sheepCode);
     }
 
     /**

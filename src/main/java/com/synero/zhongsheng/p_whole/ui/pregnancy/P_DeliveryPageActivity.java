@@ -1177,12 +1177,12 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
 
 
     @Override
-    public void onNfcTagRead(boolean isSheepCode, String nfcTag, String eweCode, String ramCode) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // A different ewe code from NFC empties the shared lamb list in place, so lambs from one
         // ewe are never submitted under another.
-        if (isSheepCode) {
+        if (success) {
             // 母羊耳号变化时清空已添加的羔羊
-            if (!StringUtils.equals(nfcTag, ewe.getEweCode())) {
+            if (!StringUtils.equals(sheepCode, ewe.getEweCode())) {
                 for (DeliveryLamb lamb : lambs) {
                     if (!TextUtils.isEmpty(lamb.getWeakSheepCode())) {
                         SelectSheep selectSheep = new SelectSheep();
@@ -1194,11 +1194,11 @@ public class P_DeliveryPageActivity extends AbstractNFCActivity implements View.
                 lambAdapter.notifyDataSetChanged();
             }
             eweChangeEnabled = false;
-            etvEwe.setEarTag(EarTag.fromString(nfcTag));
-            ewe.setEweCode(nfcTag);
+            etvEwe.setEarTag(EarTag.fromString(sheepCode));
+            ewe.setEweCode(sheepCode);
             loadDeliveryInfo();
         } else {
-            // A tag that is not a sheep code clears the ewe.
+            // A failed read clears the ewe.
             ewe.setEweCode(null);
             eweChangeEnabled = false;
             etvEwe.setEarTag(EarTag.fromString(""));

@@ -1735,24 +1735,24 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
     }
 
     @Override
-    public void onNfcTagRead(boolean available, String classicEarTag, String udi, String eartag) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         if (etvEwe == null ) //判空
             return;
 
         if (dialogShowing) {
-            if(TextUtils.isEmpty(classicEarTag)){
+            if(TextUtils.isEmpty(sheepCode)){
                 if(lambUidNumText != null){
-                    lambUidNumText.setText(eartag);
+                    lambUidNumText.setText(nfcUid);
                 }
             }else{
-                eartagTipDialog.setEarTagCode(classicEarTag);
-                eartagTipDialog.setExtraInfo(eartag);
-                eartagTipDialog.setMessage("<"+eartag+">" + "此电子耳标已绑定羊只，是否强制绑定？");
+                eartagTipDialog.setEarTagCode(sheepCode);
+                eartagTipDialog.setExtraInfo(nfcUid);
+                eartagTipDialog.setMessage("<"+nfcUid+">" + "此电子耳标已绑定羊只，是否强制绑定？");
                 eartagTipDialog.show(getSupportFragmentManager(),"lambTagUidDialog");
             }
         } else {
             // Setting the ewe field fires its change listener, which adds the ewe to the list.
-            etvEwe.setEarTag(available ? EarTag.fromString(classicEarTag) : EarTag.fromString(""));
+            etvEwe.setEarTag(success ? EarTag.fromString(sheepCode) : EarTag.fromString(""));
         }
     }
 

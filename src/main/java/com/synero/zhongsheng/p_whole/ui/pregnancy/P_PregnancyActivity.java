@@ -296,11 +296,11 @@ public class P_PregnancyActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean hasTag, String content, String uid, String tagType) {
-        // Only the text content of the tag is used. Writing it into sheepInfoEarTag feeds the view
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        // Only sheepCode is used. Writing it into sheepInfoEarTag feeds the view
         // that GetSheepMessageByEartagUtil was built on.
-        if (hasTag) {
-            sheepInfoEarTag.setEarTag(EarTag.fromString(content));
+        if (success) {
+            sheepInfoEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

@@ -31,10 +31,10 @@ public class P_SecondaryPregnancyActivity extends LeftRightCardNfcBaseActivity {
     P_SecondaryPregnancyAddFragment addFragment;
 
     @Override
-    public void onNfcTagRead(boolean isEarTag, String accurateCode, String rawCode, String tagId) {
-        super.onNfcTagRead(isEarTag, accurateCode, rawCode, tagId);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
         // Depends on getFragments having run already, because addFragment is only assigned there.
-        addFragment.updateEarTag(isEarTag,accurateCode);
+        addFragment.updateEarTag(success,sheepCode);
     }
 
     @Override

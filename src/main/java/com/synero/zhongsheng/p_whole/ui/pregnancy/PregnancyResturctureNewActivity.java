@@ -90,10 +90,10 @@ public class PregnancyResturctureNewActivity extends LeftRightCardNfcBaseActivit
      * NFC回调方法
      */
     @Override
-    public void onNfcTagRead(boolean isLeft, String tagSerial, String kindTagSerial, String surrogateTagSerial) {
-        // Only the side flag and the main tag serial reach the fragment; the kind and surrogate
-        // serials go to the base class alone.
-        super.onNfcTagRead(isLeft, tagSerial, kindTagSerial, surrogateTagSerial);
-        pregnancyAddFragment.setEarTagByFlag(isLeft, tagSerial);
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        // Only success and sheepCode reach the fragment; sheepId and nfcUid go to the base class
+        // alone.
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        pregnancyAddFragment.setEarTagByFlag(success, sheepCode);
     }
 }

@@ -1414,19 +1414,19 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
      * the ewe; a failed read clears it.
      */
     @Override
-    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String uid) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         if (etvEwe == null) {
             return;
         }
         if (dialogShowing) {
             if (TextUtils.isEmpty(sheepCode)) {
                 if (lambUidNumText != null) {
-                    lambUidNumText.setText(uid);
+                    lambUidNumText.setText(nfcUid);
                 }
             } else {
                 eartagTipDialog.setEarTagCode(sheepCode);
-                eartagTipDialog.setExtraInfo(uid);
-                eartagTipDialog.setMessage("<" + uid + ">此电子耳标已绑定羊只，是否强制绑定？");
+                eartagTipDialog.setExtraInfo(nfcUid);
+                eartagTipDialog.setMessage("<" + nfcUid + ">此电子耳标已绑定羊只，是否强制绑定？");
                 eartagTipDialog.show(getSupportFragmentManager(), "lambTagUidDialog");
             }
         } else {

@@ -176,12 +176,12 @@ public class ClusteringSheepInfoListActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String data, String readerName, String message) {
-        super.onNfcTagRead(success, data, readerName, message);
-        // The parent handler runs first whatever the outcome. Empty or null data leaves the
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        // The parent handler runs first whatever the outcome. Empty or null sheepCode leaves the
         // current ear tag unchanged.
-        if(!TextUtils.isEmpty(data)){
-            earTagView.setEarTag(EarTag.fromString(data));
+        if(!TextUtils.isEmpty(sheepCode)){
+            earTagView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 }

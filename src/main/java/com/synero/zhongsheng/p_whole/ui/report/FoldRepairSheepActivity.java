@@ -364,16 +364,16 @@ public class FoldRepairSheepActivity extends AbstractNFCActivity {
     }
 
     @Override//nfc
-    public void onNfcTagRead(boolean success, String result, String message, String techListStr) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // Failed reads are ignored.
         if (success) {//读取nfc的耳标成功
-            sheepInfoEarTag.setEarTag(EarTag.fromString(result));
+            sheepInfoEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String markerName) {
-        super.onFoldSelected(fold, markerName);
+    public void onFoldSelected(Fold fold, String nfcUid) {
+        super.onFoldSelected(fold, nfcUid);
         if (fold != null) {
             // Shed and fold names are joined with no separator.
             selectedFoldId = fold.getFoldId();

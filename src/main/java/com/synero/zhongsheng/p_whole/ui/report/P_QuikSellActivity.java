@@ -237,11 +237,11 @@ public class P_QuikSellActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String nfcNumber, String tigId, String bodyId) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // No sheep is added here directly; sheep are added from the ear tag view's change
         // listener.
-        super.onNfcTagRead(success, nfcNumber, tigId, bodyId);
-        singleEar.setEarTag(EarTag.fromString(nfcNumber));
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        singleEar.setEarTag(EarTag.fromString(sheepCode));
     }
 
     @Override

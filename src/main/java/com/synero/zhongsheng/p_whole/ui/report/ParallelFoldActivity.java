@@ -178,9 +178,9 @@ public class ParallelFoldActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean init, String data,
-                             String tagStr,
-                             String codeTagId) {
+    public void onNfcTagRead(boolean success, String sheepCode,
+                             String sheepId,
+                             String nfcUid) {
 
     }
 
@@ -189,7 +189,7 @@ public class ParallelFoldActivity extends AbstractNFCActivity {
      * initUI.
      */
     @Override
-    public void onFoldSelected(Fold fold, String foldSelectFor) {
+    public void onFoldSelected(Fold fold, String nfcUid) {
         LogUtils.i("--fold==" + fold);
     }
 

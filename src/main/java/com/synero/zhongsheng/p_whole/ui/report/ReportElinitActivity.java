@@ -195,13 +195,13 @@ public class ReportElinitActivity extends AbstractNFCActivity {
 
 
     @Override
-    public void onNfcTagRead(boolean status, String tag, String content, String markTag) {
-        super.onNfcTagRead(status, tag, content, markTag);
-        if (TextUtils.isEmpty(tag)) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success, sheepCode, sheepId, nfcUid);
+        if (TextUtils.isEmpty(sheepCode)) {
             showToast("没有这个耳号");
         } else {
             if (sheepCodeView != null)
-                sheepCodeView.setEarTag(EarTag.fromString(tag));
+                sheepCodeView.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 

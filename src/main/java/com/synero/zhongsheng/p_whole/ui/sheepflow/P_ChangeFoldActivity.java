@@ -257,9 +257,9 @@ public class P_ChangeFoldActivity extends AbstractNFCActivity implements View.On
      * The lookup and list update are posted to the UI thread, not run on the callback's thread.
      */
     @Override
-    public void onNfcTagRead(boolean isSuccess,String sheepCode, String tag, String epc) {
-        super.onNfcTagRead(isSuccess,sheepCode,tag,epc);
-        if(isSuccess){
+    public void onNfcTagRead(boolean success,String sheepCode, String sheepId, String nfcUid) {
+        super.onNfcTagRead(success,sheepCode,sheepId,nfcUid);
+        if(success){
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -355,7 +355,7 @@ public class FoldDefinitionActivity extends AbstractNFCActivity {
 	}
 
 	@Override
-	public void onNfcTagRead(boolean isSuccess, String code, String rfid, String tagData) {
+	public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
 
 	}
 }

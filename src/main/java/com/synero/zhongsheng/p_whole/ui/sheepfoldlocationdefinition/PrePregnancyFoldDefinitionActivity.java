@@ -396,13 +396,13 @@ public class PrePregnancyFoldDefinitionActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String tagId, String tagContent, String text) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
 
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String currentSearchText) {
-        super.onFoldSelected(fold, currentSearchText);
+    public void onFoldSelected(Fold fold, String nfcUid) {
+        super.onFoldSelected(fold, nfcUid);
         if (fold != null) {
             // The checked box decides which picker shows the fold. This relies on exactly one box
             // being checked.

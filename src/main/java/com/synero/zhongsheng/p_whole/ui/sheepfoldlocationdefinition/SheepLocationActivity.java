@@ -117,16 +117,16 @@ public class SheepLocationActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean readSuccess, String nid, String uuid, String extra) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // Failed reads are ignored. A successful read only fills the ear tag view.
-        if (readSuccess) {
-            sheepInfoEarTag.setEarTag(EarTag.fromString(nid));
+        if (success) {
+            sheepInfoEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String tag) {
-        super.onFoldSelected(fold, tag);
+    public void onFoldSelected(Fold fold, String nfcUid) {
+        super.onFoldSelected(fold, nfcUid);
         // A null fold leaves the earlier foldId and label as they were. The label is the shed name
         // followed directly by the fold name.
         if (fold != null) {

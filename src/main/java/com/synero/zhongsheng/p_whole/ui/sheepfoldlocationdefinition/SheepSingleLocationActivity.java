@@ -84,16 +84,16 @@ public class SheepSingleLocationActivity extends AbstractNFCActivity {
 
 
     @Override
-    public void onNfcTagRead(boolean hasTag, String eartag, String id, String datetime) {
-        // Reads without a tag leave the current ear tag unchanged.
-        if (hasTag) {
-            sheepInfoEarTag.setEarTag(EarTag.fromString(eartag));
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        // Failed reads leave the current ear tag unchanged.
+        if (success) {
+            sheepInfoEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String shedFold) {
-        super.onFoldSelected(fold, shedFold);
+    public void onFoldSelected(Fold fold, String nfcUid) {
+        super.onFoldSelected(fold, nfcUid);
         if (fold != null) {
             foldId = fold.getFoldId();
             sheepFoldContent.setText(fold.getShedName() + fold.getFoldName());

@@ -334,15 +334,15 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
      * An NFC read only fills the ear tag view. The view's change listener then runs the lookup.
      */
     @Override
-    public void onNfcTagRead(boolean isGetEarTag, String earTag, String idCardCode, String filePath) {
-        if (isGetEarTag) {
-            sheepInfoEarTag.setEarTag(EarTag.fromString(earTag));
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
+        if (success) {
+            sheepInfoEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String fragmentTag) {
-        super.onFoldSelected(fold, fragmentTag);
+    public void onFoldSelected(Fold fold, String nfcUid) {
+        super.onFoldSelected(fold, nfcUid);
         if (null != fold) {
             //栏舍id
             foldId = fold.getFoldId();

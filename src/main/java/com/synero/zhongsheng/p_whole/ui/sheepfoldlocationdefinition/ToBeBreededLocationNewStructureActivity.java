@@ -751,18 +751,18 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String tagCode, String errorMessage, String macAddress) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // Failed reads are ignored; a successful read replaces the ear tag in the input view.
         if (success) {
-            sheepInfoEarTag.setEarTag(EarTag.fromString(tagCode));
+            sheepInfoEarTag.setEarTag(EarTag.fromString(sheepCode));
         }
     }
 
 
     @Override
-    public void onFoldSelected(Fold fold, String deviceAddress) {
+    public void onFoldSelected(Fold fold, String nfcUid) {
         // A fold chosen here is used ahead of the shed dialog's fold when submitting.
-        super.onFoldSelected(fold, deviceAddress);
+        super.onFoldSelected(fold, nfcUid);
         if (fold != null) {
             selectedFoldId = fold.getFoldId();
             sheepFoldContent.setText(fold.getShedName() + fold.getFoldName());

@@ -291,12 +291,12 @@ public class ToBePregnancyDefinitionActivity extends AbstractNFCActivity {
 
 
     @Override
-    public void onNfcTagRead(boolean isCod, String dataFromCodTag, String dataFromNfcTag, String sourceTag) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
     }
 
     @Override
-    public void onFoldSelected(Fold fold, String qrCode) {
-        super.onFoldSelected(fold, qrCode);
+    public void onFoldSelected(Fold fold, String nfcUid) {
+        super.onFoldSelected(fold, nfcUid);
         // A null fold leaves the second shed's name unchanged.
         if (fold != null) {
             secondShedNameTv.setText(fold.getShedName());

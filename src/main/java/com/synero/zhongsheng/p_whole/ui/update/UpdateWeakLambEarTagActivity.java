@@ -206,11 +206,11 @@ public class UpdateWeakLambEarTagActivity extends AbstractNFCActivity {
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String resultMsg, String tagId, String uid) {
+    public void onNfcTagRead(boolean success, String sheepCode, String sheepId, String nfcUid) {
         // Only a successful read with a non-empty UID fills the new UID field. A failed read keeps
         // the previous value.
-        if (success && !TextUtils.isEmpty(uid)) {
-            newUidTv.setText(uid);
+        if (success && !TextUtils.isEmpty(nfcUid)) {
+            newUidTv.setText(nfcUid);
         }
     }
 

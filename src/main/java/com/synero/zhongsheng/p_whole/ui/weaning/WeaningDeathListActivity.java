@@ -62,15 +62,15 @@ public class WeaningDeathListActivity extends LeftRightCardNfcBaseActivity{
     }
 
     @Override
-    public void onNfcTagRead(boolean success, String castrateTag,String epc,String earTag) {
-        super.onNfcTagRead(success, castrateTag,epc,earTag);
+    public void onNfcTagRead(boolean success, String sheepCode,String sheepId,String nfcUid) {
+        super.onNfcTagRead(success, sheepCode,sheepId,nfcUid);
         // Every tag read goes to both fragments. The null checks cover reads that happen before
         // getFragments has created them.
         if(lambDeathFragment!=null){
-            lambDeathFragment.setTipEartag(castrateTag);
+            lambDeathFragment.setTipEartag(sheepCode);
         }
         if(eweDeathFragment!=null){
-            eweDeathFragment.setTipEartag(castrateTag);
+            eweDeathFragment.setTipEartag(sheepCode);
         }
     }
 }
