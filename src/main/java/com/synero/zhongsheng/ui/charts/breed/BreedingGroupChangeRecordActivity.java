@@ -16,7 +16,7 @@ public class BreedingGroupChangeRecordActivity extends LeftRightCardBaseActivity
     /**
      * Holds the two tabs in the same order as the titles passed to setTabTitles.
      */
-    private List<Fragment> fragments9 = new ArrayList();
+    private List<Fragment> fragments = new ArrayList();
 
     @Override
     public void initData() {
@@ -31,16 +31,16 @@ public class BreedingGroupChangeRecordActivity extends LeftRightCardBaseActivity
         Bundle bd = new Bundle();
         bd.putInt("type", 0);// 接收种母（type==0）的育种变化
         monmersFragment.setArguments(bd);
-        fragments9.add(monmersFragment);
+        fragments.add(monmersFragment);
 
         // A fresh Bundle keeps the first fragment's arguments at type 0. Reusing bd would change
         // both fragments to type 1.
         bd = new Bundle();
         bd .putInt("type", 1);// 接收种公（type==1）的育种变化
         odorFragment.setArguments(bd);
-        fragments9.add(odorFragment);
+        fragments.add(odorFragment);
 
         setTabTitles("种母","种公");
-        return fragments9;
+        return fragments;
     }
 }

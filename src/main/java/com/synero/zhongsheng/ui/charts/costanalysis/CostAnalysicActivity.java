@@ -13,7 +13,7 @@ import java.util.List;
 
 public class CostAnalysicActivity extends LeftRightCardBaseActivity {
 
-    private List<Fragment> fragments11=new ArrayList<>();
+    private List<Fragment> fragments=new ArrayList<>();
 
     @Override
     public void initData()
@@ -26,10 +26,10 @@ public class CostAnalysicActivity extends LeftRightCardBaseActivity {
         IncomeFragment  incomeFragment=new IncomeFragment();
         // Income goes in before expenditure so that each fragment lines up with the matching title
         // passed to setTabTitles below.
-        fragments11.add(incomeFragment);
-        fragments11.add(fragment);
+        fragments.add(incomeFragment);
+        fragments.add(fragment);
 
         setTabTitles("收入","支出");
-        return fragments11;
+        return fragments;
     }
 }

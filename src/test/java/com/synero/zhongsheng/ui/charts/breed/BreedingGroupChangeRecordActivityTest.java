@@ -28,7 +28,7 @@ public class BreedingGroupChangeRecordActivityTest {
         PartScreens.login();
         EliminTrendComFragmentTest.cull("DM0005");
         BreedingGroupChangeRecordActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.BREEDING_GROUP_CHANGE_RECORD));
-        Fragment ewes = ReflectionHelpers.<List<Fragment>>getField(screen, "fragments9").get(0);
+        Fragment ewes = ReflectionHelpers.<List<Fragment>>getField(screen, "fragments").get(0);
         TextView out = ewes.getView().findViewById(R.id.out_total_tag), in = ewes.getView().findViewById(R.id.in_total_tag);
         Backend.waitFor(() -> out.getText().length() > 0);
         assertEquals("调出 繁育群共：1 只", out.getText().toString());

@@ -44,7 +44,7 @@ public class CostAnalysicActivityTest {
     public void theSpendingChartHasOneUseValueACategory() {
         PartScreens.login();
         CostAnalysicActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.COST_ANALYSIC));
-        Fragment spending = ReflectionHelpers.<List<Fragment>>getField(screen, "fragments11").get(1);
+        Fragment spending = ReflectionHelpers.<List<Fragment>>getField(screen, "fragments").get(1);
         String chart = shadowOf((WebView) spending.getView().findViewById(R.id.analysic_pie_chart)).getLastEvaluatedJavascript();
         assertTrue(chart, chart.contains("{\"value\":[0.0,0.0,0.0]}"));
     }
