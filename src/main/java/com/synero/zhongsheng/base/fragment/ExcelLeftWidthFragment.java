@@ -42,14 +42,19 @@ public class ExcelLeftWidthFragment extends BaseFragment implements ExcelPanel.O
     @BindView(R.id.public_empty_layout)
     RelativeLayout publicEmptyLayout;
 
+    public ExcelLeftWidthFragment() {
+    }
+
     /**
-     * showHeader and category arrive only through this constructor. They are held in fields, not
-     * in the fragment's arguments bundle.
+     * showHeader and category arrive through this constructor. They are kept in the fragment's
+     * arguments bundle, so a fragment the system recreates reads them back in initUI.
      */
     @SuppressLint("ValidFragment")
     public ExcelLeftWidthFragment(boolean showHeader, String category) {
-        this.showHeader = showHeader;
-        this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("showHeader", showHeader);
+        arguments.putString("category", category);
+        setArguments(arguments);
     }
 
     public void sendExcelMessage(Excel excel, boolean isRefresh) {
@@ -100,6 +105,11 @@ public class ExcelLeftWidthFragment extends BaseFragment implements ExcelPanel.O
     public void initUI() {
         contentPanel = (ExcelPanel) contentView.findViewById(R.id.content_container);
         contentPanel.setLoadMoreEnabled(true);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            showHeader = arguments.getBoolean("showHeader");
+            category = arguments.getString("category");
+        }
         // category is handed to the adapter unchanged. showHeader is whatever the constructor
         // received.
         adapter = new CustomLeftWidthMoreAdapter(context, clickListener, showHeader, category);

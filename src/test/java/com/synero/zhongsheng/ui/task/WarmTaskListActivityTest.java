@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.junmu.zy.R;
 
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -12,7 +15,9 @@ import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
@@ -41,5 +46,18 @@ public class WarmTaskListActivityTest {
         due.add(Calendar.DAY_OF_MONTH, 5);
         int row = days.indexOf(new SimpleDateFormat("yy-MM-dd").format(due.getTime()));
         assertEquals(days.toString(), "1例", cells.get(row).get(2)); // 待孕检
+    }
+
+    /** Made anew (turned, or brought back after the system closed it), the screen shows its table again, 日期 in its corner. */
+    @Test
+    public void bTheTableComesBackWhenTheScreenIsRecreated() {
+        PartScreens.login();
+        ActivityController<WarmTaskListActivity> controller = Robolectric.buildActivity(WarmTaskListActivity.class,
+                PartScreens.intent(WarmTaskListActivity.class).putExtra("tag", ApiPermission.WARM_LIST.getCode())).setup();
+        PartScreens.settle();
+        controller.recreate();
+        PartScreens.settle();
+        Fragment table = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("日期", ReflectionHelpers.getField(ReflectionHelpers.getField(table, "adapter"), "cornerText"));
     }
 }
