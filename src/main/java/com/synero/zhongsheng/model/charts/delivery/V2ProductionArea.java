@@ -72,6 +72,7 @@ public class V2ProductionArea implements Parcelable {
         // the stream.
         deliveryAllDeathLambEweCount = in.readInt();
         deliveryAllWeakLambEweCount = (Integer) in.readValue(Integer.class.getClassLoader());
+        sheepWeightVo = in.readParcelable(SheepWeightVo.class.getClassLoader());
     }
 
     public static final Creator<V2ProductionArea> CREATOR = new Creator<V2ProductionArea>() {
@@ -231,5 +232,6 @@ public class V2ProductionArea implements Parcelable {
         // Paired with readInt in the Parcel constructor; changing one requires changing the other.
         dest.writeInt(deliveryAllDeathLambEweCount);
         dest.writeValue(deliveryAllWeakLambEweCount);
+        dest.writeParcelable(sheepWeightVo, flags);
     }
 }
