@@ -27,9 +27,9 @@ public class DeathCaseRlAdapter extends RecyclerView.Adapter<DeathCaseRlAdapter.
      * This is the denominator for every row, fixed at construction. The caller passes the sum of
      * the rates in the same list.
      */
-    private final int total;
+    private final double total;
 
-    public DeathCaseRlAdapter(Context context, List<ProduceReasonRate> rates, int total) {
+    public DeathCaseRlAdapter(Context context, List<ProduceReasonRate> rates, double total) {
         inflater = LayoutInflater.from(context);
         this.rates = rates;
         this.total = total;

@@ -90,10 +90,9 @@ public class ProductionIndexDeathCaseFragment extends BaseFragment {
             }
         });
 
-        int total=0;
+        double total=0;
         for (ProduceReasonRate filteredRate : filteredRates) {
-            // Compound assignment narrows back to int on each step. If rates carry fractions, 2.5
-            // plus 2.5 totals 4.
+            // The rates keep their fractions, so 2.5 plus 2.5 totals 5.
             total+=filteredRate.getRemarkRate();
 
         }
