@@ -269,7 +269,7 @@ public class RecordFormHtmlActivity extends BaseActivity {
 
     /**
      * Shed table columns: each feeding gets label plus key names with its index, e.g. for {A, B},
-     * A uses pro0, livestock0, feedingNum0, grayMatter0 and B the *1 keys.
+     * A uses pro0, livestock0, feedingNum0, grayMatter0 and B the *1 keys, then a 合计 column.
      */
     private String buildHeadJson(TreeSet<String> header) {
         List<HeadJsonBean> headers = new ArrayList<>();
@@ -284,12 +284,14 @@ public class RecordFormHtmlActivity extends BaseActivity {
             headers.add(headJsonBean);
             index += 1;
         }
+        // The total column names the unsuffixed shed totals that buildShedJson writes.
         HeadJsonBean total = new HeadJsonBean();
         total.setLabel("合计");
         total.setProperty("pro" + index);
-        total.setLivestock("livestock" + index);
-        total.setFeedingNum("feedingNum" + index);
-        total.setGrayMatter("grayMatter" + index);
+        total.setLivestock("livestock");
+        total.setFeedingNum("feedingNum");
+        total.setGrayMatter("grayMatter");
+        headers.add(total);
 
         return GsonUtil.getInstance().toJson(headers);
     }

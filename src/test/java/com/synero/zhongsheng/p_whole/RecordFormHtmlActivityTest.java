@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 
 /**
  * 饲喂单查阅 and 舍饲喂量查阅 after a feed-out of the day (one test, as both read the day's feedings): a column for each feeding plan
- * fed out and a row for each material it fed, with the amount; the plan's feeding shared over the sheds.
+ * fed out and a row for each material it fed, with the amount; the plan's feeding shared over the sheds, with their total.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordFormHtmlActivityTest {
@@ -51,5 +51,14 @@ public class RecordFormHtmlActivityTest {
         }
         assertTrue(page, page.contains("育肥羊日粮") && page.contains("1号羊舍") && sheds == 2);
         assertEquals(90, total, 0.01);
+
+        // a 合计 column over the sheds' totals, which the rows carry under the keys it names
+        assertTrue(page, page.contains("\"feedingNum\":\"feedingNum\",\"grayMatter\":\"grayMatter\",\"label\":\"合计\",\"livestock\":\"livestock\""));
+        Matcher shedTotal = Pattern.compile("\"feedingNum\":([0-9.]+)").matcher(page);
+        double totals = 0;
+        while (shedTotal.find()) {
+            totals += Double.parseDouble(shedTotal.group(1));
+        }
+        assertEquals(90, totals, 0.01);
     }
 }
