@@ -181,12 +181,12 @@ public class SheepInsuranceListActivity extends BaseActivity {
                 deathReports.clear();
                 if(o != null && o.getDeathReports() != null){
                     deathReports.addAll(o.getDeathReports());
-                    adapter.notifyDataSetChanged();
-                    EmptyListViewUtil.setEmptyViewState(deathReports, publicEmptyLayout, "");
-                    // The count comes from the list just loaded. For example, 3 reports show as
-                    // 共3只.
-                    numTv.setText("共"+deathReports.size()+"只");
                 }
+                adapter.notifyDataSetChanged();
+                EmptyListViewUtil.setEmptyViewState(deathReports, publicEmptyLayout, "");
+                // The count comes from the list just loaded. For example, 3 reports show as
+                // 共3只, and a reply without a list shows 共0只.
+                numTv.setText("共"+deathReports.size()+"只");
             }
 
             @Override
