@@ -57,10 +57,13 @@ public class ShowLambSheepListAdapter extends RecyclerView.Adapter<ShowLambSheep
         holder.idlEarTag.setTextClickable();
         holder.weakEarTag.setTextClickable();
 
-        // An empty or null sheep code skips setEarTag entirely.
+        // An empty or null sheep code shows an empty tag, so a reused holder drops the tag of the
+        // lamb it showed before.
         if (!TextUtils.isEmpty(lamb.getSheepCode())) {
             EarTag earTag = EarTag.fromString(lamb.getSheepCode());
             holder.idlEarTag.setEarTag(earTag);
+        } else {
+            holder.idlEarTag.setEarTag(new EarTag());
         }
         // Visibility is set in both branches because holders are reused. A row that hid the
         // weak-lamb layout must show it again for a lamb that has a weak code.
