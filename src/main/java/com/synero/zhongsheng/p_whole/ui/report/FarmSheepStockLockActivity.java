@@ -78,8 +78,8 @@ public class FarmSheepStockLockActivity extends BaseActivity {
                 companyVos.clear();
                 if (stringListMap != null && stringListMap.get("companyVoList") != null) {
                     companyVos.addAll(stringListMap.get("companyVoList"));
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
