@@ -74,7 +74,7 @@ public class BudgetModelRLAdapter extends RecyclerView.Adapter<BudgetModelRLAdap
         viewHolder.deadEliminNumTv.setText(StringUtils.getStringByInt(deadEliminNum));
         viewHolder.saleNumTv.setText(StringUtils.getStringByInt(budgetMessage.getSaleCount()));
         viewHolder.stockTv.setText(StringUtils.getStringByInt(budgetMessage.getAllCount()));
-        viewHolder.tagMonthTv.setText("2022.0"+StringUtils.getStringByInt(budgetMessage.getMonth())+"月");
+        viewHolder.tagMonthTv.setText("2022."+(budgetMessage.getMonth() < 10 ? "0" : "")+StringUtils.getStringByInt(budgetMessage.getMonth())+"月");
 
     }
 
