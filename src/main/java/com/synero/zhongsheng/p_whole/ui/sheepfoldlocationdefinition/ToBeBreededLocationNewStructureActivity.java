@@ -543,6 +543,7 @@ public class ToBeBreededLocationNewStructureActivity extends AbstractNFCActivity
                     {
                         warmTipBoxDialog.setTipContent("此羊已淘汰，若需操作，请先恢复羊只信息！");
                         warmTipBoxDialog.show(getSupportFragmentManager(), "warmDialog");
+                        return;
                     }
                 }
                 addToList(item);
