@@ -8529,7 +8529,8 @@ final class ServerWork {
         }, "sheep/fold/denfinition/execute");
         on((r, params, body, next) -> {
             defineFold(first(params, "id"), null, params);
-            return next.serve(params, body);
+            // a fold given its state by a definition of a kind (空栏定义 …) holds no record here: the cancel takes that state away
+            return store.byId(r.resource, first(params, "id")) == null ? answer(r, new ArrayList<>()) : next.serve(params, body);
         }, "sheep/fold/denfinition/cancel");
         Work definitions = (r, params, body, next) -> {
             JsonElement vos = body != null && body.isJsonObject() ? body.getAsJsonObject().get("v2FoldDefinitionVoList") : null;

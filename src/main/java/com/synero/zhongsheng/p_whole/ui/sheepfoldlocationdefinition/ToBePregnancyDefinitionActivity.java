@@ -166,8 +166,8 @@ public class ToBePregnancyDefinitionActivity extends AbstractNFCActivity {
 
     /**
      * Builds one entry per selected fold, all sharing the same status, breeding type, variety and
-     * time, and sends them in a single request. An empty selection stops before any request is
-     * made.
+     * time, and sends them in a single request; a cancel (isDefining false) sends one cancel
+     * request per selected fold instead. An empty selection stops before any request is made.
      */
     private void submitDefinition(String shedIds, int stateByHttp, int breedingTypes, String varieties, long definitionTime, boolean isDefining) {
 
@@ -189,6 +189,27 @@ public class ToBePregnancyDefinitionActivity extends AbstractNFCActivity {
 
         if (selectedFolds == null || selectedFolds.size() == 0) {
             showToast("请输入定义羊栏");
+            return;
+        }
+        if (!isDefining) {
+            // A cancel takes each selected fold's definition away through the fold's own cancel
+            // request.
+            for (Fold fold : selectedFolds) {
+                HttpMethods.getInstance().saveSheepFoldDefinition(fold.getFoldId(), stateByHttp, breedingTypes, varieties, definitionTime, false, new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        confirmDialog.dismiss();
+                        showLongToast("操作成功");
+                        clearSelectedFolds();
+                    }
+
+                    @Override
+                    public void onError(ApiException apiException) {
+                        confirmDialog.dismiss();
+                        showToast(apiException.message);
+                    }
+                }, context));
+            }
             return;
         }
         for (Fold fold : selectedFolds) {
