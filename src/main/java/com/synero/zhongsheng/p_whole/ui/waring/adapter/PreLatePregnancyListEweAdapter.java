@@ -46,12 +46,15 @@ public class PreLatePregnancyListEweAdapter extends BaseArrayRecyclerViewAdapter
         List<V2ShedVo> shedVoList = new ArrayList<>();
         if (object instanceof V2TimeVo) {
             shedVoList.clear();
-            long time = ((V2TimeVo) object).getTime();
+            Long time = ((V2TimeVo) object).getTime();
             StringBuilder stringBuilder = new StringBuilder();
+            // A null time shows "时间未知" instead of a countdown.
             // The divisors treat time as milliseconds. Integer division truncates to whole hours,
             // so anything under 25 hours on either side of zero lands here; for example,
             // 86,399,999 ms gives 23.
-            if ((Math.abs(time) / (1000 * 60 * 60)) <= 24) {
+            if (time == null) {
+                stringBuilder.append("时间未知");
+            } else if ((Math.abs(time) / (1000 * 60 * 60)) <= 24) {
                 stringBuilder.append("24小时后进入后期...");
             } else {
                 // Past that, whole days are shown and the sign picks the word: -172,800,000 ms
