@@ -1,11 +1,13 @@
 package com.synero.zhongsheng.p_whole.ui.weaning.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.synero.zhongsheng.view.MyRecyclerview;
 import com.junmu.zy.R;
@@ -26,7 +28,8 @@ class WeaningChildAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tag_title_layout)
     LinearLayout tagTitleLayout;
 
-    protected WeaningChildAdapter$ViewHolder() {
-        super(null);
+    protected WeaningChildAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
