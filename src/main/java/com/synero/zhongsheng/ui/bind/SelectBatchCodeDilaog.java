@@ -487,9 +487,9 @@ public class SelectBatchCodeDilaog extends BaseDialogFragment {
                         int nextIndex;
                         //最后一个
                         if (position == batchList.size() - 1) {
-                            itemListener.onBatchSelectedWithNext(batchBean, batchList.get(position));
-                        } else if (position == 0) {
                             itemListener.onBatchSelectedWithNext(batchBean, null);
+                        } else if (position == 0) {
+                            itemListener.onBatchSelectedWithNext(batchBean, batchList.get(position + 1));
                         } else {
                             nextIndex = position + 1;
                             itemListener.onBatchSelectedWithNext(batchBean, batchList.get(nextIndex));
