@@ -180,8 +180,9 @@ public class SelectJustYearDialog extends BaseDialogFragment {
      */
     String[]  yearOptions = new String[101];
     /**
-     * Set to the current year when the view is created. It changes only when the picker is
-     * scrolled, and confirmBtn hands it out as is.
+     * Set to the current year when the view is created, then at start to the year the text view
+     * holds, if one is set. It changes again when the picker is scrolled, and confirmBtn hands it
+     * out as is.
      */
     public String selectedYear;
     @Override
@@ -208,8 +209,8 @@ public class SelectJustYearDialog extends BaseDialogFragment {
         }
     }
     /**
-     * Moves the picker and the title to the given year without assigning selectedYear. Empty input
-     * is replaced before the search, and a year outside the 101 options leaves both unchanged.
+     * Moves the picker, the title and selectedYear to the given year. Empty input is replaced
+     * before the search, and a year outside the 101 options leaves all three unchanged.
      */
     private void highlightYear(String year) {
         if (TextUtils.isEmpty(year)) {
@@ -217,6 +218,7 @@ public class SelectJustYearDialog extends BaseDialogFragment {
         }
         for(int i=0;i< yearOptions.length;i++){
             if(TextUtils.equals(yearOptions[i],year)){
+                selectedYear = yearOptions[i];
                 if(justSelectYearNp!=null){
                     justSelectYearNp.setValue(i);
                 }

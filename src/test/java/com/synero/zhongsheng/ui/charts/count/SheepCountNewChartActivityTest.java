@@ -2,6 +2,9 @@ package com.synero.zhongsheng.ui.charts.count;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -13,6 +16,10 @@ import com.synero.zhongsheng.ui.PartScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class SheepCountNewChartActivityTest {
@@ -26,6 +33,37 @@ public class SheepCountNewChartActivityTest {
         int[] after = amounts();
         assertEquals(before[0] + 2, after[0]);
         assertEquals(before[1] + 2, after[1]);
+    }
+
+    /** 养殖数量's year: last year, picked once, is still the year after the picker is opened again and confirmed as it shows. */
+    @Test
+    public void aYearPickedBeforeStaysWhenConfirmedAgain() {
+        PartScreens.login();
+        SheepCountNewChartActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.COUNT_CHART));
+        TextView year = screen.findViewById(R.id.sheep_count_time_tv);
+        String lastYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
+        PartScreens.click(screen, R.id.sheep_count_time);
+        // the wheel turned one row down, to last year, as a finger's scroll ends
+        ReflectionHelpers.callInstanceMethod(yearDialog(screen).findViewById(R.id.just_select_year_np), "setValueInternal",
+                ClassParameter.from(int.class, 1), ClassParameter.from(boolean.class, true));
+        yearDialog(screen).findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.settle();
+        assertEquals(lastYear, year.getText().toString());
+
+        PartScreens.click(screen, R.id.sheep_count_time);
+        assertEquals(1, ((NumberPicker) yearDialog(screen).findViewById(R.id.just_select_year_np)).getValue());
+        yearDialog(screen).findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.settle();
+        assertEquals(lastYear, year.getText().toString());
+    }
+
+    /** The view of the year picker the screen shows. */
+    private static View yearDialog(SheepCountNewChartActivity screen) {
+        Backend.waitFor(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag("just");
+            return f != null && f.isResumed() && f.getView() != null;
+        });
+        return screen.getSupportFragmentManager().findFragmentByTag("just").getView();
     }
 
     /** 养殖数量's sheep kept this year and in stock today, once loaded. */
