@@ -62,7 +62,7 @@ public class ShortcutFoldCountsDialog extends BaseDialogFragment {
 
     /**
      * Only tells the listener. It neither dismisses nor reads foldList, so the listener decides
-     * both.
+     * both and reads the rows through getFoldList.
      */
     @OnClick(R.id.rioght_tv_cancle)
     public void confirmBtn() {
@@ -171,6 +171,10 @@ public class ShortcutFoldCountsDialog extends BaseDialogFragment {
 
     public void setListener(OnCLickDilaogListener listener) {
         this.listener = listener;
+    }
+
+    public List<SelectFoldDialogBean> getFoldList() {
+        return foldList;
     }
 
     /**
