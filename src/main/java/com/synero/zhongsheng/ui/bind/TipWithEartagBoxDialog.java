@@ -218,4 +218,8 @@ public class TipWithEartagBoxDialog extends BaseDialogFragment {
     public void setTaskText(String taskText) {
         this.taskText = taskText;
     }
+
+    public void setTipText(String tipText) {
+        this.tipText = tipText;
+    }
 }
