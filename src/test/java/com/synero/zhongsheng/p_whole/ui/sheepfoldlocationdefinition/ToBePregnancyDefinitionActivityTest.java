@@ -28,19 +28,7 @@ public class ToBePregnancyDefinitionActivityTest {
     public void aCancelledDefinitionLeavesTheFoldWithoutAState() {
         PartScreens.login();
         defineEmpty();
-        ToBePregnancyDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_EMPTY_DEFINITION));
-        PartScreens.click(screen, R.id.cancel_definition_sw);
-        PartScreens.click(screen, R.id.fold_tow);
-        PartScreens.clickRow(screen, "selectShed2", R.id.select_sheep_fold_recycler, 1);
-        RecyclerView shedFolds = screen.findViewById(R.id.shed_definition_fold_list);
-        RecyclerView chosen = screen.findViewById(R.id.need_definition_fold_list);
-        Backend.waitFor(() -> shedFolds.getAdapter().getItemCount() == 2);
-        tapRow(shedFolds, 0);
-        PartScreens.click(screen, R.id.submit_btn);
-        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
-        screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        Backend.waitFor(() -> chosen.getAdapter().getItemCount() == 0); // the form empties once the cancel is taken
-        assertEquals("操作成功", PartScreens.toast());
+        ToBePregnancyDefinitionActivity screen = submitFirstFoldOfShed2(true);
 
         // picked again, 2-1栏 has no state
         PartScreens.click(screen, R.id.fold_one);
@@ -51,7 +39,15 @@ public class ToBePregnancyDefinitionActivityTest {
 
     /** Defines the first fold of 2号羊舍 (2-1栏) empty through 空栏定义; the form then holds no fold. */
     public static void defineEmpty() {
+        submitFirstFoldOfShed2(false);
+    }
+
+    /** Picks 2-1栏 on 空栏定义, the cancel switch on or off, and confirms; the form then holds no fold. */
+    private static ToBePregnancyDefinitionActivity submitFirstFoldOfShed2(boolean cancel) {
         ToBePregnancyDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_EMPTY_DEFINITION));
+        if (cancel) {
+            PartScreens.click(screen, R.id.cancel_definition_sw);
+        }
         PartScreens.click(screen, R.id.fold_tow);
         PartScreens.clickRow(screen, "selectShed2", R.id.select_sheep_fold_recycler, 1);
         RecyclerView shedFolds = screen.findViewById(R.id.shed_definition_fold_list);
@@ -62,8 +58,9 @@ public class ToBePregnancyDefinitionActivityTest {
         PartScreens.click(screen, R.id.submit_btn);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
         screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
-        PartScreens.waitForToast("操作成功");
-        assertEquals(0, chosen.getAdapter().getItemCount());
+        Backend.waitFor(() -> chosen.getAdapter().getItemCount() == 0); // the form empties once the request is taken
+        assertEquals("操作成功", PartScreens.toast());
+        return screen;
     }
 
     private static void tapRow(RecyclerView rv, int pos) {
