@@ -280,6 +280,7 @@ public class FetalDistanceListActivity extends BaseActivity {
                 confirmDialog.show(getSupportFragmentManager(), "fff");
                 break;
             case R.id.cancel_btn:
+                selectedSpacing = null;
                 batchSubmit = false;
                 confirmDialog.setContent("您确认取消 " + countChecked() + "只异常羊数据？");
                 confirmDialog.show(getSupportFragmentManager(), "ddd");
