@@ -48,7 +48,7 @@ public class EstrusPageEweRecyclerViewAdapter extends BaseOneSelectRecyclerViewA
         holder.itemEstrusPageEweEarTag.setEarTag(EarTag.fromString(item.getEweCode()));
         holder.itemEstrusPageEweEarTag.enableInfoClick();
 
-        long recordTime = System.currentTimeMillis();
+        long recordTime = item.getEstrusTime();
         String time = "未知";
         if (recordTime != 0) {
             time = DateFormatUtils.format(recordTime, "MM-dd HH:mm");
