@@ -63,4 +63,22 @@ public class EmbryoTransferActivityTest {
         assertEquals(Arrays.asList("Y__DM0006", "1"), Arrays.asList(rows.get(1).get(0), rows.get(1).get(5)));
         assertTrue(rows.get(0).get(6).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
     }
+    @Test
+    public void aRecipientRowShowsNoNoteOfARemovedOne() {
+        PartScreens.login();
+        EmbryoTransferActivity screen = PartScreens.open(tile(ApiPermission.EMBRYO_TRANSFER));
+        RecyclerView recipients = screen.findViewById(R.id.recipient_ewe_rl);
+        ((EarTagView) screen.findViewById(R.id.recipient_ear_tag)).setEarTag(EarTag.fromString("Y__DM0005"));
+        Backend.waitFor(() -> recipients.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(recipients);
+        ((EditText) recipients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_et)).setText("左耳缺");
+        recipients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_embryo_btn_del).performClick();
+        PartScreens.layOut(recipients);
+        PartScreens.settle();
+
+        ((EarTagView) screen.findViewById(R.id.recipient_ear_tag)).setEarTag(EarTag.fromString("Y__DM0006"));
+        Backend.waitFor(() -> recipients.getAdapter().getItemCount() == 1);
+        PartScreens.layOut(recipients);
+        assertEquals("", ((EditText) recipients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_et)).getText().toString());
+    }
 }

@@ -240,6 +240,7 @@ public class EmbryoRecEweViewAdapter extends BaseArrayRecyclerViewAdapter<Recipi
         if (noteTextWatcher != null) {
             holder.noteEt.removeTextChangedListener(noteTextWatcher);
         }
+        holder.noteEt.setText(embryoRecEwe.getNote());
         noteTextWatcher = new TextWatcherHelper() {
             @Override
             public void afterTextChanged(Editable s) {
