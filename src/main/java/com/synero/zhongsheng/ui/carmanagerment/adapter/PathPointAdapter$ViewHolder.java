@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.junmu.zy.R;
 
@@ -24,8 +25,9 @@ class PathPointAdapter$ViewHolder extends RecyclerView.ViewHolder {
     EditText addressDesTv;
 
 
-    protected PathPointAdapter$ViewHolder() {
-        super((View)null);
+    protected PathPointAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 }
