@@ -374,15 +374,16 @@ public class BatchAnalysisActivity extends BaseActivity {
                 // Spinners report an initial selection once their adapter is set, without any user
                 // action. That first call is ignored so it does not fire a request.
                 if (!initialGenderSelect) {
-                    if (genderSp.getSelectedItemPosition() != 0) {
-                        switch (genderSp.getSelectedItemPosition()) {
-                            case 0:
-                                genderFilter = 1;
-                                break;
-                            case 1:
-                                genderFilter = 0;
-                                break;
-                        }
+                    switch (genderSp.getSelectedItemPosition()) {
+                        case 0:
+                            genderFilter = null;
+                            break;
+                        case 1:
+                            genderFilter = 0;
+                            break;
+                        case 2:
+                            genderFilter = 1;
+                            break;
                     }
                     reloadAnalysis();
                 }
