@@ -22,7 +22,7 @@ public class ExpenditureAnalysisVo {
         return price;
     }
 
-    public float getUserPrice() {
+    public Float getUserPrice() {
         return userPrice;
     }
 
