@@ -392,7 +392,7 @@ public class WeaningLifeLambsRateActivity extends BaseActivity {
                     enumKeyValues.add(quadruplet);
 
                     EnumKeyValue fiveOrMore = new EnumKeyValue();
-                    float fiveOrMoreLiveRate = ((float) (analysis.getMoreThanFourNum() - analysis.getFourDeathNum())) / analysis.getMoreThanFourNum();
+                    float fiveOrMoreLiveRate = ((float) (analysis.getMoreThanFourNum() - analysis.getMoreThanFourDeathNum())) / analysis.getMoreThanFourNum();
                     if (Float.isNaN(fiveOrMoreLiveRate)) {
                         fiveOrMoreLiveRate = 0.0f;
                     }

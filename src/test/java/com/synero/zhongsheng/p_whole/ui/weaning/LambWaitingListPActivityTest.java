@@ -70,7 +70,12 @@ public class LambWaitingListPActivityTest {
      * weans the first, Y__DM8701, at 15.5 kg.
      */
     public static LambWaitingListPActivity weanALamb() {
-        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM8701", "Y__DM8702");
+        return weanALamb(0);
+    }
+
+    /** The same, with that many lambs of the litter born dead. */
+    public static LambWaitingListPActivity weanALamb(int dead) {
+        P_DeliveryPageActivityTest.lamb("Y__DM0004", dead, R.id.ok_radio, "Y__DM8701", "Y__DM8702");
         LambWaitingListPActivity screen = openTheFold();
         RecyclerView lambs = screen.findViewById(R.id.breeding_recycler_view);
         assertEquals("toast: " + PartScreens.toast(), 2, lambs.getAdapter().getItemCount());
