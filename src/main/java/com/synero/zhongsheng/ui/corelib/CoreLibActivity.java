@@ -260,8 +260,7 @@ public class CoreLibActivity extends BaseActivity {
         // show up after notify.
         adapter = new CoreListAdapter(coreSheepList, context);
 
-        CoreSheepViewBinder coreSheepViewBinder = new CoreSheepViewBinder();
-        coreSheepViewBinder.setItemClickListener(new CoreSheepViewBinder.OnItemClickedListener() {
+        adapter.setItemClickListener(new CoreSheepViewBinder.OnItemClickedListener() {
             @Override
             public void onItemClicked(String sheepId) {
                 if (!TextUtils.isEmpty(sheepId)) {

@@ -44,7 +44,7 @@ public class CoreLibActivityTest {
     }
 
     /** What CoreLibCountActivity opens for a tapped fold. */
-    private static android.content.Intent fold111() {
+    static android.content.Intent fold111() {
         return PartScreens.intent(CoreLibActivity.class).putExtra("key_id", "111").putExtra("key_title", "1-1栏");
     }
 }

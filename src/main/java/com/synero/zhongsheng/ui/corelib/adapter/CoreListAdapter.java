@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.synero.zhongsheng.constant.SheepCore;
 import com.synero.zhongsheng.model.Sheep;
+import com.synero.zhongsheng.ui.corelib.viewbinder.CoreSheepViewBinder;
 import com.synero.zhongsheng.view.eartag.EarTag;
 import com.synero.zhongsheng.view.eartag.EarTagView;
 import com.junmu.zy.R;
@@ -27,6 +28,7 @@ import java.util.List;
 public class CoreListAdapter extends RecyclerView.Adapter<CoreListAdapter.ViewHolder> {
     private List<Sheep> sheepList = new ArrayList<>();
     private DeleteListener deleteListener;
+    private CoreSheepViewBinder.OnItemClickedListener itemClickListener;
 
     public CoreListAdapter(List<Sheep> sheepList, Context context) {
         // Keeps the caller's list itself, not a copy, so changes made by the caller only show
@@ -57,6 +59,21 @@ public class CoreListAdapter extends RecyclerView.Adapter<CoreListAdapter.ViewHo
                 }
             }
         });
+        // A tap on the card, or on its ear tag text, reports the sheep's code.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClicked(sheep.getSheepCode());
+                }
+            }
+        });
+        holder.singleEartagView.setOnClickTextView(new EarTagView.OnClickTextView() {
+            @Override
+            public void onTextClick() {
+                holder.itemView.performClick();
+            }
+        });
 
     }
 
@@ -68,6 +85,10 @@ public class CoreListAdapter extends RecyclerView.Adapter<CoreListAdapter.ViewHo
 
     public void setDeleteListener(DeleteListener deleteListener) {
         this.deleteListener = deleteListener;
+    }
+
+    public void setItemClickListener(CoreSheepViewBinder.OnItemClickedListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     @Override
