@@ -45,9 +45,9 @@ public class MeasureBatchRecordTableHtmlActivity extends BaseActivity {
     TextView endTimeTv;
     @BindView(R.id.end_time_linear)
     LinearLayout endTimeLinear;
-    @BindView(R.id.contrastContentTv)
+    @BindView(R.id.contrast_content_tv)
     TextView contrastContentTv;
-    @BindView(R.id.customConstrast)
+    @BindView(R.id.custom_constrast)
     LinearLayout customConstrast;
     private RefreshMeasureBatchTableHtmlUtil tableRefresher;
     private SelectStart2EndTimeUtil timeSelector;
