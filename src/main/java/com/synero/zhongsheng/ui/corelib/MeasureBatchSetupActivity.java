@@ -55,6 +55,8 @@ public class MeasureBatchSetupActivity extends BaseActivity {
     AppCompatCheckBox batchCbx;
     @BindView(R.id.need_setup_batchr_rl)
     MyRecyclerview needSetupBatchrRl;
+    @BindView(R.id.public_one_by_more_layout)
+    LinearLayout publicOneByMoreLayout;
     @BindView(R.id.num_tag_tv)
     TextView numTagTv;
     @BindView(R.id.num_tv)
@@ -402,6 +404,8 @@ public class MeasureBatchSetupActivity extends BaseActivity {
         needSetupBatchrRl.setAdapter(batchAdapter);
         needSetupBatchrRl.setLayoutManager(new LinearLayoutManager(context));
         needSetupBatchrRl.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        oneByMoreUtil = new PublicOnebyMoreUtil(publicOneByMoreLayout, getApplicationContext());
+        oneByMoreUtil.initRecyclerView();
         conflictDialog = new ConflictBatchListDialog();
         Bundle resultHttpType = new Bundle();
         resultHttpType.putInt("httpType", 0);

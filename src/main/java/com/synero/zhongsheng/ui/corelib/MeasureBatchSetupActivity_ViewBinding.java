@@ -36,6 +36,7 @@ public class MeasureBatchSetupActivity_ViewBinding implements Unbinder {
     target.selectedNumTv = Utils.findRequiredViewAsType(source, R.id.selected_num_tv, "field 'selectedNumTv'", TextView.class);
     target.batchCbx = Utils.findRequiredViewAsType(source, R.id.batch_cbx, "field 'batchCbx'", AppCompatCheckBox.class);
     target.needSetupBatchrRl = Utils.findRequiredViewAsType(source, R.id.need_setup_batchr_rl, "field 'needSetupBatchrRl'", MyRecyclerview.class);
+    target.publicOneByMoreLayout = Utils.findRequiredViewAsType(source, R.id.public_one_by_more_layout, "field 'publicOneByMoreLayout'", LinearLayout.class);
     target.numTagTv = Utils.findRequiredViewAsType(source, R.id.num_tag_tv, "field 'numTagTv'", TextView.class);
     target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
     target.numUnitTv = Utils.findRequiredViewAsType(source, R.id.num_unit_tv, "field 'numUnitTv'", TextView.class);
@@ -74,6 +75,7 @@ public class MeasureBatchSetupActivity_ViewBinding implements Unbinder {
     target.selectedNumTv = null;
     target.batchCbx = null;
     target.needSetupBatchrRl = null;
+    target.publicOneByMoreLayout = null;
     target.numTagTv = null;
     target.numTv = null;
     target.numUnitTv = null;
