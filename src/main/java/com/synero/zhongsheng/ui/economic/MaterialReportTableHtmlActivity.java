@@ -42,6 +42,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.junmu.zy.R;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -465,7 +467,7 @@ public class MaterialReportTableHtmlActivity extends BaseActivity {
             if (number == 0) {
                 return "0";
             } else {
-                return numberStr;
+                return BigDecimal.valueOf(number).setScale(decimalNumber, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
             }
         }
     }
