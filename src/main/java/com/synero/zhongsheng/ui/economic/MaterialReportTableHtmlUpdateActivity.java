@@ -43,6 +43,8 @@ import com.google.gson.reflect.TypeToken;
 import com.junmu.zy.R;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -442,7 +444,7 @@ public class MaterialReportTableHtmlUpdateActivity extends BaseActivity {
             e.printStackTrace();
         }
         if (d == 0) return "0";
-        return str;
+        return BigDecimal.valueOf(d).setScale(digitNums, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     private void pushToWebView() {
