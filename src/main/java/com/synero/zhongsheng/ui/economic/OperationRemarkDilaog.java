@@ -54,6 +54,10 @@ public class OperationRemarkDilaog extends BaseDialogFragment{
         void onRemarkSelected(String remark);
     }
 
+    public void setClickListener(ClickItemListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     /**
      * Returns "" for null or empty input. Otherwise every "!'@'!" is replaced with "只". The
      * pattern has no regex metacharacters, so replaceAll matches it literally.
