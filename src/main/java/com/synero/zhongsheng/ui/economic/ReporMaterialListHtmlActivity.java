@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the material report for the chosen date, area and shed as an HTML table instead of a list.
  */
 public class ReporMaterialListHtmlActivity extends BaseActivity {
-    @BindView(R.id.table_material_report_html_view)
+    @BindView(R.id.table_html)
     TableMaterialReportHtmlView tableHtml;
     @BindView(R.id.submit)
     Button submit;
