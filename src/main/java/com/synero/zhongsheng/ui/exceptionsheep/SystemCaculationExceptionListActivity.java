@@ -269,12 +269,14 @@ public class SystemCaculationExceptionListActivity extends BaseActivity {
                         }
 
                         // pageNum advances only when the page holds at least pageSize groups, for
-                        // example 10 with pageSize 10. After a short page, the next load-more asks
-                        // for the same page number again.
+                        // example 10 with pageSize 10. After a short page there is nothing more to
+                        // load, so load-more stops until the next refresh.
                         if (sysExceptionGbyDateListMap != null && sysExceptionGbyDateListMap.get("exceptionMessages") != null
                                 && sysExceptionGbyDateListMap.get("exceptionMessages").size() != 0
                                 && sysExceptionGbyDateListMap.get("exceptionMessages").size() >= pageSize) {
                             pageNum++;
+                        } else {
+                            smartRefresh.finishLoadMoreWithNoMoreData();
                         }
 
                         // The count is the total number of messages across all loaded groups, not
