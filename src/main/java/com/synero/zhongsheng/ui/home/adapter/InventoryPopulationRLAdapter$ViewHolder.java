@@ -1,11 +1,13 @@
 package com.synero.zhongsheng.ui.home.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.synero.zhongsheng.view.MyRecyclerview;
 import com.junmu.zy.R;
@@ -32,7 +34,8 @@ class InventoryPopulationRLAdapter$ViewHolder extends RecyclerView.ViewHolder {
    @BindView(R.id.production_layout)
    LinearLayout productionLayout;
 
-   protected InventoryPopulationRLAdapter$ViewHolder() {
-      super(null);
+   protected InventoryPopulationRLAdapter$ViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
    }
 }
