@@ -1,9 +1,11 @@
 package com.synero.zhongsheng.ui.material.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.junmu.zy.R;
 
@@ -15,8 +17,9 @@ class FeedingFenceRecyclerviewAdapter$ViewHolder extends RecyclerView.ViewHolder
     @BindView(R.id.fence_material_num)
     TextView fenceMaterialNum;
 
-    protected FeedingFenceRecyclerviewAdapter$ViewHolder() {
-      super(null);
+    protected FeedingFenceRecyclerviewAdapter$ViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
     }
 
 }
