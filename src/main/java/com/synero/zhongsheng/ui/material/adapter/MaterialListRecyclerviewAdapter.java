@@ -61,6 +61,7 @@ public class MaterialListRecyclerviewAdapter extends RecyclerView.Adapter<Materi
         holder.materialTypeName.setText(bean.getMaterialName());
 
         holder.materialStockNumTag.setText("总库存：");
+        holder.materialStockNum.setText(String.valueOf(bean.getCurrentNum()));
         // A new BatchListAdapter is built on each bind from this row's batch list, so a recycled
         // holder never keeps the previous row's batches.
         BatchListAdapter adapter;

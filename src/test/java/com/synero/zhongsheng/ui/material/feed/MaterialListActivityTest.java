@@ -3,6 +3,8 @@ package com.synero.zhongsheng.ui.material.feed;
 import static com.synero.zhongsheng.ui.PartScreens.material;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
@@ -31,5 +33,14 @@ public class MaterialListActivityTest {
         Backend.waitFor(() -> PartScreens.shows(drugs, "阿莫西林可溶性粉"));
         assertTrue(PartScreens.shows(drugs, "5.000袋")); // its warning value, 500 克
         assertTrue(PartScreens.shows(drugs, ".500桶")); // the disinfectant's, 10 升
+    }
+
+    @Test
+    public void aFeedShowsItsTotalStock() {
+        PartScreens.login();
+        MaterialListActivity feeds = PartScreens.open(material(ApiPermission.FEED_LIST));
+        Backend.waitFor(() -> PartScreens.shows(feeds, "演示玉米"));
+        String total = ((TextView) feeds.findViewById(R.id.material_stock_num)).getText().toString();
+        assertTrue(PartScreens.texts(feeds), !total.isEmpty() && PartScreens.shows(feeds, total + "千克")); // all of its one batch
     }
 }
