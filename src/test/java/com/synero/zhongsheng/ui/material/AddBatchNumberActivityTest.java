@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.junmu.zy.R;
@@ -50,6 +52,30 @@ public class AddBatchNumberActivityTest {
         PartScreens.waitForToast("保存成功");
         Backend.waitFor(() -> batchesOf(next.getStringExtra("id")).contains("燕麦草捆"));
         assertTrue(batchesOf(next.getStringExtra("id")).contains("演示批次")); // the seeded feed's batch stays listed
+    }
+
+    /** A nutrient percent typed from its decimal point on (".", then ".5") counts in the total the save checks. */
+    @Test
+    public void aNutrientPercentTypedFromItsDecimalPointCounts() {
+        PartScreens.login();
+        // a row's name spinner reports a pick once its names are there, as on a device, not on the empty list at once
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            AddBatchNumberActivity screen = PartScreens.open(PartScreens.child(AddBatchNumberActivity.class,
+                    "name", "燕麦草捆", "materialType", "1", "materialCategoryId", "41")); // a feed, as the material dialog opens it
+            PartScreens.click(screen, R.id.add_tv);
+            PartScreens.settle(); // the row's names load
+            ListView nutrients = screen.findViewById(R.id.nutrient_list);
+            PartScreens.layOut(nutrients);
+            EditText percent = nutrients.getChildAt(0).findViewById(R.id.proportion_et);
+            percent.setText(".");
+            percent.setText(".5");
+            PartScreens.type(screen, R.id.water_content_et, "100");
+            PartScreens.click(screen, R.id.add_batch_number_save_btn);
+            PartScreens.waitForToast("营养物质与含水量总和超了0.5");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 
     /** The goods names of the batches the app's batch read lists for a material. */

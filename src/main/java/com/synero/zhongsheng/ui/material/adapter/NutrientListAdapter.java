@@ -232,9 +232,13 @@ public class NutrientListAdapter extends BaseAdapter {
             int positionF = (Integer) holder.proportionEt.getTag();
             LogUtils.i("--afterTextChanged=positionF=" + positionF);
             // Empty text stores 0.0. Other text is parsed as a float, so "12.5" gives 12.5f; text
-            // such as "." makes parseFloat throw NumberFormatException.
+            // that is not a number yet, such as "." or "-", also stores 0.0.
             if (!TextUtils.isEmpty(s.toString())) {
-                nutrients.get(positionF).setPercent(Float.parseFloat(s.toString()));
+                try {
+                    nutrients.get(positionF).setPercent(Float.parseFloat(s.toString()));
+                } catch (NumberFormatException e) {
+                    nutrients.get(positionF).setPercent(0.0f);
+                }
             } else {
                 nutrients.get(positionF).setPercent(0.0f);
             }
