@@ -78,6 +78,20 @@ public class NewInMaterialAddSpecsActivityTest {
         assertEquals("粗纤维 6.5", cell(nutrients, 1, R.id.item_nutrient_sp) + " " + cell(nutrients, 1, R.id.proportion_et));
     }
 
+    /** A nutrient percent typed from its decimal point on (".", then ".5") fills its row, so a next row can be added. */
+    @Test
+    public void aNutrientPercentTypedFromItsDecimalPointCounts() {
+        PartScreens.login();
+        NewInMaterialAddSpecsActivity screen = openSeededFeed();
+        Backend.waitFor(() -> ((Spinner) screen.findViewById(R.id.in_unit_sp)).getCount() > 2);
+        PartScreens.settle(); // the form is filled with the rows of the day's batch, if any
+        RecyclerView nutrients = screen.findViewById(R.id.nutrient_list);
+        int row = nutrients.getAdapter().getItemCount();
+        nutrient(screen, row, "粗蛋白", ".");
+        ((EditText) nutrients.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.proportion_et)).setText(".5");
+        nutrient(screen, row + 1, "粗纤维", "6.5"); // refused while the row before has no percent
+    }
+
     /** Adds nutrient row pos on the form: the nutrition item of that name at that percent. */
     private static void nutrient(NewInMaterialAddSpecsActivity screen, int pos, String name, String percent) {
         PartScreens.click(screen, R.id.add_tv);

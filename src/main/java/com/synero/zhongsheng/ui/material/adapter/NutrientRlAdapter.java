@@ -157,9 +157,14 @@ public class NutrientRlAdapter extends RecyclerView.Adapter<NutrientRlAdapter.Vi
             // time.
             int positionF = holder.getAdapterPosition();
             LogUtils.i("--afterTextChanged=positionF=" + positionF);
-            // Empty text stores 0.0; otherwise "12.5" is stored as 12.5f.
+            // Empty text, or text that is not a number yet such as "." or "-", stores 0.0;
+            // otherwise "12.5" is stored as 12.5f.
             if (!TextUtils.isEmpty(s.toString())) {
-                nutrients.get(positionF).setPercent(Float.parseFloat(s.toString()));
+                try {
+                    nutrients.get(positionF).setPercent(Float.parseFloat(s.toString()));
+                } catch (NumberFormatException e) {
+                    nutrients.get(positionF).setPercent(0.0f);
+                }
             } else {
                 nutrients.get(positionF).setPercent(0.0f);
             }
