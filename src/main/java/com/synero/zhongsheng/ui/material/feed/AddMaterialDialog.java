@@ -83,6 +83,13 @@ public class AddMaterialDialog extends BaseDialogFragment {
 
     private OnCLickDilaogListener clickListener;
     Unbinder unbinder;
+    /**
+     * The latest material and batch requests. They show no progress dialog, so the user can close
+     * the dialog while they are pending: a new request unsubscribes the one it replaces, and
+     * onDestroyView the latest, so no answer arrives after the views unbind.
+     */
+    private ProgressSubscriber<MaterialVo> materialSubscriber;
+    private ProgressSubscriber<MaterialBranchVo> batchNumberSubscriber;
 
     /**
      * -1 means nothing has been chosen yet. The material handler and the batch handlers check for
@@ -263,7 +270,10 @@ public class AddMaterialDialog extends BaseDialogFragment {
      */
     private void loadBatchNumbers(String materialId) {
         LogUtils.i("--物料id=="+materialId);
-        HttpMethods.getInstance().selectMaterialNumber(materialId, new ProgressSubscriber<MaterialBranchVo>(new SubscriberOnNextListener<MaterialBranchVo>() {
+        if (batchNumberSubscriber != null) {
+            batchNumberSubscriber.unsubscribe();
+        }
+        HttpMethods.getInstance().selectMaterialNumber(materialId, batchNumberSubscriber = new ProgressSubscriber<MaterialBranchVo>(new SubscriberOnNextListener<MaterialBranchVo>() {
             @Override
             public void onNext(MaterialBranchVo vo) {
                 batchNumberNames.clear();
@@ -341,7 +351,10 @@ public class AddMaterialDialog extends BaseDialogFragment {
      */
     public void loadMaterials(String id) {
         LogUtils.i("--查询物料需要的分类id=="+id);
-        HttpMethods.getInstance().getMaterialClassification(id, new ProgressSubscriber<MaterialVo>(new SubscriberOnNextListener<MaterialVo>() {
+        if (materialSubscriber != null) {
+            materialSubscriber.unsubscribe();
+        }
+        HttpMethods.getInstance().getMaterialClassification(id, materialSubscriber = new ProgressSubscriber<MaterialVo>(new SubscriberOnNextListener<MaterialVo>() {
             @Override
             public void onNext(MaterialVo vo) {
                 LogUtils.i("--查询物料分类=="+vo);
@@ -529,6 +542,12 @@ public class AddMaterialDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (materialSubscriber != null) {
+            materialSubscriber.unsubscribe();
+        }
+        if (batchNumberSubscriber != null) {
+            batchNumberSubscriber.unsubscribe();
+        }
         // Calling unbind a second time throws IllegalStateException.
         unbinder.unbind();
     }
