@@ -2,6 +2,8 @@ package com.synero.zhongsheng.ui.sell;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -13,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
-/** 售羊 by weight: the total follows the weight and unit price typed. */
+/** 售羊: the total follows the weight and unit price typed, or the prices typed sheep by sheep. */
 @RunWith(RobolectricTestRunner.class)
 public class SellSheepMessgeAndPriceActivityTest {
 
@@ -39,6 +43,27 @@ public class SellSheepMessgeAndPriceActivityTest {
         PartScreens.type(price, R.id.sell_sheep_total_weight_et, "");
         PartScreens.type(price, R.id.sell_sheep_price_et, "12");
         assertEquals("0.0", total(price));
+    }
+
+    /** Priced sheep by sheep, a price typed in a row the switch bound again counts once, for that row's sheep. */
+    @Test
+    public void aSheepPriceTypedInAReboundRowCountsOnce() {
+        PartScreens.login();
+        List<WaitSellSheep> sheep = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            WaitSellSheep one = new WaitSellSheep();
+            one.setSheepCode("Y__DM000" + i);
+            sheep.add(one);
+        }
+        WaitSellSheepBean bean = new WaitSellSheepBean();
+        bean.setSellSheepList(sheep);
+        SellSheepMessgeAndPriceActivity price = PartScreens.open(PartScreens.intent(SellSheepMessgeAndPriceActivity.class).putExtra("bean", bean));
+        PartScreens.layOut(price.getWindow().getDecorView());
+        PartScreens.click(price, R.id.sell_sheep_messge_price_num_sw); // each sheep priced on its own: the rows are bound again
+        PartScreens.layOut(price.getWindow().getDecorView());
+        RecyclerView rows = price.findViewById(R.id.sell_sheep_messge_price_recycler);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_wss_price_et)).setText("100");
+        assertEquals("100.0", total(price));
     }
 
     /** 售羊 for two sheep picked for sale, switched to selling by weight. */

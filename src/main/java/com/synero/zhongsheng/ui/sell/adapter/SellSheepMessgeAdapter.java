@@ -48,6 +48,11 @@ public class SellSheepMessgeAdapter extends AbstractSellSheepMessgeAdapter<WaitS
         holder.itemWssStatus.setText(status);
 
         //输入加监听
+        // A recycled row still holds the watcher of the sheep it showed before. It is removed
+        // before the field shows this sheep's price (empty while 0), so an edit reaches this
+        // sheep alone.
+        holder.itemWssPriceEt.removeTextChangedListener((TextWatcher) holder.itemWssPriceEt.getTag());
+        holder.itemWssPriceEt.setText(sheep.getPice() == 0 ? "" : sheep.getPice() + "");
         final TextWatcher priceWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -73,6 +78,7 @@ public class SellSheepMessgeAdapter extends AbstractSellSheepMessgeAdapter<WaitS
             }
         };
         holder.itemWssPriceEt.addTextChangedListener(priceWatcher);
+        holder.itemWssPriceEt.setTag(priceWatcher);
 
     }
 
