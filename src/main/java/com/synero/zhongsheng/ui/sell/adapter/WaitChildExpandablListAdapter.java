@@ -113,7 +113,10 @@ public class WaitChildExpandablListAdapter extends BaseExpandableListAdapter {
         saleSheepList.addAll(folds.get(groupPosition).getSaleSheepList());
         WaitSaleSheepseRecyclerviewAdapter adapter = new WaitSaleSheepseRecyclerviewAdapter(saleSheepList,context);
         viewHolderChild.childList.setLayoutManager(new LinearLayoutManager(context));
-        viewHolderChild.childList.addItemDecoration( new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        // A recycled row already has its divider, so it is added only once per row.
+        if (viewHolderChild.childList.getItemDecorationCount() == 0) {
+            viewHolderChild.childList.addItemDecoration( new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        }
         viewHolderChild.childList.setAdapter(adapter);
         return view;
     }
