@@ -63,6 +63,7 @@ public class EmbryoTransferActivityTest {
         assertEquals(Arrays.asList("Y__DM0006", "1"), Arrays.asList(rows.get(1).get(0), rows.get(1).get(5)));
         assertTrue(rows.get(0).get(6).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
     }
+
     @Test
     public void aRecipientRowShowsNoNoteOfARemovedOne() {
         PartScreens.login();
