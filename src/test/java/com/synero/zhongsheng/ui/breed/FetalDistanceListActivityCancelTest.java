@@ -7,9 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.junmu.zy.R;
-import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
-import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.eliminate.StayEliminateActicity;
 
@@ -24,11 +22,8 @@ public class FetalDistanceListActivityCancelTest {
     @Test
     public void cancellingAbnormalDataCullsNoEwe() {
         PartScreens.login();
-        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM9311");
-        P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM9312");
-        FetalDistanceListActivity screen = PartScreens.open(tile(ApiPermission.FETAL_DISTANCE_LIST));
+        FetalDistanceListActivity screen = FetalDistanceListActivityTest.openWithOneEwe();
         RecyclerView rows = screen.findViewById(R.id.fetal_distance_recycler);
-        Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // offers to report her for culling
         PartScreens.settle();

@@ -24,14 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FetalDistanceListActivityTest {
 
-    @Test
-    public void aListedEweIsReportedForCulling() {
-        PartScreens.login();
+    /** Lambs DM0004 twice today and opens the list once it shows her. */
+    static FetalDistanceListActivity openWithOneEwe() {
         P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM9311");
         P_DeliveryPageActivityTest.lamb("Y__DM0004", "Y__DM9312");
         FetalDistanceListActivity screen = PartScreens.open(tile(ApiPermission.FETAL_DISTANCE_LIST));
         RecyclerView rows = screen.findViewById(R.id.fetal_distance_recycler);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        return screen;
+    }
+
+    @Test
+    public void aListedEweIsReportedForCulling() {
+        PartScreens.login();
+        FetalDistanceListActivity screen = openWithOneEwe();
+        RecyclerView rows = screen.findViewById(R.id.fetal_distance_recycler);
         assertTrue(PartScreens.shows(screen, "0天")); // the mean interval
         PartScreens.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
