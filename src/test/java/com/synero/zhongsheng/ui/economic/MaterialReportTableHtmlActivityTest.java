@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** 物料上报: the day's use of a feed reported on its table is what 物料修改 shows for the day, and 物料记录 reports it on once. */
+/** 物料上报: the day's use of a feed reported on its table is what 物料修改 shows for the day (rounded to two decimals), and 物料记录 reports it on once. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialReportTableHtmlActivityTest {
 
@@ -29,11 +29,11 @@ public class MaterialReportTableHtmlActivityTest {
         MaterialReportTableHtmlActivity report = PartScreens.open(PartScreens.tile(ApiPermission.M_REPORT));
         Matcher feed = Pattern.compile("\"forageName\":\"([^\"]+)\"").matcher(table(report));
         assertTrue(table(report), feed.find());
-        report.clickSubmit("[{\"forageName\":\"" + feed.group(1) + "\",\"consumeNumber\":\"12\"}]"); // as the table page sends it
+        report.clickSubmit("[{\"forageName\":\"" + feed.group(1) + "\",\"consumeNumber\":\"12.345\"}]"); // as the table page sends it
         PartScreens.waitForToast("提交成功！");
 
         MaterialReportTableHtmlUpdateActivity update = PartScreens.open(PartScreens.tile(ApiPermission.M_REPORT_UPDATE));
-        assertTrue(table(update), table(update).contains("\"forageName\":\"" + feed.group(1) + "\"") && table(update).contains("\"consumeNumber\":\"12\""));
+        assertTrue(table(update), table(update).contains("\"forageName\":\"" + feed.group(1) + "\"") && table(update).contains("\"consumeNumber\":\"12.35\""));
 
         ReporMaterialListHtmlActivity records = PartScreens.open(PartScreens.tile(ApiPermission.M_SITUATION));
         Backend.waitFor(() -> records.findViewById(R.id.submit).getVisibility() == View.VISIBLE && table(records).contains("consumeNumber"));
@@ -45,7 +45,7 @@ public class MaterialReportTableHtmlActivityTest {
     }
 
     /** The rows the screen last handed its table page. */
-    static String table(android.app.Activity screen) {
+    private static String table(android.app.Activity screen) {
         WebView page = screen.findViewById(R.id.table_html);
         Backend.waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
         return shadowOf(page).getLastLoadedUrl();
