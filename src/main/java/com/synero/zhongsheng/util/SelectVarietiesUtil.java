@@ -28,12 +28,13 @@ public class SelectVarietiesUtil {
     private OnClickItemVarieties clickItem;
 
     /**
-     * Adds the dialog's categories to the held list. When that still leaves it empty, the
+     * Fills the held list afresh with the dialog's categories. When that still leaves it empty, the
      * categories from the last fetch are added instead. Without initData no dialog exists and the
      * list is returned as is.
      */
     public List<FarmCategory> getFarmCategories() {
         if (varietiesDialog != null) {
+            farmCategories.clear();
             farmCategories.addAll(varietiesDialog.getCategoryList());
             if (farmCategories.size() == 0){
                 farmCategories.addAll(datas);

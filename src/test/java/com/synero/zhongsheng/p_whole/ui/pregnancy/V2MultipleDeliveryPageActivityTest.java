@@ -96,6 +96,23 @@ public class V2MultipleDeliveryPageActivityTest {
         assertEquals("toast: " + PartScreens.toast(), 1, ((RecyclerView) screen.findViewById(R.id.delivery_recycler_view)).getAdapter().getItemCount());
     }
 
+    /** After a breed is picked on a ewe's add-lamb form, the next ewe read is listed beside her. */
+    @Test
+    public void theNextEweIsListedAfterABreedIsPicked() {
+        PartScreens.login();
+        V2MultipleDeliveryPageActivity screen = withEwe();
+        RecyclerView ewes = screen.findViewById(R.id.delivery_recycler_view);
+        PartScreens.layOut(ewes);
+        ewes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delivery_btn_add_lamb).performClick();
+        PartScreens.settle();
+        addLambForm().findViewById(R.id.sheep_varieties_content).performClick();
+        PartScreens.clickRow(screen, "varietiesDialog", R.id.select_sheep_fold_recycler, 0);
+        addLambForm().dismiss();
+        screen.onNfcTagRead(true, "Y__DM0003", null, null);
+        PartScreens.settle();
+        assertEquals("toast: " + PartScreens.toast(), 2, ewes.getAdapter().getItemCount());
+    }
+
     /** 快速接产 opened, with the ewe Y__DM0004 read in. */
     private static V2MultipleDeliveryPageActivity withEwe() {
         V2MultipleDeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_MU_DELIVERY));
