@@ -49,7 +49,7 @@ public class CashmereGoatsMeasureActivityTest {
         PartScreens.settle();
     }
 
-    /** A goat's shearing measured is on its card's 产绒 tab. */
+    /** A goat's shearing measured is on its card's 产绒 tab, its weight before shearing, which the record lacks, as not measured. */
     @Test
     public void aMeasuredShearingIsOnTheGoatsCard() {
         PartScreens.login();
@@ -60,6 +60,7 @@ public class CashmereGoatsMeasureActivityTest {
             if ("产绒".contentEquals(((RadioButton) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
         }
         Backend.waitFor(() -> PartScreens.shows(card, "1.50g"));
+        assertEquals("未测定", ((TextView) card.findViewById(R.id.item_core_sheep_info_before_weight)).getText().toString());
     }
 
     /**

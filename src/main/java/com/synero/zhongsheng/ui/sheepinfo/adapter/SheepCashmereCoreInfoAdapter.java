@@ -42,6 +42,9 @@ public class SheepCashmereCoreInfoAdapter extends BaseArrayRecyclerViewAdapter<S
         String appearance = data.getCornerShape();
         // isEmpty treats both null and "" as not measured.
         viewHolder.itemCoreSheepInfoShape.setText(TextUtils.isEmpty(appearance) ? "未测定" : appearance);
+        //剪绒前体重
+        // The record carries no weight before shearing, so it shows as not measured.
+        viewHolder.itemCoreSheepInfoBeforeWeight.setText("未测定");
         //剪绒后体重
         Double weightAfter = data.getWeightAfter();
         // Weight after shearing is shown in kg, while cashmere and shearing amounts are shown in
