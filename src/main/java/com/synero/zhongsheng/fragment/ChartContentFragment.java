@@ -274,6 +274,18 @@ public class ChartContentFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the chart is
+        // released before it.
         if (mChart != null) {
             // The WebView is detached from its parent before it is torn down and destroyed.
             ViewParent parent = mChart.getParent();
@@ -289,17 +301,6 @@ public class ChartContentFragment extends BaseFragment {
             // Once this is null, setChartData and applyChartSize return early.
             mChart = null;
         }
-
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-            progressDialog = null;
-        }
-
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
         super.onDestroyView();
         // Nulls the bound views; calling it a second time throws IllegalStateException.
         unbinder4.unbind();

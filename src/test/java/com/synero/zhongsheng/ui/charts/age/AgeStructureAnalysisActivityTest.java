@@ -15,7 +15,9 @@ import com.synero.zhongsheng.ui.PartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgeStructureAnalysisActivityTest {
@@ -39,5 +41,17 @@ public class AgeStructureAnalysisActivityTest {
         PartScreens.click(screen, R.id.select_varieties_layout);
         PartScreens.clickRow(screen, "selectVarieties", R.id.select_sheep_fold_recycler, 0);
         assertEquals("湖羊", ((TextView) screen.findViewById(R.id.sheep_varieties_content)).getText().toString());
+    }
+
+    /** Closing the screen destroys its pie's WebView. */
+    @Test
+    public void closingTheScreenDestroysThePie() {
+        PartScreens.login();
+        ActivityController<AgeStructureAnalysisActivity> screen = Robolectric.buildActivity(AgeStructureAnalysisActivity.class,
+                PartScreens.tile(ApiPermission.AGE_STRUCTURE_ANALYSIS)).setup();
+        PartScreens.settle();
+        WebView chart = screen.get().findViewById(R.id.pie_chart);
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(chart).wasDestroyCalled());
     }
 }
