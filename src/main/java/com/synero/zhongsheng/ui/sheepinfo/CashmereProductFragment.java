@@ -259,8 +259,10 @@ public class CashmereProductFragment extends BaseFragment {
      * stopped and JavaScript disabled first so the page does no further work during teardown.
      */
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         //WebView 卸载
+        // The base class unbinds the same views in super.onDestroyView(), so the chart is
+        // released before it.
         if (mChart != null) {
             ViewParent parent = mChart.getParent();
             if (parent != null) {
@@ -274,16 +276,11 @@ public class CashmereProductFragment extends BaseFragment {
             mChart.removeAllViews();
             mChart.destroy();
 
-            // Setting the field to null makes a repeated onDestroy skip the teardown.
+            // Setting the field to null makes a repeated onDestroyView skip the teardown.
             mChart = null;
         }
 
 
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
         super.onDestroyView();
         // unbinder77 is set in onCreateView. A second unbind throws IllegalStateException.
         unbinder77.unbind();

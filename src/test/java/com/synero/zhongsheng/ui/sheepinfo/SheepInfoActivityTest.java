@@ -2,9 +2,13 @@ package com.synero.zhongsheng.ui.sheepinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -22,7 +26,9 @@ import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SheepInfoActivityTest {
@@ -94,6 +100,21 @@ public class SheepInfoActivityTest {
         TreatmentChartActivity report = PartScreens.open(PartScreens.tile(ApiPermission.TREATMENT_CHART));
         assertEquals("1", ((TextView) report.findViewById(R.id.treatment_num)).getText().toString());
         assertEquals("0", ((TextView) report.findViewById(R.id.recoverr_num)).getText().toString());
+    }
+
+    /** Closing the card destroys the WebView of its 产绒 tab's chart. */
+    @Test
+    public void closingTheCardDestroysTheCashmereChart() {
+        PartScreens.login();
+        ActivityController<SheepInfoActivity> card = Robolectric.buildActivity(SheepInfoActivity.class,
+                PartScreens.intent(SheepInfoActivity.class).putExtra("extra_sheep_code", "Y__DM0005")).setup();
+        PartScreens.settle();
+        WebView chart = null;
+        for (Fragment tab : card.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CashmereProductFragment) chart = tab.getView().findViewById(R.id.core_sheep_info_chart);
+        }
+        card.pause().stop().destroy();
+        assertTrue(shadowOf(chart).wasDestroyCalled());
     }
 
     /** The card of the ear tag, on the tab of the label. */
