@@ -19,6 +19,10 @@ import me.drakeet.multitype.ItemViewBinder;
 public class FoldWithWaitWeanLambTitleViewBinder extends ItemViewBinder<ShedFoldWithWaitWeanLambs, FoldWithWaitWeanLambTitleViewBinder.ViewHolder> {
     private OnShedFoldClickListener listener;
 
+    public void setOnShedFoldClickListener(OnShedFoldClickListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     protected void onBindViewHolder(ViewHolder holder, ShedFoldWithWaitWeanLambs item) {
         holder.item = item;
