@@ -259,9 +259,10 @@ public class ChartDoubleLineFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // The WebView is detached from its parent before it is destroyed, and mChart is nulled
-        // afterwards.
+        // afterwards. The base class unbinds the same views in super.onDestroyView(), so the
+        // chart is released before it.
         if (mChart != null) {
             ViewParent viewParent = mChart.getParent();
             if (viewParent != null) {
@@ -276,7 +277,7 @@ public class ChartDoubleLineFragment extends BaseFragment {
             mChart.destroy();
             mChart = null;
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
 

@@ -3,7 +3,9 @@ package com.synero.zhongsheng.ui.environment;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
@@ -15,7 +17,9 @@ import com.synero.zhongsheng.ui.PartScreens;
 import org.apache.commons.lang3.time.DateFormatUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -62,5 +66,17 @@ public class EnvironmentMonitorActivityTest {
         Map<String, Object[]> lines = ReflectionHelpers.getField(trend, "seriesData");
         assertTrue(times.length < wide.length);
         assertEquals(times.length, lines.get("NH3").length);
+    }
+
+    /** Closing the screen destroys its trend's WebView. */
+    @Test
+    public void closingTheScreenDestroysTheTrend() {
+        PartScreens.login();
+        ActivityController<EnvironmentMonitorActivity> screen = Robolectric.buildActivity(EnvironmentMonitorActivity.class,
+                tile(ApiPermission.ENV_UP)).setup();
+        PartScreens.settle();
+        WebView chart = ((ChartDoubleLineFragment) ReflectionHelpers.getField(screen.get(), "trendFragment")).mChart;
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(chart).wasDestroyCalled());
     }
 }
