@@ -161,8 +161,9 @@ public class SheepGrouwthChartFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        // The base class unbinds the same views in super.onDestroyView(), so the chart is
+        // released before it.
         try {
             // The null check makes a repeated call harmless. Exceptions are caught so the rest of
             // the teardown still runs.
@@ -174,7 +175,7 @@ public class SheepGrouwthChartFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-
+        super.onDestroyView();
     }
 
     @Override
