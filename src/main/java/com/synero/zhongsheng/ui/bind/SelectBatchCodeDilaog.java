@@ -284,12 +284,12 @@ public class SelectBatchCodeDilaog extends BaseDialogFragment {
         if (stageType == 0) {
             //取阶段类型为1的第一个性别为1和性别为0的项
             for (BatchCodeBean batchCodeBean : batchList) {
-                if ((batchCodeBean.getStageType() == 1) && (batchCodeBean.getGender() == 1)) {
+                if ((batchCodeBean.getStageType() == 1) && (batchCodeBean.getGender() != null && batchCodeBean.getGender() == 1)) {
                     if (nextSameBatch == null) {
                         nextSameBatch = batchCodeBean;
                     }
                 }
-                if ((batchCodeBean.getStageType() == 1) && (batchCodeBean.getGender() == 0)) {
+                if ((batchCodeBean.getStageType() == 1) && (batchCodeBean.getGender() != null && batchCodeBean.getGender() == 0)) {
                     if (nextReplenishBatch == null) {
                         nextReplenishBatch = batchCodeBean;
                     }
@@ -326,7 +326,7 @@ public class SelectBatchCodeDilaog extends BaseDialogFragment {
                 // gender, excluding the tapped stage itself.
                 for (BatchCodeBean batchCodeBean : batchList) {
                     //找下一阶段类型中同性别的阶段
-                    if ((batchCodeBean.getStageType() == nextStageType) && (batchCodeBean.getGender() == gender)) {
+                    if ((batchCodeBean.getStageType() == nextStageType) && (batchCodeBean.getGender() != null && batchCodeBean.getGender() == gender)) {
                         if (!TextUtils.equals(stageId, batchCodeBean.getStageId())) {
                             if (nextSameBatch == null) {
                                 nextSameBatch = batchCodeBean;
