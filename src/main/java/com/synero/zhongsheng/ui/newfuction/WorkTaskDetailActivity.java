@@ -337,6 +337,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
                     calendarFlush.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                     calendarFlush = DateUtils.truncate(calendarFlush, Calendar.DATE);
                     startDate = calendarFlush.getTime();
+                    queryStart = startDate.getTime() - DateUtils.truncate(new Date(), Calendar.DATE).getTime();
                     startTimeTv.setText(DateFormatUtils.format(startDate, "yy-MM-dd"));
                     startTimeText = startTimeTv.getText().toString();
                     // Picking a date by hand clears any quick-select. Those unchecks do not
@@ -363,6 +364,7 @@ public class WorkTaskDetailActivity extends BaseActivity {
                     calendarFlush.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                     calendarFlush = DateUtils.truncate(calendarFlush, Calendar.DATE);
                     endDate = calendarFlush.getTime();
+                    queryEnd = endDate.getTime() - DateUtils.truncate(new Date(), Calendar.DATE).getTime() + dayMillis;
                     endTimeTv.setText(DateFormatUtils.format(endDate, "yy-MM-dd"));
                     endTimeText = endTimeTv.getText().toString();
                     reloadTasks();

@@ -32,7 +32,7 @@ public class WorkTaskDetailActivityTest {
     }
 
     /** The count of the task row named so in the list, or null. */
-    private static String count(WorkTaskDetailActivity screen, int list, String task) {
+    static String count(WorkTaskDetailActivity screen, int list, String task) {
         RecyclerView rows = screen.findViewById(list);
         PartScreens.layOut(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
