@@ -503,6 +503,7 @@ ConfirmFilterDataAnalysisDialog extends BaseConfirmDialog {
         // 设置数据显示
         user = LoginUtils.getUser();
         if (user.getPosition() != null && user.getPosition() == 2) {//经营
+            companyId = user.getCompanyId();
             showLevelLayout(2, needToRefresh);
             resultFilterTv.setText(user.getCompanyName());
             // Company users reuse level 1 and then swap the single id for every key in the user's
