@@ -190,13 +190,13 @@ public class LactationRecordTableHtmlActivity extends BaseActivity {
         HttpMethods.getInstance().requestLactationRecords(startTimeMillis, endTimeMillis, new ProgressSubscriber<>(new SubscriberOnNextListener<Map<String, List<LactationCore>>>() {
             @Override
             public void onNext(Map<String, List<LactationCore>> hashMap) {
-                // When the map or its "lactationCoreList" entry is null, the list is emptied but
-                // the table is not redrawn, so the page keeps its previous rows.
+                // When the map or its "lactationCoreList" entry is null, the table is redrawn
+                // empty.
                 lactationCores.clear();
                 if (hashMap != null && hashMap.get("lactationCoreList") != null) {
                     lactationCores.addAll(hashMap.get("lactationCoreList"));
-                    refreshTable();
                 }
+                refreshTable();
             }
 
             @Override
