@@ -59,6 +59,8 @@ public class ConfirmErrorsListDialogRecyclerviewAdapter extends RecyclerView.Ada
         //判断展示耳标
         if (!TextUtils.isEmpty(deliveryLambs.get(adapterPosition).getSheepCode())) {
             holder.itemEarTag.setEarTag(EarTag.fromString(deliveryLambs.get(adapterPosition).getSheepCode()));
+        } else {
+            holder.itemEarTag.setEarTag(EarTag.fromString(""));
         }
         //展示脖子耳标
         String tag = "无";
