@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.junmu.zy.R;
 
@@ -34,7 +35,8 @@ class AuditedListAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.trip_action_tag_tv)
     TextView tripActionTagTv;
 
-    protected AuditedListAdapter$ViewHolder() {
-        super((View)null);
+    protected AuditedListAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
