@@ -1,10 +1,12 @@
 package com.synero.zhongsheng.ui.carmanagerment.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.junmu.zy.R;
 
@@ -66,10 +68,10 @@ class ToBeAuditedListAdapter$ViewHolder extends RecyclerView.ViewHolder {
     TextView tripTagTv;
 
     /**
-     * This passes null as the item view. A holder made this way has no views behind it until the
-     * binding class fills the fields.
+     * Takes the row's item view and has the binding class fill the fields from it.
      */
-    protected ToBeAuditedListAdapter$ViewHolder() {
-        super(null);
+    protected ToBeAuditedListAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
