@@ -2,10 +2,12 @@ package com.synero.zhongsheng.ui.corelib.adapter;
 
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.synero.zhongsheng.view.eartag.EarTagView;
 import com.junmu.zy.R;
@@ -28,7 +30,8 @@ class WarningSheepRLAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tow_tv)
     TextView towTv;
 
-    protected WarningSheepRLAdapter$ViewHolder() {
-        super(null);
+    protected WarningSheepRLAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
