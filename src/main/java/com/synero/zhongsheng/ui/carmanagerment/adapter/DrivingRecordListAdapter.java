@@ -85,7 +85,7 @@ public class DrivingRecordListAdapter extends RecyclerView.Adapter<DrivingRecord
             if (vo.getAdult() != null && vo.getAdult()) {
                 holder.auditedSituation.setText("已审核");
                 if (vo.getStartTravelTime() == null) {
-                    holder.tripActionTv.setText("启程行程");
+                    holder.tripActionTv.setText("立即启程");
                 }
                 holder.auditedSituation.setBackground(ContextCompat.getDrawable(this.context, R.drawable.audited_shape));
             } else if (vo.getAdult() != null && !vo.getAdult()) {
@@ -163,7 +163,7 @@ public class DrivingRecordListAdapter extends RecyclerView.Adapter<DrivingRecord
             public void onClick(View v) {
                 if (itemClickListener != null) {
                     // The current action label is passed so the listener can tell which action the
-                    // row offered, such as "启程行程", "紧急出行" or "查看".
+                    // row offered, such as "立即启程", "紧急出行" or "查看".
                     itemClickListener.onActionClick(position, holder.tripActionTv.getText().toString());
                 }
             }
