@@ -46,7 +46,7 @@ public class RecoverySheepActivity extends AbstractNFCActivity {
     LinearLayout selectShedFoldLayout;
     @BindView(R.id.submit)
     Button submit;
-    @BindView(R.id.totalTv)
+    @BindView(R.id.total_tv)
     TextView totalTv;
     @BindView(R.id.need_recovery_rl)
     RecyclerView needRecoveryRl;
