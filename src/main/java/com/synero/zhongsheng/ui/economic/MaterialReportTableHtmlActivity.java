@@ -501,21 +501,33 @@ public class MaterialReportTableHtmlActivity extends BaseActivity {
         }
     }
 
+    // The page calls both bridge methods on the WebView's own thread: the rows are merged and
+    // submitted on the UI thread, where reloads rewrite materialList and toasts can show.
     @JavascriptInterface
-    public void updateData(String dataString) {
-        mergeUploadedData(dataString);
+    public void updateData(final String dataString) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mergeUploadedData(dataString);
+            }
+        });
     }
 
     @JavascriptInterface
-    public void clickSubmit(String dataString) {
+    public void clickSubmit(final String dataString) {
         // Ignore repeated submits within one second
         long currentTime = System.currentTimeMillis();
         // A rejected click does not move lastClickTime, so the window counts from the last
         // accepted submit. Example: with clicks at 0, 800 and 1200 ms, the 800 ms click is dropped
         // and the 1200 ms click is accepted.
         if (currentTime - lastClickTime > 1000) {
-            mergeUploadedData(dataString);
-            submitReport();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mergeUploadedData(dataString);
+                    submitReport();
+                }
+            });
             lastClickTime = currentTime;
         }
 

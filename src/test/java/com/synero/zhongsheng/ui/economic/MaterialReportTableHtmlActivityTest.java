@@ -24,12 +24,15 @@ import java.util.regex.Pattern;
 public class MaterialReportTableHtmlActivityTest {
 
     @Test
-    public void aFeedsReportedUseIsShownAgainAndReportedOn() {
+    public void aFeedsReportedUseIsShownAgainAndReportedOn() throws InterruptedException {
         PartScreens.login();
         MaterialReportTableHtmlActivity report = PartScreens.open(PartScreens.tile(ApiPermission.M_REPORT));
         Matcher feed = Pattern.compile("\"forageName\":\"([^\"]+)\"").matcher(table(report));
         assertTrue(table(report), feed.find());
-        report.clickSubmit("[{\"forageName\":\"" + feed.group(1) + "\",\"consumeNumber\":\"12.345\"}]"); // as the table page sends it
+        String rows = "[{\"forageName\":\"" + feed.group(1) + "\",\"consumeNumber\":\"12.345\"}]";
+        Thread bridge = new Thread(() -> report.clickSubmit(rows)); // as the table page sends it, on the WebView's bridge thread
+        bridge.start();
+        bridge.join();
         PartScreens.waitForToast("提交成功！");
 
         MaterialReportTableHtmlUpdateActivity update = PartScreens.open(PartScreens.tile(ApiPermission.M_REPORT_UPDATE));
