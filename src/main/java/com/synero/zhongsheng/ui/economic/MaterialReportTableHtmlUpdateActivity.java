@@ -471,20 +471,32 @@ public class MaterialReportTableHtmlUpdateActivity extends BaseActivity {
         tableHtml.submitData(ja.toString(), dataReady);
     }
 
+    // The page calls both bridge methods on the WebView's own thread: the rows are merged and
+    // submitted on the UI thread, where reloads rewrite materialList and toasts can show.
     @JavascriptInterface
-    public void clickSubmit(String result) {
+    public void clickSubmit(final String result) {
         long currentClickTime = System.currentTimeMillis();
         // 一秒内的重复点击不处理
         if (currentClickTime - lastClickTime > 1000) {
-            mergeReportData(result);
-            submitReport();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mergeReportData(result);
+                    submitReport();
+                }
+            });
             lastClickTime = currentClickTime;
         }
     }
 
     @JavascriptInterface
-    public void updateData(String result) {
+    public void updateData(final String result) {
         // Keeps page edits in materialList without submitting them.
-        mergeReportData(result);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mergeReportData(result);
+            }
+        });
     }
 }

@@ -48,7 +48,7 @@ public class MaterialReportTableHtmlActivityTest {
     }
 
     /** The rows the screen last handed its table page. */
-    private static String table(android.app.Activity screen) {
+    static String table(android.app.Activity screen) {
         WebView page = screen.findViewById(R.id.table_html);
         Backend.waitFor(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:onSubmit"));
         return shadowOf(page).getLastLoadedUrl();
