@@ -1,6 +1,7 @@
 package com.synero.zhongsheng.ui.material;
 
 import static com.synero.zhongsheng.ui.PartScreens.material;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
@@ -73,6 +75,25 @@ public class AddBatchNumberActivityTest {
             PartScreens.type(screen, R.id.water_content_et, "100");
             PartScreens.click(screen, R.id.add_batch_number_save_btn);
             PartScreens.waitForToast("营养物质与含水量总和超了0.5");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    /** A nutrient row the screen draws before the names arrive offers them once they do. */
+    @Test
+    public void aNutrientRowDrawnBeforeItsNamesArriveOffersThem() {
+        PartScreens.login();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            AddBatchNumberActivity screen = PartScreens.open(PartScreens.child(AddBatchNumberActivity.class,
+                    "name", "燕麦草捆", "materialType", "1", "materialCategoryId", "41"));
+            PartScreens.click(screen, R.id.add_tv);
+            PartScreens.layOut(screen.getWindow().getDecorView()); // a device draws the row before the names' answer
+            PartScreens.settle();
+            PartScreens.layOut(screen.getWindow().getDecorView());
+            Spinner names = ((ListView) screen.findViewById(R.id.nutrient_list)).getChildAt(0).findViewById(R.id.item_nutrient_sp);
+            assertEquals("干物质", ((TextView) names.getSelectedView()).getText().toString()); // the first seeded nutrition item
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }

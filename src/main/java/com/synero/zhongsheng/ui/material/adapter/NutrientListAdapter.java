@@ -126,7 +126,10 @@ public class NutrientListAdapter extends BaseAdapter {
             // Nutrient to update.
             holder.proportionEt.setTag(position);
 
-            spinnerAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, itemNames);
+            // One adapter serves every row's spinner, so the names' arrival reaches them all.
+            if (spinnerAdapter == null) {
+                spinnerAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, itemNames);
+            }
 
             // Loads only while no names are present.
             if (itemNames.size() == 0) {
