@@ -119,7 +119,7 @@ public class MaybeSaleActivity extends BaseActivity {
             // affect the displayed name.
             MaybeItemBean growingRamPre = new MaybeItemBean();
             growingRamPre.setTypeName("育成公\n(前期)");
-            growingRamPre.setTypeId(0);
+            growingRamPre.setTypeId(5);
             growingRamPre.setNowStock(TextContentUtil.getStringByIntFilter(result.getRestockSheep().getRamHoggAgoNumber()));
 
             MaybeItemBean growingRamLater = new MaybeItemBean();
