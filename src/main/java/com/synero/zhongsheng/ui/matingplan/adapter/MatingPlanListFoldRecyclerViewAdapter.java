@@ -80,8 +80,8 @@ public class MatingPlanListFoldRecyclerViewAdapter extends RecyclerView.Adapter<
         // therefore reports the position the row has at click time.
         MatingPlanList.BreedingPlanVoListBean data = planList.get(viewPosition);
 
-        // A plan time of 0 means there is no plan time, and the countdown views are left
-        // untouched. Example: a plan time 2 days in the past and one 2 days ahead both give a
+        // A plan time of 0 means there is no plan time, and the countdown views are
+        // cleared. Example: a plan time 2 days in the past and one 2 days ahead both give a
         // 2-day span through Math.abs. The first is labelled "已超" with rightTime hidden, the
         // second "还剩" with rightTime shown.
         if (data.getPlanTime() != 0) {
@@ -95,6 +95,10 @@ public class MatingPlanListFoldRecyclerViewAdapter extends RecyclerView.Adapter<
             } else {
                 holder.rightTime.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.leftTimeBreeding.setText("");
+            holder.leftTime.setText("");
+            holder.rightTime.setVisibility(View.GONE);
         }
 
         holder.joinMatingRam.setEarTag(EarTag.fromString(data.getRamCode()));
