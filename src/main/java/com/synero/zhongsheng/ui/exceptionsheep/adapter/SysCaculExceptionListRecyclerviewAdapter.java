@@ -20,6 +20,7 @@ import com.synero.zhongsheng.view.eartag.EarTagView;
 import com.junmu.zy.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -59,12 +60,9 @@ public class SysCaculExceptionListRecyclerviewAdapter extends RecyclerView.Adapt
         } else {
             holder.myRecyclerview.setVisibility(View.GONE);
         }
-        // The short labels are rebuilt only for a non-null, non-empty reason map.
-        if (sheepMessages.get(i).getReasonMap() != null) {
-            if (sheepMessages.get(i).getReasonMap().size() != 0) {
-                bindReasonTags(sheepMessages.get(i).getReasonMap(), holder);
-            }
-        }
+        // The short labels are rebuilt on every bind; a null reason map shows none.
+        bindReasonTags(sheepMessages.get(i).getReasonMap() != null ? sheepMessages.get(i).getReasonMap()
+                : Collections.<String, List<String>>emptyMap(), holder);
         // Shed and fold names are joined with no separator.
         holder.shedFoldTv.setText(sheepMessages.get(i).getShedName() + sheepMessages.get(i).getFoldName());
         // Each non-null reason key becomes one row of the nested list. The full map is passed
@@ -80,6 +78,8 @@ public class SysCaculExceptionListRecyclerviewAdapter extends RecyclerView.Adapt
             holder.myRecyclerview.setAdapter(tagAdapter);
             // A new adapter and layout manager are set on every bind.
             holder.myRecyclerview.setLayoutManager(new LinearLayoutManager(context));
+        } else {
+            holder.myRecyclerview.setAdapter(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
