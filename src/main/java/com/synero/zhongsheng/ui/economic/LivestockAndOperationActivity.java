@@ -424,9 +424,9 @@ public class LivestockAndOperationActivity extends BaseActivity {
             bean.setSheepStatusId(aByte);
             bean.setTodayNum(todayMap.get(aByte) == null ? 0 : todayMap.get(aByte));
             bean.setYesterdayNum(yesMap.get(aByte) == null ? 0 : yesMap.get(aByte));
-            // An id is listed only when both days have a nonzero count. Example: today {5: 3, 6:
-            // 2} with yesterday {5: 1} keeps 5 alone.
-            if(bean.getTodayNum()!=0&&bean.getYesterdayNum()!=0){
+            // An id is listed when either day has a nonzero count. Example: today {5: 3, 6:
+            // 2} with yesterday {5: 1} keeps 5 and 6.
+            if(bean.getTodayNum()!=0||bean.getYesterdayNum()!=0){
                 eliminRemarkList.add(bean);
             }
         }
@@ -436,8 +436,8 @@ public class LivestockAndOperationActivity extends BaseActivity {
             yesNum+=eliminRemarkBean.getYesterdayNum();
             todayNum+=eliminRemarkBean.getTodayNum();
         }
-        // The summary row with id -200 goes first and holds the totals of the kept rows only; in
-        // the example above it reads 3 today and 1 yesterday. It is added even when nothing was
+        // The summary row with id -200 goes first and holds the totals of the kept rows; in
+        // the example above it reads 5 today and 1 yesterday. It is added even when nothing was
         // kept, so after a load the list always holds at least this row.
         EliminRemarkBean bean = new EliminRemarkBean();
         bean.setSheepStatusId(-200);
