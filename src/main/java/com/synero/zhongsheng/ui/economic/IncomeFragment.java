@@ -117,9 +117,15 @@ public class IncomeFragment extends BaseFragment {
 
   @OnClick(R.id.read_btn)
   public void onViewClicked() {
-    // Sends an empty remark and zero money; the screen closes only if the server replies with an
-    // empty string.
-    submitQuery("", 0);
+    // Sends the loaded company's id and total money; the screen closes only if the server replies
+    // with an empty string.
+    String companyId = "";
+    double totalMoney = 0;
+    for (CompanySale companySale : companySales) {
+      companyId = companySale.getCompanyId();
+      totalMoney = companySale.getTotalCompanyMoney();
+    }
+    submitQuery(companyId, totalMoney);
   }
 
   /**
