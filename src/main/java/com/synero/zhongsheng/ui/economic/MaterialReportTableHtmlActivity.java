@@ -329,10 +329,10 @@ public class MaterialReportTableHtmlActivity extends BaseActivity {
                         // A null max date leaves the report editable
                         Date maxDate = materialShedData.getMaxDate();
                         // When past the limit, the table is sent read-only and the submit button
-                        // is hidden. Nothing in this class makes the button visible again, even if
-                        // a later date is editable.
+                        // is hidden; an editable date shows the button again.
                         if (DateUtil.judgeSystemDayBefore(selectedDate, maxDate) || maxDate == null) {
                             editable = true;
+                            submit.setVisibility(View.VISIBLE);
                         } else {
                             editable = false;
                             submit.setVisibility(View.GONE);
