@@ -295,6 +295,18 @@ public class EliminateAnalysisActivity extends BaseActivity {
                             }
                             eliminAdapter.notifyDataSetChanged();
                             eliminCauseAdapter.notifyDataSetChanged();
+                            // The pie takes the plain names and counts of countList. Before the
+                            // chart page has loaded, onPageFinished draws them instead.
+                            chartLabels = new String[countList.size()];
+                            chartValues = new Object[countList.size()];
+                            for (int i = 0; i < countList.size(); i++) {
+                                chartLabels[i] = countList.get(i).getName();
+                                chartValues[i] = countList.get(i).getNum();
+                            }
+                            if (pageLoaded) {
+                                mChart.loadOption(EchartOptionUtil.getPieChartOptions(chartLabels, chartValues,
+                                        "", "淘汰分析", true, 30, 50));
+                            }
                             // The summary is refreshed only when the analysis block is present.
                             showSummary(result);
 

@@ -3,13 +3,16 @@ package com.synero.zhongsheng.ui.charts.eliminate;
 import static com.synero.zhongsheng.ui.PartScreens.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.company.EliminTrendComFragmentTest;
@@ -55,5 +58,17 @@ public class EliminateAnalysisActivityTest {
             names.add(((TextView) causes.getChildAt(i).findViewById(R.id.rate_name)).getText().toString());
         }
         assertEquals("[连续产单胎:, 老龄:, 屡配不孕:, 连续流产:, 连续产弱羔:, 连续产死胎:, 断奶后未配:, 精液质量差:, 其他:]", names.toString());
+    }
+
+    /** Once the chart page has loaded, the pie is drawn from the analysis: a slice for each stage and cause. */
+    @Test
+    public void thePieIsDrawnWhenTheChartPageHasLoaded() {
+        PartScreens.login();
+        EliminateAnalysisActivity screen = PartScreens.open(tile(ApiPermission.ELIMINATE_ANALYSIS));
+        Backend.waitFor(() -> ((TextView) screen.findViewById(R.id.total_elimin_num_tv)).getText().toString().startsWith("淘汰总数"));
+        WebView chart = screen.findViewById(R.id.breed_chart_analysis_echart);
+        shadowOf(chart).getWebViewClient().onPageFinished(chart, "file:///android_asset/echarts.html");
+        String shown = String.valueOf(shadowOf(chart).getLastEvaluatedJavascript());
+        assertTrue(shown, shown.contains("\"name\": \"基础母羊\"") && shown.contains("\"name\": \"老龄\""));
     }
 }
