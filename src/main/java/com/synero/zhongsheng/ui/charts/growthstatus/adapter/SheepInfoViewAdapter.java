@@ -144,4 +144,8 @@ public class SheepInfoViewAdapter extends RecyclerView.Adapter<SheepInfoViewAdap
     public interface OnItemClickedListener {
         void onItemClicked(SheepAndCategoryName data);
     }
+
+    public void setOnItemClickedListener(OnItemClickedListener listener) {
+        this.listener = listener;
+    }
 }
