@@ -378,6 +378,10 @@ public class UpdateSheepInfoMessgeNewAcitvity extends AbstractNFCActivity {
                             pickedCategory = null;
                             sheepVarietiesContent.setText("请选择");
                             productAreaEt.setText("");
+                            earTagViewNew.setEarTag(EarTag.fromString(""));
+                            birthDate = DateUtils.truncate(new Date(), Calendar.DAY_OF_MONTH);
+                            birthTime = birthDate.getTime();
+                            sellNextTime.setText(DateFormatUtils.format(birthDate, "yyyy-MM-dd"));
 
                         }
                     }

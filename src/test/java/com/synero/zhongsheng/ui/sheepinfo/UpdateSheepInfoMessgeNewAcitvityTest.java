@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Date;
+
 @RunWith(RobolectricTestRunner.class)
 public class UpdateSheepInfoMessgeNewAcitvityTest {
 
@@ -61,6 +63,22 @@ public class UpdateSheepInfoMessgeNewAcitvityTest {
         assertEquals(DateFormatUtils.format(1654099200000L, "yyyy-MM-dd"), // its seeded birth date
                 ((TextView) screen.findViewById(R.id.sell_next_time)).getText().toString());
         assertTrue(((RadioButton) screen.findViewById(R.id.isi_gender_ewe)).isChecked());
+    }
+
+    /** After a sheep is saved under a new tag, the form for the next sheep holds no new tag and today's birth date, not the saved sheep's. */
+    @Test
+    public void aSavedSheepsNewTagAndBirthDateAreNotKeptForTheNextSheep() {
+        PartScreens.login();
+        UpdateSheepInfoMessgeNewAcitvity screen = PartScreens.open(tile(ApiPermission.UPDATE_MESSGE_INFO));
+        ((EarTagView) screen.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM0006"));
+        TextView birth = screen.findViewById(R.id.sell_next_time);
+        Backend.waitFor(() -> DateFormatUtils.format(1675785600000L, "yyyy-MM-dd").contentEquals(birth.getText())); // the sheep loads
+        EarTagView newTag = screen.findViewById(R.id.usi_new_ear_tag);
+        newTag.setEarTag(EarTag.fromString("Y__DM0106"));
+        submit(screen);
+
+        assertEquals("", newTag.getEarTag().toString());
+        assertEquals(DateFormatUtils.format(new Date(), "yyyy-MM-dd"), birth.getText().toString());
     }
 
     /** Submits the form and confirms it: the changes are saved. */
