@@ -3,6 +3,7 @@ package com.synero.zhongsheng.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.synero.zhongsheng.App;
 import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.http.exception.ApiException;
 import com.synero.zhongsheng.http.subscribers.ProgressSubscriber;
@@ -31,7 +32,7 @@ public class GetSheepMessageByEartagUtil {
      * Wires no view, so lookups happen only through direct calls to getSheepMessageHttp.
      */
     public GetSheepMessageByEartagUtil(){
-
+        this.context = App.getInstance();
     }
 
     public GetSheepMessageByEartagUtil(final EarTagView earTag, Context context){
