@@ -142,15 +142,14 @@ public class PublicSingelSelectDateWithTimeUtil {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
-                // When the clock is in the AM, any time is accepted. In the PM, on initTime's day
+                // When initTime is in the AM, any time is accepted. In the PM, on initTime's day
                 // an hour before initH gives passState 1. On another picked day, an hour after
                 // initH gives passState 2. A rejected time returns without changing the text,
                 // dateLong or the listener. If no day was picked, dayN is 0, neither branch runs,
                 // and passState keeps its last value.
                 if (isCollectionState){
-                    long currentTimeMillis = System.currentTimeMillis();
                     Calendar instance1 = Calendar.getInstance();
-                    instance1.setTimeInMillis(currentTimeMillis);
+                    instance1.setTimeInMillis(initTime);
                     int amOrPm = instance1.get(Calendar.AM_PM);
                     if (amOrPm ==Calendar.AM){
                         passState = 0;
