@@ -58,7 +58,7 @@ public class CashmereProductFragment extends BaseFragment {
 
     /**
      * Holds the last loaded records, sorted oldest first. It is kept so the chart can be redrawn
-     * when its page finishes loading. It is null until a response carries a shearing list.
+     * when its page finishes loading. It is null while the last response carried no shearing list.
      */
     private List<SheepInfoCashmereBean.SheepShearingVoBean.ShearingWithDisplayNameListBean> shearingList;
 
@@ -74,9 +74,9 @@ public class CashmereProductFragment extends BaseFragment {
     }
 
     /**
-     * Every response clears the list first, so a sheep with no data never keeps the previous
-     * sheep's rows. A null body or a null shearing VO leaves shearingList as it was. An empty list
-     * replaces it.
+     * Every response clears the list and the chart first, so a sheep with no data never keeps the
+     * previous sheep's rows or shearings. A null body or a null shearing VO leaves shearingList
+     * null. An empty list replaces it.
      */
     private void loadCashmereData(String sheepId,String earTag){
         HttpMethods.getInstance().getSheepCashmereInfo(sheepId, earTag, new ProgressSubscriber<>(new SubscriberOnNextListener<SheepInfoCashmereBean>() {
@@ -85,6 +85,9 @@ public class CashmereProductFragment extends BaseFragment {
                 // The adapter is created in initData, so it can still be null here.
                 if (adapter != null)
                 adapter.clear();
+                shearingList = null;
+                if (mChart != null)
+                drawChart(shearingList);
                 if (sheepInfoCashmereBean == null){
                     showToast("没有数据");
                     return;
