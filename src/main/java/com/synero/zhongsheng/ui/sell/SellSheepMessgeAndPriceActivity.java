@@ -129,8 +129,8 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
      */
     private long saleTimeMillis;
     /**
-     * Spinner position, or the "saleSheepType" extra (default 0) until the spinner reports a
-     * choice. When rangeSaleEnabled is set, 0 means no sale type was chosen. submit sends it as
+     * Spinner position; the spinner starts at the "saleSheepType" extra (default 0). When
+     * rangeSaleEnabled is set, 0 means no sale type was chosen. submit sends it as
      * the sale sheep type; its local saleType of the same name is a separate value.
      */
     private int saleType;
@@ -445,6 +445,7 @@ public class SellSheepMessgeAndPriceActivity extends BaseActivity {
         waitSellSheep = (WaitSellSheepBean) getIntent().getSerializableExtra("bean");
         shed = (Shed) getIntent().getSerializableExtra("shed");
         saleType = getIntent().getIntExtra("saleSheepType",0);
+        saleTypeSp.setSelection(saleType);
         if (shed != null) {
             sellShedContent.setText(shed.getShedName());
         } else {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.synero.zhongsheng.App;
 import com.synero.zhongsheng.model.sell.WaitSellSheep;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.ui.sell.model.WaitSellSheepBean;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** 售羊: the total follows the weight and unit price typed, or the prices typed sheep by sheep. */
@@ -64,6 +66,26 @@ public class SellSheepMessgeAndPriceActivityTest {
         RecyclerView rows = price.findViewById(R.id.sell_sheep_messge_price_recycler);
         ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_wss_price_et)).setText("100");
         assertEquals("100.0", total(price));
+    }
+
+    /** The sale type picked on the quick sale is the one submitted, once the type spinner has laid out and reported its row. */
+    @Test
+    public void theSaleTypePickedBeforeIsSubmitted() {
+        PartScreens.login();
+        App.preferences.edit().putBoolean("bol_is_sale_sheep_range", true).commit(); // a sale needs its type
+        WaitSellSheep one = new WaitSellSheep();
+        one.setSheepCode("Y__DM0005");
+        WaitSellSheepBean bean = new WaitSellSheepBean();
+        bean.setSellSheepList(Collections.singletonList(one));
+        SellSheepMessgeAndPriceActivity price = PartScreens.open(PartScreens.intent(SellSheepMessgeAndPriceActivity.class)
+                .putExtra("bean", bean).putExtra("saleSheepType", 2)); // 羔羊销售
+        PartScreens.layOut(price.getWindow().getDecorView());
+        PartScreens.settle();
+        PartScreens.click(price, R.id.sell_sheep_messge_price_weight_sw);
+        PartScreens.type(price, R.id.sell_sheep_total_weight_et, "40");
+        PartScreens.type(price, R.id.sell_sheep_price_et, "10");
+        PartScreens.click(price, R.id.sell_list_btn_submit);
+        PartScreens.waitForToast("出售成功！");
     }
 
     /** 售羊 for two sheep picked for sale, switched to selling by weight. */
