@@ -68,6 +68,22 @@ public class SellSheepMessgeAndPriceActivityTest {
         assertEquals("100.0", total(price));
     }
 
+    /** Priced sheep by sheep, a price begun with a sign ("-") is not a number yet and leaves the total as it was. */
+    @Test
+    public void aSheepPriceBegunWithASignLeavesTheTotal() {
+        PartScreens.login();
+        WaitSellSheep one = new WaitSellSheep();
+        one.setSheepCode("Y__DM0005");
+        WaitSellSheepBean bean = new WaitSellSheepBean();
+        bean.setSellSheepList(Collections.singletonList(one));
+        SellSheepMessgeAndPriceActivity price = PartScreens.open(PartScreens.intent(SellSheepMessgeAndPriceActivity.class).putExtra("bean", bean));
+        PartScreens.click(price, R.id.sell_sheep_messge_price_num_sw);
+        PartScreens.layOut(price.getWindow().getDecorView());
+        RecyclerView rows = price.findViewById(R.id.sell_sheep_messge_price_recycler);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_wss_price_et)).setText("-");
+        assertEquals("0.0", total(price));
+    }
+
     /** The sale type picked on the quick sale is the one submitted, once the type spinner has laid out and reported its row. */
     @Test
     public void theSaleTypePickedBeforeIsSubmitted() {

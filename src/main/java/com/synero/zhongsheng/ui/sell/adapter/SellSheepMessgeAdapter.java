@@ -66,10 +66,14 @@ public class SellSheepMessgeAdapter extends AbstractSellSheepMessgeAdapter<WaitS
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text or a lone decimal point leaves the sheep's last price unchanged. Other
-                // text must parse as a float, or Float.valueOf throws.
+                // Empty text, a lone decimal point, or other text that is not a number yet ("-")
+                // leaves the sheep's last price unchanged.
                 if (!TextUtils.isEmpty(s) && !".".equals(s.toString())){
-                    sheep.setPice(Float.valueOf(s.toString()));
+                    try {
+                        sheep.setPice(Float.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // not a number yet: the last price stays
+                    }
                 }
                 // The listener is told of every edit, including one that clears the field.
                 if (contentChangeListener!=null){
