@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.junmu.zy.R;
+import com.sun.net.httpserver.HttpServer;
+import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.base.fragment.ExcelActivity;
 import com.synero.zhongsheng.model.Fold;
 import com.synero.zhongsheng.model.Shed;
@@ -25,9 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** F3: the shared screens open the way the app opens them, and the fold selector answers its caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +69,32 @@ public class SharedScreensTest {
         assertEquals("2/2", indicator.getText().toString());
         ((ViewPager) viewer.findViewById(R.id.pager)).setCurrentItem(0);
         assertEquals("1/2", indicator.getText().toString());
+    }
+
+    /** A picture the viewer has loaded is fitted to its page: as wide as the page, not at the file's own size. */
+    @Test
+    public void thePictureViewerFitsALoadedPictureToItsPage() throws IOException {
+        PartScreens.login();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpServer pictures = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0); // serves the picture at any path
+        pictures.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        pictures.start();
+        try {
+            Activity viewer = PartScreens.open(PartScreens.intent(ImagePagerActivity.class).putStringArrayListExtra("image_urls",
+                    new ArrayList<>(Arrays.asList("http://127.0.0.1:" + pictures.getAddress().getPort() + "/sheep.png"))));
+            ImageView image = viewer.findViewById(R.id.image);
+            Backend.waitFor(() -> image.getDrawable() != null);
+            RectF shown = new RectF(0, 0, image.getDrawable().getIntrinsicWidth(), image.getDrawable().getIntrinsicHeight());
+            image.getImageMatrix().mapRect(shown);
+            assertEquals(image.getWidth(), shown.width(), 1);
+        } finally {
+            pictures.stop(0);
+        }
     }
 
     @Test

@@ -18,7 +18,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.Request;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.junmu.zy.R;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -72,57 +74,12 @@ public class ImageDetailFragment extends Fragment implements View.OnClickListene
         // null if the fragment was built without arguments.
         Glide.with(this)
                 .load(url)
-                .into(imageView)
-                .setRequest(new Request() {
+                .into(new GlideDrawableImageViewTarget(imageView) {
                     @Override
-                    public void begin() {
-
-                    }
-
-                    @Override
-                    public void clear() {
-
-                    }
-
-                    @Override
-                    public void pause() {
-
-                    }
-
-                    @Override
-                    public void recycle() {
-
-                    }
-
-                    @Override
-                    public boolean isFailed() {
-                        return false;
-                    }
-
-                    @Override
-                    public boolean isComplete() {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                        super.onResourceReady(resource, animation);
+                        // The picture is shown: the attacher fits it to the view.
                         photoViewAttacher.update();
-                        return false;
-                    }
-
-                    @Override
-                    public boolean isCancelled() {
-                        return false;
-                    }
-
-                    @Override
-                    public boolean isRunning() {
-                        return false;
-                    }
-
-                    @Override
-                    public boolean isPaused() {
-                        return false;
-                    }
-
-                    @Override
-                    public boolean isResourceSet() {
-                        return false;
                     }
                 });
 
