@@ -50,9 +50,12 @@ public class SysCaculExceptionListRecyclerviewAdapter extends RecyclerView.Adapt
        // adapter position.
        int i= holder.getAdapterPosition();
         holder.itemEarTag.enableInfoClick();
-        // A null or empty sheep code leaves the ear tag view unchanged.
+        // A null or empty sheep code shows an empty tag, so a reused row drops the tag of the
+        // sheep it showed before.
         if (!TextUtils.isEmpty(sheepMessages.get(i).getSheepCode())) {
             holder.itemEarTag.setEarTag(EarTag.fromString(sheepMessages.get(i).getSheepCode()));
+        } else {
+            holder.itemEarTag.setEarTag(EarTag.fromString(""));
         }
         // isShow decides whether the nested reason list is shown.
         if (sheepMessages.get(i).isShow()) {

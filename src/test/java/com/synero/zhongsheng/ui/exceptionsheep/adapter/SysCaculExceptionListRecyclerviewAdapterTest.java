@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.model.SystemExceptionSheepMessage;
 import com.synero.zhongsheng.ui.PartScreens;
+import com.synero.zhongsheng.view.eartag.EarTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +53,26 @@ public class SysCaculExceptionListRecyclerviewAdapterTest {
         assertSame(row, rows.getChildAt(0)); // the same row, bound again
         assertEquals(View.GONE, row.findViewById(R.id.one_tag_tv).getVisibility());
         assertEquals(0, ((ViewGroup) row.findViewById(R.id.confirm_dialog_list)).getChildCount());
+    }
+
+    /** A row bound again to a sheep with no ear tag shows none, not the tag of the sheep before. */
+    @Test
+    public void aRowReboundToASheepWithoutAnEarTagShowsNone() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SystemExceptionSheepMessage tagged = new SystemExceptionSheepMessage();
+        tagged.setSheepCode("Y__DM0004");
+        List<SystemExceptionSheepMessage> sheep = new ArrayList<>(Collections.singletonList(tagged));
+        RecyclerView rows = new RecyclerView(host);
+        rows.setLayoutManager(new LinearLayoutManager(host));
+        rows.setAdapter(new SysCaculExceptionListRecyclerviewAdapter(sheep, host));
+        PartScreens.layOut(rows);
+        View row = rows.getChildAt(0);
+        assertEquals("Y__DM0004", ((EarTagView) row.findViewById(R.id.sheep_ear_tag)).getEarTag().toString());
+
+        sheep.set(0, new SystemExceptionSheepMessage());
+        rows.getAdapter().notifyDataSetChanged();
+        PartScreens.layOut(rows);
+        assertSame(row, rows.getChildAt(0)); // the same row, bound again
+        assertEquals("", ((EarTagView) row.findViewById(R.id.sheep_ear_tag)).getEarTag().toString());
     }
 }
