@@ -37,13 +37,13 @@ public class WaitSaleListActivity extends BaseActivity {
     ExpandableListView expandablelist;
     @BindView(R.id.sale_sheeps_num)
     TextView saleSheepsNum;
-    @BindView(R.id.public_list_empty_tv)
+    @BindView(R.id.public_list_empty_Tv)
     TextView publicListEmptyTv;
     @BindView(R.id.public_list_empty_iv)
     ImageView publicListEmptyIv;
     @BindView(R.id.public_empty_layout)
     RelativeLayout publicEmptyLayout;
-    @BindView(R.id.select_varieties_content)
+    @BindView(R.id.sheep_varieties_content)
     TextView sheepVarietiesContent;
     @BindView(R.id.select_varieties_layout)
     LinearLayout selectVarietiesLayout;
