@@ -119,11 +119,13 @@ public class FoldDefinitionActivity extends AbstractNFCActivity {
 	}
 
 	/**
-	 * Clears the variety id, so the next add has to pick a variety again before validation passes.
+	 * Clears the fold and the variety id, so the next submit has to pick them again before
+	 * validation passes.
 	 */
 	private void resetSelection() {
 		sheepFoldContent.setText("请选择栏舍");
 		sheepVarietiesContent.setText("请选择");
+		sheepShedDialog.setFold(null);
 		selectedVarietyId = "";
 	}
 

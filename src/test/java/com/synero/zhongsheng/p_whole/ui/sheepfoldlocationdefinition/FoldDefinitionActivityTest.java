@@ -67,4 +67,24 @@ public class FoldDefinitionActivityTest {
         PartScreens.click(screen, R.id.submit_btn);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
     }
+
+    @Test
+    public void aDefinitionTakenAsksForAFoldAgainBeforeTheNext() {
+        PartScreens.login();
+        FoldDefinitionActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_FOLD_DEFINITION));
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 0);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.pick(screen.findViewById(R.id.state_shed_fold_sp), 14); // 空栏: no variety asked
+        PartScreens.click(screen, R.id.submit_btn);
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog") != null);
+        screen.getSupportFragmentManager().findFragmentByTag("confirmRamdialog").getView().findViewById(R.id.rioght_tv_cancle).performClick();
+        PartScreens.waitForToast("操作成功");
+        PartScreens.settle();
+
+        // the form reads 请选择栏舍 again: a submit now asks for a fold instead of defining the one before
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.settle();
+        assertEquals("请选择定义栏", PartScreens.toast());
+    }
 }
