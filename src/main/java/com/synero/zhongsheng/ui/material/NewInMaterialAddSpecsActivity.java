@@ -211,8 +211,7 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
             showToast(message);
             return null;
         }
-        // Stays 0 when the packing text cannot be parsed, and then no packing quantity is set on
-        // the VO.
+        // Packing text that cannot be parsed is told, as an empty one is, and nothing is sent.
         float minimumStorageUnit = 0.0F;
         if (!TextUtils.isEmpty(this.spackingSpcesEt.getText().toString())) {
             try {
@@ -220,6 +219,9 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
                 batchIn.setMinimumStorageUnit(minimumStorageUnit);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                message = "规格数据格式不正确！";
+                showToast(message);
+                return null;
             }
         } else {
             message = "请填写规格数据！";
@@ -241,6 +243,11 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
 
         batchIn.setAlertUnitId(((EnumKeyValue) stackWarningUnitSp.getSelectedItem()).getKey());
         batchIn.setAlertNum(parseAmountText(((EnumKeyValue) stackWarningUnitSp.getSelectedItem()).getKey(), stackWarningEt, (double) minimumStorageUnit));
+        if (batchIn.getAlertNum() == null) {
+            message = "预警值数量格式不正确！";
+            showToast(message);
+            return null;
+        }
         batchIn.setUseCase(this.saveStyleEt.getText().toString());
 
 
@@ -294,7 +301,11 @@ public class NewInMaterialAddSpecsActivity extends BaseActivity {
             batchIn.setInUnitId(((EnumKeyValue) inNumberUnitSp.getSelectedItem()).getKey());
             LogUtils.i("--inNum==" + parseAmountText(((EnumKeyValue) inNumberUnitSp.getSelectedItem()).getKey(), inNumberEt, (double) minimumStorageUnit));
             batchIn.setInNum(parseAmountText(((EnumKeyValue) inNumberUnitSp.getSelectedItem()).getKey(), inNumberEt, (double) minimumStorageUnit));
-            if (TextUtils.isEmpty(this.inPriceEt.getText().toString())) {
+            if (batchIn.getInNum() == null) {
+                message = "入库数量格式不正确！";
+                showToast(message);
+                return null;
+            } else if (TextUtils.isEmpty(this.inPriceEt.getText().toString())) {
                 message = "请填写单价！";
                 showToast(message);
                 return null;

@@ -2,6 +2,7 @@ package com.synero.zhongsheng.ui.material;
 
 import static com.synero.zhongsheng.ui.PartScreens.material;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,62 @@ public class NewInMaterialAddSpecsActivityTest {
         nutrient(screen, row, "粗蛋白", ".");
         ((EditText) nutrients.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.proportion_et)).setText(".5");
         nutrient(screen, row + 1, "粗纤维", "6.5"); // refused while the row before has no percent
+    }
+
+    /** An amount that is no number is told and nothing is taken in, instead of a batch of no amount. */
+    @Test
+    public void anAmountThatIsNoNumberIsToldAndNotTakenIn() {
+        PartScreens.login();
+        NewInMaterialAddSpecsActivity screen = openSeededFeed();
+        Spinner in = screen.findViewById(R.id.in_unit_sp);
+        Spinner out = screen.findViewById(R.id.out_unit_sp);
+        Backend.waitFor(() -> in.getCount() > 2 && out.getCount() > 2);
+        PartScreens.settle();
+        PartScreens.pick(out, 1); // 千克 out
+        PartScreens.pick(in, 2); // 吨 in
+        PartScreens.type(screen, R.id.stack_warning_et, "50");
+        PartScreens.type(screen, R.id.in_number_et, "2吨");
+        PartScreens.type(screen, R.id.in_price_et, "2600");
+        PartScreens.click(screen, R.id.submit);
+        PartScreens.settle();
+        assertEquals("入库数量格式不正确！", PartScreens.toast());
+        assertFalse(screen.isFinishing());
+
+        PartScreens.type(screen, R.id.in_number_et, "2");
+        PartScreens.type(screen, R.id.stack_warning_et, "五十");
+        PartScreens.click(screen, R.id.submit);
+        PartScreens.settle();
+        assertEquals("预警值数量格式不正确！", PartScreens.toast());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** A packing typed that is no number is told and nothing is taken in, instead of a batch of no packing. */
+    @Test
+    public void aPackingThatIsNoNumberIsToldAndNotTakenIn() {
+        PartScreens.login();
+        NewMaterialInActivity list = PartScreens.open(material(ApiPermission.NEW_VETERINARY_IN)); // 兽药入库
+        Spinner classes = list.findViewById(R.id.type_sp);
+        Backend.waitFor(() -> classes.getCount() > 0);
+        PartScreens.pick(classes, 0);
+        RecyclerView drugs = list.findViewById(R.id.recyclerview);
+        Backend.waitFor(() -> drugs.getAdapter().getItemCount() > 0);
+        PartScreens.layOut(drugs);
+        drugs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewInMaterialAddSpecsActivity screen = PartScreens.open(PartScreens.started(list));
+        Spinner in = screen.findViewById(R.id.in_unit_sp);
+        Spinner out = screen.findViewById(R.id.out_unit_sp);
+        Backend.waitFor(() -> in.getCount() > 2 && out.getCount() > 2); // 请选择, 克, 袋
+        PartScreens.settle();
+        PartScreens.pick(out, 1); // 克 out
+        PartScreens.pick(in, 2); // 袋 in: its packing is typed
+        PartScreens.type(screen, R.id.spacking_spces_et, "一百");
+        PartScreens.type(screen, R.id.stack_warning_et, "5");
+        PartScreens.type(screen, R.id.in_number_et, "3");
+        PartScreens.type(screen, R.id.in_price_et, "80");
+        PartScreens.click(screen, R.id.submit);
+        PartScreens.settle();
+        assertEquals("规格数据格式不正确！", PartScreens.toast());
+        assertFalse(screen.isFinishing());
     }
 
     /** Adds nutrient row pos on the form: the nutrition item of that name at that percent. */
