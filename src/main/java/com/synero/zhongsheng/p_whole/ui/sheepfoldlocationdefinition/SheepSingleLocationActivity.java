@@ -173,6 +173,7 @@ public class SheepSingleLocationActivity extends AbstractNFCActivity {
                 LogUtils.i("##position=ssssssss=" + position + "=name=" + front.getSheepCode());
                 // Refresh the count label so it matches the list after removal.
                 sheepAdapter.removeAt(position);
+                exceptionSheepUtil.removeData(front.getSheepId());
                 if (SheepSingleLocationActivity.this.locationSheepNum != null&&sheepAdapter!=null) {
                     SheepSingleLocationActivity.this.locationSheepNum.setText(sheepAdapter.getItemCount() + "只");
                 }

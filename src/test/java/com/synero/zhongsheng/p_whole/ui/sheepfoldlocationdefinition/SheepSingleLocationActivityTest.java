@@ -59,6 +59,28 @@ public class SheepSingleLocationActivityTest {
     }
 
     @Test
+    public void anExceptionSheepTakenOffTheListNoLongerStopsTheOthersBeingLocated() {
+        PartScreens.login();
+        P_SubmitExceptionActivityTest.report("DM0003", "跛行", 1);
+        SheepSingleLocationActivity screen = PartScreens.open(tile(ApiPermission.P_SHEEP_LOCATION));
+        RecyclerView sheep = screen.findViewById(R.id.sheep_list);
+        TextView exceptions = screen.findViewById(R.id.exception_sheep_num_tv);
+        ((EarTagView) screen.findViewById(R.id.sheep_info_ear_tag)).setEarTag(EarTag.fromString("Y__DM0003"));
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1 && "1".contentEquals(exceptions.getText()));
+        PartScreens.layOut(sheep);
+        sheep.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_delete).performClick();
+        assertEquals("0", exceptions.getText().toString());
+
+        ((EarTagView) screen.findViewById(R.id.sheep_info_ear_tag)).setEarTag(EarTag.fromString("Y__DM0004"));
+        Backend.waitFor(() -> sheep.getAdapter().getItemCount() == 1);
+        PartScreens.click(screen, R.id.select_shed_fold_layout);
+        PartScreens.clickRow(screen, "selectShedFold", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.clickRow(screen, "foldDialog", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.click(screen, R.id.submit_btn);
+        PartScreens.waitForToast("操作成功");
+    }
+
+    @Test
     public void aEweMarkedOnTheAbortionCheckIsCountedAmongTheExceptionSheep() {
         PartScreens.login();
         P_SubmitAbortionActivityTest.report("DM0008");
