@@ -174,6 +174,7 @@ public class AlreadyPregnancyActivity extends AbstractNFCActivity {
             public void onDelete(int position, SheepWithCategoryName item) {
                 LogUtils.i("##position=ssssssss="+position+"=name="+item.getSheepCode());
                 adapter.removeAt(position);
+                exceptionSheepUtil.removeData(item.getSheepId());
                 if (adapter !=null && adapter.getItemCount()==0){
                     pendingCount = 0;
                 }

@@ -904,6 +904,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                 //更新异常哺乳列表
                if(locationType == 6){
                    removeAbnormalSheep(name.getSheepCode());
+                   exceptionListUtil.removeData(name.getSheepId());
                }
                 if (locationSheepNum != null && sheepAdapter != null) {
                     locationSheepNum.setText(sheepAdapter.getItemCount() +"只");
@@ -1005,6 +1006,7 @@ public class ToBeBreededLocationActivity extends AbstractNFCActivity {
                         if (list != null) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (TextUtils.equals(list.get(i).getSheepCode(), pendingAbnormalSheepCode)) {
+                                    exceptionListUtil.removeData(list.get(i).getSheepId());
                                     sheepAdapter.removeAt(i);
                                     if (locationSheepNum != null && sheepAdapter != null) {
                                         locationSheepNum.setText(sheepAdapter.getItemCount() + "只");
