@@ -726,6 +726,7 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                         if (Objects.equals(sheep.getGender(), Byte.valueOf(SheepGender.EWE.getCode()))) {
                             showToast("这只羊是母羊！");
                             eweData.setRamCode("");
+                            adapter.notifyDataSetChanged();
                         } else {
                             eweData.setRamCode(eweData.getRamCode());
                             eweData.setExistenceRam(true);
@@ -1022,7 +1023,10 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                     if (eweData == null) {
                         return;
                     }
-                    eweData.setRamCode(earTag);
+                    if (!TextUtils.equals(eweData.getRamCode(), earTag)) {
+                        eweData.setRamCode(earTag);
+                        verifyRamCode(eweData);
+                    }
                 }
             }
 
@@ -1514,8 +1518,6 @@ public class P_MultipleDeliveryPageActivity extends AbstractNFCActivity  {
                 } else {
                     ewe.setDeadCount(ewe.getDeadCountShow());
                 }
-
-                verifyRamCode(ewe);
 
                 // A ewe with no earlier delivery and no dead lambs must have at least one lamb. If
                 // it has no lamb category, a fixed category id is filled in.

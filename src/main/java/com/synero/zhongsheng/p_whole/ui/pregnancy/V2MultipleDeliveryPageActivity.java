@@ -822,7 +822,10 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                 if (deliveryEwe == null) {
                     return;
                 }
-                deliveryEwe.setRamCode(newEarTagCode);
+                if (!TextUtils.equals(deliveryEwe.getRamCode(), newEarTagCode)) {
+                    deliveryEwe.setRamCode(newEarTagCode);
+                    checkRamSex(deliveryEwe);
+                }
 
             }
 
@@ -1165,6 +1168,7 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                                 if (Objects.equals(sheepResult.getSheeps().get(0).getGender(), SheepGender.EWE.getCode())) {
                                     showToast("这只羊是母羊！");
                                     deliveryEwe.setRamCode("");
+                                    deliveryAdapter.notifyDataSetChanged();
                                     return;
                                 } else {
                                     existence = true;
@@ -1617,7 +1621,6 @@ public class V2MultipleDeliveryPageActivity extends AbstractNFCActivity {
                     // A new delivery sends the full shown dead count.
                     deliveryEwe.setDeadCount(deliveryEwe.getDeadCountShow());
                 }
-                checkRamSex(deliveryEwe);
 
                 // A new delivery with no dead lambs must have at least one lamb. A fixed category
                 // id is filled in when the ewe has none.

@@ -96,6 +96,37 @@ public class V2MultipleDeliveryPageActivityTest {
         assertEquals("toast: " + PartScreens.toast(), 1, ((RecyclerView) screen.findViewById(R.id.delivery_recycler_view)).getAdapter().getItemCount());
     }
 
+    /** A ewe typed in over a ewe's ram is refused as she is typed, so the lambing asks for a ram and is not sent with her. */
+    @Test
+    public void aEweTypedAsTheRamIsNotSent() {
+        PartScreens.login();
+        inseminate("Y__DM0006", "Y__DM0001");
+        V2MultipleDeliveryPageActivity screen = PartScreens.open(PartScreens.tile(ApiPermission.P_MU_DELIVERY));
+        RecyclerView ewes = screen.findViewById(R.id.delivery_recycler_view);
+        screen.onNfcTagRead(true, "Y__DM0006", null, null);
+        PartScreens.settle();
+        PartScreens.layOut(ewes);
+        ((EarTagView) ewes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delivery_ram_ear_tag)).setEarTag(EarTag.fromString("Y__DM0004"));
+        PartScreens.settle();
+        assertEquals("这只羊是母羊！", PartScreens.toast());
+        PartScreens.layOut(ewes);
+        ewes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delivery_btn_add_lamb).performClick();
+        PartScreens.settle();
+        Dialog form = addLambForm();
+        ((EarTagView) form.findViewById(R.id.add_lamb_ear_tag)).setEarTag(EarTag.fromString("Y__DM9103"));
+        ((RadioGroup) form.findViewById(R.id.add_lamb_body_status)).check(R.id.add_lamb_body_status_excellent);
+        ((EditText) form.findViewById(R.id.add_lamb_birth_weight)).setText("3.5");
+        PartScreens.settle();
+        form.findViewById(R.id.add_lamb_btn_add).performClick();
+        PartScreens.settle();
+
+        PartScreens.pickFold(screen, screen.findViewById(R.id.select_shed_fold_layout));
+        screen.findViewById(R.id.delivery_btn_submit).performClick();
+        PartScreens.settle();
+        assertEquals("请添加配种公羊", PartScreens.toast());
+        assertEquals(1, ewes.getAdapter().getItemCount());
+    }
+
     /** After a breed is picked on a ewe's add-lamb form, the next ewe read is listed beside her. */
     @Test
     public void theNextEweIsListedAfterABreedIsPicked() {
