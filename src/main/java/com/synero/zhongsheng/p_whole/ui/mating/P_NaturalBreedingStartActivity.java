@@ -493,6 +493,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
                 eweAdapter.clear();
                 pedigreeCountList.clear();
                 refreshEweList();
+                confirmTipBoxDialog.dismiss();
             }
         });
 
@@ -896,6 +897,7 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
                 //清除缓存
                 pedigreeCountList.clear();
                 ramCacheList.clear();
+                eliminatedSheepList.clear();
                 List<Sheep> ewes = new ArrayList<>();
                 if (eweList == null || eweList.isEmpty()) {
                     showToast("羊栏中没有羊");
@@ -959,6 +961,10 @@ public class P_NaturalBreedingStartActivity extends AbstractNFCActivity {
                     }
 
                     refreshEweList();
+                    if (!eliminatedSheepList.isEmpty()) {
+                        confirmTipBoxDialog.setContent("栏中有" + eliminatedSheepList.size() + "只淘汰羊，是否移除？");
+                        confirmTipBoxDialog.show(getSupportFragmentManager(), "eliminatedDialog");
+                    }
                 }
 
 
