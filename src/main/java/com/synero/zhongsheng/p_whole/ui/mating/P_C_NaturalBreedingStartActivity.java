@@ -355,9 +355,7 @@ public class P_C_NaturalBreedingStartActivity extends AbstractNFCActivity {
                 mPedigree = "";
             }
 
-            // Only the fold, ear tag and pedigree go into the request; ewesVarietyCode is used for
-            // the warning alone.
-            HttpMethods.getInstance().naturalMatingRam(ewesFoldId, "", eartagCode,
+            HttpMethods.getInstance().naturalMatingRam(ewesFoldId, ewesVarietyCode, eartagCode,
                     true, mPedigree,
                     new ProgressSubscriber<>(new SubscriberOnNextListener<RamSheepMatingListResult>() {
                         @Override

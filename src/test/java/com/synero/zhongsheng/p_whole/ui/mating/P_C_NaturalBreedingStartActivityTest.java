@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.junmu.zy.R;
 import com.synero.zhongsheng.Backend;
 import com.synero.zhongsheng.constant.ApiPermission;
+import com.synero.zhongsheng.http.HttpMethods;
 import com.synero.zhongsheng.p_whole.ui.pregnancy.P_DeliveryPageActivityTest;
 import com.synero.zhongsheng.ui.PartScreens;
 import com.synero.zhongsheng.view.eartag.EarTag;
@@ -63,6 +64,23 @@ public class P_C_NaturalBreedingStartActivityTest {
         ((EarTagView) screen.findViewById(R.id.isi_ear_tag)).setEarTag(EarTag.fromString("Y__DM0007"));
         String card = PartScreens.dialogTexts(screen, "sheepStateDialog");
         assertTrue(card, card.contains("DM0007") && card.contains("试情公羊"));
+    }
+
+    /** A breed picked asks for the rams of that breed: 杜泊羊, of which the farm has no ram, offers none. */
+    @Test
+    public void aBreedPickedOffersItsRamsOnly() {
+        PartScreens.login();
+        PartScreens.<String>call(s -> HttpMethods.getInstance().addFarmCategories(new String[]{"1", "2"}, s)); // 杜泊羊 beside 湖羊
+        P_C_NaturalBreedingStartActivity screen = pick(0, 1);
+        RecyclerView rams = screen.findViewById(R.id.natural_breeding_start_ram_recycler_view);
+        Backend.waitFor(() -> rams.getAdapter().getItemCount() > 0);
+        PartScreens.settle();
+        screen.findViewById(R.id.sheep_varieties_content).performClick();
+        assertEquals("选择品种\n湖羊\n杜泊羊", PartScreens.dialogTexts(screen, "varietiesDialog"));
+        PartScreens.clickRow(screen, "varietiesDialog", R.id.select_sheep_fold_recycler, 1);
+        PartScreens.settle();
+        assertEquals("没有匹配的公羊", PartScreens.toast());
+        assertEquals(0, rams.getAdapter().getItemCount());
     }
 
     /** Starts natural mating of 1-2栏's ewes (Y__DM0003, Y__DM0004) with the ram offered first (Y__DM0001) and checks it is accepted. */
