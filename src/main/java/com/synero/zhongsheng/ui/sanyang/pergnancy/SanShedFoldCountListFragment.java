@@ -183,14 +183,13 @@ public class SanShedFoldCountListFragment extends BaseFragment {
                 totalCount += sum;
                 shed.setCount(sum);
             }
-            countTv.setText("羊总个数：" + totalCount + "只");
             adapter.notifyDataSetChanged();
             // the empty state is then judged on the shed and fold rows
             datas = (List<SheepShed>) (List) items;
         }
+        countTv.setText("羊总个数：" + totalCount + "只");
 
-        // For null or empty input, the empty view is judged on that input and countTv keeps its
-        // previous text.
+        // For null or empty input, the empty view is judged on that input and countTv shows 0.
         EmptyListViewUtil.setEmptyViewState(datas, publicEmptyLayout, "");
 
     }

@@ -37,7 +37,7 @@ public class SanNaturalBreedingEndActivityTest {
         return openFold(list, foldName);
     }
 
-    private static SanNaturalBreedingEndDetailDetailActivity openFold(SanNaturalBreedingEndActivity list, String foldName) {
+    static SanNaturalBreedingEndDetailDetailActivity openFold(SanNaturalBreedingEndActivity list, String foldName) {
         RecyclerView rows = list.findViewById(R.id.shed_fold_count_recycler);
         PartScreens.layOut(rows);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
