@@ -472,7 +472,9 @@ public class P_PregnancyActivity extends AbstractNFCActivity {
             sheepFoldContent.setText(shedName + foldName);
         }
 
-        // Shows the number of listed non-pregnant sheep, or 0 before the adapter exists.
+        // Shows the fold's ewe count, and the number of listed non-pregnant sheep, or 0 before the
+        // adapter exists.
+        totalContent.setText(eweCount + "");
         notContent.setText(pregnancyAdapter != null ? pregnancyAdapter.getItemCount() + "" : "0");
     }
 
